@@ -1,0 +1,303 @@
+package Util;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import e0.a;
+
+import id.beltalia.kasirini.model.BluetoothPrinter;
+
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.UUID;
+
+public final class BluetoothPrinterManager {
+    public static final BluetoothPrinterManager INSTANCE = new BluetoothPrinterManager();
+
+    public BluetoothAdapter adapter;
+    public Context context;
+    public BluetoothPrinter printer;
+    public BluetoothSocket socket = null;
+    public OutputStream outputStream;
+    public PrinterCallback callback;
+    public boolean connecting = false;
+
+    // ------- Public API -------
+
+    public interface PrinterCallback {
+        void onInfo(BluetoothPrinter printer, String message);
+        void onWarning(BluetoothPrinter printer, String warning);
+        void onError(BluetoothPrinter printer, String error);
+
+        void onConnecting(BluetoothPrinter printer);
+        void onConnected(BluetoothPrinter printer);
+        void onBusy(BluetoothPrinter printer);
+
+        void onPrintSuccess(BluetoothPrinter printer);
+        void onPrintError(BluetoothPrinter printer);
+    }
+
+    public final void connect(Context context, BluetoothPrinter printer) {
+        Log.d("PERITEM40", "testimoni");
+        if (connecting && callback != null) {
+            Log.d("PERITEM41", "testimoni");
+            callback.onBusy(printer);
+            return;
+        }
+
+        connecting = true;
+        this.context = context;
+
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        adapter = manager.getAdapter();
+
+        if (adapter == null) {
+            DateUtils.showToast(this.context, "Perangkat tidak mendukung bluetooth");
+            return;
+        }
+
+        if (!adapter.isEnabled()) {
+            if (this.context instanceof Activity) {
+                try {
+                    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                    if (a.a(this.context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                        this.context.startActivity(enableBtIntent);
+                        DateUtils.showToast(this.context, "Gagal mencetak, aktifkan bluetooth untuk mencetak");
+                    } else {
+                        DateUtils.showToast(this.context, "Gagal mencetak, berikan izin ke Kasirini untuk melanjutkan");
+                    }
+                } catch (Exception exception) {
+                    connecting = false;
+                }
+            } else {
+                DateUtils.showToast(this.context, "Aktifkan bluetooth untuk mencetak");
+            }
+            connecting = false;
+            return;
+        }
+
+        Log.d("PERITEM42", "testimoni");
+        if (printer == null) {
+            Log.d("PERITEM42", "");
+        }
+        this.printer = printer;
+        new ConnectThread().start();
+        Log.d("PERITEM42", "SETELAH START");
+    }
+
+    public final void print(ArrayList<ByteChunkBundle> byteChunks) {
+        if (connecting && callback != null) {
+            callback.onBusy(printer);
+            return;
+        }
+
+        connecting = true;
+        if (!isReady()) {
+            connecting = false;
+            return;
+        }
+
+        boolean printed = false;
+        try {
+            outputStream = socket.getOutputStream();
+
+            outputStream.write(DateConverter.INIT_COMMAND);
+            if (printer.isOpenCashDrawer()) {
+                outputStream.write(DateConverter.OPEN_DRAWER);
+            }
+            outputStream.write(DateConverter.LINE_SETUP);
+
+            for (int i = 0; i < printer.getMarginTop(); i++) {
+                outputStream.write("\n".getBytes());
+            }
+
+            for (ByteChunkBundle bundle : byteChunks) {
+                try {
+                    if (bundle != null && bundle.chunks != null) {
+                        for (byte[] chunk : bundle.chunks) {
+                            if (bundle.version == 1) {
+                                int lineSpacingDot = 127 * printer.getLineSpacing() / 100;
+                                outputStream.write(new byte[]{0x1B, 0x33, (byte) lineSpacingDot}); // ESC 3 n
+                                int charSpacing = printer.getLetterSpacing() * 48 / 100;
+                                outputStream.write(new byte[]{0x1B, 0x20, (byte) charSpacing});
+                            } else if (bundle.version == 2) {
+                                outputStream.write(new byte[] {});
+                                outputStream.write(new byte[] {});
+                            }
+
+                            if (chunk != null) {
+                                outputStream.write(chunk);
+                            }
+                        }
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    Log.d("PRINTING", "INTERUP WHILE PRINTING" + exception.getLocalizedMessage());
+                    if (callback != null) {
+                        connecting = false;
+                        callback.onPrintError(printer);
+                    }
+                }
+            }
+
+            for (int i = 0; i < printer.getMarginBottom(); i++) {
+                outputStream.write("\n".getBytes());
+            }
+
+            outputStream.write("\n".getBytes()); // padding
+
+            if (printer.isAutoCutter()) {
+                outputStream.write(DateConverter.CUT);
+                Log.d("HALO", "POTONG NOTA");
+            }
+
+            outputStream.write("\n".getBytes()); // padding
+            outputStream.flush();
+            printed = true;
+        } catch (Exception exception) {
+            Log.d("PERITEM43.5", "testimoni");
+            printer = null;
+            closeStream();
+            closeSocket();
+            connecting = false;
+            if (callback != null) {
+                callback.onPrintError(printer);
+            }
+        }
+        finally {
+            boolean success = printed;
+            new Handler(Looper.getMainLooper()).postDelayed(() -> finishPrint(success), 1000);
+        }
+    }
+
+    // Shared printers are disconnected once a print job ends
+    private void finishPrint(boolean notify) {
+        if (printer != null && printer.isSharePrinter()) {
+            Log.d("PERITEM43.5", "testimoni");
+            printer = null;
+            closeStream();
+            closeSocket();
+        }
+        if (notify && callback != null) {
+            connecting = false;
+            callback.onPrintSuccess(printer);
+        }
+        connecting = false;
+    }
+
+    public final void closeStream() {
+        Log.d("PERITEM43.1", "testimoni");
+        try {
+            if (socket != null) {
+                Log.d("PERITEM43.3", "testimoni");
+                if (outputStream != null) outputStream.close();
+            }
+        } catch (Exception exception) {
+            Log.d("PERITEM43.4", "testimoni");
+            exception.printStackTrace();
+        }
+    }
+
+    public final void closeSocket() {
+        try {
+            if (socket != null) {
+                Log.d("PERITEM43.6", "testimoni");
+                socket.close();
+                socket = null;
+            }
+        } catch (Exception exception) {
+            Log.d("PERITEM43.7", "testimoni");
+            exception.printStackTrace();
+        }
+    }
+
+    public final boolean isReady() {
+        return socket != null && socket.isConnected() && adapter != null && adapter.isEnabled();
+    }
+
+    public final class ConnectThread extends Thread {
+        @Override
+        public final void run() {
+            Log.d("PERITEM42", "MASK RUN");
+            Log.d("PERITEM43", "testimoni");
+            closeStream();
+            closeSocket();
+
+            if (printer == null) {
+                Log.d("PERITEM41234", "testimoni");
+                return;
+            }
+
+            BluetoothDevice device = adapter.getRemoteDevice(printer.getDeviceAddress());
+            final String uuidString = "";
+            UUID uuid =  UUID.fromString(uuidString);
+
+            try {
+                Log.d("PERITEM44", "testimoni");
+                socket = device.createRfcommSocketToServiceRecord(uuid);
+            } catch (Exception exception) {
+                connecting = false;
+                if (callback != null) {
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onError(printer, exception.getMessage()));
+                }
+                printer = null;
+            }
+
+            if (callback != null) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onConnecting(printer));
+            }
+
+            try {
+                socket.connect();
+                connecting = false;
+                if (callback != null) {
+                    Log.d("PERITEM45", "testimoni");
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onConnected(printer));
+                }
+            } catch (Exception exception) {
+                try {
+                    Method method = device.getClass().getMethod("createRfcommSocket", int.class);
+                    socket = (BluetoothSocket) method.invoke(device, 1);
+                    socket.connect();
+                    connecting = false;
+                    if (callback != null) {
+                        Log.d("PERITEM46", "testimoni");
+                        new Handler(Looper.getMainLooper()).post(() -> callback.onConnected(printer));
+                    }
+                } catch (Exception exception2) {
+                    connecting = false;
+                    if (callback != null) {
+                        Log.d("PERITEM47", "testimoni");
+                        new Handler(Looper.getMainLooper()).post(() -> callback.onError(printer, exception2.getMessage()));
+                    }
+
+                    // Cleaning up the socket if error
+                    try {
+                        if (socket != null) socket.close();
+                    } catch (Exception ex) {
+                        connecting = false;
+                        if (callback != null) {
+                            Log.d("PERITEM48", "testimoni");
+                            new Handler(Looper.getMainLooper()).post(() -> callback.onError(printer, ex.getMessage()));
+                        }
+                    } finally {
+                        printer = null;
+                    }
+
+                    socket = null;
+                }
+            }
+        }
+    }
+}

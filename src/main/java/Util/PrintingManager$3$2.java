@@ -1,0 +1,13 @@
+package Util;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Type token giving List<String> as the target type for the product category list.
+ */
+class PrintingManager$3$2 extends TypeToken<List<String>> {
+                    public PrintingManager$3$2() {
+                    }
+                }

@@ -1,0 +1,65 @@
+package Util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import api.CashierApi;
+import id.beltalia.kasirini.NetworkChangeReceiver;
+import id.beltalia.kasirini.Object.ServerResponse;
+
+import java.util.HashMap;
+
+/**
+ * Sends the push token to the server each time the network comes back.
+ */
+public final class PushTokenRegistrar implements NetworkChangeReceiver.SyncCallback {
+    public final Context context;
+    public final String pushToken;
+
+    public PushTokenRegistrar(Context context, String pushToken) {
+        this.context = context;
+        this.pushToken = pushToken;
+    }
+
+    @Override
+    public final void onDisconnected() {}
+
+    @Override
+    public final void onConnected() {
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).b(CashierApi.class);
+
+        // The request body carries only the push_token field.
+        HashMap<String, String> mapping = new HashMap();
+        mapping.put("push_token", this.pushToken);
+
+        api.storePushToken(mapping)
+                .u(new af.d_2() {
+                    @Override
+                    public final void onFailure(af.b_2 call, Throwable t) {
+                        Log.d("CHECKTOKEN",t.getLocalizedMessage());
+                    }
+
+                    @Override
+                    public final void onResponse(af.b_2 call, af.d0_2 response) {
+                        // This needs both a successful response and a body. Otherwise the response
+                        // is only logged and the saved PUSH_TOKEN keeps its previous value.
+                        if(ApiHelper.isResponseSuccessful(PushTokenRegistrar.this.context, null, response, false) && response.b != null){
+                            Log.d("CHECKTOKEN","RESPONSEOKE");
+                            // Remember the token only once the server has accepted it
+                            if(((ServerResponse) response.b).isSuccess()){
+                                SharedPreferences sp = UserSession.getUserPreferences(context);
+                                SharedPreferences.Editor editor = sp.edit();
+                                editor.putString("PUSH_TOKEN", pushToken);
+                                // apply writes to disk in the background, but later reads of these
+                                // preferences see the new value at once.
+                                editor.apply();
+                            }
+                        }else {
+                            Log.d("CHECKTOKEN", response.toString());
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,87 @@
+package Util;
+
+import android.content.Context;
+
+import id.beltalia.kasirini.Object.SettingReceipt;
+import id.beltalia.kasirini.SettingNumberFragment;
+import id.beltalia.kasirini.model.BluetoothPrinter;
+import id.beltalia.kasirini.model.Receipt;
+import id.beltalia.kasirini.model.Transaction;
+import id.beltalia.kasirini.model.TransactionItem;
+import id.beltalia.kasirini.model.relation.ReceiptPrintItemWithRelation;
+import id.beltalia.kasirini.model.relation.ShiftEmployee;
+import id.beltalia.kasirini.model.relation.TransactionAndItem;
+import id.beltalia.kasirini.model.relation.TransactionAndRelation;
+import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ReceiptPrintTask implements Runnable {
+    public final AppDatabase database;
+    public final String transactionId;
+    public final BluetoothPrinterManager.PrinterCallback callback;
+    public final BluetoothPrinter printer;
+    public final Receipt receipt;
+    public final PrintJob owner;
+
+    public ReceiptPrintTask(PrintJob owner, AppDatabase database, String transactionId,
+                            BluetoothPrinterManager.PrinterCallback callback, BluetoothPrinter printer, Receipt receipt) {
+        this.owner = owner;
+        this.database = database;
+        this.transactionId = transactionId;
+        this.callback = callback;
+        this.printer = printer;
+        this.receipt = receipt;
+    }
+
+    @Override
+    public final void run() {
+        PrintJob owner = this.owner;
+        AppDatabase database = this.database;
+        Transaction transaction = database.getTransactionItemDao().findById(this.transactionId);
+        if (transaction != null) {
+            ArrayList<TransactionItemAndRelation> items = database.getTransactionItemDao().findItemsByTransactionId(transaction.getId());
+            owner.pendingTransaction = new TransactionAndItem(transaction, items);
+            BluetoothPrinterManager.PrinterCallback printCallback = owner.callback = callback;
+            ShiftEmployee employee = database.getShiftDao().findShiftEmployee(transaction.getShiftId());
+            String fullName = (employee == null ? database.getEmployeeDao().findEmployeeById(transaction.getCreatableId()) : employee.getEmployee())
+                    .getFullName();
+            owner.pendingTransaction.getTransaction().setLastPrintAt(DateUtils.nowWib());
+            database.getTransactionItemDao().update(owner.pendingTransaction.getTransaction());
+            Context context = owner.context;
+            List<ReceiptPrintItemWithRelation> printItems = database.getReceiptPrintItemDao().getByTransactionId(IdUtils.getCashierSerial(context), -1);
+            owner.receiptPrintItems.clear();
+            owner.receiptPrintItems.addAll(printItems);
+            owner.printData.getTransaction().inputTransaction(owner.pendingTransaction.getTransaction());
+            owner.printData.setShiftName(fullName);
+            owner.printData.setTransactionItem(new ArrayList<>(owner.pendingTransaction.getTransactionItem()));
+            owner.printData.setTransactionAdditionalCosts(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+                    .getTransactionAdditionalCosts()));
+            owner.printData.setTransactionVouchers(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+                    .getTransactionVouchers()));
+            owner.printData.setTransactionPoints(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+                    .getTransactionPoints()));
+            owner.printData.setTransactionPaymentMethods(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+                    .getTransactionPaymentMethod()));
+            // Canceled or deleted items are left off the receipt
+            Iterator<TransactionItemAndRelation> iterator = owner.printData.getTransactionItem().iterator();
+            while (iterator.hasNext()) {
+                TransactionItem item = (TransactionItemAndRelation) iterator.next();
+                if (item.getCanceledAt() == null && item.getDeletedAt() == null) {
+                    continue;
+                }
+                iterator.remove();
+            }
+            String receiptNumber = SettingNumberFragment.generateNumber(2, context, owner.setting.getReceiptRule());
+            for (TransactionItemAndRelation relation : owner.printData.getTransactionItem()) {
+                relation.setReceiptNumber(receiptNumber);
+            }
+            owner.printer = this.printer;
+            owner.settingReceipt = SettingReceipt.fromReceipt((owner.receipt = receipt).getReceiptDesign());
+            owner.callback = printCallback;
+            owner.printReceipt();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.background;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import id.beltalia.kasirini.Report.Item.ReportWeeklyItemGraphFragment;
+
+/**
+ * Reloads the weekly item graph whenever the spinner selection changes. An empty selection leaves
+ * the graph untouched.
+ */
+public final class ReportWeeklyItemGraphSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ReportWeeklyItemGraphFragment fragment;
+
+    public ReportWeeklyItemGraphSelectionListener(ReportWeeklyItemGraphFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        this.fragment.refresh();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,61 @@
+package app.dispatch2;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.i0_2;
+
+import id.beltalia.kasirini.Report.Category.ReportYearlyCategoryFavouriteItemFragment;
+import id.beltalia.kasirini.model.ProductCategory;
+import parcel.ParcelUtils;
+
+/**
+ * One listener type serves two requests. Action 0 handles the sort dialog result, and any other
+ * action handles the category chooser.
+ */
+public final class ReportYearlyCategoryFavouriteItemResultListener implements i0_2 {
+
+    public final int action;
+    public final ReportYearlyCategoryFavouriteItemFragment fragment;
+
+    public ReportYearlyCategoryFavouriteItemResultListener(ReportYearlyCategoryFavouriteItemFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void l(Bundle result, String requestKey) {
+        switch (action) {
+            case 0:
+                int initialPage0 = ReportYearlyCategoryFavouriteItemFragment.initialPage;
+                // This throws NullPointerException if fragment is null, before any field is
+                // written.
+                fragment.getClass();
+                // Results arriving under any other request key are ignored.
+                if (requestKey.equals("ReportCommonSortDialogFragment")) {
+                    // If the bundle has no SORT_TYPE entry, the sort type falls back to 1.
+                    fragment.sortType = result.getInt("SORT_TYPE", 1);
+                    fragment.refresh();
+                }
+                break;
+            default:
+                int initialPage = ReportYearlyCategoryFavouriteItemFragment.initialPage;
+                fragment.getClass();
+                if (requestKey.equals("ChooseProductCategoryDialogFragment")) {
+                    ProductCategory category = (ProductCategory) ParcelUtils.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
+                    // A null category keeps the current selection and starts no background work.
+                    if (category != null) {
+                        fragment.selectedCategory = category;
+                        AppDatabase database = AppDatabase.getInstance(fragment.context);
+                        // The database work runs on the disk executor, not on the calling thread.
+                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(fragment, database, category, 10));
+                    }
+                }
+                break;
+        }
+    }
+
+
+}

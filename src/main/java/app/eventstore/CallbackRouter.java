@@ -1,0 +1,545 @@
+package app.eventstore;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import executors.BackgroundExecutor;
+
+import dispatch.SyncCallback;
+
+import inject.Deferred;
+import inject.Provider;
+
+import tasks.CompleteListener;
+import tasks.Continuation;
+import tasks.SuccessListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+import crashlytics.AnalyticsProxy;
+import crashlytics.CrashlyticsAnalyticsListener;
+
+import analytics.AnalyticsConnector;
+import analytics.ListenerHandle;
+
+import bridge.AnalyticsEventBridge;
+import receivers.BreadcrumbReceiver;
+import breadcrumbs.BreadcrumbHandler;
+import logging.BlockingEventLogger;
+import location.SettingsResponse;
+
+import id.beltalia.kasirini.AddEmployeeRoleDialogFragment;
+import id.beltalia.kasirini.AddIngredientStockDialogFragment;
+import id.beltalia.kasirini.AttendanceActivity;
+import id.beltalia.kasirini.AttendanceEmployeeScheduleFragment;
+import id.beltalia.kasirini.AttendanceHistoryEmployeeAbsenceFragment;
+import id.beltalia.kasirini.AttendanceHistoryRootFragment;
+import id.beltalia.kasirini.AttendanceScheduleFormFragment;
+import id.beltalia.kasirini.AttendanceScheduleFragment;
+import id.beltalia.kasirini.ChooseEmployeeRoleDialogFragment;
+import id.beltalia.kasirini.ChooseIngredientDialogFragment;
+import id.beltalia.kasirini.ChooseItemDialogFragment;
+import id.beltalia.kasirini.ChoosePrinterDialogFragment;
+import id.beltalia.kasirini.CompositionDetailFragment;
+import id.beltalia.kasirini.CompositionFormFragment;
+import id.beltalia.kasirini.CompositionProductVariantListFragment;
+import id.beltalia.kasirini.CustomerContainerRootFragment;
+import id.beltalia.kasirini.CustomerFormFragment;
+import id.beltalia.kasirini.CustomerGroupFormFragment;
+import id.beltalia.kasirini.CustomerListFragment;
+import id.beltalia.kasirini.DiscountFormFragment;
+import id.beltalia.kasirini.EmployeeFormFragment;
+import id.beltalia.kasirini.EmployeeListFragment;
+import id.beltalia.kasirini.IngredientStockFormFragment;
+import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.DialogClickListener2;
+import id.beltalia.kasirini.DialogNoOpListener;
+import id.beltalia.kasirini.DefaultCodeList;
+import id.beltalia.kasirini.ItemClickHandler;
+import id.beltalia.kasirini.PresetCodeListA;
+import id.beltalia.kasirini.ToneAndSoundPlayer;
+import id.beltalia.kasirini.adapter.CustomerAdapter;
+import id.beltalia.kasirini.adapter.EmployeeAdapter;
+import id.beltalia.kasirini.adapter.BluetoothPrinterAdapter;
+import id.beltalia.kasirini.adapter.CompositionDetailAdapter;
+import id.beltalia.kasirini.adapter.EmployeeRoleAdapter2;
+import id.beltalia.kasirini.adapter.IngredientAdapter;
+import id.beltalia.kasirini.adapter.ChooseItemStockAdapter;
+import id.beltalia.kasirini.model.EmployeeRole;
+import id.beltalia.kasirini.model.OutletSetting;
+import id.beltalia.kasirini.model.Unit;
+import id.beltalia.kasirini.model.relation.CompositionAndRelation;
+import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
+
+import Util.AppHelper;
+import Util.AuthManager;
+import Util.ActionClickListener;
+import Util.CommonUtils;
+import Util.DateConverter;
+import Util.DialogCallback;
+import Util.DialogClickHandler;
+import Util.DispatchListener;
+
+import callbacks.ItemActionCallback;
+
+import parcels.ParcelUtils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each instance serves one callback, chosen by kind, and target must be the object that kind
+ * expects. Every method falls through to a default branch for kinds it does not list, so a kind
+ * routed to the wrong method casts target to the wrong type and throws ClassCastException.
+ */
+public final class CallbackRouter implements LogEventStore.RowFunction, Deferred.DeferredHandler, Continuation, SuccessListener, i0_2, CompleteListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, EmployeeRoleAdapter2.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // tasks.Continuation
+    public final Object onTaskComplete(Task task) {
+        // Copies the task's outcome into the completion source held as target, so whoever waits on
+        // that source sees the same result or failure.
+        TaskCompletionSource values = (TaskCompletionSource) this.target;
+        ExecutorService executorService = BackgroundExecutor.executor;
+        if (task.succeeded()) {
+            values.setResult(task.result());
+            return null;
+        }
+        // A failed task must carry an exception; a null one stops here with NullPointerException
+        // instead of failing the source with null.
+        Exception exception = task.exception();
+        Objects.requireNonNull(exception);
+        values.setException(exception);
+        return null;
+    }
+
+    @Override // LogEventStore.RowFunction
+    public final Object apply(Object values) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 receives the database: it clears every dropped-event row, then stores the
+                // metrics clock's current time as the last upload time.
+                LogEventStore logEventStore = (LogEventStore) this.target;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) values;
+                logEventStore.getClass();
+                sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
+                // The time is concatenated into the SQL as a number, e.g. now() returning 42 gives
+                // "UPDATE global_log_event_state SET last_metrics_upload_ms=42".
+                sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + logEventStore.metricsClock.now()).execute();
+                return null;
+            default:
+                // Other kinds receive a cursor and group its rows into target by column 0: rows
+                // (5,a,b), (5,c,d), (7,e,f) give {5: {(a,b), (c,d)}, 7: {(e,f)}}.
+                Map values2 = (Map) this.target;
+                Cursor values3 = (Cursor) values;
+                while (values3.moveToNext()) {
+                    long values4 = values3.getLong(0);
+                    // The key is boxed to Long, so target must be keyed by Long for existing sets
+                    // to be found.
+                    Set<LogEventStore.Entry> values5 = (Set) values2.get(values4);
+                    // The first row for an id creates its set.
+                    if (values5 == null) {
+                        values5 = new HashSet<>();
+                        values2.put(values4, values5);
+                    }
+                    values5.add(new LogEventStore.Entry(values3.getString(1), values3.getString(2)));
+                }
+                return null;
+        }
+    }
+
+    @Override // inject.Deferred.DeferredHandler
+    public final void onAnalyticsAvailable(Provider analyticsConnector) {
+        // Runs once analytics becomes available and connects Crashlytics to it.
+        AnalyticsProxy values = (AnalyticsProxy) this.target;
+        values.getClass();
+        DateConverter logger = DateConverter.INSTANCE;
+        logger.info("AnalyticsConnector now available.");
+        AnalyticsConnector analytics = (AnalyticsConnector) analyticsConnector.get();
+        AnalyticsEventBridge eventBridge = new AnalyticsEventBridge(11, analytics);
+        CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
+        // Registration is tried under the "clx" origin first and falls back to "crash" only when
+        // that returns null.
+        ListenerHandle registration = analytics.registerListener("clx", listener);
+        if (registration == null) {
+            // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
+            // the tag.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            registration = analytics.registerListener("crash", listener);
+            if (registration != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
+            }
+        }
+        // A null handle after both attempts means no listener was attached, and the receiver and
+        // logger fields stay untouched.
+        if (registration != null) {
+            logger.info("Registered Firebase Analytics listener.");
+            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver(3);
+            BlockingEventLogger blockingLogger = new BlockingEventLogger(eventBridge, TimeUnit.MILLISECONDS);
+            // Replaying breadcrumbHandlers and publishing the receiver under the proxy's lock
+            // keeps handlers added concurrently from being missed, as long as other code adds them
+            // under the same lock.
+            synchronized (values) {
+                // Handlers collected before analytics arrived are registered on the new receiver
+                // before it is exposed.
+                for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) values.breadcrumbHandlers) {
+                    breadcrumbReceiver.register(handler);
+                }
+                // The listener and the proxy share the same receiver and logger instances.
+                listener.breadcrumbReceiver = breadcrumbReceiver;
+                listener.eventLogger = blockingLogger;
+                values.breadcrumbReceiver = breadcrumbReceiver;
+                values.eventLogger = blockingLogger;
+            }
+            return;
+        }
+        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
+    }
+
+    @Override // tasks.SuccessListener
+    public final void onAttendanceReady(Object value) {
+        // The settings result is not inspected; reaching this listener is enough to start location
+        // updates.
+        AttendanceActivity activity = (AttendanceActivity) this.target;
+        SettingsResponse result = (SettingsResponse) value;
+        // Updates are delivered on the looper of the thread running this listener.
+        activity.locationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, Looper.myLooper());
+    }
+
+    @Override // tasks.CompleteListener
+    public final void onScheduledTaskDone(Task task) {
+        // Kind 4 passes target's intent on when the task completes; other kinds cancel target's
+        // scheduled future.
+        switch (this.kind) {
+            case 4:
+                SyncCallback.handleIntent((Intent) this.target);
+                return;
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
+
+    /**
+     * Fragment result listener: str is the request key and bundle the result. Each kind acts only
+     * on the one key it expects and ignores all others.
+     */
+    @Override // androidx.fragment.app.i0_2
+    public final void l(Bundle bundle, String str) {
+        switch (this.kind) {
+            case 6:
+                AddEmployeeRoleDialogFragment addEmployeeRoleDialogFragment = (AddEmployeeRoleDialogFragment) this.target;
+                int roleDialogMode = AddEmployeeRoleDialogFragment.DEFAULT_MODE;
+                addEmployeeRoleDialogFragment.getClass();
+                if (str.equals("ManageEmployeeAccessDialogFragment")) {
+                    addEmployeeRoleDialogFragment.accessList = ParcelUtils.unwrap(bundle.getParcelable("EMPLOYEE_ACCESS_LIST"));
+                    addEmployeeRoleDialogFragment.updateAllowedAccessText();
+                    return;
+                }
+                return;
+            case 11:
+                AttendanceScheduleFormFragment attendanceScheduleFormFragment = (AttendanceScheduleFormFragment) this.target;
+                int scheduleFormMode = AttendanceScheduleFormFragment.MODE_NONE;
+                attendanceScheduleFormFragment.getClass();
+                if (str.equals("ChooseEmployeeDialogFragment")) {
+                    // EMPLOYEE_LIST must be present; a null list makes addAll throw
+                    // NullPointerException.
+                    List unwrap = (List) ParcelUtils.unwrap(bundle.getParcelable("EMPLOYEE_LIST"));
+                    ArrayList arrayList = attendanceScheduleFormFragment.employees;
+                    // The list is refilled in place, so the same instance stays in use, and then
+                    // the adapter is told to refresh.
+                    arrayList.clear();
+                    arrayList.addAll(unwrap);
+                    attendanceScheduleFormFragment.employeeAdapter.f();
+                    return;
+                }
+                return;
+            case 20:
+                CompositionFormFragment compositionFormFragment = (CompositionFormFragment) this.target;
+                int compositionFormDefault = CompositionFormFragment.defaultValue;
+                compositionFormFragment.getClass();
+                if (str.equals("ChooseIngredientDialogFragment")) {
+                    // The chooser can ask for a new ingredient instead of returning one; in that
+                    // case the add dialog is opened here.
+                    if (bundle.getBoolean("ADD_INGREDIENT", false)) {
+                        // getParentFragmentManager throws once the fragment is detached, so a
+                        // result that arrives late is dropped.
+                        if (compositionFormFragment.isAdded()) {
+                            FragmentManager dialog5 = compositionFormFragment.getParentFragmentManager();
+                            androidx.fragment.app.a transaction4 = CommonUtils.createTransaction(dialog5, dialog5);
+                            // Any fragment already tagged "dialog" is removed in the same
+                            // transaction, so only one dialog carries that tag.
+                            Fragment prev2 = compositionFormFragment.getParentFragmentManager().D("dialog");
+                            if (prev2 != null) {
+                                transaction4.j(prev2);
+                            }
+                            androidx.fragment.app.n_2 addIngredientStockDialogFragment = new AddIngredientStockDialogFragment();
+                            // The result listener is in place before the dialog is shown and can
+                            // deliver a result.
+                            compositionFormFragment.getParentFragmentManager().c0("AddIngredientStockDialogFragment", compositionFormFragment, new DialogCallback(13, compositionFormFragment));
+                            addIngredientStockDialogFragment.r(transaction4, "dialog");
+                            return;
+                        }
+                        return;
+                    }
+                    IngredientStockAndUnit unwrap2 = ParcelUtils.unwrap(bundle.getParcelable("INGREDIENT"));
+                    // A missing INGREDIENT leaves the current selection unchanged.
+                    if (unwrap2 != null) {
+                        compositionFormFragment.ingredientStock = unwrap2;
+                        compositionFormFragment.unit = unwrap2.getUnit();
+                        compositionFormFragment.updateIngredientText();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 27:
+                EmployeeFormFragment employeeFormFragment = (EmployeeFormFragment) this.target;
+                int employeeFormMode = EmployeeFormFragment.DEFAULT_MODE;
+                employeeFormFragment.getClass();
+                if (str.equals("ChooseEmployeeRoleDialogFragment")) {
+                    // Same pattern as kind 20: a request to add a role opens the add dialog
+                    // instead of selecting one.
+                    if (bundle.getBoolean("ADD_EMPLOYEE_ROLE", false)) {
+                        if (employeeFormFragment.isAdded()) {
+                            FragmentManager dialog4 = employeeFormFragment.getParentFragmentManager();
+                            androidx.fragment.app.a transaction3 = CommonUtils.createTransaction(dialog4, dialog4);
+                            Fragment prev = employeeFormFragment.getParentFragmentManager().D("dialog");
+                            if (prev != null) {
+                                transaction3.j(prev);
+                            }
+                            androidx.fragment.app.n_2 addEmployeeRoleDialogFragment2 = new AddEmployeeRoleDialogFragment();
+                            employeeFormFragment.getParentFragmentManager().c0("AddEmployeeRoleDialogFragment", employeeFormFragment, new DispatchListener(25, employeeFormFragment));
+                            addEmployeeRoleDialogFragment2.r(transaction3, "dialog");
+                            return;
+                        }
+                        return;
+                    }
+                    EmployeeRole unwrap3 = ParcelUtils.unwrap(bundle.getParcelable("EMPLOYEE_ROLE"));
+                    // A missing EMPLOYEE_ROLE leaves the current role unchanged.
+                    if (unwrap3 != null) {
+                        employeeFormFragment.selectedRole = unwrap3;
+                        employeeFormFragment.updateRoleLabel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                IngredientStockFormFragment ingredientStockFormFragment = (IngredientStockFormFragment) this.target;
+                int ingredientFormDefault = IngredientStockFormFragment.DEFAULT_VALUE;
+                ingredientStockFormFragment.getClass();
+                Unit unit2;
+                // Only a non-null UNIT under the "AddUnitDialogFragment" key is handled.
+                if (str.equals("AddUnitDialogFragment") && (unit2 = ParcelUtils.unwrap(bundle.getParcelable("UNIT"))) != null) {
+                    // A unit with an empty id triggers initDefaultUnit rather than being stored.
+                    if (unit2.getId().equals("")) {
+                        ingredientStockFormFragment.initDefaultUnit();
+                    } else {
+                        ingredientStockFormFragment.unit = unit2;
+                    }
+                    // Shows whichever unit is now set, so the text also reflects what
+                    // initDefaultUnit chose.
+                    ingredientStockFormFragment.etUnit.setText(ingredientStockFormFragment.unit.getName());
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // OutletSetting.OnAccessListener
+    public final void onGetSetting(OutletSetting outletSetting) {
+        ToneAndSoundPlayer toneAndSoundPlayer = (ToneAndSoundPlayer) this.target;
+        toneAndSoundPlayer.getClass();
+        // With no stored setting a fresh default is used; otherwise the setting is parsed from its
+        // value.
+        toneAndSoundPlayer.soundSetting = outletSetting == null ? new BarcodeAndCashRegisterSound() : BarcodeAndCashRegisterSound.fromJson(outletSetting.getValue());
+    }
+
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // Kinds 8 and 9 reload their own lists; any other kind reloads target as an
+        // AttendanceScheduleFragment.
+        switch (this.kind) {
+            case 8:
+                AttendanceEmployeeScheduleFragment attendanceEmployeeScheduleFragment = (AttendanceEmployeeScheduleFragment) this.target;
+                int scheduleDefault = AttendanceEmployeeScheduleFragment.defaultValue;
+                attendanceEmployeeScheduleFragment.loadSchedule();
+                return;
+            case 9:
+                AttendanceHistoryEmployeeAbsenceFragment attendanceHistoryEmployeeAbsenceFragment = (AttendanceHistoryEmployeeAbsenceFragment) this.target;
+                int absenceDefault = AttendanceHistoryEmployeeAbsenceFragment.defaultValue;
+                attendanceHistoryEmployeeAbsenceFragment.loadAbsences();
+                return;
+            default:
+                AttendanceScheduleFragment attendanceScheduleFragment = (AttendanceScheduleFragment) this.target;
+                int schedulesDefault = AttendanceScheduleFragment.DEFAULT_VALUE;
+                attendanceScheduleFragment.loadSchedules();
+                return;
+        }
+    }
+
+    @Override // TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Tab titles come from the target's adapter by page position, so titles needs one entry
+        // per page.
+        switch (this.kind) {
+            case 10:
+                tab.a((CharSequence) ((AttendanceHistoryRootFragment) this.target).pagerAdapter.titles.get(position));
+                return;
+            default:
+                tab.a((CharSequence) ((CustomerContainerRootFragment) this.target).adapter.titles.get(position));
+                return;
+        }
+    }
+
+    // Shared by every adapter click listener this class implements.
+    @Override
+    public final void onItemClick(View view, int position) {
+        // Only clicks on the row container act; clicks on other child views of the row are ignored
+        // here.
+        switch (this.kind) {
+            case 15:
+                ChooseEmployeeRoleDialogFragment chooseEmployeeRoleDialogFragment = (ChooseEmployeeRoleDialogFragment) this.target;
+                int roleInitialPage = ChooseEmployeeRoleDialogFragment.INITIAL_PAGE;
+                chooseEmployeeRoleDialogFragment.getClass();
+                if (view.getId() == R.id.container) {
+                    Bundle bundle = new Bundle();
+                    // The result is sent under the dialog's own class name, which is the key the
+                    // requesting form listens for (see kind 27 in l). The dialog is then
+                    // dismissed.
+                    bundle.putParcelable("EMPLOYEE_ROLE", ParcelUtils.wrap(chooseEmployeeRoleDialogFragment.employeeRoles.get(position)));
+                    chooseEmployeeRoleDialogFragment.getParentFragmentManager().b0(bundle, "ChooseEmployeeRoleDialogFragment");
+                    chooseEmployeeRoleDialogFragment.n(false, false);
+                }
+                return;
+            case 16:
+                ChooseIngredientDialogFragment chooseIngredientDialogFragment = (ChooseIngredientDialogFragment) this.target;
+                int ingredientInitialPage = ChooseIngredientDialogFragment.INITIAL_PAGE;
+                chooseIngredientDialogFragment.getClass();
+                if (view.getId() == R.id.container) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("INGREDIENT", ParcelUtils.wrap(chooseIngredientDialogFragment.ingredients.get(position)));
+                    chooseIngredientDialogFragment.getParentFragmentManager().b0(bundle, "ChooseIngredientDialogFragment");
+                    chooseIngredientDialogFragment.n(false, false);
+                }
+                return;
+            case 17:
+                ChooseItemDialogFragment chooseItemDialogFragment = (ChooseItemDialogFragment) this.target;
+                int datePickerCode = ChooseItemDialogFragment.PAGE_START;
+                chooseItemDialogFragment.getClass();
+                if (view.getId() == R.id.container) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("ITEM", ParcelUtils.wrap(chooseItemDialogFragment.items.get(position)));
+                    chooseItemDialogFragment.getParentFragmentManager().b0(bundle, "ChooseItemDialogFragment");
+                    chooseItemDialogFragment.n(false, false);
+                }
+                return;
+            case 18:
+                ChoosePrinterDialogFragment choosePrinterDialogFragment = (ChoosePrinterDialogFragment) this.target;
+                int printerInitialPage = ChoosePrinterDialogFragment.INITIAL_PAGE;
+                choosePrinterDialogFragment.getClass();
+                if (view.getId() == R.id.container) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("BLUETOOTH_PRINTER", ParcelUtils.wrap(choosePrinterDialogFragment.printers.get(position)));
+                    choosePrinterDialogFragment.getParentFragmentManager().b0(bundle, "ChoosePrinterDialogFragment");
+                    choosePrinterDialogFragment.n(false, false);
+                }
+                return;
+            case 19:
+                CompositionDetailFragment compositionDetailFragment = (CompositionDetailFragment) this.target;
+                int compositionDefault = CompositionDetailFragment.defaultValue;
+                compositionDetailFragment.getClass();
+                if (view.getId() == R.id.container) {
+                    ((CompositionAndRelation) compositionDetailFragment.items.get(position)).getId();
+                    compositionDetailFragment.openCompositionForm();
+                }
+                return;
+            case 25:
+                CustomerListFragment customerListFragment = (CustomerListFragment) this.target;
+                // The click proceeds only through the callback passed to AuthManager.validate,
+                // which carries the position and view along.
+                AuthManager.validate(customerListFragment.context, customerListFragment.getParentFragmentManager(), new PresetCodeListA(), 100, new ItemActionCallback(position, 2, customerListFragment, view));
+                return;
+            default:
+                EmployeeListFragment employeeListFragment = (EmployeeListFragment) this.target;
+                int employeeDefaultPage = EmployeeListFragment.DEFAULT_PAGE;
+                employeeListFragment.getClass();
+                Log.d("NNPNOTICE", "ADAPTER CLICKED" + view.getId());
+                AuthManager.validate(employeeListFragment.context, employeeListFragment.getParentFragmentManager(), new DefaultCodeList(), 100, new ItemClickHandler(employeeListFragment, view, position, 0));
+                return;
+        }
+    }
+
+    @Override // Toolbar.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Every branch returns true, so the menu click is consumed even when the item id matches
+        // nothing.
+        switch (this.kind) {
+            case 21:
+                CompositionProductVariantListFragment compositionProductVariantListFragment = (CompositionProductVariantListFragment) this.target;
+                int variantInitialPage = CompositionProductVariantListFragment.INITIAL_PAGE;
+                compositionProductVariantListFragment.getClass();
+                if (menuItem.getItemId() == R.id.help) {
+                    AppHelper.showAlert(compositionProductVariantListFragment.context, "Komposisi adalah bahan-bahan apa saja yang digunakan untuk produkmu. Produkmu bisa memiliki beberapa bahan.\nContoh: Teh Terdiri Dari 300 ml Air, 200 ml Es, 100 g Teh\n\nKegunaan: Kamu bisa mengetahui penggunaan stok bahan, kamu juga bisa menganalisa laporan dengan lebih baik.\n", "Mengerti", new DialogNoOpListener(0), false);
+                }
+                return true;
+            case 23:
+                CustomerFormFragment customerFormFragment = (CustomerFormFragment) this.target;
+                int customerFormState = CustomerFormFragment.defaultState;
+                customerFormFragment.getClass();
+                // Deletion asks for confirmation before the handler is involved.
+                if (menuItem.getItemId() == R.id.delete) {
+                    AppHelper.showDialogWithCancel(customerFormFragment.context, "Hapus pelanggan ini?", "Hapus", new DialogClickHandler(3, customerFormFragment), false);
+                }
+                return true;
+            case 24:
+                CustomerGroupFormFragment customerGroupFormFragment = (CustomerGroupFormFragment) this.target;
+                int groupDefaultMode = CustomerGroupFormFragment.DEFAULT_MODE;
+                customerGroupFormFragment.getClass();
+                if (menuItem.getItemId() == R.id.delete) {
+                    AppHelper.showDialogWithCancel(customerGroupFormFragment.context, "Hapus kelompok pelanggan ini?", "Hapus", new ActionClickListener(4, customerGroupFormFragment), false);
+                }
+                return true;
+            default:
+                DiscountFormFragment discountFormFragment = (DiscountFormFragment) this.target;
+                int discountModeNone = DiscountFormFragment.MODE_NONE;
+                discountFormFragment.getClass();
+                if (menuItem.getItemId() == R.id.delete) {
+                    AppHelper.showDialogWithCancel(discountFormFragment.context, "Hapus diskon ini?", "Hapus", new DialogClickListener2(discountFormFragment, 0), false);
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import id.beltalia.kasirini.Report.PaymentMethod.ReportDailyPaymentMethodGraphFragment;
+
+/**
+ * Reloads the daily payment method graph whenever its spinner selection changes.
+ */
+public final class ReportDailyPaymentMethodGraphSpinnerListener
+    implements AdapterView.OnItemSelectedListener {
+  public final ReportDailyPaymentMethodGraphFragment fragment;
+
+  public ReportDailyPaymentMethodGraphSpinnerListener(
+      ReportDailyPaymentMethodGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> view, View itemView, int position, long id) {
+    // Every selection triggers a full refresh; position and id are not passed on.
+    fragment.refresh();
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> adapterView) {
+    // nothing
+  }
+}

@@ -1,0 +1,40 @@
+package app.report2;
+
+import id.beltalia.kasirini.model.Composition;
+import id.beltalia.kasirini.model.relation.CompositionAndRelation;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List results are raw ArrayList, so their element type is not checked at compile time.
+ */
+public interface CompositionDao {
+    void deleteAll();
+
+    void insertAll(List<Composition> compositions);
+
+    CompositionAndRelation findWithRelationById(String id);
+
+    public void updateAll(Composition... arr);
+
+    ArrayList findByProductUnit(String productId, String unitId);
+
+    ArrayList findByProductId(String productId);
+
+    ArrayList findByProductIdLimit(String productId, int limit);
+
+    ArrayList findByProductUnitType(String productId, String unitId, int limit);
+
+    void markDeleted(String id, OffsetDateTime deletedAt, String updatableId);
+
+    /**
+     * Takes the same arguments as markDeleted: the row id, a timestamp and the updatableId.
+     */
+    void markSynced(String id, OffsetDateTime syncedAt, String updatableId);
+
+    ArrayList findByParentId(String parentId);
+
+    ArrayList findUnsynced(int limit);
+}

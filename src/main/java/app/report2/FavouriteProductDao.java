@@ -1,0 +1,30 @@
+package app.report2;
+
+import id.beltalia.kasirini.model.FavouriteProduct;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+public interface FavouriteProductDao {
+
+    public void insertAll(List<FavouriteProduct> favoriteProducts);
+
+    public void deleteAll();
+
+    public void softDeleteByIdAndTime(String id, OffsetDateTime deletedAt, String updatableId);
+
+    /**
+     * Raw ArrayList: the signature does not fix the element type, so callers cast each item.
+     */
+    public ArrayList getAllFavourites();
+
+    public FavouriteProduct findFavouriteById(String id);
+
+    public ArrayList queryFavouritesByLimit(int limit);
+
+    public void deleteById(String id);
+
+    public void insert(FavouriteProduct... favoriteProduct);
+
+}

@@ -1,0 +1,20 @@
+package app.report2;
+
+import id.beltalia.kasirini.model.OptionSalesType;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+public interface OptionSalesTypeDao {
+  void insertAll(List<OptionSalesType> listOptionSalesType);
+
+  void softDelete(String id, OffsetDateTime deletedAt, String updatableId);
+
+  /**
+   * deletedAt is a String here, while updatedAt stays an OffsetDateTime.
+   */
+  void softDeleteAll(String deletedAt, OffsetDateTime updatedAt, String updatableId);
+
+  ArrayList<OptionSalesType> search(String keywords);
+}

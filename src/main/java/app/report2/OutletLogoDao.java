@@ -1,0 +1,31 @@
+package app.report2;
+
+import id.beltalia.kasirini.model.OutletLogo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Logo and outlet ids are ints here, while most other tables use String ids.
+ */
+public interface OutletLogoDao {
+    OutletLogo getById(
+            int id
+    );
+
+    ArrayList getAll();
+
+    ArrayList getByOutlet(
+            int outletId
+    );
+
+    void insertAll(
+            List<OutletLogo> outletLogoList
+    );
+
+    void insert(
+            OutletLogo... outletLogo
+    );
+
+    void deleteAll();
+}

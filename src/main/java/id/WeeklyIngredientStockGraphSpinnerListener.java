@@ -1,0 +1,30 @@
+package id;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import id.beltalia.kasirini.Report.IngredientStock.ReportWeeklyIngredientStockGraphFragment;
+
+/**
+ * Reloads the weekly ingredient stock graph each time the spinner it is attached to changes its
+ * selection.
+ */
+public final class WeeklyIngredientStockGraphSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final ReportWeeklyIngredientStockGraphFragment fragment;
+
+    public WeeklyIngredientStockGraphSpinnerListener(ReportWeeklyIngredientStockGraphFragment reportWeeklyIngredientStockGraphFragment) {
+        this.fragment = reportWeeklyIngredientStockGraphFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
+        this.fragment.refresh();
+    }
+
+    /**
+     * When the selection is cleared, the graph is left as it is.
+     */
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,36 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+/**
+ * Looks up the fragment's three bound views; a() undoes the binding.
+ */
+public class AccessRightListFragment_ViewBinding implements Unbinder {
+  public AccessRightListFragment target;
+
+  public AccessRightListFragment_ViewBinding(AccessRightListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
+  }
+
+  @Override
+  public void a() {
+    AccessRightListFragment target = this.target;
+    // After the first call target is null, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulled so the fragment holds no references into the destroyed view hierarchy.
+    target.recyclerView = null;
+    target.coordinatorLayout = null;
+    target.emptyView = null;
+  }
+}

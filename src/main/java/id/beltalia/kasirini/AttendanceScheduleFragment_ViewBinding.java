@@ -1,0 +1,47 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the schedule list's views to the fragment. There are no click handlers, so a() only nulls
+ * fields.
+ */
+public class AttendanceScheduleFragment_ViewBinding implements Unbinder {
+    public AttendanceScheduleFragment target;
+
+    public AttendanceScheduleFragment_ViewBinding(final AttendanceScheduleFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeContainer = d2.c_2.a(d2.c_2.b(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
+        target.noInternetContainer = d2.c_2.b(source, R.id.no_internet_container, "field 'noInternetContainer'");
+        target.shimmerViewContainer = d2.c_2.b(source, R.id.shimmer_view_container, "field 'shimmerViewContainer'");
+        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public final void a() {
+        AttendanceScheduleFragment target = this.target;
+        // The binding is single-use: a second a() call throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Once swipeContainer is null, loadSchedules skips the view updates it guards.
+        target.recyclerView = null;
+        target.swipeContainer = null;
+        target.coordinatorLayout = null;
+        target.emptyView = null;
+        target.noInternetContainer = null;
+        target.shimmerViewContainer = null;
+        target.toolbar = null;
+    }
+}

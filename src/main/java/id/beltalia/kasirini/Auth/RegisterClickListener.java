@@ -1,0 +1,19 @@
+package id.beltalia.kasirini.Auth;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+@SuppressWarnings("all")
+public final class RegisterClickListener extends ViewClickListener {
+  public final LoginActivity activity;
+
+  public RegisterClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.openRegister(view);
+  }
+}

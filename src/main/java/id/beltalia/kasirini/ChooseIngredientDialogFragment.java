@@ -1,0 +1,332 @@
+package id.beltalia.kasirini;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
+
+import app.eventstore.CallbackRouter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import id.beltalia.kasirini.adapter.IngredientAdapter;
+import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Works like ChooseEmployeeRoleDialogFragment, plus an add button that is shown only when
+ * newInstance allowed it. The fields are public, so code given this fragment, such as
+ * FilterQueryTask, can read and change them.
+ */
+public class ChooseIngredientDialogFragment extends DialogFragment {
+    public static final int INITIAL_PAGE = 0;
+    @BindView(R.id.recycler_view)
+    public RecyclerView recyclerView;
+    @BindView(R.id.coordinator_layout)
+    public CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.search_view)
+    public EditText searchView;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.empty_view)
+    public View emptyView;
+    @BindView(R.id.add_button)
+    public Button addButton;
+    public Timer searchTimer;
+    public Unbinder unbinder;
+    public IngredientAdapter adapter;
+    /**
+     * Final, so the list object given to the adapter is never replaced. Change its contents
+     * instead of reassigning it.
+     */
+    public final ArrayList<IngredientStockAndUnit> ingredients = new ArrayList<>();
+    public int firstVisibleItem;
+    public int lastVisibleItem;
+    public boolean canLoadMore = true;
+    public boolean isLoading = false;
+    public int currentPage = 0;
+    public Context context;
+    /**
+     * Read from the arguments in onCreate. It stays false when no arguments were given, which
+     * hides the add button.
+     */
+    public boolean allowAddIngredient = false;
+
+    /**
+     * The framework recreates fragments through this no-argument constructor, so create instances
+     * with newInstance to keep the add-button setting.
+     */
+    public ChooseIngredientDialogFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
+        return dialog;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_choose_ingredient_dialog, container, false);
+        // Keep this call right after inflation, because every field used from here on is a
+        // @BindView field.
+        unbinder = ButterKnife.a(rootView, this);
+        toolbar.setTitle("Pilih Bahan");
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
+        toolbar.setNavigationOnClickListener(new FragmentBackClickListener(6, this));
+        adapter = new IngredientAdapter(ingredients, new CallbackRouter(16, this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        // context was stored in onAttach, which always runs before onCreateView, so it is already
+        // set here.
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Only downward scrolls can reach the end of the list. Upward scrolls and dy == 0
+                // are ignored.
+                if (dy > 0) {
+                    // Recycle view scrolling downwards...
+                    if (isLoading) {
+                        // We are already loading more items right now
+                        return;
+                    }
+
+                    // Calculate positions to determine if we have scrolled to bottom
+                    firstVisibleItem = layoutManager.H();
+                    lastVisibleItem = layoutManager.L();
+                    int visibleItemCount = layoutManager.X0();
+
+                    // Example: firstVisibleItem 10 with 5 items visible and lastVisibleItem 15
+                    // gives 10 + 5 >= 15, so the next page is requested.
+                    if (canLoadMore && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
+                        // Cleared before the task is queued, so scroll events that keep arriving
+                        // in the meantime don't request the same page again.
+                        canLoadMore = false;
+
+                        final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        // Pre-increment: the initial query loaded page 0, so the first scroll load
+                        // asks for page 1.
+                        final int nextPage = ++currentPage;
+
+                        AppDatabase database = AppDatabase.getInstance(context);
+                        // false goes with an appended page. The searches that restart from
+                        // INITIAL_PAGE pass true.
+                        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(
+                                ChooseIngredientDialogFragment.this,
+                                database,
+                                query,
+                                nextPage,
+                                false,
+                                2));
+                    }
+                }
+            }
+        });
+
+        searchView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Every edit cancels the pending search, so only the last edit within 300 ms runs
+                // a query.
+                if (ChooseIngredientDialogFragment.this.searchTimer != null) {
+                    ChooseIngredientDialogFragment.this.searchTimer.cancel();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // A cancelled Timer can't schedule again, so each edit needs a new one.
+                ChooseIngredientDialogFragment.this.searchTimer = new Timer();
+                ChooseIngredientDialogFragment.this.searchTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        ChooseIngredientDialogFragment.this.currentPage = INITIAL_PAGE;
+
+                        // This runs on the Timer thread after the delay, when the dialog may
+                        // already be gone.
+                        if (!isAdded()) {
+                            // Fragment doesn't exist anymore, stop loading
+                            return;
+                        }
+
+                        ChooseIngredientDialogFragment.this.isLoading = false;
+
+                        final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        final int nextPage = ChooseIngredientDialogFragment.this.currentPage;
+
+                        AppDatabase database = AppDatabase.getInstance(context);
+                        AppExecutors.getInstance()
+                                .diskIO
+                                .execute(new FilterQueryTask(
+                                        ChooseIngredientDialogFragment.this,
+                                        database,
+                                        query,
+                                        nextPage,
+                                        true,
+                                        2));
+                    }
+                }, 300);
+            }
+        });
+
+        // Initial query
+
+        currentPage = INITIAL_PAGE;
+
+        // This runs every time the view is created, so a recreated view loads again from page 0
+        // with the current search text.
+        if (isAdded()) {
+            isLoading = false;
+
+            final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+            final int nextPage = currentPage;
+
+            AppDatabase database = AppDatabase.getInstance(context);
+            AppExecutors.getInstance()
+                    .diskIO
+                    .execute(new FilterQueryTask(
+                            this,
+                            database,
+                            query,
+                            nextPage,
+                            true,
+                            2));
+        }
+
+        // onCreate has already read the argument, since it runs before onCreateView.
+        if (allowAddIngredient) {
+            addButton.setVisibility(View.VISIBLE);
+        } else {
+            addButton.setVisibility(View.GONE);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        final WindowManager.LayoutParams params;
+
+        // Only the width differs between phone and tablet. It is applied on every resume, so it
+        // follows is_tablet for the current configuration.
+        if (!getResources().getBoolean(R.bool.is_tablet)) {
+            // Phone mode, set the dialog layout to be full screen width
+            params = getDialog().getWindow().getAttributes();
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        } else {
+            // Tablet mode, use the tablet dialog width
+            params = getDialog().getWindow().getAttributes();
+            params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+
+        getDialog().getWindow().setAttributes(params);
+    }
+
+    @OnClick(R.id.cancel_search)
+    public void cancelSearch() {
+        // Clearing the text fires the TextWatcher, so 300 ms later the list reloads from page 0
+        // with an empty query.
+        searchView.setText("");
+    }
+
+    @OnClick(R.id.add_button)
+    public void addCategory() {
+        // getParentFragmentManager throws IllegalStateException when the fragment is not attached.
+        // A click while detached does nothing.
+        if (isAdded()) {
+            Bundle result = new Bundle();
+            result.putBoolean("ADD_INGREDIENT", true);
+
+            // Fragment is still active, send result data
+            //noinspection SpellCheckingInspection
+            getParentFragmentManager().b0(result, "ChooseIngredientDialogFragment");
+
+            dismiss();
+        }
+    }
+
+    /**
+     * Use this instead of the constructor. The framework keeps the arguments across recreation,
+     * while a field set directly would be lost.
+     */
+    public static ChooseIngredientDialogFragment newInstance(boolean enableAddIngredient) {
+        final ChooseIngredientDialogFragment dialog = new ChooseIngredientDialogFragment();
+
+        final Bundle args = new Bundle();
+        args.putBoolean("ALLOW_ADD_INGREDIENT", enableAddIngredient);
+        dialog.setArguments(args);
+
+        return dialog;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Bundle args = getArguments();
+
+        if (args != null) {
+            // getBoolean gives false for a missing key, the same as having no arguments at all.
+            allowAddIngredient = args.getBoolean("ALLOW_ADD_INGREDIENT");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // Pairs with the call at the top of onCreateView. Unbinding a second time throws
+        // IllegalStateException.
+        unbinder.unbind();
+    }
+}

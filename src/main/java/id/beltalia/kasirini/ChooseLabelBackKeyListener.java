@@ -1,0 +1,35 @@
+package id.beltalia.kasirini;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.KeyEvent;
+
+public final class ChooseLabelBackKeyListener implements DialogInterface.OnKeyListener {
+  public final ChooseLabelRootDialogFragment fragment;
+
+  public ChooseLabelBackKeyListener(ChooseLabelRootDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    int defaultState = ChooseLabelRootDialogFragment.DEFAULT_STATE;
+    ChooseLabelRootDialogFragment fragment = this.fragment;
+    boolean handled = false;
+    // Back key released: close the dialog on the first page, otherwise return to it
+    if (keyCode == 4 && event.getAction() == 1) {
+      if (fragment.currentPage == 0) {
+        fragment.n(false, false);
+      } else {
+        fragment.currentPage = 0;
+        fragment.getChildFragmentManager().Q();
+      }
+      // Returning true consumes the back release, so the dialog's own back handling does not also
+      // run. The press itself and other keys return false and pass through.
+      handled = true;
+    } else {
+      Log.d("HALO", "KEY NOT BACK");
+    }
+    return handled;
+  }
+}

@@ -1,0 +1,301 @@
+package id.beltalia.kasirini;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppUtil;
+import Util.DateTimeUtil;
+import Util.ItemSpacingDecoration;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import id.beltalia.kasirini.adapter.ChooseOptionAdapter;
+import id.beltalia.kasirini.model.option.Option;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import listeners.ToolbarNavigationCallback;
+import parcel.ParcelUtils;
+
+/**
+ * Picker dialog that lists Option items page by page with a search box. In multiple-choice mode a
+ * save button returns selectedItems to the parent fragment manager.
+ */
+public class ChooseOptionDialogFragment extends DialogFragment {
+
+    public static final int INITIAL_VALUE = 0;
+
+    @BindView
+    public RecyclerView recyclerView;
+
+    @BindView
+    public CoordinatorLayout coordinatorLayout;
+
+    @BindView
+    public View emptyView;
+
+    @BindView
+    public EditText searchView;
+
+    @BindView
+    public Button saveButton;
+
+    @BindView
+    public Toolbar toolbar;
+
+    public boolean chooseMultiple = false;
+    public ChooseOptionAdapter adapter;
+    public final ArrayList<Option> items = new ArrayList<>();
+    public final ArrayList<Option> selectedItems = new ArrayList<>();
+
+    public Context context;
+    public Unbinder unbinder;
+    public Timer searchTimer;
+
+    public boolean canLoadMore = true;
+    public boolean isLoading = false;
+    public int pageIndex = 0;
+    public int firstVisibleIndex, itemCount;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            // Passing OPTION_LIST forces multiple-choice mode and preselects those options, and
+            // CHOOSE_MULTIPLE is then ignored. With no arguments at all, chooseMultiple stays
+            // false.
+            if (args.getParcelable("OPTION_LIST") != null) {
+                chooseMultiple = true;
+                Collection<Option> optionArrayList = (Collection<Option>) ParcelUtils.unwrap(args.getParcelable("OPTION_LIST"));
+                selectedItems.addAll(optionArrayList);
+            } else {
+                chooseMultiple = args.getBoolean("CHOOSE_MULTIPLE");
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_choose_product_category_dialog, container, false);
+        unbinder = ButterKnife.a(root, this);
+
+        toolbar.setTitle(getResources().getString(R.string.product_category));
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
+        toolbar.setNavigationOnClickListener(new ToolbarNavigationCallback(9, this));
+        // The save button is shown only in multiple-choice mode, since only that mode returns a
+        // list through saveResult.
+        if (chooseMultiple) {
+            saveButton.setVisibility(View.VISIBLE);
+        } else {
+            saveButton.setVisibility(View.GONE);
+        }
+
+        // The adapter receives the same items and selectedItems instances, so loaded pages and
+        // selections reach the adapter through these lists.
+        adapter = new ChooseOptionAdapter(items, chooseMultiple, selectedItems, new ChooseOptionAdapter.OptionSelectListener() {});
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        recyclerView.setAdapter(adapter);
+
+        // Load the next page once the list is scrolled down to its end
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Only downward scrolls can start a load, and nothing is queued while isLoading is
+                // set.
+                if (dy > 0) {
+                    if (isLoading) {
+                        return;
+                    }
+
+                    firstVisibleIndex = layoutManager.H();
+                    itemCount = layoutManager.L();
+
+                    int visibleItemCount = layoutManager.X0();
+                    if (canLoadMore) {
+                        // Example: with firstVisibleIndex 12, visibleItemCount 8 and itemCount 20,
+                        // 12 + 8 >= 20 queues the next page.
+                        if ((firstVisibleIndex + visibleItemCount) >= itemCount) {
+                            // canLoadMore is cleared before queuing, so further scroll events
+                            // cannot queue the same page again while it loads.
+                            canLoadMore = false;
+                            String searchValue = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            // The increment comes before the task is built. After the initial page
+                            // 0, the first scroll load asks for page 1.
+                            pageIndex++;
+                            AppDatabase appDatabase = AppDatabase.getInstance(context);
+                            AppExecutors appExecutors = AppExecutors.getInstance();
+                            // The query runs on the disk IO executor, not the UI thread. The
+                            // search text is read here first so the task gets a fixed value.
+                            appExecutors.diskIO.execute(
+                                    new ListLoadTask(ChooseOptionDialogFragment.this,
+                                            appDatabase,
+                                            searchValue,
+                                            pageIndex,
+                                            false,
+                                            0));
+                        }
+                    }
+                }
+            }
+        });
+
+        // Reload the first page 300 ms after typing stops
+        searchView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // onTextChanged cancels any pending timer before this schedules a new one. Only an
+                // edit followed by 300 ms without typing reloads the list.
+                searchTimer = new Timer();
+                searchTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        // A search always restarts from page 0 and passes true, the same flag as
+                        // the initial load, where scroll loads pass false.
+                        pageIndex = INITIAL_VALUE;
+                        if (isAdded()) {
+                            isLoading = false;
+                            String searchValue = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            AppDatabase appDatabase = AppDatabase.getInstance(context);
+                            AppExecutors appExecutors = AppExecutors.getInstance();
+                            appExecutors.diskIO.execute(
+                                    new ListLoadTask(ChooseOptionDialogFragment.this,
+                                            appDatabase,
+                                            searchValue,
+                                            pageIndex,
+                                            true,
+                                            0));
+                        }
+                    }
+                }, 300);
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (searchTimer != null) {
+                    searchTimer.cancel();
+                }
+            }
+        });
+
+        // The first page loads with whatever the search box holds when the view is created, using
+        // the same arguments as a finished search.
+        pageIndex = INITIAL_VALUE;
+        if (isAdded()) {
+            isLoading = false;
+            String searchValue = AppUtil.getTrimmedTextOrEmpty(searchView);
+            AppDatabase appDatabase = AppDatabase.getInstance(context);
+            AppExecutors appExecutors = AppExecutors.getInstance();
+            appExecutors.diskIO.execute(
+                    new ListLoadTask(ChooseOptionDialogFragment.this,
+                            appDatabase,
+                            searchValue,
+                            pageIndex,
+                            true,
+                            0));
+        }
+
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        WindowManager.LayoutParams params;
+        // Tablets get a fixed 600-dimension width and phones the full width. Height always wraps
+        // content, reapplied on every resume.
+        if (getResources().getBoolean(R.bool.is_tablet)) {
+            params = mDialog.getWindow().getAttributes();
+            params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        } else {
+            params = mDialog.getWindow().getAttributes();
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        }
+        mDialog.getWindow().setAttributes(params);
+    }
+
+    /*
+    LOCAL LISTENER
+     */
+
+    @OnClick
+    public void saveResult() {
+        Bundle bundle = new Bundle();
+        // OPTION_LIST is the key onCreate reads, so a returned list can be passed back in to
+        // reopen the dialog with those options preselected.
+        bundle.putParcelable("OPTION_LIST", ParcelUtils.wrap(selectedItems));
+        getParentFragmentManager().b0(bundle, "ChooseOptionDialogFragment");
+        dismissInternal(false, false);
+    }
+
+    @OnClick
+    public void cancelSearch() {
+        // Clearing the text fires the watcher, so the list reloads from page 0 after the 300 ms
+        // delay like any other edit.
+        searchView.setText("");
+    }
+
+    /*
+    DIALOG FUNCTIONALITY SUPPORT METHOD
+     */
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        DateTimeUtil.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        return dialog;
+    }
+
+    /*
+    BASE FRAGMENT OVERRIDDEN METHOD
+     */
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the bound views. It must run once per created view, because a second unbind
+        // throws.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,27 @@
+package id.beltalia.kasirini;
+
+import Util.DateTimeUtil;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import id.beltalia.kasirini.Object.IAActivity;
+
+public class ContinuousCaptureActivity extends IAActivity{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.continous_scan);
+
+        // A new BarcodeScannerFragment is placed in R.id.fragment_container every time onCreate
+        // runs, including after the activity is recreated.
+        BarcodeScannerFragment fragment = new BarcodeScannerFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fm, fm);
+        transaction.d(R.id.fragment_container, fragment, null, 1);
+        transaction.g();
+
+    }
+}

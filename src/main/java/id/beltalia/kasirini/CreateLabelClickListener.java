@@ -1,0 +1,19 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+/**
+ * Forwards a click on create_label_fab to LabelListFragment.openCreateCategoryForm.
+ */
+public final class CreateLabelClickListener extends d2.b_2 {
+  public final LabelListFragment fragment;
+
+  public CreateLabelClickListener(LabelListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.openCreateCategoryForm();
+  }
+}

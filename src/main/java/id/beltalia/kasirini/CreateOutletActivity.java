@@ -1,0 +1,314 @@
+package id.beltalia.kasirini;
+
+import Util.AppUtil;
+import Util.CallbackRunner;
+import Util.CurrentUserUtil;
+import Util.DeviceInfoHelper;
+import Util.DispatchRunnable;
+import Util.MenuClickListener;
+import Util.NetworkHelper;
+import Util.ResponseParser;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import app.callbacks.CallbackDispatcher;
+import api.AuthApi;
+
+import id.beltalia.kasirini.Object.CashierResponseObject;
+import id.beltalia.kasirini.Object.IAActivity;
+import id.beltalia.kasirini.Object.ServerResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CreateOutletActivity extends IAActivity {
+    public static final int DEFAULT_CODE = 0;
+
+    @BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.progress) View progress;
+    @BindView(R.id.et_outlet) EditText etOutlet;
+    public af.b_2 pendingCall;
+    public final Handler handler = new Handler();
+    public LocationRequest locationRequest;
+    public w5.c_2 locationSettingsRequest;
+
+    public r5.f_2 fusedLocationClient;
+    public r5.h_2 settingsClient;
+    public w5.a locationCallback;
+    public Location lastLocation;
+
+    /**
+     * Prepares the location client, settings client, callback and settings request. Without
+     * location permission it returns early and all of these stay null.
+     */
+    public void init() {
+        if (!AppUtil.checkPermissionGranted(getApplicationContext())) {
+            return;
+        }
+
+        int locationServicesValue = w5.b_2.a;
+        fusedLocationClient = new r5.f_2(this);
+        settingsClient = new r5.h_2(this);
+
+        // Each location result overwrites lastLocation and then calls submitOutlet.
+        locationCallback = new w5.a() {
+            @Override
+            public void b(LocationResult locationResult) {
+                lastLocation = locationResult.H0();
+                fusedLocationClient.e(locationCallback)
+                        .b(CreateOutletActivity.this, new CallbackDispatcher(8));
+
+                submitOutlet();
+            }
+        };
+
+        locationRequest = LocationRequest.H0();
+        locationRequest.R0(0L);
+        locationRequest.c = 0L;
+        locationRequest.a = 100;
+
+        List<LocationRequest> requests = new ArrayList<>();
+        if (locationRequest != null) {
+            requests.add(locationRequest);
+        }
+
+        locationSettingsRequest = new w5.c_2(requests, false, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
+        setRequestedOrientation(isTablet ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_create_outlet);
+        ButterKnife.b(this);
+        init();
+    }
+
+    /**
+     * Checks the name and shows a confirmation dialog saying the outlet name cannot be changed
+     * later. Nothing is sent from here.
+     */
+    @OnClick(R.id.create_outlet_button)
+    public void createOutlet(View view) {
+        if (!isInputValid()) {
+            return;
+        }
+
+        AppUtil.showDialogWithCancel(this,
+                "Nama outlet/toko tidak dapat diubah, pastikan nama outlet/tokomu sudah benar. Nama outlet/tokomu adalah " + AppUtil.getTrimmedTextOrEmpty(etOutlet) + "?", "Ya Nama Sudah Benar",
+                new DialogButtonListener(0, this), false);
+    }
+
+    /**
+     * Sends the create-outlet request. It does nothing when a cashier token is already stored.
+     */
+    public void submitOutlet() {
+        if (getApplicationContext() == null) {
+            return;
+        }
+
+        String cashierToken = CurrentUserUtil.getCashierToken(getApplicationContext());
+        if (cashierToken != null)
+            return;
+
+        // Drops every pending callback on handler before the request goes out, including the
+        // delayed one posted by requestLocationThenSubmit.
+        handler.removeCallbacksAndMessages(null);
+
+        if (!NetworkChangeReceiver.isNetworkAvailable(getApplicationContext())) {
+            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            return;
+        }
+
+        progress.setVisibility(View.VISIBLE);
+
+        final AuthApi api = NetworkHelper.getApiClient(getApplicationContext()).b(AuthApi.class);
+        String locationString = "";
+
+        // The format is "latitude,longitude,altitude,accuracy", e.g. "-6.2,106.8,12.0,20.0". It
+        // stays empty when no location was received.
+        if (lastLocation != null) {
+            locationString = lastLocation.getLatitude()
+                    + "," + lastLocation.getLongitude()
+                    + "," + lastLocation.getAltitude()
+                    + "," + lastLocation.getAccuracy();
+        }
+
+        Map<String, String> data = new HashMap<>();
+        data.put("name", AppUtil.getTrimmedTextOrEmpty(etOutlet));
+        // imei is always sent empty. The other device fields send "" when null, so every key is
+        // present.
+        data.put("imei", "");
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        data.put("android_id", androidId == null ? "" : androidId);
+        String uniqueId = DeviceInfoHelper.getDeviceId();
+        data.put("unique_id", uniqueId == null ? "" : uniqueId);
+        String deviceName = DeviceInfoHelper.getDeviceName();
+        data.put("device", deviceName == null ? "" : deviceName);
+        String osVersion = DeviceInfoHelper.getOsVersion();
+        data.put("os", osVersion == null ? "" : osVersion);
+        data.put("location", locationString);
+
+        pendingCall = api.createOutlet(data);
+        pendingCall.u(new af.d_2() {
+            @Override
+            public void onResponse(af.b_2 apiCall, af.d0_2 response) {
+                hideProgress();
+
+                if (NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
+                    ServerResponse serverResponse = (ServerResponse) response.b;
+                    // With a null body, nothing is stored and the screen stays open.
+                    if (serverResponse != null) {
+                        CashierResponseObject cashier = (CashierResponseObject) ResponseParser.parseData(serverResponse, AppUtil.createGson(), CashierResponseObject.class);
+                        SharedPreferences.Editor editor = getSharedPreferences("USER", MODE_PRIVATE).edit();
+                        editor.putString("CASHIER_TOKEN", cashier.getCashierToken());
+                        editor.putString("CASHIER_SERIAL", cashier.getCashierSerial());
+                        editor.putString("OUTLET_NAME", cashier.getOutletName());
+                        editor.apply();
+
+                        Intent intent = new Intent(getApplicationContext(), LoginEmployee.class);
+                        // Clearing the task means pressing back from LoginEmployee cannot return
+                        // to this screen.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+
+                        DeviceInfoHelper.checkPushToken(getApplicationContext());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(af.b_2 apiCall, Throwable t) {
+                hideProgress();
+
+                if (!apiCall.W()) {
+                    NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 200 is handled. Every listed permission must be granted to continue,
+        // and an empty result array counts as all granted.
+        if (requestCode == 200) {
+            boolean hasAllPermission = true;
+            int bound = permissions.length;
+
+            for (int i = 0; i < bound; i++) {
+                String permission = permissions[i];
+                int result = grantResults[i];
+
+                if (result == PackageManager.PERMISSION_DENIED) {
+                    hasAllPermission = false;
+
+                    if (!shouldShowRequestPermissionRationale(permission)) {
+                        // the "Never ask again" flag is already set
+                        DeviceInfoHelper.showAbusePermissionDialog(this);
+                    } else if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
+                        AppUtil.showToast(getApplicationContext(),
+                                "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
+                    }
+                }
+            }
+
+            if (hasAllPermission) {
+                requestLocationThenSubmit();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While pendingCall is set, back cancels the call and stays on the screen; the next press
+        // leaves.
+        if (pendingCall != null) {
+            pendingCall.cancel();
+            pendingCall = null;
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    private boolean isInputValid() {
+        if (AppUtil.getTrimmedTextOrEmpty(etOutlet).length() == 0) {
+            AppUtil.showToast(getApplicationContext(), "Nama Outlet tidak boleh kosong");
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * The 7-second (1000 * 7 = 7000 ms) delayed runnable is posted first, so it is queued on every
+     * path. submitOutlet clears it.
+     */
+    public void requestLocationThenSubmit() {
+        handler.postDelayed(new DispatchRunnable(14, this), 1000 * 7);
+
+        if (!AppUtil.checkPermissionGranted(getApplicationContext())) {
+            // without location permission, submit without a location
+            submitOutlet();
+            return;
+        }
+
+        progress.setVisibility(View.VISIBLE);
+
+        i6.x_2 task = settingsClient.e(locationSettingsRequest);
+        task.s(this, new MenuClickListener(20, this));
+        task.r(this, new CallbackRunner(15, this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request code 100 carries the outcome of the location-settings prompt. RESULT_OK retries
+        // the location path and RESULT_CANCELED submits without a location; other codes are
+        // ignored.
+        switch (requestCode) {
+            case 100:
+                switch (resultCode) {
+                    case Activity.RESULT_OK:
+                        Log.e("tag", "User agreed to make required location settings changes.");
+                        requestLocationThenSubmit();
+                        break;
+                    case Activity.RESULT_CANCELED:
+                        Log.e("tag", "User chose not to make required location settings changes.");
+                        // run the request without geolocation
+                        submitOutlet();
+                        break;
+                }
+                break;
+        }
+    }
+
+    public void hideProgress() {
+        progress.setVisibility(View.GONE);
+    }
+}

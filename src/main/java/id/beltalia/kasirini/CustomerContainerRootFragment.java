@@ -1,0 +1,148 @@
+package id.beltalia.kasirini;
+
+import Util.IndexedMenuListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import events.IndexedRefreshListener;
+import menus.IndexedMenuHandler;
+import navigation.NavigationClickListener2;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the customer list and the customer group list as two tabs. The toolbar title and menu
+ * follow the selected page.
+ */
+public class CustomerContainerRootFragment extends Fragment {
+
+    public static final int defaultState = 0;
+    public Context context;
+    public Unbinder unbinder;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.tabs) public TabLayout tabLayout;
+    @BindView(R.id.viewpager) public ViewPager2 viewPager;
+
+    public CustomerContainerRootFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_customer_container_root, container, false);
+        unbinder = ButterKnife.a(view, this);
+
+        // setup viewpager
+        adapter = new TabPagerAdapter(this);
+        // Entries in fragments and titles are paired by index, because the page callback reads the
+        // title by position. Add to both lists in the same order.
+        adapter.fragments.add(new CustomerListFragment());
+        adapter.titles.add("Pelanggan");
+        adapter.fragments.add(new CustomerGroupListFragment());
+        adapter.titles.add("Grup Pelanggan");
+        viewPager.setAdapter(adapter);
+        // Swiping between pages is turned off, so the page changes only through the tabs.
+        viewPager.setUserInputEnabled(false);
+        new TabLayoutMediator(tabLayout, viewPager, new IndexedRefreshListener(22, this)).a();
+
+        viewPager.a(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void c(int state) {
+                // The int is used as an index into titles, so it must stay below the number of
+                // titles added.
+                toolbar.setTitle((String) adapter.titles.get(state));
+                toolbar.getMenu().clear();
+                // Any position other than 0 or 1 leaves the toolbar menu cleared, with no items.
+                if (state == 0) {
+                    toolbar.k(R.menu.help);
+                    toolbar.setOnMenuItemClickListener(new IndexedMenuListener(17, CustomerContainerRootFragment.this));
+                } else if (state == 1) {
+                    toolbar.k(R.menu.help);
+                    toolbar.setOnMenuItemClickListener(new IndexedMenuHandler(17, CustomerContainerRootFragment.this));
+                }
+            }
+        });
+
+        // default title
+        toolbar.setTitle("Pelanggan");
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(new NavigationClickListener2(7, this));
+
+        return view;
+
+    }
+
+    public final class TabPagerAdapter extends FragmentStateAdapter {
+
+        public final ArrayList fragments = new ArrayList();
+        public final ArrayList titles = new ArrayList();
+
+        public TabPagerAdapter(Fragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return (Fragment) fragments.get(position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return fragments.size();
+        }
+
+    }
+
+    public TabPagerAdapter adapter;
+
+    public void refreshChildren() {
+        // Every fragment added to the adapter must implement Refreshable, otherwise this cast
+        // throws ClassCastException. adapter is set only in onCreateView, so calling this before
+        // the view exists throws NullPointerException.
+        for (int i = 0; i < adapter.fragments.size(); i++) {
+            Refreshable fragment = (Refreshable) adapter.fragments.get(i);
+            fragment.refresh();
+        }
+        Log.d("UPDATECHILE", "UPDATED");
+    }
+
+    /**
+     * Contract for tab pages that the container can ask to reload. refreshChildren calls only
+     * refresh.
+     */
+    public interface Refreshable {
+        void refresh();
+        void reset();
+    }
+
+    @Override
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
+        context = activity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binder throws on a second unbind, so this must run exactly once for each
+        // onCreateView.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,120 @@
+package id.beltalia.kasirini;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import id.beltalia.kasirini.Report.Category.ReportDailyCategoryGraphFragment;
+import id.beltalia.kasirini.Report.IngredientStock.ReportDailyIngredientStockGraphFragment;
+import id.beltalia.kasirini.Report.Item.ReportMonthlyItemGraphFragment;
+import id.beltalia.kasirini.Report.Item.ReportWeeklyItemGraphFragment;
+import id.beltalia.kasirini.Report.ItemStock.ReportYearlyItemStockGraphFragment;
+import id.beltalia.kasirini.Report.Sales.ReportDailySalesGraphFragment;
+import id.beltalia.kasirini.Report.Sales.ReportMonthlySalesGraphFragment;
+import id.beltalia.kasirini.Report.Sales.ReportWeeklySalesGraphFragment;
+import id.beltalia.kasirini.Report.Sales.ReportYearlySalesGraphFragment;
+
+/**
+ * Simple Runnable to update multiple fragments
+ */
+public final class DeferredFragmentTask implements Runnable {
+
+    public final int value;
+    public final int type;
+    public final Object target;
+
+    public DeferredFragmentTask(int value, int type, Object target) {
+        this.type = type;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 0: {
+                final AddCustomerDialogFragment addCustomerDialogFragment = (AddCustomerDialogFragment) target;
+
+                if (addCustomerDialogFragment.isAdded()) {
+                    // Any positive value is treated as an existing customer with this code. Zero
+                    // or less lets the new customer through.
+                    if (value > 0) {
+                        Util.AppUtil.showToast(addCustomerDialogFragment.context, "Pelanggan dengan kode ini sudah ada");
+                    } else {
+                        Bundle result = new Bundle();
+                        result.putParcelable("CUSTOMER", xe.e_2.b(addCustomerDialogFragment.customer));
+                        Log.d("TESTDEPRECATED","PUTPARCELABLE" + addCustomerDialogFragment.customer.getId());
+                        // The result key is the dialog's simple class name, so listeners must
+                        // register under that same string.
+                        addCustomerDialogFragment.getParentFragmentManager().b0(result, AddCustomerDialogFragment.class.getSimpleName());
+
+                        addCustomerDialogFragment.n(false, false);
+                    }
+                }
+                break;
+            }
+            case 1:
+                AddEmployeeRoleDialogFragment addEmployeeRoleDialogFragment = (AddEmployeeRoleDialogFragment) target;
+
+                if (addEmployeeRoleDialogFragment.isAdded()) {
+                    // Same duplicate rule as the customer case. A positive value blocks the new
+                    // role, and zero or less returns it under the role dialog's class name.
+                    if (value > 0) {
+                        Util.AppUtil.showToast(addEmployeeRoleDialogFragment.context, "Jabatan sudah ada");
+                    } else {
+                        Bundle result = new Bundle();
+                        result.putParcelable("EMPLOYEE_ROLE", xe.e_2.b(addEmployeeRoleDialogFragment.role));
+                        addEmployeeRoleDialogFragment.getParentFragmentManager().b0(result, AddEmployeeRoleDialogFragment.class.getSimpleName());
+                        addEmployeeRoleDialogFragment.n(false, false);
+                    }
+                }
+                break;
+            case 2: {
+                ((POSSplitBillFragment.SplitBillHandler) target).fragment.splitAdapter.callback.onItemChanged(value);
+                break;
+            }
+            case 3: {
+                // Cases 3 to 11 only forward the value to the matching report graph. The type must
+                // match the report class or the cast throws.
+                ReportDailyCategoryGraphFragment.refreshGraph((ReportDailyCategoryGraphFragment) target, value);
+                break;
+            }
+            case 4:
+                ReportDailyIngredientStockGraphFragment.refreshGraph((ReportDailyIngredientStockGraphFragment) target, value);
+                break;
+            case 5:
+                ReportMonthlyItemGraphFragment.refreshGraph((ReportMonthlyItemGraphFragment) target, value);
+                break;
+            case 6:
+                ReportWeeklyItemGraphFragment.refreshGraph((ReportWeeklyItemGraphFragment) target, value);
+                break;
+            case 7:
+                ReportYearlyItemStockGraphFragment.refreshGraph((ReportYearlyItemStockGraphFragment) target, value);
+                break;
+            case 8:
+                ReportDailySalesGraphFragment.refreshGraph((ReportDailySalesGraphFragment) target, value);
+                break;
+            case 9:
+                ReportMonthlySalesGraphFragment.refreshGraph((ReportMonthlySalesGraphFragment) target, value);
+                break;
+            case 10:
+                ReportWeeklySalesGraphFragment.refreshGraph((ReportWeeklySalesGraphFragment) target, value);
+                break;
+            case 11:
+                ReportYearlySalesGraphFragment.refreshGraph((ReportYearlySalesGraphFragment) target, value);
+                break;
+            default: {
+                SettingReceiptDesignFormFragment settingReceiptDesignFormFragment = (SettingReceiptDesignFormFragment) target;
+
+                if (settingReceiptDesignFormFragment.isAdded()) {
+                    // A positive value means a design with this name already exists, so nothing is
+                    // saved.
+                    if (value > 0) {
+                        Util.AppUtil.showToast(settingReceiptDesignFormFragment.context, "Desain nota sudah ada");
+                    } else {
+                        settingReceiptDesignFormFragment.listener.saveReceipt(settingReceiptDesignFormFragment.receipt);
+                    }
+                }
+            }
+        }
+    }
+}

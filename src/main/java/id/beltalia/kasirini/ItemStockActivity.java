@@ -1,0 +1,77 @@
+package id.beltalia.kasirini;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import Util.CommonUtils;
+
+import id.beltalia.kasirini.Object.IAActivity;
+
+public class ItemStockActivity extends IAActivity {
+
+	@BindView(R.id.detail_fragment) View detailFragmentContainer;
+	@BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
+
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// The orientation is requested before setContentView inflates the layout.
+		if (getResources().getBoolean(R.bool.is_tablet)) {
+			// Tablets use landscape, phones use portrait.
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		} else {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		}
+
+		setContentView(R.layout.activity_item_stock);
+		ButterKnife.b(this);
+
+		// The "listtag" string given here must match the one used in onBackPressed.
+		Fragment itemStockProductListFragment = new ItemStockProductListFragment();
+
+		// Tablets place the list in the list_fragment pane, phones in fragment_container.
+		if (getResources().getBoolean(R.bool.is_tablet)) {
+			androidx.fragment.app.a transaction =
+				CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
+			transaction.d(R.id.list_fragment, itemStockProductListFragment,
+				"listtag", 1);
+			transaction.g();
+		} else {
+			androidx.fragment.app.a transaction =
+				CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
+			transaction.d(R.id.fragment_container, itemStockProductListFragment,
+				"listtag", 1);
+			transaction.g();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// On tablets, back first turns a variant list in the list pane into the product list. Any
+		// other case falls through to the default back handling.
+		if (getResources().getBoolean(R.bool.is_tablet)) {
+			Fragment listFragment = getSupportFragmentManager().D("listtag");
+			if (listFragment instanceof ItemStockProductVariantListFragment) {
+				Fragment itemStockProductListFragment = new ItemStockProductListFragment();
+
+				androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+				androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+				fragmentTransaction.e(R.id.list_fragment, itemStockProductListFragment, null);
+				fragmentTransaction.g();
+			} else {
+				super.onBackPressed();
+			}
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+}

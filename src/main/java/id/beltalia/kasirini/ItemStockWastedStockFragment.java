@@ -1,0 +1,184 @@
+package id.beltalia.kasirini;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppUtil;
+import Util.CurrentUserUtil;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import id.beltalia.kasirini.model.ItemStockWaste;
+import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
+
+/**
+ * Records wasted stock for one item stock. It writes a negative waste entry and lowers the stock
+ * amount in the same transaction. The host activity must implement OnWasteSavedListener.
+ */
+public class ItemStockWastedStockFragment extends Fragment {
+  public static final int DEFAULT_VALUE = 0;
+  public Context context;
+  public Unbinder unbinder;
+  public String itemStockId;
+  public ItemStockAndUnit itemStock;
+  public ItemStockWaste stockWaste;
+
+  @BindView(R.ViewId.toolbar) public Toolbar toolbar;
+  @BindView(R.ViewId.coordinator_layout) public CoordinatorLayout coordinatorLayout;
+  @BindView(R.ViewId.et_amount) public EditText etAmount;
+  @BindView(R.ViewId.amount_container) public TextInputLayout amountContainer;
+  @BindView(R.ViewId.et_note) public EditText etNote;
+  @BindView(R.ViewId.title) public TextView tvTitle;
+
+  public OnWasteSavedListener listener;
+
+  /**
+   * Checks run in order: missing id, empty amount, too-long amount, amount of 0 or less, empty
+   * note. The first failure shows a toast and nothing is saved.
+   */
+  @OnClick(R.ViewId.save_button)
+  public void saveItemStock() {
+    boolean saved = true;
+    if (itemStockId == null) {
+      AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+      saved = false;
+    } else {
+      final Double amount = AppUtil.getDoubleValue(etAmount);
+      if (amount == null) {
+        AppUtil.showToast(context, "Jumlah wajib diisi");
+        saved = false;
+      } else if (String.valueOf(amount).length() > 12) {
+        AppUtil.showToast(context, "Jumlah terlalu besar");
+        saved = false;
+      } else if (amount <= 0) {
+        AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+        saved = false;
+      } else if (AppUtil.getTrimmedTextOrEmpty(etNote).length() == 0) {
+        AppUtil.showToast(context, "Catatan wajib diisi");
+        saved = false;
+      }
+    }
+    if (!saved) return;
+    stockWaste = new ItemStockWaste();
+    stockWaste.setCreatedAt(AppUtil.nowWib());
+    stockWaste.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+    stockWaste.setCreatableType("App\\Employee");
+
+    stockWaste.setItemStockId(itemStockId);
+    stockWaste.setItemStockAddId("-1");
+    // Stored negated, so entering 3 saves -3. Adding that to the stock then subtracts: 10 + (-3) =
+    // 7.
+    stockWaste.setAmount(AppUtil.getDoubleValue(etAmount) * -1);
+    stockWaste.setUnitId(itemStock.getUnitId());
+    stockWaste.setNote(AppUtil.getTrimmedTextOrEmpty(etNote));
+    stockWaste.setStockStatus(2);
+
+    stockWaste.setUpdatedAt(AppUtil.nowWib());
+    stockWaste.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+    stockWaste.setUpdatableType("App\\Employee");
+    stockWaste.setSync(false);
+    // The in-memory stock loaded in onStart is adjusted first, then written by the transaction
+    // below.
+    itemStock.setAmount(itemStock.getAmount() + stockWaste.getAmount());
+    AppDatabase db = AppDatabase.getInstance(context);
+    AppExecutors.getInstance().diskIO.execute(()->{
+      // The stock update and the waste insert commit together or not at all.
+      db.runInTransaction(() -> {
+        db.itemStockDao().update(itemStock);
+        db.itemStockWasteDao().insert(stockWaste);
+      });
+      FragmentActivity activity = getActivity();
+      if (activity == null) {
+        return;
+      }
+      // The listener is told on the UI thread, and only while the activity is still attached.
+      activity.runOnUiThread(() -> {
+        if (listener != null) listener.onStockWasted(itemStockId);
+      });
+    });
+  }
+
+  /**
+   * Each start clears both inputs and reloads the item stock. The title shows brand and name, or a
+   * not-found text when no row matches.
+   */
+  @Override
+  public void onStart() {
+    super.onStart();
+    Bundle args = getArguments();
+    if (args != null) {
+      final String id = args.getString("ID");
+      toolbar.getMenu().clear();
+      this.itemStockId = id;
+      etAmount.setText("");
+      etNote.setText("");
+      AppDatabase db = AppDatabase.getInstance(context);
+      AppExecutors.getInstance().diskIO.execute(()->{
+        itemStock = db.itemStockDao().getSpecificDetail(itemStockId);
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(() -> {
+          if (tvTitle == null) {
+            return;
+          }
+          if (itemStock != null) {
+            tvTitle.setText(String.format("%s %s", itemStock.getItemBrandName(), itemStock.getItemName()));
+          } else {
+            tvTitle.setText("Item tidak ditemukan");
+          }
+        });
+      });
+    }
+  }
+
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+    // Throws ClassCastException if the host context does not implement OnWasteSavedListener.
+    this.listener = (OnWasteSavedListener) context;
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_item_stock_waste_stock, container, false);
+
+    unbinder = ButterKnife.a(view, this);
+
+    toolbar.setTitle("Buang Stok Item");
+    toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+    toolbar.setNavigationOnClickListener((v)->requireActivity().onBackPressed());
+
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
+  public interface OnWasteSavedListener {
+    void onStockWasted(final String itemStockId);
+  }
+}

@@ -1,0 +1,55 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills the fragment's view fields from the inflated root and wires the cancel button. unbind
+ * clears both.
+ */
+public class ItemStockWastedStockHistoryListFragment_ViewBinding implements Unbinder {
+  public ItemStockWastedStockHistoryListFragment target;
+
+  public View cancelSearchButton;
+
+  public ItemStockWastedStockHistoryListFragment_ViewBinding(ItemStockWastedStockHistoryListFragment target,
+      View source) {
+    this.target = target;
+
+    target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.ViewIds.recycler_view, "field 'recyclerView'"), R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeContainer = d2.c_2.a(d2.c_2.b(source, R.ViewIds.swipe_container, "field 'swipeContainer'"), R.ViewIds.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    // Taken as a plain View, with no type check.
+    target.emptyView = d2.c_2.b(source, R.ViewIds.empty_view, "field 'emptyView'");
+    target.searchView = d2.c_2.a(d2.c_2.b(source, R.ViewIds.search_view, "field 'searchView'"), R.ViewIds.search_view, "field 'searchView'", EditText.class);
+    target.toolbar = d2.c_2.a(d2.c_2.b(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    // The cancel button is held only here, so unbind must remove its listener itself.
+    cancelSearchButton = d2.c_2.b(source, R.ViewIds.cancel_search, "method 'cancelSearch'");
+    cancelSearchButton.setOnClickListener(new CancelSearchClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
+    ItemStockWastedStockHistoryListFragment target = this.target;
+    // A second unbind throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeContainer = null;
+    target.coordinatorLayout = null;
+    target.emptyView = null;
+    target.searchView = null;
+    target.toolbar = null;
+
+    cancelSearchButton.setOnClickListener(null);
+    cancelSearchButton = null;
+  }
+}

@@ -1,0 +1,15 @@
+package id.beltalia.kasirini;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.Object.blog.LatestBlog;
+
+import java.util.List;
+
+/**
+ * Captures List<LatestBlog> so Gson builds LatestBlog elements instead of generic maps.
+ */
+class MainActivity$16$1 extends TypeToken<List<LatestBlog>> {
+   public MainActivity$16$1() {
+   }
+}

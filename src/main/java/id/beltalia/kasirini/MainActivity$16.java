@@ -1,0 +1,54 @@
+package id.beltalia.kasirini;
+
+import Util.ApiHelper;
+import Util.AppHelper;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the latest-blog response requested in onCreate and refreshes the blog cards in place.
+ */
+public final class MainActivity$16 implements Callback {
+   public final MainActivity activity;
+
+   public MainActivity$16(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * A failed request leaves latestBlogs and the cards unchanged.
+    */
+   @Override
+   public final void onFailure(@NonNull Call call, @NonNull Throwable throwable) {
+   }
+
+   @Override
+   public final void onResponse(@NonNull Call call, @NonNull Response response) {
+      if (ApiHelper.isResponseSuccessful(this.activity.getApplicationContext(), this.activity.binding.coordinatorLayout, response, true)) {
+         Object body = response.body();
+         if (body != null) {
+            ServerResponse serverResponse = (ServerResponse) body;
+            List latestBlog = (List) AppHelper.createGson().fromJson(serverResponse.getData().i(), new MainActivity$16$1().getType());
+            ArrayList latestBlogs = this.activity.latestBlogs;
+            // Clears and refills the same list the adapter was built on, then notifies it once, so
+            // the adapter sees the new items without being replaced.
+            latestBlogs.clear();
+            latestBlogs.addAll(latestBlog);
+            this.activity.blogAdapter.notifyDataSetChanged();
+            Log.d("BLOG", this.activity.blogAdapter.getItemCount() + "RESULT");
+         }
+
+      }
+   }
+}

@@ -1,0 +1,75 @@
+package id.beltalia.kasirini;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import Util.DateTimeUtil;
+import Util.MenuUtil;
+
+/**
+ * Main menu click handler. Action 0 opens the shift cash flow dialog, 1 opens BlogActivity, and
+ * any other value goes through MenuUtil.validate with DefaultCodeList5.
+ */
+public final class MainActivityMenuClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityMenuClickListener(final MainActivity activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                // Get the transaction
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                androidx.fragment.app.a fragmentTransaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
+
+                // Look for a dialog that is already shown
+                Fragment prevFragment = activity.getSupportFragmentManager().D("dialog");
+
+                // If a fragment is already found under the "dialog" tag, the click does nothing,
+                // so repeated taps do not stack dialogs.
+                if (prevFragment == null) {
+                    fragmentTransaction.c();
+
+                    // Create shift cash flow dialog
+                    ShiftCashFlowDialogFragment dialogFragment = new ShiftCashFlowDialogFragment();
+
+                    // Pass type and shift id in bundle
+                    Bundle args = new Bundle();
+                    args.putInt("type", 2);
+                    // activeShift is read without a null check, so this entry needs an open shift.
+                    args.putString("SHIFT_ID", activity.activeShift.getId());
+
+                    // Set arguments as bundle
+                    dialogFragment.setArguments(args);
+
+                    // Show the dialog
+                    dialogFragment.r(fragmentTransaction, "dialog");
+                }
+
+                break;
+            case 1:
+                // Open new activity
+                activity.startActivity(new Intent(activity.getApplicationContext(), BlogActivity.class));
+                break;
+            default:
+                MenuUtil.validate(
+                        activity,
+                        activity.getSupportFragmentManager(),
+                        new DefaultCodeList5(),
+                        100,
+                        new MainActivityNavigationListener(activity, 0)
+                );
+        }
+    }
+
+}

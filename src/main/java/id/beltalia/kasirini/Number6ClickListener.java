@@ -1,0 +1,21 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Holds one fragment and calls its number6() every time doClick runs.
+ */
+public final class Number6ClickListener extends DebouncingClickListener {
+  public final CustomAmountInputFragment fragment;
+
+  public Number6ClickListener(CustomAmountInputFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.number6();
+  }
+}

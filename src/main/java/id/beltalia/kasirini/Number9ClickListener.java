@@ -1,0 +1,21 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Holds one fragment and calls its number9() every time doClick runs.
+ */
+public final class Number9ClickListener extends DebouncingClickListener {
+  public final CustomAmountInputFragment fragment;
+
+  public Number9ClickListener(CustomAmountInputFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.number9();
+  }
+}

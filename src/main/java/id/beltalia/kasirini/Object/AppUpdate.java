@@ -1,0 +1,41 @@
+package id.beltalia.kasirini.Object;
+
+import json.JsonFieldName;
+
+public class AppUpdate {
+
+    @JsonFieldName("update_available")
+    private boolean isUpdateAvailable;
+    @JsonFieldName("current_version")
+    private int currentVersion;
+    @JsonFieldName("latest_version")
+    private int latestVersion;
+
+    public int getCurrentVersion() {
+        return currentVersion;
+    }
+
+    public int getLatestVersion() {
+        return latestVersion;
+    }
+
+    /**
+     * Returns the stored flag only; it is never computed from the two version numbers.
+     */
+    public boolean isUpdateAvailable() {
+        return isUpdateAvailable;
+    }
+
+    public void setCurrentVersion(int currentVersion) {
+        this.currentVersion = currentVersion;
+    }
+
+    public void setLatestVersion(int latestVersion) {
+        this.latestVersion = latestVersion;
+    }
+
+    public void setUpdateAvailable(boolean updateAvailable) {
+        isUpdateAvailable = updateAvailable;
+    }
+
+}

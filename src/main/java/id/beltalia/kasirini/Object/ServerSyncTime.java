@@ -1,0 +1,35 @@
+package id.beltalia.kasirini.Object;
+
+import Util.DateUtils;
+
+import json.JsonFieldName;
+
+import java.time.OffsetDateTime;
+
+public class ServerSyncTime {
+    @JsonFieldName(value = "last_updated_at")
+    private OffsetDateTime lastUpdatedAt;
+    private String model;
+
+    public OffsetDateTime getLastUpdatedAt() {
+        return lastUpdatedAt;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setLastUpdatedAt(OffsetDateTime lastUpdatedAt) {
+        this.lastUpdatedAt = lastUpdatedAt;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    @Override
+    public String toString() {
+        // A model of "x" gives "x/" followed by the formatDateTime output for lastUpdatedAt.
+        return model + "/" + DateUtils.formatDateTime(lastUpdatedAt);
+    }
+}

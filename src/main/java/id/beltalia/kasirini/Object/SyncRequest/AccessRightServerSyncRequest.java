@@ -1,0 +1,32 @@
+package id.beltalia.kasirini.Object.SyncRequest;
+
+import json.JsonFieldName;
+
+public class AccessRightServerSyncRequest {
+    @JsonFieldName("different_time") Long differentTime;
+    @JsonFieldName("last_update") String lastUpdate;
+
+    /**
+     * differentTime is not set here, so it stays null until setDifferentTime is called. The
+     * list-carrying sync requests fill it from ApiHelper.
+     */
+    public AccessRightServerSyncRequest(String lastUpdate) {
+        this.lastUpdate = lastUpdate;
+    }
+
+    public Long getDifferentTime() {
+        return differentTime;
+    }
+
+    public String getLastUpdate() {
+        return lastUpdate;
+    }
+
+    public void setDifferentTime(Long differentTime) {
+        this.differentTime = differentTime;
+    }
+
+    public void setLastUpdate(String lastUpdate) {
+        this.lastUpdate = lastUpdate;
+    }
+}

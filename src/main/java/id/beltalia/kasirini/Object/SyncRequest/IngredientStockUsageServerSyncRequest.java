@@ -1,0 +1,59 @@
+package id.beltalia.kasirini.Object.SyncRequest;
+
+import Util.ApiHelper;
+
+import serialization.JsonFieldName;
+
+import id.beltalia.kasirini.model.IngredientStockUsage;
+
+import java.util.List;
+
+/**
+ * Sync request body: ingredient stock usage rows plus the last update value and the clock offset.
+ */
+public class IngredientStockUsageServerSyncRequest {
+
+    /**
+     * The list is sent under this key, not under the field name.
+     */
+    @JsonFieldName("ingredient_stock_usage")
+    List<IngredientStockUsage> ingredientStockUsages;
+
+    @JsonFieldName("last_update")
+    String lastUpdate;
+
+    @JsonFieldName("different_time")
+    Long differentTime;
+
+    public IngredientStockUsageServerSyncRequest(String lastUpdate, List<IngredientStockUsage> ingredientStockUsages) {
+        this.ingredientStockUsages = ingredientStockUsages;
+        this.lastUpdate = lastUpdate;
+        // The offset is copied at construction, so later changes to ApiHelper.serverTimeOffset do
+        // not reach this request.
+        this.differentTime = ApiHelper.serverTimeOffset;
+    }
+
+    public Long getDifferentTime() {
+        return differentTime;
+    }
+
+    public List<IngredientStockUsage> getIngredientStockUsages() {
+        return ingredientStockUsages;
+    }
+
+    public String getLastUpdate() {
+        return lastUpdate;
+    }
+
+    public void setDifferentTime(Long differentTime) {
+        this.differentTime = differentTime;
+    }
+
+    public void setIngredientStockUsages(List<IngredientStockUsage> ingredientStockUsages) {
+        this.ingredientStockUsages = ingredientStockUsages;
+    }
+
+    public void setLastUpdate(String lastUpdate) {
+        this.lastUpdate = lastUpdate;
+    }
+}

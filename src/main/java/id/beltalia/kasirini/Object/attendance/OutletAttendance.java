@@ -1,0 +1,43 @@
+package id.beltalia.kasirini.Object.attendance;
+
+import f9.b_2;
+
+/**
+ * Outlet position used for attendance, with an allowed radius.
+ */
+public class OutletAttendance {
+    String id;
+
+    @b_2("location")
+    String location;
+
+    /**
+     * The radius is a String, so callers must parse it before any numeric comparison.
+     */
+    @b_2("valid_radius")
+    String validRadius;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getValidRadius() {
+        return validRadius;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setValidRadius(String validRadius) {
+        this.validRadius = validRadius;
+    }
+}

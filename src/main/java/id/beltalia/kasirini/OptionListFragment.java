@@ -1,0 +1,221 @@
+package id.beltalia.kasirini;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.CommonUtils;
+import Util.ListDividerDecoration;
+import Util.UiActionRunnable;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import id.beltalia.kasirini.adapter.OptionAdapter2;
+import id.beltalia.kasirini.model.relation.OptionAndCountItem;
+
+import listener.NavigationClickListener;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Paged, searchable option list with pull-to-refresh. The host must implement OptionListCallbacks.
+ */
+public class OptionListFragment extends Fragment {
+  
+  @BindView(R.id.recycler_view)
+  public RecyclerView recyclerView;
+  @BindView(R.id.swipe_container)
+  public SwipeRefreshLayout swipeContainer;
+  @BindView(R.id.coordinator_layout)
+  public CoordinatorLayout coordinatorLayout;
+  @BindView(R.id.empty_view)
+  public View emptyView;
+  @BindView(R.id.search_view)
+  public EditText searchView;
+  @BindView(R.id.toolbar)
+  public Toolbar toolbar;
+  
+  public Unbinder unbinder;
+  
+  public static final int DEFAULT_OFFSET = 0;
+  
+  public OptionAdapter2 adapter;
+  
+  public final ArrayList<OptionAndCountItem> items = new ArrayList<>();
+  
+  public OptionListCallbacks listener;
+  
+  public Context context;
+  
+  public Timer searchTimer;
+  
+  public int firstVisibleItem;
+  
+  public int itemCount;
+  
+  /**
+   * Cleared when a next page is requested, so further scrolling requests nothing until it is set
+   * again.
+   */
+  public boolean hasMore = true;
+  
+  /**
+   * Page index. loadOptions resets it to DEFAULT_OFFSET, and it grows by one per scroll-triggered
+   * load.
+   */
+  public int page = DEFAULT_OFFSET;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View v = inflater.inflate(R.layout.fragment_option_list, container, false);
+    unbinder = ButterKnife.a(v, this);
+
+    toolbar.setTitle("Opsi");
+    toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+    toolbar.k(R.menu.help);
+    toolbar.setOnMenuItemClickListener(new MultiListenerDispatcher(10, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
+    
+    adapter = new OptionAdapter2(items, new ListenerDispatcher3(6, this));
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    recyclerView.setLayoutManager(layoutManager);
+    CommonUtils.setDefaultItemAnimator(recyclerView);
+    recyclerView.g(new ListDividerDecoration(context, 16));
+    recyclerView.setAdapter(adapter);
+    recyclerView.h(new RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolling (dy > 0) can trigger the next page.
+        if (dy > 0) {
+          firstVisibleItem = layoutManager.H();
+          itemCount = layoutManager.L();
+          final int visibleItemCount = layoutManager.X0();
+          // Example: first visible 10, visible 8, count 18. 10 + 8 >= 18, so the next page loads.
+          if (hasMore && (firstVisibleItem + visibleItemCount) >= itemCount) {
+            hasMore = false;
+
+            final String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+            // Increments the field and passes the new value to the task through a local.
+            final int page = ++OptionListFragment.this.page;
+            final AppDatabase db = AppDatabase.getInstance(context);
+            AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(OptionListFragment.this, db, keyword, page));
+          }
+        }
+      }
+    });
+    swipeContainer.setOnRefreshListener(new ListenerDispatcher2(9, this));
+    swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
+        android.R.color.holo_green_light,
+        android.R.color.holo_orange_light,
+        android.R.color.holo_red_light);
+    
+    searchView.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Cancels the timer from the previous keystroke so only the last one triggers a reload.
+        if (searchTimer != null) {
+          searchTimer.cancel();
+        }
+      }
+
+      @Override
+      public void afterTextChanged(final Editable s) {
+        // Reload 300 ms after typing stops
+        searchTimer = new Timer();
+        // run executes on the Timer's thread, which is why loadOptions posts its UI work to the
+        // main thread.
+        searchTimer.schedule(new TimerTask() {
+          @Override
+          public void run() {
+            loadOptions();
+          }
+        }, 300);
+      }
+    });
+
+    // Shows the refresh spinner before the first load.
+    if (swipeContainer != null) {
+      swipeContainer.setRefreshing(true);
+    }
+    loadOptions();
+    return v;
+  }
+
+  @OnClick(R.id.create_option_fab)
+  public void openCreateCategoryForm() {
+    // Delegates to the host activity, which onAttach casts to OptionListCallbacks.
+    listener.onCreateCategoryRequested();
+  }
+  
+  @OnClick(R.id.cancel_search)
+  public void cancelSearch() {
+    // Clearing the text fires the watcher, so the unfiltered list reloads after 300 ms.
+    searchView.setText("");
+  }
+  
+  public void loadOptions() {
+    // The page is reset even when the fragment is detached and nothing loads.
+    page = DEFAULT_OFFSET;
+
+    // Nothing to load once the fragment is no longer attached
+    if (!isAdded()) return;
+
+    // Posted to the main thread because loadOptions can be called from the search Timer's thread.
+    AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(19, this));
+
+    final String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+    final int page = this.page;
+    final AppDatabase db = AppDatabase.getInstance(context);
+    AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(OptionListFragment.this, db, keyword, page));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    
+    this.context = context;
+    // Throws ClassCastException if the host does not implement OptionListCallbacks.
+    this.listener = (OptionListCallbacks) context;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    
+    unbinder.unbind();
+  }
+  
+  /**
+   * Implemented by the host activity to handle create and select actions.
+   */
+  public interface OptionListCallbacks {
+    void onCreateCategoryRequested();
+    
+    void onOptionSelected(String optionGroupUuid);
+  }
+}

@@ -1,0 +1,70 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds six views of OptionListFragment and two click handlers, and clears them in unbind.
+ */
+public class OptionListFragment_ViewBinding implements Unbinder {
+  public OptionListFragment target;
+
+  public View cancelSearchView;
+
+  public View createOptionButton;
+
+  public OptionListFragment_ViewBinding(final OptionListFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = d2.c_2.a(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = d2.c_2.b(source, R.id.swipe_container, "field 'swipeContainer'");
+    target.swipeContainer = d2.c_2.a(view, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    view = d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+    target.coordinatorLayout = d2.c_2.a(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    view = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
+    // emptyView is typed as View, so it is stored without a cast.
+    target.emptyView = view;
+    view = d2.c_2.b(source, R.id.search_view, "field 'searchView'");
+    target.searchView = d2.c_2.a(view, R.id.search_view, "field 'searchView'", EditText.class);
+    view = d2.c_2.b(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = d2.c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+    // The click views are kept so unbind can remove their listeners.
+    cancelSearchView = view;
+    view.setOnClickListener(new CancelSearchClickListener(target));
+    view = d2.c_2.b(source, R.id.create_option_fab, "method 'openCreateCategoryForm'");
+    createOptionButton = view;
+    view.setOnClickListener(new CreateOptionClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
+    OptionListFragment target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, any of the fragment's view fields read is null.
+    target.recyclerView = null;
+    target.swipeContainer = null;
+    target.coordinatorLayout = null;
+    target.emptyView = null;
+    target.searchView = null;
+    target.toolbar = null;
+
+    // Listeners are detached before the references are dropped.
+    cancelSearchView.setOnClickListener(null);
+    cancelSearchView = null;
+    createOptionButton.setOnClickListener(null);
+    createOptionButton = null;
+  }
+}

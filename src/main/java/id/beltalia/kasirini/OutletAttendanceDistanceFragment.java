@@ -1,0 +1,204 @@
+package id.beltalia.kasirini;
+
+import Util.ApiHelper;
+import Util.AppHelper;
+
+import api.ApiService;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+
+import listener.NavigationClickListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import java.util.HashMap;
+
+/**
+ * Sets the outlet's valid attendance radius for a location and submits it to the server. The host
+ * must implement the callbacks.
+ */
+public class OutletAttendanceDistanceFragment extends Fragment {
+  
+  @BindView(R.id.coordinator_layout)
+  public CoordinatorLayout coordinatorLayout;
+  @BindView(R.id.toolbar)
+  public Toolbar toolbar;
+  @BindView(R.id.cb_attendance_location)
+  public CheckBox cbAttendanceLocation;
+  @BindView(R.id.distance_container)
+  public View distanceContainer;
+  @BindView(R.id.et_radius)
+  public EditText etRadius;
+  @BindView(R.id.progress)
+  View progress;
+  
+  public Unbinder unbinder;
+  
+  public OutletAttendanceDistanceCallbacks listener;
+  
+  public String location;
+  
+  /**
+   * Defaults to "50" unless the DISTANCE argument is given. "-1" means the location check is off.
+   */
+  public String radius = "50";
+  
+  public static final int DEFAULT_INT = 0;
+  
+  public af.b_2 call;
+  
+  public Context context;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View v = inflater.inflate(R.layout.fragment_outlet_attendance_distance, container, false);
+    unbinder = ButterKnife.a(v, this);
+
+    toolbar.setTitle(getResources().getString(R.string.choose_location));
+    if (!getResources().getBoolean(R.bool.is_tablet)) {
+      toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+    }
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
+
+    // If setChecked below changes the box state, the checked-change handler runs and rewrites this
+    // text.
+    etRadius.setText(radius);
+    
+    // "-1" unchecks the box; any other value checks it.
+    if (radius.equals("-1")) {
+      cbAttendanceLocation.setChecked(false);
+    } else {
+      cbAttendanceLocation.setChecked(true);
+    }
+
+    return v;
+  }
+
+  @OnCheckedChanged(R.id.cb_attendance_location)
+  public void attendanceLocationCheckedChange() {
+    // Toggling resets the radius to "50" or "-1", discarding any typed value.
+    if (cbAttendanceLocation.isChecked()) {
+      distanceContainer.setVisibility(View.VISIBLE);
+      etRadius.setText("50");
+    } else {
+      distanceContainer.setVisibility(View.GONE);
+      etRadius.setText("-1");
+    }
+  }
+
+  @OnClick(R.id.save_button)
+  public void saveDistance() {
+    boolean validated = true;
+    // location comes only from the LOCATION argument. Without it nothing is sent.
+    if (location == null) {
+      AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+      
+      validated = false;
+    }
+    
+    if (!validated) return;
+
+    // The connection is checked before the progress view is shown, so an offline tap leaves no
+    // spinner.
+    if (!NetworkChangeReceiver.isConnected(context)) {
+      ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
+      return;
+    }
+    
+    if (progress != null) {
+      progress.setVisibility(View.VISIBLE);
+    }
+    
+    final ApiService apiService = ApiHelper.getSessionApiClient(context).b(ApiService.class);
+
+    final HashMap<String, String> params = new HashMap<>();
+    params.put("location", location);
+    // The radius is sent as trimmed text, unparsed. It is "-1" when the box is unchecked.
+    params.put("valid_radius", AppHelper.getTrimmedTextOrEmpty(etRadius));
+    
+    call = apiService.submitOutletAttendance(params);
+    call.u(new af.d_2() {
+      @Override
+      public void onResponse(af.b_2 apiCall, af.d0_2 response) {
+        // The response can arrive after the fragment is detached. In that case stop before
+        // touching views or context.
+        if (!isAdded()) return;
+
+        if (progress != null) {
+          progress.setVisibility(View.GONE);
+        }
+
+        if (ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+          Object body = response.b;
+          // The toast and callback run only when the HTTP check passes and the body reports
+          // success.
+          if (body != null && ((ServerResponse) body).isSuccess()) {
+            AppHelper.showToast(context, "Lokasi Outlet Berhasil Disimpan");
+            
+            listener.onLocationSaved();
+          }
+        }
+      }
+      @Override
+      public void onFailure(af.b_2 apiCall, Throwable t) {
+        if (!isAdded()) return;
+
+        if (progress != null) {
+          progress.setVisibility(View.GONE);
+        }
+        
+        Log.d("ATTENDANCE", "FAILURE" + t.getLocalizedMessage());
+        
+        if (!apiCall.W()) {
+          ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
+        }
+      }
+    });
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    
+    Bundle intent = getArguments();
+    if (intent != null) {
+      location = intent.getString("LOCATION");
+      
+      // DISTANCE replaces the default only when present. onCreate runs before onCreateView, so the
+      // value is ready when the fields are filled.
+      if (intent.getString("DISTANCE") != null) {
+        radius = intent.getString("DISTANCE");
+      }
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    
+    this.context = context;
+    // Throws ClassCastException if the host does not implement OutletAttendanceDistanceCallbacks.
+    this.listener = (OutletAttendanceDistanceCallbacks) context;
+  }
+
+  public interface OutletAttendanceDistanceCallbacks {
+    void onLocationSaved();
+  }
+}

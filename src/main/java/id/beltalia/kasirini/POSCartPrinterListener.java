@@ -1,0 +1,55 @@
+package id.beltalia.kasirini;
+
+import id.beltalia.kasirini.model.BluetoothPrinter;
+
+/**
+ * Printer events for the cart screen. Only a failed connection reaches the user; every other event
+ * is ignored.
+ */
+public final class POSCartPrinterListener implements Util.PrinterManager.PrinterListener {
+    public final POSCartListFragment fragment;
+
+    public POSCartPrinterListener(POSCartListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInit(BluetoothPrinter printer) {
+
+    }
+
+    @Override
+    public final void onConnecting(BluetoothPrinter printer) {
+
+    }
+
+    @Override
+    public final void onConnected(BluetoothPrinter printer) {
+
+    }
+
+    @Override
+    public final void onDisconnected(BluetoothPrinter printer) {
+
+    }
+
+    @Override
+    public final void onConnectFailed(BluetoothPrinter printer, String msg) {
+       POSCartListFragment.showPrintError(this.fragment, printer);
+    }
+
+    @Override
+    public final void onSocketError(BluetoothPrinter printer, String msg) {
+
+    }
+
+    @Override
+    public final void onSocketClosed(BluetoothPrinter printer, String msg) {
+
+    }
+
+    @Override
+    public final void onBusy(BluetoothPrinter printer) {
+
+    }
+}

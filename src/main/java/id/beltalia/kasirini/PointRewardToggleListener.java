@@ -1,0 +1,28 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+public final class PointRewardToggleListener implements MaterialButtonToggleGroup.d_2 {
+   public final PointRewardFormFragment fragment;
+
+   @Override
+   public final void a(int checkedId, boolean isChecked) {
+      final PointRewardFormFragment fragment = this.fragment;
+      if (isChecked) {
+         if (checkedId == R.id.bt_percentage) {
+            fragment.maxDiscountContainer.setVisibility(View.VISIBLE);
+            // Choosing percentage always unchecks allow-multiple. Other buttons hide max discount
+            // but do not touch that checkbox.
+            fragment.cbAllowMultiple.setChecked(false);
+         } else {
+            fragment.maxDiscountContainer.setVisibility(View.GONE);
+         }
+      }
+   }
+
+   public PointRewardToggleListener(PointRewardFormFragment fragment) {
+      this.fragment = fragment;
+   }
+}

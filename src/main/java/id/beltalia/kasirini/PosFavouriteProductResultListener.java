@@ -1,0 +1,102 @@
+package id.beltalia.kasirini;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import id.beltalia.kasirini.model.FavouriteProduct;
+import id.beltalia.kasirini.model.Product;
+
+import parcel.ParcelUtils;
+
+/**
+ * Handles fragment results for the POS favourite screen. Action 0 reacts to the favourite-type
+ * chooser, and any other action reacts to the product chooser, so each registered result key gets
+ * its own instance.
+ */
+public final class PosFavouriteProductResultListener implements androidx.fragment.app.i0_2 {
+    public final int action;
+    public final POSFavouriteProductFragment fragment;
+
+    public PosFavouriteProductResultListener(POSFavouriteProductFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void l(Bundle bundle, String requestKey) {
+        POSFavouriteProductFragment fragment = this.fragment;
+        // Only 0 is matched explicitly. Action 1, and any other value, runs the product branch.
+        switch (action) {
+            case 0:
+                {
+                    // The user picked which kind of favourite to add; open the matching chooser dialog.
+                    if (requestKey.equals("ChoosePOSFavouriteDialogFragment")) {
+                        String string = bundle.getString("DATA_TYPE");
+                        // A missing or empty type, or a type matching neither product nor product
+                        // category, opens no dialog.
+                        if (string != null && !string.isEmpty()) {
+                            if (string.equals("App\\Product")) {
+                                // The chooser is opened through the parent fragment manager, so it
+                                // is shown only while the fragment is added. Otherwise the choice
+                                // is dropped.
+                                if (fragment.isAdded()) {
+                                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                                    androidx.fragment.app.a transaction = Util.FragmentUtil.beginTransaction(
+                                            parentFragmentManager, parentFragmentManager);
+                                    Fragment previous = fragment.getParentFragmentManager().D("dialog");
+                                    if (previous != null) {
+                                        transaction.j(previous);
+                                    }
+                                    androidx.fragment.app.n_2 dialog = new ChooseProductDialogFragment();
+                                    // This key must equal the one checked in the default branch,
+                                    // or the listener built here ignores the product result.
+                                    fragment.getParentFragmentManager().c0("ChooseProductDialogFragment", fragment,
+                                            new PosFavouriteProductResultListener(fragment, 1));
+                                    dialog.r(transaction, "dialog");
+                                }
+                            } else if (string.equals("App\\ProductCategory") && fragment.isAdded()) {
+                                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                                androidx.fragment.app.a transaction = Util.FragmentUtil.beginTransaction(
+                                        parentFragmentManager, parentFragmentManager);
+                                Fragment previous = fragment.getParentFragmentManager().D("dialog");
+                                if (previous != null) {
+                                    transaction.j(previous);
+                                }
+                                androidx.fragment.app.n_2 dialog = ChooseProductCategoryDialogFragment.newInstance(false);
+                                fragment.getParentFragmentManager()
+                                        .c0("ChooseProductCategoryDialogFragment", fragment, new ResultListener(12, fragment));
+                                dialog.r(transaction, "dialog");
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // A product was chosen; store it in the selected favourite slot.
+                    if (requestKey.equals("ChooseProductDialogFragment")) {
+                        Product product = (Product) ParcelUtils.unwrap(bundle.getParcelable("PRODUCT"));
+                        // pageLimit is the index of the slot being edited in products, and it must
+                        // be within the list's bounds.
+                        FavouriteProduct favouriteProduct = fragment.products.get(fragment.pageLimit);
+                        favouriteProduct.setName(product.getName());
+                        favouriteProduct.setProductableId(product.getId());
+                        favouriteProduct.setProductableType("App\\Product");
+                        // Position counts slots across pages, e.g. pageNumber 2, itemsPerPage 8
+                        // and pageLimit 3 give 2 * 8 + 3 = 19.
+                        favouriteProduct.setPosition(fragment.pageNumber * fragment.itemsPerPage + fragment.pageLimit);
+                        favouriteProduct.setUpdatedAt(Util.AppUtil.nowWib());
+                        favouriteProduct.setUpdatableId(Util.CurrentUserUtil.getActiveEmployee(fragment.context));
+                        favouriteProduct.setUpdatableType("App\\Employee");
+                        favouriteProduct.setSync(false);
+                        // Saved only after every field has been set, so the stored slot carries
+                        // the new product, position and editor together.
+                        fragment.saveProduct(favouriteProduct);
+                    }
+                    return;
+                }
+        }
+    }
+}

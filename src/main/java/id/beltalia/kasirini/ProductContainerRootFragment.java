@@ -1,0 +1,138 @@
+package id.beltalia.kasirini;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the product, category and sales-type lists as tabs under one toolbar.
+ */
+public class ProductContainerRootFragment extends Fragment {
+
+    public Context context;
+    public Unbinder unbinder;
+    public ProductPagerAdapter pagerAdapter;
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.tabs)
+    public TabLayout tabLayout;
+    @BindView(R.id.viewpager)
+    public ViewPager2 viewPager;
+
+    public ProductContainerRootFragment() {}
+
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_product_container_root, container, false);
+        unbinder = ButterKnife.a(view, this);
+        pagerAdapter = new ProductPagerAdapter(this);
+        // Fragments and titles are added in pairs. A page's position must index its title, which
+        // the page callback reads.
+        pagerAdapter.fragments.add(new ProductListFragment());
+        pagerAdapter.titles.add("Produk");
+        // Every fragment added here must implement RefreshableChild, because refreshChildren casts
+        // each one.
+        pagerAdapter.fragments.add(new ProductCategoryList());
+        pagerAdapter.titles.add("Kategori Produk");
+        pagerAdapter.fragments.add(new SalesTypeListFragment());
+        pagerAdapter.titles.add("Jenis Penjualan");
+
+        viewPager.setAdapter(pagerAdapter);
+        // Swiping is turned off, so pages change only through the tabs.
+        viewPager.setUserInputEnabled(false);
+
+        new TabLayoutMediator(tabLayout, viewPager, new ProductContainerListener(this)).a();
+        viewPager.a(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public final void c(int position) {
+                toolbar.setTitle(pagerAdapter.titles.get(position));
+                toolbar.getMenu().clear();
+                if(position == 0) {
+                    toolbar.k(R.menu.help);
+                    toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(24, ProductContainerRootFragment.this));
+                } else if(position == 1) {
+                    toolbar.k(R.menu.help);
+                    toolbar.setOnMenuItemClickListener(new IndexedItemListener(16, ProductContainerRootFragment.this));
+                } else if(position == 2) {
+                    toolbar.k(R.menu.help);
+                    toolbar.setOnMenuItemClickListener(new ProductContainerListener(ProductContainerRootFragment.this));
+                }
+            }
+        });
+
+        // The starting title matches the title of page 0.
+        toolbar.setTitle("Produk");
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(new navigation.NavigationClickListener2(22, this));
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    /**
+     * Returns the stored fragment instances rather than creating new ones, so the list and the
+     * pager share the same objects.
+     */
+    public final class ProductPagerAdapter extends FragmentStateAdapter {
+
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
+        public final ArrayList<String> titles = new ArrayList<>();
+
+        public ProductPagerAdapter(Fragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public final int getItemCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public final Fragment createFragment(int position) {
+            return fragments.get(position);
+        }
+    }
+
+    public interface RefreshableChild {
+        public void onChildRefresh();
+        void onListReset();
+    }
+
+
+    /**
+     * Any page that does not implement RefreshableChild throws ClassCastException here.
+     */
+    public final void refreshChildren() {
+        for(int i = 0; i < pagerAdapter.fragments.size(); i++) {
+            ((RefreshableChild)pagerAdapter.fragments.get(i)).onChildRefresh();
+        }
+        Log.d("UPDATECHILE", "UPDATED");
+    }
+}

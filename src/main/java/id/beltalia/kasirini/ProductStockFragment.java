@@ -1,0 +1,196 @@
+package id.beltalia.kasirini;
+
+import Util.AlertClickListener;
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.CommonUtils;
+import Util.ListItemDecoration;
+import Util.UserSession;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import id.beltalia.kasirini.adapter.CompositionDetailAdapter;
+import id.beltalia.kasirini.model.Product;
+import id.beltalia.kasirini.model.relation.CompositionAndRelation;
+
+import java.util.ArrayList;
+
+import listeners.NavigationClickListener2;
+import parcel.ParcelUtils;
+
+/**
+ * Edits a product's stock method and its composition list, then saves the product.
+ */
+public class ProductStockFragment extends Fragment {
+
+  public static final int ZERO = 0;
+  public Context context;
+  public Unbinder unbinder;
+
+  public Product product;
+  public String productId;
+  public boolean hasUncountedTransactions = false;
+  /**
+   * Stock methods are 1 (no stock), 2 (item stock) and 3 (composition); save rejects any other
+   * value.
+   */
+  public int originalStockMethod = 1;
+  public int selectedStockMethod = 1;
+
+  @BindView(R.id.toolbar) public Toolbar toolbar;
+  @BindView(R.id.composition_container) public View compositionContainer;
+  @BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
+  @BindView(R.id.rg_stock_method) RadioGroup rgStockMethod;
+  @BindView(R.id.recycler_view) public RecyclerView recyclerView;
+  /**
+   * Method 3 can be saved only when this list holds at least one composition.
+   */
+  public final ArrayList compositions = new ArrayList<CompositionAndRelation>();
+  public final ArrayList pendingCompositions = new ArrayList<CompositionAndRelation>();
+
+  public CompositionDetailAdapter adapter;
+
+  @OnClick
+  public void addComposition(){
+    openCompositionForm(null);
+  }
+
+  /**
+   * product must already be loaded, because getName is called on it before the form opens.
+   */
+  public void openCompositionForm(CompositionAndRelation compositionAndRelation){
+    Bundle args = new Bundle();
+    String productName = product.getName();
+    CompositionFormFragment fragment = new CompositionFormFragment();
+    args.putParcelable("COMPOSITION", ParcelUtils.wrap(compositionAndRelation));
+    args.putString("PRODUCT_NAME", productName);
+    fragment.setArguments(args);
+
+    FragmentManager fm = getParentFragmentManager();
+    androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
+    ft.c();
+    getParentFragmentManager().c0("CompositionFormFragment", (androidx.fragment.app.q) context, new FragmentResultListener2(29, this));
+    // Tablets show the form in the detail pane and phones show it in the main container.
+    ft.d(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container ,fragment, null, 1);
+    ft.g();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Views are bound before the toolbar and list are configured, since those fields are null
+    // until then.
+    View fragmentView = inflater.inflate(R.layout.fragment_product_stock, container, false);
+    unbinder = ButterKnife.a(fragmentView, this);
+    toolbar.setTitle("Metode Stok");
+    toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+    toolbar.setNavigationOnClickListener(new NavigationClickListener2(23, this));
+    rgStockMethod.setOnCheckedChangeListener(new StockMethodListener(this));
+    toolbar.getMenu().clear();
+
+    adapter = new CompositionDetailAdapter(compositions, new ProductStockListener(this));
+    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    recyclerView.setLayoutManager(layoutManager);
+    CommonUtils.setDefaultItemAnimator(recyclerView);
+    recyclerView.g(new ListItemDecoration(context, 16));
+    recyclerView.setAdapter(adapter);
+
+    toolbar.k(R.menu.help);
+    toolbar.setOnMenuItemClickListener(new ProductStockListener(this));
+    return fragmentView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Clears the bound view fields, so nothing may touch them after this point.
+    unbinder.unbind();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // Without arguments, nothing is loaded and product stays null.
+    Bundle bundle = this.getArguments();
+    if(bundle != null){
+      this.productId = bundle.getString("ID");
+      AppDatabase db = AppDatabase.getInstance(context);
+
+      // The product and its compositions are loaded on the disk executor, off the main thread,
+      // each time the fragment starts.
+      AppExecutors.getInstance().diskIO
+              .execute(new FragmentTaskRunner(this, db, 12));
+    }
+  }
+
+  @OnClick
+  public void save(){
+    // various validation
+    boolean error = true;
+    if(selectedStockMethod != 1 && selectedStockMethod != 2 && selectedStockMethod != 3)
+      Util.AppHelper.showToast(context, "Pilih metode pembulatan terlebih dahulu");
+    else if(originalStockMethod != selectedStockMethod && ! hasUncountedTransactions)
+      Util.AppHelper.showToast(context,"Tidak dapat mengubah jenis stok karena terdapat transaksi yang belum dihitung stoknya, pastikan tidak ada stok yang negatif");
+    else if(selectedStockMethod == 3 && compositions.size() == 0)
+      Util.AppHelper.showToast(context,"Silakan pilih komposisi untuk menggunakan jenis stok terdiri dari beberapa komposisi" );
+    else error = false;
+    // Nothing is changed or written unless every check passed.
+    if(error) return;
+
+    // The product is updated in memory first, then written by the background task.
+    product.setStockMethod(selectedStockMethod);
+    product.setUpdatedAt(AppHelper.nowWib());
+    product.setUpdatableId(UserSession.getActiveEmployee(context));
+    // The Java literal holds a single backslash, so the stored value is App\Employee.
+    product.setUpdatableType("App\\Employee");
+    // Marks the record as not yet synced.
+    product.setSync(false);
+
+    AppDatabase db = AppDatabase.getInstance(context);
+    AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, db, 5));
+  }
+
+  @OnClick
+  public void type1Info(){
+    // Explains method 1: no stock, with profit taken from the product's purchase price.
+    AppHelper.showAlert(context, "Tanpa Stok artinya produk kamu memang tidak ada stoknya seperti jasa. Atau" +
+            " seharusnya memiliki stok tetapi kamu tidak ingin menggunakan stok. Keuntungan akan dihitung dari harga beli/modal di detail produk.", "Mengerti", new DialogDismissListener(5), true);
+  }
+
+  @OnClick
+  public void type2Info(){
+    // Explains method 2: whole-item stock, with profit from FIFO purchase prices.
+    AppHelper.showAlert(context, "Stok item artinya produk kamu menggunakan stok yang utuh. Contoh" +
+            " Air mineral, Pakaian, Elektronik. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new AlertClickListener(11), true);
+  }
+
+  @OnClick
+  public void type3Info(){
+    // Explains method 3: each sale deducts several stocks at once.
+    AppHelper.showAlert(context, "Stok terdiri dari beberapa komposisi artinya produk kamu akan mengurangi beberapa stok sekaligus setiap kali penjualannya Contoh: Minuman boba terdiri dari cup gelas, sedotan, bubuk minuman, boba, air, es, kresek. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new DialogClickListener(9), true);
+  }
+
+}

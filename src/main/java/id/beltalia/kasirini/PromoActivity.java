@@ -1,0 +1,139 @@
+package id.beltalia.kasirini;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import id.beltalia.kasirini.Object.IAActivity;
+
+import Util.AppHelper;
+import Util.CommonUtils;
+
+/**
+ * Hosts the promo screens. On tablets, details and forms go into detail_fragment. On phones, they
+ * go into fragment_container.
+ */
+public class PromoActivity extends IAActivity implements
+        PromoFixedPriceListFragment.PromoListListener, PromoFixedPriceFormFragment.FormListener,
+        PromoBuyGetListFragment.Callbacks, PromoCustomListFragment.PromoListListener {
+
+    @BindView
+    CoordinatorLayout coordinatorLayout;
+    @BindView
+    View formFragmentContainer;
+
+
+    @Override
+    public void onVoucherSelected(String promoId) {
+        getSupportFragmentManager().P();
+        Fragment fragment;
+        Bundle bundle;
+        // Both branches build the same fragment with the id under "ID". Only the target container
+        // differs.
+        if (getResources().getBoolean(R.bool.is_tablet)) {
+            fragment = new VoucherDetailFragment();
+            bundle = new Bundle();
+            bundle.putString("ID", promoId);
+            fragment.setArguments(bundle);
+         showFragment(R.ViewIds.detail_fragment, fragment, true);
+        } else{
+            fragment = new VoucherDetailFragment();
+            bundle = new Bundle();
+            bundle.putString("ID", promoId);
+            fragment.setArguments(bundle);
+            showFragment(R.ViewIds.fragment_container, fragment, true);
+        }
+    }
+
+    @Override
+    public void onFixedPriceSelected(String promoId) {
+        getSupportFragmentManager().P();
+        Fragment fragment = new PromoFixedPriceFormFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("ID", promoId);
+        fragment.setArguments(bundle);
+        showFragment(getResources().getBoolean(R.bool.is_tablet) ? R.ViewIds.detail_fragment : R.ViewIds.fragment_container,
+                fragment, true);
+    }
+
+    // The transaction is always added to the back stack.
+    public void showFragment(int containerId, Fragment fragment, boolean addToBackStack) {
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
+        ft.e(containerId, fragment, null);
+        ft.c();
+        ft.g();
+    }
+
+    @Override
+    public void onAddFixedPrice() {
+        getSupportFragmentManager().P();
+
+        if (getResources().getBoolean(R.bool.is_tablet)) {
+            showFragment(R.ViewIds.detail_fragment, new PromoFixedPriceFormFragment(), true);
+        } else{
+            showFragment(R.ViewIds.fragment_container, new PromoFixedPriceFormFragment(), true);
+        }
+    }
+
+    @Override
+    public void onFormSaved(int mode) {
+        getSupportFragmentManager().P();
+
+        // Only modes 1 and 2 show a toast. Any other mode shows nothing.
+        switch (mode) {
+            case 1:
+                AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil ditambahkan");
+                break;
+            case 2:
+                AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil diubah");
+                break;
+        }
+
+        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.ViewIds.list_fragment);
+    }
+
+    @Override
+    public void onFormDeleted() {
+        getSupportFragmentManager().P();
+        AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil dihapus");
+
+        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.ViewIds.list_fragment);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Orientation is locked by device class: landscape on tablets, portrait otherwise.
+        if (getResources().getBoolean(R.bool.is_tablet)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }else{
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+
+        setContentView(R.layout.activity_promo);
+        ButterKnife.b(this);
+
+        // The root fragment is added only when the layout contains fragment_container.
+        if (findViewById(R.ViewIds.fragment_container) != null) {
+            PromoRootFragment promoRootFragment = new PromoRootFragment();
+            androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
+            fragmentTransaction.d(R.ViewIds.fragment_container, promoRootFragment,
+                    "ROOT_FRAGMENT_TAG", 1);
+            fragmentTransaction.g();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,321 @@
+package id.beltalia.kasirini;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.TaskRunnable2;
+import Util.UserSession;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import id.beltalia.kasirini.model.Product;
+import id.beltalia.kasirini.model.ProductVariant;
+import id.beltalia.kasirini.model.relation.PromoFixedPriceAndRelation;
+
+import listeners.NavigationClickListener2;
+
+import java.time.OffsetDateTime;
+import java.util.Calendar;
+
+/**
+ * Form for creating or editing a fixed-price promo. A non-null arguments bundle selects edit mode,
+ * with the promo id under "ID"; no bundle selects create mode.
+ */
+public class PromoCustomFormFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public PromoFixedPriceAndRelation promoFixedPrice;
+    // 1 = create, 2 = edit
+    public int formMode;
+    public Context context;
+    public Product product;
+    public ProductVariant productVariant;
+    public Unbinder unbinder;
+    public OffsetDateTime startDate;
+    public OffsetDateTime endDate;
+    public OffsetDateTime startTime;
+    public OffsetDateTime endTime;
+    public PromoCustomFormListener listener;
+    public String promoId;
+    @BindView(R.id.coordinator_layout)
+    public CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.et_name)
+    public EditText etName;
+    @BindView(R.id.et_name_on_receipt)
+    public EditText etNameOnReceipt;
+    @BindView(R.id.et_price)
+    public EditText etPrice;
+    @BindView(R.id.et_product)
+    public EditText etProduct;
+    @BindView(R.id.et_start_time)
+    public EditText etStartTime;
+    @BindView(R.id.et_end_time)
+    public EditText etEndTime;
+    @BindView(R.id.switch_is_all_day)
+    public SwitchMaterial switchIsAllDay;
+    @BindView(R.id.time_container)
+    public View timeContainer;
+    @BindView(R.id.et_start_date)
+    public EditText etStartDate;
+    @BindView(R.id.et_end_date)
+    public EditText etEndDate;
+    @BindView(R.id.switch_is_everyday)
+    public SwitchMaterial switchIsEveryday;
+    @BindView(R.id.day_container)
+    public View dayContainer;
+    @BindView(R.id.monday)
+    public CheckBox cbMonday;
+    @BindView(R.id.tuesday)
+    public CheckBox cbTuesday;
+    @BindView(R.id.wednesday)
+    public CheckBox cbWednesday;
+    @BindView(R.id.thursday)
+    public CheckBox cbThursday;
+    @BindView(R.id.friday)
+    public CheckBox cbFriday;
+    @BindView(R.id.saturday)
+    public CheckBox cbSaturday;
+    @BindView(R.id.sunday)
+    public CheckBox cbSunday;
+    @BindView(R.id.title)
+    public TextView tvTitle;
+
+    public PromoCustomFormFragment() {
+    }
+
+    @Override public void onAttach(@androidx.annotation.NonNull Context context) {
+        super.onAttach(context);
+
+        this.context = context;
+        // The host must implement PromoCustomFormListener; any other context makes this cast throw
+        // ClassCastException.
+        listener = (PromoCustomFormListener) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_promo_fixed_price_form, container, false);
+        // Kept so onDestroyView can release the bound views.
+        unbinder = ButterKnife.a(view, this);
+
+        toolbar.setTitle("PromoFixedPrice");
+        // The back arrow is shown only on non-tablet layouts.
+        if (!getResources().getBoolean(R.bool.is_tablet)) {
+            toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        }
+        toolbar.setNavigationOnClickListener(new NavigationClickListener2(27, this));
+
+        switchIsAllDay.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 3));
+        switchIsEveryday.setOnCheckedChangeListener(new CheckedChangeDispatcher(5, this));
+
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Bundle bundle = getArguments();
+        // Runs on every start, not just the first, so create mode resets all inputs each time the
+        // fragment starts again.
+        if (bundle != null) {
+            // edit mode
+            String promoId = bundle.getString("ID");
+            // Clearing before inflating keeps repeated starts from adding the delete item twice.
+            toolbar.getMenu().clear();
+            toolbar.inflateMenu(R.menu.delete);
+            toolbar.setOnMenuItemClickListener(new MultiListenerDispatcher(26, this));
+
+            formMode = 2;
+            // May be null if the bundle lacks "ID"; saving then stops at the first validation
+            // check.
+            this.promoId = promoId;
+
+            tvTitle.setText("Ubah Promo Harga Khusus");
+
+            AppDatabase db = AppDatabase.getInstance(context);
+            // The promo loads on the disk I/O executor, off the main thread.
+            AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(11, db, this, promoId));
+        } else {
+            // create mode
+            toolbar.getMenu().clear();
+            formMode = 1;
+            tvTitle.setText("Buat Promo Harga Khusus");
+            etName.setText("");
+            etNameOnReceipt.setText("");
+            etPrice.setText("");
+            etProduct.setText("");
+            // Setting the switches to checked fires their change listeners only if the state
+            // actually changes.
+            switchIsAllDay.setChecked(true);
+            startTime = null;
+            etStartTime.setText("");
+            endTime = null;
+            etEndTime.setText("");
+            startDate = null;
+            etStartDate.setText("");
+            endDate = null;
+            etEndDate.setText("");
+            switchIsEveryday.setChecked(true);
+            cbMonday.setChecked(false);
+            cbTuesday.setChecked(false);
+            cbWednesday.setChecked(false);
+            cbThursday.setChecked(false);
+            cbFriday.setChecked(false);
+            cbSaturday.setChecked(false);
+            cbSunday.setChecked(false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        unbinder.unbind();
+    }
+
+    @OnClick(R.id.et_start_date)
+    public void chooseStartDate() {
+        if (startDate == null) {
+            // Opening the picker stores now, so a dismissed dialog still leaves startDate set and
+            // passes validation.
+            startDate = OffsetDateTime.now();
+        }
+
+        // OffsetDateTime months run 1 to 12 and the dialog's run 0 to 11, so March (3) is passed
+        // as 2.
+        DatePickerDialog dialog = new DatePickerDialog(context, new ReportDatePickerListener2(this, 0), startDate.getYear(), startDate.getMonthValue() - 1, startDate.getDayOfMonth());
+        dialog.show();
+    }
+
+    @OnClick(R.id.et_end_date)
+    public void chooseEndDate() {
+        if (endDate == null) {
+            endDate = OffsetDateTime.now();
+        }
+
+        DatePickerDialog dialog = new DatePickerDialog(context, new ReportDateSetListener(this, 0), endDate.getYear(), endDate.getMonthValue() - 1, endDate.getDayOfMonth());
+        dialog.show();
+    }
+
+    @OnClick(R.id.et_end_time)
+    public void chooseEndTime() {
+        // The picker starts at the current clock time, not the saved endTime, and uses 24-hour
+        // format.
+        final Calendar c = Calendar.getInstance();
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
+
+        TimePickerDialog dialog = new TimePickerDialog(context, new PromoTimeSetListener(1), hour, minute, true);
+        dialog.show();
+    }
+
+    @OnClick(R.id.save_button)
+    public void savePromoFixedPrice() {
+        // Checks run in order; only the first failure is shown as a toast and nothing is saved.
+        boolean validate = false;
+        if (formMode == 2 && promoId == null) {
+            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+        } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
+            AppHelper.showToast(context, "Nama wajib diisi");
+        } else if (AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
+            AppHelper.showToast(context, "Nama di nota tidak boleh kosong");
+        } else if (AppHelper.getLongOrNull(etPrice) == null) {
+            AppHelper.showToast(context, "Jumlah tidak sesuai");
+        } else if (String.valueOf(AppHelper.getLongOrNull(etPrice)).length() > 12) {
+            AppHelper.showToast(context, "Jumlah terlalu besar");
+        } else if (AppHelper.getLongOrNull(etPrice) < 0) {
+            AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+        } else if (startDate == null) {
+            AppHelper.showToast(context, "Tanggal mulai tidak boleh kosong");
+        } else if (endDate == null) {
+            AppHelper.showToast(context, "Tanggal berakhir tidak boleh kosong");
+        } else if (startDate.isAfter(endDate)) {
+            AppHelper.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
+        } else if (!switchIsAllDay.isChecked() && startTime == null) {
+            AppHelper.showToast(context, "Waktu mulai tidak boleh kosong");
+        } else if (!switchIsAllDay.isChecked() && endTime == null) {
+            AppHelper.showToast(context, "Waktu berakhir tidak boleh kosong");
+        } else if (!switchIsAllDay.isChecked() && startTime.isAfter(endTime)) {
+            AppHelper.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
+        } else if (!(switchIsEveryday.isChecked() || cbMonday.isChecked() || cbTuesday.isChecked()
+                || cbWednesday.isChecked() || cbThursday.isChecked() || cbFriday.isChecked()
+                || cbSaturday.isChecked() || cbSunday.isChecked())) {
+            AppHelper.showToast(context, "Pilih hari atau aktifkan semua hari");
+        } else {
+            validate = true;
+        }
+
+        if (!validate) {
+            return;
+        }
+
+        // Only create mode builds a new record; edit mode updates the loaded promoFixedPrice,
+        // which must already be set.
+        if (formMode == 1) {
+            promoFixedPrice = new PromoFixedPriceAndRelation();
+            promoFixedPrice.setCreatedAt(AppHelper.nowWib());
+            promoFixedPrice.setCreatableId(UserSession.getActiveEmployee(context));
+            promoFixedPrice.setCreatableType("App\\Employee");
+        }
+
+        promoFixedPrice.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+        promoFixedPrice.setNameOnReceipt(AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt));
+        // product must be set before saving; validation does not check it.
+        promoFixedPrice.setProductId(product.getId());
+        promoFixedPrice.setProductVariantId(productVariant == null ? null : productVariant.getId());
+        promoFixedPrice.setPrice(AppHelper.getLongOrNull(etPrice));
+        promoFixedPrice.setStartDate(startDate);
+        promoFixedPrice.setEndDate(endDate);
+        promoFixedPrice.setAllDay(switchIsAllDay.isChecked());
+        // Times are stored even when all-day is on, holding whatever was last chosen or null.
+        promoFixedPrice.setStartTime(startTime);
+        promoFixedPrice.setEndTime(endTime);
+        promoFixedPrice.setEveryday(switchIsEveryday.isChecked());
+        promoFixedPrice.setValidMonday(cbMonday.isChecked());
+        promoFixedPrice.setValidTuesday(cbTuesday.isChecked());
+        promoFixedPrice.setValidWednesday(cbWednesday.isChecked());
+        promoFixedPrice.setValidThursday(cbThursday.isChecked());
+        promoFixedPrice.setValidFriday(cbFriday.isChecked());
+        promoFixedPrice.setValidSaturday(cbSaturday.isChecked());
+        promoFixedPrice.setValidSunday(cbSunday.isChecked());
+        // Update stamps and the false sync flag are written on every save, create or edit.
+        promoFixedPrice.setUpdatedAt(AppHelper.nowWib());
+        promoFixedPrice.setUpdatableId(UserSession.getActiveEmployee(context));
+        promoFixedPrice.setUpdatableType("App\\Employee");
+        promoFixedPrice.setSync(false);
+
+        AppDatabase db = AppDatabase.getInstance(context);
+        // Writing happens on the disk I/O executor; validation above runs on the calling thread.
+        AppExecutors.getInstance().diskIO.execute(new PromoCustomSaveTask(this, db, 0));
+    }
+
+    /**
+     * Contract the host context implements; onAttach casts the context to it.
+     */
+    public interface PromoCustomFormListener {
+        void onPromoSaved();
+        void onPromoDismissed();
+    }
+}

@@ -1,0 +1,55 @@
+package id.beltalia.kasirini;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import id.beltalia.kasirini.Object.SettingReceipt;
+import id.beltalia.kasirini.model.BluetoothPrinter;
+import id.beltalia.kasirini.model.Receipt;
+import Util.ReceiptPrinter;
+import xe.ParcelUtils;
+
+/**
+ * Pull-to-refresh handler for the receipt design list, and receiver of the printer choice.
+ */
+public final class ReceiptDesignListListener implements SwipeRefreshLayout.f_2, i0_2 {
+
+    public final SettingReceiptDesignListFragment fragment;
+
+    public ReceiptDesignListListener(final SettingReceiptDesignListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void g() {
+        // Reload list
+        fragment.refreshReceipts();
+    }
+
+    @Override
+    public final void l(Bundle bundle, String s) {
+        // Validate current request
+        if (s.equals("ChoosePrinterDialogFragment")) {
+            // Fetch result parameters
+            final BluetoothPrinter bluetoothPrinter = (BluetoothPrinter) ParcelUtils.castParcelable(bundle.getParcelable("BLUETOOTH_PRINTER"));
+
+            // Print a sample when a printer was chosen and a design is selected
+            if (bluetoothPrinter != null && fragment.selectedIndex != RecyclerView.NO_POSITION) {
+                final ReceiptPrinter receiptPrinter = fragment.receiptHelper;
+                final Receipt receipt = fragment.receipts.get(fragment.selectedIndex);
+                // All fields are set on the shared fragment.receiptHelper before print().
+                // transaction is cleared so no earlier transaction data is printed with the
+                // design.
+                receiptPrinter.printTimestamp = ReceiptPrinter.currentTimestamp();
+                receiptPrinter.printer = bluetoothPrinter;
+                receiptPrinter.receipt = receipt;
+                receiptPrinter.settingReceipt = SettingReceipt.fromReceipt(receipt.getReceiptDesign());
+                receiptPrinter.transaction = null;
+                receiptPrinter.print();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package id.beltalia.kasirini;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Forwards receipt-number edits to the fragment. Only onTextChanged does work, so each keystroke
+ * or setText triggers a preview.
+ */
+public final class ReceiptNumberWatcher implements TextWatcher {
+  public final SettingNumberFragment fragment;
+
+  public ReceiptNumberWatcher(SettingNumberFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence text, int start, int before, int count) {
+    fragment.textChangeRecipt(text);
+  }
+
+  @Override
+  public void afterTextChanged(Editable editable) {
+  }
+}

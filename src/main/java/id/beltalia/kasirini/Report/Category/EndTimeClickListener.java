@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards a click to chooseEndTime on the fragment it holds.
+ */
+public final class EndTimeClickListener extends b_2 {
+  public final ReportWeeklyCategoryGraphFragment fragment;
+
+  public EndTimeClickListener(ReportWeeklyCategoryGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.chooseEndTime();
+  }
+}

@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards a click to setItemAfter on the fragment it holds.
+ */
+public final class ItemAfterClickListener extends b_2 {
+  public final ReportWeeklyCategoryGraphFragment fragment;
+
+  public ItemAfterClickListener(ReportWeeklyCategoryGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.setItemAfter();
+  }
+}

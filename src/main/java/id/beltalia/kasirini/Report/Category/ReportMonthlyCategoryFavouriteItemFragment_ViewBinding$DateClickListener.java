@@ -1,0 +1,26 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * The binding sets this on the month field; each a(View) call runs setDate on the held fragment.
+ */
+public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateClickListener extends b_2
+{
+
+	public final ReportMonthlyCategoryFavouriteItemFragment fragment;
+
+	public ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateClickListener(final ReportMonthlyCategoryFavouriteItemFragment target)
+	{
+		super();
+		fragment = target;
+	}
+
+	@Override
+	public final void a(final View view)
+	{
+		fragment.setDate();
+	}
+}

@@ -1,0 +1,27 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * The binding sets this on the end-date field; each a(View) call runs setEndDate on the held
+ * fragment.
+ */
+public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$EndDateClickListener extends b_2
+{
+
+	public final ReportMonthlyCategoryFavouriteItemFragment fragment;
+
+	public ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$EndDateClickListener(final ReportMonthlyCategoryFavouriteItemFragment target)
+	{
+		super();
+		fragment = target;
+	}
+
+	@Override
+	public final void a(final View view)
+	{
+		fragment.setEndDate();
+	}
+}

@@ -1,0 +1,215 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.flags.b_2;
+import app.flags.c_2;
+
+import id.beltalia.kasirini.R;
+
+/**
+ * Holds the views of a ReportMonthlyCategoryGraphFragment that get click handlers, so that
+ * unbind() can detach those handlers later. Every view kept in a viewXxx field must also be
+ * cleared in unbind(). Adding a clickable binding without that leaves a handler behind.
+ */
+public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder {
+    public ReportMonthlyCategoryGraphFragment target;
+    public View viewItem;
+    public View viewShowTime;
+    public View viewStartTime;
+    public View viewEndTime;
+    public View viewDate;
+    public View viewStartDate;
+    public View viewEndDate;
+    public View viewItemBefore;
+    public View viewItemAfter;
+    public View viewDateBefore;
+    public View viewDateAfter;
+
+    public ReportMonthlyCategoryGraphFragment_ViewBinding(final ReportMonthlyCategoryGraphFragment reportMonthlyCategoryGraphFragment, View view) {
+        // The target is stored first because unbind() uses a null target to detect a second call.
+        this.target = reportMonthlyCategoryGraphFragment;
+        reportMonthlyCategoryGraphFragment.progress = c_2.b(view, R.id.progress, "field 'progress'");
+        reportMonthlyCategoryGraphFragment.chart = c_2.a(c_2.b(view, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        View itemView = c_2.b(view, R.id.item, "field 'item' and method 'setItem'");
+        reportMonthlyCategoryGraphFragment.item = c_2.a(itemView, R.id.item, "field 'item'", TextInputEditText.class);
+        // The view is kept as well as assigned to the fragment because unbind() nulls the fragment
+        // field before it clears this listener.
+        this.viewItem = itemView;
+        // Each anonymous listener captures the fragment parameter. Until unbind() removes it, the
+        // view holds a reference to the fragment.
+        itemView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setItem();
+            }
+        });
+        reportMonthlyCategoryGraphFragment.itemContainer = c_2.a(c_2.b(view, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        reportMonthlyCategoryGraphFragment.dateContainer = c_2.b(view, R.id.date_container, "field 'dateContainer'");
+        reportMonthlyCategoryGraphFragment.dateRangeContainer = c_2.b(view, R.id.date_range_container, "field 'dateRangeContainer'");
+        reportMonthlyCategoryGraphFragment.switchUseRange = c_2.a(c_2.b(view, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        reportMonthlyCategoryGraphFragment.typeSpinner = c_2.a(c_2.b(view, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        reportMonthlyCategoryGraphFragment.totalUncalculatedContainer = c_2.b(view, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        reportMonthlyCategoryGraphFragment.totalUncalculated = c_2.a(c_2.b(view, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        View showTimeView = c_2.b(view, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+        reportMonthlyCategoryGraphFragment.showTimeButton = showTimeView;
+        this.viewShowTime = showTimeView;
+        showTimeView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.showTimeContainer();
+            }
+        });
+        reportMonthlyCategoryGraphFragment.timeContainer = c_2.b(view, R.id.time_container, "field 'timeContainer'");
+        View startTimeView = c_2.b(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+        reportMonthlyCategoryGraphFragment.etStartTime = c_2.a(startTimeView, R.id.start_time, "field 'etStartTime'", EditText.class);
+        this.viewStartTime = startTimeView;
+        startTimeView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.chooseStartTime();
+            }
+        });
+        View endTimeView = c_2.b(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+        reportMonthlyCategoryGraphFragment.etEndTime = c_2.a(endTimeView, R.id.end_time, "field 'etEndTime'", EditText.class);
+        this.viewEndTime = endTimeView;
+        endTimeView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.chooseEndTime();
+            }
+        });
+        View dateView = c_2.b(view, R.id.date, "field 'etDate' and method 'setDate'");
+        reportMonthlyCategoryGraphFragment.etDate = c_2.a(dateView, R.id.date, "field 'etDate'", EditText.class);
+        this.viewDate = dateView;
+        dateView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setDate();
+            }
+        });
+        View startDateView = c_2.b(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        reportMonthlyCategoryGraphFragment.etStartDate = c_2.a(startDateView, R.id.date_start, "field 'etStartDate'", EditText.class);
+        this.viewStartDate = startDateView;
+        startDateView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setStartDate();
+            }
+        });
+        View endDateView = c_2.b(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        reportMonthlyCategoryGraphFragment.etEndDate = c_2.a(endDateView, R.id.date_end, "field 'etEndDate'", EditText.class);
+        this.viewEndDate = endDateView;
+        endDateView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setEndDate();
+            }
+        });
+        View itemBeforeView = c_2.b(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        reportMonthlyCategoryGraphFragment.itemBefore = itemBeforeView;
+        this.viewItemBefore = itemBeforeView;
+        itemBeforeView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setItemBefore();
+            }
+        });
+        View itemAfterView = c_2.b(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        reportMonthlyCategoryGraphFragment.itemAfter = itemAfterView;
+        this.viewItemAfter = itemAfterView;
+        itemAfterView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setItemAfter();
+            }
+        });
+        // date_before and date_after have no fragment field, only a click handler. unbind()
+        // therefore clears their listeners but nulls nothing on the fragment.
+        View dateBeforeView = c_2.b(view, R.id.date_before, "method 'setDateBefore'");
+        this.viewDateBefore = dateBeforeView;
+        dateBeforeView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setDateBefore();
+            }
+        });
+        View dateAfterView = c_2.b(view, R.id.date_after, "method 'setDateAfter'");
+        this.viewDateAfter = dateAfterView;
+        dateAfterView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                reportMonthlyCategoryGraphFragment.setDateAfter();
+            }
+        });
+    }
+
+    /**
+     * This may run only once. A second call finds target null and throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        ReportMonthlyCategoryGraphFragment reportMonthlyCategoryGraphFragment = this.target;
+        if (reportMonthlyCategoryGraphFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // target is cleared before the field loop, so the binding counts as spent even if a later
+        // line throws.
+        this.target = null;
+        // These lines must mirror the fragment fields assigned in the constructor. A field left
+        // out here keeps its view alive after the fragment's view is destroyed.
+        reportMonthlyCategoryGraphFragment.progress = null;
+        reportMonthlyCategoryGraphFragment.chart = null;
+        reportMonthlyCategoryGraphFragment.item = null;
+        reportMonthlyCategoryGraphFragment.itemContainer = null;
+        reportMonthlyCategoryGraphFragment.dateContainer = null;
+        reportMonthlyCategoryGraphFragment.dateRangeContainer = null;
+        reportMonthlyCategoryGraphFragment.switchUseRange = null;
+        reportMonthlyCategoryGraphFragment.typeSpinner = null;
+        reportMonthlyCategoryGraphFragment.totalUncalculatedContainer = null;
+        reportMonthlyCategoryGraphFragment.totalUncalculated = null;
+        reportMonthlyCategoryGraphFragment.showTimeButton = null;
+        reportMonthlyCategoryGraphFragment.timeContainer = null;
+        reportMonthlyCategoryGraphFragment.etStartTime = null;
+        reportMonthlyCategoryGraphFragment.etEndTime = null;
+        reportMonthlyCategoryGraphFragment.etDate = null;
+        reportMonthlyCategoryGraphFragment.etStartDate = null;
+        reportMonthlyCategoryGraphFragment.etEndDate = null;
+        reportMonthlyCategoryGraphFragment.itemBefore = null;
+        reportMonthlyCategoryGraphFragment.itemAfter = null;
+        // Each listener is removed before its view reference is dropped. Otherwise the view would
+        // keep the captured fragment reachable.
+        this.viewItem.setOnClickListener(null);
+        this.viewItem = null;
+        this.viewShowTime.setOnClickListener(null);
+        this.viewShowTime = null;
+        this.viewStartTime.setOnClickListener(null);
+        this.viewStartTime = null;
+        this.viewEndTime.setOnClickListener(null);
+        this.viewEndTime = null;
+        this.viewDate.setOnClickListener(null);
+        this.viewDate = null;
+        this.viewStartDate.setOnClickListener(null);
+        this.viewStartDate = null;
+        this.viewEndDate.setOnClickListener(null);
+        this.viewEndDate = null;
+        this.viewItemBefore.setOnClickListener(null);
+        this.viewItemBefore = null;
+        this.viewItemAfter.setOnClickListener(null);
+        this.viewItemAfter = null;
+        this.viewDateBefore.setOnClickListener(null);
+        this.viewDateBefore = null;
+        this.viewDateAfter.setOnClickListener(null);
+        this.viewDateAfter = null;
+    }
+}

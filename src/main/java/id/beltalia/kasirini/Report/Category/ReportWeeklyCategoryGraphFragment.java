@@ -1,0 +1,413 @@
+package id.beltalia.kasirini.Report.Category;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.CommonUtils;
+import Util.DateUtils;
+import Util.MiscUtils;
+import Util.StaticHelpers;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import charts.ChartMarkerView;
+import charts.ChartValueFormatter;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners.BaseChartExportFragment;
+
+import app.dispatch2.DispatchClickListener;
+import app.dispatch2.ReportWeeklyCategoryItemSelectedListener;
+
+import app.ui.listener.CheckedChangeDispatcher;
+
+import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
+import id.beltalia.kasirini.DatabaseTask;
+import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.ListenerDispatcher3;
+import id.beltalia.kasirini.Object.Report.ChartAxis;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.ReportDatePickerListener2;
+import id.beltalia.kasirini.ReportDateSetListener;
+import id.beltalia.kasirini.Report.ReportActivity;
+import id.beltalia.kasirini.TimeSetDispatcher;
+import id.beltalia.kasirini.TimeSetHandler;
+import id.beltalia.kasirini.model.ProductCategory;
+
+import j3.h_2;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import k3.c_2;
+import k3.i_2;
+
+import p3.d_2;
+
+/**
+ * Weekly category report. It shows a bar chart of seven bars (x 0 to 6), and the typeSpinner
+ * position picks which total is loaded. refresh() is also the ReportActivity.RefreshListener entry
+ * point.
+ */
+public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+    public static final int INITIAL_OFFSET;
+    @BindView
+    public BarChart chart;
+    @BindView
+    public View dateContainer;
+    @BindView
+    public View dateRangeContainer;
+
+    @BindView
+    public EditText etDate;
+
+    @BindView
+    public EditText etEndDate;
+
+    @BindView
+    public EditText etEndTime;
+
+    @BindView
+    public EditText etStartDate;
+
+    @BindView
+    public EditText etStartTime;
+
+    @BindView
+    public TextInputEditText item;
+
+    @BindView
+    public View itemAfter;
+
+    @BindView
+    public View itemBefore;
+
+    @BindView
+    View progress;
+
+    @BindView
+    public SwitchMaterial switchUseRange;
+
+    @BindView
+    public TextInputLayout itemContainer;
+
+    @BindView
+    public Spinner typeSpinner;
+
+    @BindView
+    public View showTimeButton;
+
+    @BindView
+    public View timeContainer;
+
+    @BindView
+    public View totalUncalculatedContainer;
+
+    @BindView
+    public TextView totalUncalculated;
+
+    public List<ChartAxis> chartAxes;
+
+    public LocalDate date;
+
+    public LocalDate startDate;
+
+    public LocalDate endDate;
+
+    public LocalTime startTime;
+
+    public LocalTime endTime;
+
+    public int itemIndex;
+
+    public boolean timeRangeVisible;
+
+    public final RectF bounds;
+
+    public ProductCategory selectedCategory;
+
+    public Unbinder unbinder;
+
+    public ReportWeeklyCategoryGraphFragment() {
+        this.chartAxes = new ArrayList<>();
+        this.date = StaticHelpers.today();
+        this.startDate = StaticHelpers.today();
+        this.endDate = StaticHelpers.today();
+        this.startTime = LocalTime.of(0, 0, 0);
+        // LocalTime.MAX together with the midnight start covers the whole day. showTimeContainer()
+        // restores this same pair when the time inputs are hidden.
+        this.endTime = LocalTime.MAX;
+        // itemIndex starts at -2, and setItemBefore() never takes it below -2.
+        this.itemIndex = -2;
+        this.timeRangeVisible = false;
+        this.bounds = new RectF();
+    }
+
+    // Shows the loaded totals and fills the chart with one bar per day of the week.
+    public static void updateSummary(ReportWeeklyCategoryGraphFragment reportWeeklyCategoryGraphFragment, int uncalculatedCount) {
+        // The method returns without touching any view when the fragment is not added.
+        if (!reportWeeklyCategoryGraphFragment.isAdded()) {
+            return;
+        }
+        // A count above zero shows the notice. Zero or a negative count hides it.
+        if (uncalculatedCount > 0) {
+            reportWeeklyCategoryGraphFragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
+            MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", reportWeeklyCategoryGraphFragment.totalUncalculated);
+        } else {
+            reportWeeklyCategoryGraphFragment.totalUncalculatedContainer.setVisibility(View.GONE);
+        }
+        reportWeeklyCategoryGraphFragment.etDate.setText(DateUtils.formatLocalDate(reportWeeklyCategoryGraphFragment.startDate) + " - " + DateUtils.formatLocalDate(reportWeeklyCategoryGraphFragment.endDate));
+        reportWeeklyCategoryGraphFragment.etStartDate.setText(DateUtils.formatLocalDate(reportWeeklyCategoryGraphFragment.startDate));
+        reportWeeklyCategoryGraphFragment.etEndDate.setText(DateUtils.formatLocalDate(reportWeeklyCategoryGraphFragment.endDate));
+        reportWeeklyCategoryGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportWeeklyCategoryGraphFragment.startTime));
+        // Sets the end time text and hands back an empty list for the entries.
+        ArrayList entries = MiscUtils.setTimeText(reportWeeklyCategoryGraphFragment.endTime, reportWeeklyCategoryGraphFragment.etEndTime);
+        // There is always exactly one entry per day, 0 to 6. A day with no matching ChartAxis gets
+        // a zero bar rather than a gap, so the x positions stay aligned with days.
+        for (int day = 0; day < 7; day++) {
+            float xValue = (float) day;
+            BigDecimal value = new BigDecimal(0);
+            int indexOfAxis = StaticHelpers.indexOfAxis(day, reportWeeklyCategoryGraphFragment.chartAxes);
+            // indexOfAxis returns -1 when no axis matches the day. In that case the value stays 0.
+            if (indexOfAxis != -1) {
+                value = new BigDecimal(reportWeeklyCategoryGraphFragment.chartAxes.get(indexOfAxis).getChartYAxis());
+            }
+            entries.add(new c_2(xValue, value.floatValue(), value));
+        }
+        // The first load builds a new data set labelled "Jumlah". Later loads replace the entries
+        // of data set 0 in place instead of creating another set.
+        if (reportWeeklyCategoryGraphFragment.chart.getData() == null || reportWeeklyCategoryGraphFragment.chart.getData().c() <= 0) {
+            k3.b_2 barDataSet = new k3.b_2("Jumlah", entries);
+            MiscUtils.setDefaultHandler(barDataSet);
+            barDataSet.l = false;
+            k3.a barData = new k3.a(CommonUtils.listOf(barDataSet));
+            barData.i(reportWeeklyCategoryGraphFragment.getResources().getDimension(R.dimen.report_chart_text));
+            barData.j(reportWeeklyCategoryGraphFragment.lightTypeface);
+            barData.j = 0.9f;
+            reportWeeklyCategoryGraphFragment.chart.setData(barData);
+        } else {
+            ((k3.b_2) reportWeeklyCategoryGraphFragment.chart.getData().b(0)).U(entries);
+            reportWeeklyCategoryGraphFragment.chart.getData().a();
+            reportWeeklyCategoryGraphFragment.chart.j();
+        }
+        reportWeeklyCategoryGraphFragment.chart.invalidate();
+        reportWeeklyCategoryGraphFragment.progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void refresh() {
+        // refresh() does nothing when the fragment is not added, because it reads typeSpinner and
+        // uses the stored context.
+        if (!isAdded()) {
+            return;
+        }
+        // The selected position is read here on the calling thread and passed to the disk-IO task
+        // as a plain int.
+        int selectedItemPosition = this.typeSpinner.getSelectedItemPosition();
+        this.progress.setVisibility(View.VISIBLE);
+        AppDatabase database = AppDatabase.getInstance(this.context);
+        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, selectedItemPosition, database, 4));
+    }
+
+    @Override
+    public void j() {
+    }
+
+    @Override
+    public void onStoragePermissionGranted() {
+        saveChartImage(this.chart);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_report_category_graph, viewGroup, false);
+        this.unbinder = ButterKnife.a(inflate, this);
+        this.chart.setOnChartValueSelectedListener(this);
+        this.chart.setDrawBarShadow(false);
+        this.chart.setDrawValueAboveBar(true);
+        this.chart.getDescription().a = false;
+        // There are never more than seven bars here, so the limit of 60 is never reached and value
+        // labels always show.
+        this.chart.setMaxVisibleValueCount(60);
+        this.chart.setPinchZoom(false);
+        this.chart.setDrawGridBackground(false);
+        ChartValueFormatter formatter = new ChartValueFormatter();
+        j3.i_2 xAxis = this.chart.getXAxis();
+        xAxis.D = 2;
+        xAxis.d = this.lightTypeface;
+        xAxis.r = false;
+        xAxis.a();
+        xAxis.g();
+        xAxis.o = 24;
+        xAxis.g = formatter;
+        j3.j_2 axisLeft = this.chart.getAxisLeft();
+        axisLeft.g = formatter;
+        axisLeft.f();
+        axisLeft.a();
+        this.chart.getAxisRight().a = false;
+        h_2 marker = new ChartMarkerView(this.context, formatter);
+        marker.setChartView(this.chart);
+        this.chart.setMarker(marker);
+        this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(10, this));
+        this.itemContainer.setEndIconOnClickListener(new DispatchClickListener(0, this));
+        // The order of these labels defines the spinner positions 0 to 3 that refresh() passes to
+        // the loader. Reordering them changes which total each label loads.
+        ArrayList<String> arrayList = new ArrayList();
+        arrayList.add("Jumlah Pendapatan");
+        arrayList.add("Jumlah Transaksi");
+        arrayList.add("Jumlah Item Terjual");
+        arrayList.add("Jumlah Keuntungan");
+
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this.context, R.layout.spinner_default_item2, arrayList);
+        this.typeSpinner.setAdapter(arrayAdapter);
+        this.typeSpinner.setOnItemSelectedListener(new ReportWeeklyCategoryItemSelectedListener(this));
+        // itemIndex is reset here as well as in the constructor, because the view can be recreated
+        // for the same fragment instance.
+        this.itemIndex = -2;
+        loadItems();
+        return inflate;
+    }
+
+    public void loadItems() {
+        AppDatabase database = AppDatabase.getInstance(context);
+        AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, database, 11));
+    }
+
+    @OnClick
+    public void setItem() {
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        // Repeated taps while a "dialog" fragment is already shown open no second picker.
+        if (getParentFragmentManager().D("dialog") == null) {
+            n_2 newInstance = ChooseProductCategoryDialogFragment.newInstance(false);
+            // The result listener is tied to this fragment's lifecycle under the key
+            // "ChooseProductCategoryDialogFragment".
+            getParentFragmentManager().c0("ChooseProductCategoryDialogFragment", this, new ListenerDispatcher3(25, this));
+            newInstance.r(transaction, "dialog");
+        }
+    }
+
+    @OnClick
+    public void chooseEndTime() {
+        // The picker opens at 23:59 in 24-hour format, matching the end-of-day default.
+        new TimePickerDialog(this.context, new TimeSetDispatcher(this, 4), 23, 59, true).show();
+    }
+
+    @OnClick
+    public void chooseStartTime() {
+        new TimePickerDialog(this.context, new TimeSetHandler(this, 2), 0, 0, true).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.unbinder.unbind();
+    }
+
+    @OnClick
+    public void setDateAfter() {
+        this.date = this.date.plusWeeks(1L);
+        refresh();
+    }
+
+    @OnClick
+    public void setDateBefore() {
+        this.date = this.date.minusWeeks(1L);
+        refresh();
+    }
+
+    @OnClick
+    public void setEndDate() {
+        // DatePickerDialog takes a zero-based month while LocalDate months run 1 to 12. For
+        // example, March is 3 here and 2 in the dialog.
+        new DatePickerDialog(this.context, new ReportDatePickerListener2(this, 6), this.endDate.getYear(), this.endDate.getMonthValue() - 1, this.endDate.getDayOfMonth()).show();
+    }
+
+    @OnClick
+    public void setItemAfter() {
+        this.itemIndex++;
+        loadItems();
+    }
+
+    @OnClick
+    public void setItemBefore() {
+        int index = this.itemIndex;
+        // -2 is the floor. At -2 a tap only reloads the items.
+        if (index > -2) {
+            this.itemIndex = index - 1;
+        }
+        loadItems();
+    }
+
+    @OnClick
+    public void setStartDate() {
+        new DatePickerDialog(this.context, new ReportDateSetListener(this, 3), this.startDate.getYear(), this.startDate.getMonthValue() - 1, this.startDate.getDayOfMonth()).show();
+    }
+
+    @OnClick
+    public void showTimeContainer() {
+        // Showing the time inputs does not reload anything. Hiding them resets the range to
+        // LocalTime.MIN to LocalTime.MAX and reloads.
+        boolean z = !this.timeRangeVisible;
+        this.timeRangeVisible = z;
+        if (z) {
+            this.timeContainer.setVisibility(View.VISIBLE);
+            return;
+        }
+        this.timeContainer.setVisibility(View.GONE);
+        this.startTime = LocalTime.MIN;
+        this.endTime = LocalTime.MAX;
+        refresh();
+    }
+
+    @Override
+    public void g(i_2 chartEntry) {
+        // The method ignores a null entry.
+        if (chartEntry == null) {
+            return;
+        }
+        // bounds is a single RectF reused on every selection, so its contents are overwritten on
+        // each call.
+        RectF rectF = this.bounds;
+        this.chart.p((c_2) chartEntry, rectF);
+        r3.c_2 highlight = this.chart.n(chartEntry);
+        StringBuilder sb = StaticHelpers.logAndStartBuilder(rectF, "bounds", highlight, "position", "low: ");
+        CommonUtils.appendLowestVisibleX(this.chart, sb, ", high: ");
+        MiscUtils.logHighestVisibleX(this.chart, sb, "x-index", highlight);
+    }
+
+    static {
+        INITIAL_OFFSET = 0;
+    }
+}

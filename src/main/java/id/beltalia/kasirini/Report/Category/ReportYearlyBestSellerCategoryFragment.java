@@ -1,0 +1,281 @@
+package id.beltalia.kasirini.Report.Category;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
+import Util.MiscUtils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.dispatch2.ReportYearlyBestSellerCategoryItemSelectedListener;
+
+import id.beltalia.kasirini.CheckedChangeDispatcher2;
+import id.beltalia.kasirini.Object.Report.BestSellerCategory;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.Report.ReportActivity;
+import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
+import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.ReportTaskRunner;
+import id.beltalia.kasirini.ListenerDispatcher3;
+import id.beltalia.kasirini.ReportDatePickerListener;
+import id.beltalia.kasirini.ReportDatePickerListener2;
+import id.beltalia.kasirini.ReportDateSetListener;
+import id.beltalia.kasirini.YearPickerDialogFragment;
+import id.beltalia.kasirini.adapter.BestSellerCategoryAdapter;
+
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Yearly best-selling category list, loaded page by page. Refresh restarts from page 0.
+ */
+public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
+    ReportActivity.RefreshListener {
+  public static final int DEFAULT_VALUE = 0;
+  @BindView View progress;
+  @BindView public RecyclerView recyclerView;
+  @BindView public TextView totalUncalculated;
+  @BindView public SwitchMaterial switchUseRange;
+  @BindView public EditText etDate;
+  @BindView public EditText etStartDate;
+  @BindView public EditText etEndDate;
+  @BindView public Spinner typeSpinner;
+  @BindView public View emptyView;
+  @BindView public View totalUncalculatedContainer;
+  @BindView public View dateContainer;
+  @BindView public View dateRangeContainer;
+  public Unbinder unbinder;
+  public int firstVisible;
+  public int lastVisible;
+  public OffsetDateTime date = OffsetDateTime.now(ZoneId.systemDefault());
+  public Context context;
+  public OffsetDateTime startDate = OffsetDateTime.now(ZoneId.systemDefault());
+  public OffsetDateTime endDate = OffsetDateTime.now(ZoneId.systemDefault());
+  public BestSellerCategoryAdapter adapter;
+
+  public final ArrayList items = new ArrayList<>();
+  public int sortType = 1;
+
+  public boolean canLoadMore = true;
+  public boolean loading = false;
+  public int page = 0;
+
+  public ReportYearlyBestSellerCategoryFragment() {
+  }
+
+  /**
+   * Applies one loaded page. If the fragment is no longer added, the result is dropped and
+   * progress stays as it was.
+   */
+  public static void showResult(ReportYearlyBestSellerCategoryFragment fragment, int uncalculatedCount, boolean clear,
+      List list) {
+    if (fragment.isAdded()) {
+      // The banner shows only for a positive count. Zero or a negative count hides it.
+      if (uncalculatedCount > 0) {
+        fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
+        MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
+      } else {
+        fragment.totalUncalculatedContainer.setVisibility(View.GONE);
+      }
+      ArrayList items = fragment.items;
+      // When clear is set, the page replaces the list instead of being appended.
+      if(clear) {
+        items.clear();
+        fragment.adapter.f();
+      }
+      items.addAll(list);
+      fragment.adapter.f();
+
+      // The empty view depends on the whole list, not just this page. An empty later page
+      // therefore leaves the earlier rows visible.
+      if (items.size() == 0) {
+        fragment.emptyView.setVisibility(View.VISIBLE);
+      } else {
+        fragment.emptyView.setVisibility(View.GONE);
+      }
+      // Only the year is shown, so every date within a year displays the same text.
+      DateTimeFormatter formatter = java.time.format.DateTimeFormatter.ofPattern("yyyy");
+      fragment.etDate.setText(fragment.date.atZoneSameInstant(ZoneId.systemDefault()).format(formatter));
+      fragment.etStartDate.setText(fragment.startDate.atZoneSameInstant(ZoneId.systemDefault()).format(formatter));
+      fragment.etEndDate.setText(fragment.endDate.atZoneSameInstant(ZoneId.systemDefault()).format(formatter));
+      fragment.progress.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_report_best_seller_category, container, false);
+    this.unbinder = ButterKnife.a(view, this);
+    this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 5));
+
+
+    this.adapter = new BestSellerCategoryAdapter(this.items, new ReportFragmentListener(this, 6));
+    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    this.recyclerView.setLayoutManager(layoutManager);
+    CommonUtils.setDefaultItemAnimator(this.recyclerView);
+    this.recyclerView.g(new DividerItemDecoration(this.context, 16));
+    this.recyclerView.setAdapter(this.adapter);
+
+    this.recyclerView.h(new RecyclerView.r_2() {
+      @Override
+      public final void b(RecyclerView scrolledView, int dx, int dy) {
+        // Load the next page when scrolling down reaches the end of the list
+        if(dy > 0 && !loading) {
+          firstVisible = layoutManager.H();
+          lastVisible = layoutManager.L();
+          int firstPosition = layoutManager.X0();
+          if (canLoadMore && firstVisible + firstPosition >= lastVisible) {
+            // The flag is cleared before the request so further scroll events cannot queue the
+            // same page twice.
+            canLoadMore = false;
+            // The page number is incremented before the call, so the request asks for the next
+            // page, not the current one.
+            loadPage(++page, false);
+          }
+        }
+      }
+    });
+
+    ArrayList types = new ArrayList<>();
+
+    types.add("Jumlah Item Terjual");
+    types.add("Jumlah Transaksi");
+    types.add("Jumlah Pendapatan");
+    types.add("Jumlah Keuntungan");
+    this.typeSpinner.setAdapter(new ArrayAdapter(this.context, R.layout.spinner_default_item2, types));
+    this.typeSpinner.setOnItemSelectedListener(new ReportYearlyBestSellerCategoryItemSelectedListener(this));
+    // The first page is loaded only after the adapter, list and spinner are set up.
+    this.refresh();
+    return view;
+  }
+
+  @OnClick
+  public void openSortDialog() {
+    FragmentManager fragmentManager = this.getParentFragmentManager();
+    androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+    // If a dialog with this tag is already showing, nothing is opened, which stops repeated taps
+    // from stacking dialogs.
+    if (this.getParentFragmentManager().D("dialog") != null) {
+      return;
+    }
+
+    transaction.c();
+    androidx.fragment.app.n_2 dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
+    this.getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ListenerDispatcher3(26, this));
+    dialog.r(transaction, "dialog");
+  }
+
+  public final void loadPage(int pageIndex, boolean clear) {
+    this.progress.setVisibility(View.VISIBLE);
+    AppDatabase database = AppDatabase.getInstance(this.context);
+    AppExecutors.getInstance().diskIO.execute(new ReportTaskRunner(this,
+        database, pageIndex, clear, 3));
+  }
+
+  /**
+   * The page is reset to 0 even when the fragment is not added. In that case no load starts.
+   */
+  @Override
+  public final void refresh() {
+    this.page = 0;
+    if (!this.isAdded()) {
+      return;
+    }
+    this.loading = false;
+    this.loadPage(this.page, true);
+  }
+
+  public final void applyUnit(int unit, List list) {
+    // Each element must be a BestSellerCategory, otherwise the cast throws.
+    for (Object item : list) {
+      ((BestSellerCategory)item).setUnit(unit);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // This must run only once per created view. The binding throws on a second unbind.
+    this.unbinder.unbind();
+  }
+
+  /**
+   * Ends at LocalTime.MAX, so a selected day covers up to 23:59:59.999999999. The offset is the
+   * current one, not the stored date's.
+   */
+  public final OffsetDateTime getEndDateTime() {
+    ZoneOffset offset = OffsetDateTime.now().getOffset();
+    OffsetDateTime selected = this.switchUseRange.isChecked() ? this.endDate : this.date;
+    return OffsetDateTime.of(selected.toLocalDate(), LocalTime.MAX, offset);
+  }
+
+  /**
+   * Starts at 00:00 of the selected day, in the current offset. With the switch off, both bounds
+   * come from the same single date.
+   */
+  public final OffsetDateTime getStartDateTime() {
+    ZoneOffset offset = OffsetDateTime.now().getOffset();
+    OffsetDateTime selected = this.switchUseRange.isChecked() ? this.startDate : this.date;
+    return OffsetDateTime.of(selected.toLocalDate(), LocalTime.MIN, offset);
+  }
+
+  @OnClick
+  public void setDate() {
+    new YearPickerDialogFragment(new ReportDatePickerListener(this, 5), this.date.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+  }
+
+  @OnClick
+  public void setDateAfter() {
+    // From 29 February this gives 28 February, because plusYears clamps to the last valid day.
+    this.date = this.date.plusYears(1L);
+    this.refresh();
+  }
+
+  @OnClick
+  public void setDateBefore() {
+    this.date = this.date.minusYears(1L);
+    this.refresh();
+  }
+
+  @OnClick
+  public void setEndDate() {
+    new YearPickerDialogFragment(new ReportDateSetListener(this, 4), this.endDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+  }
+
+  @OnClick
+  public void setStartDate() {
+    new YearPickerDialogFragment(new ReportDatePickerListener2(this, 7), this.startDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+  }
+}

@@ -1,0 +1,24 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Routes clicks on date_start to setStartDate(). The fragment is fixed at construction and never
+ * changes.
+ */
+public final class ReportYearlyCategoryFavouriteItemFragment_ViewBinding$StartDateClickListener extends DebouncingClickListener {
+
+    public final ReportYearlyCategoryFavouriteItemFragment fragment;
+
+    public ReportYearlyCategoryFavouriteItemFragment_ViewBinding$StartDateClickListener(ReportYearlyCategoryFavouriteItemFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.setStartDate();
+    }
+}

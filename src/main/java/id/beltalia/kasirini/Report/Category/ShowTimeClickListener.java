@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards a click to showTimeContainer on the fragment it holds.
+ */
+public final class ShowTimeClickListener extends b_2 {
+  public final ReportWeeklyCategoryGraphFragment fragment;
+
+  public ShowTimeClickListener(ReportWeeklyCategoryGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.showTimeContainer();
+  }
+}

@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Category;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards a click to chooseStartTime on the fragment it holds.
+ */
+public final class StartTimeClickListener extends b_2 {
+  public final ReportWeeklyCategoryGraphFragment fragment;
+
+  public StartTimeClickListener(ReportWeeklyCategoryGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.chooseStartTime();
+  }
+}

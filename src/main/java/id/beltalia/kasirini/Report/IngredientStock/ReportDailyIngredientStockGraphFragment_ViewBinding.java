@@ -1,0 +1,130 @@
+package id.beltalia.kasirini.Report.IngredientStock;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.flags.c_2;
+
+import id.beltalia.kasirini.R;
+
+/**
+ * Binds the fragment's views by id and wires their clicks; the instance is the Unbinder that
+ * onDestroyView calls.
+ */
+public class ReportDailyIngredientStockGraphFragment_ViewBinding implements Unbinder {
+    public ReportDailyIngredientStockGraphFragment target;
+
+    /**
+     * The views that carry click listeners are kept here so a() can detach them.
+     */
+    public View itemView;
+    public View dateView;
+    public View startDateView;
+    public View endDateView;
+    public View itemBeforeView;
+    public View itemAfterView;
+    public View dateBeforeView;
+    public View dateAfterView;
+
+    public ReportDailyIngredientStockGraphFragment_ViewBinding(ReportDailyIngredientStockGraphFragment target, View source) {
+        this.target = target;
+
+        target.progress = c_2.b(source, R.id.progress, "field 'progress'");
+        target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        // A view that has both a field and a click method is looked up once and that same view
+        // serves both.
+        View item = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
+        target.item = c_2.a(item, R.id.item, "field 'item'", TextInputEditText.class);
+        itemView = item;
+        item.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$ItemClickListener(target));
+        target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        View date = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = c_2.a(date, R.id.date, "field 'etDate'", EditText.class);
+        dateView = date;
+        date.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$DateClickListener(target));
+        View startDate = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = c_2.a(startDate, R.id.date_start, "field 'etStartDate'", EditText.class);
+        startDateView = startDate;
+        startDate.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$StartDateClickListener(target));
+        View endDate = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = c_2.a(endDate, R.id.date_end, "field 'etEndDate'", EditText.class);
+        endDateView = endDate;
+        endDate.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$EndDateClickListener(target));
+        View itemBefore = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        target.itemBefore = itemBefore;
+        itemBeforeView = itemBefore;
+        itemBefore.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$ItemBeforeClickListener(target));
+        View itemAfter = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        target.itemAfter = itemAfter;
+        itemAfterView = itemAfter;
+        itemAfter.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$ItemAfterClickListener(target));
+        target.showTimeButton = c_2.b(source, R.id.show_time, "field 'showTimeButton'");
+        // date_before and date_after have no field on the fragment, only a click handler.
+        View dateBefore = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+        dateBeforeView = dateBefore;
+        dateBefore.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$DateBeforeClickListener(target));
+        View dateAfter = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+        dateAfterView = dateAfter;
+        dateAfter.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$DateAfterClickListener(target));
+    }
+
+    @Override
+    public final void a() {
+        ReportDailyIngredientStockGraphFragment target = this.target;
+        // A second call throws, so unbinding must happen exactly once per binding.
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first, so even if a later line fails, this binding no longer points to the
+        // fragment.
+        this.target = null;
+        target.progress = null;
+        target.chart = null;
+        target.item = null;
+        target.itemContainer = null;
+        target.dateContainer = null;
+        target.dateRangeContainer = null;
+        target.switchUseRange = null;
+        target.typeSpinner = null;
+        target.totalUncalculatedContainer = null;
+        target.totalUncalculated = null;
+        target.etDate = null;
+        target.etStartDate = null;
+        target.etEndDate = null;
+        target.itemBefore = null;
+        target.itemAfter = null;
+        target.showTimeButton = null;
+        // Detaching listeners drops the views' references back to the fragment through the
+        // listener objects.
+        itemView.setOnClickListener(null);
+        itemView = null;
+        dateView.setOnClickListener(null);
+        dateView = null;
+        startDateView.setOnClickListener(null);
+        startDateView = null;
+        endDateView.setOnClickListener(null);
+        endDateView = null;
+        itemBeforeView.setOnClickListener(null);
+        itemBeforeView = null;
+        itemAfterView.setOnClickListener(null);
+        itemAfterView = null;
+        dateBeforeView.setOnClickListener(null);
+        dateBeforeView = null;
+        dateAfterView.setOnClickListener(null);
+        dateAfterView = null;
+    }
+}

@@ -1,0 +1,416 @@
+package id.beltalia.kasirini.Report.IngredientStock;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.CommonUtils;
+import Util.DateUtils;
+import Util.MiscUtils;
+import Util.StaticHelpers;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners.BaseChartExportFragment;
+
+import chartview.AxisValueFormatter;
+import chartview.CategoryMarkerView;
+
+import app.dispatch2.ActionDispatcher;
+
+import id.MonthlyIngredientStockGraphSpinnerListener;
+import id.MonthlyIngredientStockGraphTimeListener;
+import id.beltalia.kasirini.ChooseIngredientDialogFragment;
+import id.beltalia.kasirini.FragmentDateSetListener;
+import id.beltalia.kasirini.FragmentClickListener3;
+import id.beltalia.kasirini.FragmentTaskRunner;
+import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.MonthYearPickerDialogFragment;
+import id.beltalia.kasirini.Object.Report.ChartAxis;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.ReportDatePickerListener;
+import id.beltalia.kasirini.ReportDateSetListener;
+import id.beltalia.kasirini.ReportGraphLoader;
+import id.beltalia.kasirini.Report.ReportActivity;
+import id.beltalia.kasirini.model.IngredientStock;
+
+import j3.j_2;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import k3.b_2;
+import k3.c_2;
+import k3.i_2;
+
+import p3.d_2;
+
+/**
+ * Monthly ingredient-stock bar chart with one bar per day. refresh() starts a load and
+ * updateChart() draws the result.
+ */
+public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+
+    public static final int INITIAL_VALUE = 0;
+
+    @BindView(R.id.chart) public BarChart chart;
+    @BindView(R.id.etDate) public EditText etDate;
+    @BindView(R.id.etStartDate) public EditText etStartDate;
+    @BindView(R.id.etEndDate) public EditText etEndDate;
+    @BindView(R.id.switchUseRange) public SwitchMaterial switchUseRange;
+    @BindView(R.id.typeSpinner) public Spinner typeSpinner;
+    @BindView(R.id.item) public TextInputEditText item;
+    @BindView(R.id.itemContainer) public TextInputLayout itemContainer;
+    @BindView(R.id.dateRangeContainer) public View dateRangeContainer;
+    @BindView(R.id.dateContainer) public View dateContainer;
+    @BindView(R.id.itemBefore) public View itemBefore;
+    @BindView(R.id.itemAfter) public View itemAfter;
+
+    @BindView(R.id.etStartTime) public EditText etStartTime;
+    @BindView(R.id.etEndTime) public EditText etEndTime;
+    @BindView(R.id.timeContainer) public View timeContainer;
+    @BindView(R.id.showTimeButton) public View showTimeButton;
+
+    @BindView(R.id.totalUncalculatedContainer) public View totalUncalculatedContainer;
+    @BindView(R.id.totalUncalculated) public TextView totalUncalculated;
+
+    @BindView(R.id.progress_bar_container) View progress;
+
+    public Unbinder unbinder;
+
+    public List<ChartAxis> chartAxes = new ArrayList<>();
+    public LocalDate currentDate = DateUtils.today();
+    public LocalDate startDate = DateUtils.today();
+    public LocalDate endDate = DateUtils.today();
+    public LocalTime startTime = LocalTime.MIN;
+    public LocalTime endTime = LocalTime.MAX;
+    public int itemIndex = -1;
+    public IngredientStock ingredientStock;
+    public boolean showTimeRange = false;
+
+    public final RectF chartBounds = new RectF();
+
+    public static void updateChart(ReportMonthlyIngredientStockGraphFragment fragment,
+                                   int totalUncalculated
+    ) {
+        // Returns early once the fragment is detached, because the fields below belong to its
+        // views.
+        if (!fragment.isAdded()) return;
+        // The notice shows only for a positive count; zero or negative hides it.
+        if (totalUncalculated > 0) {
+            fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
+
+            MiscUtils.setFormattedText("Keuntungan ", totalUncalculated, " transaksi belum dihitung", fragment.totalUncalculated);
+        } else {
+            fragment.totalUncalculatedContainer.setVisibility(View.GONE);
+        }
+
+        // The month name follows the default locale.
+        final DateTimeFormatter format = DateTimeFormatter.ofPattern("MMMM yyyy");
+        fragment.etDate.setText(fragment.currentDate.format(format));
+        fragment.etStartDate.setText(fragment.startDate.format(format));
+        fragment.etEndDate.setText(fragment.endDate.format(format));
+
+        fragment.etStartTime.setText(StaticHelpers.formatLocalTimeHm(fragment.startTime));
+        final ArrayList entries = MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
+
+        // With the range switch on, 31 bars cover every possible day, so months of different
+        // lengths share one axis. Otherwise the bar count follows the chosen month, e.g. 28 for
+        // February 2023 and 29 for February 2024.
+        int lengthOfMonth = fragment.switchUseRange.isChecked()
+                ? 31
+                : fragment.currentDate.lengthOfMonth();
+
+
+        for (int x = 1; x <= lengthOfMonth; x++) {
+            BigDecimal bigDecimal = new BigDecimal(0);
+            // Days missing from chartAxes keep the zero set above, so the axis has no gaps.
+            int index = DateUtils.indexOfAxis(x, fragment.chartAxes);
+            if (index != -1) {
+                bigDecimal = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
+            }
+
+            // The float is only what gets plotted; the BigDecimal is passed along with it so the
+            // exact value is kept.
+            float val = bigDecimal.floatValue();
+
+            entries.add(new c_2(x, val, bigDecimal));
+        }
+
+        final BarChart chart = fragment.chart;
+
+        // Existing chart data is reused when present. New chart data is built only on the first
+        // draw.
+        if (chart.getData() != null && chart.getData().c() > 0) {
+            ((b_2) chart.getData().b(0)).U(entries);
+            chart.getData().a();
+            chart.j();
+        } else {
+            b_2 barDataSet = new b_2("Jumlah", entries);
+            MiscUtils.setDefaultHandler(barDataSet);
+            barDataSet.l = false;
+            ArrayList datasets = CommonUtils.listOf(barDataSet);
+
+            k3.a data = new k3.a(datasets);
+            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.j(fragment.lightTypeface);
+            data.j = 0.9f;
+            chart.setData(data);
+        }
+
+        chart.invalidate();
+        // The spinner shown in refresh() is hidden only after the chart is redrawn.
+        fragment.progress.setVisibility(View.GONE);
+    }
+
+    @OnClick
+    public void setItem() {
+        final FragmentManager parentFragmentManager = getParentFragmentManager();
+        final androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        // The same "dialog" tag is used when showing, so a repeated tap while the dialog is open
+        // does nothing.
+        if (getParentFragmentManager().D("dialog") != null) return;
+
+        final n_2 dialogFragment = ChooseIngredientDialogFragment.newInstance(false);
+        getParentFragmentManager().c0("ChooseIngredientDialogFragment", this,
+                new ActionDispatcher(3, this));
+
+        dialogFragment.r(transaction, "dialog");
+    }
+
+    @OnClick
+    public void chooseStartTime() {
+        // The picker always opens at 00:00, not at the current startTime. The 1 and 0 passed to
+        // the listener tell start from end.
+        final TimePickerDialog timePickerDialog = new TimePickerDialog(context, new MonthlyIngredientStockGraphTimeListener(this, 1), LocalTime.MIN.getHour(), LocalTime.MIN.getMinute(), true);
+
+        timePickerDialog.show();
+    }
+
+    @OnClick
+    public void chooseEndTime() {
+        // LocalTime.MAX opens the picker at 23:59.
+        final TimePickerDialog timePickerDialog = new TimePickerDialog(context, new MonthlyIngredientStockGraphTimeListener(this, 0), LocalTime.MAX.getHour(), LocalTime.MAX.getMinute(), true);
+
+        timePickerDialog.show();
+    }
+
+    @Override
+    public void g(i_2 entry) {
+        // Nothing is selected, so there are no bounds or highlight to work out.
+        if (entry == null)
+            return;
+
+        RectF bounds = this.chartBounds;
+        this.chart.p((c_2) entry, bounds);
+
+        r3.c_2 chartHighlight = this.chart.n(entry);
+
+        StringBuilder builder = DateUtils.logAndStartBuilder(bounds, "bounds", chartHighlight, "position", "low: ");
+        CommonUtils.appendVisibleRange(chart, builder, ", high: ");
+        MiscUtils.logHighestVisibleX(chart, builder, "x-index", chartHighlight);
+    }
+
+    @Override
+    public void onStoragePermissionGranted() {
+        saveChartImage(this.chart);
+    }
+
+    @Override
+    public void j() {
+    }
+
+    @Override
+    public void refresh() {
+        // The position, not the label, is passed on, so the order of the spinner types decides
+        // which figure is loaded.
+        final int selectedItemPosition = this.typeSpinner.getSelectedItemPosition();
+        this.progress.setVisibility(View.VISIBLE);
+        AppDatabase db = AppDatabase.getInstance(context);
+
+        // Loading runs on the disk IO executor, off the main thread.
+        AppExecutors.getInstance().diskIO.execute(new ReportGraphLoader(
+                selectedItemPosition,
+                2,
+                db, this));
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View rootView = inflater.inflate(R.layout.fragment_report_ingredient_stock_graph, container, false);
+
+        unbinder = ButterKnife.a(rootView, this);
+
+        chart.setOnChartValueSelectedListener(ReportMonthlyIngredientStockGraphFragment.this);
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(true);
+        chart.getDescription().a = false;
+        // if more than 60 entries are displayed in the chart, no values will be
+        // drawn
+        chart.setMaxVisibleValueCount(60);
+
+        // scaling can now only be done on x- and y-axis separately
+        chart.setPinchZoom(false);
+
+        chart.setDrawGridBackground(false);
+
+        AxisValueFormatter axisValueFormatter = new AxisValueFormatter();
+        j3.i_2 xAxis = chart.getXAxis();
+        xAxis.D = 2;
+        xAxis.d = lightTypeface;
+        xAxis.r = false;
+        xAxis.a();
+        xAxis.g();
+        xAxis.o = 24;
+
+        j_2 leftAxis = chart.getAxisLeft();
+        leftAxis.g = axisValueFormatter;
+        leftAxis.f();
+        leftAxis.a();
+
+        j_2 rightAxis = chart.getAxisRight();
+        rightAxis.a = false;
+
+        CategoryMarkerView mv = new CategoryMarkerView(context, axisValueFormatter);
+        mv.setChartView(chart); // For bounds control
+        chart.setMarker(mv); // Set the marker to the chart
+
+        switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 8));
+
+        itemContainer.setEndIconOnClickListener(new FragmentClickListener3(3, this));
+
+        // Order matters: refresh() sends the selected position, not the text.
+        List<String> types = new ArrayList<>();
+        types.add("Jumlah Pemakaian");
+        types.add("Jumlah Pendapatan");
+        types.add("Jumlah Transaksi");
+        types.add("Jumlah Item Terjual");
+        types.add("Jumlah Keuntungan");
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2,
+                types);
+        typeSpinner.setAdapter(typeAdapter);
+        typeSpinner.setOnItemSelectedListener(new MonthlyIngredientStockGraphSpinnerListener(this));
+        // Every new view starts over from -1, the lowest value setItemBefore allows.
+        itemIndex = -1;
+        reloadItems();
+
+        return rootView;
+    }
+
+    public void reloadItems() {
+        AppDatabase db = AppDatabase.getInstance(context);
+
+        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner(this, db, 25));
+    }
+
+
+    @OnClick
+    public void setDate() {
+        new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 10), this.currentDate.getYear(), this.currentDate.getMonthValue())
+                .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
+    }
+
+    @OnClick
+    public void setStartDate() {
+        new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 8), this.startDate.getYear(), this.startDate.getMonthValue())
+                .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
+    }
+
+    @OnClick
+    public void setEndDate() {
+        new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 11), this.endDate.getYear(), this.endDate.getMonthValue())
+                .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Kept for the pickers, adapters and database lookups that run after attach.
+        this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // Releases the view bindings made in onCreateView; the bound fields must not be used after
+        // this.
+        this.unbinder.a();
+    }
+
+    @OnClick
+    public void setDateAfter() {
+        // plusMonths clamps the day, e.g. 31 January becomes 28 or 29 February. Only the month and
+        // year are shown, so the chart is not affected.
+        this.currentDate = this.currentDate.plusMonths(1);
+        this.refresh();
+    }
+
+    @OnClick
+    public void setDateBefore() {
+        this.currentDate = this.currentDate.minusMonths(1);
+        this.refresh();
+    }
+
+    @OnClick
+    public void setItemAfter() {
+        itemIndex++;
+        reloadItems();
+    }
+
+    @OnClick
+    public void setItemBefore() {
+        // Keeps itemIndex from going below -1.
+        if (itemIndex > -1) {
+            itemIndex--;
+        }
+        reloadItems();
+    }
+
+    @OnClick
+    public void showTimeContainer() {
+        this.showTimeRange = !this.showTimeRange;
+
+        // Showing the fields does not reload, since the range is unchanged until a time is picked.
+        if (showTimeRange) {
+            timeContainer.setVisibility(View.VISIBLE);
+        } else {
+            timeContainer.setVisibility(View.GONE);
+            // Hiding resets to the whole day, from 00:00 up to LocalTime.MAX, and reloads so no
+            // hidden time range filters the chart.
+            startTime = LocalTime.MIN;
+            endTime = LocalTime.MAX;
+            this.refresh();
+        }
+    }
+}

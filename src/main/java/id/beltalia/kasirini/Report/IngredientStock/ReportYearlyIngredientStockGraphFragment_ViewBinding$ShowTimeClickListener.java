@@ -1,0 +1,22 @@
+package id.beltalia.kasirini.Report.IngredientStock;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Routes clicks on show_time to showTimeContainer(); holds the fragment until unbind() removes
+ * this listener from the view.
+ */
+public final class ReportYearlyIngredientStockGraphFragment_ViewBinding$ShowTimeClickListener extends DebouncingClickListener {
+  public final ReportYearlyIngredientStockGraphFragment fragment;
+
+  public ReportYearlyIngredientStockGraphFragment_ViewBinding$ShowTimeClickListener(ReportYearlyIngredientStockGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    fragment.showTimeContainer();
+  }
+}

@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards a click on the item field to the fragment's setItem. Holds the fragment while attached.
+ */
+public final class ReportDailyItemGraphFragment_ViewBinding$SetItemListener extends b_2 {
+   public final ReportDailyItemGraphFragment fragment;
+
+   public ReportDailyItemGraphFragment_ViewBinding$SetItemListener(ReportDailyItemGraphFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(View view) {
+      this.fragment.setItem();
+   }
+}

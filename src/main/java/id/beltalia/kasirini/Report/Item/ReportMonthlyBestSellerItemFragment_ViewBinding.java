@@ -1,0 +1,118 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.flags.c_2;
+
+import id.beltalia.kasirini.R;
+
+/**
+ * Binds the views and click handlers of ReportMonthlyBestSellerItemFragment from a root view. It
+ * keeps each clickable view so that a() can remove its listener later.
+ */
+public class ReportMonthlyBestSellerItemFragment_ViewBinding implements Unbinder {
+  public ReportMonthlyBestSellerItemFragment target;
+
+  /**
+   * These clickable views are held only so a() can detach their listeners. a() sets them to null
+   * afterwards.
+   */
+  public View dateClickView;
+
+  public View startDateClickView;
+
+  public View endDateClickView;
+
+  public View sortClickView;
+
+  public View dateBeforeClickView;
+
+  public View dateAfterClickView;
+
+  public ReportMonthlyBestSellerItemFragment_ViewBinding(final ReportMonthlyBestSellerItemFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
+    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    // One view is both stored as etDate and given the click listener, so the field and the click
+    // target are always the same view.
+    view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+    dateClickView = view;
+    view.setOnClickListener(new SetDateClickListener(target));
+    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    startDateClickView = view;
+    view.setOnClickListener(new SetStartDateClickListener(target));
+    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    endDateClickView = view;
+    view.setOnClickListener(new SetEndDateClickListener(target));
+    // The sort, before and after buttons only get click handlers. No fragment field is set for
+    // them.
+    view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+    sortClickView = view;
+    view.setOnClickListener(new OpenSortClickListener(target));
+    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    dateBeforeClickView = view;
+    view.setOnClickListener(new SetDateBeforeClickListener(target));
+    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    dateAfterClickView = view;
+    view.setOnClickListener(new SetDateAfterClickListener(target));
+  }
+
+  @Override
+  public void a() {
+    ReportMonthlyBestSellerItemFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Target is cleared before anything else, so any later call stops at the guard above.
+    this.target = null;
+
+    target.recyclerView = null;
+    target.emptyView = null;
+    target.progress = null;
+    target.dateContainer = null;
+    target.dateRangeContainer = null;
+    target.switchUseRange = null;
+    target.typeSpinner = null;
+    target.totalUncalculatedContainer = null;
+    target.totalUncalculated = null;
+    target.etDate = null;
+    target.etStartDate = null;
+    target.etEndDate = null;
+
+    // Removing the listeners stops these views from holding objects that reference the fragment.
+    dateClickView.setOnClickListener(null);
+    dateClickView = null;
+    startDateClickView.setOnClickListener(null);
+    startDateClickView = null;
+    endDateClickView.setOnClickListener(null);
+    endDateClickView = null;
+    sortClickView.setOnClickListener(null);
+    sortClickView = null;
+    dateBeforeClickView.setOnClickListener(null);
+    dateBeforeClickView = null;
+    dateAfterClickView.setOnClickListener(null);
+    dateAfterClickView = null;
+  }
+}

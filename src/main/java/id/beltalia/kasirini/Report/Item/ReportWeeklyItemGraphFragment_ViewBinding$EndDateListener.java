@@ -1,0 +1,23 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Routes a click on date_end to fragment.setEndDate(). The fragment stays referenced until unbind
+ * removes this listener.
+ */
+public final class ReportWeeklyItemGraphFragment_ViewBinding$EndDateListener extends DebouncingClickListener {
+  public final ReportWeeklyItemGraphFragment fragment;
+
+  public ReportWeeklyItemGraphFragment_ViewBinding$EndDateListener(
+      ReportWeeklyItemGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.setEndDate();
+  }
+}

@@ -1,0 +1,444 @@
+package id.beltalia.kasirini.Report.ItemStock;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.CommonUtils;
+import Util.DateUtils;
+import Util.MiscUtils;
+import Util.StaticHelpers;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners.BaseChartExportFragment;
+
+import chart.AxisDateFormatter;
+import chart.ChartMarkerView;
+
+import app.dispatch2.ActionDispatcher;
+import listener.NavigationClickListener;
+
+import id.beltalia.kasirini.CheckedChangeDispatcher;
+import id.beltalia.kasirini.ChooseItemDialogFragment;
+import id.beltalia.kasirini.DatabaseTask;
+import id.beltalia.kasirini.Object.Report.ChartAxis;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.Report.ReportActivity;
+import id.beltalia.kasirini.ReportDatePickerListener;
+import id.beltalia.kasirini.ReportDatePickerListener2;
+import id.beltalia.kasirini.ReportGraphLoader;
+import id.beltalia.kasirini.TimeSetDispatcher;
+import id.beltalia.kasirini.TimeSetListener;
+import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
+
+import j3.h_2;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import k3.b_2;
+import k3.c_2;
+import k3.i_2;
+
+import spinner.SpinnerSelectListener;
+
+import p3.d_2;
+
+/**
+ * Bar chart of an item's stock report over a week, with an optional date range and time-of-day
+ * window. Loading runs on the disk IO executor, and updateChart draws from this fragment's fields.
+ */
+public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
+        implements d_2, ReportActivity.RefreshListener {
+
+    public static final int DEFAULT_SELECTION = 0;
+
+    @BindView
+    public BarChart chart;
+    @BindView
+    View progress;
+    @BindView
+    public TextInputEditText item;
+
+    @BindView
+    public TextInputLayout itemContainer;
+
+    @BindView
+    public View dateContainer;
+
+    @BindView
+    public View dateRangeContainer;
+
+    @BindView
+    public SwitchMaterial switchUseRange;
+
+    @BindView
+    public Spinner typeSpinner;
+
+    @BindView
+    public View totalUncalculatedContainer;
+
+    @BindView
+    public TextView totalUncalculated;
+
+    @BindView
+    public View showTimeButton;
+
+    @BindView
+    public View timeContainer;
+
+    @BindView
+    public EditText etStartTime;
+
+    @BindView
+    public EditText etEndTime;
+
+    @BindView
+    public EditText etDate;
+
+    @BindView
+    public EditText etStartDate;
+
+    @BindView
+    public EditText etEndDate;
+
+    @BindView
+    public View itemBefore;
+
+    @BindView
+    public View itemAfter;
+
+    public Unbinder unbinder;
+    public List<ChartAxis> chartAxes = new ArrayList<>();
+    /**
+     * Only setDateBefore and setDateAfter move this, and always by whole weeks, so it keeps the
+     * weekday of the day the fragment was created.
+     */
+    public LocalDate currentWeekStart = CommonUtils.today();
+
+    public LocalDate startDate = CommonUtils.today();
+    public LocalDate endDate = CommonUtils.today();
+
+    /**
+     * The defaults cover the whole day, from 00:00 up to LocalTime.MAX (23:59:59.999999999).
+     */
+    public LocalTime startTime = LocalTime.of(0, 0, 0);
+    public LocalTime endTime = LocalTime.MAX;
+    public ItemStockAndUnit selectedItem;
+    /**
+     * -1 is the floor: setItemBefore stops there, and onCreateView resets to it before the first
+     * item load.
+     */
+    public int itemIndex = -1;
+    public boolean timeContainerVisible = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void refresh() {
+        // Refresh is also reached from outside this class. Without an attached fragment there is
+        // no usable context or view for the steps below.
+        if (!isAdded()) return;
+        // Read here on the main thread because the loader runs on the disk IO thread, where views
+        // must not be touched.
+        int chartIndex = typeSpinner.getSelectedItemPosition();
+        progress.setVisibility(View.VISIBLE);
+        AppDatabase appDatabase = AppDatabase.getInstance(context);
+        AppExecutors.getInstance().diskIO.execute(
+                new ReportGraphLoader(chartIndex, 4, appDatabase, this)
+        );
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_report_item_stock_graph, container, false);
+        // Kept so that onDestroyView can call it once the view is gone.
+        unbinder = ButterKnife.a(view, this);
+
+        chart.setOnChartValueSelectedListener(this);
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(true);
+
+        chart.getDescription().a = false;
+        // if more than 60 entries are displayed in the chart, no values will be
+        // drawn
+        chart.setMaxVisibleValueCount(60);
+        // scaling can now only be done on x- and y-axis separately
+        chart.setPinchZoom(false);
+        chart.setDrawGridBackground(false);
+
+        AxisDateFormatter axisFormatter = new AxisDateFormatter();
+        j3.i_2 xAxis = chart.getXAxis();
+        xAxis.D = 2;
+        xAxis.d = lightTypeface;
+        xAxis.r = false;
+        xAxis.a();
+        xAxis.g();
+        xAxis.o = 24;
+        xAxis.g = axisFormatter;
+
+        j3.j_2 yAxis = chart.getAxisLeft();
+        yAxis.g = axisFormatter;
+        yAxis.f();
+        yAxis.a();
+
+        chart.getAxisRight().a = false;
+        h_2 mv = new ChartMarkerView(context, axisFormatter);
+        mv.setChartView(chart); // For bounds control
+        chart.setMarker(mv); // Set the marker to the chart
+
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(12, this));
+        itemContainer.setEndIconOnClickListener(new NavigationClickListener(this, 5));
+        // A label's list position is the chart index that refresh() passes to ReportGraphLoader,
+        // so reordering these labels changes which data each one requests.
+        List<String> types = new ArrayList<>();
+        types.add("Jumlah Pemakaian");
+        types.add("Jumlah Pendapatan");
+        types.add("Jumlah Transaksi");
+        types.add("Jumlah Item Terjual");
+        types.add("Jumlah Keuntungan");
+
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, types);
+        typeSpinner.setAdapter(adapter);
+        typeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
+
+        // The fragment can outlive its view, so the index is reset each time a new view is
+        // created.
+        itemIndex = -1;
+        loadItems();
+        return view;
+    }
+
+    public final void loadItems() {
+        AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, AppDatabase.getInstance(context), 24));
+    }
+
+    /**
+     * One instance is reused for every selection instead of being allocated per call.
+     */
+    public final RectF bounds = new RectF();
+
+    // Logs the bounds and position of the selected bar
+    @Override
+    public final void g(i_2 chartEntry) {
+        // A null entry is ignored.
+        if (chartEntry == null)
+            return;
+
+        RectF bounds = this.bounds;
+        chart.p((c_2) chartEntry, bounds);
+        r3.c_2 position = chart.n(chartEntry);
+        StringBuilder builder = CommonUtils.logBounds(bounds, "bounds", position, "position", "low: ");
+        StaticHelpers.appendLowestVisibleX(chart, builder, ", high: ");
+        MiscUtils.logVisibleRange(chart, builder, "x-index", position);
+    }
+
+    @Override
+    public final void j() {
+        //not implemented
+    }
+
+    @OnClick
+    public void setItem() {
+        FragmentManager fm = getParentFragmentManager();
+        androidx.fragment.app.a ft = StaticHelpers.beginTransaction(fm, fm);
+        Fragment prev = getParentFragmentManager().D("dialog");
+        // A fragment tagged "dialog" already exists, so no second chooser is opened.
+        if (prev != null) {
+            return;
+        }
+        n_2 newFragment = ChooseItemDialogFragment.newInstance();
+        getParentFragmentManager().c0("ChooseItemDialogFragment",
+                this, new ActionDispatcher(9, this));
+        newFragment.r(ft, "dialog");
+    }
+
+    @OnClick
+    public void chooseEndTime() {
+        // The picker opens at 23:59 in 24-hour mode, which is the end of the default full-day
+        // window.
+        int hour = 23;
+        int minute = 59;
+        TimePickerDialog mTimePicker = new TimePickerDialog(
+                context, new TimeSetListener(this, 10),
+            hour, minute, true);
+        mTimePicker.show();
+    }
+
+    @OnClick
+    public void chooseStartTime() {
+        // The picker opens at 00:00 in 24-hour mode, which is the start of the default full-day
+        // window.
+        int hour = 0;
+        int minute = 0;
+        TimePickerDialog mTimePicker = new TimePickerDialog(
+                context, new TimeSetDispatcher(this, 11),
+                hour, minute, true);
+        mTimePicker.show();
+    }
+
+    @Override
+    public final void onStoragePermissionGranted() {
+        saveChartImage(chart);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        unbinder.a();
+    }
+
+    @OnClick
+    public void setDateAfter() {
+        // Only the week moves; startDate and endDate stay as they are.
+        currentWeekStart = currentWeekStart.plusWeeks(1);
+        refresh();
+    }
+
+    @OnClick
+    public void setDateBefore() {
+        currentWeekStart = currentWeekStart.minusWeeks(1);
+        refresh();
+    }
+
+    @OnClick
+    public void setEndDate() {
+        // DatePickerDialog months run 0 to 11 while LocalDate uses 1 to 12, so March (3) is passed
+        // as 2.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(
+                context,
+                new ReportDatePickerListener(this, 24),
+                endDate.getYear(), endDate.getMonthValue()-1, endDate.getDayOfMonth()
+        );
+        datePickerDialog.show();
+    }
+
+    @OnClick
+    public void setItemAfter() {
+        itemIndex = itemIndex + 1;
+        loadItems();
+    }
+
+    @OnClick
+    public void setItemBefore() {
+        if (itemIndex > -1) {
+            itemIndex = itemIndex - 1;
+        }
+        loadItems();
+    }
+
+    @OnClick
+    public void setStartDate() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(
+                context,
+                new ReportDatePickerListener2(this, 22),
+                startDate.getYear(), startDate.getMonthValue()-1, startDate.getDayOfMonth()
+        );
+        datePickerDialog.show();
+    }
+
+    @OnClick
+    public void showTimeContainer() {
+        // Showing the panel does not reload. Hiding it resets the window to the full day and
+        // reloads, so a hidden panel never leaves a narrowed time range in effect.
+        timeContainerVisible = !timeContainerVisible;
+        if (timeContainerVisible) {
+            timeContainer.setVisibility(View.VISIBLE);
+        } else {
+            timeContainer.setVisibility(View.GONE);
+            // LocalTime.MIN is 00:00, the same as the field's initial value.
+            startTime = LocalTime.MIN;
+            endTime = LocalTime.MAX;
+            refresh();
+        }
+    }
+
+    /**
+     * Static, so it takes the fragment explicitly. It touches views, so it has to run on the main
+     * thread, and it returns without drawing once the fragment is no longer added. A count above
+     * zero shows the uncalculated-profit note; zero or less hides it.
+     */
+    public static void updateChart(ReportWeeklyItemStockGraphFragment fragment, int uncalculatedCount) {
+        if (!fragment.isAdded()) return;
+        if (uncalculatedCount > 0) {
+            fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
+            MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
+        } else {
+            fragment.totalUncalculatedContainer.setVisibility(View.GONE);
+        }
+        String displayText = DateUtils.formatLocalDate(fragment.startDate) + " - " + DateUtils.formatLocalDate(fragment.endDate);
+        fragment.etDate.setText(displayText);
+        fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+        fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+        fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+
+        ArrayList<c_2> values = MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
+        // There are always seven slots, at x = 0 to 6. A slot with no matching axis in chartAxes
+        // plots as zero instead of being left out, so the bars keep fixed positions. For example,
+        // axes only for 1 and 4 give five zero bars.
+        for (int i = 0; i < 7; i++) {
+            float val = i;
+            BigDecimal realYValue = new BigDecimal(0);
+            int axIndex = CommonUtils.indexOfAxis(i, fragment.chartAxes);
+            if (axIndex != -1) {
+                realYValue = new BigDecimal(fragment.chartAxes.get(axIndex).getChartYAxis());
+            }
+            values.add(new c_2(val, realYValue.floatValue(), realYValue));
+        }
+        // Only the first draw builds a data set. Later draws reuse data set 0, so the settings in
+        // the else branch are applied once and persist.
+        if (fragment.chart.getData() != null && ((k3.a) fragment.chart.getData()).c() > 0) {
+            b_2 set = (b_2) ((k3.a) fragment.chart.getData()).b(0);
+            set.U(values);
+            ((k3.a) fragment.chart.getData()).a();
+            fragment.chart.j();
+        } else {
+            b_2 set = new b_2("Jumlah", values);
+            MiscUtils.setDefaultHandler(set);
+            set.l = (false);
+
+            ArrayList dataSets = StaticHelpers.listOf(set);
+
+            k3.a data = new k3.a(dataSets);
+            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.j(fragment.lightTypeface);
+            data.j = 0.9f;
+            fragment.chart.setData(data);
+        }
+        fragment.chart.invalidate();
+        // Hides the indicator that refresh() showed.
+        fragment.progress.setVisibility(View.GONE);
+    }
+
+}

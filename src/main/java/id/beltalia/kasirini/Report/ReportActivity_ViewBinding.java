@@ -1,0 +1,77 @@
+package id.beltalia.kasirini.Report;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.flags.b_2;
+import app.flags.c_2;
+
+import id.beltalia.kasirini.R;
+
+public class ReportActivity_ViewBinding implements Unbinder {
+
+    public ReportActivity target;
+
+    public View showTypeView;
+
+    /**
+     * Each view is found in source and cast to its field type. show_type also gets a click
+     * listener that forwards to changeShowType.
+     */
+    public ReportActivity_ViewBinding(final ReportActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = c_2.b(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = c_2.b(source, R.id.toolbar_title, "field 'toolbarTitle'");
+        target.toolbarTitle = c_2.a(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        view = c_2.b(source, R.id.drawer, "field 'drawerLayout'");
+        target.drawerLayout = c_2.a(view, R.id.drawer, "field 'drawerLayout'", DrawerLayout.class);
+        view = c_2.b(source, R.id.navigation_view, "field 'navigationView'");
+        target.navigationView = c_2.a(view, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
+        view = c_2.b(source, R.id.show_type, "field 'showType' and method 'changeShowType'");
+        target.showType = c_2.a(view, R.id.show_type, "field 'showType'", TextView.class);
+        // Kept so that unbind can detach the click listener.
+        showTypeView = view;
+        showTypeView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View view) {
+                target.changeShowType();
+            }
+        });
+        view = c_2.b(source, R.id.expandableListView, "field 'expandableListView'");
+        target.expandableListView = c_2.a(view, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
+    }
+
+    /**
+     * A second call throws IllegalStateException because target is already null. Fields are
+     * cleared and the listener removed, so the views no longer point back to the activity.
+     */
+    @Override
+    public void unbind() {
+        ReportActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarTitle = null;
+        target.drawerLayout = null;
+        target.navigationView = null;
+        target.showType = null;
+        target.expandableListView = null;
+
+        showTypeView.setOnClickListener(null);
+        showTypeView = null;
+    }
+}

@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Salestype;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Forwards clicks on start_time to chooseStartTime() on the fragment it holds.
+ */
+public final class ChooseStartTimeListener extends DebouncingClickListener {
+  public final ReportSalesTypeSummaryFragment fragment;
+
+  public ChooseStartTimeListener(ReportSalesTypeSummaryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.chooseStartTime();
+  }
+}

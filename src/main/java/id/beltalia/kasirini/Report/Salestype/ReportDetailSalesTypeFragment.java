@@ -1,0 +1,251 @@
+package id.beltalia.kasirini.Report.Salestype;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.CommonUtils;
+import Util.ListItemDecoration;
+import Util.StaticHelpers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.eventstore.AppCallbacks;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import id.beltalia.kasirini.Object.Report.DetailItem;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.Report.Category.ReportCategoryUpdateTask;
+import id.beltalia.kasirini.Report.ReportActivity;
+import id.beltalia.kasirini.adapter.ReportDetailAdapter;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Report detail list for one sales type. Rows load page by page as the list scrolls down, and
+ * refresh() reloads from the first page.
+ */
+public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity.RefreshListener {
+    /**
+     * Page numbers start at 0, and refresh() always rewinds to this value.
+     */
+    public static final int FIRST_PAGE = 0;
+    public int type;
+    public int timeType;
+    public String salesTypeId;
+    public Context context;
+    public ReportDetailAdapter adapter;
+    public final ArrayList<DetailItem> items = new ArrayList<>();
+    public Unbinder unbinder;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public TextView tvName;
+    @BindView
+    public View emptyView;
+    @BindView
+    View progress;
+    public int totalCount;
+    public OffsetDateTime startDate;
+    public OffsetDateTime endDate;
+    public int firstVisible;
+    /**
+     * Cleared just before each next-page request, so further scroll events start no new load while
+     * it stays false.
+     */
+    public boolean hasMore = true;
+    public boolean loading = false;
+    public int page = FIRST_PAGE;
+
+    /**
+     * Dates go into the arguments as ISO-8601 text via toString() and are parsed back in
+     * onCreateView. Both must be non-null, or toString() throws. The keys here must match the ones
+     * read there.
+     */
+    public static ReportDetailSalesTypeFragment newInstance(int timeType, int type, String salesTypeId, String name, String serial, OffsetDateTime startDate, OffsetDateTime endDate) {
+        ReportDetailSalesTypeFragment fragment = new ReportDetailSalesTypeFragment();
+        Bundle args = new Bundle();
+        args.putInt("TIME_TYPE", timeType);
+        args.putInt("TYPE", type);
+        args.putString("SALES_TYPE_ID", salesTypeId);
+        args.putString("NAME", name);
+        args.putString("SERIAL", serial);
+        args.putString("START_DATE", startDate.toString());
+        args.putString("END_DATE", endDate.toString());
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public  Dialog o(Bundle savedInstance)
+    {
+        // The title bar is removed and the background made fully transparent (ARGB 0). Back
+        // presses and outside touches don't dismiss the dialog, so close() is the exit shown here.
+        // The window resizes when the soft keyboard opens.
+        Dialog dialog = super.o(savedInstance);
+        Window window = StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        return dialog;
+    }
+
+    @OnClick
+    public void close() {
+        n(false, false);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for the database lookup and the item decoration.
+        this.context = context;
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
+        unbinder = ButterKnife.a(view, this);
+
+        // Arguments are read on every view creation. Without a bundle, the dates stay null.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            timeType = bundle.getInt("TIME_TYPE");
+            type = bundle.getInt("TYPE");
+            salesTypeId = bundle.getString("SALES_TYPE_ID");
+            bundle.getString("NAME");
+            bundle.getString("SERIAL");
+            startDate = OffsetDateTime.parse(bundle.getString("START_DATE"));
+            endDate = OffsetDateTime.parse(bundle.getString("END_DATE"));
+        }
+
+        adapter = new ReportDetailAdapter(items, new AppCallbacks(24));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.g(new ListItemDecoration(context, 16));
+        recyclerView.setAdapter(adapter);
+        recyclerView.h(new RecyclerView.r_2() {
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                // check for scroll down
+                if (dy > 0) {
+                    if (loading)
+                        return;
+                    firstVisible = layoutManager.H();
+                    totalCount = layoutManager.L();
+                    int visibleItemCount = layoutManager.X0();
+                    // A next page is asked for once the visible rows reach the end of the adapter.
+                    // For example, with first = 15, visible = 5 and total = 20, 20 >= 20 triggers
+                    // page 1.
+                    int lastVisibleItem = firstVisible + visibleItemCount;
+                    if (hasMore && lastVisibleItem >= totalCount) {
+                        hasMore = false;
+                        page += 1;
+                        loadPage(page, false);
+                    }
+                }
+            }
+        });
+        // The first load runs as a refresh, so it starts at page 0 and clears the list.
+        refresh();
+        return view;
+    }
+
+    @Override
+    public void refresh() {
+        // The page is rewound even when the fragment is not added, so a later refresh or scroll
+        // starts from page 0.
+        page = FIRST_PAGE;
+        if (!isAdded()) {
+            return;
+        }
+        loading = false;
+        loadPage(page, true);
+    }
+
+    public void loadPage(int page, boolean refresh)
+    {
+        // The progress view is shown before the task is queued and hidden again in applyItems.
+        progress.setVisibility(View.VISIBLE);
+
+        AppDatabase db = AppDatabase.getInstance(context);
+        AppExecutors executor = AppExecutors.getInstance();
+        // The query runs on the diskIO executor rather than the caller's thread.
+        executor.diskIO.execute(new ReportCategoryUpdateTask(ReportDetailSalesTypeFragment.this, db, page, refresh, 8));
+    }
+
+    /**
+     * Skipped when the fragment is not added, because its bound view fields may already be nulled
+     * by the unbinder. With clear, old rows are dropped before the new ones are appended.
+     */
+    public static void applyItems(ReportDetailSalesTypeFragment fragment, boolean clear, List<DetailItem> items) {
+        if (fragment.isAdded()) {
+            ArrayList<DetailItem> finalItems = fragment.items;
+            if (clear) {
+                finalItems.clear();
+                fragment.adapter.f();
+
+            }
+            finalItems.addAll(items);
+            fragment.adapter.f();
+            // An empty result shows the empty view and leaves the title as it was. Otherwise the
+            // title comes from the first row's name, with a fallback label when that name is null.
+            if (finalItems.size() == 0) {
+                fragment.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                fragment.tvName.setText(finalItems.get(0).getName() == null ? "Tanpa Jenis Penjualan" : finalItems.get(0).getName());
+                fragment.emptyView.setVisibility(View.GONE);
+            }
+            fragment.progress.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Gives every row in the list the same unit. An empty list changes nothing.
+     */
+    public void assignUnit(int unit, List<DetailItem> list) {
+        for (DetailItem item : list) {
+            item.setUnit(unit);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The window is stretched to fill the screen on every resume. The cast is needed because
+        // the attributes are held as ViewGroup.LayoutParams.
+        ViewGroup.LayoutParams params = v.getWindow().getAttributes();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        v.getWindow()
+                .setAttributes((android.view.WindowManager.LayoutParams) params);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new binder is made in each onCreateView, so each binding is cleared only once.
+        unbinder.a();
+    }
+
+}

@@ -1,0 +1,19 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the save button to LabelItemFormDialogFragment.save.
+ */
+public final class SaveItemClickListener extends d2.b_2 {
+  public final LabelItemFormDialogFragment fragment;
+
+  public SaveItemClickListener(LabelItemFormDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.save();
+  }
+}

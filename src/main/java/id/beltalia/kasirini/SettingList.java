@@ -1,0 +1,320 @@
+package id.beltalia.kasirini;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AuthManager;
+import Util.UserSession;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import contract.StartActivityContract;
+
+import id.beltalia.kasirini.model.Employee;
+
+/**
+ * Settings menu screen. Some rows open their screen straight away through the host activity. The
+ * rest must first pass AuthManager.validate with a one-entry code list.
+ */
+public class SettingList extends Fragment {
+
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    View progress;
+
+    public Context context;
+
+    public Employee employee;
+    public static final int DEFAULT_MODE = 0;
+
+    @BindView
+    public TextView tvAppVersion;
+    public SettingNavigator navigator;
+
+    public Unbinder unbinder;
+
+    public SettingList() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Registered as a field initializer so registration happens before the fragment starts, as the
+     * androidx result API requires. Only RESULT_OK with non-null data leads on to AuthActivity. A
+     * cancelled or data-less result leaves this screen as it is.
+     */
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityContract(),
+            result -> {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
+                    if (data != null) {
+                        boolean requiredRestart = data.getBooleanExtra(
+                                LoginActivity.EXTRA_REQUIRED_RESTART,
+                                false
+                        );
+                        // With the restart flag set, the activity is finished before AuthActivity
+                        // is started.
+                        if (requiredRestart) {
+                            requireActivity().finish();
+                        }
+                        context.startActivity(
+                                new Intent(context, AuthActivity.class).setFlags(
+                                        Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                )
+                        );
+                        requireActivity().finish();
+                    }
+                }
+            }
+    );
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_setting_list, container, false);
+        // Views are bound right after inflation. toolbar and tvAppVersion stay null until this
+        // call, so every use of them must come after it.
+        unbinder = ButterKnife.a(view, this);
+
+        toolbar.setTitle(getResources().getString(R.string.setting));
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(v -> {
+            requireActivity().onBackPressed();
+        });
+
+        // The version number is a fixed literal appended to the localized label, not read from the
+        // installed package.
+        tvAppVersion.setText(getResources().getString(R.string.kasirini_version) + " 2.6.2");
+
+        AppDatabase db = AppDatabase.getInstance(context);
+        // Runs off the main thread. employee stays null until the lookup finishes, and also when
+        // no employee matches the active session id.
+        AppExecutors.getInstance().diskIO.execute(new Runnable() {
+            @Override
+            public void run() {
+                employee = db.employeeDao().findEmployedById(UserSession.getActiveEmployee(context));
+            }
+        });
+
+
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+
+        // The host activity must implement SettingNavigator, or this cast throws
+        // ClassCastException on attach.
+        navigator = (SettingNavigator) context;
+    }
+
+    /**
+     * Gated entry: the screen opens only when validation grants access. A denial does nothing
+     * here, and its message is not shown by this callback.
+     */
+    @OnClick
+    public void openAttendanceSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new AttendanceCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(new AttendanceListFragment());
+                    }
+                }
+        );
+
+    }
+
+    @OnClick
+    public void openBarcodeCashRegisterModeSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new BarcodeCashRegisterCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(
+                                new BarcodeCashRegisterTabFragment()
+                        );
+                    }
+                }
+        );
+    }
+
+    /**
+     * Data sync, help, outlet, subscription, terms and privacy open without any validation.
+     */
+    @OnClick
+    public void openDataSyncSetting() {
+        navigator.openFragment(new SettingDataSynchronizationFragment());
+    }
+
+    @OnClick
+    public void openHelpSetting() {
+        navigator.openFragment(new SettingHelpFragment());
+    }
+
+    @OnClick
+    public void openLearningMode() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new LearningModeCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(new SettingLearningFragment());
+                    }
+                }
+        );
+    }
+
+    @OnClick
+    public void openOutletSetting() {
+        navigator.openFragment(new SettingOutletFragment());
+    }
+
+    @OnClick
+    public void openPrintReceiptSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new PrintReceiptCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(new SettingPrintReceiptFragment());
+                    }
+                }
+        );
+    }
+
+    @OnClick
+    public void openPrinterSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new PrinterCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(new SettingPrinterFragment());
+                    }
+                }
+        );
+    }
+
+    @OnClick
+    public void openPrivacyPolicySetting() {
+        navigator.openFragment(new PrivacyPolicyFragment());
+    }
+
+    @OnClick
+    public void openReceiptSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new ReceiptDesignCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(new SettingReceiptTabFragment());
+                    }
+                }
+        );
+    }
+
+    @OnClick
+    public void openRoundingSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new RoundingCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(new SettingRoundingFragment());
+                    }
+                }
+        );
+    }
+
+    @OnClick
+    public void openSubscriptionSetting() {
+        navigator.openFragment(new SettingSubscriptionFragment());
+    }
+
+    @OnClick
+    public void openTermOfUseSetting() {
+        navigator.openFragment(new TermsOfUseFragment());
+    }
+
+    @OnClick
+    public void openTransactionNumberSetting() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new TransactionNumberCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        navigator.openFragment(
+                                new SettingTransactionFormFragment()
+                        );
+                    }
+                }
+        );
+    }
+
+    /**
+     * After a granted check, LoginActivity is launched with the destroy-session extra. Its result
+     * comes back to resultLauncher.
+     */
+    @OnClick
+    public void logout() {
+        AuthManager.validate(
+                context,
+                getChildFragmentManager(),
+                new LogoutCode(),
+                100,
+                (granted, message) -> {
+                    if (granted) {
+                        resultLauncher.launch(
+                                new Intent(context, LoginActivity.class)
+                                        .putExtra(LoginActivity.EXTRA_DESTROY_SESSION, true)
+                        );
+
+                    }
+                }
+        );
+    }
+
+    /**
+     * Implemented by the host activity; every row on this screen navigates through it.
+     */
+    public interface SettingNavigator {
+        void openFragment(Fragment fragment);
+    }
+
+}

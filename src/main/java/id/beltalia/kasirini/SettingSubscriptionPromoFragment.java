@@ -1,0 +1,246 @@
+package id.beltalia.kasirini;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SubscriptionResponse;
+import id.beltalia.kasirini.adapter.VoucherAdapter;
+
+import Util.AppUtil;
+import Util.CurrentUserUtil;
+import Util.DateTimeUtil;
+import Util.JsonUtil;
+import Util.NetworkHelper;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import api.CashierApi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Promo-code tab. It shows the referral code and vouchers from the subscription detail, and
+ * redeems voucher codes the user types. It must be nested in SettingSubscriptionFragment, because
+ * getParentFragment is cast to that type.
+ */
+public class SettingSubscriptionPromoFragment extends Fragment
+        implements VoucherAdapter.VoucherListener {
+
+    public ApiCall currentCall;
+
+    public SettingSubscriptionFragment parentFragment;
+
+    public Unbinder unbinder;
+
+    @BindView
+    public CoordinatorLayout coordinatorLayout;
+
+    @BindView
+    public View progress;
+
+    @BindView
+    public TextView tvReferralCode;
+
+    @BindView
+    public EditText etVoucher;
+
+    @BindView
+    public RecyclerView recyclerView;
+    public VoucherAdapter voucherAdapter;
+    public final ArrayList vouchers = new ArrayList<>();
+
+    @BindView
+    public View emptyView;
+
+    public Context context;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept from onAttach because the network callbacks use it for connectivity checks,
+        // preferences, toasts and the clipboard.
+        this.context = context;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.unbinder.unbind();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_setting_subscription_promo, viewGroup, false);
+        this.unbinder = ButterKnife.a(view, this);
+        // This only starts the request. onResponse reads voucherAdapter, which is assigned a few
+        // lines below in this same method.
+        loadSubscription();
+        voucherAdapter = new VoucherAdapter(vouchers, this);
+        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(0);
+        recyclerView.setLayoutManager(recyclerLayoutManager);
+        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        recyclerView.setAdapter(voucherAdapter);
+        return view;
+    }
+
+    public final void loadSubscription() {
+        // Throws ClassCastException if the host is another fragment type. Every later use of
+        // parentFragment depends on this assignment.
+        parentFragment = (SettingSubscriptionFragment) getParentFragment();
+        // When offline, no request is sent and no progress is shown. The parent's no-internet view
+        // is revealed instead.
+        if (!NetworkChangeReceiver.isConnected(context)) {
+            View view = parentFragment.noInternetContainer;
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+                return;
+            }
+            return;
+        }
+        parentFragment.showProgress();
+        currentCall = NetworkHelper.getSessionApiClient(context)
+                .create(CashierApi.class).getSubscriptionDetail();
+        currentCall.enqueue(new ApiCallback() {
+            @Override
+            public final void onFailure(ApiCall apiCall, Throwable th) {
+                parentFragment.hideProgress();
+                // A cancelled call is not reported as a lost connection.
+                if (!apiCall.isCanceled()) {
+                    View view = parentFragment.noInternetContainer;
+                    if (view != null) {
+                        view.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            @Override
+            public final void onResponse(ApiCall call, ApiResponse apiResponse) {
+                parentFragment.hideProgress();
+                if (NetworkHelper.isResponseSuccessful(context, coordinatorLayout, apiResponse, true)) {
+                    Object body = apiResponse.body;
+                    if (body == null) {
+                        return;
+                    }
+                    // The response can arrive after the fragment is detached. Stop before touching
+                    // views, getActivity or startActivity.
+                    if (!isAdded()) {
+                        return;
+                    }
+                    SubscriptionResponse subscriptionResponse = (SubscriptionResponse) JsonUtil.parseData((ServerResponse) body,
+                            AppUtil.createGson(), SubscriptionResponse.class);
+                    SettingSubscriptionFragment parent = parentFragment;
+                    String expirationDate = AppUtil.formatDateOnly(subscriptionResponse.getSubsciptionExpiredAt(), true);
+                    parent.tvExpirationDate.setText(expirationDate);
+                    tvReferralCode.setText(subscriptionResponse.getReferralCode());
+                    // The list is emptied before it is refilled, so reloading after a redeem
+                    // replaces the vouchers instead of adding them twice.
+                    vouchers.clear();
+                    voucherAdapter.notifyDataSetChanged();
+                    vouchers.addAll(subscriptionResponse.getKasiriniVoucher());
+                    voucherAdapter.notifyDataSetChanged();
+                    // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when
+                    // there are no vouchers.
+                    emptyView.setVisibility(((vouchers.size() == 0) ? 0 : 8));
+                    if (subscriptionResponse.isActive()) {
+                        // A missing key reads as true, so only a stored false triggers this path.
+                        // That path removes the flag, restarts into LoginEmployee or MainActivity
+                        // depending on whether an active employee exists, and finishes the current
+                        // activity.
+                        boolean z = CurrentUserUtil.getUserPreferences(context).getBoolean("SUBSCRIPTION_ACTIVE", true);
+                        if (!z) {
+                            SharedPreferences.Editor edit = CurrentUserUtil.getUserPreferences(context).edit();
+                            edit.remove("SUBSCRIPTION_ACTIVE");
+                            edit.apply();
+                            startActivity((CurrentUserUtil.getActiveEmployee(context) == null) ? new Intent(getActivity(), LoginEmployee.class) : new Intent(getActivity(), MainActivity.class));
+                            getActivity().finish();
+                            return;
+                        }
+                        return;
+                    }
+                    // When the subscription is inactive, the loaded details stay on screen and
+                    // only this toast is added.
+                    AppUtil.showToast(context, "Langganan berakhir, langganan lagi yuk untuk melanjutkan");
+                }
+            }
+        });
+    }
+
+    @OnClick
+    public void copyReferralCode() {
+        Context context = this.context;
+        String text = tvReferralCode.getText().toString();
+        Toast toast = AppUtil.toast;
+        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("REFERRAL_CODE", text));
+        AppUtil.showToast(context, "Kode Referral Telah Disalin");
+    }
+
+    @OnClick
+    public void redeemVoucher() {
+        // Checks run in order: empty field first, then connectivity. Neither failing check shows
+        // progress or sends a request.
+        if (etVoucher.getText().length() == 0) {
+            AppUtil.showToast(context, "Kode voucher tidak boleh kosong");
+        } else if (!NetworkChangeReceiver.isConnected(context)) {
+            NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+        } else {
+            // parentFragment was set by loadSubscription during onCreateView.
+            parentFragment.showProgress();
+            CashierApi api = NetworkHelper.getSessionApiClient(context).create(CashierApi.class);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("code", AppUtil.getTrimmedTextOrEmpty(etVoucher));
+            // currentCall always holds the most recently started request, replacing any earlier
+            // one.
+            currentCall = api.redeemVoucher(params);
+            currentCall.enqueue(new ApiCallback() {
+                @Override
+                public final void onResponse(ApiCall call, ApiResponse apiResponse) {
+                    parentFragment.hideProgress();
+                    if (NetworkHelper.isResponseSuccessful(context,
+                            coordinatorLayout, apiResponse, true)) {
+                        Object o = apiResponse.body;
+                        // A redeem counts as done only when the body exists and isSuccess is true.
+                        // The field is then cleared and the subscription reloaded, which refreshes
+                        // the vouchers and the expiration date.
+                        if (o != null && ((ServerResponse) o).isSuccess()) {
+                            etVoucher.setText("");
+                            AppUtil.showToast(context, "Kode voucher berhasil ditukarkan");
+                            loadSubscription();
+                        }
+                    }
+                }
+
+                @Override
+                public final void onFailure(ApiCall apiCall, Throwable th) {
+                    parentFragment.hideProgress();
+                    if (!apiCall.isCanceled()) {
+                        NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.flags.c_2;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills the UnitListFragment view fields and attaches the two click handlers. a() reverses all of
+ * this.
+ */
+public class UnitListFragment_ViewBinding implements Unbinder {
+  public UnitListFragment target;
+
+  public View cancelSearchButton;
+
+  public View createUnitFab;
+
+  public UnitListFragment_ViewBinding(UnitListFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeContainer = c_2.a(c_2.b(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = c_2.a(c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    // No cast is needed because emptyView is declared as a plain View.
+    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
+    target.searchView = c_2.a(c_2.b(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
+    target.toolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+
+    view = c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+    this.cancelSearchButton = view;
+    view.setOnClickListener(new CancelSearchClickListener(target));
+
+    view = c_2.b(source, R.id.create_unit_fab, "method 'openCreateUnitForm'");
+    this.createUnitFab = view;
+    view.setOnClickListener(new CreateUnitClickListener(target));
+  }
+
+  @Override
+  public final void a() {
+    UnitListFragment target = this.target;
+    if (target == null)  {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    // target is cleared first, so a second call throws IllegalStateException instead of clearing
+    // again.
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeContainer = null;
+    target.coordinatorLayout = null;
+    target.emptyView = null;
+    target.searchView = null;
+    target.toolbar = null;
+
+    // Each click listener holds the fragment, so it is removed to stop the views keeping the
+    // fragment reachable.
+    this.cancelSearchButton.setOnClickListener(null);
+    this.cancelSearchButton = null;
+
+    this.createUnitFab.setOnClickListener(null);
+    this.createUnitFab = null;
+  }
+}

@@ -1,0 +1,108 @@
+package id.beltalia.kasirini.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.beltalia.kasirini.Object.MainPageBanner;
+import id.beltalia.kasirini.R;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.AdapterCallbackAlt;
+
+/**
+ * Shows the main page banners as images loaded with Glide. Clicks are forwarded with the row
+ * index.
+ */
+public final class MainPageBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public final List<MainPageBanner> banners;
+    public final MainPageBannerClickListener listener;
+    public int selectedPosition = RecyclerView.NO_POSITION;
+
+    public MainPageBannerAdapter(ArrayList<MainPageBanner> banners, AdapterCallbackAlt listener) {
+        this.banners = banners;
+        this.listener = listener;
+    }
+
+    public final class MainPageBannerViewHolder extends RecyclerView.ViewHolder
+            implements View.OnClickListener {
+
+        public final ImageView imageView;
+        public final MainPageBannerClickListener listener;
+
+        public MainPageBannerViewHolder(View itemView, MainPageBannerClickListener listener) {
+            super(itemView);
+            this.listener = listener;
+            imageView = itemView.findViewById(R.id.image);
+
+            final View containerView = itemView.findViewById(R.id.container);
+            containerView.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            selectedPosition = c();
+            if (selectedPosition != RecyclerView.NO_POSITION) {
+                ((AdapterCallbackAlt) listener).onItemClick(view, c());
+                // Rebinds every banner, which starts each image load again.
+                notifyDataSetChanged();
+            }
+        }
+    }
+
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = Util.CommonUtils.inflateView(parent, R.layout.main_page_banner_item, parent, false);
+        // Kept for the Glide call in onBindViewHolder. Binding always comes after creation.
+        context = parent.getContext();
+        return new MainPageBannerViewHolder(view, listener);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+        MainPageBannerViewHolder holder = (MainPageBannerViewHolder) abstractViewHolder;
+        final MainPageBanner banner = banners.get(position);
+
+
+        // Appends the local date as eight yyyyMMdd digits. The URL then stays the same all day and
+        // changes the next day, so a cached image is reused only within one day.
+        String cacheBuster = "?t=";
+        OffsetDateTime now = OffsetDateTime.now();
+        String currentTimeStamp = now == null ? null
+                : now.atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        cacheBuster += currentTimeStamp;
+        Log.d("CACHEBUSTER", cacheBuster);
+
+        // Glide loads into this holder's ImageView, using the context captured when the view was
+        // created.
+        com.bumptech.glide.Glide.with(context)
+                .load(banner.getUrl() + cacheBuster)
+                .y(new y2.f_2().g()
+                        .p(p2.m_2.f, g2.b_2.PREFER_ARGB_8888)
+                        .p(t2.h_2.a, g2.b_2.PREFER_ARGB_8888)
+                        .k(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .l(banner.getDefaultImage())
+                .f(banner.getDefaultImage())
+                .e(i2.l_2.a_4)
+                .into(holder.imageView);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return banners.size();
+    }
+
+    public interface MainPageBannerClickListener {
+    }
+}

@@ -1,0 +1,11 @@
+package id.beltalia.kasirini.adapter;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson TypeToken that keeps the String[] type readable at runtime.
+ */
+class SettingReceiptPrintAdapter$1 extends TypeToken<String[]> {
+    public SettingReceiptPrintAdapter$1() {
+    }
+}

@@ -1,0 +1,130 @@
+package id.beltalia.kasirini.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.time.OffsetDateTime;
+
+import xe.a;
+import xe.b_2;
+import xe.d_2;
+
+/**
+ * Wraps a CustomerGroup for an Android Parcel. Fields are passed to b_2.a and b_2.b by name, so
+ * each string must match a CustomerGroup field exactly. write and read must keep the same order
+ * and types.
+ */
+public class CustomerGroup$$Parcelable
+    implements Parcelable, d_2<CustomerGroup>
+{
+
+  private CustomerGroup customerGroup;
+  /**
+   * Android finds this field by the name CREATOR. Each rebuild starts with a new a.
+   */
+  public static final Creator<CustomerGroup$$Parcelable> CREATOR = new Creator<CustomerGroup$$Parcelable>()
+  {
+
+
+    public CustomerGroup$$Parcelable createFromParcel(Parcel parcel)
+    {
+      return new CustomerGroup$$Parcelable(read(parcel, new a()));
+    }
+
+    public CustomerGroup$$Parcelable[] newArray(int size)
+    {
+      return new CustomerGroup$$Parcelable[size];
+    }
+
+  }
+  ;
+
+  public CustomerGroup$$Parcelable(CustomerGroup customerGroup)
+  {
+    this.customerGroup = customerGroup;
+  }
+
+  public void writeToParcel(Parcel parcel, int flags)
+  {
+    write(customerGroup, parcel, flags, new a());
+  }
+
+  public static void write(CustomerGroup customerGroup, Parcel parcel, int flags, a fallbackHandler)
+  {
+    // A result other than -1 means only that number is written, with no fields after it.
+    int identity = fallbackHandler.c(customerGroup);
+    if (identity != -1) {
+      parcel .
+        writeInt(identity);
+    } else {
+      {
+        parcel.writeInt(fallbackHandler.e(customerGroup));
+        // This order (note, createdAt, deletedAt, creatableType, updatableId, name, creatableId,
+        // id, isSync, updatableType, updatedAt) is the order read takes them back. It differs from
+        // the order in Customer$$Parcelable, so one can't be copied to the other.
+        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "note"));
+        parcel.writeSerializable((Serializable) b_2.a(CustomerGroup.class, customerGroup, "createdAt"));
+        parcel.writeSerializable((Serializable) b_2.a(CustomerGroup.class, customerGroup, "deletedAt"));
+        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "creatableType"));
+        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "updatableId"));
+        parcel .
+            writeString((String) b_2.a(CustomerGroup.class, customerGroup, "name"));
+        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "creatableId"));
+        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "id"));
+        // The value is cast to boolean and written as 1 or 0.
+        parcel.writeInt(((boolean) b_2.a(CustomerGroup.class, customerGroup, "isSync")) ? 1 : 0);
+        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "updatableType"));
+        parcel.writeSerializable((Serializable) b_2.a(CustomerGroup.class, customerGroup, "updatedAt"));
+        return ;
+      }
+    }
+  }
+
+  public CustomerGroup getParcel()
+  {
+    return customerGroup;
+  }
+
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  public static CustomerGroup read(Parcel parcel, a fallbackHandler)
+  {
+    int identity = parcel .
+        readInt();
+    // A number for which a holds is resolved through b without reading fields. If d holds too,
+    // ua.a is thrown.
+    if (fallbackHandler.a(identity)) {
+      if (fallbackHandler.d(identity)) {
+        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (CustomerGroup) fallbackHandler.b(identity);
+    }
+    int key = fallbackHandler.g();
+    CustomerGroup customerGroup = new CustomerGroup();
+    // The empty group is passed to f before any field is read, then again under identity at the
+    // end.
+    fallbackHandler.f(key, customerGroup);
+    b_2.b(CustomerGroup.class, customerGroup, "note", parcel.readString());
+    b_2.b(CustomerGroup.class, customerGroup, "createdAt", (OffsetDateTime) parcel.readSerializable());
+    b_2.b(CustomerGroup.class, customerGroup, "deletedAt", (OffsetDateTime) parcel.readSerializable());
+    b_2.b(CustomerGroup.class, customerGroup, "creatableType", parcel.readString());
+    b_2.b(CustomerGroup.class, customerGroup, "updatableId", parcel.readString());
+    b_2.b(CustomerGroup.class, customerGroup, "name", parcel .
+        readString());
+    b_2.b(CustomerGroup.class, customerGroup, "creatableId", parcel.readString());
+    b_2.b(CustomerGroup.class, customerGroup, "id", parcel.readString());
+    // Only 1 reads back as true.
+    b_2.b(CustomerGroup.class, customerGroup, "isSync", (parcel .
+        readInt() == 1));
+    b_2.b(CustomerGroup.class, customerGroup, "updatableType", parcel .
+        readString());
+    b_2.b(CustomerGroup.class, customerGroup, "updatedAt", (OffsetDateTime) parcel.readSerializable());
+    fallbackHandler.f(identity, customerGroup);
+    return customerGroup;
+  }
+
+}

@@ -1,0 +1,142 @@
+package id.beltalia.kasirini.model;
+
+import f9.b_2;
+
+import java.time.OffsetDateTime;
+import java.util.UUID;
+
+/**
+ * No equals override, so two options are equal only when they are the same object.
+ */
+public class ProductableOption {
+    /**
+     * Audit fields are public and the rest package-private; the parcel adapter in this package
+     * accesses both directly.
+     */
+    @b_2("creatable_id")
+    public String creatableId;
+    @b_2("creatable_type")
+    public String creatableType;
+    @b_2("created_at")
+    public OffsetDateTime createdAt;
+    @b_2("deleted_at")
+    public OffsetDateTime deletedAt;
+    /**
+     * Each new instance gets a fresh random UUID string, so separately built options get distinct
+     * ids unless setId is called. The parcel reader overwrites it.
+     */
+    @b_2("id_from_cashier")
+    String id = UUID.randomUUID().toString();
+    String optionId;
+    String productableId;
+    String productableType;
+    @b_2("updatable_id")
+    public String updatableId;
+    @b_2("updatable_type")
+    public String updatableType;
+    @b_2("updated_at")
+    public OffsetDateTime updatedAt;
+
+    /**
+     * New instances start with isSync true.
+     */
+    boolean isSync = true;
+
+
+    public String getCreatableId() {
+        return creatableId;
+    }
+
+    public String getCreatableType() {
+        return creatableType;
+    }
+
+    public OffsetDateTime getCreatedAt() {
+        return createdAt;
+    }
+
+    public OffsetDateTime getDeletedAt() {
+        return deletedAt;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOptionId() {
+        return optionId;
+    }
+
+    public String getProductableId() {
+        return productableId;
+    }
+
+    public String getProductableType() {
+        return productableType;
+    }
+
+    public String getUpdatableId() {
+        return updatableId;
+    }
+
+    public String getUpdatableType() {
+        return updatableType;
+    }
+
+    public OffsetDateTime getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public boolean isSync() {
+        return isSync;
+    }
+
+    public void setCreatableId(String creatableId) {
+        this.creatableId = creatableId;
+    }
+
+    public void setCreatableType(String creatableType) {
+        this.creatableType = creatableType;
+    }
+
+    public void setCreatedAt(OffsetDateTime createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDeletedAt(OffsetDateTime deletedAt) {
+        this.deletedAt = deletedAt;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOptionId(String optionId) {
+        this.optionId = optionId;
+    }
+
+    public void setProductableId(String productableId) {
+        this.productableId = productableId;
+    }
+
+    public void setProductableType(String productableType) {
+        this.productableType = productableType;
+    }
+
+    public void setSync(boolean sync) {
+        isSync = sync;
+    }
+
+    public void setUpdatableId(String updatableId) {
+        this.updatableId = updatableId;
+    }
+
+    public void setUpdatableType(String updatableType) {
+        this.updatableType = updatableType;
+    }
+
+    public void setUpdatedAt(OffsetDateTime updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+}

@@ -1,0 +1,30 @@
+package id.beltalia.kasirini.model;
+
+import f9.b_2;
+
+/**
+ * Adds salesable id and type to the fields inherited from SalesTypePrice. The parcel adapter
+ * writes both groups.
+ */
+public class ProductableSalesType extends SalesTypePrice {
+    @b_2("salesable_id")
+    String salesableId;
+    @b_2("salesable_type")
+    String salesableType;
+
+    public String getSalesableId() {
+        return salesableId;
+    }
+
+    public String getSalesableType() {
+        return salesableType;
+    }
+
+    public void setSalesableId(String salesableId) {
+        this.salesableId = salesableId;
+    }
+
+    public void setSalesableType(String salesableType) {
+        this.salesableType = salesableType;
+    }
+}

@@ -1,0 +1,52 @@
+package id.beltalia.kasirini.model;
+
+import f9.b_2;
+
+/**
+ * Its parcel form also carries fields inherited from Salesable, such as price, id and the created,
+ * updated and deleted fields
+ */
+public class ProductableWholesale extends Salesable  {
+    double amount;
+    @b_2("salesable_id")
+    String salesableId;
+    @b_2("salesable_type")
+    String salesableType;
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public String getSalesableId() {
+        return salesableId;
+    }
+
+    public String getSalesableType() {
+        return salesableType;
+    }
+
+    public boolean isSync() {
+        return isSync;
+    }
+
+    /**
+     * Starts true for new instances, and a parcel read always overwrites it
+     */
+    boolean isSync = true;
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public void setSalesableId(String salesableId) {
+        this.salesableId = salesableId;
+    }
+
+    public void setSalesableType(String salesableType) {
+        this.salesableType = salesableType;
+    }
+
+    public void setSync(boolean sync) {
+        isSync = sync;
+    }
+}

@@ -1,0 +1,55 @@
+package id.beltalia.kasirini.sync;
+
+import Util.ApiHelper;
+import Util.AppDatabase;
+import Util.AppExecutors;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import api.CashierApi;
+
+import id.beltalia.kasirini.NetworkChangeReceiver;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Connection-gated sync step for ItemStockAdd. start runs the sync and stop reports failure.
+ * Exactly one of them should reach callback.
+ */
+public final class ItemStockAddSyncTrigger implements NetworkChangeReceiver.SyncCallback {
+    public final Context context;
+    public final SyncManager.SyncCallback callback;
+    public final boolean force;
+    public final CoordinatorLayout layout;
+    public final boolean silent;
+
+    public ItemStockAddSyncTrigger(final Context context, final CoordinatorLayout coordinatorLayout, final SyncManager.SyncCallback syncCallback, final boolean force, final boolean silent) {
+        this.context = context;
+        this.callback = syncCallback;
+        this.force = force;
+        this.layout = coordinatorLayout;
+        this.silent = silent;
+    }
+
+    @Override // id.beltalia.kasirini.NetworkChangeReceiver.SyncCallback
+    public final void start() {
+        Log.d("CURRENTSYNC", "ItemStockAdd");
+        // The client and database are obtained here. Type 7 selects the ItemStockAdd branch of
+        // ServerSyncTask2, which runs on the disk I/O executor.
+        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        AppDatabase database = AppDatabase.getInstance(this.context);
+        Executor executor = AppExecutors.getInstance().diskIO;
+        executor.execute(new ServerSyncTask2(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ItemStockAdd", 7));
+    }
+
+    @Override
+    public final void stop() {
+        if (!this.silent) {
+            ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+        }
+        this.callback.onError();
+    }
+}

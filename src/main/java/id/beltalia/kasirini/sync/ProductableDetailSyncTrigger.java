@@ -1,0 +1,57 @@
+package id.beltalia.kasirini.sync;
+
+import Util.ApiHelper;
+import Util.AppDatabase;
+import Util.AppExecutors;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import api.CashierApi;
+
+import id.beltalia.kasirini.NetworkChangeReceiver;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Connection-gated sync step for ProductableDetail. start runs the sync and stop reports failure.
+ * Exactly one of them should report through callback.
+ */
+public final class ProductableDetailSyncTrigger implements NetworkChangeReceiver.SyncCallback {
+    public final Context context;
+    public final SyncManager.SyncCallback callback;
+    public final boolean force;
+    public final CoordinatorLayout layout;
+    public final boolean silent;
+
+    public ProductableDetailSyncTrigger(final Context context, final CoordinatorLayout coordinatorLayout, final SyncManager.SyncCallback syncCallback, final boolean force, final boolean silent) {
+        this.context = context;
+        this.callback = syncCallback;
+        this.force = force;
+        this.layout = coordinatorLayout;
+        this.silent = silent;
+    }
+
+    @Override // id.beltalia.kasirini.NetworkChangeReceiver.SyncCallback
+    public final void start() {
+        // The same start is logged under two tags, so it shows up when filtering by either.
+        Log.d("CURRENTSYNC", "ProductableDetail");
+        Log.d("CHECKPRODUCTABLE", "ProductableDetail");
+        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        AppDatabase database = AppDatabase.getInstance(this.context);
+        Executor executor = AppExecutors.getInstance().diskIO;
+        // ServerSyncRunner with type 12 runs on the disk I/O executor, so its database reads stay
+        // off the calling thread.
+        executor.execute(new ServerSyncRunner(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ProductableDetail", 12));
+    }
+
+    @Override
+    public final void stop() {
+        if (!this.silent) {
+            ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+        }
+        this.callback.onError();
+    }
+}

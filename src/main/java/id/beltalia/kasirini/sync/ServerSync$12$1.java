@@ -1,0 +1,78 @@
+package id.beltalia.kasirini.sync;
+
+import Util.AppDatabase;
+import Util.ApiHelper;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.MiscUtils;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.SyncCallback;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SyncResponse;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+import id.beltalia.kasirini.model.TaxAdditionalCost;
+
+import java.util.List;
+
+/**
+ * Callback for the tax and additional-cost sync request. It has the same structure as the other
+ * sync callbacks, but the parsed list goes to SyncStepTask.
+ */
+public final class ServerSync$12$1 implements af.d_2 {
+    public final Context context;
+    public final boolean manual;
+    public final SyncCallback callback;
+    public final CoordinatorLayout layout;
+    public final List items;
+    public final boolean silent;
+    public final String source;
+    public final ServerSyncHistory syncHistory;
+
+    public ServerSync$12$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+        this.context = context;
+        this.layout = layout;
+        this.callback = callback;
+        this.syncHistory = syncHistory;
+        this.items = items;
+        this.silent = silent;
+        this.manual = manual;
+        this.source = source;
+    }
+
+    @Override
+    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+
+        // Parsing happens only if the helper reports success and response.b is non-null.
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.b;
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
+            final List<TaxAdditionalCost> syncItems = (List) AppHelper.createGson().c(
+                    MiscUtils.getJsonMember(serverResponse, "object"),
+                    new ServerSync$12$1$1().b);
+
+            // The database work runs on the disk executor, off the callback thread. The trailing 0
+            // differs from the 2 that the shift callback passes to the same task.
+            AppExecutors.getInstance().diskIO.execute(
+                    new SyncStepTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 0));
+
+            return;
+        }
+        // Any rejected or empty response still ends in onComplete.
+        this.callback.onComplete();
+    }
+
+    @Override
+    public final void onFailure(af.b_2 call, Throwable t) {
+        // A failure with call.W() true is dropped with no onError and no snackbar.
+        if (!call.W()) {
+            this.callback.onError();
+            if (!this.silent)
+                ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+        }
+    }
+}

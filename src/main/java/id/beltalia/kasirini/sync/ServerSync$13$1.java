@@ -1,0 +1,80 @@
+package id.beltalia.kasirini.sync;
+
+import Util.AppDatabase;
+import Util.ApiHelper;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.MiscUtils;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.SyncCallback;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SyncResponse;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+import id.beltalia.kasirini.model.Transaction;
+
+import java.util.List;
+
+/**
+ * Callback for the transaction sync request. It hands the parsed list to SyncRunnable2 on the disk
+ * executor.
+ */
+public final class ServerSync$13$1 implements af.d_2 {
+    public final Context context;
+    public final boolean manual;
+    public final SyncCallback callback;
+    public final CoordinatorLayout layout;
+    public final List items;
+    public final boolean silent;
+    public final String source;
+    public final ServerSyncHistory syncHistory;
+
+    public ServerSync$13$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+        this.context = context;
+        this.layout = layout;
+        this.callback = callback;
+        this.syncHistory = syncHistory;
+        this.items = items;
+        this.silent = silent;
+        this.manual = manual;
+        this.source = source;
+    }
+
+    @Override
+    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+
+        // Only a response that the helper accepts and that has a non-null response.b is parsed.
+        // Everything else goes to onComplete.
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.b;
+            // The metadata and the "object" list are separate reads of the same ServerResponse.
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
+            final List<Transaction> syncItems = (List) AppHelper.createGson().c(
+                    MiscUtils.getJsonMember(serverResponse, "object"),
+                    new ServerSync$13$1$1().b);
+
+            // The trailing argument is 1 here. The shift cash-flow callback passes 3 to the same
+            // task class.
+            AppExecutors.getInstance().diskIO.execute(
+                    new SyncRunnable2(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 1));
+
+            return;
+        }
+        // An unsuccessful response counts as completion, not as an error.
+        this.callback.onComplete();
+    }
+
+    @Override
+    public final void onFailure(af.b_2 call, Throwable t) {
+        // If call.W() is true, the failure is not reported to the callback or shown to the user.
+        if (!call.W()) {
+            this.callback.onError();
+            if (!this.silent)
+                ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+        }
+    }
+}

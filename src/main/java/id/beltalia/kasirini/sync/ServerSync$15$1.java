@@ -1,0 +1,79 @@
+package id.beltalia.kasirini.sync;
+
+import Util.AppDatabase;
+import Util.ApiHelper;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.MiscUtils;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.SyncCallback;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SyncResponse;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+import id.beltalia.kasirini.model.TransactionPaymentMethod;
+
+import java.util.List;
+
+/**
+ * Callback for the transaction payment-method sync request. Its parsed list goes to
+ * SyncUploadTask.
+ */
+public final class ServerSync$15$1 implements af.d_2 {
+    public final Context context;
+    public final boolean manual;
+    public final SyncCallback callback;
+    public final CoordinatorLayout layout;
+    public final List items;
+    public final boolean silent;
+    public final String source;
+    public final ServerSyncHistory syncHistory;
+
+    public ServerSync$15$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+        this.context = context;
+        this.layout = layout;
+        this.callback = callback;
+        this.syncHistory = syncHistory;
+        this.items = items;
+        this.silent = silent;
+        this.manual = manual;
+        this.source = source;
+    }
+
+    @Override
+    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+
+        // Parsing needs both a successful helper check and a non-null response.b.
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.b;
+            // The metadata and the "object" list are parsed separately from one ServerResponse.
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
+            final List<TransactionPaymentMethod> syncItems = (List) AppHelper.createGson().c(
+                    MiscUtils.getJsonMember(serverResponse, "object"),
+                    new ServerSync$15$1$1().b);
+
+            // Disk executor work with trailing argument 2. The payment-method callback passes 0 to
+            // the same task class.
+            AppExecutors.getInstance().diskIO.execute(
+                    new SyncUploadTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 2));
+
+            return;
+        }
+        // A failed or empty response reports completion, not an error.
+        this.callback.onComplete();
+    }
+
+    @Override
+    public final void onFailure(af.b_2 call, Throwable t) {
+        // A failure with call.W() true produces no callback call at all.
+        if (!call.W()) {
+            this.callback.onError();
+            if (!this.silent)
+                ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+        }
+    }
+}

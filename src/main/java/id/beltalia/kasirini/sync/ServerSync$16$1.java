@@ -1,0 +1,79 @@
+package id.beltalia.kasirini.sync;
+
+import Util.AppDatabase;
+import Util.ApiHelper;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.MiscUtils;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.SyncCallback;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SyncResponse;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+import id.beltalia.kasirini.model.Shift;
+
+import java.util.List;
+
+/**
+ * Callback for the shift sync request. It hands its parsed list to SyncStepTask on the disk
+ * executor.
+ */
+public final class ServerSync$16$1 implements af.d_2 {
+    public final Context context;
+    public final boolean manual;
+    public final SyncCallback callback;
+    public final CoordinatorLayout layout;
+    public final List items;
+    public final boolean silent;
+    public final String source;
+    public final ServerSyncHistory syncHistory;
+
+    public ServerSync$16$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+        this.context = context;
+        this.layout = layout;
+        this.callback = callback;
+        this.syncHistory = syncHistory;
+        this.items = items;
+        this.silent = silent;
+        this.manual = manual;
+        this.source = source;
+    }
+
+    @Override
+    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+
+        // Only a response the helper accepts, with a non-null response.b, is parsed. Otherwise
+        // onComplete runs.
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.b;
+            // SyncResponse and the shift list both come from the same ServerResponse.
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
+            final List<Shift> syncItems = (List) AppHelper.createGson().c(
+                    MiscUtils.getJsonMember(serverResponse, "object"),
+                    new ServerSync$16$1$1().b);
+
+            // The trailing argument is 2 here. The tax-cost callback passes 0 to SyncStepTask.
+            AppExecutors.getInstance().diskIO.execute(
+                    new SyncStepTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 2));
+
+            return;
+        }
+        // A rejected or empty response still completes rather than erroring.
+        this.callback.onComplete();
+    }
+
+    @Override
+    public final void onFailure(af.b_2 call, Throwable t) {
+        // If call.W() is true, nothing is reported and no snackbar appears.
+        if (!call.W()) {
+            this.callback.onError();
+            if (!this.silent)
+                ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.ShiftCashFlow;
+
+import java.util.List;
+
+/**
+ * Gson type token; the subclass keeps List<ShiftCashFlow> for element deserialization.
+ */
+class ServerSync$17$1$1 extends TypeToken<List<ShiftCashFlow>> {
+    public ServerSync$17$1$1() {
+    }
+}

@@ -1,0 +1,17 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.Employee;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<Employee> available at runtime for deserialisation.
+ */
+class ServerSync$2$1$1 extends TypeToken<List<Employee>> {
+
+    public ServerSync$2$1$1() {
+        super();
+    }
+}

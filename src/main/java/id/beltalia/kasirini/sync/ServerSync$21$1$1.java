@@ -1,0 +1,17 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.ReceiptPrintItem;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<ReceiptPrintItem> available at runtime for deserialisation.
+ */
+class ServerSync$21$1$1 extends TypeToken<List<ReceiptPrintItem>> {
+
+    public ServerSync$21$1$1() {
+        super();
+    }
+}

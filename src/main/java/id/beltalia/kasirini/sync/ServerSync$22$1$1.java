@@ -1,0 +1,17 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.OutletSetting;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<OutletSetting> available at runtime for deserialisation.
+ */
+class ServerSync$22$1$1 extends TypeToken<List<OutletSetting>> {
+
+    public ServerSync$22$1$1() {
+        super();
+    }
+}

@@ -1,0 +1,17 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.FavouriteProduct;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<FavouriteProduct> available at runtime for deserialisation.
+ */
+class ServerSync$23$1$1 extends TypeToken<List<FavouriteProduct>> {
+
+    public ServerSync$23$1$1() {
+        super();
+    }
+}

@@ -1,0 +1,17 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.Supplier;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<Supplier> available at runtime for deserialisation.
+ */
+class ServerSync$27$1$1 extends TypeToken<List<Supplier>> {
+
+    public ServerSync$27$1$1() {
+        super();
+    }
+}

@@ -1,0 +1,76 @@
+package id.beltalia.kasirini.sync;
+
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.ApiHelper;
+import Util.AppHelper;
+import Util.MiscUtils;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.SyncCallback;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SyncResponse;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+
+import java.util.List;
+
+/**
+ * Handles the server reply for one sync step and hands every field on, unchanged, to the queued
+ * task.
+ */
+public final class ServerSync$27$1
+        implements af.d_2 {
+    public final SyncCallback callback;
+    public final List list;
+    public final Context context;
+    public final CoordinatorLayout layout;
+    public final boolean silent;
+    public final boolean notify;
+    public final ServerSyncHistory history;
+    public final String syncKey;
+
+    public ServerSync$27$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory history, List list, boolean silent, boolean notify, String syncKey) {
+
+        this.context = context;
+        this.layout = layout;
+        this.callback = callback;
+        this.history = history;
+        this.list = list;
+        this.silent = silent;
+        this.notify = notify;
+        this.syncKey = syncKey;
+    }
+
+    @Override
+    public final void onResponse(af.b_2 apiCall, af.d0_2 apiResponse) {
+        // A failed check or a null apiResponse.b ends in onError, so the task is never queued
+        // without a payload.
+        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.b == null) {
+            this.callback.onError();
+            return;
+        }
+        ServerResponse serverResponse = (ServerResponse)apiResponse.b;
+        SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
+        // The list is read from the "object" member of the reply, typed by the token.
+        List data = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$27$1$1().b);
+        // The database work runs on the disk executor, never on the thread that delivered the
+        // reply.
+        AppExecutors.getInstance().diskIO.execute(new SyncRunnable(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,8));
+    }
+
+    @Override
+    public final void onFailure(af.b_2 apiCall, Throwable throwable) {
+        // Nothing is reported while apiCall.W() is true; otherwise onConnectionFailed always runs,
+        // and the snackbar shows only when not silent.
+        if (!apiCall.W()) {
+            this.callback.onConnectionFailed();
+            if (!this.silent) {
+                ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.Voucher;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<Voucher> as a runtime type despite generic erasure.
+ */
+class ServerSync$29$1$1
+        extends TypeToken<List<Voucher>> {
+    public ServerSync$29$1$1() {
+    }
+}

@@ -1,0 +1,16 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.SalesType;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<SalesType> as a runtime type despite generic erasure.
+ */
+class ServerSync$3$1$1
+        extends TypeToken<List<SalesType>> {
+    public ServerSync$3$1$1() {
+    }
+}

@@ -1,0 +1,16 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.IngredientStockAdd;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<IngredientStockAdd> as a runtime type despite generic erasure.
+ */
+class ServerSync$31$1$1
+        extends TypeToken<List<IngredientStockAdd>> {
+    public ServerSync$31$1$1() {
+    }
+}

@@ -1,0 +1,16 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.IngredientStockOpname;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<IngredientStockOpname> as a runtime type despite generic erasure.
+ */
+class ServerSync$32$1$1
+        extends TypeToken<List<IngredientStockOpname>> {
+    public ServerSync$32$1$1() {
+    }
+}

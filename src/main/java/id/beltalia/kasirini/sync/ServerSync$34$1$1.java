@@ -1,0 +1,16 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.IngredientStockUsage;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<IngredientStockUsage> as a runtime type despite generic erasure.
+ */
+class ServerSync$34$1$1
+        extends TypeToken<List<IngredientStockUsage>> {
+    public ServerSync$34$1$1() {
+    }
+}

@@ -1,0 +1,14 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.ItemStock;
+
+import java.util.List;
+
+/**
+ * Subclass of TypeToken, so Gson can still see the generic type List<ItemStock> at runtime.
+ */
+class ServerSync$36$1$1 extends TypeToken<List<ItemStock>> {
+    public ServerSync$36$1$1() {}
+}

@@ -1,0 +1,14 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.ItemStockAdd;
+
+import java.util.List;
+
+/**
+ * Subclass of TypeToken, so Gson can still see the generic type List<ItemStockAdd> at runtime.
+ */
+class ServerSync$37$1$1 extends TypeToken<List<ItemStockAdd>> {
+    public ServerSync$37$1$1() {}
+}

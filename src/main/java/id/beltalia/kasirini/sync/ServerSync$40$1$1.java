@@ -1,0 +1,14 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.ItemStockUsage;
+
+import java.util.List;
+
+/**
+ * Subclass of TypeToken, so Gson can still see the generic type List<ItemStockUsage> at runtime.
+ */
+class ServerSync$40$1$1 extends TypeToken<List<ItemStockUsage>> {
+    public ServerSync$40$1$1() {}
+}

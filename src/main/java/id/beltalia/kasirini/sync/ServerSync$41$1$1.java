@@ -1,0 +1,14 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.PointItem;
+
+import java.util.List;
+
+/**
+ * Subclass of TypeToken, so Gson can still see the generic type List<PointItem> at runtime.
+ */
+class ServerSync$41$1$1 extends TypeToken<List<PointItem>> {
+    public ServerSync$41$1$1() {}
+}

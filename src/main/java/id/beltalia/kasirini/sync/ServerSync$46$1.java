@@ -1,0 +1,78 @@
+package id.beltalia.kasirini.sync;
+
+import Util.ApiHelper;
+import Util.AppDatabase;
+import Util.AppExecutors;
+import Util.AppHelper;
+import Util.MiscUtils;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import callback.SyncCallback;
+
+import id.beltalia.kasirini.Object.ServerResponse;
+import id.beltalia.kasirini.Object.SyncResponse;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Callback for one sync request. It parses the "object" member as a List<TransactionVoucher> and
+ * hands it to a SyncUploadTask.
+ */
+public final class ServerSync$46$1 implements af.d_2 {
+   public final Context context;
+   public final CoordinatorLayout layout;
+   public final SyncCallback listener;
+   public final ServerSyncHistory history;
+   public final List list;
+   public final boolean silent;
+   public final boolean retry;
+   public final String tag;
+
+   public ServerSync$46$1(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
+      this.context = context;
+      this.layout = layout;
+      this.listener = listener;
+      this.history = history;
+      this.list = list;
+      this.silent = silent;
+      this.retry = retry;
+      this.tag = tag;
+   }
+
+   @Override
+   public final void onFailure(af.b_2 call, Throwable throwable) {
+      // If W() on the call is true, nothing is reported for this failure.
+      if (!call.W()) {
+         this.listener.onError();
+         // Silent mode hides the snackbar only; the listener still receives onError.
+         if (!this.silent) {
+            ApiHelper.showNoInternetSnackbar(this.context, this.layout);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onResponse(af.b_2 call, af.d0_2 response) {
+      // A null body b is handled like an unsuccessful status. Both paths call onFailed instead of
+      // onError.
+      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+         ServerResponse serverResponse = (ServerResponse)response.b;
+         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
+         List items = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$46$1$1()).b);
+         AppDatabase database = AppDatabase.getInstance(this.context);
+         // Only the database part runs on diskIO, after parsing finishes on the callback's thread.
+         // Captured fields pass through unchanged.
+         Executor executor = AppExecutors.getInstance().diskIO;
+         executor.execute(new SyncUploadTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 18));
+      } else {
+         this.listener.onFailed();
+      }
+
+   }
+}

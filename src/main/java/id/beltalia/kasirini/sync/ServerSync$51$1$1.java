@@ -1,0 +1,15 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.AccessRight;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<AccessRight> as a type argument that survives erasure, which a
+ * plain class literal cannot express.
+ */
+class ServerSync$51$1$1 extends TypeToken<List<AccessRight>> {
+    public ServerSync$51$1$1() {}
+}

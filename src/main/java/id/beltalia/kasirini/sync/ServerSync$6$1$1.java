@@ -1,0 +1,15 @@
+package id.beltalia.kasirini.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+import id.beltalia.kasirini.model.ProductableDetail;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<ProductableDetail> as a type argument that survives erasure,
+ * which a plain class literal cannot express.
+ */
+class ServerSync$6$1$1 extends TypeToken<List<ProductableDetail>> {
+    public ServerSync$6$1$1() {}
+}
