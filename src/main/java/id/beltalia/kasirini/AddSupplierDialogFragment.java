@@ -140,7 +140,7 @@ public class AddSupplierDialogFragment extends DialogFragment {
     mDialog.getWindow().setAttributes(attributes);
   }
   
-  @OnClick
+  @OnClick(R.id.save_button)
   public void saveSupplier() {
     // 1 means valid and 0 means invalid. Only one toast is shown per attempt.
     int isValid = 1;

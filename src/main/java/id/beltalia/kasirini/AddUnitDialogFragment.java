@@ -99,7 +99,7 @@ public class AddUnitDialogFragment extends DialogFragment {
         mDialog.getWindow().setAttributes(attributes);
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveUnitForm() {
         // 1 means valid and 0 means invalid. An empty or all-blank name stops the save after a
         // toast.

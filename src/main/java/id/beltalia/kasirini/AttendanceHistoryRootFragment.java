@@ -96,7 +96,7 @@ public class AttendanceHistoryRootFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         // minusDays crosses month and year boundaries: 1 March becomes 28 or 29 February, and 1
         // January becomes 31 December.
@@ -104,14 +104,14 @@ public class AttendanceHistoryRootFragment extends Fragment {
         updateDateText();
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         // DatePickerDialog counts months from zero, so March (3) is passed as 2.
         new DatePickerDialog(context, new FragmentDateSetListener(this, 1), selectedDate.getYear(),
                 selectedDate.getMonthValue() - 1, selectedDate.getDayOfMonth()).show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         selectedDate = selectedDate.plusDays(1);
         updateDateText();

@@ -43,16 +43,16 @@ public class AttendanceMainFragment extends Fragment {
     public Unbinder unbinder;
     public FragmentNavigator listener;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
-    @BindView
+    @BindView(R.id.title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     /**
@@ -112,26 +112,26 @@ public class AttendanceMainFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.history)
     public void history() {
         Fragment f = new AttendanceEmployeeHistoryFragment();
         f.setArguments(new Bundle());
         listener.navigateTo(f);
     }
 
-    @OnClick
+    @OnClick(R.id.schedule)
     public void schedule() {
         Fragment f = new AttendanceEmployeeScheduleFragment();
         f.setArguments(new Bundle());
         listener.navigateTo(f);
     }
 
-    @OnClick
+    @OnClick(R.id.clock_in)
     public void clockIn() {
         submitAttendance(1);
     }
 
-    @OnClick
+    @OnClick(R.id.clock_out)
     public void clockOut() {
         submitAttendance(2);
     }

@@ -49,34 +49,34 @@ public class AttendanceScheduleFormFragment extends Fragment {
 
     public EmployeeAdapter employeeAdapter;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.et_clock_in)
     public EditText etClockIn;
 
-    @BindView
+    @BindView(R.id.et_clock_out)
     public EditText etClockOut;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.content_container)
     public View contentContainer;
 
-    @BindView
+    @BindView(R.id.no_internet_container)
     public View noInternetContainer;
 
-    @BindView
+    @BindView(R.id.shimmer_view_container)
     public View shimmerContainer;
 
     /**
@@ -194,7 +194,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
      * Opens at most one dialog: if a fragment tagged "dialog" already exists, nothing happens. The
      * current selection is passed under EMPLOYEE_LIST with WITH_OWNER set to true.
      */
-    @OnClick
+    @OnClick(R.id.choose_employee)
     public void chooseEmployee() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a ft = Util.UiUtil.createTransaction(parentFragmentManager, parentFragmentManager);
@@ -219,7 +219,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
         fragment.r(ft, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.et_clock_in)
     public void chooseStartTime() {
         TimePickerDialog timePicker = new TimePickerDialog(context,
                 new TimeSetDispatcher(this, 0),
@@ -227,7 +227,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
         timePicker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.et_clock_out)
     public void chooseEndTime() {
         TimePickerDialog timePicker = new TimePickerDialog(context,
                 new TimeSetListener(this, 0),
@@ -239,7 +239,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
      * Checks run in order: edit mode without an id, then an empty employee list, then
      * connectivity. Progress is shown only after all three pass.
      */
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveSchedule() {
         if (mode == 2 && scheduleId == null) {
             Util.AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");

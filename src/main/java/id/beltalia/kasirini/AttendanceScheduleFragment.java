@@ -34,19 +34,19 @@ import java.util.List;
  * the schedule form.
  */
 public class AttendanceScheduleFragment extends Fragment {
-	@BindView
+	@BindView(R.id.coordinator_layout)
 	public CoordinatorLayout coordinatorLayout;
-	@BindView
+	@BindView(R.id.swipe_container)
 	public SwipeRefreshLayout swipeContainer;
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.empty_view)
 	public View emptyView;
-	@BindView
+	@BindView(R.id.shimmer_view_container)
 	public View shimmerViewContainer;
-	@BindView
+	@BindView(R.id.no_internet_container)
 	public View noInternetContainer;
 
 	public final static int DEFAULT_VALUE = 0;

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
  * The settings menu: each entry asks the host activity to show a newly created screen.
  */
 public class AttendanceSettingFragment extends Fragment {
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
 
 	public final static int DEFAULT_VALUE = 0;
@@ -43,18 +43,18 @@ public class AttendanceSettingFragment extends Fragment {
 		navigationListener = (OnSettingNavigationListener) context;
 	}
 
-	@OnClick
+	@OnClick(R.id.attendance_history)
 	public void attendance() {
 		// Each tap creates a new fragment, and none is reused.
 		navigationListener.showFragment(new AttendanceHistoryRootFragment());
 	}
 
-	@OnClick
+	@OnClick(R.id.schedule)
 	public void schedule() {
 		navigationListener.showFragment(new AttendanceScheduleFragment());
 	}
 
-	@OnClick
+	@OnClick(R.id.outlet_location)
 	public void outletLocation() {
 		navigationListener.showFragment(new OutletAttendanceLocation());
 	}

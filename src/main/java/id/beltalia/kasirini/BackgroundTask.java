@@ -113,7 +113,7 @@ public final class BackgroundTask implements Runnable
                 transaction.g();
                 transaction.f = 8194;
                 final ShiftListFragment listFragment = (ShiftListFragment) activity.getSupportFragmentManager()
-                        .C(R.ViewIds.list_fragment);
+                        .C(R.id.list_fragment);
                 if (listFragment != null) {
                     listFragment.refreshData();
                 }

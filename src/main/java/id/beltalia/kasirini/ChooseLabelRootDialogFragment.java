@@ -37,13 +37,13 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_STATE = 0;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.save_button)
     public Button saveButton;
 
     public Unbinder unbinder;
@@ -110,7 +110,7 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
         mDialog.getWindow().setAttributes(params);
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveResult() {
         Bundle bundle = new Bundle();
         // The list goes back under LABEL_ITEM_LIST, the same key onCreate reads. A returned list

@@ -49,22 +49,22 @@ public class ChooseOptionDialogFragment extends DialogFragment {
 
     public static final int INITIAL_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.search_view)
     public EditText searchView;
 
-    @BindView
+    @BindView(R.id.save_button)
     public Button saveButton;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public boolean chooseMultiple = false;
@@ -259,7 +259,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
     LOCAL LISTENER
      */
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveResult() {
         Bundle bundle = new Bundle();
         // OPTION_LIST is the key onCreate reads, so a returned list can be passed back in to
@@ -269,7 +269,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
         dismissInternal(false, false);
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // Clearing the text fires the watcher, so the list reloads from page 0 after the 300 ms
         // delay like any other edit.

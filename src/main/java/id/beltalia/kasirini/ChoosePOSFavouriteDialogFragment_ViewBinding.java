@@ -26,8 +26,8 @@ public class ChoosePOSFavouriteDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.close_button, "method 'close'");
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
     // Each anonymous listener captures target, so the fragment stays reachable from the view until
     // the listener is removed.
@@ -37,7 +37,7 @@ public class ChoosePOSFavouriteDialogFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.choose_product, "method 'chooseProduct'");
+    view = ViewFinder.findRequiredView(source, R.id.choose_product, "method 'chooseProduct'");
     chooseProductView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class ChoosePOSFavouriteDialogFragment_ViewBinding implements Unbinder {
         target.chooseProduct();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.choose_product_category, "method 'chooseProductCategory'");
+    view = ViewFinder.findRequiredView(source, R.id.choose_product_category, "method 'chooseProductCategory'");
     chooseProductCategoryView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
  */
 public class ChoosePOSOthersDialogFragment extends DialogFragment {
   @BindView(
-      R.ViewIds.coordinator_layout
+      R.id.coordinator_layout
   )
   public CoordinatorLayout coordinatorLayout;
 
@@ -85,7 +85,7 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
   }
 
   @OnClick(
-      R.ViewIds.scan_barcode
+      R.id.scan_barcode
   )
   public void scanBarcode() {
     Bundle b = new Bundle();
@@ -97,7 +97,7 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
   }
 
   @OnClick(
-      R.ViewIds.close_button
+      R.id.close_button
   )
   public void close() {
     n(false, false);

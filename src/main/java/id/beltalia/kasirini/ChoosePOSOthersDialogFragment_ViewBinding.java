@@ -24,8 +24,8 @@ public class ChoosePOSOthersDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.close_button, "method 'close'");
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
     // The listener captures target, which stays reachable from the view until unbind removes the
     // listener.
@@ -35,7 +35,7 @@ public class ChoosePOSOthersDialogFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.scan_barcode, "method 'scanBarcode'");
+    view = ViewFinder.findRequiredView(source, R.id.scan_barcode, "method 'scanBarcode'");
     scanBarcodeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

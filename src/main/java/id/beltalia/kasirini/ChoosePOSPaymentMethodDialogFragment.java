@@ -26,7 +26,7 @@ import butterknife.Unbinder;
  */
 public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragment {
   @BindView(
-      R.ViewIds.coordinator_layout
+      R.id.coordinator_layout
   )
   public CoordinatorLayout coordinatorLayout;
 
@@ -83,7 +83,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
   public static final int DEFAULT_FLAG = 0;
 
   @OnClick(
-      R.ViewIds.close_button
+      R.id.close_button
   )
   public void close() {
     t();
@@ -93,7 +93,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
    * Bound to the multi_payment button; it opens POSMultiPaymentFragment.
    */
   @OnClick(
-      R.ViewIds.multi_payment
+      R.id.multi_payment
   )
   public void joinTransaction() {
     // getParentFragmentManager throws when the fragment is not attached, so clicks that arrive
@@ -119,7 +119,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
    * Bound to the debt button; it opens POSDebtFragment.
    */
   @OnClick(
-      R.ViewIds.debt
+      R.id.debt
   )
   public void splitTransaction() {
     boolean isReady = isAdded();
@@ -138,7 +138,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
   }
 
   @OnClick(
-      R.ViewIds.installment
+      R.id.installment
   )
   public void installment() {
     boolean isReady = isAdded();

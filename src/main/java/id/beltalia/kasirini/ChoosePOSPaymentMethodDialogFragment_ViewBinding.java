@@ -30,8 +30,8 @@ public class ChoosePOSPaymentMethodDialogFragment_ViewBinding implements Unbinde
     View view;
     // castView gets the expected CoordinatorLayout class along with the id and the field name used
     // in its messages.
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.close_button, "method 'close'");
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class ChoosePOSPaymentMethodDialogFragment_ViewBinding implements Unbinde
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.multi_payment, "method 'joinTransaction'");
+    view = ViewFinder.findRequiredView(source, R.id.multi_payment, "method 'joinTransaction'");
     multiPaymentView = view;
     // Clicks arrive through onDebouncedClick, not onClick, so handlers see the filtered stream of
     // taps.
@@ -49,7 +49,7 @@ public class ChoosePOSPaymentMethodDialogFragment_ViewBinding implements Unbinde
         target.joinTransaction();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.debt, "method 'splitTransaction'");
+    view = ViewFinder.findRequiredView(source, R.id.debt, "method 'splitTransaction'");
     debtView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ChoosePOSPaymentMethodDialogFragment_ViewBinding implements Unbinde
         target.splitTransaction();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.installment, "method 'installment'");
+    view = ViewFinder.findRequiredView(source, R.id.installment, "method 'installment'");
     installmentView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

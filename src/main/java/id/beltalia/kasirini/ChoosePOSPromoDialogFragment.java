@@ -33,7 +33,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
   public Context context;
 
   @BindView(
-      R.ViewIds.coordinator_layout
+      R.id.coordinator_layout
   )
   public CoordinatorLayout coordinatorLayout;
 
@@ -100,12 +100,12 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
 
   public static final int DEFAULT_FLAG = 0;
 
-  @OnClick
+  @OnClick(R.id.close_button)
   public void close() {
     n(false, false);
   }
 
-  @OnClick
+  @OnClick(R.id.choose_point)
   public void choosePoint() {
     boolean isReady = isAdded();
     if (!isReady) {
@@ -139,7 +139,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     n(false, false);
   }
 
-  @OnClick
+  @OnClick(R.id.choose_voucher)
   public void chooseVoucher() {
     boolean isReady = isAdded();
     if (!isReady) {
@@ -160,7 +160,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     n(false, false);
   }
 
-  @OnClick
+  @OnClick(R.id.choose_discount)
   public void splitTransaction() {
     boolean isReady = isAdded();
     if (!isReady) {

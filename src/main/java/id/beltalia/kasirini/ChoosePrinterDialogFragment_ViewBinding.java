@@ -37,19 +37,19 @@ public class ChoosePrinterDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'");
-        target.recyclerView = ViewFinder.castView(view, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'");
-        target.coordinatorLayout = ViewFinder.castView(view, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
+        view = ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+        target.recyclerView = ViewFinder.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        target.coordinatorLayout = ViewFinder.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
         target.emptyView = view;
-        view = ViewFinder.findRequiredView(source, R.ViewIds.search_view, "field 'searchView'");
-        target.searchView = ViewFinder.castView(view, R.ViewIds.search_view, "field 'searchView'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.e_receipt_container, "field 'eReceiptContainer'");
+        view = ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'");
+        target.searchView = ViewFinder.castView(view, R.id.search_view, "field 'searchView'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.e_receipt_container, "field 'eReceiptContainer'");
         target.eReceiptContainer = view;
-        view = ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'");
-        target.toolbar = ViewFinder.castView(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.cancel_search, "method 'cancelSearch'");
+        view = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = ViewFinder.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         cancelSearchView = view;
         // The listener calls the final constructor argument, not this.target, so clearing the
         // field in unbind() does not affect it. Removing the listener does.
@@ -59,7 +59,7 @@ public class ChoosePrinterDialogFragment_ViewBinding implements Unbinder {
                 target.cancelSearch();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.save_receipt, "method 'saveEReceipt'");
+        view = ViewFinder.findRequiredView(source, R.id.save_receipt, "method 'saveEReceipt'");
         saveReceiptView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class ChoosePrinterDialogFragment_ViewBinding implements Unbinder {
                 target.saveEReceipt();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.share_receipt, "method 'shareEReceipt'");
+        view = ViewFinder.findRequiredView(source, R.id.share_receipt, "method 'shareEReceipt'");
         shareReceiptView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

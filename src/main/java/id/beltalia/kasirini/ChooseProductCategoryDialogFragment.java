@@ -48,19 +48,19 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
      */
     public static final int INITIAL_OFFSET = 0;
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView(R.ViewIds.search_view)
+    @BindView(R.id.search_view)
     public EditText searchView;
-    @BindView(R.ViewIds.save_button)
+    @BindView(R.id.save_button)
     public Button saveButton;
-    @BindView(R.ViewIds.add_button)
+    @BindView(R.id.add_button)
     public Button addButton;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public Context context;
@@ -236,13 +236,13 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         getDialog().getWindow().setAttributes(params);
     }
 
-    @OnClick(R.ViewIds.cancel_search)
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // Clearing the text triggers the watcher, so the list reloads from page 0 after 300 ms.
         searchView.setText("");
     }
 
-    @OnClick(R.ViewIds.add_button)
+    @OnClick(R.id.add_button)
     public void addCategory() {
         // getParentFragmentManager throws when the fragment is not attached.
         if (!isAdded()) return;
@@ -255,7 +255,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         n(false, false);
     }
 
-    @OnClick(R.ViewIds.save_button)
+    @OnClick(R.id.save_button)
     public void saveResult() {
         Bundle result = new Bundle();
         result.putString("DATA_TYPE", "App\\ProductCategory");

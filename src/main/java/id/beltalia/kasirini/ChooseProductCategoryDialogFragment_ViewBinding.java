@@ -34,18 +34,18 @@ public class ChooseProductCategoryDialogFragment_ViewBinding implements Unbinder
 
         View view;
         // Each lookup uses findRequiredView, so the layout must contain every one of these ids.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'");
-        target.recyclerView = ViewFinder.castView(view, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'");
-        target.coordinatorLayout = ViewFinder.castView(view, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
+        view = ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+        target.recyclerView = ViewFinder.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        target.coordinatorLayout = ViewFinder.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
         target.emptyView = view;
-        view = ViewFinder.findRequiredView(source, R.ViewIds.search_view, "field 'searchView'");
-        target.searchView = ViewFinder.castView(view, R.ViewIds.search_view, "field 'searchView'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'");
+        target.searchView = ViewFinder.castView(view, R.id.search_view, "field 'searchView'", EditText.class);
         // This id feeds both a field and a click method, so the same view is cast into the field
         // and also kept here.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.save_button, "field 'saveButton' and method 'saveResult'");
-        target.saveButton = ViewFinder.castView(view, R.ViewIds.save_button, "field 'saveButton'", Button.class);
+        view = ViewFinder.findRequiredView(source, R.id.save_button, "field 'saveButton' and method 'saveResult'");
+        target.saveButton = ViewFinder.castView(view, R.id.save_button, "field 'saveButton'", Button.class);
         saveButtonView = view;
         // The listener calls the final constructor argument, so it keeps reaching that fragment
         // until the listener is removed.
@@ -55,8 +55,8 @@ public class ChooseProductCategoryDialogFragment_ViewBinding implements Unbinder
                 target.saveResult();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.add_button, "field 'addButton' and method 'addCategory'");
-        target.addButton = ViewFinder.castView(view, R.ViewIds.add_button, "field 'addButton'", Button.class);
+        view = ViewFinder.findRequiredView(source, R.id.add_button, "field 'addButton' and method 'addCategory'");
+        target.addButton = ViewFinder.castView(view, R.id.add_button, "field 'addButton'", Button.class);
         addButtonView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -64,9 +64,9 @@ public class ChooseProductCategoryDialogFragment_ViewBinding implements Unbinder
                 target.addCategory();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'");
-        target.toolbar = ViewFinder.castView(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.cancel_search, "method 'cancelSearch'");
+        view = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = ViewFinder.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         cancelSearchView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

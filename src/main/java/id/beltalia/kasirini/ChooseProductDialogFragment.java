@@ -44,15 +44,15 @@ public class ChooseProductDialogFragment extends DialogFragment {
 
     public static final int INITIAL_OFFSET = 0;
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView(R.ViewIds.search_view)
+    @BindView(R.id.search_view)
     public EditText searchView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public Context context;
@@ -181,7 +181,7 @@ public class ChooseProductDialogFragment extends DialogFragment {
         getDialog().getWindow().setAttributes(params);
     }
 
-    @OnClick(R.ViewIds.cancel_search)
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // Emptying the box triggers the watcher, so the full list reloads from page 0 after 300
         // ms.

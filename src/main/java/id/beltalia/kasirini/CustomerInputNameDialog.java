@@ -177,7 +177,7 @@ public class CustomerInputNameDialog extends DialogFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveButton() {
         // An empty cart or a blank or whitespace-only name stops the save with a toast before
         // anything is written.

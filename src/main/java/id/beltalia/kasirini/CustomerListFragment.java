@@ -218,7 +218,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
         return root;
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // Clearing the text fires the watcher, which reloads the unfiltered list after the delay.
         searchView.setText("");
@@ -246,7 +246,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
         loadCustomers();
     }
 
-    @OnClick
+    @OnClick(R.id.create_customer_fab)
     public void openCreateCategoryForm() {
         MenuUtil.validate(context, getChildFragmentManager(), new DefaultCodeList(), 100, new FragmentCallbackHandler(20, this));
     }

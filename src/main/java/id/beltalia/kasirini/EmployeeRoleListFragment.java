@@ -230,12 +230,12 @@ public class EmployeeRoleListFragment
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.cancel_search)
 	public void cancelSearch() {
 		searchView.setText("");
 	}
 
-	@OnClick
+	@OnClick(R.id.create_role_fab)
 	public void openCreateCategoryForm() {
 		// The role form opens only if MenuUtil.validate runs the callback.
 		MenuUtil.validate(context, getChildFragmentManager(), new DefaultRoleCodes(), 100, () -> AppUtil.navigateToFragment(getParentFragmentManager(), new EmployeeRoleFormFragment(), EmployeeContainerRootFragment.TAG, android.R.id.content, null, 0));

@@ -138,7 +138,7 @@ public class EndShiftDialogFragment
 	}
 
 	/* Event Handler */
-	@OnClick
+	@OnClick(R.id.end_shift)
 	public void endShift() {
 		if (!isAdded()) return;
 		

@@ -207,16 +207,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                     View view = posProductDetailFragment.variantContainer.getChildAt(counter);
 
                     // Perform setting of color to each view inside on each iteration
-                    ((TextView) view.findViewById(R.ViewIds.left_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.darkpurple));
-                    ((TextView) view.findViewById(R.ViewIds.right_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.darkpurple));
+                    ((TextView) view.findViewById(R.id.left_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.darkpurple));
+                    ((TextView) view.findViewById(R.id.right_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.darkpurple));
                     ((MaterialCardView) view.findViewById(counter)).setCardBackgroundColor(posProductDetailFragment.getResources().getColor(R.color.white));
 
                     counter++;
                 }
 
                 // Apply to newest state of selected component
-                ((TextView) v.findViewById(R.ViewIds.left_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.white));
-                ((TextView) v.findViewById(R.ViewIds.right_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.white));
+                ((TextView) v.findViewById(R.id.left_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.white));
+                ((TextView) v.findViewById(R.id.right_text)).setTextColor(posProductDetailFragment.getResources().getColor(R.color.white));
                 ((MaterialCardView) v.findViewById(v.getId())).setCardBackgroundColor(posProductDetailFragment.getResources().getColor(R.color.darkpurple));
 
                 // Set selected variation

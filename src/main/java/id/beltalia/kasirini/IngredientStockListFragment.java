@@ -54,19 +54,19 @@ public class IngredientStockListFragment extends Fragment implements StockContai
 
     public IngredientStockAdapter adapter;
 
-    @BindView
+    @BindView(R.id.swipe_container)
     public SwipeRefreshLayout swipeContainer;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.search_ingredient_stock)
     public EditText searchIngredient;
 
     public Unbinder unbinder;
@@ -188,7 +188,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         actionListener = (IngredientStockActionListener) context;
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void showSortDialog() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
@@ -294,7 +294,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         }
     }
 
-    @OnClick
+    @OnClick(R.id.create_ingredient_fab)
     public void openCreateIngredientForm() {
         AuthManager.validate(
                 context,
@@ -305,7 +305,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         );
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // Clearing the text fires the watcher, which reloads the unfiltered list after the delay.
         searchIngredient.setText("");

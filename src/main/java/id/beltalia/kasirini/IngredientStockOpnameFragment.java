@@ -48,21 +48,21 @@ public class IngredientStockOpnameFragment extends Fragment {
     public String ingredientStockId;
     public IngredientStockAndUnit ingredientStock;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.et_amount)
     public EditText etAmount;
-    @BindView
+    @BindView(R.id.et_note)
     public EditText etNote;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.amount_container)
     public TextInputLayout amountContainer;
 
     @Override
@@ -105,7 +105,7 @@ public class IngredientStockOpnameFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveIngredientStock() {
         if (!validateFormInput()) {
             return;

@@ -84,7 +84,7 @@ public class ItemStockFormFragment extends Fragment {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.et_unit)
   public void chooseUnit() {
     FragmentManager fragmentManager = getParentFragmentManager();
     androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
@@ -106,7 +106,7 @@ public class ItemStockFormFragment extends Fragment {
     dialogFragment.r(transaction, "dialog");
   }
 
-  @OnClick
+  @OnClick(R.id.save_button)
   public void saveItemStock() {
     // itemId is set only in onStart, and only when arguments exist.
     if (itemId == null) {

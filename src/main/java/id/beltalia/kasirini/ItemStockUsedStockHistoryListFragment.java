@@ -62,14 +62,14 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
    */
   public boolean canLoadMore = true, loading = false;
 
-  @BindView(R.ViewId.empty_view) public View emptyView;
-  @BindView(R.ViewId.recycler_view) public RecyclerView recyclerView;
-  @BindView(R.ViewId.swipe_container) public SwipeRefreshLayout swipeContainer;
-  @BindView(R.ViewId.coordinator_layout) public CoordinatorLayout coordinatorLayout;
-  @BindView(R.ViewId.search_view) public EditText searchView;
-  @BindView(R.ViewId.toolbar) public Toolbar toolbar;
+  @BindView(R.id.empty_view) public View emptyView;
+  @BindView(R.id.recycler_view) public RecyclerView recyclerView;
+  @BindView(R.id.swipe_container) public SwipeRefreshLayout swipeContainer;
+  @BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
+  @BindView(R.id.search_view) public EditText searchView;
+  @BindView(R.id.toolbar) public Toolbar toolbar;
 
-  @OnClick(R.ViewId.cancel_search)
+  @OnClick(R.id.cancel_search)
   public void cancelSearch() {
     searchView.setText("");
   }

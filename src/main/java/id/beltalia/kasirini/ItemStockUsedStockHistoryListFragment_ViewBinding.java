@@ -25,15 +25,15 @@ public class ItemStockUsedStockHistoryListFragment_ViewBinding implements Unbind
       ItemStockUsedStockHistoryListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.recycler_view, "field 'recyclerView'"), R.ViewId.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.swipe_container, "field 'swipeContainer'"), R.ViewId.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.coordinator_layout, "field 'coordinatorLayout'"), R.ViewId.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.ViewId.empty_view, "field 'emptyView'");
-    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.search_view, "field 'searchView'"), R.ViewId.search_view, "field 'searchView'", EditText.class);
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.toolbar, "field 'toolbar'"), R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
+    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // The error string names the method the click is routed to.
-    view = ViewFinder.findRequiredView(source, R.ViewId.cancel_search, "method 'cancelSearch'");
+    view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchButton = view;
     // Clicks go through CancelSearchClick, which calls cancelSearch on the fragment.
     view.setOnClickListener(new CancelSearchClick(target));

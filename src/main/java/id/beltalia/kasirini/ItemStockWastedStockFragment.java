@@ -40,12 +40,12 @@ public class ItemStockWastedStockFragment extends Fragment {
   public ItemStockAndUnit itemStock;
   public ItemStockWaste stockWaste;
 
-  @BindView(R.ViewId.toolbar) public Toolbar toolbar;
-  @BindView(R.ViewId.coordinator_layout) public CoordinatorLayout coordinatorLayout;
-  @BindView(R.ViewId.et_amount) public EditText etAmount;
-  @BindView(R.ViewId.amount_container) public TextInputLayout amountContainer;
-  @BindView(R.ViewId.et_note) public EditText etNote;
-  @BindView(R.ViewId.title) public TextView tvTitle;
+  @BindView(R.id.toolbar) public Toolbar toolbar;
+  @BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
+  @BindView(R.id.et_amount) public EditText etAmount;
+  @BindView(R.id.amount_container) public TextInputLayout amountContainer;
+  @BindView(R.id.et_note) public EditText etNote;
+  @BindView(R.id.title) public TextView tvTitle;
 
   public OnWasteSavedListener listener;
 
@@ -53,7 +53,7 @@ public class ItemStockWastedStockFragment extends Fragment {
    * Checks run in order: missing id, empty amount, too-long amount, amount of 0 or less, empty
    * note. The first failure shows a toast and nothing is saved.
    */
-  @OnClick(R.ViewId.save_button)
+  @OnClick(R.id.save_button)
   public void saveItemStock() {
     boolean saved = true;
     if (itemStockId == null) {

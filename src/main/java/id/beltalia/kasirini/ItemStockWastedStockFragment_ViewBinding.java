@@ -26,15 +26,15 @@ public class ItemStockWastedStockFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.toolbar, "field 'toolbar'"), R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.coordinator_layout, "field 'coordinatorLayout'"), R.ViewId.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.et_amount, "field 'etAmount'"), R.ViewId.et_amount, "field 'etAmount'", EditText.class);
-    target.amountContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.amount_container, "field 'amountContainer'"), R.ViewId.amount_container, "field 'amountContainer'", TextInputLayout.class);
-    target.etNote = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.et_note, "field 'etNote'"), R.ViewId.et_note, "field 'etNote'", EditText.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewId.title, "field 'tvTitle'"), R.ViewId.title, "field 'tvTitle'", TextView.class);
+    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.amountContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.amount_container, "field 'amountContainer'"), R.id.amount_container, "field 'amountContainer'", TextInputLayout.class);
+    target.etNote = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
+    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     View view;
     // The error string names the method the click is routed to.
-    view = ViewFinder.findRequiredView(source, R.ViewId.save_button, "method 'saveItemStock'");
+    view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveItemStock'");
     saveButton = view;
     // Save clicks go through SaveClick, a DebouncingClickListener, which calls saveItemStock.
     view.setOnClickListener(new SaveClick(target));

@@ -48,17 +48,17 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
      * the first scroll load after a reset asks for page 1.
      */
     public static final int defaultIndex = 0;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.search_view)
+    @BindView(R.id.search_view)
     public EditText searchView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView(R.ViewIds.swipe_container)
+    @BindView(R.id.swipe_container)
     public SwipeRefreshLayout swipeContainer;
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
     public Context context;
     public int firstVisibleItem;
@@ -232,7 +232,7 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
         return root;
     }
 
-    @OnClick(R.ViewIds.cancel_search)
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // Clearing the text fires the watcher, so the list reloads with an empty keyword after the
         // delay.
@@ -263,7 +263,7 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
      * Only the help action is handled. Every item returns false.
      */
     private boolean performToolbarFeature(int itemId1) {
-        if (itemId1 == R.ViewIds.action_help) {
+        if (itemId1 == R.id.action_help) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(getString(R.string.manage_products_item_help_link));
             intent.setData(uri);

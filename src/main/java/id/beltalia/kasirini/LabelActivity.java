@@ -25,9 +25,9 @@ import id.beltalia.kasirini.Object.IAActivity;
  */
 public class LabelActivity extends IAActivity implements LabelListFragment.LabelListListener, LabelFormFragment.LabelFormListener {
 
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
-    @BindView(R.ViewIds.form_fragment_container)
+    @BindView(R.id.form_fragment_container)
     View formFragmentContainer;
 
     /**
@@ -35,7 +35,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
      */
     public LabelFormFragment getFormFragment() {
         return (LabelFormFragment) getSupportFragmentManager()
-                .C(R.ViewIds.form_fragment);
+                .C(R.id.form_fragment);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
             fragment.setArguments(args);
 
             // Added to the back stack so Back returns to the list.
-            getSupportFragmentManager().beginTransaction().replace(R.ViewIds.fragment_container, fragment).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
         }
     }
 
@@ -68,7 +68,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
         }
         // Shown in both layouts, after the form is closed.
         showDeletedMessage();
-        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().C(R.ViewIds.list_fragment);
+        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().C(R.id.list_fragment);
         if (listFragment != null) {
             SwipeRefreshLayout swipeContainer = listFragment.swipeContainer;
             if (swipeContainer != null) {
@@ -106,7 +106,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
                 showUpdatedMessage();
             }
         }
-        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().C(R.ViewIds.list_fragment);
+        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().C(R.id.list_fragment);
         if (listFragment != null) {
             SwipeRefreshLayout swipeContainer = listFragment.swipeContainer;
             if (swipeContainer != null) {
@@ -133,7 +133,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
         } else {
             Fragment fragment = new LabelFormFragment();
 
-            getSupportFragmentManager().beginTransaction().replace(R.ViewIds.fragment_container, fragment).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
         }
     }
 
@@ -155,14 +155,14 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
 
         // Check whether the activity is using the layout version with
         // the fragment_container FrameLayout. If so, we must add the first fragment
-        if (findViewById(R.ViewIds.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null) {
 
             // Create a new Fragment to be placed in the activity layout
             Fragment fragment = new LabelListFragment();
 
             FragmentManager fm = getSupportFragmentManager();
             // Tagged "listtag" for later lookup.
-            Util.DateTimeUtil.createTransaction(fm, fm).add(R.ViewIds.fragment_container, fragment, "listtag").commit();
+            Util.DateTimeUtil.createTransaction(fm, fm).add(R.id.fragment_container, fragment, "listtag").commit();
         }
     }
 

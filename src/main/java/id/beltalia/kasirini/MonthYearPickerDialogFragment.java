@@ -44,8 +44,8 @@ public final class MonthYearPickerDialogFragment extends n_2 {
 
         // Inflate custom layout and find pickers
         @SuppressLint("InflateParams") View dialog = inflater.inflate(R.layout.fragment_month_year_picker_dialog, null);
-        NumberPicker monthPicker = dialog.findViewById(R.ViewIds.picker_month);
-        NumberPicker yearPicker = dialog.findViewById(R.ViewIds.picker_year);
+        NumberPicker monthPicker = dialog.findViewById(R.id.picker_month);
+        NumberPicker yearPicker = dialog.findViewById(R.id.picker_year);
 
         // Insert minimum and maximum values as well as initial value for month picker
         monthPicker.setMinValue(1);

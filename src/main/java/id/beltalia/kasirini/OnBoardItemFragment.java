@@ -62,9 +62,9 @@ public class OnBoardItemFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_on_board_item, container, false);
 
         // Get all components
-        ImageView appImage = view.findViewById(R.ViewIds.image);
-        TextView appTitle = view.findViewById(R.ViewIds.title);
-        TextView appDescription = view.findViewById(R.ViewIds.description);
+        ImageView appImage = view.findViewById(R.id.image);
+        TextView appTitle = view.findViewById(R.id.title);
+        TextView appDescription = view.findViewById(R.id.description);
 
         // resourceId must name a real drawable. A value of 0 makes getDrawable throw
         // Resources.NotFoundException.

@@ -171,7 +171,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
      * Uses the current camera centre, not the device fix, as the chosen point. It is passed on as
      * "lat,lng" text with the outlet's saved radius. map and outletAttendance must already be set.
      */
-    @OnClick
+    @OnClick(R.id.save_location)
     public void saveLocation() {
         selectedLatLng = map.getCameraPosition().target;
         OutletAttendanceDistanceFragment fragment = new OutletAttendanceDistanceFragment();

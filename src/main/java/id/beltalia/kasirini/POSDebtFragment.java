@@ -57,13 +57,13 @@ public class POSDebtFragment extends DialogFragment {
      */
     public long total = 0;
 
-    @BindView
+    @BindView(R.id.total_payment)
     TextView tvTotalPayment;
-    @BindView
+    @BindView(R.id.pay_button)
     MaterialButton payButton;
-    @BindView
+    @BindView(R.id.cb_use_down_payment)
     MaterialCheckBox cbUseDP;
-    @BindView
+    @BindView(R.id.down_payment_container)
     View dpContainer;
 
     @Override
@@ -113,7 +113,7 @@ public class POSDebtFragment extends DialogFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void backButton() {
         if (!isAdded()) {
             return;
@@ -122,11 +122,11 @@ public class POSDebtFragment extends DialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.pay_button)
     public void confirmPayment() {
     }
 
-    @OnClick
+    @OnClick(R.id.et_customer)
     public void chooseCustomer() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a ft = ViewUtil.createTransaction(fm, fm);
@@ -150,7 +150,7 @@ public class POSDebtFragment extends DialogFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void chooseDueDate() {
         // DatePickerDialog months are 0-based and LocalDate months are 1-based. March (3) is
         // passed as 2.

@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class POSFavouriteProductFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
     public Unbinder unbinder;

@@ -30,13 +30,13 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
 
     public static final int DEFAULT_PAGE = 0;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager2 viewPager;
-    @BindView
+    @BindView(R.id.page)
     public TextView page;
-    @BindView
+    @BindView(R.id.tv_previous)
     public TextView previous;
-    @BindView
+    @BindView(R.id.tv_next)
     public TextView next;
 
     public Context context;
@@ -196,7 +196,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_next)
     public void nextPage() {
         int currentPosition = viewPager.getCurrentItem();
 
@@ -209,7 +209,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
         updateNavButtons();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_previous)
     public void previousPage() {
         int currentPosition = viewPager.getCurrentItem();
 

@@ -60,21 +60,21 @@ import app.db.core.DispatchTask;
  */
 public class POSMultiPaymentFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
-    @BindView
+    @BindView(R.id.amount)
     EditText etAmount;
-    @BindView
+    @BindView(R.id.amount_paid)
     EditText etAmountPaid;
-    @BindView
+    @BindView(R.id.money_group)
     GridLayout glMoney;
-    @BindView
+    @BindView(R.id.grand_total_container)
     View grandTotalContainer;
-    @BindView
+    @BindView(R.id.pay_button)
     MaterialButton payButton;
-    @BindView
+    @BindView(R.id.payment_method_spinner)
     Spinner paymentMethodSpinner;
-    @BindView
+    @BindView(R.id.grand_total_payment)
     TextView tvGrandTotalPayment;
-    @BindView
+    @BindView(R.id.total_payment)
     TextView tvTotalPayment;
     public long amount = 0;
     public long paymentCost = 0;
@@ -222,7 +222,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         POSActivity.findProductByBarcode(ps.context, ps.transaction.getId(), new PaymentSavedCallback(ps, change));
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void backButton() {
         if (!isAdded()) {
             return;
@@ -231,7 +231,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         this.n(false, false);
     }
 
-    @OnClick
+    @OnClick(R.id.pay_button)
     public void confirmPayment() {
         // Checks run in order and stop at the first failure: empty cart, missing amount, too many
         // digits, negative, then less than the grand total.

@@ -39,7 +39,7 @@ import app.db.core.MultiTaskRunnable;
 public class POSOtherBarcodeModeFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.item_code)
     public EditText etItemCode;
     public ProductAndSalesType productAndSalesType;
     public BarcodeAndCashRegisterSound soundSetting;
@@ -86,12 +86,12 @@ public class POSOtherBarcodeModeFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.reset_button)
     public void reset() {
         this.etItemCode.setText("");
     }
 
-    @OnClick
+    @OnClick(R.id.submit_button)
     public void submit() {
         // Blank codes are not looked up, but the field is still cleared.
         String itemCode = AppHelper.getTrimmedTextOrEmpty(etItemCode);

@@ -24,11 +24,11 @@ public class POSOtherBarcodeModeFragment_ViewBinding implements Unbinder {
         // Every view here is looked up as required, so a layout without one of these ids fails
         // while binding.
         target.etItemCode = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(source, R.ViewIds.item_code, "field 'etItemCode'"),
-                R.ViewIds.item_code, "field 'etItemCode'", EditText.class);
+                ViewFinder.findRequiredView(source, R.id.item_code, "field 'etItemCode'"),
+                R.id.item_code, "field 'etItemCode'", EditText.class);
 
         // Button clicks go through doClick, which calls the fragment's method.
-        View view = ViewFinder.findRequiredView(source, R.ViewIds.submit_button, "method 'submit'");
+        View view = ViewFinder.findRequiredView(source, R.id.submit_button, "method 'submit'");
         viewSubmit = view;
         view.setOnClickListener(new DebouncingClickListener() {
 
@@ -40,7 +40,7 @@ public class POSOtherBarcodeModeFragment_ViewBinding implements Unbinder {
 
         });
 
-        View view1 = ViewFinder.findRequiredView(source, R.ViewIds.reset_button, "method 'reset'");
+        View view1 = ViewFinder.findRequiredView(source, R.id.reset_button, "method 'reset'");
         viewReset = view1;
         view1.setOnClickListener(new DebouncingClickListener() {
 

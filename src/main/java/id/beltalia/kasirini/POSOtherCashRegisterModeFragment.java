@@ -42,7 +42,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public Context context;
-    @BindView(R.ViewIds.item_code)
+    @BindView(R.id.item_code)
     public EditText etItemCode;
 
     public ProductAndSalesType productWithSalesType;
@@ -133,7 +133,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
         handler.removeCallbacks(null);
     }
 
-    @OnClick
+    @OnClick(R.id.submit_button)
     public void submit() {
         // "3*ABC" gives quantity 3 and code "ABC". A plain "ABC" keeps quantity 1.0. "1*2*3" has
         // three parts and is rejected.
@@ -228,7 +228,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.reset_button)
     public void reset() {
         etItemCode.setText("");
     }

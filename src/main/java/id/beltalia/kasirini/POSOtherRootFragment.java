@@ -28,10 +28,10 @@ import java.util.ArrayList;
 public class POSOtherRootFragment extends Fragment {
 
     public CustomAmountInputFragment customAmountFragment;
-    @BindView(R.ViewIds.tabs)
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     public ViewPager2 viewPager;
 
     /*

@@ -21,11 +21,11 @@ public class POSOtherRootFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tabLayout = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(source, R.ViewIds.tabs, "field 'tabLayout'"),
-                R.ViewIds.tabs, "field 'tabLayout'", TabLayout.class);
+                ViewFinder.findRequiredView(source, R.id.tabs, "field 'tabLayout'"),
+                R.id.tabs, "field 'tabLayout'", TabLayout.class);
         target.viewPager = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(source, R.ViewIds.viewpager, "field 'viewPager'"),
-                R.ViewIds.viewpager, "field 'viewPager'", ViewPager2.class);
+                ViewFinder.findRequiredView(source, R.id.viewpager, "field 'viewPager'"),
+                R.id.viewpager, "field 'viewPager'", ViewPager2.class);
     }
 
     @Override

@@ -57,25 +57,25 @@ public class POSPaymentFragment extends DialogFragment {
 
     public TransactionAndRelation transaction;
 
-    @BindView(R.ViewIds.payment_spinner)
+    @BindView(R.id.payment_spinner)
     Spinner paymentMethodSpinner;
 
-    @BindView(R.ViewIds.total_amount_tx)
+    @BindView(R.id.total_amount_tx)
     TextView tvTotalPayment;
 
-    @BindView(R.ViewIds.grand_total_payment_display)
+    @BindView(R.id.grand_total_payment_display)
     TextView tvGrandTotalPayment;
 
-    @BindView(R.ViewIds.amount_input)
+    @BindView(R.id.amount_input)
     EditText etAmount;
 
-    @BindView(R.ViewIds.quick_money_keyboard)
+    @BindView(R.id.quick_money_keyboard)
     GridLayout glMoney;
 
-    @BindView(R.ViewIds.payment_amount_panel)
+    @BindView(R.id.payment_amount_panel)
     View grandTotalContainer;
 
-    @BindView(R.ViewIds.payment_button_button)
+    @BindView(R.id.payment_button_button)
     MaterialButton payButton;
 
     public Context context;
@@ -96,7 +96,7 @@ public class POSPaymentFragment extends DialogFragment {
 
     public final ArrayList<PaymentMethod> splitPayments = new ArrayList<>();
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void backButton() {
         // Skips dismiss when the fragment is not added.
         if (isAdded()) dismiss();
@@ -237,12 +237,12 @@ public class POSPaymentFragment extends DialogFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.multi_payment_method)
     public void multiPayment() {
 
     }
 
-    @OnClick
+    @OnClick(R.id.pay_button)
     public void confirmPayment() {
         // The checks run in order: empty cart, missing amount, too many digits, negative, then
         // below grandTotal. The first failure shows its toast and stops processing.

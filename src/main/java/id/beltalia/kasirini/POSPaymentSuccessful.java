@@ -34,14 +34,14 @@ import Util.WindowUtils;
  */
 public class POSPaymentSuccessful extends DialogFragment {
 
-  @BindView
+  @BindView(R.id.change)
   TextView tvChange;
-  @BindView
+  @BindView(R.id.info)
   View info;
 
   public static final int NO_FLAGS = 0;
 
-  @OnClick
+  @OnClick(R.id.close_button)
   public void closeDialog(){
     // Acts only while the fragment is added. A close click that arrives after detaching is
     // ignored.
@@ -131,7 +131,7 @@ public class POSPaymentSuccessful extends DialogFragment {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.print_receipt)
   public void printReceipt(){
     FragmentManager fm = getParentFragmentManager();
     androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);

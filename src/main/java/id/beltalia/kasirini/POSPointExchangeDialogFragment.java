@@ -38,22 +38,22 @@ import java.util.ArrayList;
 public class POSPointExchangeDialogFragment extends DialogFragment {
 
 
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.coordinator_layout)
   public CoordinatorLayout coordinatorLayout;
 
-  @BindView
+  @BindView(R.id.empty_view)
   public View emptyView;
 
-  @BindView
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
 
-  @BindView
+  @BindView(R.id.name)
   public TextView tvName;
 
-  @BindView
+  @BindView(R.id.point)
   public TextView tvPoint;
 
 

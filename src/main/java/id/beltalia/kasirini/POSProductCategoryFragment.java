@@ -39,16 +39,16 @@ import java.util.TimerTask;
  */
 public class POSProductCategoryFragment extends Fragment {
 
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.search_category)
   public EditText searchCategory;
 
-  @BindView
+  @BindView(R.id.coordinator_layout)
   public CoordinatorLayout coordinatorLayout;
 
-  @BindView
+  @BindView(R.id.empty_view)
   public View emptyView;
 
   public static final int NO_FLAGS = 0;
@@ -157,7 +157,7 @@ public class POSProductCategoryFragment extends Fragment {
 
   }
 
-  @OnClick
+  @OnClick(R.id.cancel_search)
   public void cancelSearch(){
     // Setting empty text fires the watcher, which reloads the first page with no filter.
     searchCategory.setText("");

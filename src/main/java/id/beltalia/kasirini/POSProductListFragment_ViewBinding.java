@@ -26,20 +26,20 @@ public class POSProductListFragment_ViewBinding implements Unbinder {
   public POSProductListFragment_ViewBinding(final POSProductListFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.tabs, "field 'tabLayout'"), R.ViewIds.tabs, "field 'tabLayout'", TabLayout.class);
-    target.salesTypeSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.sales_type_spinner, "field 'salesTypeSpinner'"), R.ViewIds.sales_type_spinner, "field 'salesTypeSpinner'", Spinner.class);
-    target.tvNameLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.name_label, "field 'tvNameLabel'"), R.ViewIds.name_label, "field 'tvNameLabel'", TextView.class);
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.name, "field 'tvName'"), R.ViewIds.name, "field 'tvName'", TextView.class);
-    target.tvTotalItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.total_item, "field 'tvTotalItem'"), R.ViewIds.total_item, "field 'tvTotalItem'", TextView.class);
-    target.tvSubtotal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.subtotal_price, "field 'tvSubtotal'"), R.ViewIds.subtotal_price, "field 'tvSubtotal'", TextView.class);
-    target.cartContainer = ViewFinder.findRequiredView(source, R.ViewIds.cart_container, "field 'cartContainer'");
-    target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.viewpager, "field 'viewPager'"), R.ViewIds.viewpager, "field 'viewPager'", ViewPager2.class);
+    target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.salesTypeSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sales_type_spinner, "field 'salesTypeSpinner'"), R.id.sales_type_spinner, "field 'salesTypeSpinner'", Spinner.class);
+    target.tvNameLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name_label, "field 'tvNameLabel'"), R.id.name_label, "field 'tvNameLabel'", TextView.class);
+    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name, "field 'tvName'"), R.id.name, "field 'tvName'", TextView.class);
+    target.tvTotalItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.total_item, "field 'tvTotalItem'"), R.id.total_item, "field 'tvTotalItem'", TextView.class);
+    target.tvSubtotal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.subtotal_price, "field 'tvSubtotal'"), R.id.subtotal_price, "field 'tvSubtotal'", TextView.class);
+    target.cartContainer = ViewFinder.findRequiredView(source, R.id.cart_container, "field 'cartContainer'");
+    target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager2.class);
     // The clickable views are kept in fields so that unbind() can detach their listeners, which
     // hold the fragment.
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.clear_cart, "method 'clearCart'");
+    View view = ViewFinder.findRequiredView(source, R.id.clear_cart, "method 'clearCart'");
     clearCartView = view;
     view.setOnClickListener(new ClearCartClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.cart_button, "method 'openCart'");
+    view = ViewFinder.findRequiredView(source, R.id.cart_button, "method 'openCart'");
     cartButtonView = view;
     view.setOnClickListener(new OpenCartClickListener(target));
   }

@@ -45,13 +45,13 @@ public class POSSplitBillFragment extends DialogFragment {
     public Context context;
     public Unbinder unbinder;
 
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public final ArrayList<TransactionItemAndRelation> items = new ArrayList<>();
@@ -116,7 +116,7 @@ public class POSSplitBillFragment extends DialogFragment {
      * tap. A line fails if its item id is not in items, if its amount exceeds the item's quantity,
      * or if it is zero or less.
      */
-    @OnClick(R.ViewIds.save_button)
+    @OnClick(R.id.save_button)
     public void saveButton() {
         boolean valid = true;
         double amount = 0;

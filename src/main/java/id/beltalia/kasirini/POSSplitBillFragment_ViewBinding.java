@@ -21,11 +21,11 @@ public class POSSplitBillFragment_ViewBinding implements Unbinder {
   public POSSplitBillFragment_ViewBinding(final POSSplitBillFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'"), R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.save_button, "method 'saveButton'");
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    View view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
     // Kept so that unbind() can remove the listener, which holds the fragment.
     saveButtonView = view;
     view.setOnClickListener(new SaveButtonClickListener(target));

@@ -36,7 +36,7 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
     public Unbinder unbinder;
     public Transaction transaction;
 
-    @BindView(R.ViewIds.et_reference)
+    @BindView(R.id.et_reference)
     public EditText etReference;
 
     @Override
@@ -64,7 +64,7 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
         v.getWindow().setAttributes(layoutParams);
     }
 
-    @OnClick(R.ViewIds.save_button)
+    @OnClick(R.id.save_button)
     public void saveButton() {
         boolean valid = true;
         // Whitespace-only input trims to empty and is rejected, the same as no input.
@@ -83,7 +83,7 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
         AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, appDatabase, 2));
     }
 
-    @OnClick(R.ViewIds.close_button)
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

@@ -21,13 +21,13 @@ public class POSTransactionReferenceDialogFragment_ViewBinding implements Unbind
       final POSTransactionReferenceDialogFragment target, View source) {
     this.target = target;
 
-    target.etReference = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_reference, "field 'etReference'"), R.ViewIds.et_reference, "field 'etReference'", EditText.class);
+    target.etReference = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_reference, "field 'etReference'"), R.id.et_reference, "field 'etReference'", EditText.class);
     // The button views are kept so that unbind() can remove their listeners, which hold the
     // fragment.
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.save_button, "method 'saveButton'");
+    View view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
     saveButtonView = view;
     view.setOnClickListener(new ReferenceSaveClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.close_button, "method 'close'");
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
     view.setOnClickListener(new CloseClickListener(target));
   }

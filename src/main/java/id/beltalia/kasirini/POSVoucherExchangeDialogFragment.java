@@ -46,15 +46,15 @@ public class POSVoucherExchangeDialogFragment extends DialogFragment {
     public int page;
     public String searchCode;
 
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     public EditText etCode;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public Unbinder unbinder;
 
@@ -144,7 +144,7 @@ public class POSVoucherExchangeDialogFragment extends DialogFragment {
         v.getWindow().setAttributes(layoutParams);
     }
 
-    @OnClick(R.ViewIds.search_button)
+    @OnClick(R.id.search_button)
     public void searchVoucher() {
         // Codes are trimmed and uppercased before searching, so " ab12 " is searched as "AB12".
         searchCode = AppHelper.getTrimmedTextOrEmpty(etCode)

@@ -68,7 +68,7 @@ public class ProductStockFragment extends Fragment {
 
   public CompositionDetailAdapter adapter;
 
-  @OnClick
+  @OnClick(R.id.add_item)
   public void addComposition(){
     openCompositionForm(null);
   }
@@ -146,7 +146,7 @@ public class ProductStockFragment extends Fragment {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.save_button)
   public void save(){
     // various validation
     boolean error = true;
@@ -173,21 +173,21 @@ public class ProductStockFragment extends Fragment {
     AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, db, 5));
   }
 
-  @OnClick
+  @OnClick(R.id.type1_info)
   public void type1Info(){
     // Explains method 1: no stock, with profit taken from the product's purchase price.
     AppHelper.showAlert(context, "Tanpa Stok artinya produk kamu memang tidak ada stoknya seperti jasa. Atau" +
             " seharusnya memiliki stok tetapi kamu tidak ingin menggunakan stok. Keuntungan akan dihitung dari harga beli/modal di detail produk.", "Mengerti", new DialogDismissListener(5), true);
   }
 
-  @OnClick
+  @OnClick(R.id.type2_info)
   public void type2Info(){
     // Explains method 2: whole-item stock, with profit from FIFO purchase prices.
     AppHelper.showAlert(context, "Stok item artinya produk kamu menggunakan stok yang utuh. Contoh" +
             " Air mineral, Pakaian, Elektronik. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new AlertClickListener(11), true);
   }
 
-  @OnClick
+  @OnClick(R.id.type3_info)
   public void type3Info(){
     // Explains method 3: each sale deducts several stocks at once.
     AppHelper.showAlert(context, "Stok terdiri dari beberapa komposisi artinya produk kamu akan mengurangi beberapa stok sekaligus setiap kali penjualannya Contoh: Minuman boba terdiri dari cup gelas, sedotan, bubuk minuman, boba, air, es, kresek. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new DialogClickListener(9), true);

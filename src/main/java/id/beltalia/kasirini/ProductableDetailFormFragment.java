@@ -107,7 +107,7 @@ public class ProductableDetailFormFragment extends Fragment {
     @BindView(R.id.et_max_price)
     public EditText etMaxPrice;
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveProductCategory() {
         // This class never assigns productableDetail, and salesable stays null without the
         // argument. Either gap ends in a toast, with nothing written.
@@ -144,7 +144,7 @@ public class ProductableDetailFormFragment extends Fragment {
         // Required empty public constructor
     }
 
-    @OnClick
+    @OnClick(R.id.barcode_button)
     public void scanBarcodeUsingPhone() {
         // The container is shown on every tap, even when a scanner is already attached and no new
         // one is added.

@@ -78,7 +78,7 @@ public class ProductableLabelFormFragment extends Fragment {
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @OnClick
+    @OnClick(R.id.choose_item)
     public void chooseItem() {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction transaction;
@@ -176,7 +176,7 @@ public class ProductableLabelFormFragment extends Fragment {
     /**
      * Example: links {A, B} and selection {B, C} remove A, add C and leave B alone.
      */
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveProduct(View view) {
         // Removal matches with contains, so it depends on LabelItem.equals. The addition check
         // below compares ids.

@@ -50,11 +50,11 @@ public class ProductableOptionFormFragment extends Fragment {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
     public Context context;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
     public OptionAdapter adapter;
@@ -63,7 +63,7 @@ public class ProductableOptionFormFragment extends Fragment {
     public final ArrayList<ProductableOptionAndOption> optionList = new ArrayList<>();
     public Unbinder unbinder;
 
-    @OnClick
+    @OnClick(R.id.choose_item)
     public void chooseItem() {
         androidx.fragment.app.a ft = CommonUtils.createTransaction(getParentFragmentManager(), getParentFragmentManager());
         // Create and show the dialog.
@@ -114,7 +114,7 @@ public class ProductableOptionFormFragment extends Fragment {
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveProduct(View v) {
         // Stored links whose option is no longer selected are queued for deletion. This check
         // relies on Option.equals. Example: stored {A, B} and selected {B, C} delete the link to

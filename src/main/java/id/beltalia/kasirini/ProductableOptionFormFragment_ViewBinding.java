@@ -23,14 +23,14 @@ public class ProductableOptionFormFragment_ViewBinding implements Unbinder {
 
     public ProductableOptionFormFragment_ViewBinding(ProductableOptionFormFragment target, View source) {
         this.target = target;
-        target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'"), R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // The clickable views are stored so that a() can remove their listeners.
-        View view = ViewFinder.findRequiredView(source, R.ViewIds.choose_item, "method 'chooseItem'");
+        View view = ViewFinder.findRequiredView(source, R.id.choose_item, "method 'chooseItem'");
         this.chooseItemView = view;
         view.setOnClickListener(new ProductableOptionChooseItemListener(target));
-        view = ViewFinder.findRequiredView(source, R.ViewIds.save_button, "method 'saveProduct'");
+        view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveProduct'");
         this.saveButtonView = view;
         view.setOnClickListener(new ProductableOptionSaveProductListener(target));
     }

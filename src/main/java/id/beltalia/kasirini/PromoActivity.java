@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import androidx.annotation.Nullable;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -24,9 +25,9 @@ public class PromoActivity extends IAActivity implements
         PromoFixedPriceListFragment.PromoListListener, PromoFixedPriceFormFragment.FormListener,
         PromoBuyGetListFragment.Callbacks, PromoCustomListFragment.PromoListListener {
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
-    @BindView
+    @Nullable @BindView(R.id.form_fragment_container)
     View formFragmentContainer;
 
 
@@ -42,13 +43,13 @@ public class PromoActivity extends IAActivity implements
             bundle = new Bundle();
             bundle.putString("ID", promoId);
             fragment.setArguments(bundle);
-         showFragment(R.ViewIds.detail_fragment, fragment, true);
+         showFragment(R.id.detail_fragment, fragment, true);
         } else{
             fragment = new VoucherDetailFragment();
             bundle = new Bundle();
             bundle.putString("ID", promoId);
             fragment.setArguments(bundle);
-            showFragment(R.ViewIds.fragment_container, fragment, true);
+            showFragment(R.id.fragment_container, fragment, true);
         }
     }
 
@@ -59,7 +60,7 @@ public class PromoActivity extends IAActivity implements
         Bundle bundle = new Bundle();
         bundle.putString("ID", promoId);
         fragment.setArguments(bundle);
-        showFragment(getResources().getBoolean(R.bool.is_tablet) ? R.ViewIds.detail_fragment : R.ViewIds.fragment_container,
+        showFragment(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container,
                 fragment, true);
     }
 
@@ -77,9 +78,9 @@ public class PromoActivity extends IAActivity implements
         getSupportFragmentManager().P();
 
         if (getResources().getBoolean(R.bool.is_tablet)) {
-            showFragment(R.ViewIds.detail_fragment, new PromoFixedPriceFormFragment(), true);
+            showFragment(R.id.detail_fragment, new PromoFixedPriceFormFragment(), true);
         } else{
-            showFragment(R.ViewIds.fragment_container, new PromoFixedPriceFormFragment(), true);
+            showFragment(R.id.fragment_container, new PromoFixedPriceFormFragment(), true);
         }
     }
 
@@ -97,7 +98,7 @@ public class PromoActivity extends IAActivity implements
                 break;
         }
 
-        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.ViewIds.list_fragment);
+        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
     }
 
     @Override
@@ -105,7 +106,7 @@ public class PromoActivity extends IAActivity implements
         getSupportFragmentManager().P();
         AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil dihapus");
 
-        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.ViewIds.list_fragment);
+        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
     }
 
     @Override
@@ -123,10 +124,10 @@ public class PromoActivity extends IAActivity implements
         ButterKnife.b(this);
 
         // The root fragment is added only when the layout contains fragment_container.
-        if (findViewById(R.ViewIds.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null) {
             PromoRootFragment promoRootFragment = new PromoRootFragment();
             androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
-            fragmentTransaction.d(R.ViewIds.fragment_container, promoRootFragment,
+            fragmentTransaction.d(R.id.fragment_container, promoRootFragment,
                     "ROOT_FRAGMENT_TAG", 1);
             fragmentTransaction.g();
         }

@@ -15,8 +15,8 @@ public class PromoActivity_ViewBinding implements Unbinder {
         this.target = target;
         // formFragmentContainer is optional: plain findViewById leaves it null when the layout
         // lacks that view. coordinatorLayout, by contrast, is required.
-        target.formFragmentContainer = source.findViewById(R.ViewIds.form_fragment_container);
-        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.formFragmentContainer = source.findViewById(R.id.form_fragment_container);
+        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class PromoBuyGetFormFragment extends Fragment {
      * today. The assignment happens before the dialog opens, so startDate is non-null from here
      * on.
      */
-    @OnClick
+    @OnClick(R.id.et_start_date)
     public void chooseStartDate() {
         if (this.startDate == null) this.startDate = OffsetDateTime.now();
         // DatePickerDialog takes a zero-based month while OffsetDateTime months run 1 to 12, hence
@@ -155,7 +155,7 @@ public class PromoBuyGetFormFragment extends Fragment {
         startDatePickerDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.et_end_date)
     public void chooseEndDate() {
         if (this.endDate == null) this.endDate = OffsetDateTime.now();
         DatePickerDialog endDatePickerDialog =
@@ -169,7 +169,7 @@ public class PromoBuyGetFormFragment extends Fragment {
      * The picker opens on the device's current hour and minute in 24-hour mode, not on any stored
      * endTime.
      */
-    @OnClick
+    @OnClick(R.id.et_end_time)
     public void chooseEndTime() {
         Calendar now = Calendar.getInstance();
         int hour = now.get(Calendar.HOUR_OF_DAY);
@@ -184,7 +184,7 @@ public class PromoBuyGetFormFragment extends Fragment {
      * Returns after the validation toast if a check fails. Add mode builds a fresh record with
      * creator stamps, and edit mode writes onto the promo loaded in onStart.
      */
-    @OnClick
+    @OnClick(R.id.save_button)
     public void savePromoFixedPrice() {
         if (!isFormValid())
             return;

@@ -166,7 +166,7 @@ public class PromoBuyGetListFragment extends Fragment {
         return root;
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         searchView.setText("");
     }
@@ -188,7 +188,7 @@ public class PromoBuyGetListFragment extends Fragment {
                 .execute(new SearchLoadTask(PromoBuyGetListFragment.this, db, keyword, page, 1));
     }
 
-    @OnClick
+    @OnClick(R.id.create_promo_fab)
     public void openPromoForm() {
         listener.onAddPromo();
     }

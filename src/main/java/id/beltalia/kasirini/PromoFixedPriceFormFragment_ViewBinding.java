@@ -44,49 +44,49 @@ public class PromoFixedPriceFormFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. Its id and description text must match the layout the fragment
     // inflates.
-    target.toolbar = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etName = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.et_name, "field 'etName'"), R.ViewIds.et_name, "field 'etName'", EditText.class);
-    target.etNameOnReceipt = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.et_name_on_receipt, "field 'etNameOnReceipt'"), R.ViewIds.et_name_on_receipt, "field 'etNameOnReceipt'", EditText.class);
-    target.etPrice = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.et_price, "field 'etPrice'"), R.ViewIds.et_price, "field 'etPrice'", EditText.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etName = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.etNameOnReceipt = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.et_name_on_receipt, "field 'etNameOnReceipt'"), R.id.et_name_on_receipt, "field 'etNameOnReceipt'", EditText.class);
+    target.etPrice = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.et_price, "field 'etPrice'"), R.id.et_price, "field 'etPrice'", EditText.class);
     // One lookup serves both the etProduct field and the setProduct click handler, so the
     // description names both.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_product, "field 'etProduct' and method 'setProduct'");
-    target.etProduct = ViewFinder.findRequiredViewAsType(view, R.ViewIds.et_product, "field 'etProduct'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_product, "field 'etProduct' and method 'setProduct'");
+    target.etProduct = ViewFinder.findRequiredViewAsType(view, R.id.et_product, "field 'etProduct'", EditText.class);
     productView = view;
     view.setOnClickListener(new ProductClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = ViewFinder.findRequiredViewAsType(view, R.ViewIds.et_start_time, "field 'etStartTime'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = ViewFinder.findRequiredViewAsType(view, R.id.et_start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new StartTimeClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = ViewFinder.findRequiredViewAsType(view, R.ViewIds.et_end_time, "field 'etEndTime'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = ViewFinder.findRequiredViewAsType(view, R.id.et_end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new EndTimeClickListener(target));
-    target.switchIsAllDay = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.switch_is_all_day, "field 'switchIsAllDay'"), R.ViewIds.switch_is_all_day, "field 'switchIsAllDay'", SwitchMaterial.class);
+    target.switchIsAllDay = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.switch_is_all_day, "field 'switchIsAllDay'"), R.id.switch_is_all_day, "field 'switchIsAllDay'", SwitchMaterial.class);
     // timeContainer and dayContainer are stored as plain View, with no type cast.
-    target.timeContainer = ViewFinder.findRequiredView(source, R.ViewIds.time_container, "field 'timeContainer'");
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_start_date, "field 'etStartDate' and method 'chooseStartDate'");
-    target.etStartDate = ViewFinder.findRequiredViewAsType(view, R.ViewIds.et_start_date, "field 'etStartDate'", EditText.class);
+    target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    view = ViewFinder.findRequiredView(source, R.id.et_start_date, "field 'etStartDate' and method 'chooseStartDate'");
+    target.etStartDate = ViewFinder.findRequiredViewAsType(view, R.id.et_start_date, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new StartDateClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_end_date, "field 'etEndDate' and method 'chooseEndDate'");
-    target.etEndDate = ViewFinder.findRequiredViewAsType(view, R.ViewIds.et_end_date, "field 'etEndDate'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_end_date, "field 'etEndDate' and method 'chooseEndDate'");
+    target.etEndDate = ViewFinder.findRequiredViewAsType(view, R.id.et_end_date, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new EndDateClickListener(target));
-    target.switchIsEveryday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.switch_is_everyday, "field 'switchIsEveryday'"), R.ViewIds.switch_is_everyday, "field 'switchIsEveryday'", SwitchMaterial.class);
-    target.dayContainer = ViewFinder.findRequiredView(source, R.ViewIds.day_container, "field 'dayContainer'");
-    target.cbMonday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.monday, "field 'cbMonday'"), R.ViewIds.monday, "field 'cbMonday'", CheckBox.class);
-    target.cbTuesday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.tuesday, "field 'cbTuesday'"), R.ViewIds.tuesday, "field 'cbTuesday'", CheckBox.class);
-    target.cbWednesday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.wednesday, "field 'cbWednesday'"), R.ViewIds.wednesday, "field 'cbWednesday'", CheckBox.class);
-    target.cbThursday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.thursday, "field 'cbThursday'"), R.ViewIds.thursday, "field 'cbThursday'", CheckBox.class);
-    target.cbFriday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.friday, "field 'cbFriday'"), R.ViewIds.friday, "field 'cbFriday'", CheckBox.class);
-    target.cbSaturday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.saturday, "field 'cbSaturday'"), R.ViewIds.saturday, "field 'cbSaturday'", CheckBox.class);
-    target.cbSunday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.sunday, "field 'cbSunday'"), R.ViewIds.sunday, "field 'cbSunday'", CheckBox.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.title, "field 'tvTitle'"), R.ViewIds.title, "field 'tvTitle'", TextView.class);
+    target.switchIsEveryday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.switch_is_everyday, "field 'switchIsEveryday'"), R.id.switch_is_everyday, "field 'switchIsEveryday'", SwitchMaterial.class);
+    target.dayContainer = ViewFinder.findRequiredView(source, R.id.day_container, "field 'dayContainer'");
+    target.cbMonday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.monday, "field 'cbMonday'"), R.id.monday, "field 'cbMonday'", CheckBox.class);
+    target.cbTuesday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tuesday, "field 'cbTuesday'"), R.id.tuesday, "field 'cbTuesday'", CheckBox.class);
+    target.cbWednesday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.wednesday, "field 'cbWednesday'"), R.id.wednesday, "field 'cbWednesday'", CheckBox.class);
+    target.cbThursday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.thursday, "field 'cbThursday'"), R.id.thursday, "field 'cbThursday'", CheckBox.class);
+    target.cbFriday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.friday, "field 'cbFriday'"), R.id.friday, "field 'cbFriday'", CheckBox.class);
+    target.cbSaturday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.saturday, "field 'cbSaturday'"), R.id.saturday, "field 'cbSaturday'", CheckBox.class);
+    target.cbSunday = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.sunday, "field 'cbSunday'"), R.id.sunday, "field 'cbSunday'", CheckBox.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     // The save button has no field on the fragment. Only its listener binding is kept, in
     // saveButtonView.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.save_button, "method 'savePromoFixedPrice'");
+    view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'savePromoFixedPrice'");
     saveButtonView = view;
     view.setOnClickListener(new SaveClickListener(target));
   }

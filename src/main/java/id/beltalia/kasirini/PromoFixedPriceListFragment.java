@@ -37,16 +37,16 @@ import java.util.TimerTask;
  */
 public class PromoFixedPriceListFragment extends Fragment {
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public View emptyView;
 
-    @BindView(R.ViewIds.search_view)
+    @BindView(R.id.search_view)
     public EditText searchView;
 
     public static final int INITIAL_PAGE = 0;
@@ -81,7 +81,7 @@ public class PromoFixedPriceListFragment extends Fragment {
     public PromoFixedPriceListFragment() {
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         searchView.setText("");
     }
@@ -230,7 +230,7 @@ public class PromoFixedPriceListFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.create_promo_fab)
     public void openPromoForm() {
         listener.onAddPromo();
     }

@@ -26,14 +26,14 @@ public class PromoFixedPriceListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'"), R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
-    target.searchView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.search_view, "field 'searchView'"), R.ViewIds.search_view, "field 'searchView'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.cancel_search, "method 'cancelSearch'");
+    target.recyclerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.searchView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
     view.setOnClickListener(new CancelSearchClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.create_promo_fab, "method 'openPromoForm'");
+    view = ViewFinder.findRequiredView(source, R.id.create_promo_fab, "method 'openPromoForm'");
     createPromoView = view;
     view.setOnClickListener(new CreatePromoClickListener(target));
   }

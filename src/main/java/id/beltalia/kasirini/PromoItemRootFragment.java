@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 public class PromoItemRootFragment extends Fragment {
 
-    @BindView(R.ViewIds.tabs)
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     public ViewPager2 viewPager;
 
     /**

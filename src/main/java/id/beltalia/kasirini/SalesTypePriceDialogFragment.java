@@ -116,12 +116,12 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		return view;
 	}
 
-	@OnClick
+	@OnClick(R.id.close_button)
 	public void close() {
 		n(false, false);
 	}
 
-	@OnClick
+	@OnClick(R.id.save_button)
 	public void save() {
 		boolean validate = true;
 		//region Validate

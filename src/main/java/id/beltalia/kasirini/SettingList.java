@@ -33,9 +33,9 @@ import id.beltalia.kasirini.model.Employee;
  */
 public class SettingList extends Fragment {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
     public Context context;
@@ -43,7 +43,7 @@ public class SettingList extends Fragment {
     public Employee employee;
     public static final int DEFAULT_MODE = 0;
 
-    @BindView
+    @BindView(R.id.tv_app_version)
     public TextView tvAppVersion;
     public SettingNavigator navigator;
 
@@ -129,7 +129,7 @@ public class SettingList extends Fragment {
      * Gated entry: the screen opens only when validation grants access. A denial does nothing
      * here, and its message is not shown by this callback.
      */
-    @OnClick
+    @OnClick(R.id.setting_attendance_button)
     public void openAttendanceSetting() {
         AuthManager.validate(
                 context,
@@ -145,7 +145,7 @@ public class SettingList extends Fragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.setting_barcode_cash_register_mode)
     public void openBarcodeCashRegisterModeSetting() {
         AuthManager.validate(
                 context,
@@ -165,17 +165,17 @@ public class SettingList extends Fragment {
     /**
      * Data sync, help, outlet, subscription, terms and privacy open without any validation.
      */
-    @OnClick
+    @OnClick(R.id.setting_data_sync_button)
     public void openDataSyncSetting() {
         navigator.openFragment(new SettingDataSynchronizationFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.setting_help_button)
     public void openHelpSetting() {
         navigator.openFragment(new SettingHelpFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.learning_mode)
     public void openLearningMode() {
         AuthManager.validate(
                 context,
@@ -190,12 +190,12 @@ public class SettingList extends Fragment {
         );
     }
 
-    @OnClick
+    @OnClick(R.id.setting_outlet_button)
     public void openOutletSetting() {
         navigator.openFragment(new SettingOutletFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.setting_print_receipt)
     public void openPrintReceiptSetting() {
         AuthManager.validate(
                 context,
@@ -210,7 +210,7 @@ public class SettingList extends Fragment {
         );
     }
 
-    @OnClick
+    @OnClick(R.id.setting_printer_button)
     public void openPrinterSetting() {
         AuthManager.validate(
                 context,
@@ -225,12 +225,12 @@ public class SettingList extends Fragment {
         );
     }
 
-    @OnClick
+    @OnClick(R.id.setting_privacy_policy_button)
     public void openPrivacyPolicySetting() {
         navigator.openFragment(new PrivacyPolicyFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.setting_receipt_design)
     public void openReceiptSetting() {
         AuthManager.validate(
                 context,
@@ -245,7 +245,7 @@ public class SettingList extends Fragment {
         );
     }
 
-    @OnClick
+    @OnClick(R.id.setting_rounding)
     public void openRoundingSetting() {
         AuthManager.validate(
                 context,
@@ -260,17 +260,17 @@ public class SettingList extends Fragment {
         );
     }
 
-    @OnClick
+    @OnClick(R.id.setting_subscription_button)
     public void openSubscriptionSetting() {
         navigator.openFragment(new SettingSubscriptionFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.setting_term_of_use_button)
     public void openTermOfUseSetting() {
         navigator.openFragment(new TermsOfUseFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.setting_transaction_number)
     public void openTransactionNumberSetting() {
         AuthManager.validate(
                 context,
@@ -291,7 +291,7 @@ public class SettingList extends Fragment {
      * After a granted check, LoginActivity is launched with the destroy-session extra. Its result
      * comes back to resultLauncher.
      */
-    @OnClick
+    @OnClick(R.id.logout_button)
     public void logout() {
         AuthManager.validate(
                 context,

@@ -36,16 +36,16 @@ import java.util.ArrayList;
  */
 public class SettingManualReceipttFormFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.only_this_device)
     public SwitchMaterial onlyThisDevice;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView tvDesign, tvTitle;
 
     public Context context;
@@ -143,7 +143,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
     /**
      * Opens the design picker and takes its selection back through the fragment result API.
      */
-    @OnClick
+    @OnClick(R.id.bt_choose_design)
     public void openChooseDesign() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a transaction = CommonUtils.createTransaction(
@@ -177,7 +177,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
         dialog.show(transaction, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveManualReceipt() {
         boolean validated = true;
 

@@ -345,7 +345,7 @@ public class SettingNumberFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveRounding() {
         // Only the first rule without a counter token is reported. Nothing is saved until all
         // three rules contain a counter token.
@@ -394,14 +394,14 @@ public class SettingNumberFragment extends Fragment {
         this.etQueueNumber.setText(numberRule.getQueueRule());
     }
 
-    @OnClick
+    @OnClick(R.id.reset_button)
     public void resetToDefault() {
         // The defaults only reach the inputs. Nothing is stored until the save button is used.
         numberRule = new NumberRule();
         fillInputs();
     }
 
-    @OnClick
+    @OnClick(R.id.description)
     public void showDescription() {
         Util.AppUtil.showAlert(context, getResources().getString(R.string.transaction_number_setting_note), "OK", new Util.DialogDismissListener(13), false);
     }

@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import androidx.annotation.Nullable;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -22,11 +23,11 @@ import Util.CommonUtils;
  * R.id.form_fragment. On phones each screen replaces the content of R.id.fragment_container.
  */
 public class SettingReceiptPrintActivity extends IAActivity implements SettingReceiptPrintFormFragment.FormCallback, SettingReceiptPrintMenuFragment.OrderTypeListener, SettingReceiptPrintListFragment.OptionCallback, SettingEReceiptFormFragment.FormCallback, SettingManualReceipttFormFragment.FormCallback {
-    @BindView
+    @Nullable @BindView(R.id.form_fragment_container)
     View formFragmentContainer;
-    @BindView
+    @Nullable @BindView(R.id.list_fragment_container)
     View listFragmentContainer;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
 
     @Override

@@ -51,51 +51,51 @@ import parcels.ParcelUtils;
 public class SettingReceiptPrintFormFragment extends Fragment {
 
     public static final int DEFAULT_RECEIPT_TYPE = 0;
-    @BindView
+    @BindView(R.id.title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.et_position)
     public EditText etPosition;
 
-    @BindView
+    @BindView(R.id.auto_print)
     public SwitchMaterial autoPrint;
-    @BindView
+    @BindView(R.id.switch_category)
     public SwitchMaterial switchCategory;
-    @BindView
+    @BindView(R.id.only_this_device)
     public SwitchMaterial onlyThisDevice;
-    @BindView
+    @BindView(R.id.switch_print_per_item)
     public SwitchMaterial switchPrintPerItem;
-    @BindView
+    @BindView(R.id.open_cash_drawer)
     public MaterialCheckBox openCashDrawer;
-    @BindView
+    @BindView(R.id.tv_printer)
     public TextView tvPrinter;
-    @BindView
+    @BindView(R.id.tv_category)
     public TextView tvCategory;
-    @BindView
+    @BindView(R.id.tv_design)
     public TextView tvDesign;
-    @BindView
+    @BindView(R.id.tv_type)
     public TextView tvType;
 
 
-    @BindView
+    @BindView(R.id.category_container)
     public View categoryContainer;
-    @BindView
+    @BindView(R.id.option_container)
     public View optionContainer;
-    @BindView
+    @BindView(R.id.print_per_item_container)
     public View printPerItemContainer;
-    @BindView
+    @BindView(R.id.show_more_option_container)
     public View showMoreOptionContainer;
-    @BindView
+    @BindView(R.id.show_more_option_text)
     public TextView showMoreOptionText;
-    @BindView
+    @BindView(R.id.choose_category_container)
     public View chooseCategoryContainer;
-    @BindView
+    @BindView(R.id.arrow_down)
     public View arrowDown;
-    @BindView
+    @BindView(R.id.arrow_up)
     public View arrowUp;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
     public Receipt receipt;
@@ -124,7 +124,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
      * return early if one is already showing. Each result listener is keyed by the dialog class
      * name and tied to this fragment's lifecycle.
      */
-    @OnClick
+    @OnClick(R.id.bt_choose_design)
     public void openChooseDesign() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a ft = CommonUtils.beginTransaction(fm, fm);
@@ -139,7 +139,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         newFragment.show(ft, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.bt_choose_printer)
     public void openChoosePrinter() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a ft = CommonUtils.beginTransaction(fm, fm);
@@ -154,7 +154,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         newFragment.show(ft, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.bt_choose_category)
     public void openChooseCategory() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a ft = CommonUtils.beginTransaction(fm, fm);
@@ -235,7 +235,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
      * Toggles the extra options. The state lives in showMoreOptions and is applied by
      * updateOptionVisibility.
      */
-    @OnClick
+    @OnClick(R.id.show_more_option_container)
     public void showMoreOptionContainer() {
         showMoreOptions = !showMoreOptions;
         updateOptionVisibility();
@@ -366,7 +366,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
      * position empty or not above zero, no printer, no design, and no category chosen while
      * print-all-categories is off.
      */
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveEmployeeForm() {
         boolean valid = true;
         if (formMode == 2 && receiptId == null) {

@@ -39,19 +39,19 @@ public class SettingRoundingFragment extends Fragment {
 
     public static final int UNSET = 0;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.switch_enable)
     SwitchMaterial switchEnable;
-    @BindView
+    @BindView(R.id.tv_example)
     TextView tvExample;
-    @BindView
+    @BindView(R.id.rg_method)
     RadioGroup rgMethod;
-    @BindView
+    @BindView(R.id.container)
     View container;
-    @BindView
+    @BindView(R.id.toggle_bill)
     MaterialButtonToggleGroup tgBill;
 
     public Context context;
@@ -102,7 +102,7 @@ public class SettingRoundingFragment extends Fragment {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveRounding() {
         boolean allowToSave = true;
         // Only bill steps 100, 500 and 1000 and methods 1 to 3 are accepted. Any other value shows

@@ -34,15 +34,15 @@ import java.util.HashMap;
 public class SettingSubscriptionCashFragment extends Fragment {
 
     public static final int UNSET = 0;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.type_fee)
     public TextView typeFee;
-    @BindView
+    @BindView(R.id.type_price)
     public TextView typePrice;
-    @BindView
+    @BindView(R.id.total_price)
     public TextView totalPrice;
-    @BindView
+    @BindView(R.id.radio_group)
     public RadioGroup radioGroup;
     public Context context;
     public SettingSubscriptionFragment subscriptionFragment;
@@ -70,7 +70,7 @@ public class SettingSubscriptionCashFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.pay_now_button)
     public void payNow() {
         // Connectivity is checked first, so no progress indicator is shown while offline.
         if(!NetworkChangeReceiver.isConnected(context)) {

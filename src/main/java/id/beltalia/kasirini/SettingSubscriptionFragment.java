@@ -33,25 +33,25 @@ public class SettingSubscriptionFragment extends Fragment {
 
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.no_internet_container)
     public View noInternetContainer;
 
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager2 viewPager;
 
-    @BindView
+    @BindView(R.id.expiration_date)
     public TextView tvExpirationDate;
 
     @Override

@@ -56,24 +56,24 @@ public class SettingSubscriptionPromoFragment extends Fragment
 
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.progress)
     public View progress;
 
-    @BindView
+    @BindView(R.id.tv_referral_code)
     public TextView tvReferralCode;
 
-    @BindView
+    @BindView(R.id.et_voucher)
     public EditText etVoucher;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     public VoucherAdapter voucherAdapter;
     public final ArrayList vouchers = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
 
     public Context context;
@@ -189,7 +189,7 @@ public class SettingSubscriptionPromoFragment extends Fragment
         });
     }
 
-    @OnClick
+    @OnClick(R.id.tv_referral_code)
     public void copyReferralCode() {
         Context context = this.context;
         String text = tvReferralCode.getText().toString();
@@ -198,7 +198,7 @@ public class SettingSubscriptionPromoFragment extends Fragment
         AppUtil.showToast(context, "Kode Referral Telah Disalin");
     }
 
-    @OnClick
+    @OnClick(R.id.redeem_voucher_button)
     public void redeemVoucher() {
         // Checks run in order: empty field first, then connectivity. Neither failing check shows
         // progress or sends a request.

@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import androidx.annotation.Nullable;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateTimeUtil;
@@ -33,10 +34,10 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
     public final StartShiftFormFragment startShiftFormFragment = new StartShiftFormFragment();
     public final ShiftRevisionFragment revisionFragment = new ShiftRevisionFragment();
 
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @Nullable @BindView(R.id.form_fragment_container)
     View formFragmentContainer;
 
     /**

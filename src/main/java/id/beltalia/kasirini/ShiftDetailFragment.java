@@ -194,7 +194,7 @@ public class ShiftDetailFragment extends Fragment {
         listener = (ShiftDetailListener) context;
     }
 
-    @OnClick
+    @OnClick(R.id.print_shift_summary)
     public void choosePrinter() {
         showChoosePrinterDialog();
     }
@@ -515,22 +515,22 @@ public class ShiftDetailFragment extends Fragment {
         emptyViewRefund.setVisibility((refunds.isEmpty()) ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.shift_end)
     public void endShiftButtonClicked() {
         listener.endShift2();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_cash_in)
     public void openCashInForm() {
         listener.showCashInForm();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_cash_out)
     public void openCashOutForm() {
         listener.showCashOutForm();
     }
 
-    @OnClick
+    @OnClick(R.id.revise_money)
     public void revisedShiftButtonClicked() {
 
     }

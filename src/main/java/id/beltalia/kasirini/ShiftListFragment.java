@@ -175,7 +175,7 @@ public class ShiftListFragment extends Fragment {
         }, true);
     }
 
-    @OnClick
+    @OnClick(R.id.show_type)
     public void changeShowType() {
         showAllShifts = !showAllShifts;
         if (showAllShifts) {
@@ -254,12 +254,12 @@ public class ShiftListFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.shift_start)
     public void openShiftStartForm() {
         callback.onStartShiftRequested();
     }
 
-    @OnClick
+    @OnClick(R.id.shift_detail)
     public void openShiftDetail() {
         callback.onShiftDetailRequested();
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 public class StockRootFragment extends Fragment {
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
 	public static final int DEFAULT_VALUE = 0;
 	public Unbinder unbinder;
@@ -54,7 +54,7 @@ public class StockRootFragment extends Fragment {
 	/**
 	 * Bound to R.id.supplier through SupplierClickListener.
 	 */
-	@OnClick
+	@OnClick(R.id.supplier)
 	public void openSupplier() {
 		SupplierCodeList priv = new SupplierCodeList();
 		Util.MenuUtil.validate(context, getChildFragmentManager(), priv, 100, new FragmentCallbackListener(this, 11));
@@ -63,7 +63,7 @@ public class StockRootFragment extends Fragment {
 	/**
 	 * Bound to R.id.unit through UnitClickListener.
 	 */
-	@OnClick 
+	@OnClick(R.id.unit) 
 	public void openUnit() { 
 		Util.MenuUtil.validate(context, getChildFragmentManager(), new UnitCodeList(), 100, new ActionDispatcher(27, this));
 	}

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 public class StockSortDialogFragment extends DialogFragment {
-	@BindView
+	@BindView(R.id.sort_group)
 	public RadioGroup sortGroup;
 	
 	public static final int DEFAULT_VALUE = 0;
@@ -55,7 +55,7 @@ public class StockSortDialogFragment extends DialogFragment {
 		v.getWindow().setAttributes(layoutParams);
 	}
 	
-	@OnClick
+	@OnClick(R.id.save_button)
 	public void saveButton() {
 		// "SORT_TYPE" is also the argument key read in onCreate, so renaming it means changing
 		// both places.

@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -19,9 +20,9 @@ import id.beltalia.kasirini.adapter.SupplierAdapter;
  * place. Otherwise a new form goes into R.id.fragment_container.
  */
 public class SupplierActivity extends IAActivity implements SupplierListFragment.SupplierListListener, SupplierFormFragment.FormListener {
-	@BindView
+	@BindView(R.id.coordinator_layout)
 	CoordinatorLayout coordinatorLayout;
-	@BindView
+	@Nullable @BindView(R.id.form_fragment_container)
 	View formFragmentContainer;
 	
 	@Override

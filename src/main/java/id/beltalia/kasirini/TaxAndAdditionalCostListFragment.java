@@ -180,7 +180,7 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         searchView.setText("");
     }
@@ -253,7 +253,7 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
         super.onResume();
     }
 
-    @OnClick
+    @OnClick(R.id.create_additional_cost_fab)
     public void openCreateCategoryForm() {
         listener.onCreateRequested();
     }

@@ -124,7 +124,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
         return root;
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         DatePickerDialog.OnDateSetListener dpdsl = (dp, year, month, dayOfMonth) -> {
             // The picker's month is zero-based and LocalDate's is one-based. Picker month 2
@@ -151,7 +151,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
         new DatePickerDialog(context, dpdsl, year, month, dayOfMonth).show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         DatePickerDialog.OnDateSetListener dpdsl = (dp, year, month, dayOfMonth) -> {
             startDate = LocalDate.of(year, month + 1, dayOfMonth);
@@ -164,7 +164,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
         new DatePickerDialog(context, dpdsl, year, month, dayOfMonth).show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         DatePickerDialog.OnDateSetListener dpdsl = (dp, year, month, dayOfMonth) -> {
             endDate = LocalDate.of(year, month + 1, dayOfMonth);
@@ -177,7 +177,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
         new DatePickerDialog(context, dpdsl, year, month, dayOfMonth).show();
     }
 
-    @OnClick
+    @OnClick(R.id.save_button)
     public void saveButton() {
         Bundle result = new Bundle();
         // A null date is sent as 0, and the receiver has to read 0 as "all time".

@@ -232,7 +232,7 @@ public class TransactionHistoryFormFragment extends Fragment {
         AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(this, companion, str, 19));
     }
 
-    @OnClick
+    @OnClick(R.id.print_receipt)
     public void printReceipt() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a fragmentTransactionCreateTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
@@ -250,7 +250,7 @@ public class TransactionHistoryFormFragment extends Fragment {
         choosePrinterDialogFragmentNewInstance.show(fragmentTransactionCreateTransaction, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.refund_button)
     public void refundButton() {
         // Refunds need an active shift. With no current employee, nothing is opened.
         if (currentEmployee == null) {

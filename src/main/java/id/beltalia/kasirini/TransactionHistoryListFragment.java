@@ -57,21 +57,21 @@ public class TransactionHistoryListFragment extends Fragment {
     public TransactionHistoryAdapter adapter;
     public Context context;
     public int firstVisibleItem;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView
+    @BindView(R.id.filter_applied)
     public View filterApplied;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.search_transaction)
     public EditText searchTransaction;
-    @BindView
+    @BindView(R.id.show_type)
     TextView showType;
-    @BindView
+    @BindView(R.id.swipe_container)
     public SwipeRefreshLayout swipeContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public Unbinder unbinder;
     public int lastVisibleItem;
@@ -94,7 +94,7 @@ public class TransactionHistoryListFragment extends Fragment {
      */
     public Timer searchTimer;
 
-    @OnClick
+    @OnClick(R.id.show_type)
     public void changeShowType() {
         // Toggles between this device only and all devices, then restarts the list from page 0.
         showAllDevices = !showAllDevices;
@@ -102,7 +102,7 @@ public class TransactionHistoryListFragment extends Fragment {
         reloadList();
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_search)
     public void cancelSearch() {
         // setText fires the search TextWatcher, so clearing the box also schedules a reload.
         searchTransaction.setText("");
@@ -234,7 +234,7 @@ public class TransactionHistoryListFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.filter_button)
     public void openFilterDialog() {
         FragmentManager beginTransaction = getParentFragmentManager();
         androidx.fragment.app.a beginTransaction2 = CommonUtils.createTransaction(beginTransaction, beginTransaction);
@@ -265,7 +265,7 @@ public class TransactionHistoryListFragment extends Fragment {
         TransactionHistoryFilterDialogFragment.r(beginTransaction2, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager beginTransaction = getParentFragmentManager();
         androidx.fragment.app.a beginTransaction2 = CommonUtils.createTransaction(beginTransaction, beginTransaction);

@@ -313,7 +313,7 @@ public final class UiActionRunnable2 implements Runnable {
                transaction.j(endShiftForm);
                transaction.g();
                transaction.f = 8194;
-               ShiftListFragment listFragment = (ShiftListFragment)activity.getSupportFragmentManager().C(R.ViewIds.list_fragment);
+               ShiftListFragment listFragment = (ShiftListFragment)activity.getSupportFragmentManager().C(R.id.list_fragment);
                if (listFragment != null) {
                   listFragment.refreshData();
                }

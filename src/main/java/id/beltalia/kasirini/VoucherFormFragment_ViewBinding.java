@@ -42,24 +42,24 @@ public class VoucherFormFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes a description naming the field it fills, so any message from ViewFinder
     // identifies the binding.
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_name, "field 'etName'"), R.ViewIds.et_name, "field 'etName'", EditText.class);
-    target.etNameOnReceipt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_name_on_receipt, "field 'etNameOnReceipt'"), R.ViewIds.et_name_on_receipt, "field 'etNameOnReceipt'", EditText.class);
-    target.etCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_code, "field 'etCode'"), R.ViewIds.et_code, "field 'etCode'", EditText.class);
-    target.switchAllowMultiVoucher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.switch_allow_multi_voucher, "field 'switchAllowMultiVoucher'"), R.ViewIds.switch_allow_multi_voucher, "field 'switchAllowMultiVoucher'", SwitchMaterial.class);
-    target.etDescription = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_description, "field 'etDescription'"), R.ViewIds.et_description, "field 'etDescription'", EditText.class);
-    target.etMaxRedeem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_max_redeem, "field 'etMaxRedeem'"), R.ViewIds.et_max_redeem, "field 'etMaxRedeem'", EditText.class);
-    target.etAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_amount, "field 'etAmount'"), R.ViewIds.et_amount, "field 'etAmount'", EditText.class);
-    target.etMax = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.et_max, "field 'etMax'"), R.ViewIds.et_max, "field 'etMax'", EditText.class);
-    target.toggleType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.toggle_type, "field 'toggleType'"), R.ViewIds.toggle_type, "field 'toggleType'", MaterialButtonToggleGroup.class);
-    target.switchForever = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.switch_forever, "field 'switchForever'"), R.ViewIds.switch_forever, "field 'switchForever'", SwitchMaterial.class);
+    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.etNameOnReceipt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_name_on_receipt, "field 'etNameOnReceipt'"), R.id.et_name_on_receipt, "field 'etNameOnReceipt'", EditText.class);
+    target.etCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+    target.switchAllowMultiVoucher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_allow_multi_voucher, "field 'switchAllowMultiVoucher'"), R.id.switch_allow_multi_voucher, "field 'switchAllowMultiVoucher'", SwitchMaterial.class);
+    target.etDescription = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_description, "field 'etDescription'"), R.id.et_description, "field 'etDescription'", EditText.class);
+    target.etMaxRedeem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_max_redeem, "field 'etMaxRedeem'"), R.id.et_max_redeem, "field 'etMaxRedeem'", EditText.class);
+    target.etAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.etMax = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_max, "field 'etMax'"), R.id.et_max, "field 'etMax'", EditText.class);
+    target.toggleType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toggle_type, "field 'toggleType'"), R.id.toggle_type, "field 'toggleType'", MaterialButtonToggleGroup.class);
+    target.switchForever = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_forever, "field 'switchForever'"), R.id.switch_forever, "field 'switchForever'", SwitchMaterial.class);
     // Containers are bound as plain View, with no cast.
-    target.dateContainer = ViewFinder.findRequiredView(source, R.ViewIds.date_container, "field 'dateContainer'");
+    target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     // The same view is both the etStartDate field and the chooseStartDate click target. One lookup
     // serves both, and the description names both.
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.et_start_date, "field 'etStartDate' and method 'chooseStartDate'");
-    target.etStartDate = ViewFinder.castView(view, R.ViewIds.et_start_date, "field 'etStartDate'", EditText.class);
+    View view = ViewFinder.findRequiredView(source, R.id.et_start_date, "field 'etStartDate' and method 'chooseStartDate'");
+    target.etStartDate = ViewFinder.castView(view, R.id.et_start_date, "field 'etStartDate'", EditText.class);
     startDateView = view;
     // The listener captures the constructor's target, not this.target, so it keeps calling into
     // the fragment until unbind() removes it.
@@ -69,8 +69,8 @@ public class VoucherFormFragment_ViewBinding implements Unbinder {
         target.chooseStartDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_end_date, "field 'etEndDate' and method 'chooseEndDate'");
-    target.etEndDate = ViewFinder.castView(view, R.ViewIds.et_end_date, "field 'etEndDate'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_end_date, "field 'etEndDate' and method 'chooseEndDate'");
+    target.etEndDate = ViewFinder.castView(view, R.id.et_end_date, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -78,10 +78,10 @@ public class VoucherFormFragment_ViewBinding implements Unbinder {
         target.chooseEndDate();
       }
     });
-    target.switchIsAllDay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.switch_is_all_day, "field 'switchIsAllDay'"), R.ViewIds.switch_is_all_day, "field 'switchIsAllDay'", SwitchMaterial.class);
-    target.timeContainer = ViewFinder.findRequiredView(source, R.ViewIds.time_container, "field 'timeContainer'");
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = ViewFinder.castView(view, R.ViewIds.et_start_time, "field 'etStartTime'", EditText.class);
+    target.switchIsAllDay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_is_all_day, "field 'switchIsAllDay'"), R.id.switch_is_all_day, "field 'switchIsAllDay'", SwitchMaterial.class);
+    target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    view = ViewFinder.findRequiredView(source, R.id.et_start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = ViewFinder.castView(view, R.id.et_start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class VoucherFormFragment_ViewBinding implements Unbinder {
         target.chooseStartTime();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = ViewFinder.castView(view, R.ViewIds.et_end_time, "field 'etEndTime'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = ViewFinder.castView(view, R.id.et_end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -98,19 +98,19 @@ public class VoucherFormFragment_ViewBinding implements Unbinder {
         target.chooseEndTime();
       }
     });
-    target.switchIsEveryday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.switch_is_everyday, "field 'switchIsEveryday'"), R.ViewIds.switch_is_everyday, "field 'switchIsEveryday'", SwitchMaterial.class);
-    target.maxContainer = ViewFinder.findRequiredView(source, R.ViewIds.max_container, "field 'maxContainer'");
-    target.dayContainer = ViewFinder.findRequiredView(source, R.ViewIds.day_container, "field 'dayContainer'");
-    target.cbMonday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.monday, "field 'cbMonday'"), R.ViewIds.monday, "field 'cbMonday'", CheckBox.class);
-    target.cbTuesday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.tuesday, "field 'cbTuesday'"), R.ViewIds.tuesday, "field 'cbTuesday'", CheckBox.class);
-    target.cbWednesday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.wednesday, "field 'cbWednesday'"), R.ViewIds.wednesday, "field 'cbWednesday'", CheckBox.class);
-    target.cbThursday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.thursday, "field 'cbThursday'"), R.ViewIds.thursday, "field 'cbThursday'", CheckBox.class);
-    target.cbFriday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.friday, "field 'cbFriday'"), R.ViewIds.friday, "field 'cbFriday'", CheckBox.class);
-    target.cbSaturday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.saturday, "field 'cbSaturday'"), R.ViewIds.saturday, "field 'cbSaturday'", CheckBox.class);
-    target.cbSunday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.sunday, "field 'cbSunday'"), R.ViewIds.sunday, "field 'cbSunday'", CheckBox.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.title, "field 'tvTitle'"), R.ViewIds.title, "field 'tvTitle'", TextView.class);
+    target.switchIsEveryday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_is_everyday, "field 'switchIsEveryday'"), R.id.switch_is_everyday, "field 'switchIsEveryday'", SwitchMaterial.class);
+    target.maxContainer = ViewFinder.findRequiredView(source, R.id.max_container, "field 'maxContainer'");
+    target.dayContainer = ViewFinder.findRequiredView(source, R.id.day_container, "field 'dayContainer'");
+    target.cbMonday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.monday, "field 'cbMonday'"), R.id.monday, "field 'cbMonday'", CheckBox.class);
+    target.cbTuesday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tuesday, "field 'cbTuesday'"), R.id.tuesday, "field 'cbTuesday'", CheckBox.class);
+    target.cbWednesday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wednesday, "field 'cbWednesday'"), R.id.wednesday, "field 'cbWednesday'", CheckBox.class);
+    target.cbThursday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.thursday, "field 'cbThursday'"), R.id.thursday, "field 'cbThursday'", CheckBox.class);
+    target.cbFriday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.friday, "field 'cbFriday'"), R.id.friday, "field 'cbFriday'", CheckBox.class);
+    target.cbSaturday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.saturday, "field 'cbSaturday'"), R.id.saturday, "field 'cbSaturday'", CheckBox.class);
+    target.cbSunday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sunday, "field 'cbSunday'"), R.id.sunday, "field 'cbSunday'", CheckBox.class);
+    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     // Only a click handler is bound here; no fragment field receives this view.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.save_button, "method 'saveVoucher'");
+    view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveVoucher'");
     saveButton = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -47,18 +47,18 @@ public class VoucherListFragment extends Fragment {
 
   public Context context;
 
-  @BindView(R.ViewIds.recycler_view)
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
 
   public VoucherAdapter adapter;
 
-  @BindView(R.ViewIds.search_view)
+  @BindView(R.id.search_view)
   public EditText searchView;
 
-  @BindView(R.ViewIds.coordinator_layout)
+  @BindView(R.id.coordinator_layout)
   public CoordinatorLayout coordinatorLayout;
 
-  @BindView(R.ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   public View emptyView;
 
   public Unbinder unbinder;
@@ -203,13 +203,13 @@ public class VoucherListFragment extends Fragment {
     loadVouchers(AppHelper.getTrimmedTextOrEmpty(searchView), true, page);
   }
 
-  @OnClick(R.ViewIds.cancel_search)
+  @OnClick(R.id.cancel_search)
   public void cancelSearch() {
     // Setting empty text goes through the TextWatcher, so the list reloads 300 ms later.
     searchView.setText("");
   }
 
-  @OnClick(R.ViewIds.create_voucher_fab)
+  @OnClick(R.id.create_voucher_fab)
   public void openCreateCategoryForm() {
     listener.onCreateRequested();
   }

@@ -27,11 +27,11 @@ public class VoucherListFragment_ViewBinding implements Unbinder {
   public VoucherListFragment_ViewBinding(VoucherListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'"), R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'coordinatorLayout'"), R.ViewIds.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
-    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.search_view, "field 'searchView'"), R.ViewIds.search_view, "field 'searchView'", EditText.class);
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.cancel_search, "method 'cancelSearch'");
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
+    View view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class VoucherListFragment_ViewBinding implements Unbinder {
         target.cancelSearch();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.create_voucher_fab, "method 'openCreateCategoryForm'");
+    view = ViewFinder.findRequiredView(source, R.id.create_voucher_fab, "method 'openCreateCategoryForm'");
     createVoucherFab = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

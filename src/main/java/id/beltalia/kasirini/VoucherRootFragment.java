@@ -32,15 +32,15 @@ import java.util.ArrayList;
  */
 public class VoucherRootFragment extends Fragment {
 
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
 
-  @BindView(R.ViewIds.viewpager)
+  @BindView(R.id.viewpager)
   public ViewPager2 viewPager;
 
   public VoucherPagerAdapter pagerAdapter;
 
-  @BindView(R.ViewIds.tabs)
+  @BindView(R.id.tabs)
   public TabLayout tabLayout;
 
   public Unbinder unbinder;

@@ -21,9 +21,9 @@ public class VoucherRootFragment_ViewBinding implements Unbinder {
   public VoucherRootFragment_ViewBinding(VoucherRootFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.tabs, "field 'tabLayout'"), R.ViewIds.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.viewpager, "field 'viewPager'"), R.ViewIds.viewpager, "field 'viewPager'", ViewPager2.class);
+    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

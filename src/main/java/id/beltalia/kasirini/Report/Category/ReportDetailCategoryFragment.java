@@ -233,7 +233,7 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
     /**
      * The only way to dismiss, since the dialog ignores back presses and outside touches.
      */
-    @OnClick
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

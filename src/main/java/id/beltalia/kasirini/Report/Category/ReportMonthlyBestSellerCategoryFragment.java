@@ -181,7 +181,7 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
@@ -241,35 +241,35 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
                 LocalTime.MAX, offset);
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         FragmentManager fm = getChildFragmentManager();
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 3), selectedDate.getYear(), selectedDate.getMonthValue())
                 .s(fm, "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         FragmentManager fm = getChildFragmentManager();
         new MonthYearPickerDialogFragment(new ReportDatePickerListener2(this, 4), startDate.getYear(), startDate.getMonthValue())
                 .s(fm, "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         FragmentManager fm = getChildFragmentManager();
         new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 1), endDate.getYear(), endDate.getMonthValue())
                 .s(fm, "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // plusMonths clamps the day, so day 31 moved into a 30-day month becomes day 30.
         selectedDate = selectedDate.plusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         selectedDate = selectedDate.minusMonths(1);
         refresh();

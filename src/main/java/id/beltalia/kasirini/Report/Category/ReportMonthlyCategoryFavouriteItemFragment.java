@@ -201,7 +201,7 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog(){
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a transaction = CommonUtils.createDialog(parentFragmentManager, parentFragmentManager);
@@ -295,25 +295,25 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         return OffsetDateTime.of((switchUseRange.isChecked() ? endDate : monthDate).toLocalDate(), LocalTime.MAX, offset);
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate(){
         new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 5), monthDate.getYear(), monthDate.getMonthValue())
                 .s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate(){
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 4), startDate.getYear(), startDate.getMonthValue())
                 .s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate(){
         new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 2), endDate.getYear(), endDate.getMonthValue())
                 .s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore(){
         // minusMonths and plusMonths clamp the day to the target month's length, so day 31 becomes
         // day 30 in a 30-day month and stays there.
@@ -321,13 +321,13 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter(){
         monthDate = monthDate.plusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem(){
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a transaction = CommonUtils.createDialog(parentFragmentManager, parentFragmentManager);
@@ -341,7 +341,7 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         dialogFragment.show(transaction, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore(){
         // Stops at -2; the tap still reloads.
         if(itemIndex > -2){
@@ -350,7 +350,7 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter(){
         // No upper limit is applied here.
         itemIndex++;

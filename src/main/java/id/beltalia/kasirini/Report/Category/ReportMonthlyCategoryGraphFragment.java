@@ -81,32 +81,32 @@ import r3.MPPointF;
 public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
     public static final int INITIAL_OFFSET = 0;
     public List<ChartAxis> axes = new ArrayList<>();
-    @BindView
+    @BindView(R.id.chart)
     public BarChart chart;
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
-    @BindView
+    @BindView(R.id.time_container)
     public View timeContainer;
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
-    @BindView
+    @BindView(R.id.end_time)
     public EditText etDate, etStartDate, etStartTime, etEndDate, etEndTime;
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
-    @BindView
+    @BindView(R.id.show_time)
     public View dateRangeContainer, dateContainer, itemBefore, itemAfter, showTimeButton;
     public LocalDate date, startDate, endDate;
     public LocalTime startTime, endTime;
     public int offset;
     public boolean timeRangeVisible;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
     public ProductCategory selectedCategory;
     public final RectF bounds = new RectF();
@@ -293,7 +293,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         ));
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a transaction = CommonUtils.createTransaction(fm, fm);
@@ -314,7 +314,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
     }
 
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // The picker always opens at 23:59, not at the currently chosen end time.
         TimePickerDialog mTimePicker = new TimePickerDialog(
@@ -327,7 +327,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         mTimePicker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime() {
         // The picker always opens at 00:00, not at the currently chosen start time.
         TimePickerDialog mTimePicker = new TimePickerDialog(
@@ -358,7 +358,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         unbinder.a();
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         new MonthYearPickerDialogFragment(
                 new MonthYearPickedListener(this, 1),
@@ -370,7 +370,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         );
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // plusMonths clamps the day to the end of a shorter month, e.g. the 31st becomes the 30th.
         // Stepping back again does not restore it.
@@ -378,13 +378,13 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         date = date.minusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         new MonthYearPickerDialogFragment(
                 new MonthYearPickedListener(this, 0),
@@ -396,13 +396,13 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         );
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         offset++;
         loadCategories();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         // Keeps the offset from dropping below its starting value of -2.
         if (offset > -2) {
@@ -412,7 +412,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
 
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         new MonthYearPickerDialogFragment(
                 new ReportDatePickerListener2(this, 5),
@@ -424,7 +424,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
         );
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer() {
         timeRangeVisible = !timeRangeVisible;
         // Showing the time fields does not reload anything. Hiding them resets the window to the

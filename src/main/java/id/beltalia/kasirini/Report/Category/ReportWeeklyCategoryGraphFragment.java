@@ -76,59 +76,59 @@ import p3.d_2;
  */
 public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
     public static final int INITIAL_OFFSET;
-    @BindView
+    @BindView(R.id.chart)
     public BarChart chart;
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
 
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
 
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
 
-    @BindView
+    @BindView(R.id.end_time)
     public EditText etEndTime;
 
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
 
-    @BindView
+    @BindView(R.id.start_time)
     public EditText etStartTime;
 
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
 
-    @BindView
+    @BindView(R.id.item_after)
     public View itemAfter;
 
-    @BindView
+    @BindView(R.id.item_before)
     public View itemBefore;
 
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
 
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
 
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
 
-    @BindView
+    @BindView(R.id.show_time)
     public View showTimeButton;
 
-    @BindView
+    @BindView(R.id.time_container)
     public View timeContainer;
 
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
 
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
 
     public List<ChartAxis> chartAxes;
@@ -304,7 +304,7 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, database, 11));
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
@@ -318,13 +318,13 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         }
     }
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // The picker opens at 23:59 in 24-hour format, matching the end-of-day default.
         new TimePickerDialog(this.context, new TimeSetDispatcher(this, 4), 23, 59, true).show();
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime() {
         new TimePickerDialog(this.context, new TimeSetHandler(this, 2), 0, 0, true).show();
     }
@@ -335,32 +335,32 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         this.unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         this.date = this.date.plusWeeks(1L);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         this.date = this.date.minusWeeks(1L);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         // DatePickerDialog takes a zero-based month while LocalDate months run 1 to 12. For
         // example, March is 3 here and 2 in the dialog.
         new DatePickerDialog(this.context, new ReportDatePickerListener2(this, 6), this.endDate.getYear(), this.endDate.getMonthValue() - 1, this.endDate.getDayOfMonth()).show();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         this.itemIndex++;
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         int index = this.itemIndex;
         // -2 is the floor. At -2 a tap only reloads the items.
@@ -370,12 +370,12 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         new DatePickerDialog(this.context, new ReportDateSetListener(this, 3), this.startDate.getYear(), this.startDate.getMonthValue() - 1, this.startDate.getDayOfMonth()).show();
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer() {
         // Showing the time inputs does not reload anything. Hiding them resets the range to
         // LocalTime.MIN to LocalTime.MAX and reloads.

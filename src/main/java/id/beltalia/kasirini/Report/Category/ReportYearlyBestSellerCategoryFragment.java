@@ -175,7 +175,7 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
     return view;
   }
 
-  @OnClick
+  @OnClick(R.id.sort_button)
   public void openSortDialog() {
     FragmentManager fragmentManager = this.getParentFragmentManager();
     androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
@@ -251,30 +251,30 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
     return OffsetDateTime.of(selected.toLocalDate(), LocalTime.MIN, offset);
   }
 
-  @OnClick
+  @OnClick(R.id.date)
   public void setDate() {
     new YearPickerDialogFragment(new ReportDatePickerListener(this, 5), this.date.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
   }
 
-  @OnClick
+  @OnClick(R.id.date_after)
   public void setDateAfter() {
     // From 29 February this gives 28 February, because plusYears clamps to the last valid day.
     this.date = this.date.plusYears(1L);
     this.refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.date_before)
   public void setDateBefore() {
     this.date = this.date.minusYears(1L);
     this.refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.date_end)
   public void setEndDate() {
     new YearPickerDialogFragment(new ReportDateSetListener(this, 4), this.endDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
   }
 
-  @OnClick
+  @OnClick(R.id.date_start)
   public void setStartDate() {
     new YearPickerDialogFragment(new ReportDatePickerListener2(this, 7), this.startDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
   }

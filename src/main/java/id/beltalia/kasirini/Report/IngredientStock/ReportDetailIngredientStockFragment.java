@@ -245,7 +245,7 @@ public class ReportDetailIngredientStockFragment extends DialogFragment implemen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

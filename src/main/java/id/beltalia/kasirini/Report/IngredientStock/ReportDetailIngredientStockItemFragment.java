@@ -251,7 +251,7 @@ public class ReportDetailIngredientStockItemFragment extends DialogFragment impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

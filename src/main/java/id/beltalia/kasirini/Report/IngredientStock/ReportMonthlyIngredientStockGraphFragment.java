@@ -188,7 +188,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         fragment.progress.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         final FragmentManager parentFragmentManager = getParentFragmentManager();
         final androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
@@ -203,7 +203,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         dialogFragment.r(transaction, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime() {
         // The picker always opens at 00:00, not at the current startTime. The 1 and 0 passed to
         // the listener tell start from end.
@@ -212,7 +212,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         timePickerDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // LocalTime.MAX opens the picker at 23:59.
         final TimePickerDialog timePickerDialog = new TimePickerDialog(context, new MonthlyIngredientStockGraphTimeListener(this, 0), LocalTime.MAX.getHour(), LocalTime.MAX.getMinute(), true);
@@ -333,19 +333,19 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     }
 
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 10), this.currentDate.getYear(), this.currentDate.getMonthValue())
                 .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 8), this.startDate.getYear(), this.startDate.getMonthValue())
                 .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 11), this.endDate.getYear(), this.endDate.getMonthValue())
                 .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
@@ -368,7 +368,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         this.unbinder.a();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // plusMonths clamps the day, e.g. 31 January becomes 28 or 29 February. Only the month and
         // year are shown, so the chart is not affected.
@@ -376,19 +376,19 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         this.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         this.currentDate = this.currentDate.minusMonths(1);
         this.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         itemIndex++;
         reloadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         // Keeps itemIndex from going below -1.
         if (itemIndex > -1) {
@@ -397,7 +397,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         reloadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer() {
         this.showTimeRange = !this.showTimeRange;
 

@@ -50,15 +50,15 @@ public class ReportDetailItemFragment extends DialogFragment
 
     public static final int INITIAL_PAGE = 0;
     public final ArrayList<DetailItem> items = new ArrayList<>();
-    public @BindView
+    public @BindView(R.id.name)
     TextView tvName;
-    public @BindView
+    public @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    public @BindView
+    public @BindView(R.id.empty_view)
     View emptyView;
     public ReportDetailAdapter adapter;
     public Context context;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
     public boolean hasMore = true;
     public boolean loading = false;
@@ -104,7 +104,7 @@ public class ReportDetailItemFragment extends DialogFragment
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

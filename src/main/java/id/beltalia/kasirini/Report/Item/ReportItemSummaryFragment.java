@@ -60,35 +60,35 @@ import app.background.ReportItemSummaryLoader;
  */
 public class ReportItemSummaryFragment extends Fragment implements ReportActivity.RefreshListener {
     public static final int INITIAL_INDEX = 0;
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
-    @BindView
+    @BindView(R.id.start_time)
     public EditText etStartTime;
-    @BindView
+    @BindView(R.id.end_time)
     public EditText etEndTime;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
-    @BindView
+    @BindView(R.id.item_before)
     public View itemBefore;
-    @BindView
+    @BindView(R.id.item_after)
     public View itemAfter;
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
-    @BindView
+    @BindView(R.id.time_container)
     public View timeContainer;
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
-    @BindView
+    @BindView(R.id.show_time)
     public View showTimeButton;
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
     public SummaryAdapter adapter;
     /**
@@ -109,7 +109,7 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
      */
     public int selectedIndex = -1;
     public final ArrayList items = new ArrayList<>();
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
     public Unbinder unbinder;
@@ -169,7 +169,7 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
                 ((now - before) * 100 / before));
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         // DatePickerDialog takes a zero-based month, hence getMonthValue() - 1.
         new DatePickerDialog(context,
@@ -177,20 +177,20 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
                 date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth()).show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // Stepping a day reloads at once, as does the step back below.
         date = date.plusDays(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         date = date.minusDays(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         new DatePickerDialog(context,
                 new ReportDateSetListener(this, 15),
@@ -198,7 +198,7 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
 
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.BackStackRecord transaction = CommonUtils.createTransaction(
@@ -223,26 +223,26 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
     }
 
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         selectedIndex++;
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         if (selectedIndex > -1)
             selectedIndex--;
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         new DatePickerDialog(context, new ReportDatePickerListener(this, 15),
                 startDate.getYear(), startDate.getMonthValue() - 1, startDate.getDayOfMonth()).show();
     }
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // Always opens at 23:59 in 24-hour form, not at the current endTime.
         new TimePickerDialog(context,
@@ -251,14 +251,14 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
 
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime() {
         // Always opens at 00:00 in 24-hour form, not at the current startTime.
         new TimePickerDialog(context, new TimeSetListener(this, 5),
                 0, 0, true).show();
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer() {
         // Hiding the time fields resets the window to the whole day (LocalTime.MIN is 00:00) and
         // reloads. Showing them changes no data.

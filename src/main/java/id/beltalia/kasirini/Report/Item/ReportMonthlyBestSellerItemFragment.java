@@ -58,29 +58,29 @@ import java.util.List;
  */
 public class ReportMonthlyBestSellerItemFragment extends Fragment implements ReportActivity.RefreshListener {
     public static final int DEFAULT_VALUE;
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
     public Unbinder unbinder;
     public BestSellerAdapter adapter;
@@ -215,7 +215,7 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
         AppExecutors.getInstance().diskIO.execute(new ReportTaskRunner(this, db, pageNumber, shouldClear, 13));
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fManager = getParentFragmentManager();
         androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(fManager, fManager);
@@ -265,26 +265,26 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
         return OffsetDateTime.of(fromDate.toLocalDate(), LocalTime.MAX, here);
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         // The picker opens at monthDate's year and month.
         MonthYearPickerDialogFragment builder = new MonthYearPickerDialogFragment(new ReportDatePickerListener2(this, 14), this.monthDate.getYear(), this.monthDate.getMonthValue());
         builder.s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         MonthYearPickerDialogFragment builder = new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 16), this.startDate.getYear(), this.startDate.getMonthValue());
         builder.s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         MonthYearPickerDialogFragment builder = new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 13), this.endDate.getYear(), this.endDate.getMonthValue());
         builder.s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         // minusMonths clamps the day to the shorter month: March 31 becomes February 28 or 29. The
         // report then reloads from page 0.
@@ -292,7 +292,7 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // plusMonths clamps the same way: January 31 becomes February 28 or 29, and the report
         // reloads from page 0.

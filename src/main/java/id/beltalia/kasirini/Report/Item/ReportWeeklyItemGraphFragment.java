@@ -312,7 +312,7 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
         .execute(new FragmentTaskRunner(this, instance, 29));
   }
 
-  @OnClick
+  @OnClick(R.id.item)
   public void setItem() {
     final FragmentManager parentFragmentManager = getParentFragmentManager();
     final FragmentTransaction ft =
@@ -332,20 +332,20 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
     fragment.show(ft, "dialog");
   }
 
-  @OnClick
+  @OnClick(R.id.date_before)
   public void setDateBefore() {
     // Moves one week back. refresh() reloads using the current spinner position.
     weekDate = weekDate.minusWeeks(1);
     refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.date_after)
   public void setDateAfter() {
     weekDate = weekDate.plusWeeks(1);
     refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.item_before)
   public void setItemBefore() {
     if (selectedItemIndex > -1) {
       selectedItemIndex--;
@@ -354,14 +354,14 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
     loadItems();
   }
 
-  @OnClick
+  @OnClick(R.id.item_after)
   public void setItemAfter() {
     selectedItemIndex++;
 
     loadItems();
   }
 
-  @OnClick
+  @OnClick(R.id.show_time)
   public void showTimeContainer() {
     // Hiding the time row also resets the range to the full day and reloads. Showing it does not
     // reload.
@@ -377,18 +377,18 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
     }
   }
 
-  @OnClick
+  @OnClick(R.id.end_time)
   public void chooseEndTime() {
     // The picker opens at 23:59 in 24-hour mode, matching the end-of-day default.
     new TimePickerDialog(context, new TimeSetDispatcher(this, 10), 23, 59, true).show();
   }
 
-  @OnClick
+  @OnClick(R.id.start_time)
   public void chooseStartTime() {
     new TimePickerDialog(context, new TimePickerListener(this, 7), 0, 0, true).show();
   }
 
-  @OnClick
+  @OnClick(R.id.date_start)
   public void setStartDate() {
     // DatePickerDialog months are 0-based and LocalDate months are 1-based. March (3) is passed as
     // 2.
@@ -396,7 +396,7 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
         startDate.getYear(), startDate.getMonthValue() - 1, startDate.getDayOfMonth()).show();
   }
 
-  @OnClick
+  @OnClick(R.id.date_end)
   public void setEndDate() {
     new DatePickerDialog(context, new ReportDatePickerListener2(this, 15),
         endDate.getYear(), endDate.getMonthValue() - 1, endDate.getDayOfMonth()).show();

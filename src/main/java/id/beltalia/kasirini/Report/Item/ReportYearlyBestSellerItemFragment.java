@@ -61,29 +61,29 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
 
   public static final int DEFAULT_SORT = 0;
 
-  @BindView
+  @BindView(R.id.progress)
   View progress;
-  @BindView
+  @BindView(R.id.empty_view)
   public View emptyView;
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.date)
   public EditText etDate;
-  @BindView
+  @BindView(R.id.date_start)
   public EditText etStartDate;
-  @BindView
+  @BindView(R.id.date_end)
   public EditText etEndDate;
-  @BindView
+  @BindView(R.id.type_spinner)
   public Spinner typeSpinner;
-  @BindView
+  @BindView(R.id.switch_date_range)
   public SwitchMaterial switchUseRange;
-  @BindView
+  @BindView(R.id.date_container)
   public View dateContainer;
-  @BindView
+  @BindView(R.id.date_range_container)
   public View dateRangeContainer;
-  @BindView
+  @BindView(R.id.total_uncalculated_container)
   public View totalUncalculatedContainer;
-  @BindView
+  @BindView(R.id.total_uncalculated)
   public TextView totalUncalculated;
   public Unbinder binding;
   public Context context;
@@ -225,7 +225,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
     return view;
   }
 
-  @OnClick
+  @OnClick(R.id.sort_button)
   public void openSortDialog() {
     FragmentManager parentFragmentManager = getParentFragmentManager();
     androidx.fragment.app.a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
@@ -321,7 +321,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
   /**
    * Opens the year picker seeded with the selected year.
    */
-  @OnClick
+  @OnClick(R.id.date)
   public void setDate() {
     YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
         new ReportYearlyBestSellerDateListener(this, 1),
@@ -330,7 +330,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
     dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
-  @OnClick
+  @OnClick(R.id.date_after)
   public void setDateAfter() {
     // plusYears keeps the day of month where it exists, but 29 February becomes 28 February in a
     // non-leap year. The list then reloads from page 0.
@@ -338,7 +338,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
     refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.date_before)
   public void setDateBefore() {
     // Same rule as setDateAfter, one year back, and the list reloads from page 0.
     this.selectedDate = this.selectedDate.minusYears(1);
@@ -348,7 +348,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
   /**
    * Opens the year picker seeded with the range end year.
    */
-  @OnClick
+  @OnClick(R.id.date_end)
   public void setEndDate() {
     YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
             new ReportYearlyBestSellerDateListener(this, 0),
@@ -360,7 +360,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
   /**
    * Opens the year picker seeded with the range start year.
    */
-  @OnClick
+  @OnClick(R.id.date_start)
   public void setStartDate() {
     YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
             new ReportDatePickerListener2(this, 16),

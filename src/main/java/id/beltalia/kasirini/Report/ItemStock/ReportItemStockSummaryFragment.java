@@ -236,7 +236,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         return (int) (((long)(current-last)*100)/(last));
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime(){
         TimePickerDialog mTimePicker;
         // The picker always opens at 00:00 in 24-hour mode, not at the current startTime.
@@ -244,7 +244,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         mTimePicker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime(){
         TimePickerDialog mTimePicker;
         // The picker always opens at 23:59, not at the current endTime.
@@ -252,7 +252,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         mTimePicker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate(){
         // DatePickerDialog months are 0-based while LocalDate months are 1-based, hence the -1.
         // For example, March 2024 opens as month 2.
@@ -260,44 +260,44 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate(){
         DatePickerDialog dialog = new DatePickerDialog(context, new ReportDatePickerListener(this, 21), startDate.getYear(), startDate.getMonthValue()-1, startDate.getDayOfMonth());
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate(){
         DatePickerDialog dialog = new DatePickerDialog(context, new SalesTypeGraphTask(this, 0), endDate.getYear(), endDate.getMonthValue()-1, endDate.getDayOfMonth());
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore(){
         // Stepping the day reloads at once, with no confirmation.
         selectedDate = selectedDate.minusDays(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter(){
         selectedDate = selectedDate.plusDays(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore(){
         if(itemIndex>-1)itemIndex--;
         loadItemStock();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter(){
         itemIndex++;
         loadItemStock();
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem(){
         // The transaction is created before the duplicate check and is simply left unused when
         // that check returns.
@@ -315,7 +315,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         newFragment.r(transaction, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer(){
         // Showing the time row does not reload. Hiding it resets the range to the whole day and
         // reloads.

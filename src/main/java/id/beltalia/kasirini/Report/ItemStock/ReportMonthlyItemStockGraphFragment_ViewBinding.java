@@ -49,12 +49,12 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.progress = ViewFinder.findRequiredView(source, R.ViewIds.progress, "field 'progress'");
-        target.chart = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.chart, "field 'chart'"), R.ViewIds.chart, "field 'chart'", BarChart.class);
+        target.progress = ViewFinder.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.chart = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
         // One lookup serves both the item field and the setItem handler, and the description names
         // both.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.item, "field 'item' and method 'setItem'");
-        target.item = ViewFinder.castView(view, R.ViewIds.item, "field 'item'", TextInputEditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+        target.item = ViewFinder.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         viewItem = view;
         // The listener captures the constructor's target, not this.target. It keeps calling the
         // fragment until unbind removes it.
@@ -64,14 +64,14 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.setItem();
             }
         });
-        target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.item_container, "field 'itemContainer'"), R.ViewIds.item_container, "field 'itemContainer'", TextInputLayout.class);
-        target.dateContainer = ViewFinder.findRequiredView(source, R.ViewIds.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = ViewFinder.findRequiredView(source, R.ViewIds.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.switch_date_range, "field 'switchUseRange'"), R.ViewIds.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.type_spinner, "field 'typeSpinner'"), R.ViewIds.type_spinner, "field 'typeSpinner'", Spinner.class);
-        target.totalUncalculatedContainer = ViewFinder.findRequiredView(source, R.ViewIds.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.total_uncalculated, "field 'totalUncalculated'"), R.ViewIds.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+        target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = ViewFinder.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        target.totalUncalculatedContainer = ViewFinder.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
         target.showTimeButton = view;
         viewShowTime = view;
         view.setOnClickListener(new DebouncingClickListener() {
@@ -80,9 +80,9 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.showTimeContainer();
             }
         });
-        target.timeContainer = ViewFinder.findRequiredView(source, R.ViewIds.time_container, "field 'timeContainer'");
-        view = ViewFinder.findRequiredView(source, R.ViewIds.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-        target.etStartTime = ViewFinder.castView(view, R.ViewIds.start_time, "field 'etStartTime'", EditText.class);
+        target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+        view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+        target.etStartTime = ViewFinder.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
         viewStartTime = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -90,8 +90,8 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.chooseStartTime();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-        target.etEndTime = ViewFinder.castView(view, R.ViewIds.end_time, "field 'etEndTime'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+        target.etEndTime = ViewFinder.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
         viewEndTime = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.chooseEndTime();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.date, "field 'etDate' and method 'setDate'");
-        target.etDate = ViewFinder.castView(view, R.ViewIds.date, "field 'etDate'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
         viewDate = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -108,8 +108,8 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.setDate();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = ViewFinder.castView(view, R.ViewIds.date_start, "field 'etStartDate'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         viewStartDate = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -117,8 +117,8 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.setStartDate();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = ViewFinder.castView(view, R.ViewIds.date_end, "field 'etEndDate'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         viewEndDate = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.setEndDate();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        view = ViewFinder.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view;
         viewItemBefore = view;
         view.setOnClickListener(new DebouncingClickListener() {
@@ -135,7 +135,7 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.setItemBefore();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        view = ViewFinder.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view;
         viewItemAfter = view;
         view.setOnClickListener(new DebouncingClickListener() {
@@ -145,7 +145,7 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
             }
         });
         // No fragment field is set for this view; only viewDateBefore holds it.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.date_before, "method 'setDateBefore'");
+        view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         viewDateBefore = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class ReportMonthlyItemStockGraphFragment_ViewBinding implements Unbinder
                 target.setDateBefore();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.date_after, "method 'setDateAfter'");
+        view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         viewDateAfter = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

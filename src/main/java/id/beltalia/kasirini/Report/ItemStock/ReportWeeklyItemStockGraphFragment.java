@@ -80,59 +80,59 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
 
     public static final int DEFAULT_SELECTION = 0;
 
-    @BindView
+    @BindView(R.id.chart)
     public BarChart chart;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
 
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
 
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
 
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
 
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
 
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
 
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
 
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
 
-    @BindView
+    @BindView(R.id.show_time)
     public View showTimeButton;
 
-    @BindView
+    @BindView(R.id.time_container)
     public View timeContainer;
 
-    @BindView
+    @BindView(R.id.start_time)
     public EditText etStartTime;
 
-    @BindView
+    @BindView(R.id.end_time)
     public EditText etEndTime;
 
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
 
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
 
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
 
-    @BindView
+    @BindView(R.id.item_before)
     public View itemBefore;
 
-    @BindView
+    @BindView(R.id.item_after)
     public View itemAfter;
 
     public Unbinder unbinder;
@@ -269,7 +269,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         //not implemented
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
         androidx.fragment.app.a ft = StaticHelpers.beginTransaction(fm, fm);
@@ -284,7 +284,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         newFragment.r(ft, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // The picker opens at 23:59 in 24-hour mode, which is the end of the default full-day
         // window.
@@ -296,7 +296,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         mTimePicker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime() {
         // The picker opens at 00:00 in 24-hour mode, which is the start of the default full-day
         // window.
@@ -319,20 +319,20 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         unbinder.a();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // Only the week moves; startDate and endDate stay as they are.
         currentWeekStart = currentWeekStart.plusWeeks(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         currentWeekStart = currentWeekStart.minusWeeks(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         // DatePickerDialog months run 0 to 11 while LocalDate uses 1 to 12, so March (3) is passed
         // as 2.
@@ -344,13 +344,13 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         datePickerDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         itemIndex = itemIndex + 1;
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         if (itemIndex > -1) {
             itemIndex = itemIndex - 1;
@@ -358,7 +358,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 context,
@@ -368,7 +368,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         datePickerDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer() {
         // Showing the panel does not reload. Hiding it resets the window to the full day and
         // reloads, so a hidden panel never leaves a narrowed time range in effect.

@@ -59,66 +59,66 @@ public class ReportDailyPaymentMethodFavouriteItemFragment_ViewBinding implement
     View view;
     // Each typed field is looked up twice: first as a plain required view, then checked against
     // the expected class with the same id and description.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recyclerView'"), R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
-    target.progress = ViewFinder.findRequiredView(source, R.ViewIds.progress, "field 'progress'");
+    target.recyclerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = ViewFinder.findRequiredView(source, R.id.progress, "field 'progress'");
     // This one view is both stored in target.item and given a click listener, so the variable view
     // is reused for both steps.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.item, "field 'item' and method 'setItem'");
-    target.item = ViewFinder.findRequiredViewAsType(view, R.ViewIds.item, "field 'item'", TextInputEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+    target.item = ViewFinder.findRequiredViewAsType(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemClickView = view;
     view.setOnClickListener(new SetItemListener(target));
-    target.itemContainer = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.item_container, "field 'itemContainer'"), R.ViewIds.item_container, "field 'itemContainer'", TextInputLayout.class);
-    target.dateContainer = ViewFinder.findRequiredView(source, R.ViewIds.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = ViewFinder.findRequiredView(source, R.ViewIds.date_range_container, "field 'dateRangeContainer'");
+    target.itemContainer = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+    target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = ViewFinder.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
     // showTimeButton is kept as a plain View because only its click handler and visibility matter,
     // not any typed access.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
     view.setOnClickListener(new ShowTimeContainerListener(target));
-    target.timeContainer = ViewFinder.findRequiredView(source, R.ViewIds.time_container, "field 'timeContainer'");
-    target.switchUseRange = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.switch_date_range, "field 'switchUseRange'"), R.ViewIds.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.type_spinner, "field 'typeSpinner'"), R.ViewIds.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = ViewFinder.findRequiredView(source, R.ViewIds.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.ViewIds.total_uncalculated, "field 'totalUncalculated'"), R.ViewIds.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.item_before, "field 'itemBefore' and method 'setItemBefore'");
+    target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    target.switchUseRange = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = ViewFinder.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
     view.setOnClickListener(new SetItemBeforeListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.item_after, "field 'itemAfter' and method 'setItemAfter'");
+    view = ViewFinder.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
     view.setOnClickListener(new SetItemAfterListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.date, "field 'etDate' and method 'setDate'");
-    target.etDate = ViewFinder.findRequiredViewAsType(view, R.ViewIds.date, "field 'etDate'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = ViewFinder.findRequiredViewAsType(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
     view.setOnClickListener(new SetDateListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = ViewFinder.findRequiredViewAsType(view, R.ViewIds.date_start, "field 'etStartDate'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = ViewFinder.findRequiredViewAsType(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new SetStartDateListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = ViewFinder.findRequiredViewAsType(view, R.ViewIds.date_end, "field 'etEndDate'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = ViewFinder.findRequiredViewAsType(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new SetEndDateListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = ViewFinder.findRequiredViewAsType(view, R.ViewIds.start_time, "field 'etStartTime'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = ViewFinder.findRequiredViewAsType(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new ChooseStartTimeListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = ViewFinder.findRequiredViewAsType(view, R.ViewIds.end_time, "field 'etEndTime'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = ViewFinder.findRequiredViewAsType(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new ChooseEndTimeListener(target));
     // This binding is for a method only. The fragment gets no field for this view, only the
     // openSortDialog click.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.sort_button, "method 'openSortDialog'");
+    view = ViewFinder.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButtonView = view;
     view.setOnClickListener(new OpenSortDialogListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.date_before, "method 'setDateBefore'");
+    view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
     view.setOnClickListener(new SetDateBeforeListener(target));
-    view = ViewFinder.findRequiredView(source, R.ViewIds.date_after, "method 'setDateAfter'");
+    view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
     view.setOnClickListener(new SetDateAfterListener(target));
   }

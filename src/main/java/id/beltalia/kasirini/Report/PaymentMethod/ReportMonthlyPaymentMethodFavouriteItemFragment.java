@@ -95,52 +95,52 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
     public boolean hasMorePages = true, isLoading = false;
     public int page = DEFAULT_PAGE_INDEX;
 
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
 
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
 
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
 
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
 
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
 
-    @BindView
+    @BindView(R.id.item_before)
     public View itemBefore;
 
-    @BindView
+    @BindView(R.id.item_after)
     public View itemAfter;
 
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
 
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
 
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
 
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
 
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
 
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
 
     @Override
@@ -217,7 +217,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         final androidx.fragment.app.FragmentManager fm = getParentFragmentManager();
         final androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
@@ -245,25 +245,25 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         executor.diskIO.execute(new ReportUiTask(this, 7, db));
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         monthDate = monthDate.plusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         monthDate = monthDate.minusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         itemIndex++;
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         // The floor of -2 stops repeated taps from going further back, but the reload still runs.
         if (itemIndex > -2) {
@@ -272,7 +272,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         loadItems();
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         // The picker is seeded with the year and month number of the currently shown month.
         final MonthYearPickerDialogFragment fragment = new MonthYearPickerDialogFragment(
@@ -282,7 +282,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         fragment.s(fm, "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         final MonthYearPickerDialogFragment fragment = new MonthYearPickerDialogFragment(
                 new ReportDateSetListener(this, 27), startDate.getYear(), startDate.getMonthValue()
@@ -291,7 +291,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         fragment.s(fm, "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         final MonthYearPickerDialogFragment fragment = new MonthYearPickerDialogFragment(
                 new ReportDatePickerListener2(this, 29), endDate.getYear(), endDate.getMonthValue()
@@ -300,7 +300,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         fragment.s(fm, "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         final androidx.fragment.app.FragmentManager fm = getParentFragmentManager();
         final androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);

@@ -81,59 +81,59 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
 
   public List<ChartAxis> chartAxes = new ArrayList<>();
 
-  @BindView
+  @BindView(R.id.progress)
   View progress;
 
-  @BindView
+  @BindView(R.id.item)
   public TextInputEditText item;
-  @BindView
+  @BindView(R.id.item_container)
   public TextInputLayout itemContainer;
 
-  @BindView
+  @BindView(R.id.chart)
   public BarChart chart;
 
-  @BindView
+  @BindView(R.id.total_uncalculated_container)
   public View totalUncalculatedContainer;
-  @BindView
+  @BindView(R.id.total_uncalculated)
   public TextView totalUncalculated;
 
-  @BindView
+  @BindView(R.id.type_spinner)
   public Spinner typeSpinner;
 
-  @BindView
+  @BindView(R.id.show_time)
   public View showTimeButton;
 
-  @BindView
+  @BindView(R.id.time_container)
   public View timeContainer;
 
-  @BindView
+  @BindView(R.id.date_container)
   public View dateContainer;
 
-  @BindView
+  @BindView(R.id.date_range_container)
   public View dateRangeContainer;
 
-  @BindView
+  @BindView(R.id.switch_date_range)
   public SwitchMaterial switchUseRange;
 
-  @BindView
+  @BindView(R.id.date)
   public EditText etDate;
 
-  @BindView
+  @BindView(R.id.date_start)
   public EditText etStartDate;
 
-  @BindView
+  @BindView(R.id.date_end)
   public EditText etEndDate;
 
-  @BindView
+  @BindView(R.id.start_time)
   public EditText etStartTime;
 
-  @BindView
+  @BindView(R.id.end_time)
   public EditText etEndTime;
 
-  @BindView
+  @BindView(R.id.item_before)
   public View itemBefore;
 
-  @BindView
+  @BindView(R.id.item_after)
   public View itemAfter;
 
   public Unbinder u_binder;
@@ -215,20 +215,20 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     fragment.progress.setVisibility(View.GONE);
   }
 
-  @OnClick
+  @OnClick(R.id.date_before)
   public void setDateBefore() {
     // Steps back exactly seven days. For example, a Wednesday moves to the previous Wednesday.
     this.weekDate = this.weekDate.minusWeeks(1);
     refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.date_after)
   public void setDateAfter() {
     this.weekDate = this.weekDate.plusWeeks(1);
     refresh();
   }
 
-  @OnClick
+  @OnClick(R.id.date_start)
   public void setStartDate() {
     // DatePickerDialog months are 0-based while LocalDate months are 1-based. For example, March
     // (3) is passed as 2.
@@ -237,7 +237,7 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     d.show();
   }
 
-  @OnClick
+  @OnClick(R.id.date_end)
   public void setEndDate() {
     DatePickerDialog d = new DatePickerDialog(context, new ReportDateSetListener(this, 28),
             this.endDate.getYear(), this.endDate.getMonthValue() - 1, this.endDate.getDayOfMonth());
@@ -332,7 +332,7 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     AppExecutors.getInstance().diskIO.execute(new ReportUiTask(this, 10, AppDatabase.getInstance(context)));
   }
 
-  @OnClick
+  @OnClick(R.id.item)
   public void setItem() {
     FragmentManager fm = getParentFragmentManager();
     androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
@@ -350,32 +350,32 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     choosePaymentMethodDialogFragment.show(ft, "dialog");
   }
 
-  @OnClick
+  @OnClick(R.id.end_time)
   public void chooseEndTime() {
     // Always opens at 23:59 in 24-hour mode, not at the current endTime. chooseStartTime likewise
     // opens at 00:00.
     new TimePickerDialog(this.context, new TimePickerListener(this, 12), 23, 59, true).show();
   }
 
-  @OnClick
+  @OnClick(R.id.start_time)
   public void chooseStartTime() {
     new TimePickerDialog(this.context, new TimeSetDispatcher(this, 15), 0, 0, true).show();
   }
 
-  @OnClick
+  @OnClick(R.id.item_before)
   public void setItemBefore() {
     // Stops at -2. setItemAfter has no upper bound here.
     if (this.itemIndex > -2) this.itemIndex--;
     loadItemData();
   }
 
-  @OnClick
+  @OnClick(R.id.item_after)
   public void setItemAfter() {
     this.itemIndex++;
     loadItemData();
   }
 
-  @OnClick
+  @OnClick(R.id.show_time)
   public void showTimeContainer() {
     // Hiding the time controls resets the range to the whole day, MIN to MAX, and reloads. Showing
     // them does not reload.

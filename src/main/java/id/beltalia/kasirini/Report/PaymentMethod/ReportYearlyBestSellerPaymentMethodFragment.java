@@ -62,34 +62,34 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
     public static final int DEFAULT_POSITION = 0;
     public Context context;
     public int firstVisible;
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
     public OffsetDateTime endDate = OffsetDateTime.now(ZoneId.systemDefault());
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
     public boolean hasMore = true;
     public int lastVisible;
     public boolean loading = false;
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
     public Unbinder unbinder;
     public BestSellerPaymentAdapter adapter;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
     @BindView View progress;
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     public OffsetDateTime selectedDate = OffsetDateTime.now(ZoneId.systemDefault());
     public OffsetDateTime startDate = OffsetDateTime.now(ZoneId.systemDefault());
@@ -208,7 +208,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
         this.unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         final FragmentManager parentFragmentManager = this.getParentFragmentManager();
         final a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
@@ -265,30 +265,30 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
         return OffsetDateTime.of((this.switchUseRange.isChecked() ? this.startDate : this.selectedDate).toLocalDate(), LocalTime.MIN, offset);
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         new YearPickerDialogFragment(new ReportDateSetListener(this, 29), this.selectedDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // Moves forward one year and reloads from page 0, replacing the list.
         this.selectedDate = this.selectedDate.plusYears(1L);
         this.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         this.selectedDate = this.selectedDate.minusYears(1L);
         this.refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         new YearPickerDialogFragment(new ReportYearlyBestSellerPaymentMethodDateListener(this, 1), this.endDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         new YearPickerDialogFragment(new ReportYearlyBestSellerPaymentMethodDateListener(this, 0), this.startDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
     }

@@ -194,7 +194,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         // The index stops at -2, but totals are still reloaded, so a click at the bound repeats
         // the last load.
@@ -202,14 +202,14 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         loadTotals();
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         // No upper bound is enforced here.
         itemIndex++;
         loadTotals();
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
             new PaymentAndSalesReportDateListener(this, 2),
@@ -217,7 +217,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         // minusYears keeps month and day and clamps only an invalid day, so 2024-02-29 becomes
         // 2023-02-28.
@@ -225,13 +225,13 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         date = date.plusYears(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
             new SalesReportDateListener(this, 0),
@@ -239,7 +239,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
             new FragmentDateSetListener(this, 19),
@@ -247,7 +247,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
         a ft = CommonUtils.createTransaction(fm, fm);
@@ -264,7 +264,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         dialogFragment.show(ft, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
         a ft = CommonUtils.createTransaction(fm, fm);

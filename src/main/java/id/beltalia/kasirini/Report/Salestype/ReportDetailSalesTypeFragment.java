@@ -54,13 +54,13 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
     public ReportDetailAdapter adapter;
     public final ArrayList<DetailItem> items = new ArrayList<>();
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
     public int totalCount;
     public OffsetDateTime startDate;
@@ -108,7 +108,7 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

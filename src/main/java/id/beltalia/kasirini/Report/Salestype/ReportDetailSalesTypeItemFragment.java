@@ -56,13 +56,13 @@ public class ReportDetailSalesTypeItemFragment extends n_2 implements ReportActi
     public ReportDetailAdapter adapter;
     public final ArrayList<DetailItem> items = new ArrayList<>();
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView
+    @BindView(R.id.progress)
     View progress;
     public int totalCount;
     public OffsetDateTime startDate;
@@ -112,7 +112,7 @@ public class ReportDetailSalesTypeItemFragment extends n_2 implements ReportActi
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void close() {
         n(false, false);
     }

@@ -66,38 +66,38 @@ import java.util.List;
  * ReportActivity calls refresh() through RefreshListener.
  */
 public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implements ReportActivity.RefreshListener {
-    @BindView
+    @BindView(R.id.progress)
     View progress;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
-    @BindView
+    @BindView(R.id.item_before)
     public View itemBefore;
-    @BindView
+    @BindView(R.id.item_after)
     public View itemAfter;
 
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
 
     public Unbinder unbinder;
@@ -258,7 +258,7 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
         a ft = CommonUtils.createTransaction(fm, fm);
@@ -320,20 +320,20 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         return OffsetDateTime.of(date.toLocalDate(), LocalTime.MIN, offset);
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         // The picker opens on the year and month of selectedMonth.
         DialogFragment dialogFragment = new MonthYearPickerDialogFragment(new PaymentAndSalesReportDateListener(this, 8), selectedMonth.getYear(), selectedMonth.getMonthValue());
         dialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         DialogFragment dialogFragment = new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 2), endDate.getYear(), endDate.getMonthValue());
         dialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
         a ft = CommonUtils.createTransaction(fm, fm);
@@ -346,14 +346,14 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         dialogFragment.show(ft, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         // No upper bound is applied here.
         itemIndex++;
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         // Never goes below -2. At -2 this only reloads.
         if (itemIndex > -2)
@@ -362,13 +362,13 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         DialogFragment dialogFragment = new MonthYearPickerDialogFragment(new SalesReportDateListener(this, 6), startDate.getYear(), startDate.getMonthValue());
         dialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // plusMonths keeps the day where it exists and otherwise clamps it, e.g. day 31 becomes
         // day 30 in a 30-day month. That day is what getRangeStart uses. refresh() reloads from
@@ -377,7 +377,7 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         selectedMonth = selectedMonth.minusMonths(1);
         refresh();

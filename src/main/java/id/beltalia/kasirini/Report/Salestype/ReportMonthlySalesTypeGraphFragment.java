@@ -80,28 +80,28 @@ import p3.d_2;
  */
 public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
 
-    @BindView
+    @BindView(R.id.chart)
     public BarChart chart;
 
-    @BindView
+    @BindView(R.id.date_container)
     public View dateContainer;
 
-    @BindView
+    @BindView(R.id.date_range_container)
     public View dateRangeContainer;
 
-    @BindView
+    @BindView(R.id.date)
     public EditText etDate;
 
-    @BindView
+    @BindView(R.id.date_end)
     public EditText etEndDate;
 
-    @BindView
+    @BindView(R.id.end_time)
     public EditText etEndTime;
 
-    @BindView
+    @BindView(R.id.date_start)
     public EditText etStartDate;
 
-    @BindView
+    @BindView(R.id.start_time)
     public EditText etStartTime;
 
     /**
@@ -109,16 +109,16 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
      */
     public List<ChartAxis> chartAxes = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.item)
     public TextInputEditText item;
 
-    @BindView
+    @BindView(R.id.item_after)
     public View itemAfter;
 
-    @BindView
+    @BindView(R.id.item_before)
     public View itemBefore;
 
-    @BindView
+    @BindView(R.id.item_container)
     public TextInputLayout itemContainer;
 
     public LocalDate selectedMonth = StaticHelpers.today();
@@ -134,7 +134,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
      */
     public LocalTime endTime = LocalTime.MAX;
 
-    @BindView
+    @BindView(R.id.progress)
     View progress;
 
     /**
@@ -144,26 +144,26 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
 
     public SalesType selectedSalesType;
 
-    @BindView
+    @BindView(R.id.switch_date_range)
     public SwitchMaterial switchUseRange;
 
     public boolean timeRangeShown = false;
 
-    @BindView
+    @BindView(R.id.time_container)
     public View timeContainer;
 
     public final RectF chartBounds = new RectF();
 
-    @BindView
+    @BindView(R.id.show_time)
     public View showTimeButton;
 
-    @BindView
+    @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
 
-    @BindView
+    @BindView(R.id.total_uncalculated_container)
     public View totalUncalculatedContainer;
 
-    @BindView
+    @BindView(R.id.type_spinner)
     public Spinner typeSpinner;
 
     public Unbinder unbinder;
@@ -327,7 +327,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         AppExecutors.getInstance().executor.execute(new DatabaseTaskRunnable(this, 2, appDatabase));
     }
 
-    @OnClick
+    @OnClick(R.id.item)
     public void setItem() {
         FragmentManager childFragmentManager = getParentFragmentManager();
         androidx.fragment.app.a transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
@@ -341,13 +341,13 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         itemFragment.r(transaction, "dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // The picker opens at 23:59 in 24-hour format, matching the default end of day.
         new TimePickerDialog(context, new TimeSetListener(this, 15), 23, 59, true).show();
     }
 
-    @OnClick
+    @OnClick(R.id.start_time)
     public void chooseStartTime() {
         new TimePickerDialog(context, new TimeSetDispatcher(this, 17), 0, 0, true).show();
     }
@@ -357,37 +357,37 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         saveChartImage(chart);
     }
 
-    @OnClick
+    @OnClick(R.id.date)
     public void setDate() {
         new MonthYearPickerDialogFragment(new PaymentAndSalesReportDateListener(this, 9), this.selectedMonth.getYear(), this.selectedMonth.getMonthValue()).s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.date_after)
     public void setDateAfter() {
         // plusMonths rolls over the year, so December moves to January of the next year.
         this.selectedMonth = this.selectedMonth.plusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_before)
     public void setDateBefore() {
         this.selectedMonth = this.selectedMonth.minusMonths(1);
         refresh();
     }
 
-    @OnClick
+    @OnClick(R.id.date_end)
     public void setEndDate() {
         new MonthYearPickerDialogFragment(new MonthlySalesTypeGraphDateListener(this, 1), this.endMonth.getYear(), this.endMonth.getMonthValue()).s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.item_after)
     public void setItemAfter() {
         // Moving forward has no upper bound in this class.
         itemOffset = itemOffset + 1;
         loadItemPage();
     }
 
-    @OnClick
+    @OnClick(R.id.item_before)
     public void setItemBefore() {
         if (itemOffset > -2) {
             itemOffset--;
@@ -395,12 +395,12 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         loadItemPage();
     }
 
-    @OnClick
+    @OnClick(R.id.date_start)
     public void setStartDate() {
         new MonthYearPickerDialogFragment(new MonthlySalesTypeGraphDateListener(this, 0), this.startMonth.getYear(), this.startMonth.getMonthValue()).s(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.show_time)
     public void showTimeContainer() {
         timeRangeShown = !timeRangeShown;
         if (timeRangeShown) {

@@ -80,29 +80,29 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 	OnChartValueSelectedListener, ReportActivity.RefreshListener{
 	public static final int INITIAL_VALUE = 0;
 
-	@BindView
+	@BindView(R.id.chart)
 	public BarChart chart;
-	@BindView
+	@BindView(R.id.start_time)
 	public EditText etDate, etEndDate, etEndTime, etStartDate, etStartTime;
-	@BindView
+	@BindView(R.id.item)
 	public TextInputEditText item;
-	@BindView
+	@BindView(R.id.item_before)
 	public View itemAfter, itemBefore;
-	@BindView
+	@BindView(R.id.item_container)
 	public TextInputLayout itemContainer;
-	@BindView
+	@BindView(R.id.progress)
 	View progress;
-	@BindView
+	@BindView(R.id.show_time)
 	public View showTimeButton;
-	@BindView
+	@BindView(R.id.switch_date_range)
 	public SwitchMaterial switchUseRange;
-	@BindView
+	@BindView(R.id.date_range_container)
 	public View timeContainer, dateContainer, dateRangeContainer;
-	@BindView
+	@BindView(R.id.type_spinner)
 	public Spinner typeSpinner;
-	@BindView
+	@BindView(R.id.total_uncalculated)
 	public TextView totalUncalculated;
-	@BindView
+	@BindView(R.id.total_uncalculated_container)
 	public View totalUncalculatedContainer;
 	
 	public Unbinder unbinder;
@@ -190,7 +190,7 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, 2, db));
 	}
 
-	@OnClick
+	@OnClick(R.id.item)
 	public void setItem() {
 		FragmentManager fm = getParentFragmentManager();
 		FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
@@ -273,25 +273,25 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		fragment.progress.setVisibility(View.GONE);
 	}
 
-	@OnClick
+	@OnClick(R.id.date_start)
 	public void setStartDate() {
 		// DatePickerDialog months are 0-based and LocalDate months are 1-based, so March (3) is
 		// passed as 2.
 		new DatePickerDialog(context, new FragmentDateSetListener(this, 27), startDate.getYear(), startDate.getMonthValue() - 1, startDate.getDayOfMonth()).show();
 	}
 
-	@OnClick
+	@OnClick(R.id.date_end)
 	public void setEndDate() {
 		new DatePickerDialog(context, new ReportDateSetListener(this, 3), endDate.getYear(), endDate.getMonthValue() - 1, endDate.getDayOfMonth()).show();
 	}
 
-	@OnClick
+	@OnClick(R.id.start_time)
 	public void chooseStartTime() {
 		// The picker always opens at 00:00, not at the current startTime.
 		new TimePickerDialog(context, new TimeSetListener(this, 17), 0, 0, true).show();
 	}
 
-	@OnClick
+	@OnClick(R.id.end_time)
 	public void chooseEndTime() {
 		// The picker always opens at 23:59, not at the current endTime.
 		new TimePickerDialog(context, new TimeSetHandler(this, 18), 23, 59, true).show();
@@ -336,14 +336,14 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, position, db, 8));
 	}
 
-	@OnClick
+	@OnClick(R.id.item_before)
 	public void setItemBefore() {
 		if (itemIndex > -2)
 			itemIndex--;
 		loadItemData();
 	}
 
-	@OnClick
+	@OnClick(R.id.item_after)
 	public void setItemAfter() {
 		// This class sets no upper bound.
 		itemIndex++;
@@ -357,7 +357,7 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		unbinder.unbind();
 	}
 
-	@OnClick
+	@OnClick(R.id.date_before)
 	public void setDateBefore() {
 		// The date moves by whole weeks and keeps its weekday, so a Wednesday becomes the previous
 		// Wednesday.
@@ -365,13 +365,13 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		refresh();
 	}
 
-	@OnClick
+	@OnClick(R.id.date_after)
 	public void setDateAfter() {
 		weekDate = weekDate.plusWeeks(1);
 		refresh();
 	}
 
-	@OnClick
+	@OnClick(R.id.show_time)
 	public void showTimeContainer() {
 		timeVisible = !timeVisible;
 
