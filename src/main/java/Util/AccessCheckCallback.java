@@ -12,13 +12,13 @@ import java.util.List;
  * Acts on the result of an access check, either authorizing the action or showing a dialog with an
  * option to authorize.
  */
-public final class AccessCheckCallback implements AccessManager.AuthCallback {
-   public final AccessManager.AuthListener callback;
+public final class AccessCheckCallback implements AuthManager.AuthCallback {
+   public final AuthManager.AuthListener callback;
    public final Context context;
    public final FragmentManager fragmentManager;
    public final List items;
 
-   public AccessCheckCallback(AccessManager.AuthListener callback, Context context, FragmentManager fragmentManager, ArrayList items) {
+   public AccessCheckCallback(AuthManager.AuthListener callback, Context context, FragmentManager fragmentManager, ArrayList items) {
       this.callback = callback;
       this.context = context;
       this.fragmentManager = fragmentManager;
@@ -28,13 +28,13 @@ public final class AccessCheckCallback implements AccessManager.AuthCallback {
    @Override
    public final void onResult(boolean granted) {
       Log.d("TRACEBUG", "ACCESS_RESULT");
-      boolean superAdmin = AccessManager.currentEmployee.isSuperAdmin();
+      boolean superAdmin = AuthManager.currentEmployee.isSuperAdmin();
       // granted counts only for a verified employee who is not a super admin. Super admins, and
       // anyone in an unverified state, reach onAuthorized whatever granted is.
-      if (!superAdmin && AccessManager.verified) {
+      if (!superAdmin && AuthManager.verified) {
          if (granted) {
             Log.d("TRACEBUG", "GRANTED");
-            this.callback.onAuthorized(AccessManager.currentEmployee.getId(), true);
+            this.callback.onAuthorized(AuthManager.currentEmployee.getId(), true);
          } else {
             // On denial callback is not called here; it goes to the dialog's listener together
             // with fragmentManager and items.
@@ -44,6 +44,6 @@ public final class AccessCheckCallback implements AccessManager.AuthCallback {
          return;
       }
       Log.d("TRACEBUG", "ADMIN");
-      this.callback.onAuthorized(AccessManager.currentEmployee.getId(), true);
+      this.callback.onAuthorized(AuthManager.currentEmployee.getId(), true);
    }
 }

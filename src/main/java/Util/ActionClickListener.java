@@ -46,7 +46,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 activity.finish();
                 return;
             case 1:
-                ReceiptPrinter receiptPrinter = (ReceiptPrinter) this.target;
+                PrintJob receiptPrinter = (PrintJob) this.target;
                 Log.d("PRINTING", "7");
                 Log.d("PRINTING", "8");
                 // Database work is handed to the diskIO executor instead of running on the thread

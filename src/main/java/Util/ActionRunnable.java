@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -80,63 +79,8 @@ public final class ActionRunnable implements Runnable {
                 // Hands the result held by outer to outer's listener.
                 payload.outer.listener.onResult(payload.outer.result);
                 break;
-            case 3:
-                androidx.activity.f_2.a((androidx.activity.f_2) target);
-                break;
             case 4:
-                ((Toolbar) target).l();
-                break;
-            case 5:
-                ((h1_2) target).c(false);
-                break;
-            case 6:
-                MiscUtils.checkIsNull(target);
-                ce.f_2.f(null, "this$0");
-                throw null;
-            case 7:
-                ((MaterialCheckBox) target).w.jumpToCurrentState();
-                break;
-            case 8:
-                Object filterState = w8.b_2.m;
-                ((w8.b_2) target).c(false);
-                break;
-            case 9:
-                com.google.firebase.messaging.a messagingState = FirebaseMessaging.m;
-                if (((FirebaseMessaging) target).f()) {
-                    ((FirebaseMessaging) target).h();
-                }
-                break;
-            case 10:
-                b9.b0_2 handle = (b9.b0_2) target;
-                // Locks on handle.d so the collection cannot change while it is joined.
-                synchronized (handle.d) {
-                    SharedPreferences.Editor edit = handle.a.edit();
-                    String key = handle.b;
-                    StringBuilder value = new StringBuilder();
-                    Iterator<String> it = handle.d.iterator();
-                    while (it.hasNext()) {
-                        // Each element is followed by handle.c, so the separator also trails the
-                        // last one. With elements "a" and "b" and separator ",", the result is
-                        // "a,b,". An empty collection stores "".
-                        value.append(it.next()).append(handle.c);
-                    }
-                    // commit() writes synchronously, still inside the lock.
-                    edit.putString(key, value.toString()).commit();
-                }
-
-                break;
-            case 11:
-                CaptureManager captureManager = (CaptureManager) target;
-                int captureCode = CaptureManager.n;
-                Log.d("b", "Finishing due to inactivity");
-                // Finishes the activity held by the capture manager once inactivity triggers this
-                // action.
-                captureManager.a.finish();
-                break;
-            case 12:
-                ia.a owner = ((ia.a.b) target).this$0;
-                owner.b = false;
-                owner.a();
+                ((Toolbar) target).showOverflowMenu();
                 break;
             case 13:
                 AttendanceEmployeeFragment.reloadAttendance((AttendanceEmployeeFragment) target);
@@ -149,7 +93,7 @@ public final class ActionRunnable implements Runnable {
                 // fragment is detached. Its views, context and resources are then unusable, and
                 // getResources throws.
                 if (((CustomerInputNameDialog) target).isAdded()) {
-                    ((CustomerInputNameDialog) target).n(false, false);
+                    ((CustomerInputNameDialog) target).dismiss();
                 }
                 break;
             case 16:
@@ -158,7 +102,7 @@ public final class ActionRunnable implements Runnable {
                     ((DiscountFormFragment) target).etNameReceipt.setText(((DiscountFormFragment) target).discount.getNameOnReceipt());
                     ((DiscountFormFragment) target).etAmount.setText(DateUtils.formatDoubleEnglish(((DiscountFormFragment) target).discount.getAmount()));
                     ((DiscountFormFragment) target).etMaxDiscount.setText(((DiscountFormFragment) target).discount.getMaxAmount() == null ? "" : DateUtils.formatLongAsRupiah(((DiscountFormFragment) target).discount.getMaxAmount()));
-                    ((DiscountFormFragment) target).toggleType.c(((DiscountFormFragment) target).discount.getType() == 1 ? R.id.bt_rp : ((DiscountFormFragment) target).discount.getType() == 2 ? R.id.bt_percentage : R.id.bt_rp, true);
+                    ((DiscountFormFragment) target).toggleType.check(((DiscountFormFragment) target).discount.getType() == 1 ? R.id.bt_rp : ((DiscountFormFragment) target).discount.getType() == 2 ? R.id.bt_percentage : R.id.bt_rp);
                 }
                 break;
             case 17:
@@ -174,15 +118,15 @@ public final class ActionRunnable implements Runnable {
             case 19:
                 AttendanceLocationTask task = (AttendanceLocationTask) target;
                 if (task.location.isAdded()) {
-                    x5.a map = task.location.map;
+                    com.google.android.gms.maps.GoogleMap map = task.location.map;
                     try {
-                        LatLng latLng = map.a.G().a;
-                        task.location.selectedLatLng = new com.google.android.gms.maps.model.LatLng(latLng.a, latLng.b);
+                        LatLng latLng = map.getCameraPosition().target;
+                        task.location.selectedLatLng = new com.google.android.gms.maps.model.LatLng(latLng.latitude, latLng.longitude);
                         List<Address> fromLocation = null;
                         try {
                             // A Geocoder exception is only logged. fromLocation then stays null
                             // and the raw values of latLng are shown instead.
-                            fromLocation = new Geocoder(task.location.getContext()).getFromLocation(latLng.a, latLng.b, 1);
+                            fromLocation = new Geocoder(task.location.getContext()).getFromLocation(latLng.latitude, latLng.longitude, 1);
                         } catch (Exception e) {
                             Log.d("LOCATIONEXCEPTION", e.getLocalizedMessage());
                         }
@@ -199,15 +143,15 @@ public final class ActionRunnable implements Runnable {
                                 task.location.location.setText(fromLocation.get(0).getAddressLine(0));
                             }
                         } else {
-                            task.location.location.setText(latLng.a + " , " + latLng.b);
+                            task.location.location.setText(latLng.latitude + " , " + latLng.longitude);
                         }
                         task.location.location.setVisibility(View.VISIBLE);
                         task.location.locationPlaceHolder.setVisibility(View.GONE);
                         task.location.saveLocationButton.setEnabled(true);
                         return;
-                    } catch (RemoteException e) {
+                    } catch (com.google.android.gms.maps.model.RuntimeRemoteException e) {
                         // RemoteException is checked, so it is rethrown wrapped in t1.c_2.
-                        throw new t1.c_2(e);
+                        throw e;
                     }
                 }
                 break;
@@ -217,7 +161,7 @@ public final class ActionRunnable implements Runnable {
                     ((POSCartInfoDialogFragment) target).deleteReference.setImageDrawable(((POSCartInfoDialogFragment) target).getResources().getDrawable(R.drawable.ic_edit));
                     // After the reference is cleared, the delete icon turns into a green edit
                     // icon.
-                    r0.d_2.a(((POSCartInfoDialogFragment) target).deleteReference, ColorStateList.valueOf(e0.a.b(((POSCartInfoDialogFragment) target).context, R.color.green)));
+                    androidx.core.widget.ImageViewCompat.setImageTintList(((POSCartInfoDialogFragment) target).deleteReference, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((POSCartInfoDialogFragment) target).context, R.color.green)));
                 }
                 break;
             case 21:
@@ -247,10 +191,10 @@ public final class ActionRunnable implements Runnable {
                         // as creator and updater and marked unsynced.
                         TransactionItem item = new TransactionItem();
                         item.setCreatedAt(DateUtils.nowWib());
-                        item.setCreatableId(IdUtils.getActiveEmployee(((POSOtherBarcodeModeFragment) target).context));
+                        item.setCreatableId(UserSession.getActiveEmployee(((POSOtherBarcodeModeFragment) target).context));
                         item.setCreatableType("App\\Employee");
                         item.setUpdatedAt(DateUtils.nowWib());
-                        item.setUpdatableId(IdUtils.getActiveEmployee(((POSOtherBarcodeModeFragment) target).context));
+                        item.setUpdatableId(UserSession.getActiveEmployee(((POSOtherBarcodeModeFragment) target).context));
                         item.setUpdatableType("App\\Employee");
                         item.setSync(false);
                         item.setQuantity(1.0);
@@ -288,8 +232,8 @@ public final class ActionRunnable implements Runnable {
                     // false) call.
                     Bundle result = new Bundle();
                     result.putBoolean("EDIT_REFERENCE", true);
-                    ((POSTransactionReferenceDialogFragment) target).getParentFragmentManager().b0(result, "POSTransactionReferenceDialogFragment");
-                    ((POSTransactionReferenceDialogFragment) target).n(false, false);
+                    ((POSTransactionReferenceDialogFragment) target).getParentFragmentManager().setFragmentResult("POSTransactionReferenceDialogFragment", result);
+                    ((POSTransactionReferenceDialogFragment) target).dismiss();
                 }
                 break;
             case 27:
@@ -300,7 +244,7 @@ public final class ActionRunnable implements Runnable {
                     ((PaymentMethodFormFragment) target).addCost.setChecked(((PaymentMethodFormFragment) target).paymentMethod.getType() != 0);
                     ((PaymentMethodFormFragment) target).etAmount.setText(DateUtils.formatDoubleEnglish(((PaymentMethodFormFragment) target).paymentMethod.getAmount()));
                     ((PaymentMethodFormFragment) target).etMax.setText(((PaymentMethodFormFragment) target).paymentMethod.getMaxAmount() == null ? "" : NumberFormat.getInstance(new Locale("in", "ID")).format(((PaymentMethodFormFragment) target).paymentMethod.getMaxAmount()));
-                    ((PaymentMethodFormFragment) target).toggleType.c(((PaymentMethodFormFragment) target).paymentMethod.getType() == 1 ? R.id.bt_rp : ((PaymentMethodFormFragment) target).paymentMethod.getType() == 2 ? R.id.bt_percentage : R.id.bt_rp, true);
+                    ((PaymentMethodFormFragment) target).toggleType.check(((PaymentMethodFormFragment) target).paymentMethod.getType() == 1 ? R.id.bt_rp : ((PaymentMethodFormFragment) target).paymentMethod.getType() == 2 ? R.id.bt_percentage : R.id.bt_rp);
                 }
                 break;
             case 28:

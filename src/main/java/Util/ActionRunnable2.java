@@ -85,7 +85,7 @@ public final class ActionRunnable2 implements Runnable {
             }
 
             case 1: {
-                ReceiptPrinter target = (ReceiptPrinter) this.target;
+                PrintJob target = (PrintJob) this.target;
                 AppDatabase db = (AppDatabase) this.payload;
                 List<Receipt> receipts = db.getReceiptDao().getAll();
                 // With no receipt rows, settingReceipt keeps its previous value. Otherwise the
@@ -166,12 +166,12 @@ public final class ActionRunnable2 implements Runnable {
 
             case 6: {
                 b9.q target = (b9.q) this.target;
-                i6.j_2 payload = (i6.j_2) this.payload;
+                com.google.android.gms.tasks.TaskCompletionSource payload = (com.google.android.gms.tasks.TaskCompletionSource) this.payload;
                 target.getClass();
                 try {
                     payload.b(target.a());
                 } catch (Exception e) {
-                    payload.a(e);
+                    payload.setException(e);
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public final class ActionRunnable2 implements Runnable {
                 // been updated.
                 target.listener.onShiftEnded();
                 FragmentManager supportFragmentManager2 = target.getParentFragmentManager();
-                supportFragmentManager2.enqueueAction(supportFragmentManager2.new o_2(-1, 0), false);
+                supportFragmentManager2.popBackStack();
                 return;
             }
 
@@ -514,10 +514,10 @@ public final class ActionRunnable2 implements Runnable {
                 if (target.isAdded()) {
                     // The adapter is notified after the clear and again after the add.
                     target.items.clear();
-                    target.adapter.f();
+                    target.adapter.notifyDataSetChanged();
 
                     target.items.addAll(transactions);
-                    target.adapter.f();
+                    target.adapter.notifyDataSetChanged();
 
                     if (target.items.size() == 0) {
                         target.emptyView.setVisibility(View.VISIBLE);

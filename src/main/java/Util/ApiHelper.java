@@ -21,7 +21,15 @@ import id.beltalia.kasirini.SubscriptionExpiredActivity;
 import id.beltalia.kasirini.UpdateRequiredActivity;
 import id.beltalia.kasirini.sync.SyncManager;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okio.BufferedSource;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.OffsetTime;
 import java.util.Iterator;
@@ -31,8 +39,8 @@ import java.util.Iterator;
  * messages, redirects or a session reset.
  */
 public final class ApiHelper {
-    public static af.e0_2 apiClient;
-    public static af.e0_2 sessionApiClient;
+    public static Retrofit apiClient;
+    public static Retrofit sessionApiClient;
     /**
      * Null until assigned. ServerTimeSyncReceiver stores its computed clock offset here.
      */
@@ -42,74 +50,84 @@ public final class ApiHelper {
      * Built on the first call and reused after that. Only the first caller's context reaches the
      * interceptor; later contexts are ignored.
      */
-    public static af.e0_2 getSessionApiClient(Context context) {
+    public static Retrofit getSessionApiClient(Context context) {
         if (sessionApiClient == null) {
-            me.w_2.b_2 builder = new me.w_2.b_2();
-            builder.d.add(new HeaderInterceptor(context));
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(new HeaderInterceptor(context));
 
-            me.w_2 client = new me.w_2(builder);
+            OkHttpClient client = builder.build();
 
-            af.e0_2.b_2 apiBuilder = new af.e0_2.b_2();
-            apiBuilder.a();
-            apiBuilder.b = client;
-            bf.a gsonFactory = new bf.a(getGson());
-            apiBuilder.d.add(gsonFactory);
-            sessionApiClient = apiBuilder.b();
+            Retrofit.Builder apiBuilder = new Retrofit.Builder();
+            apiBuilder.baseUrl(getBaseUrl(context));
+            apiBuilder.client(client);
+            GsonConverterFactory gsonFactory = GsonConverterFactory.create(getGson());
+            apiBuilder.addConverterFactory(gsonFactory);
+            sessionApiClient = apiBuilder.build();
         }
 
         return sessionApiClient;
     }
 
-    public static af.e0_2 getApiClient(final Context context) {
+    public static Retrofit getApiClient(final Context context) {
         if (apiClient == null) {
-            me.w_2.b_2 builder = new me.w_2.b_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Same setup as the session client except for the interceptor: AuthInterceptor instead
             // of HeaderInterceptor.
-            builder.d.add(new AuthInterceptor(context));
+            builder.addInterceptor(new AuthInterceptor(context));
 
-            me.w_2 client = new me.w_2(builder);
+            OkHttpClient client = builder.build();
 
-            af.e0_2.b_2 apiBuilder = new af.e0_2.b_2();
-            apiBuilder.a();
-            apiBuilder.b = client;
-            bf.a gsonFactory = new bf.a(getGson());
-            apiBuilder.d.add(gsonFactory);
-            apiClient = apiBuilder.b();
+            Retrofit.Builder apiBuilder = new Retrofit.Builder();
+            apiBuilder.baseUrl(getBaseUrl(context));
+            apiBuilder.client(client);
+            GsonConverterFactory gsonFactory = GsonConverterFactory.create(getGson());
+            apiBuilder.addConverterFactory(gsonFactory);
+            apiClient = apiBuilder.build();
         }
 
         return apiClient;
     }
 
-    private static Gson getGson() {
-        GsonBuilder builder = new GsonBuilder();
-        builder.b(new OffsetDateTimeJsonSerializer(), OffsetDateTime.class);
-        builder.b(new OffsetDateTimeJsonDeserializer(), OffsetDateTime.class);
-        builder.b(new OffsetTimeJsonSerializer(), OffsetTime.class);
-        builder.b(new OffsetTimeJsonDeserializer(), OffsetTime.class);
-        builder.g = "yyyy-MM-dd HH:mm:ss.SSS";
-        builder.k = true;
-        return builder.a();
+    /**
+     * The server address both clients use, read from the "BASE_URL" key of the private "SERVER"
+     * preferences (for example http://host:port/, ending with '/'). Nothing sets a default: the
+     * key has to be written before the first client is built, and a missing key makes Retrofit
+     * throw.
+     */
+    public static String getBaseUrl(Context context) {
+        return context.getSharedPreferences("SERVER", Context.MODE_PRIVATE).getString("BASE_URL", null);
     }
 
-    public static boolean isResponseSuccessful(final Context context, final CoordinatorLayout coordinatorLayout, final af.d0_2 apiResponse, final boolean showCallback) {
+    private static Gson getGson() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeJsonSerializer());
+        builder.registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeJsonDeserializer());
+        builder.registerTypeAdapter(OffsetTime.class, new OffsetTimeJsonSerializer());
+        builder.registerTypeAdapter(OffsetTime.class, new OffsetTimeJsonDeserializer());
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+        builder.serializeSpecialFloatingPointValues();
+        return builder.create();
+    }
+
+    public static boolean isResponseSuccessful(final Context context, final CoordinatorLayout coordinatorLayout, final Response apiResponse, final boolean showCallback) {
         // Only status 200 counts as success. Any other code, including other 2xx codes, returns
         // false.
-        if (apiResponse.a.c == 200) return true;
+        if (apiResponse.code() == 200) return true;
 
-        if (apiResponse.a.c == 500) {
+        if (apiResponse.code() == 500) {
             if (showCallback) {
                 DateUtils.showSnackbar(coordinatorLayout, "Terjadi kesalahan server, silakan coba kembali");
             }
             return false;
         }
-        if (apiResponse.a.c == 503) {
+        if (apiResponse.code() == 503) {
             if (showCallback) {
                 DateUtils.showSnackbar(coordinatorLayout, "Tokora sedang maintenance, silakan coba sesaat lagi");
             }
             return false;
         }
 
-        if (apiResponse.c == null) {
+        if (apiResponse.errorBody() == null) {
             if (showCallback) {
                 DateUtils.showSnackbar(coordinatorLayout, "Terjadi kesalahan, silakan coba kembali");
             }
@@ -119,14 +137,14 @@ public final class ApiHelper {
         ServerResponse response = null;
 
         try {
-            we.g_2 source = apiResponse.c.c();
+            BufferedSource source = apiResponse.errorBody().source();
             String body;
             try {
-                Charset charset = ne.c_2.i;
-                me.u_2 contentType = apiResponse.c.b();
+                Charset charset = StandardCharsets.UTF_8;
+                MediaType contentType = apiResponse.errorBody().contentType();
                 if (contentType != null) {
                     try {
-                        String charsetName = contentType.c;
+                        String charsetName = contentType.charset() != null ? contentType.charset().name() : null;
                         if (charsetName != null) {
                             charset = Charset.forName(charsetName);
                         }
@@ -136,15 +154,15 @@ public final class ApiHelper {
                 }
                 // Reads the whole body with the charset from the content type. An invalid charset
                 // name keeps the default.
-                body = source.X(ne.c_2.b(source, charset));
+                body = source.readString(okhttp3.internal.Util.bomAwareCharset(source, charset));
             } finally {
                 // Closes the source even if reading throws.
-                ne.c_2.d(source);
+                okhttp3.internal.Util.closeQuietly(source);
             }
             Log.d("json", body);
             // Parses with DateUtils.createGson, not getGson. Any read or parse exception leaves
             // response null, which shows the generic message.
-            response = (ServerResponse) DateUtils.createGson().e(ServerResponse.class, body);
+            response = (ServerResponse) DateUtils.createGson().fromJson(body, ServerResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +189,7 @@ public final class ApiHelper {
                     }
                     // Runs DatabaseAction 0 on the database executor even when showCallback is
                     // false.
-                    SyncManager.executeOnDatabase(context, new DatabaseAction(0, context));
+                    SyncManager.executeOnDatabase(context, new SwitchingListener(context, 0, null));
                     return false;
                 case 401002:
                     // outlet belum dipilih

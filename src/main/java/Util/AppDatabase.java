@@ -3,6 +3,10 @@ package Util;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.report2.AccessRightQueries;
 import app.report2.BluetoothPrinterDao;
 import app.report2.CashierSettingDao;
@@ -24,14 +28,12 @@ import app.report2.ItemStockOpnameDao;
 import app.report2.ItemStockUsageDao;
 import app.report2.ItemStockWasteDao;
 import app.report2.LabelDao;
-import dao.NpsDao;
 import app.report2.OptionDao;
 import app.report2.OptionSalesTypeDao;
 import app.report2.OutletDao;
 import app.report2.OutletLogoDao;
 import app.report2.PaymentMethodDao;
 import app.report2.PaymentMethodReportDao;
-import dao.PayoutReportDao;
 import app.report2.PointCollectDao;
 import app.report2.PointCustomDao;
 import app.report2.PointItemDao;
@@ -45,33 +47,35 @@ import app.report2.PromoFixedPriceDao;
 import app.report2.ReceiptDao;
 import app.report2.ReceiptPrintItemDao;
 import app.report2.RefundedTransactionDao;
-import dao.RefundedTransactionItemsDao;
 import app.report2.ReportDao2;
 import app.report2.ReportDao3;
 import app.report2.ReportRepository;
 import app.report2.SalesReportDao2;
 import app.report2.SalesReportQuery;
 import app.report2.SalesTypeDao;
-import dao.ServerSyncDao;
 import app.report2.ServerSyncHistoryDao;
-import dao.ShiftEmployeeDao;
 import app.report2.TaxAdditionalCostDao;
 import app.report2.TransactionAdditionalCostDao;
 import app.report2.TransactionDao;
-import dao.TransactionItemDao;
 import app.report2.TransactionPaymentMethodDao;
 import app.report2.TransactionPointDao;
 import app.report2.TransactionReportDao;
 import app.report2.TransactionVoucherDao;
-import dao.UnitDao;
+import app.report2.UnitDao;
 import app.report2.VoucherDao;
 import app.database.migration.DatabaseMigrations;
+import app.report2.SalesReportDao;
+import app.report2.ShiftCashFlowQueries;
+import app.report2.ShiftDao;
+import app.report2.SupplierDao;
+import app.report2.WholesaleSalesTypeDao;
+import dao.OutletSettingDao;
 
 /**
  * Abstract database with one process-wide instance; the builder returns the concrete subclass that
  * implements every accessor below.
  */
-public abstract class AppDatabase extends m1.o_2 {
+public abstract class AppDatabase extends RoomDatabase implements app.db.core.Database {
 
     /**
      * Volatile is needed for the double-checked locking below: without it, another thread could
@@ -95,36 +99,30 @@ public abstract class AppDatabase extends m1.o_2 {
 
                     // The builder gets the application context, so the shared instance does not
                     // hold on to a short-lived one.
-                    m1.o_2.a builder = t7.b_2.n(
-                                    context.getApplicationContext());
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
+                                    context.getApplicationContext(), AppDatabase.class, "kasirini");
                     // This callback queues its work on the disk executor instead of running it in
                     // the callback's own thread.
-                    m1.o_2.b_2 callback = new m1.o_2.b_2() {
+                    RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                         @Override
-                        public final void a(r1.c_2 sqLiteDatabase) {
+                        public final void onCreate(SupportSQLiteDatabase sqLiteDatabase) {
                             AppExecutors.getInstance().diskIO.execute(new ContextTask(1, context));
                         }
                     };
                     // The callback must be added before the build call so that the instance
                     // created below carries it.
-                    builder.d.add(callback);
+                    builder.addCallback(callback);
 
                     // Each migration moves the schema by one version step. A new schema version
                     // needs its step added here too, or opening an older database has no path
                     // forward.
-                    builder.a(DatabaseMigrations.MIGRATION_6_7);
-                    builder.a(DatabaseMigrations.MIGRATION_5_6);
-                    builder.a(DatabaseMigrations.MIGRATION_4_5);
-                    builder.a(DatabaseMigrations.MIGRATION_3_4);
-                    builder.a(DatabaseMigrations.MIGRATION_2_3);
-                    builder.a(DatabaseMigrations.MIGRATION_1_2);
-                    builder.a(DatabaseMigrations.MIGRATION_0_1);
-                    builder.a(DatabaseMigrations.MIGRATION_16_17);
-                    builder.a(DatabaseMigrations.MIGRATION_15_16);
-                    builder.a(DatabaseMigrations.MIGRATION_14_15);
-                    builder.a(DatabaseMigrations.MIGRATION_13_14);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_6_7);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_16_17);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_15_16);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_14_15);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_13_14);
                     // The build runs inside the lock, so only one instance is ever assigned.
-                    instance = (AppDatabase) builder.b();
+                    instance = builder.build();
                 }
             }
         }
@@ -176,7 +174,6 @@ public abstract class AppDatabase extends m1.o_2 {
 
     public abstract LabelDao getLabelDao();
 
-    public abstract NpsDao getNpsDao();
 
     public abstract OptionDao getOptionDao();
 
@@ -190,7 +187,6 @@ public abstract class AppDatabase extends m1.o_2 {
 
     public abstract PaymentMethodReportDao getPaymentMethodReportDao();
 
-    public abstract PayoutReportDao getPayoutReportDao();
 
     public abstract PointCollectDao getPointCollectDao();
 
@@ -218,7 +214,6 @@ public abstract class AppDatabase extends m1.o_2 {
 
     public abstract RefundedTransactionDao getRefundedTransactionDao();
 
-    public abstract RefundedTransactionItemsDao getRefundedTransactionItemsDao();
 
     public abstract ReportDao2 getReportDao2();
 
@@ -226,17 +221,20 @@ public abstract class AppDatabase extends m1.o_2 {
 
     public abstract ReportRepository getReportRepository();
 
-    public abstract SalesReportDao2 getSalesReportDao2();
+    public SalesReportDao2 getSalesReportDao2() {
+        return getSalesReportDao();
+    }
 
     public abstract SalesReportQuery getSalesReportQuery();
 
     public abstract SalesTypeDao getSalesTypeDao();
 
-    public abstract ServerSyncDao getServerSyncDao();
 
     public abstract ServerSyncHistoryDao getServerSyncHistoryDao();
 
-    public abstract ShiftEmployeeDao getShiftEmployeeDao();
+    public ShiftDao getShiftEmployeeDao() {
+        return getShiftDao();
+    }
 
     public abstract TaxAdditionalCostDao getTaxAdditionalCostDao();
 
@@ -244,7 +242,9 @@ public abstract class AppDatabase extends m1.o_2 {
 
     public abstract TransactionDao getTransactionDao();
 
-    public abstract TransactionItemDao getTransactionItemDao();
+    public TransactionDao getTransactionItemDao() {
+        return getTransactionDao();
+    }
 
     public abstract TransactionPaymentMethodDao getTransactionPaymentMethodDao();
 
@@ -258,4 +258,319 @@ public abstract class AppDatabase extends m1.o_2 {
 
     public abstract VoucherDao getVoucherDao();
 
+    public abstract OutletSettingDao getOutletSettingDao();
+
+    public abstract SalesReportDao getSalesReportDao();
+
+    public abstract SalesReportDao getSalesSummaryReportDao();
+
+    public abstract ShiftCashFlowQueries getShiftCashFlowDao();
+
+    public abstract ShiftDao getShiftDao();
+
+    public abstract SupplierDao getSupplierDao();
+
+    public abstract WholesaleSalesTypeDao getWholesaleSalesTypeDao();
+
+    // Other names the callers use for the accessors above.
+
+    public AccessRightQueries accessRightDao() {
+        return getAccessRightQueries();
+    }
+
+    public BluetoothPrinterDao bluetoothPrinterDao() {
+        return getBluetoothPrinterDao();
+    }
+
+    public CompositionDao compositionDao() {
+        return getCompositionDao();
+    }
+
+    public CustomerDao customerDao() {
+        return getCustomerDao();
+    }
+
+    public CustomerGroupDao customerGroupDao() {
+        return getCustomerGroupDao();
+    }
+
+    public DiscountDao discountDao() {
+        return getDiscountDao();
+    }
+
+    public EmployeeDao employeeDao() {
+        return getEmployeeDao();
+    }
+
+    public EmployeeRoleDao employeeRoleDao() {
+        return getEmployeeRoleDao();
+    }
+
+    public FavouriteProductDao favouriteProductDao() {
+        return getFavouriteProductDao();
+    }
+
+    public IngredientStockDao ingredientStockDao() {
+        return getIngredientStockDao();
+    }
+
+    public ItemStockDao itemStockDao() {
+        return getItemStockDao();
+    }
+
+    public ItemStockUsageDao itemStockUsageDao() {
+        return getItemStockUsageDao();
+    }
+
+    public ItemStockWasteDao itemStockWasteDao() {
+        return getItemStockWasteDao();
+    }
+
+    public LabelDao labelDao() {
+        return getLabelDao();
+    }
+
+    public OptionDao optionDao() {
+        return getOptionDao();
+    }
+
+    public OutletDao outletDao() {
+        return getOutletDao();
+    }
+
+    public OutletSettingDao outletSettingDao() {
+        return getOutletSettingDao();
+    }
+
+    public PaymentMethodDao paymentMethodDao() {
+        return getPaymentMethodDao();
+    }
+
+    public PaymentMethodReportDao paymentMethodReportDao() {
+        return getPaymentMethodReportDao();
+    }
+
+    public PointCustomDao pointCustomDao() {
+        return getPointCustomDao();
+    }
+
+    public ProductCategoryDao productCategoryDao() {
+        return getProductCategoryDao();
+    }
+
+    public ProductDao productDao() {
+        return getProductDao();
+    }
+
+    public ProductVariantDao productVariantDao() {
+        return getProductVariantDao();
+    }
+
+    public PromoFixedPriceDao promoFixedPriceDao() {
+        return getPromoFixedPriceDao();
+    }
+
+    public ReceiptDao receiptDao() {
+        return getReceiptDao();
+    }
+
+    public SalesTypeDao salesTypeDao() {
+        return getSalesTypeDao();
+    }
+
+    public ServerSyncHistoryDao serverSyncHistoryDao() {
+        return getServerSyncHistoryDao();
+    }
+
+    public ShiftDao shiftDao() {
+        return getShiftDao();
+    }
+
+    public SupplierDao supplierDao() {
+        return getSupplierDao();
+    }
+
+    public TaxAdditionalCostDao taxAdditionalCostDao() {
+        return getTaxAdditionalCostDao();
+    }
+
+    public TransactionDao transactionDao() {
+        return getTransactionDao();
+    }
+
+    public TransactionDao transactionItemDao() {
+        return getTransactionDao();
+    }
+
+    public TransactionPointDao transactionPointDao() {
+        return getTransactionPointDao();
+    }
+
+    public TransactionReportDao transactionReportDao() {
+        return getTransactionReportDao();
+    }
+
+    public UnitDao unitDao() {
+        return getUnitDao();
+    }
+
+    public VoucherDao voucherDao() {
+        return getVoucherDao();
+    }
+
+    public AccessRightQueries getAccessRightDao() {
+        return getAccessRightQueries();
+    }
+
+    public ShiftCashFlowQueries getCashFlowDao() {
+        return getShiftCashFlowDao();
+    }
+
+    public ReceiptPrintItemDao getReceiptPrintDao() {
+        return getReceiptPrintItemDao();
+    }
+
+    public ReceiptPrintItemDao receiptPrintDao() {
+        return getReceiptPrintItemDao();
+    }
+
+    public TransactionPaymentMethodDao getTransactionPaymentDao() {
+        return getTransactionPaymentMethodDao();
+    }
+
+    public ProductableWholesaleDao getWholesalePriceDao() {
+        return getProductableWholesaleDao();
+    }
+
+    public IngredientStockDao getIngredientDao() {
+        return getIngredientStockDao();
+    }
+
+    public ProductVariantDao getVariantDao() {
+        return getProductVariantDao();
+    }
+
+    public RefundedTransactionDao getRefundDao() {
+        return getRefundedTransactionDao();
+    }
+
+    public RefundedTransactionDao getRefundedTransactionItemDao() {
+        return getRefundedTransactionDao();
+    }
+
+    public TaxAdditionalCostDao taxAndAdditionalCostDao() {
+        return getTaxAdditionalCostDao();
+    }
+
+    public TaxAdditionalCostDao getTaxAndAdditionalCostDao() {
+        return getTaxAdditionalCostDao();
+    }
+
+    public PromoFixedPriceDao getPromoDao() {
+        return getPromoFixedPriceDao();
+    }
+
+    public PromoFixedPriceDao promoDao() {
+        return getPromoFixedPriceDao();
+    }
+
+    public VoucherDao getDao2() {
+        return getVoucherDao();
+    }
+
+    public IngredientStockDao getDao5() {
+        return getIngredientStockDao();
+    }
+
+    public LabelDao getDao14() {
+        return getLabelDao();
+    }
+
+    public OutletDao getDao17() {
+        return getOutletDao();
+    }
+
+    public OutletLogoDao getDao18() {
+        return getOutletLogoDao();
+    }
+
+    public PointItemDao getDao23() {
+        return getPointItemDao();
+    }
+
+    public PointRewardDao getDao24() {
+        return getPointRewardDao();
+    }
+
+    public ProductCategoryDao getDao25() {
+        return getProductCategoryDao();
+    }
+
+    public ProductDao getDao26() {
+        return getProductDao();
+    }
+
+    public ProductVariantDao getDao28() {
+        return getProductVariantDao();
+    }
+
+    public ProductableWholesaleDao getDao29() {
+        return getProductableWholesaleDao();
+    }
+
+    public ReceiptDao getDao31() {
+        return getReceiptDao();
+    }
+
+    public ReceiptPrintItemDao getDao32() {
+        return getReceiptPrintItemDao();
+    }
+
+    public RefundedTransactionDao getDao33() {
+        return getRefundedTransactionDao();
+    }
+
+    public ReportDao2 getDao35() {
+        return getReportDao2();
+    }
+
+    public ReportDao3 getDao36() {
+        return getReportDao3();
+    }
+
+    public TransactionReportDao getDao37() {
+        return getTransactionReportDao();
+    }
+
+    public SalesReportQuery getDao38() {
+        return getSalesReportQuery();
+    }
+
+    public ReportDao3 getDao39() {
+        return getReportDao3();
+    }
+
+    public SalesReportDao2 getDao41() {
+        return getSalesReportDao2();
+    }
+
+    public SalesTypeDao getDao42() {
+        return getSalesTypeDao();
+    }
+
+    public ServerSyncHistoryDao getDao43() {
+        return getServerSyncHistoryDao();
+    }
+
+    public ShiftCashFlowQueries getDao44() {
+        return getShiftCashFlowDao();
+    }
+
+    public TransactionPaymentMethodDao getDao56() {
+        return getTransactionPaymentMethodDao();
+    }
+
+    public UnitDao getDao62() {
+        return getUnitDao();
+    }
 }

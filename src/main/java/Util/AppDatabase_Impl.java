@@ -89,9 +89,8 @@ import app.report2.ReportDao3;
 import app.report2.ReportDao4;
 import app.report2.ReportQuery;
 import dao.ReportRelationDao;
-import dao.ReportRepository;
+import app.report2.ReportRepository;
 import app.report2.SalesReportDao;
-import dao.SalesReportDaoImpl;
 import app.report2.SalesReportQuery;
 import dao.SalesSummaryReportDao;
 import app.report2.SalesTypeDao;
@@ -99,7 +98,7 @@ import app.report2.SalesTypeDaoImpl;
 import app.report2.ServerSyncHistoryDao;
 import app.report2.ServerSyncHistoryDaoImpl;
 import app.report2.ShiftCashFlowDao;
-import dao.ShiftCashFlowQueries;
+import app.report2.ShiftCashFlowQueries;
 import app.report2.ShiftDao;
 import app.report2.ShiftDaoImpl;
 import app.report2.SupplierDao;
@@ -116,13 +115,18 @@ import app.report2.TransactionPointDaoImpl;
 import app.report2.TransactionReportDao;
 import app.report2.TransactionVoucherDao;
 import app.report2.TransactionVoucherDao2;
-import dao.UnitDao;
+import app.report2.UnitDao;
 import app.report2.UnitDaoImpl;
 import app.report2.VoucherDao;
 import app.report2.VoucherDao_Impl;
 import app.report2.WholesaleDaoImpl;
 import app.report2.WholesaleSalesTypeDao;
 import app.report2.WholesaleSalesTypeDaoImpl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -238,10 +242,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ReportDao4 _reportRepository;
 
   /**
-   * Three separate SalesReportDaoImpl instances live in this field, _salesSummaryReportDao and
+   * Three separate SalesReportDao instances live in this field, _salesSummaryReportDao and
    * _salesReportDao, built with 1, 2 and 0. They are never shared, so each keeps its own argument.
    */
-  public volatile SalesReportDaoImpl _transactionReportDao;
+  public volatile SalesReportDao _transactionReportDao;
 
   /**
    * Two ReportQuery instances, built with 0 here and 1 in _salesReportQuery, back the ReportDao2
@@ -249,7 +253,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   public volatile ReportQuery _reportDao2;
 
-  public volatile SalesReportDaoImpl _salesSummaryReportDao;
+  public volatile SalesReportDao _salesSummaryReportDao;
 
   public volatile PaymentMethodReportDaoImpl _paymentMethodReportDao;
 
@@ -284,16 +288,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile OutletLogoDaoImpl _outletLogoDao;
 
-  public volatile SalesReportDaoImpl _salesReportDao;
+  public volatile SalesReportDao _salesReportDao;
 
   /**
-   * Builds the m1.h_2 from three parts in a fixed order: the shadow-table map, the view map, then
+   * Builds the InvalidationTracker from three parts in a fixed order: the shadow-table map, the view map, then
    * the table names.
    */
   @Override
-  public final m1.h_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Capacity 0 because no entry is ever put into it.
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     // Keys are view names and values are the tables each view reads. Capacity 2 matches the two
     // views put below.
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(2);
@@ -307,7 +311,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // 64 table names, including label_item and option_item that the two views read. Some tables,
     // such as transaction_item and productable_detail, have no accessor of their own, so this list
     // does not follow the accessors one to one.
-    return new m1.h_2(this, _shadowTablesMap, _viewTables, "server_sync_history",
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "server_sync_history",
         "product_category", "sales_type", "employee", "outlet", "receipt", "shift", "payment_method",
         "shift_cash_flow", "additional_cost", "product", "product_variant",
         "productable_sales_type", "transaction", "transaction_item", "employee_role",
@@ -328,17 +332,18 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The autoMigrationSpecs argument is not read, so any specs passed in have no effect here.
    */
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Arrays.asList over a zero-length array gives an empty fixed-size list. Calling add or remove
     // on it throws UnsupportedOperationException.
-    return Arrays.asList(new n1.a[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   /**
    * A new empty HashSet on every call, so a caller may add to it without changing later results.
    */
   @Override
-  public final Set<Class<Object>> i() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
@@ -347,7 +352,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * ShiftCashFlowQueries is the key while the object built is ShiftCashFlowDao.
    */
   @Override
-  public final Map<Class<?>, List<Class<?>>> j() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // A plain HashMap, so a second put for the same key replaces the first. Each interface appears
     // once below.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -410,7 +415,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * call and returned on every later call.
    */
   @Override
-  public final EmployeeDao employeeDao() {
+  public final EmployeeDao getEmployeeDao() {
     // Once the field is set, this path returns without taking the lock.
     if (_employeeDao != null) {
       return _employeeDao;
@@ -431,7 +436,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final EmployeeRoleDao employeeRoleDao() {
+  public final EmployeeRoleDao getEmployeeRoleDao() {
     if (_employeeRoleDao != null) {
       return _employeeRoleDao;
     } else {
@@ -445,7 +450,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ProductCategoryDao productCategoryDao() {
+  public final ProductCategoryDao getProductCategoryDao() {
     if (_productCategoryDao != null) {
       return _productCategoryDao;
     } else {
@@ -459,7 +464,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SalesTypeDao salesTypeDao() {
+  public final SalesTypeDao getSalesTypeDao() {
     if (_salesTypeDao != null) {
       return _salesTypeDao;
     } else {
@@ -473,7 +478,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PaymentMethodDao paymentMethodDao() {
+  public final PaymentMethodDao getPaymentMethodDao() {
     if (_paymentMethodDao != null) {
       return _paymentMethodDao;
     } else {
@@ -490,7 +495,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns an AdditionalCostDaoImpl through the TaxAdditionalCostDao interface.
    */
   @Override
-  public final TaxAdditionalCostDao taxAdditionalCostDao() {
+  public final TaxAdditionalCostDao getTaxAdditionalCostDao() {
     if (_taxAdditionalCostDao != null) {
       return _taxAdditionalCostDao;
     } else {
@@ -504,7 +509,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ProductDao productDao() {
+  public final ProductDao getProductDao() {
     if (_productDao != null) {
       return _productDao;
     } else {
@@ -518,7 +523,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ProductVariantDao productVariantDao() {
+  public final ProductVariantDao getProductVariantDao() {
     if (_productVariantDao != null) {
       return _productVariantDao;
     } else {
@@ -532,7 +537,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ProductableSalesTypeDao productableSalesTypeDao() {
+  public final ProductableSalesTypeDao getProductableSalesTypeDao() {
     if (_productableSalesTypeDao != null) {
       return _productableSalesTypeDao;
     } else {
@@ -546,7 +551,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionDao transactionDao() {
+  public final TransactionDao getTransactionDao() {
     if (_transactionDao != null) {
       return _transactionDao;
     } else {
@@ -560,7 +565,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OutletDao outletDao() {
+  public final OutletDao getOutletDao() {
     if (_outletDao != null) {
       return _outletDao;
     } else {
@@ -574,7 +579,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ReceiptDao receiptDao() {
+  public final ReceiptDao getReceiptDao() {
     if (_receiptDao != null) {
       return _receiptDao;
     } else {
@@ -588,7 +593,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ShiftDao shiftDao() {
+  public final ShiftDao getShiftDao() {
     if (_shiftDao != null) {
       return _shiftDao;
     } else {
@@ -606,7 +611,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * ShiftCashFlowDao, and the j map keys it under ShiftCashFlowQueries.
    */
   @Override
-  public final ShiftCashFlowQueries shiftCashFlowQueries() {
+  public final ShiftCashFlowQueries getShiftCashFlowDao() {
     if (_shiftCashFlowDao != null) {
       return _shiftCashFlowDao;
     } else {
@@ -620,7 +625,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ServerSyncHistoryDao serverSyncHistoryDao() {
+  public final ServerSyncHistoryDao getServerSyncHistoryDao() {
     if (_serverSyncHistoryDao != null) {
       return _serverSyncHistoryDao;
     } else {
@@ -634,7 +639,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BluetoothPrinterDao bluetoothPrinterDao() {
+  public final BluetoothPrinterDao getBluetoothPrinterDao() {
     if (_bluetoothPrinterDao != null) {
       return _bluetoothPrinterDao;
     } else {
@@ -648,7 +653,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CustomerGroupDao customerGroupDao() {
+  public final CustomerGroupDao getCustomerGroupDao() {
     if (_customerGroupDao != null) {
       return _customerGroupDao;
     } else {
@@ -662,7 +667,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CustomerDao customerDao() {
+  public final CustomerDao getCustomerDao() {
     if (_customerDao != null) {
       return _customerDao;
     } else {
@@ -676,7 +681,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SupplierDao supplierDao() {
+  public final SupplierDao getSupplierDao() {
     if (_supplierDao != null) {
       return _supplierDao;
     } else {
@@ -690,7 +695,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final FavouriteProductDao favouriteProductDao() {
+  public final FavouriteProductDao getFavouriteProductDao() {
     if (_favouriteProductDao != null) {
       return _favouriteProductDao;
     } else {
@@ -704,7 +709,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final DiscountDao discountDao() {
+  public final DiscountDao getDiscountDao() {
     if (_discountDao != null) {
       return _discountDao;
     } else {
@@ -718,7 +723,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OutletSettingDao outletSettingDao() {
+  public final OutletSettingDao getOutletSettingDao() {
     if (_outletSettingDao != null) {
       return _outletSettingDao;
     } else {
@@ -732,7 +737,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CashierSettingDao cashierSettingDao() {
+  public final CashierSettingDao getCashierSettingDao() {
     if (_cashierSettingDao != null) {
       return _cashierSettingDao;
     } else {
@@ -746,7 +751,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final VoucherDao voucherDao() {
+  public final VoucherDao getVoucherDao() {
     if (_voucherDao != null) {
       return _voucherDao;
     } else {
@@ -760,7 +765,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PromoFixedPriceDao promoFixedPriceDao() {
+  public final PromoFixedPriceDao getPromoFixedPriceDao() {
     if (_promoFixedPriceDao != null) {
       return _promoFixedPriceDao;
     } else {
@@ -774,7 +779,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ReceiptPrintItemDao receiptPrintItemDao() {
+  public final ReceiptPrintItemDao getReceiptPrintItemDao() {
     if (_receiptPrintItemDao != null) {
       return _receiptPrintItemDao;
     } else {
@@ -788,7 +793,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final UnitDao unitDao() {
+  public final UnitDao getUnitDao() {
     if (_unitDao != null) {
       return _unitDao;
     } else {
@@ -802,7 +807,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final IngredientStockDao ingredientStockDao() {
+  public final IngredientStockDao getIngredientStockDao() {
     if (_ingredientStockDao != null) {
       return _ingredientStockDao;
     } else {
@@ -816,7 +821,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final IngredientStockAddDao ingredientStockAddDao() {
+  public final IngredientStockAddDao getIngredientStockAddDao() {
     if (_ingredientStockAddDao != null) {
       return _ingredientStockAddDao;
     } else {
@@ -830,7 +835,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final IngredientStockOpnameDao ingredientStockOpnameDao() {
+  public final IngredientStockOpnameDao getIngredientStockOpnameDao() {
     if (_ingredientStockOpnameDao != null) {
       return _ingredientStockOpnameDao;
     } else {
@@ -844,7 +849,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final IngredientStockWasteDao ingredientStockWasteDao() {
+  public final IngredientStockWasteDao getIngredientStockWasteDao() {
     if (_ingredientStockWasteDao != null) {
       return _ingredientStockWasteDao;
     } else {
@@ -858,7 +863,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final IngredientStockUsageDao ingredientStockUsageDao() {
+  public final IngredientStockUsageDao getIngredientStockUsageDao() {
     if (_ingredientStockUsageDao != null) {
       return _ingredientStockUsageDao;
     } else {
@@ -872,7 +877,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ItemStockDao itemStockDao() {
+  public final ItemStockDao getItemStockDao() {
     if (_itemStockDao != null) {
       return _itemStockDao;
     } else {
@@ -886,7 +891,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ItemStockAddDao itemStockAddDao() {
+  public final ItemStockAddDao getItemStockAddDao() {
     if (_itemStockAddDao != null) {
       return _itemStockAddDao;
     } else {
@@ -900,7 +905,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ItemStockOpnameDao itemStockOpnameDao() {
+  public final ItemStockOpnameDao getItemStockOpnameDao() {
     if (_itemStockOpnameDao != null) {
       return _itemStockOpnameDao;
     } else {
@@ -914,7 +919,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ItemStockWasteDao itemStockWasteDao() {
+  public final ItemStockWasteDao getItemStockWasteDao() {
     if (_itemStockWasteDao != null) {
       return _itemStockWasteDao;
     } else {
@@ -928,7 +933,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ItemStockUsageDao itemStockUsageDao() {
+  public final ItemStockUsageDao getItemStockUsageDao() {
     if (_itemStockUsageDao != null) {
       return _itemStockUsageDao;
     } else {
@@ -942,7 +947,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final LabelDao labelDao() {
+  public final LabelDao getLabelDao() {
     if (_labelDao != null) {
       return _labelDao;
     } else {
@@ -956,7 +961,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OptionDao optionDao() {
+  public final OptionDao getOptionDao() {
     if (_optionDao != null) {
       return _optionDao;
     } else {
@@ -973,7 +978,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Backed by WholesaleDaoImpl, whose name differs from the interface.
    */
   @Override
-  public final ProductableWholesaleDao productableWholesaleDao() {
+  public final ProductableWholesaleDao getProductableWholesaleDao() {
     if (_productableWholesaleDao != null) {
       return _productableWholesaleDao;
     } else {
@@ -987,7 +992,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final WholesaleSalesTypeDao wholesaleSalesTypeDao() {
+  public final WholesaleSalesTypeDao getWholesaleSalesTypeDao() {
     if (_wholesaleSalesTypeDao != null) {
       return _wholesaleSalesTypeDao;
     } else {
@@ -1001,7 +1006,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OptionSalesTypeDao optionSalesTypeDao() {
+  public final OptionSalesTypeDao getOptionSalesTypeDao() {
     if (_optionSalesTypeDao != null) {
       return _optionSalesTypeDao;
     } else {
@@ -1019,7 +1024,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * instance.
    */
   @Override
-  public final ReportRepository reportRepository() {
+  public final ReportRepository getReportRepository() {
     if (_reportRepository != null) {
       return _reportRepository;
     } else {
@@ -1037,13 +1042,13 @@ public final class AppDatabase_Impl extends AppDatabase {
    * changes which of these three interfaces the object is built for.
    */
   @Override
-  public final TransactionReportDao transactionReportDao() {
+  public final TransactionReportDao getTransactionReportDao() {
     if (_transactionReportDao != null) {
       return _transactionReportDao;
     } else {
       synchronized(this) {
         if(_transactionReportDao == null) {
-          _transactionReportDao = new SalesReportDaoImpl(this, 1);
+          _transactionReportDao = new SalesReportDao(this, 1);
         }
         return _transactionReportDao;
       }
@@ -1054,7 +1059,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * ReportQuery with 0. salesReportQuery builds the same class with 1.
    */
   @Override
-  public final ReportDao2 reportDao2() {
+  public final ReportDao2 getReportDao2() {
     if (_reportDao2 != null) {
       return _reportDao2;
     } else {
@@ -1068,16 +1073,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * SalesReportDaoImpl with 2, separate from the instances built with 1 and 0.
+   * SalesReportDao with 2, separate from the instances built with 1 and 0.
    */
   @Override
-  public final SalesSummaryReportDao salesSummaryReportDao() {
+  public final SalesReportDao getSalesSummaryReportDao() {
     if (_salesSummaryReportDao != null) {
       return _salesSummaryReportDao;
     } else {
       synchronized(this) {
         if(_salesSummaryReportDao == null) {
-          _salesSummaryReportDao = new SalesReportDaoImpl(this, 2);
+          _salesSummaryReportDao = new SalesReportDao(this, 2);
         }
         return _salesSummaryReportDao;
       }
@@ -1085,7 +1090,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PaymentMethodReportDao paymentMethodReportDao() {
+  public final PaymentMethodReportDao getPaymentMethodReportDao() {
     if (_paymentMethodReportDao != null) {
       return _paymentMethodReportDao;
     } else {
@@ -1102,7 +1107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * ReportQuery with 1. reportDao2 builds it with 0.
    */
   @Override
-  public final SalesReportQuery salesReportQuery() {
+  public final SalesReportQuery getSalesReportQuery() {
     if (_salesReportQuery != null) {
       return _salesReportQuery;
     } else {
@@ -1119,7 +1124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * ReportDao4 with 0. reportRepository builds it with 1.
    */
   @Override
-  public final ReportDao3 reportDao3() {
+  public final ReportDao3 getReportDao3() {
     if (_reportDao3 != null) {
       return _reportDao3;
     } else {
@@ -1133,7 +1138,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionPaymentMethodDao transactionPaymentMethodDao() {
+  public final TransactionPaymentMethodDao getTransactionPaymentMethodDao() {
     if (_transactionPaymentMethodDao != null) {
       return _transactionPaymentMethodDao;
     } else {
@@ -1147,7 +1152,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionAdditionalCostDao transactionAdditionalCostDao() {
+  public final TransactionAdditionalCostDao getTransactionAdditionalCostDao() {
     if (_transactionAdditionalCostDao != null) {
       return _transactionAdditionalCostDao;
     } else {
@@ -1161,7 +1166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionVoucherDao transactionVoucherDao() {
+  public final TransactionVoucherDao getTransactionVoucherDao() {
     if (_transactionVoucherDao != null) {
       return _transactionVoucherDao;
     } else {
@@ -1175,7 +1180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionPointDao transactionPointDao() {
+  public final TransactionPointDao getTransactionPointDao() {
     if (_transactionPointDao != null) {
       return _transactionPointDao;
     } else {
@@ -1189,7 +1194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CompositionDao compositionDao() {
+  public final CompositionDao getCompositionDao() {
     if (_compositionDao != null) {
       return _compositionDao;
     } else {
@@ -1203,7 +1208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PointItemDao pointItemDao() {
+  public final PointItemDao getPointItemDao() {
     if (_pointItemDao != null) {
       return _pointItemDao;
     } else {
@@ -1217,7 +1222,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PointCustomDao pointCustomDao() {
+  public final PointCustomDao getPointCustomDao() {
     if (_pointCustomDao != null) {
       return _pointCustomDao;
     } else {
@@ -1231,7 +1236,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PointCollectDao pointCollectDao() {
+  public final PointCollectDao getPointCollectDao() {
     if (_pointCollectDao != null) {
       return _pointCollectDao;
     } else {
@@ -1245,7 +1250,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PointRewardDao pointRewardDao() {
+  public final PointRewardDao getPointRewardDao() {
     if (_pointRewardDao != null) {
       return _pointRewardDao;
     } else {
@@ -1263,7 +1268,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * RefundedTransactionDao.
    */
   @Override
-  public final RefundedTransactionDao refundedTransactionDao() {
+  public final RefundedTransactionDao getRefundedTransactionDao() {
     if (_refundedTransactionDao != null) {
       return _refundedTransactionDao;
     } else {
@@ -1281,7 +1286,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * class names contain "AccessRight", so check which one is meant when editing.
    */
   @Override
-  public final AccessRightQueries accessRightQueries() {
+  public final AccessRightQueries getAccessRightQueries() {
     if (_accessRightQueries != null) {
       return _accessRightQueries;
     } else {
@@ -1295,7 +1300,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OutletLogoDao outletLogoDao() {
+  public final OutletLogoDao getOutletLogoDao() {
     if (_outletLogoDao != null) {
       return _outletLogoDao;
     } else {
@@ -1309,20 +1314,54 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * SalesReportDaoImpl with 0, the third separate instance of this class. The j map gives its
+   * SalesReportDao with 0, the third separate instance of this class. The j map gives its
    * interface a plain empty list.
    */
   @Override
-  public final SalesReportDao salesReportDao() {
+  public final SalesReportDao getSalesReportDao() {
     if (_salesReportDao != null) {
       return _salesReportDao;
     } else {
       synchronized(this) {
         if(_salesReportDao == null) {
-          _salesReportDao = new SalesReportDaoImpl(this, 0);
+          _salesReportDao = new SalesReportDao(this, 0);
         }
         return _salesReportDao;
       }
+    }
+  }
+
+  /**
+   * The schema is not written yet: createAllTables, the identity hash and the validation of the
+   * tables are missing, so no database can be opened.
+   */
+  @Override
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    throw new UnsupportedOperationException("AppDatabase schema not written yet");
+  }
+
+  /**
+   * Written together with the schema (a DELETE for each table); nothing calls it yet.
+   */
+  @Override
+  public final void clearAllTables() {
+    throw new UnsupportedOperationException("AppDatabase schema not written yet");
+  }
+
+  /**
+   * Puts the same list of type converters for three DAO interfaces and hands the list on, as
+   * getRequiredTypeConverters chains it.
+   */
+  static final class TypeConverterMaps {
+    private TypeConverterMaps() {
+    }
+
+    static List<Class<?>> putConverters(Map<Class<?>, List<Class<?>>> map, Class<?> first,
+        List<Class<?>> converters, Class<?> second, Class<?> third) {
+      map.put(first, converters);
+      map.put(second, converters);
+      map.put(third, converters);
+      return converters;
     }
   }
 }

@@ -2,8 +2,14 @@ package Util;
 
 import android.content.Context;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 // Adds client headers to each request, plus the bearer token when logged in.
-public final class AuthInterceptor implements me.t_2 {
+public final class AuthInterceptor implements Interceptor {
     public final Context context;
 
     public AuthInterceptor(Context context) {
@@ -11,25 +17,25 @@ public final class AuthInterceptor implements me.t_2 {
     }
 
     @Override
-    public final me.e0_2 a(qe.f_2 chain) {
-        me.z_2 request = chain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        me.z_2.a rq = new me.z_2.a(request);
+        Request.Builder rq = request.newBuilder();
 
         // These four headers go on every request, whether the user is logged in or not.
-        rq.c.a("Type", "android");
-        rq.c.a("Code", String.valueOf(32));
-        rq.c.a("Accept-Language", "id");
-        rq.c.a("Name", "2.6.2");
+        rq.addHeader("Type", "android");
+        rq.addHeader("Code", String.valueOf(32));
+        rq.addHeader("Accept-Language", "id");
+        rq.addHeader("Name", "2.6.2");
 
         // A missing ISLOGIN reads as NOTLOGIN, so only an explicit LOGIN value adds the
         // Authorization header.
         if(context.getSharedPreferences("USER", 0).getString("ISLOGIN","NOTLOGIN").equals("LOGIN")){
             String tokenBearer = "Bearer " + context.getSharedPreferences("USER", 0).getString("TOKEN",null);
-            rq.c.a("Authorization", tokenBearer);
+            rq.addHeader("Authorization", tokenBearer);
         }
 
-        me.z_2 isPayload = rq.a();
-        return chain.a(isPayload);
+        Request isPayload = rq.build();
+        return chain.proceed(isPayload);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,10 +29,10 @@ public final class AuthManager {
     public static void showAuthorizationDialog(FragmentManager manager, boolean z, List<String> list, AuthListener authListener) {
         // Any dialog already under "authorization" is removed in the same transaction that shows
         // the new one, so only one is attached under that tag.
-        BackStackRecord transaction = CommonUtils.createTransaction(manager, manager);
+        FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
         Fragment existing = manager.findFragmentByTag("authorization");
         if (existing != null) {
-            transaction.j(existing);
+            transaction.remove(existing);
         }
         // Only the first entry is used. An empty list throws IndexOutOfBoundsException.
         String accessCode = list.get(0);
@@ -42,7 +42,7 @@ public final class AuthManager {
         bundle.putString("ACCESS_CODE_REQUEST", accessCode);
         authorizationDialogFragment.setArguments(bundle);
         authorizationDialogFragment.show(transaction, "authorization");
-        authorizationDialogFragment.callbackAccess = authListener;
+        authorizationDialogFragment.accessCallback = authListener;
 
     }
 
@@ -66,10 +66,64 @@ public final class AuthManager {
         void onResult(boolean success);
     }
 
-    public interface AuthCallback {}
+    /** Told whether the current employee's role grants the requested access. */
+    public interface AuthCallback {
+        void onResult(boolean granted);
+    }
 
+    /**
+     * Told that an access was authorized, with the id of the employee who authorized it and
+     * whether the employee's own role allowed it.
+     */
     public interface AuthListener {
-        void onAccessResult(String accessCode, boolean granted);
+        void onAuthorized(String accessCode, boolean granted);
+    }
+
+    /**
+     * AuthListener of the menu and list screens. Their implementations name the method
+     * differently (onNavigate, onMenuSelected, onSettingSelected, ...), so each name is a default
+     * method that hands on to the next, and an implementation overrides one of them.
+     */
+    public interface MenuListener extends AuthListener {
+        @Override
+        default void onAuthorized(String accessCode, boolean granted) {
+            onItemAction(accessCode, granted);
+        }
+
+        default void onItemAction(String accessCode, boolean granted) {
+            onMenuItemSelected(accessCode, granted);
+        }
+
+        default void onMenuItemSelected(String accessCode, boolean granted) {
+            onMenuSelected(accessCode, granted);
+        }
+
+        default void onMenuSelected(String accessCode, boolean granted) {
+            onNavigate(accessCode, granted);
+        }
+
+        default void onNavigate(String accessCode, boolean granted) {
+            onNetworkRequest(accessCode, granted);
+        }
+
+        default void onNetworkRequest(String accessCode, boolean granted) {
+            onSettingSelected(accessCode, granted);
+        }
+
+        default void onSettingSelected(String accessCode, boolean granted) {
+        }
+    }
+
+    /** Another name of AuthListener. */
+    public interface OnAuthorizedListener extends AuthListener {
+    }
+
+    /** Marks the listener that is told when the active employee has been loaded. */
+    public interface AuthMarker {
+    }
+
+    /** Marks the callback of the privilege read at start. */
+    public interface PrivilegeCallback {
     }
 
 }

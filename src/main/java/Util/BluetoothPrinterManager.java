@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import e0.a;
+import androidx.core.content.ContextCompat;
 
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
@@ -32,6 +32,13 @@ public final class BluetoothPrinterManager {
     public OutputStream outputStream;
     public PrinterCallback callback;
     public boolean connecting = false;
+
+    // ESC/POS commands sent around every print: ESC @ resets the printer, ESC p 0 kicks the cash
+    // drawer, ESC 2 restores the default line spacing, GS V 66 0 feeds to the cutter and cuts.
+    static final byte[] INIT_COMMAND = {0x1B, 0x40};
+    static final byte[] OPEN_DRAWER = {0x1B, 0x70, 0x00, 0x19, (byte) 0xFA};
+    static final byte[] LINE_SETUP = {0x1B, 0x32};
+    static final byte[] CUT = {0x1D, 0x56, 0x42, 0x00};
 
     // ------- Public API -------
 
@@ -71,7 +78,7 @@ public final class BluetoothPrinterManager {
             if (this.context instanceof Activity) {
                 try {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    if (a.a(this.context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                         this.context.startActivity(enableBtIntent);
                         DateUtils.showToast(this.context, "Gagal mencetak, aktifkan bluetooth untuk mencetak");
                     } else {
@@ -112,11 +119,11 @@ public final class BluetoothPrinterManager {
         try {
             outputStream = socket.getOutputStream();
 
-            outputStream.write(DateConverter.INIT_COMMAND);
+            outputStream.write(INIT_COMMAND);
             if (printer.isOpenCashDrawer()) {
-                outputStream.write(DateConverter.OPEN_DRAWER);
+                outputStream.write(OPEN_DRAWER);
             }
-            outputStream.write(DateConverter.LINE_SETUP);
+            outputStream.write(LINE_SETUP);
 
             for (int i = 0; i < printer.getMarginTop(); i++) {
                 outputStream.write("\n".getBytes());
@@ -158,7 +165,7 @@ public final class BluetoothPrinterManager {
             outputStream.write("\n".getBytes()); // padding
 
             if (printer.isAutoCutter()) {
-                outputStream.write(DateConverter.CUT);
+                outputStream.write(CUT);
                 Log.d("HALO", "POTONG NOTA");
             }
 
@@ -179,6 +186,11 @@ public final class BluetoothPrinterManager {
             boolean success = printed;
             new Handler(Looper.getMainLooper()).postDelayed(() -> finishPrint(success), 1000);
         }
+    }
+
+    /** Ends a print job of manager; the runnables posted after a print call this. */
+    static void finishPrinting(BluetoothPrinterManager manager, boolean notify) {
+        manager.finishPrint(notify);
     }
 
     // Shared printers are disconnected once a print job ends
@@ -227,6 +239,9 @@ public final class BluetoothPrinterManager {
     }
 
     public final class ConnectThread extends Thread {
+        /** The manager this thread connects for. */
+        public final BluetoothPrinterManager manager = BluetoothPrinterManager.this;
+
         @Override
         public final void run() {
             Log.d("PERITEM42", "MASK RUN");

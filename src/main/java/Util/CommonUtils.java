@@ -3,8 +3,9 @@ package Util;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,15 +29,15 @@ import logging.LogConfig;
  * between calls.
  */
 public final class CommonUtils {
-    public static View inflateView( RecyclerView parent, int layoutId, RecyclerView root, boolean attachToRoot) {
+    public static View inflateView( ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static BackStackRecord createTransaction( FragmentManager manager, FragmentManager manager2) {
+    public static FragmentTransaction createTransaction( FragmentManager manager, FragmentManager manager2) {
         // This call only makes a null manager throw NullPointerException. The transaction itself
         // is built on manager2.
         manager.getClass();
-        return new BackStackRecord(manager2);
+        return manager2.beginTransaction();
     }
 
     public static String concat( StringBuilder stringBuilder,  String arg1,  String arg2) {
@@ -61,7 +62,7 @@ public final class CommonUtils {
         return localDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime();
     }
 
-    public static ArrayList listOf( k3.b_2 barDataSet) {
+    public static ArrayList listOf( com.github.mikephil.charting.data.BarDataSet barDataSet) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(barDataSet);
         return arrayList;

@@ -16,6 +16,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -26,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.AlphaAnimation;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,12 +35,14 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.Gson;
 
+import id.beltalia.kasirini.DialogDismissListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.Employee;
 
@@ -78,13 +82,13 @@ public final class DateUtils {
     public static Gson createGson() {
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
 
-        builder.b(new OffsetDateTimeJsonSerializer(), OffsetDateTime.class);
-        builder.b(new OffsetDateTimeJsonDeserializer(), OffsetDateTime.class);
-        builder.b(new OffsetTimeJsonSerializer(), OffsetTime.class);
-        builder.b(new OffsetTimeJsonDeserializer(), OffsetTime.class);
+        builder.registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeJsonSerializer());
+        builder.registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeJsonDeserializer());
+        builder.registerTypeAdapter(OffsetTime.class, new OffsetTimeJsonSerializer());
+        builder.registerTypeAdapter(OffsetTime.class, new OffsetTimeJsonDeserializer());
 
-        builder.g = "yyyy-MM-dd HH:mm:ss.SSS";
-        builder.k = true;
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+        builder.serializeSpecialFloatingPointValues();
 
         return builder.create();
     }
@@ -140,16 +144,16 @@ public final class DateUtils {
      * different string on every call, so PINs must be checked with Argon2.verify.
      */
     public static String hashPin(String pin) {
-        org.signal.argon2.Argon2.Builder builder = new org.signal.argon2.Argon2.Builder();
-        builder.d = ze.b_2.Argon2id;
+        org.signal.argon2.Argon2.Builder builder = new org.signal.argon2.Argon2.Builder(org.signal.argon2.Version.V13);
+        builder.type(org.signal.argon2.Type.Argon2id);
         // memory cost
-        builder.b = 32 * 1024;
+        builder.memoryCostKiB(32 * 1024);
         // time cost
-        builder.c = 1;
+        builder.iterations(1);
         // threads count
-        builder.a = 5;
+        builder.parallelism(5);
 
-        org.signal.argon2.Argon2 argon2 = new org.signal.argon2.Argon2(builder);
+        org.signal.argon2.Argon2 argon2 = builder.build();
 
         org.signal.argon2.Argon2.Result result = null;
         try {
@@ -158,14 +162,14 @@ public final class DateUtils {
             byte[] salt = new byte[16];
             random.nextBytes(salt);
             result = argon2.hash(pinBytes, salt);
-        } catch (ze.a e) {
+        } catch (org.signal.argon2.Argon2Exception e) {
         }
 
-        return result.a;
+        return result.getEncoded();
     }
 
     public static boolean checkPermissionGranted(Context context) {
-        int status = r4.e_2.d.b(context, r4.f_2.a);
+        int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         return status == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -212,7 +216,7 @@ public final class DateUtils {
         String s_zeroCount = "";
         if (zeroCount > 0) {
             for (int i = 0; i < (8 - zeroCount); i++) {
-                s_zeroCount = StringHelpers.concatStrings(s_zeroCount, "0");
+                s_zeroCount = MiscUtils.concatStrings(s_zeroCount, "0");
             }
         }
 
@@ -281,7 +285,7 @@ public final class DateUtils {
         } else if (widthHexString.length() == 1) {
             widthHexString = "0" + widthHexString;
         }
-        widthHexString = StringHelpers.concatStrings(widthHexString, "00");
+        widthHexString = MiscUtils.concatStrings(widthHexString, "00");
 
         // Convert picture height to a two-digit hex string
         String heightHexString = Integer.toHexString(bmpHeight);
@@ -291,7 +295,7 @@ public final class DateUtils {
         } else if (heightHexString.length() == 1) {
             heightHexString = "0" + heightHexString;
         }
-        heightHexString = StringHelpers.concatStrings(heightHexString, "00");
+        heightHexString = MiscUtils.concatStrings(heightHexString, "00");
 
         // Start building the command
         List<String> commandList = new ArrayList<>();
@@ -620,7 +624,7 @@ public final class DateUtils {
 
         File imagePath = new File(context.getCacheDir(), "images");
         File newFile = new File(imagePath, "image.png");
-        Uri contentUri = FileProvider.a(context, "id.beltalia.kasirini").b(newFile);
+        Uri contentUri = FileProvider.getUriForFile(context, "id.beltalia.kasirini", newFile);
 
         if (contentUri != null) {
             Intent shareIntent = new Intent();
@@ -754,12 +758,12 @@ public final class DateUtils {
             if (dialog != null && dialog.isShowing()) return;
         }
         Log.d("DIALOGFR", "NULL");
-        a7.b_2 dialogBuilder = new a7.b_2(context);
-        dialogBuilder.a_4.f = message;
-        dialogBuilder.c(okButtonTitle, okButtonListener);
-        dialogBuilder.b(otherButtonTitle, otherButtonListener);
-        dialogBuilder.a_4.k = false;
-        androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.a();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setPositiveButton(okButtonTitle, okButtonListener);
+        dialogBuilder.setNegativeButton(otherButtonTitle, otherButtonListener);
+        dialogBuilder.setCancelable(false);
+        androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
         dialog = alertDialog;
     }
@@ -777,11 +781,11 @@ public final class DateUtils {
             }
         }
         Log.d("PRINTING", "ALERT CONTINUE");
-        a7.b_2 dialogBuilder = new a7.b_2(context);
-        dialogBuilder.a_4.f = message;
-        dialogBuilder.c(okButtonTitle, okButtonListener);
-        dialogBuilder.a_4.k = false;
-        androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.a();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setPositiveButton(okButtonTitle, okButtonListener);
+        dialogBuilder.setCancelable(false);
+        androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
         dialog = alertDialog;
     }
@@ -834,14 +838,14 @@ public final class DateUtils {
         if (context == null) return;
 
         // No view, there is null on the list, just pass to the next one
-        if (sequentialTutorialItems.get(index).view == null) {
+        if (sequentialTutorialItems.get(index).anchorView == null) {
             showTutorial(context, tutorialKey, sequentialTutorialItems, index + 1, l_itemClickListener);
             return;
         }
 
         String title = sequentialTutorialItems.get(index).title;
-        String desc = sequentialTutorialItems.get(index).description;
-        View targetView = sequentialTutorialItems.get(index).view;
+        String desc = sequentialTutorialItems.get(index).subtitle;
+        View targetView = sequentialTutorialItems.get(index).anchorView;
 
         SequentialClickListener seqListener = new SequentialClickListener(l_itemClickListener, index,
                 sequentialTutorialItems, context);
@@ -924,7 +928,7 @@ public final class DateUtils {
             // The stored value is the encoded string from hashPin, which carries its own salt and
             // parameters. Comparing against a fresh hashPin result would never match.
             matches = org.signal.argon2.Argon2.verify(expectedHash, inputPin.getBytes());
-        } catch (ze.c_2 e) {
+        } catch (org.signal.argon2.UnknownTypeException e) {
             e.printStackTrace();
             matches = false;
         }
@@ -974,7 +978,7 @@ public final class DateUtils {
         }
 
         // Removing the old file first keeps the destination name free for the new download.
-        FileHelpers.deleteFile(logoDir.getAbsolutePath() + "/" + uniqueFilename);
+        FileOps.deleteFile(logoDir.getAbsolutePath() + "/" + uniqueFilename);
 
         DownloadManager downloadManager =
                 (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -1010,114 +1014,7 @@ public final class DateUtils {
             return;
         }
 
-        ViewGroup parent = null;
-        final int[] SNACKBAR_BUTTON_STYLE_ATTR = Snackbar.s;
-        TypedArray a;
-        int snackbarButtonStyleResId;
-
-        while (true) {
-            if (!(view instanceof CoordinatorLayout)) {
-                // We have found at least one non-CoordinatorLayout, eligible parent
-                if (view instanceof FrameLayout) {
-                    if (view.getId() == android.R.id.content) {
-                        // If we've hit the decor content view, then we didn't find a CoL in the
-                        // hierarchy, so use it.
-                        parent = (ViewGroup) view;
-                        break;
-                    }
-
-                    // It's not the content view but we'll use it as our eligible parent
-                    parent = (ViewGroup) view;
-                }
-            } else {
-                // We've found a CoordinatorLayout, use it
-                parent = (ViewGroup) view;
-                break;
-            }
-
-            // Else, we will loop and crawl up the view hierarchy and try to find a parent
-            final ViewParent parentObj = view.getParent();
-            if (parentObj instanceof View) {
-                view = (View) parentObj;
-            } else {
-                // If this parent isn't a View, we reached a root.
-                // Simple break.
-                view = null;
-            }
-
-            if (view == null) {
-                // If we reach here, we have not found a CoordinatorLayout, nor a root view that
-                // we can use as a fallback
-                break;
-            }
-        }
-
-        // Reached only when no CoordinatorLayout or FrameLayout is found on the way up.
-        if (parent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        final Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        a = context.obtainStyledAttributes(SNACKBAR_BUTTON_STYLE_ATTR);
-        snackbarButtonStyleResId = a.getResourceId(0,-1);
-        int snackbarActionTextColorAlphaResId = a.getResourceId(1, -1);
-        a.recycle();
-
-        // The layout depends on whether the theme defines both attributes, read with -1 as the
-        // missing value.
-        boolean isMaterialVersionSnackbarLayoutNeeded = (snackbarButtonStyleResId != -1 &&
-                snackbarActionTextColorAlphaResId != -1);
-        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-                isMaterialVersionSnackbarLayoutNeeded ? R.layout.mtrl_layout_snackbar_include :
-                        R.layout.design_layout_snackbar_include,
-                parent,
-                false);
-        Snackbar snackbar = new Snackbar(context, parent, content, content);
-        TextView messageView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).
-                getMessageView();
-        messageView.setText(message);
-        snackbar.e = Snackbar.LENGTH_LONG;
-        final com.google.android.material.snackbar.SnackbarManager manager =
-                com.google.android.material.snackbar.SnackbarManager.getInstance();
-        final int duration = snackbar.g();
-        final BaseTransientBottomBar.c wrapper = snackbar.m;
-        synchronized (manager.a) {
-
-            if (manager.c(wrapper)) {
-                // The callback is the current one. We'll just update the duration
-                com.google.android.material.snackbar.SnackbarManager.SnackbarRecord current = manager.c;
-                current.b = duration;
-
-                // Reschedule the timeout with the new duration
-                manager.b.removeCallbacksAndMessages(current);
-                manager.f(manager.c);
-            } else {
-                if (manager.d != null && wrapper != null && manager.d.a.get() == wrapper) {
-                    // The callback is already queued as the next one, so update the duration
-                    manager.d.b = duration;
-                } else {
-                    // Else, we need to create a new record
-                    manager.d = new com.google.android.material.snackbar.SnackbarManager.SnackbarRecord(duration, wrapper);
-                }
-
-                // Now check if we need to schedule or cancel
-                if (manager.c == null ||!manager.a(manager.c, 4)) {
-                    // Show the next one
-                    manager.c = null;
-                    com.google.android.material.snackbar.SnackbarManager.SnackbarRecord next = manager.d;
-                    if (next != null) {
-                        manager.c = next;
-                        manager.d = null;
-                        com.google.android.material.snackbar.SnackbarManager.Callback callback = next.a.get();
-                        if (callback != null) {
-                            callback.show();
-                        } else {
-                            manager.c = null;
-                        }
-                    }
-                }
-            }
-        }
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -1383,5 +1280,71 @@ public final class DateUtils {
             }
             throw e;
         }
+    }
+
+    /**
+     * "Rp." and the amount with Indonesian grouping, the form amounts take on screen, e.g.
+     * "Rp.1.500.000".
+     */
+    public static String getFormattedCurrency(long val) {
+        return "Rp." + formatLongAsRupiah(val);
+    }
+
+    /**
+     * "Rp." and the amount with Indonesian grouping and comma decimals, e.g. "Rp.1.234,5".
+     */
+    public static String getFormattedCurrency(double val) {
+        return "Rp." + formatDoubleIndonesian(val);
+    }
+
+    /**
+     * True when the bundle is there and holds every one of the keys.
+     */
+    public static boolean has(Bundle bundle, String... keys) {
+        if (bundle == null) return false;
+        for (String key : keys) {
+            if (!bundle.containsKey(key)) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Leaves the screen as its back arrow does, through the activity's back handling.
+     */
+    public static void pop(Fragment fragment) {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
+        }
+    }
+
+    /**
+     * Focuses the field and shows the soft keyboard for it.
+     */
+    public static void requestKeyboard(Context context, EditText editText) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Hides the soft keyboard shown for the field's window.
+     */
+    public static void hideSoftKeyboard(EditText editText) {
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Opens the system app-details screen of this app, where a permission refused for good can
+     * still be granted.
+     */
+    public static void openAppSettings(Activity activity) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 }

@@ -81,7 +81,7 @@ public final class DeferredActionTask implements Runnable {
 
                     Log.d("PRINTING", "3");
 
-                    List<ReceiptPrintItemWithRelation> receiptPrintItems = database.getReceiptPrintItemDao().getByTransactionId(IdUtils.getCashierSerial(printJob.context), printJob.counter);
+                    List<ReceiptPrintItemWithRelation> receiptPrintItems = database.getReceiptPrintItemDao().getByTransactionId(UserSession.getCashierSerial(printJob.context), printJob.counter);
                     printJob.receiptPrintItems.clear();
                     printJob.receiptPrintItems.addAll(receiptPrintItems);
 
@@ -89,9 +89,9 @@ public final class DeferredActionTask implements Runnable {
                         List<ReceiptPrintItemWithRelation> automaticReceiptPrintItems;
 
                         if (printJob.pendingTransaction.getTransaction().getLastPrintAt() != null) {
-                            automaticReceiptPrintItems = database.getReceiptPrintItemDao().getByTransactionId(IdUtils.getCashierSerial(printJob.context), 2);
+                            automaticReceiptPrintItems = database.getReceiptPrintItemDao().getByTransactionId(UserSession.getCashierSerial(printJob.context), 2);
                         } else {
-                            automaticReceiptPrintItems = database.getReceiptPrintItemDao().getByTransactionId(IdUtils.getCashierSerial(printJob.context), 1);
+                            automaticReceiptPrintItems = database.getReceiptPrintItemDao().getByTransactionId(UserSession.getCashierSerial(printJob.context), 1);
                         }
 
                         if (automaticReceiptPrintItems.size() > 0) {
@@ -149,8 +149,8 @@ public final class DeferredActionTask implements Runnable {
                 bundle.putParcelable("INGREDIENT_STOCK", e_2.b(fragment.ingredientStock));
                 bundle.putParcelable("UNIT", e_2.b(fragment.unit));
 
-                fragment.getParentFragmentManager().b0(bundle, "AddIngredientStockDialogFragment");
-                fragment.n(false, false);
+                fragment.getParentFragmentManager().setFragmentResult("AddIngredientStockDialogFragment", bundle);
+                fragment.dismiss();
                 return;
             }
             case 2:

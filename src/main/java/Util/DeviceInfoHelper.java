@@ -6,16 +6,14 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.report.DispatchRunnable;
 import id.beltalia.kasirini.R;
-import iid.InstanceIdInternal;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.UUID;
 
@@ -27,37 +25,24 @@ public final class DeviceInfoHelper {
     public static void checkPushToken(Context context) {
         Log.d("CHECKTOKEN", "START");
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        InstanceIdInternal instanceId = messaging.b;
-        Task task;
-        if (instanceId != null) {
-            task = instanceId.getTokenTask();
-        } else {
-            // Fetch the token on the messaging executor and complete the source with it
-            TaskCompletionSource source = new TaskCompletionSource();
-            DispatchRunnable fetchToken = new DispatchRunnable(messaging, 7, source);
-            messaging.h.execute(fetchToken);
-            task = source.task;
-        }
+        Task task = messaging.getToken();
         // target is null and context goes in argument, which is the layout branch 0 reads.
         task.addOnCompleteListener(new PushTokenCallback((Object) null, 0, (Object) context));
     }
 
     public static void showAlertDialog(Activity activity, String title, String message) {
-        d_2.a builder = new d_2.a(activity);
-        AlertController.b_2 params = builder.a_4;
-        params.d = title;
-        params.f = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // The setting label is paired with DialogClickHandler action 0. The cancel label is paired
         // with ActionClickListener action 0, which cancels the dialog and finishes the activity.
-        DialogClickHandler dialogClickHandler = new DialogClickHandler(0, activity);
+        PrintCancelListener dialogClickHandler = new PrintCancelListener(0, activity);
         String string = activity.getResources().getString(R.string.setting);
-        params.g = string;
-        params.h = dialogClickHandler;
+        builder.setPositiveButton(string, dialogClickHandler);
         ActionClickListener actionClickListener = new ActionClickListener(0, activity);
         String string2 = activity.getResources().getString(R.string.cancel);
-        params.i = string2;
-        params.j = actionClickListener;
-        builder.a().show();
+        builder.setNegativeButton(string2, actionClickListener);
+        builder.create().show();
     }
 
     /**

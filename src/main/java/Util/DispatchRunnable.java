@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 
 import app.callbacks.CallbackDispatcher;
 import dispatch.DualTargetRunnable;
@@ -69,34 +68,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: { final ComponentActivity activity = (ComponentActivity) target; activity.invalidateMenu(); return; }
-            case 2: { final Toolbar toolbar = (Toolbar) target; final Toolbar.f_2 expandedMenuView = toolbar.W; androidx.appcompat.view.menu.h_2 item = null; if (expandedMenuView != null) { item = expandedMenuView.b; } if (item != null) { item.collapseActionView(); } return; }
-            case 3: { final h1_2 popup = (h1_2) target; popup.a(); return; }
-            // With no callback registered there is nobody to notify, so the font fetch is skipped
-            // entirely.
-            case 4: { final androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) target; synchronized (loader.d) { if (loader.h == null) { return; } }
-                // Any status but 0 throws; the outer catch turns that into a failure callback.
-                try { k0.m_2 fontResponse = loader.d(); int statusCode = fontResponse.e; if (statusCode == 2) { synchronized (loader.d) { } } if (statusCode != 0) { throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")"); }
-                    androidx.emoji2.text.n_2 repo;
-                    try { j0.j_2.a traceEvent = null; traceEvent.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface"); androidx.emoji2.text.l_2.a config = loader.c; Context context = loader.a; config.getClass(); k0.m_2[] fonts = { fontResponse }; Typeface typeface = g0.e_2.a.b(context, fonts, 0); MappedByteBuffer buffer = g0.n_2.e(loader.a, fontResponse.a); if (buffer == null || typeface == null) { throw new RuntimeException("Unable to open file."); }
-                        try { traceEvent.a("EmojiCompat.MetadataRepo.create"); repo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer)); }
-                        finally { traceEvent.b(); }
-                    }
-                    finally { j0.j_2.a finalTraceEvent = null; finalTraceEvent.b(); }
-                    // The callback is read under the same lock as the early check, since it can be
-                    // cleared from another thread meanwhile.
-                    synchronized (loader.d) { androidx.emoji2.text.f_2.h_2 callback = loader.h; if (callback != null) { callback.b(repo); } }
-                    // loader.b() runs after the callback on both the success and the failure path.
-                    loader.b(); } catch (Throwable e) { synchronized (loader.d) { androidx.emoji2.text.f_2.h_2 callback = loader.h; if (callback != null) { callback.a(e); } }
-                    loader.b(); } return; }
-            case 5: { RunnableSupport.process(target); ce.f_2.f(null, "this$0"); throw null; }
+            case 2: { final Toolbar toolbar = (Toolbar) target; toolbar.collapseActionView(); return; }
             case 6: { final m1.h_2 tracker = (m1.h_2) target; synchronized (tracker.l) { tracker.g = false; tracker.i.d(); sd.g_2 sgUnit = sd.g_2.a; } return; }
-            case 7: { ce.f_2.f((m1.n_2) target, "this$0"); throw null; }
             case 8: { final q7.g_2 taskManager = (q7.g_2) target; taskManager.t(true); return; }
-            // After the timeout the pending result is completed with null so the wake lock can be
-            // let go.
-            case 9: { final b9.k0_2.a wakeResult = (b9.k0_2.a) target; Log.w("FirebaseMessaging", "Service took too long to process intent: " + wakeResult.a.getAction() + " Releasing WakeLock."); wakeResult.b.d(null); return; }
             // locationCallback is handed to the location client before the device login is sent.
-            case 10: { final LoginActivity loginActivity = (LoginActivity) target; loginActivity.locationClient.e(loginActivity.locationCallback).b(loginActivity, new CallbackDispatcher(7)); loginActivity.sendDeviceLogin(); return; }
+            case 10: { final LoginActivity loginActivity = (LoginActivity) target; loginActivity.locationClient.removeLocationUpdates(loginActivity.locationCallback).addOnCompleteListener(loginActivity, new CallbackDispatcher(7)); loginActivity.sendDeviceLogin(); return; }
             case 11: { final AuthorizationConfirmationDialogFragment fragment = (AuthorizationConfirmationDialogFragment) target; AuthorizationConfirmationDialogFragment.showConfirmationHeader(fragment); return; }
             // The posted task can run after the dialog is detached, when getContext() would be
             // null, so it stops here.
@@ -106,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList employeeList = dialog.employees; String[] names = new String[employeeList.size()]; for (int i = 0; i < employeeList.size(); i++) { names[i] = ((EmployeeAndRole) employeeList.get(i)).getEmployee().getFullName(); } ArrayAdapter adapter = new ArrayAdapter(dialog.getContext(), R.layout.spinner_default_item4, names); adapter.setDropDownViewResource(R.layout.spinner_default_item4); dialog.employeeSpinner.setAdapter(adapter); dialog.employeeSpinner.setOnItemSelectedListener(new EmployeeSpinnerListener2(dialog)); return; }
             // Nulling the field after release makes a second run a no-op.
             case 13: { final ToneAndSoundPlayer toneAndSoundPlayer = (ToneAndSoundPlayer) target; ToneGenerator generator = toneAndSoundPlayer.toneGenerator; if (generator != null) { generator.release(); toneAndSoundPlayer.toneGenerator = null; } return; }
-            case 14: { final CreateOutletActivity activity = (CreateOutletActivity) target; activity.fusedLocationClient.e(activity.locationCallback).b(activity, new CallbackDispatcher(8)); activity.submitOutlet(); return; }
+            case 14: { final CreateOutletActivity activity = (CreateOutletActivity) target; activity.fusedLocationClient.removeLocationUpdates(activity.locationCallback).addOnCompleteListener(activity, new CallbackDispatcher(8)); activity.submitOutlet(); return; }
             case 15: { final CustomerBookMigrationActivity activity = (CustomerBookMigrationActivity) target;
                 // finish() after starting LoginEmployee keeps Back from returning to the migration
                 // screen.
@@ -117,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                 (fragment.listener).onEmployeeFormShown("Employee"); return; }
             case 18: { final EmployeeRoleFormFragment fragment = (EmployeeRoleFormFragment) target; EmployeeRoleFormFragment.populateForm(fragment); return; }
             case 19: { final EndShiftDialogFragment fragment = (EndShiftDialogFragment) target; if (!fragment.isAdded()) { return; }
-                fragment.adapter.f(); return; }
+                fragment.adapter.notifyDataSetChanged(); return; }
             case 20: { final IngredientStockAddFragment fragment = (IngredientStockAddFragment) target; if (!fragment.isAdded()) { return; }
                 // "Buah" is shown as the unit whenever the stock has none.
                 fragment.tvTitle.setText("Tambah Stok " + fragment.ingredientStock.getName()); fragment.purchasePriceContainer.setHint("Harga Beli/" + (fragment.ingredientStock.getUnit() == null ? "Buah" : fragment.ingredientStock.getUnit().getName())); fragment.amountContainer.setHint("Stok Tambahan(" + (fragment.ingredientStock.getUnit() == null ? "Buah" : fragment.ingredientStock.getUnit().getName()) + ")"); return; }

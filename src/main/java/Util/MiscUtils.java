@@ -29,9 +29,9 @@ import java.util.Map;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.ScheduledExecutorService;
 
-import chart.ChartHelper;
+import com.github.mikephil.charting.utils.MPPointF;
 import app.report2.ServerSyncHistoryDao;
-import defaults.DefaultHandler;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 import display.DisplayValue;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
@@ -50,7 +50,7 @@ public final class MiscUtils implements ComponentFactory {
                 return 4;
             }
             if (visibilityCode != 8) {
-                throw new IllegalArgumentException(f.a.a("Unknown visibility ", visibilityCode));
+                throw new IllegalArgumentException("Unknown visibility " + visibilityCode);
             }
             return 3;
         }
@@ -58,21 +58,26 @@ public final class MiscUtils implements ComponentFactory {
     }
 
     /**
-     * Returns the size read before appending, which is the same number that was written.
+     * Appends one "?" placeholder per element (for an IN (...) list), then str, and returns the
+     * element count, the number of arguments to bind.
      */
-    public static int appendSize( s.g_2.c_2 sized,  StringBuilder stringBuilder,  String str) {
+    public static int appendSize( java.util.Collection<?> sized,  StringBuilder stringBuilder,  String str) {
         int size = sized.size();
-        StringBuilderUtils.appendInt(size, stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(str);
         return size;
     }
 
-    public static com.google.gson.h_2 getJsonMember( ServerResponse serverResponse,  String str) {
-        return serverResponse.getData().j().m(str);
+    public static int appendPlaceholders(java.util.Collection<?> keys, StringBuilder stringBuilder, String str) {
+        return appendSize(keys, stringBuilder, str);
+    }
+
+    public static com.google.gson.JsonElement getJsonMember( ServerResponse serverResponse,  String str) {
+        return serverResponse.getData().getAsJsonObject().get(str);
     }
 
     public static Object parseData( ServerResponse serverResponse,  Gson gson,  Class cls) {
-        return gson.b(serverResponse.getData().j(), cls);
+        return gson.fromJson(serverResponse.getData().getAsJsonObject(), cls);
     }
 
     public static String concatStrings(String s1, String s2) {
@@ -91,7 +96,7 @@ public final class MiscUtils implements ComponentFactory {
     }
 
     public static ArrayList setTimeText( LocalTime localTime,  EditText editText) {
-        editText.setText(AppHelper.formatLocalTimeHm( localTime));
+        editText.setText(DateUtils.formatLocalTimeHm( localTime));
         return new ArrayList();
     }
 
@@ -110,8 +115,8 @@ public final class MiscUtils implements ComponentFactory {
      * entity through the returned DAO.
      */
     public static ServerSyncHistoryDao updateSyncHistory( SyncResponse syncResponse,  ServerSyncHistory serverSyncHistory,  AppDatabase appDatabase) {
-        serverSyncHistory.setLastServerUpdate(AppHelper.parseDateTimeWib(syncResponse.getLastServerUpdate()));
-        serverSyncHistory.setLastDeviceUpdate(AppHelper.nowWib());
+        serverSyncHistory.setLastServerUpdate(DateUtils.parseDateTimeWib(syncResponse.getLastServerUpdate()));
+        serverSyncHistory.setLastDeviceUpdate(DateUtils.nowWib());
         return appDatabase.serverSyncHistoryDao();
     }
 
@@ -119,10 +124,10 @@ public final class MiscUtils implements ComponentFactory {
         editText.addTextChangedListener(new NumberFormatTextWatcher( editText));
     }
 
-    public static void logHighestVisibleX( BarChart barChart, StringBuilder stringBuilder, String str,  ChartHelper chartHelper) {
+    public static void logHighestVisibleX( BarChart barChart, StringBuilder stringBuilder, String str,  MPPointF chartHelper) {
         stringBuilder.append(barChart.getHighestVisibleX());
         Log.i(str, stringBuilder.toString());
-        ChartHelper.update( chartHelper);
+        MPPointF.recycleInstance( chartHelper);
     }
 
     public static void addPrintLine( BluetoothPrinter bluetoothPrinter, String str, int value, int i2, int i3,  ArrayList arrayList) {
@@ -138,8 +143,8 @@ public final class MiscUtils implements ComponentFactory {
         Log.d(str, stringBuilder.toString());
     }
 
-    public static void setDefaultHandler(k3.b_2 barDataSet) {
-        barDataSet.w(new DefaultHandler());
+    public static void setDefaultHandler(com.github.mikephil.charting.data.BarDataSet barDataSet) {
+        barDataSet.setValueFormatter(new ChartValueFormatter());
     }
 
     public static String stageName(int i) {

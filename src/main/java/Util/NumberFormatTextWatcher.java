@@ -28,7 +28,7 @@ public final class NumberFormatTextWatcher implements TextWatcher {
         // Empty text and a lone "-" are left as typed, so the user can begin entering a negative
         // number.
         if (s.length() != 0 && !s.toString().equals("-")) {
-            editText.setText(AppHelper.formatRupiahString(s.toString()));
+            editText.setText(DateUtils.formatRupiahString(s.toString()));
         }
         editText.addTextChangedListener(this);
         // The cursor is moved to the end because replacing the text changes the selection.

@@ -19,7 +19,7 @@ public class OffsetDateTimeJsonDeserializer implements JsonDeserializer<OffsetDa
      * parsing throws.
      */
     @Override
-    public final Object a(JsonElement json) {
+    public final OffsetDateTime deserialize(JsonElement json, java.lang.reflect.Type type, com.google.gson.JsonDeserializationContext context) {
         return json instanceof JsonNull ? null : LocalDateTime.parse(json.getAsString(),
                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS")).atOffset(ZoneOffset.ofHours(7));
     }//end method()

@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter;
 public class OffsetTimeJsonDeserializer implements JsonDeserializer<OffsetTime> {
 
     @Override
-    public final Object a(JsonElement json) {
+    public final OffsetTime deserialize(JsonElement json, java.lang.reflect.Type type, com.google.gson.JsonDeserializationContext context) {
         return json instanceof JsonNull ? null : LocalTime.parse(json.getAsString(),
                 DateTimeFormatter.ofPattern("HH:mm:ss")).atOffset(ZoneOffset.ofHours(7));
     }//end method()

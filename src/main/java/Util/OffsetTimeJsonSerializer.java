@@ -13,9 +13,9 @@ import java.time.format.DateTimeFormatter;
 public class OffsetTimeJsonSerializer implements JsonSerializer<OffsetTime> {
 
     @Override
-    public final JsonPrimitive a(Object o) {
+    public final JsonPrimitive serialize(OffsetTime o, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
         OffsetTime src = (OffsetTime) o;
-        return (src == null) ? null : new JsonPrimitive(AppHelper.todayAt(src.toLocalTime())
+        return (src == null) ? null : new JsonPrimitive(DateUtils.todayAt(src.toLocalTime())
                 .atZoneSameInstant(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
     }//end method()
 

@@ -49,9 +49,9 @@ public final class PrintCancelListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 PrintingManager$3$Step step = (PrintingManager$3$Step) obj;
-                ReceiptPrinter printer = step.this$0.printer;
+                PrintJob printer = step.this$0.printer;
                 // Resumes printing with the step that this listener was built around.
-                ReceiptPrinter.continuePrinting(printer.listener, step, printer);
+                PrintJob.printItemAt(printer.listener, step, printer);
                 break;
             }
             case 2: {
@@ -59,10 +59,10 @@ public final class PrintCancelListener implements DialogInterface.OnClickListene
                 // With no connection, no request is sent and only the no-connection notice is
                 // shown.
                 if (!NetworkChangeReceiver.isConnected(fragment.context)) {
-                    ApiHelper.showNoConnection(fragment.context, fragment.coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
                 } else {
                     fragment.showLoading();
-                    ApiHelper.getClient(fragment.context).b(CashierApi.class).deleteAttendanceSchedule(fragment.scheduleId).u(new ScheduleDeleteCallback(fragment));
+                    ApiHelper.getSessionApiClient(fragment.context).create(CashierApi.class).deleteSchedule(fragment.scheduleId).enqueue(new ScheduleDeleteCallback(fragment));
                 }
                 break;
             }
@@ -99,7 +99,7 @@ public final class PrintCancelListener implements DialogInterface.OnClickListene
                 ((SettingReceiptPrintFormFragment)obj).onlyThisDevice.setChecked(false);
                 break;
             default:
-                ((YearPickerDialogFragment)obj).n(false, false);
+                ((YearPickerDialogFragment)obj).dismiss();
                 break;
         }
     }

@@ -55,7 +55,7 @@ public final class PrintJobCallback implements BluetoothPrinterManager.PrinterCa
     public final void onBusy(BluetoothPrinter printer) {
         (new Handler(Looper.getMainLooper()))
                 .postDelayed(
-                        new UiActionRunnable2(
+                        new UiActionRunnable(
                                 1, this
                         ),
                         1000L

@@ -19,10 +19,10 @@ import java.util.List;
  * left.
  */
 public final class PrintingManager$3 implements Runnable {
-    public final ReceiptPrinter printTask;
+    public final PrintJob printTask;
     public final AppDatabase database;
 
-    public PrintingManager$3(ReceiptPrinter printTask,AppDatabase database){
+    public PrintingManager$3(PrintJob printTask,AppDatabase database){
         this.printTask = printTask;
         this.database=database;
     }
@@ -57,10 +57,10 @@ public final class PrintingManager$3 implements Runnable {
 
             } else {
                 // The product category field is read as a JSON list of strings.
-                List<String> list = AppHelper.createGson().f(printTask.receiptPrintItems.get(printTask.printIndex).getProductCategory(),
-                        new PrintingManager$3$1().b);
+                List<String> list = DateUtils.createGson().fromJson(printTask.receiptPrintItems.get(printTask.printIndex).getProductCategory(),
+                        new PrintingManager$3$1().getType());
 
-                List<TransactionItemAndRelation> transactionItems = ReceiptPrinter.hasBlankEntry(printTask, list)
+                List<TransactionItemAndRelation> transactionItems = PrintJob.hasBlankEntry(printTask, list)
                         ? database.getTransactionItemDao().getByPaymentIds(printTask.pendingTransaction.getTransaction().getId(), list)
                         : database.getTransactionItemDao().getByIdIn(printTask.pendingTransaction.getTransaction().getId(), list);
 
@@ -189,9 +189,9 @@ public final class PrintingManager$3 implements Runnable {
                 );
 
             } else {
-                List<String> list = AppHelper.createGson().f(printTask.receiptPrintItems.get(printTask.printIndex).getProductCategory(),
-                        new PrintingManager$3$2().b);
-                List<TransactionItemAndRelation> transactionItems = ReceiptPrinter.hasBlankEntry(printTask, list)
+                List<String> list = DateUtils.createGson().fromJson(printTask.receiptPrintItems.get(printTask.printIndex).getProductCategory(),
+                        new PrintingManager$3$2().getType());
+                List<TransactionItemAndRelation> transactionItems = PrintJob.hasBlankEntry(printTask, list)
                         ? database.getTransactionItemDao().getByPaymentIds(printTask.pendingTransaction.getTransaction().getId(), list)
                         : database.getTransactionItemDao().getByIdIn(printTask.pendingTransaction.getTransaction().getId(), list);
 
@@ -245,7 +245,7 @@ public final class PrintingManager$3 implements Runnable {
                 // Newly numbered items get a timestamp after startTime, so the startTime filter
                 // keeps them for later print items in this same run.
                 if (item.getReceiptNumber() == null || item.getUpdatedAt().isAfter(printTask.startTime)) {
-                    item.setUpdatedAt(AppHelper.nowWib());
+                    item.setUpdatedAt(DateUtils.nowWib());
                 }
                 item.setReceiptNumber(number);
 
@@ -268,7 +268,7 @@ public final class PrintingManager$3 implements Runnable {
             }
             Log.d("PRINTING","10");
 
-            final ReceiptPrinter.PrintListener printListener = printTask.listener;
+            final Util.PrintJobCallback printListener = printTask.listener;
 
             if (printTask.receiptPrintItems.get(printTask.printIndex).isPrintPerItem()) {
                 printTask.items.clear();
@@ -299,7 +299,7 @@ public final class PrintingManager$3 implements Runnable {
                 }
                 // Starts at 0 because onNext increments before checking the bound.
                 printTask.itemIndex = 0;
-                ReceiptPrinter.printItemAt(printListener, new ReceiptPrinter.PrintStep() {
+                PrintJob.printItemAt(printListener, new PrintJob.ItemListener() {
                     @Override
                     public void onNext() {
                         printTask.itemIndex++;
@@ -309,7 +309,7 @@ public final class PrintingManager$3 implements Runnable {
                         // context must be an Activity.
                         if (printTask.itemIndex < printTask.items.size()) {
                             if (printTask.receiptPrintItems.get(printTask.printIndex).isAutomaticPrint()) {
-                                ReceiptPrinter.printItemAt(printTask.listener, this, printTask);
+                                PrintJob.printItemAt(printTask.listener, this, printTask);
 
                             } else {
                                 if (!((Activity) printTask.context).isFinishing()) {
@@ -326,7 +326,7 @@ public final class PrintingManager$3 implements Runnable {
 
                         // Logs progress as size and index.
                         StringBuilder sb = new StringBuilder();
-                        StringHelper.appendSize(printTask.items, sb, "/");
+                        StaticHelpers.appendSize(printTask.items, sb, "/");
                         MiscUtils.logAppendInt(sb, printTask.itemIndex, "PERITEM");
 
                     }
@@ -339,7 +339,7 @@ public final class PrintingManager$3 implements Runnable {
 
                         StringBuilder sb = new StringBuilder();
 
-                        StringHelper.appendSize(printTask.items, sb, "/");
+                        StaticHelpers.appendSize(printTask.items, sb, "/");
                         MiscUtils.logAppendInt(sb, printTask.itemIndex, "PERITEMERROR");
 
                     }

@@ -18,9 +18,9 @@ import messaging.RequestDeduplicator;
 import metrics.EventEncoding;
 import platform.PlatformVersion;
 import scheduling.Uploader;
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import transport.AdapterCallbackAlt;
 import transport.TransportContext;
 
@@ -32,7 +32,7 @@ import java.util.Map;
  * onComplete(Task), and the expected types of target and argument depend on that branch.
  * onComplete() and onTransactionFinishCalculate ignore type.
  */
-public final class PushTokenCallback implements OnCompleteListener, SynchronizationGuard.CriticalSection, Continuation, IdUtils.SessionCallback, Transaction.TransactionStatusListener {
+public final class PushTokenCallback implements OnCompleteListener, SynchronizationGuard.CriticalSection, Continuation, UserSession.SessionCallback, Transaction.TransactionStatusListener {
     public final int type;
 
     public PushTokenCallback(Object obj, int i, Object obj2) {

@@ -9,6 +9,9 @@ import id.beltalia.kasirini.NetworkChangeReceiver;
 import id.beltalia.kasirini.Object.ServerResponse;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends the push token to the server each time the network comes back.
@@ -27,27 +30,27 @@ public final class PushTokenRegistrar implements NetworkChangeReceiver.SyncCallb
 
     @Override
     public final void onConnected() {
-        CashierApi api = ApiHelper.getSessionApiClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
 
         // The request body carries only the push_token field.
         HashMap<String, String> mapping = new HashMap();
         mapping.put("push_token", this.pushToken);
 
         api.storePushToken(mapping)
-                .u(new af.d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public final void onFailure(af.b_2 call, Throwable t) {
+                    public final void onFailure(Call call, Throwable t) {
                         Log.d("CHECKTOKEN",t.getLocalizedMessage());
                     }
 
                     @Override
-                    public final void onResponse(af.b_2 call, af.d0_2 response) {
+                    public final void onResponse(Call call, Response response) {
                         // This needs both a successful response and a body. Otherwise the response
                         // is only logged and the saved PUSH_TOKEN keeps its previous value.
-                        if(ApiHelper.isResponseSuccessful(PushTokenRegistrar.this.context, null, response, false) && response.b != null){
+                        if(ApiHelper.isResponseSuccessful(PushTokenRegistrar.this.context, null, response, false) && response.body() != null){
                             Log.d("CHECKTOKEN","RESPONSEOKE");
                             // Remember the token only once the server has accepted it
-                            if(((ServerResponse) response.b).isSuccess()){
+                            if(((ServerResponse) response.body()).isSuccess()){
                                 SharedPreferences sp = UserSession.getUserPreferences(context);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.putString("PUSH_TOKEN", pushToken);

@@ -8,13 +8,13 @@ import id.beltalia.kasirini.model.BluetoothPrinter;
  * step open. Success ends the step without reaching the delegate. Every other event forwards to
  * the delegate and then ends the step.
  */
-public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback {
+public final class ReceiptPrintCallback implements BluetoothPrinterManager.PrinterCallback {
 
-    public final PrinterHelper.PrinterCallback delegate;
-    public final ReceiptPrinter.PrintStep doneCallback;
-    public final ReceiptPrinter owner;
+    public final BluetoothPrinterManager.PrinterCallback delegate;
+    public final PrintJob.ItemListener doneCallback;
+    public final PrintJob owner;
 
-    public ReceiptPrintCallback(ReceiptPrinter$ItemCallback delegate, ReceiptPrinter.PrintStep doneCallback, ReceiptPrinter owner) {
+    public ReceiptPrintCallback(BluetoothPrinterManager.PrinterCallback delegate, PrintJob.ItemListener doneCallback, PrintJob owner) {
         this.owner = owner;
         this.delegate = delegate;
         this.doneCallback = doneCallback;
@@ -23,24 +23,24 @@ public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback
     @Override
     public final void onConnecting(BluetoothPrinter printer) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM34");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM34");
         delegate.onConnecting(printer);
     }
 
     @Override
     public final void onConnected(BluetoothPrinter printer) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM33");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM33");
         delegate.onConnected(printer);
     }
 
     @Override
     public final void onPrintSuccess(BluetoothPrinter printer) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM36");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM36");
         // Success goes only to doneCallback, through onStepSucceeded rather than onStepFinished.
         doneCallback.onStepSucceeded();
     }
@@ -48,8 +48,8 @@ public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback
     @Override
     public final void onPrintError(BluetoothPrinter printer) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM35");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM35");
         delegate.onPrintError(printer);
         // The delegate is notified before the step is marked finished.
         doneCallback.onStepFinished();
@@ -58,8 +58,8 @@ public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback
     @Override
     public final void onWarning(BluetoothPrinter printer, String message) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM32");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM32");
         delegate.onWarning(printer, message);
         doneCallback.onStepFinished();
     }
@@ -67,8 +67,8 @@ public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback
     @Override
     public final void onInfo(BluetoothPrinter printer, String message) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM38");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM38");
         delegate.onInfo(printer, message);
         doneCallback.onStepFinished();
     }
@@ -76,8 +76,8 @@ public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback
     @Override
     public final void onStatus(BluetoothPrinter printer, String message) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM37");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM37");
         delegate.onStatus(printer, message);
         doneCallback.onStepFinished();
     }
@@ -85,8 +85,8 @@ public final class ReceiptPrintCallback implements PrinterHelper.PrinterCallback
     @Override
     public final void onBusy(BluetoothPrinter printer) {
         StringBuilder builder = new StringBuilder();
-        StaticHelpers.appendJoined(owner.items, builder, "/");
-        LogHelpers.appendAndLog(builder, owner.itemIndex, "PERITEM31");
+        StaticHelpers.appendSize(owner.items, builder, "/");
+        MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM31");
         delegate.onBusy(printer);
         doneCallback.onStepFinished();
     }

@@ -51,7 +51,7 @@ public final class ReceiptPrintTask implements Runnable {
             owner.pendingTransaction.getTransaction().setLastPrintAt(DateUtils.nowWib());
             database.getTransactionItemDao().update(owner.pendingTransaction.getTransaction());
             Context context = owner.context;
-            List<ReceiptPrintItemWithRelation> printItems = database.getReceiptPrintItemDao().getByTransactionId(IdUtils.getCashierSerial(context), -1);
+            List<ReceiptPrintItemWithRelation> printItems = database.getReceiptPrintItemDao().getByTransactionId(UserSession.getCashierSerial(context), -1);
             owner.receiptPrintItems.clear();
             owner.receiptPrintItems.addAll(printItems);
             owner.printData.getTransaction().inputTransaction(owner.pendingTransaction.getTransaction());

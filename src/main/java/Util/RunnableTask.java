@@ -64,7 +64,7 @@ public final class RunnableTask implements Runnable {
                 ((PrinterConnector.ConnectThread) target).this$0.callback.onPrinterReady(((PrinterConnector.ConnectThread) target).this$0.printer);
                 break;
             case 1:
-                ReceiptPrinter printTask = (ReceiptPrinter) target;
+                PrintJob printTask = (PrintJob) target;
                 // Asks for confirmation only when the item at printIndex has both a printer and a
                 // receipt; otherwise this kind does nothing. printIndex must be a valid index into
                 // receiptPrintItems, or get throws IndexOutOfBoundsException.
@@ -73,26 +73,26 @@ public final class RunnableTask implements Runnable {
                     // The prompt names the current item's receipt and printer.
                     String extraInfos = "Cetak " + printTask.receiptPrintItems.get(printTask.printIndex).getReceipt().getName() + " di " + printTask.receiptPrintItems.get(printTask.printIndex).getBluetoothPrinter().getName() + "?";
                     ActionClickListener listener = new ActionClickListener(1, printTask);
-                    AppHelper.showConfirmDialog(printTask.context, extraInfos, "CETAK", listener, false);
+                    DateUtils.showDialogWithCancel(printTask.context, extraInfos, "CETAK", listener, false);
                 }
                 break;
             case 2:
                 // Same check and prompt as kind 1, reached through the PrintStep's outer print
                 // task; the answer goes to a DialogClickHandler instead of an ActionClickListener.
-                ReceiptPrinter.PrintStep printStep = (ReceiptPrinter.PrintStep) target;
-                ReceiptPrinter printTask1 = printStep.this$0.printTask;
+                PrintJob.ItemListener printStep = (PrintJob.ItemListener) target;
+                PrintJob printTask1 = printStep.this$0.printTask;
                 if (printTask1.receiptPrintItems.get(printTask1.printIndex).getBluetoothPrinter() != null) {
                     printTask1 = printStep.this$0.printTask;
                     if (printTask1.receiptPrintItems.get(printTask1.printIndex).getReceipt() != null) {
                         printTask1 = printStep.this$0.printTask;
                         String extraInfos1 = "Cetak " + printTask1.receiptPrintItems.get(printTask1.printIndex).getReceipt().getName() + " di " + printTask1.receiptPrintItems.get(printTask1.printIndex).getBluetoothPrinter().getName() + "?";
-                        DialogClickHandler handler = new DialogClickHandler(1, printStep);
-                        AppHelper.showConfirmDialog(printTask1.context, extraInfos1, "CETAK", handler, false);
+                        PrintCancelListener handler = new PrintCancelListener(1, printStep);
+                        DateUtils.showDialogWithCancel(printTask1.context, extraInfos1, "CETAK", handler, false);
                     }
                 }
                 break;
             case 3:
-                ((OnBackPressedDispatcher) target).b();
+                ((OnBackPressedDispatcher) target).onBackPressed();
                 break;
             case 4: {
                 // Recreates the activity; on API 26/27 it relaunches through the activity thread by reflection.
@@ -273,7 +273,7 @@ public final class RunnableTask implements Runnable {
                 EndShiftFormFragment endShiftFormFragment = (EndShiftFormFragment) target;
                 int i1 = endShiftFormFragment.EMPLOYEE_KEY;
                 if (endShiftFormFragment.isAdded()) {
-                    endShiftFormFragment.incomeAdapter.f();
+                    endShiftFormFragment.incomeAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -285,7 +285,7 @@ public final class RunnableTask implements Runnable {
                     ingredientStockFormFragment.etSku.setText(ingredientStockFormFragment.stock.getSku());
                     ingredientStockFormFragment.etName.setText(ingredientStockFormFragment.stock.getName());
                     ingredientStockFormFragment.etUnit.setText(ingredientStockFormFragment.unit.getName());
-                    ingredientStockFormFragment.etMinAmountToAlert.setText(AppHelper.formatDoubleEnglish(ingredientStockFormFragment.stock.getMinStockToAlert()));
+                    ingredientStockFormFragment.etMinAmountToAlert.setText(DateUtils.formatDoubleEnglish(ingredientStockFormFragment.stock.getMinStockToAlert()));
                     break;
                 }
                 break;
@@ -339,8 +339,8 @@ public final class RunnableTask implements Runnable {
                 if (labelItemFormDialogFragment.isAdded()) {
                     // An empty Bundle is handed to the parent fragment manager under the key
                     // "LabelItemFormDialogFragment" before the dialog call that follows.
-                    labelItemFormDialogFragment.getParentFragmentManager().b0(new Bundle(), "LabelItemFormDialogFragment");
-                    labelItemFormDialogFragment.n(false, false);
+                    labelItemFormDialogFragment.getParentFragmentManager().setFragmentResult("LabelItemFormDialogFragment", new Bundle());
+                    labelItemFormDialogFragment.dismiss();
                     break;
                 }
                 break;
@@ -354,14 +354,14 @@ public final class RunnableTask implements Runnable {
                     optionFormFragment.listener.onComplete();
                 break;
             case 20:
-                AppHelper.showMessage(((POSCartListFragment) target).context, "Gagal Menyimpan Ke Gallery");
+                DateUtils.showToast(((POSCartListFragment) target).context, "Gagal Menyimpan Ke Gallery");
                 break;
             case 21:
                 POSProductFragment postProductFragment = (POSProductFragment) target;
                 int i9 = postProductFragment.productIndex;
                 if (postProductFragment.isAdded()) {
                     postProductFragment.products.clear();
-                    postProductFragment.productAdapter.f();
+                    postProductFragment.productAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -390,7 +390,7 @@ public final class RunnableTask implements Runnable {
                             i5 = R.id.bt_item;
                             break;
                         }
-                    pointCustomFormFragment.toggleType.c(i5, true);
+                    pointCustomFormFragment.toggleType.check(i5);
                     pointCustomFormFragment.cbAllowMultiple.setChecked(pointCustomFormFragment.point.isAllowMultiple());
                     break;
                 }
@@ -408,7 +408,7 @@ public final class RunnableTask implements Runnable {
                 int i13 = promoBuyGetListFragment.promoType;
                 if (promoBuyGetListFragment.isAdded()) {
                     promoBuyGetListFragment.promos.clear();
-                    promoBuyGetListFragment.adapter.f();
+                    promoBuyGetListFragment.adapter.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -425,7 +425,7 @@ public final class RunnableTask implements Runnable {
                 int i15 = promoCustomListFragment.promoType;
                 if (promoCustomListFragment.isAdded()) {
                     promoCustomListFragment.promos.clear();
-                    promoCustomListFragment.promoAdapter.f();
+                    promoCustomListFragment.promoAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;

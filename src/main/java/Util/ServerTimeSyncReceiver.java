@@ -3,13 +3,16 @@ package Util;
 import android.content.Context;
 import android.util.Log;
 
-import api.ApiService;
+import api.CashierApi;
 import id.beltalia.kasirini.NetworkChangeReceiver;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.sync.SyncChainRunner;
 import id.beltalia.kasirini.sync.SyncManager;
 
 import java.time.OffsetDateTime;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On network availability, asks the server for its time and stores how far the device clock is
@@ -28,28 +31,28 @@ public final class ServerTimeSyncReceiver implements NetworkChangeReceiver.Netwo
     @Override
     public final void onNetworkAvailable() {
         // call to api get server time
-        ApiHelper.getSessionApiClient(context).b(ApiService.class).checkTime().u(new af.d_2() {
+        ApiHelper.getSessionApiClient(context).create(CashierApi.class).getServerTime().enqueue(new Callback() {
             @Override
-            public void onResponse(final af.b_2 call, final af.d0_2 apiResponse) {
+            public void onResponse(final Call call, final Response apiResponse) {
                 // No layout is passed and showCallback is false, so no snackbar or toast appears
                 // for this background check. Redirects chosen from the error code still start.
                 if (ApiHelper.isResponseSuccessful(context, null, apiResponse, false)) {
-                    if (apiResponse.b != null) {
+                    if (apiResponse.body() != null) {
                         // The difference of the two values logged as tx and rx. It is added to the
                         // server time below.
-                        long rtt = apiResponse.a.v - apiResponse.a.u;
+                        long rtt = apiResponse.raw().receivedResponseAtMillis() - apiResponse.raw().sentRequestAtMillis();
 
-                        Log.d("Checktime tx", "" + apiResponse.a.u);
-                        Log.d("Checktime rx", "" + apiResponse.a.v);
+                        Log.d("Checktime tx", "" + apiResponse.raw().sentRequestAtMillis());
+                        Log.d("Checktime rx", "" + apiResponse.raw().receivedResponseAtMillis());
                         Log.d("Checktime rt", "" + rtt);
 
-                        ServerResponse responseDto = (ServerResponse) apiResponse.b;
+                        ServerResponse responseDto = (ServerResponse) apiResponse.body();
                         if (responseDto.isSuccess()) {
                             Log.d("Checktime response", "" + responseDto.getData().toString());
-                            Log.d("Checktime temp", "" + responseDto.getData().j().m("server_time").l());
+                            Log.d("Checktime temp", "" + responseDto.getData().getAsJsonObject().get("server_time").getAsString());
                             // Both times become epoch milliseconds before subtracting, so the zone
                             // they were parsed in does not change the difference.
-                            OffsetDateTime sectl = DateUtils.parseDateTimeWib(responseDto.getData().j().m("server_time").l());
+                            OffsetDateTime sectl = DateUtils.parseDateTimeWib(responseDto.getData().getAsJsonObject().get("server_time").getAsString());
                             OffsetDateTime devctl = DateUtils.nowWib();
 
                             long stl = sectl.toInstant().toEpochMilli();
@@ -87,7 +90,7 @@ public final class ServerTimeSyncReceiver implements NetworkChangeReceiver.Netwo
             }
 
             @Override
-            public void onFailure(final af.b_2 call, final Throwable t) {
+            public void onFailure(final Call call, final Throwable t) {
                 if (listener != null) {
                     listener.onComplete();
                 }

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public final class StaticHelpers {
     /**
      * The inflater comes from rv's context, while parent decides the layout params.
      */
-    public static View inflateView(RecyclerView rv, int layoutId, RecyclerView parent, boolean attachToParent) {
+    public static View inflateView(ViewGroup rv, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = LayoutInflater.from(rv.getContext()).inflate(layoutId, parent, attachToParent);
         rv.getContext();
         return view;
@@ -49,7 +50,7 @@ public final class StaticHelpers {
     /**
      * Logs both values under their own tags before starting the builder.
      */
-    public static StringBuilder logAndStartBuilder(RectF rect, String tag1, r3.c_2 hl, String tag2, String prefix) {
+    public static StringBuilder logAndStartBuilder(RectF rect, String tag1, com.github.mikephil.charting.utils.MPPointF hl, String tag2, String prefix) {
         Log.i(tag1, rect.toString()); Log.i(tag2, hl.toString());
         return new StringBuilder(prefix);
     }

@@ -36,7 +36,7 @@ import java.util.Arrays;
  */
 public final class SwitchingListener implements SyncManager.CompletionCallback, v8.a.a_2,
         POSActivity.LookupCallback, UserSession.SessionCallback, OutletSetting.OnAccessListener,
-        androidx.fragment.app.i0_2, Transaction.TransactionStatusListener {
+        androidx.fragment.app.FragmentResultListener, Transaction.TransactionStatusListener {
 
     public final int kind;
     public final Object first;
@@ -74,7 +74,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
         // The saved transaction id travels in the bundle under RECEIPT_SAVED, with
         // "CustomerInputNameDialog" as the key string.
         bundle.putString("RECEIPT_SAVED", transaction.getId());
-        dialog.getParentFragmentManager().b0(bundle, "CustomerInputNameDialog");
+        dialog.getParentFragmentManager().setFragmentResult("CustomerInputNameDialog", bundle);
         // The follow-up work is posted to the main thread after the bundle is handed over.
         AppExecutors.getInstance().mainThread.execute(new IndexedTask(15, dialog));
     }
@@ -88,8 +88,8 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
         editor.clear();
         // apply clears the in-memory values at once and writes to disk asynchronously.
         editor.apply();
-        ApiHelper.clientInstance = null;
-        ApiHelper.retrofitInstance = null;
+        ApiHelper.apiClient = null;
+        ApiHelper.sessionApiClient = null;
         UserSession.SessionCallback callback = (UserSession.SessionCallback) second;
         // The completion callback is optional.
         if (callback != null) {
@@ -98,16 +98,16 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
     }
 
     @Override
-    public final void l(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         POSCartListFragment fragment = (POSCartListFragment) first;
         Fragment scanner = (Fragment) second;
         // Only results under "BarcodeScannerFragment" are handled.
         if (requestKey.equals("BarcodeScannerFragment")) {
             if (result.getBoolean("CLOSE_REQUEST", false)) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-                transaction.j(scanner);
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.remove(scanner);
+                transaction.commit();
                 // 8 is View.GONE, so the scanner container stops taking layout space.
                 fragment.barcodeContainer.setVisibility(8);
             } else {
@@ -161,10 +161,10 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
                     Integer.valueOf(300), Integer.valueOf(400), Integer.valueOf(600), Integer.valueOf(800),
                     Integer.valueOf(700), Integer.valueOf(90001), Integer.valueOf(90002)})));
             activity.outletSetting.setKey("MAIN_MENU");
-            activity.outletSetting.setCreatedAt(DateUtils.getCurrentDateTime());
+            activity.outletSetting.setCreatedAt(DateUtils.nowWib());
             activity.outletSetting.setCreatableId(UserSession.getActiveEmployee(activity.getApplicationContext()));
             activity.outletSetting.setCreatableType("App\\Employee");
-            activity.outletSetting.setUpdatedAt(DateUtils.getCurrentDateTime());
+            activity.outletSetting.setUpdatedAt(DateUtils.nowWib());
             activity.outletSetting.setUpdatableId(UserSession.getActiveEmployee(activity.getApplicationContext()));
             activity.outletSetting.setUpdatableType("App\\Employee");
             activity.outletSetting.setValue(menuSetting.toJson());

@@ -79,14 +79,14 @@ public final class TaskRunnable implements Runnable {
                 }else{
                     Outlet outlet = db.getOutletDao().getOutlet();
                     // An expired plan 2 subscription falls back to plan 1
-                    if(outlet.getPlan() == 2 && outlet.getSubscriptionActiveUntil().isBefore(AppHelper.nowWib())){
+                    if(outlet.getPlan() == 2 && outlet.getSubscriptionActiveUntil().isBefore(DateUtils.nowWib())){
                         outlet.setPlan(1);
                         // Saved so that later reads of the outlet see plan 1.
                         db.getOutletDao().update(outlet);
                     }
                     EmployeeRole role = db.getEmployeeRoleDao().getById(AuthManager.currentEmployee.getEmployeeRoleId());
 
-                    requiredAccess = AppHelper.createGson().f(role.getEmployeeAccess(), new TypeToken<List<String>>(){}.b);
+                    requiredAccess = DateUtils.createGson().fromJson(role.getEmployeeAccess(), new TypeToken<List<String>>(){}.getType());
                     Log.d("TRACEBUG","AFTER GET");
 
                     // The role's access list goes into second and the caller's list into third.
@@ -171,10 +171,10 @@ public final class TaskRunnable implements Runnable {
                 ArrayList itemList;
                 if(fragment.status == 1){
                     // Putting % before and after the query lets it match anywhere in the field.
-                    itemList = db.getPromoFixedPriceDao().findValidAt(AppHelper.nowWib(),
+                    itemList = db.getPromoFixedPriceDao().findValidAt(DateUtils.nowWib(),
                             StaticHelpers.joinStrings("%", query, "%"), offset);
                 }else{
-                    itemList = db.getPromoFixedPriceDao().findValidAtDay(AppHelper.nowWib(),
+                    itemList = db.getPromoFixedPriceDao().findValidAtDay(DateUtils.nowWib(),
                             StaticHelpers.joinStrings("%", query, "%"), offset);
                 }
 

@@ -105,14 +105,14 @@ public final class TaskRunnable2 implements Runnable
                   // the download runs without checking it.
                   if ( (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT < 29 )
                   {
-                      AppHelper.showToast(context, "Kasirini memerlukan izin penyimpanan untuk menyimpan gambar");
+                      DateUtils.showToast(context, "Kasirini memerlukan izin penyimpanan untuk menyimpan gambar");
                   }
                   else
                   {
                       String url = logo.getUrl();
                       // the size placeholder in the logo URL is filled with the requested size
                       String logoUrl = url == null ? "" : url.replace("*****", "2000-250");
-                      AppHelper.downloadLogo(context, logoUrl, logo.getFilename());
+                      DateUtils.downloadLogo(context, logoUrl, logo.getFilename());
                   }
               }
               break;
@@ -215,7 +215,7 @@ public final class TaskRunnable2 implements Runnable
                   }
               }
 
-              f21.etNormalPrice.setText(AppHelper.formatLongAsRupiah(f21.product.getPrice()));
+              f21.etNormalPrice.setText(DateUtils.formatLongAsRupiah(f21.product.getPrice()));
 
               f21.adapter.notifyDataSetChanged();
           }
@@ -388,10 +388,10 @@ public final class TaskRunnable2 implements Runnable
                   // fragment's own arguments.
                   f8.productDetail = (ProductAndSalesType) Parcels.unwrap(f8.getArguments().getParcelable("PRODUCT_AND_SALES_TYPE"));
                   f8.transactionItem = new TransactionItem() ;
-                  f8.transactionItem.setCreatedAt(AppHelper.nowWib());
+                  f8.transactionItem.setCreatedAt(DateUtils.nowWib());
                   f8.transactionItem.setCreatableId(UserSession.getActiveEmployee(f8.context));
                   f8.transactionItem.setCreatableType("App\\Employee");
-                  f8.transactionItem.setUpdatedAt(AppHelper.nowWib());
+                  f8.transactionItem.setUpdatedAt(DateUtils.nowWib());
                   f8.transactionItem.setUpdatableId(UserSession.getActiveEmployee(f8.context));
                   f8.transactionItem.setUpdatableType("App\\Employee");
                   f8.transactionItem.setQuantity(1.0);
@@ -444,16 +444,16 @@ public final class TaskRunnable2 implements Runnable
               // bill is kept, marked as joined and recalculated instead.
               if (sourceTransaction.getSavedAt() == null)
               {
-                  db7.getTransactionItemDao().moveItems(sourceTransaction.getId(), targetTransaction.getId(), AppHelper.nowWib());
+                  db7.getTransactionItemDao().moveItems(sourceTransaction.getId(), targetTransaction.getId(), DateUtils.nowWib());
                   db7.getTransactionItemDao().deleteTransaction(sourceTransaction.getId());
               }
               else
               {
-                  db7.getTransactionItemDao().joinItems(sourceTransaction.getId(), targetTransaction.getId(), AppHelper.nowWib());
+                  db7.getTransactionItemDao().joinItems(sourceTransaction.getId(), targetTransaction.getId(), DateUtils.nowWib());
                   // The join id and time are set on the source before updateTransaction, so the
                   // stored row records the join before recalculation.
                   sourceTransaction.setJoinToId(targetTransaction.getId());
-                  sourceTransaction.setJoinAt(AppHelper.nowWib());
+                  sourceTransaction.setJoinAt(DateUtils.nowWib());
                   db7.getTransactionItemDao().updateTransaction(sourceTransaction);
                   POSActivity.findProductByBarcode(f7.context, targetTransaction.getId(), null);
                   sourceTransaction.recalculateTransaction(f7.context, new w3.u_2(16));
@@ -527,14 +527,14 @@ public final class TaskRunnable2 implements Runnable
           case 2:
               b9.i_2 dispatcher = (b9.i_2) secondArg ;
               Intent payload = (Intent) firstArg ;
-              i6.j_2 completionSource = (i6.j_2) thirdArg ;
+              com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) thirdArg ;
 
               // The completion source is completed in finally, so waiters are released even if
               // dispatch throws. The exception still propagates out of run().
               try {
                   dispatcher.c(payload);
               } finally {
-                  completionSource.b(null);
+                  completionSource.setResult(null);
               }
               break;
           case 1:

@@ -86,7 +86,7 @@ public final class UiActionRunnable implements Runnable {
          return;
       }
       case 1:
-         JobScheduler.advancePrint(((JobScheduler.PrintJobCallback) this.target).printJob);
+         PrintJob.advancePrint(((PrintJobCallback) this.target).printJob);
          return;
       case 2:
          ((androidx.emoji2.text.l_2.b_2) this.target).c();
@@ -166,7 +166,7 @@ public final class UiActionRunnable implements Runnable {
 
             // Below API 29 the delegation flag computed above is not used on this path.
             if (Build.VERSION.SDK_INT < 29) {
-               Tasks.d(null);
+               Tasks.forResult(null);
             } else {
                // The new completion source is passed on, and its result is not read here.
                CompletionSource source = new CompletionSource<>();
@@ -188,7 +188,7 @@ public final class UiActionRunnable implements Runnable {
       case 8: {
          ChooseOutletActivity activity = (ChooseOutletActivity) this.target;
          int unused = ChooseOutletActivity.DEFAULT_INT;
-         activity.fusedLocationClient.e(activity.locationCallback).b(activity, new AppCallbacks(10));
+         activity.fusedLocationClient.removeLocationUpdates(activity.locationCallback).addOnCompleteListener(activity, new AppCallbacks(10));
          // saveOutlet runs straight after the call chain above is started; it does not wait for
          // that chain's listener.
          activity.saveOutlet();
@@ -231,7 +231,7 @@ public final class UiActionRunnable implements Runnable {
          fragment.listener.onShiftEnded();
          if (fragment.isAdded()) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            parentFragmentManager.w(parentFragmentManager.new o_2(-1, 0), false);
+            parentFragmentManager.popBackStack();
          }
          return;
       }
@@ -297,8 +297,8 @@ public final class UiActionRunnable implements Runnable {
          // Runs only once per true value of isFirstRun. The flag is cleared before the report task
          // is queued, so later syncs skip the update check, the toast and the report.
          if (activity.isFirstRun) {
-            ApiHelper.getSessionApiClient(activity.getApplicationContext()).b(CashierApi.class).checkAppUpdate()
-                  .u(new AppUpdateCheckCallback(activity));
+            ApiHelper.getSessionApiClient(activity.getApplicationContext()).create(CashierApi.class).getAppVersion()
+                  .enqueue(new AppUpdateCheckCallback(activity));
             DateUtils.showToast(activity.getApplicationContext(), "Data berhasil disinkronkan");
             activity.isFirstRun = false;
             Context applicationContext = activity.getApplicationContext();
@@ -327,7 +327,7 @@ public final class UiActionRunnable implements Runnable {
             menuItems.add(new MoreMenu(1000, "Order Only", "Fitur ini untuk membuat pesanan tanpa dapat membayar, cocok untuk waiter, penerima pesanan, dll", R.drawable.ic_cashier));
             menuItems.add(new MoreMenu(90001, "Panduan Penggunaan", "Fitur ini untuk melihat panduan penggunaan mengenai cara menggunakan Kasirini", R.drawable.ic_option));
             menuItems.add(new MoreMenu(90002, "Blog", "Fitur ini untuk melihat blog untuk dibaca diwaktu luang atau menambah wawasan seputar usaha", R.drawable.ic_blog));
-            fragment.menuAdapter.f();
+            fragment.menuAdapter.notifyDataSetChanged();
          }
          return;
       }
@@ -337,7 +337,7 @@ public final class UiActionRunnable implements Runnable {
          if (fragment.isAdded()) {
             // Leaves the list empty; nothing is added back here.
             fragment.items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
          }
          return;
       }
@@ -345,7 +345,7 @@ public final class UiActionRunnable implements Runnable {
          POSFavouriteProductFragment fragment = (POSFavouriteProductFragment) this.target;
          boolean unused = POSFavouriteProductFragment.editMode;
          if (fragment.isAdded()) {
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
          }
          return;
       }
@@ -406,7 +406,7 @@ public final class UiActionRunnable implements Runnable {
          ProductStockFragment fragment = (ProductStockFragment) this.target;
          int unused = ProductStockFragment.ZERO;
          if (fragment.isAdded()) {
-            fragment.getParentFragmentManager().Q();
+            fragment.getParentFragmentManager().popBackStackImmediate();
             DateUtils.showToast(fragment.context, "Berhasil Disimpan");
          }
          return;
@@ -466,7 +466,7 @@ public final class UiActionRunnable implements Runnable {
             // Type 1 selects bt_rp; every other value, including 0, selects bt_percentage. Type 2,
             // for example, gives the switch on with percentage.
             int buttonId = fragment.salesType.getSharingRevenueType() != 1 ? R.id.bt_percentage : R.id.bt_rp;
-            fragment.toggleType.c(buttonId, true);
+            fragment.toggleType.check(buttonId);
          }
          return;
       }

@@ -2,7 +2,7 @@ package dao;
 
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import Util.DateConverter;
@@ -210,7 +210,7 @@ public final class SalesReportDaoImpl implements SalesReportDao, ChartReportDao,
                 } else {
                     _stmt.S(timeModifier, _argIndex);
                 }
-                __db.b();
+                __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
                 // The result is an empty list, never null, when no transaction passes the filters,
                 // because GROUP BY produces no rows then.
@@ -406,7 +406,7 @@ public final class SalesReportDaoImpl implements SalesReportDao, ChartReportDao,
                 } else {
                     _stmt.S(timeModifier, _argIndex);
                 }
-                __db.b();
+                __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
                 // The result is an empty list, never null, when nothing matches.
                 final Cursor _cursor = DBUtil.query(__db, _stmt, false);
@@ -619,7 +619,7 @@ public final class SalesReportDaoImpl implements SalesReportDao, ChartReportDao,
                 } else {
                     _stmt.S(timeModifier, _argIndex);
                 }
-                __db.b();
+                __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
                 final Cursor _cursor = DBUtil.query(__db, _stmt, false);
                 try {
@@ -809,7 +809,7 @@ public final class SalesReportDaoImpl implements SalesReportDao, ChartReportDao,
                 } else {
                     _stmt.S(timeModifier, _argIndex);
                 }
-                __db.b();
+                __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
                 final Cursor _cursor = DBUtil.query(__db, _stmt, false);
                 try {

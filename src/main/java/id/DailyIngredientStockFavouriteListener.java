@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDailyIngredientStockFavouriteItemFragment;
@@ -24,7 +24,7 @@ import java.time.OffsetDateTime;
 /**
  * Handles fragment results and row taps for the daily favourite-item ingredient stock report.
  */
-public final class DailyIngredientStockFavouriteListener implements i0_2, BestSellerAdapter.OnBestSellerClickListener {
+public final class DailyIngredientStockFavouriteListener implements FragmentResultListener, BestSellerAdapter.OnBestSellerClickListener {
     public final ReportDailyIngredientStockFavouriteItemFragment fragment;
 
     public DailyIngredientStockFavouriteListener(ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment) {
@@ -36,7 +36,7 @@ public final class DailyIngredientStockFavouriteListener implements i0_2, BestSe
      * and a null unwrapped ingredient, keep the earlier selection.
      */
     @Override
-    public final void l(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int initialOffset = ReportDailyIngredientStockFavouriteItemFragment.INITIAL_OFFSET;
         ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment = this.fragment;
         reportDailyIngredientStockFavouriteItemFragment.getClass();
@@ -68,16 +68,16 @@ public final class DailyIngredientStockFavouriteListener implements i0_2, BestSe
         OffsetDateTime startDateTime = OffsetDateTime.of(reportDailyIngredientStockFavouriteItemFragment.switchUseRange.isChecked() ? reportDailyIngredientStockFavouriteItemFragment.startDate : reportDailyIngredientStockFavouriteItemFragment.date, reportDailyIngredientStockFavouriteItemFragment.startTime, OffsetDateTime.now().getOffset());
         OffsetDateTime endDateTime = OffsetDateTime.of(reportDailyIngredientStockFavouriteItemFragment.switchUseRange.isChecked() ? reportDailyIngredientStockFavouriteItemFragment.endDate : reportDailyIngredientStockFavouriteItemFragment.date, reportDailyIngredientStockFavouriteItemFragment.endTime, OffsetDateTime.now().getOffset());
         FragmentManager childFragmentManager = reportDailyIngredientStockFavouriteItemFragment.getChildFragmentManager();
-        androidx.fragment.app.a createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
         // Nothing opens unless the lookup for the "dialog" tag is null. The new detail fragment is
         // given that same tag.
-        if (reportDailyIngredientStockFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-            createTransaction.c();
+        if (reportDailyIngredientStockFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+            createTransaction.addToBackStack(null);
             IngredientStock ingredientStock = reportDailyIngredientStockFavouriteItemFragment.selectedIngredient;
             // With no ingredient chosen yet, a null ingredient id is passed. The leading 1 is this
             // report's value; the monthly and yearly listeners pass 2 and 3. The cast throws
             // unless the context is a ReportActivity.
-            ReportDetailIngredientStockItemFragment.newInstance(1, selectedItemPosition, ingredientStock == null ? null : ingredientStock.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportDailyIngredientStockFavouriteItemFragment.context).getDeviceLabel(), startDateTime, endDateTime).r(createTransaction, "dialog");
+            ReportDetailIngredientStockItemFragment.newInstance(1, selectedItemPosition, ingredientStock == null ? null : ingredientStock.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportDailyIngredientStockFavouriteItemFragment.context).getDeviceLabel(), startDateTime, endDateTime).show(createTransaction, "dialog");
         }
     }
 }

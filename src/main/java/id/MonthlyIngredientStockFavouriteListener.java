@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDetailIngredientStockItemFragment;
@@ -20,7 +20,7 @@ import Util.CommonUtils;
 /**
  * Handles sort results and row taps for the monthly favourite-item ingredient stock report.
  */
-public final class MonthlyIngredientStockFavouriteListener implements i0_2, BestSellerAdapter.OnBestSellerClickListener {
+public final class MonthlyIngredientStockFavouriteListener implements FragmentResultListener, BestSellerAdapter.OnBestSellerClickListener {
     public final ReportMonthlyIngredientStockFavouriteItemFragment fragment;
 
     public MonthlyIngredientStockFavouriteListener(ReportMonthlyIngredientStockFavouriteItemFragment reportMonthlyIngredientStockFavouriteItemFragment) {
@@ -32,7 +32,7 @@ public final class MonthlyIngredientStockFavouriteListener implements i0_2, Best
      * back to sort type 1.
      */
     @Override
-    public final void l(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int defaultPage = ReportMonthlyIngredientStockFavouriteItemFragment.DEFAULT_PAGE;
         ReportMonthlyIngredientStockFavouriteItemFragment reportMonthlyIngredientStockFavouriteItemFragment = this.fragment;
         reportMonthlyIngredientStockFavouriteItemFragment.getClass();
@@ -51,16 +51,16 @@ public final class MonthlyIngredientStockFavouriteListener implements i0_2, Best
         OffsetDateTime startOfPeriod = reportMonthlyIngredientStockFavouriteItemFragment.getStartOfPeriod();
         OffsetDateTime endOfPeriod = reportMonthlyIngredientStockFavouriteItemFragment.getEndOfPeriod();
         FragmentManager childFragmentManager = reportMonthlyIngredientStockFavouriteItemFragment.getChildFragmentManager();
-        androidx.fragment.app.a createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
         // Nothing opens unless the lookup for the "dialog" tag is null. The new detail fragment is
         // given that same tag.
-        if (reportMonthlyIngredientStockFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-            createTransaction.c();
+        if (reportMonthlyIngredientStockFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+            createTransaction.addToBackStack(null);
             IngredientStock ingredientStock = reportMonthlyIngredientStockFavouriteItemFragment.selectedStock;
             // With no stock selected, a null ingredient id is passed. The leading 2 is this
             // report's value; the daily and yearly listeners pass 1 and 3. The cast throws unless
             // the context is a ReportActivity.
-            ReportDetailIngredientStockItemFragment.newInstance(2, selectedItemPosition, ingredientStock == null ? null : ingredientStock.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportMonthlyIngredientStockFavouriteItemFragment.context).getDeviceLabel(), startOfPeriod, endOfPeriod).r(createTransaction, "dialog");
+            ReportDetailIngredientStockItemFragment.newInstance(2, selectedItemPosition, ingredientStock == null ? null : ingredientStock.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportMonthlyIngredientStockFavouriteItemFragment.context).getDeviceLabel(), startOfPeriod, endOfPeriod).show(createTransaction, "dialog");
         }
     }
 }

@@ -1,6 +1,6 @@
 package id;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -34,7 +34,7 @@ public final class MonthlyIngredientStockGraphTimeListener implements TimePicker
                 // pick of 17:30 becomes 17:30:59.999999999, so the whole end minute is included.
                 LocalTime time = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
                 reportMonthlyIngredientStockGraphFragment.endTime = time;
-                reportMonthlyIngredientStockGraphFragment.etEndTime.setText(AppHelper.formatLocalTimeHm(time));
+                reportMonthlyIngredientStockGraphFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 reportMonthlyIngredientStockGraphFragment.refresh();
                 return;
             }
@@ -44,7 +44,7 @@ public final class MonthlyIngredientStockGraphTimeListener implements TimePicker
                 // The start time begins at second 0, so a pick of 17:30 stays 17:30:00.
                 LocalTime time = LocalTime.of(hourOfDay, minute, 0);
                 reportMonthlyIngredientStockGraphFragment.startTime = time;
-                reportMonthlyIngredientStockGraphFragment.etStartTime.setText(AppHelper.formatLocalTimeHm(time));
+                reportMonthlyIngredientStockGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 reportMonthlyIngredientStockGraphFragment.refresh();
                 return;
             }

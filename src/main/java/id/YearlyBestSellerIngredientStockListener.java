@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import id.beltalia.kasirini.Object.Report.BestSellerIngredientStock;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDetailIngredientStockFragment;
@@ -19,7 +19,7 @@ import java.time.OffsetDateTime;
 /**
  * Handles sort results and row taps for the yearly best-seller ingredient stock report.
  */
-public final class YearlyBestSellerIngredientStockListener implements i0_2, BestSellerIngredientStockAdapter.BestSellerStockClickListener {
+public final class YearlyBestSellerIngredientStockListener implements FragmentResultListener, BestSellerIngredientStockAdapter.BestSellerStockClickListener {
     public final ReportYearlyBestSellerIngredientStockFragment fragment;
 
     public YearlyBestSellerIngredientStockListener(ReportYearlyBestSellerIngredientStockFragment reportYearlyBestSellerIngredientStockFragment) {
@@ -31,7 +31,7 @@ public final class YearlyBestSellerIngredientStockListener implements i0_2, Best
      * when it is absent.
      */
     @Override
-    public final void l(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int defaultPage = ReportYearlyBestSellerIngredientStockFragment.DEFAULT_PAGE;
         ReportYearlyBestSellerIngredientStockFragment reportYearlyBestSellerIngredientStockFragment = this.fragment;
         reportYearlyBestSellerIngredientStockFragment.getClass();
@@ -51,15 +51,15 @@ public final class YearlyBestSellerIngredientStockListener implements i0_2, Best
         OffsetDateTime startDateTime = reportYearlyBestSellerIngredientStockFragment.getStartDateTime();
         OffsetDateTime endDateTime = reportYearlyBestSellerIngredientStockFragment.getEndDateTime();
         FragmentManager childFragmentManager = reportYearlyBestSellerIngredientStockFragment.getChildFragmentManager();
-        androidx.fragment.app.a createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
         // Nothing opens unless the lookup for the "dialog" tag is null. The new detail fragment is
         // given that same tag.
-        if (reportYearlyBestSellerIngredientStockFragment.getChildFragmentManager().D("dialog") == null) {
-            createTransaction.c();
+        if (reportYearlyBestSellerIngredientStockFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+            createTransaction.addToBackStack(null);
             // The tapped row is itself the ingredient, so its id and name go straight to
             // ReportDetailIngredientStockFragment. The leading 3 matches the other yearly
             // listener. The cast throws unless the context is a ReportActivity.
-            ReportDetailIngredientStockFragment.newInstance(3, selectedItemPosition, bestSellerIngredientStock.getId(), bestSellerIngredientStock.getName(), ((ReportActivity) reportYearlyBestSellerIngredientStockFragment.context).getDeviceLabel(), startDateTime, endDateTime).r(createTransaction, "dialog");
+            ReportDetailIngredientStockFragment.newInstance(3, selectedItemPosition, bestSellerIngredientStock.getId(), bestSellerIngredientStock.getName(), ((ReportActivity) reportYearlyBestSellerIngredientStockFragment.d).getDeviceLabel(), startDateTime, endDateTime).show(createTransaction, "dialog");
         }
     }
 }

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDetailIngredientStockItemFragment;
 import id.beltalia.kasirini.Report.IngredientStock.ReportYearlyIngredientStockFavouriteItemFragment;
@@ -25,7 +25,7 @@ import java.time.OffsetDateTime;
  * Handles ingredient-choice results and row taps for the yearly favourite-item ingredient stock
  * report.
  */
-public final class YearlyIngredientStockFavouriteListener implements i0_2, BestSellerAdapter.OnBestSellerClickListener {
+public final class YearlyIngredientStockFavouriteListener implements FragmentResultListener, BestSellerAdapter.OnBestSellerClickListener {
     public final ReportYearlyIngredientStockFavouriteItemFragment fragment;
 
     public YearlyIngredientStockFavouriteListener(ReportYearlyIngredientStockFavouriteItemFragment reportYearlyIngredientStockFavouriteItemFragment) {
@@ -37,7 +37,7 @@ public final class YearlyIngredientStockFavouriteListener implements i0_2, BestS
      * ingredient, leave the previous ingredient in place.
      */
     @Override
-    public final void l(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int none = ReportYearlyIngredientStockFavouriteItemFragment.NONE;
         ReportYearlyIngredientStockFavouriteItemFragment reportYearlyIngredientStockFavouriteItemFragment = this.fragment;
         reportYearlyIngredientStockFavouriteItemFragment.getClass();
@@ -49,7 +49,7 @@ public final class YearlyIngredientStockFavouriteListener implements i0_2, BestS
                 reportYearlyIngredientStockFavouriteItemFragment.ingredientStock = ings;
                 AppDatabase database = AppDatabase.getInstance(reportYearlyIngredientStockFavouriteItemFragment.context);
                 // The database task runs on the diskIO executor instead of the calling thread.
-                AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable((Object) reportYearlyIngredientStockFavouriteItemFragment, (Object) database, (Object) ings, 11));
+                AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) reportYearlyIngredientStockFavouriteItemFragment, (Object) database, (Object) ings, 11));
             }
         }
     }
@@ -62,16 +62,16 @@ public final class YearlyIngredientStockFavouriteListener implements i0_2, BestS
         OffsetDateTime rangeStart = reportYearlyIngredientStockFavouriteItemFragment.getRangeStart();
         OffsetDateTime rangeEnd = reportYearlyIngredientStockFavouriteItemFragment.getRangeEnd();
         FragmentManager childFragmentManager = reportYearlyIngredientStockFavouriteItemFragment.getChildFragmentManager();
-        androidx.fragment.app.a createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
         // Nothing opens unless the lookup for the "dialog" tag is null. The new detail fragment is
         // given that same tag.
-        if (reportYearlyIngredientStockFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-            createTransaction.c();
+        if (reportYearlyIngredientStockFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+            createTransaction.addToBackStack(null);
             IngredientStock ingredientStock = reportYearlyIngredientStockFavouriteItemFragment.ingredientStock;
             // With no ingredient chosen, a null ingredient id is passed. The leading 3 is shared
             // with the yearly best-seller listener. The cast throws unless the context is a
             // ReportActivity.
-            ReportDetailIngredientStockItemFragment.newInstance(3, selectedItemPosition, ingredientStock == null ? null : ingredientStock.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportYearlyIngredientStockFavouriteItemFragment.context).getDeviceLabel(), rangeStart, rangeEnd).r(createTransaction, "dialog");
+            ReportDetailIngredientStockItemFragment.newInstance(3, selectedItemPosition, ingredientStock == null ? null : ingredientStock.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportYearlyIngredientStockFavouriteItemFragment.context).getDeviceLabel(), rangeStart, rangeEnd).show(createTransaction, "dialog");
         }
     }
 }

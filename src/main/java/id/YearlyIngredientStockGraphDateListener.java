@@ -25,7 +25,7 @@ public final class YearlyIngredientStockGraphDateListener implements DatePickerD
         ReportYearlyIngredientStockGraphFragment reportYearlyIngredientStockGraphFragment = this.fragment;
         switch (mode) {
             case 0: {
-                int initialValue = ReportYearlyIngredientStockGraphFragment.INITIAL_VALUE;
+                int initialValue = ReportYearlyIngredientStockGraphFragment.DEFAULT_VALUE;
                 reportYearlyIngredientStockGraphFragment.getClass();
                 // The picked month and day are dropped, so any day becomes January 1 of its year.
                 reportYearlyIngredientStockGraphFragment.startDate = LocalDate.of(year, 1, 1);
@@ -33,7 +33,7 @@ public final class YearlyIngredientStockGraphDateListener implements DatePickerD
                 return;
             }
             default: {
-                int initialValue = ReportYearlyIngredientStockGraphFragment.INITIAL_VALUE;
+                int initialValue = ReportYearlyIngredientStockGraphFragment.DEFAULT_VALUE;
                 reportYearlyIngredientStockGraphFragment.getClass();
                 // Same January 1 rule as above, stored in date.
                 reportYearlyIngredientStockGraphFragment.date = LocalDate.of(year, 1, 1);

@@ -2,9 +2,9 @@ package kd;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.DialogDismissListener;
+import id.beltalia.kasirini.DialogDismissListener;
 import Util.TaskRunnable2;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -99,7 +99,7 @@ import java.util.List;
  * default branch, so a kind paired with the wrong fragment type fails with a ClassCastException at
  * the first callback.
  */
-public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSellerItemClickListener, i0_2,
+public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSellerItemClickListener, FragmentResultListener,
         BestSellerAdapter.OnBestSellerClickListener, BestSellerPaymentAdapter.OnBestSellerPaymentClickListener,
         BestSellerSalesTypeAdapter.BestSellerClickListener, Toolbar.OnMenuItemClickListener,
         ActivityResultCallback, OutletSetting.OnInsertListener, SwipeRefreshLayout.OnRefreshListener, POSActivity.LookupCallback,
@@ -131,13 +131,13 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 OffsetDateTime start = stockFragment.getStartOfRange();
                 OffsetDateTime end = stockFragment.getEndOfRange();
                 FragmentManager childManager = stockFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = CommonUtils.createTransaction(childManager, childManager);
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childManager, childManager);
                 // The detail opens under the tag "dialog", and only when the lookup of that tag in
                 // the child manager yields null. Otherwise the tap is ignored.
-                if (stockFragment.getChildFragmentManager().D("dialog") == null) {
-                    transaction.c();
+                if (stockFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    transaction.addToBackStack(null);
                     ReportDetailItemStockFragment.newInstance(3, selectedIndex, stock.getId(), stock.getName(),
-                            ((ReportActivity) stockFragment.context).getDeviceLabel(), start, end).r(transaction, "dialog");
+                            ((ReportActivity) stockFragment.context).getDeviceLabel(), start, end).show(transaction, "dialog");
                 }
                 return;
             }
@@ -155,14 +155,14 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 // carry the same offset but are not forced to.
                 OffsetDateTime end = OffsetDateTime.of(paymentFragment.switchUseRange.isChecked() ? paymentFragment.endDate : paymentFragment.date, paymentFragment.endTime, endOffset);
                 FragmentManager childManager = paymentFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = CommonUtils.createTransaction(childManager, childManager);
-                if (paymentFragment.getChildFragmentManager().D("dialog") == null) {
-                    transaction.c();
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childManager, childManager);
+                if (paymentFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    transaction.addToBackStack(null);
                     PaymentMethod paymentMethod = paymentFragment.paymentMethod;
                     // When no payment method is selected, a null id is passed on rather than
                     // skipping the detail dialog.
                     ReportDetailPaymentMethodItemFragment.newInstance(1, selectedIndex, paymentMethod != null ? paymentMethod.getId() : null, item.getId(), item.getName(),
-                            ((ReportActivity) paymentFragment.context).getDeviceLabel(), start, end).r(transaction, "dialog");
+                            ((ReportActivity) paymentFragment.context).getDeviceLabel(), start, end).show(transaction, "dialog");
                 }
                 return;
             }
@@ -173,11 +173,11 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 OffsetDateTime start = paymentFragment.getStartOfRange();
                 OffsetDateTime end = paymentFragment.getEndOfRange();
                 FragmentManager childManager = paymentFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = CommonUtils.createTransaction(childManager, childManager);
-                if (paymentFragment.getChildFragmentManager().D("dialog") == null) {
-                    transaction.c();
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childManager, childManager);
+                if (paymentFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    transaction.addToBackStack(null);
                     ReportDetailPaymentMethodFragment.newInstance(3, selectedIndex, method.getId(), method.getName(),
-                            ((ReportActivity) paymentFragment.context).getDeviceLabel(), start, end).r(transaction, "dialog");
+                            ((ReportActivity) paymentFragment.context).getDeviceLabel(), start, end).show(transaction, "dialog");
                 }
                 return;
             }
@@ -192,14 +192,14 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 ZoneOffset endOffset = OffsetDateTime.now().getOffset();
                 OffsetDateTime end = OffsetDateTime.of(salesTypeFragment.switchUseRange.isChecked() ? salesTypeFragment.endDate : salesTypeFragment.date, salesTypeFragment.endTime, endOffset);
                 FragmentManager childManager = salesTypeFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = CommonUtils.createTransaction(childManager, childManager);
-                if (salesTypeFragment.getChildFragmentManager().D("dialog") == null) {
-                    transaction.c();
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childManager, childManager);
+                if (salesTypeFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    transaction.addToBackStack(null);
                     SalesType salesType = salesTypeFragment.salesType;
                     // When no sales type is selected, a null id is passed on rather than skipping
                     // the detail dialog.
                     ReportDetailSalesTypeItemFragment.newInstance(1, selectedIndex, salesType != null ? salesType.getId() : null, item.getId(), item.getName(),
-                            ((ReportActivity) salesTypeFragment.context).getDeviceLabel(), start, end).r(transaction, "dialog");
+                            ((ReportActivity) salesTypeFragment.context).getDeviceLabel(), start, end).show(transaction, "dialog");
                 }
                 return;
             }
@@ -210,11 +210,11 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 OffsetDateTime start = salesTypeFragment.getStartOfRange();
                 OffsetDateTime end = salesTypeFragment.getEndOfRange();
                 FragmentManager childManager = salesTypeFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = CommonUtils.createTransaction(childManager, childManager);
-                if (salesTypeFragment.getChildFragmentManager().D("dialog") == null) {
-                    transaction.c();
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childManager, childManager);
+                if (salesTypeFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    transaction.addToBackStack(null);
                     ReportDetailSalesTypeFragment.newInstance(2, selectedIndex, salestype.getId(), salestype.getName(),
-                            ((ReportActivity) salesTypeFragment.context).getDeviceLabel(), start, end).r(transaction, "dialog");
+                            ((ReportActivity) salesTypeFragment.context).getDeviceLabel(), start, end).show(transaction, "dialog");
                 }
                 return;
             }
@@ -234,11 +234,11 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
     @Override
     public final void onActivityResult(Object obj) {
         SettingOutletFragment outletFragment = (SettingOutletFragment) this.fragment;
-        androidx.activity.result.a result = (androidx.activity.result.a) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         // Cropping starts only when this value is -1 and the returned intent carries a data Uri.
         // Any other result is dropped without feedback.
-        if (result.a == -1) {
-            Uri data = result.b.getData();
+        if (result.getResultCode() == -1) {
+            Uri data = result.getData().getData();
             if (data != null) {
                 Context context = outletFragment.context;
                 // The crop output always goes to the same cache file "logo.jpg", so each new crop
@@ -269,7 +269,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 optionBundle.putInt("com.yalantis.ucrop.MaxSizeY", 250);
                 intent.putExtras(options.getOptionBundle());
                 intent.setClass(context, UCropActivity.class);
-                outletFragment.photoLauncher.a(intent);
+                outletFragment.photoLauncher.launch(intent);
             }
         }
     }
@@ -292,7 +292,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // `titles` is indexed by tab position, so it needs at least as many entries as the pager
         // has pages.
-        tab.a((CharSequence) ((VoucherRootFragment) this.fragment).pagerAdapter.titles.get(position));
+        tab.setText((CharSequence) ((VoucherRootFragment) this.fragment).pagerAdapter.titles.get(position));
     }
 
     /**
@@ -300,7 +300,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
      * the host state is left unchanged.
      */
     @Override
-    public final void l(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int kind = this.kind;
         Fragment host = this.fragment;
         switch (kind) {
@@ -442,14 +442,14 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 if (it.getItemId() == R.id.delete) {
                     // The delete only goes ahead through the confirm dialog's listener. Tapping
                     // the menu item alone removes nothing.
-                    AppHelper.showDialogWithCancel(formFragment.context, "Hapus jenis penjualan ini?", "Hapus", new DialogClickListener2(formFragment, 6), false);
+                    DateUtils.showDialogWithCancel(formFragment.context, "Hapus jenis penjualan ini?", "Hapus", new DialogClickListener2(formFragment, 6), false);
                 }
                 return true;
             }
             case 12: {
                 SettingBarcodeAndCashRegisterModeFragment modeFragment = (SettingBarcodeAndCashRegisterModeFragment) host;
                 if (it.getItemId() == R.id.help) {
-                    AppHelper.showAlert(modeFragment.context, "Pengaturan suara adalah suara feedback / penanda untuk kasir apabila memasukkan item atau melakukan kesalahan.\n\nKegunaan: Kasir dapat mengetahui apabila item yang dimasukkan telah berhasil. Kasir juga dapat mengetahui apabila terjadi kesalahan saat memasukkan item.\n", "Mengerti", new DialogClickListener(10), false);
+                    DateUtils.showAlert(modeFragment.context, "Pengaturan suara adalah suara feedback / penanda untuk kasir apabila memasukkan item atau melakukan kesalahan.\n\nKegunaan: Kasir dapat mengetahui apabila item yang dimasukkan telah berhasil. Kasir juga dapat mengetahui apabila terjadi kesalahan saat memasukkan item.\n", "Mengerti", new DialogClickListener(10), false);
                 }
                 return true;
             }
@@ -458,14 +458,14 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 if (it.getItemId() == R.id.delete) {
                     // The delete only goes ahead through the confirm dialog's listener. Tapping
                     // the menu item alone removes nothing.
-                    AppHelper.showDialogWithCancel(designFragment.context, "Hapus desain nota ini?", "Hapus", new DialogClickListener2(designFragment, 8), false);
+                    DateUtils.showDialogWithCancel(designFragment.context, "Hapus desain nota ini?", "Hapus", new DialogClickListener2(designFragment, 8), false);
                 }
                 return true;
             }
             case 15: {
                 SettingReceiptDesignListFragment designListFragment = (SettingReceiptDesignListFragment) host;
                 if (it.getItemId() == R.id.help) {
-                    AppHelper.showAlert(designListFragment.context, "Desain nota adalah desain yang kamu terapkan untuk notamu. Kamu bisa memiliki banyak desain nota sesuai kebutuhan.\nContoh: Nota gudang, Nota dapur.\n\nKegunaan: Kamu bisa mengatur apa saja yang perlu ditampilkan dan apa yang tidak pada nota. Sehingga kamu bisa menghemat kertas dan membuat proses membaca menjadi cepat dan efisien.\n", "Mengerti", new DialogDismissListener(15), false);
+                    DateUtils.showAlert(designListFragment.context, "Desain nota adalah desain yang kamu terapkan untuk notamu. Kamu bisa memiliki banyak desain nota sesuai kebutuhan.\nContoh: Nota gudang, Nota dapur.\n\nKegunaan: Kamu bisa mengatur apa saja yang perlu ditampilkan dan apa yang tidak pada nota. Sehingga kamu bisa menghemat kertas dan membuat proses membaca menjadi cepat dan efisien.\n", "Mengerti", new DialogDismissListener(15), false);
                 }
                 return true;
             }
@@ -478,23 +478,23 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                     if (itemId == R.id.setting) {
                         ShiftPrintSettingFormFragment settingFragment = new ShiftPrintSettingFormFragment();
                         FragmentManager parentManager = shiftFragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentManager, parentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentManager, parentManager);
                         // Tablets place the settings form in the detail pane, phones in the main
                         // container. Both containers are resolved from the parent manager, not the
                         // child manager.
-                        transaction.e(shiftFragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, settingFragment, null);
-                        transaction.c();
-                        transaction.g();
+                        transaction.replace(shiftFragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, settingFragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 } else {
-                    AppHelper.showAlert(shiftFragment.context, "Shift adalah jangka waktu kamu atau pegawaimu bekerja dalam suatu waktu. Kamu bisa memiliki lebih dari satu shift tiap harinya, sesuai dengan aturan jam kerjamu.\nContoh: Shift Pagi, Shift Siang, Shift Malam\n\nKegunaan: Kamu bisa mengetahui penjualan per shift. Kamu juga bisa mengelola laporan dengan lebih mudah dengan menggunakan shift. Pastikan untuk menutup shift ketika jam berjualan / bekerja telah selesai.\n", "Mengerti", new DialogDismissListener(16), false);
+                    DateUtils.showAlert(shiftFragment.context, "Shift adalah jangka waktu kamu atau pegawaimu bekerja dalam suatu waktu. Kamu bisa memiliki lebih dari satu shift tiap harinya, sesuai dengan aturan jam kerjamu.\nContoh: Shift Pagi, Shift Siang, Shift Malam\n\nKegunaan: Kamu bisa mengetahui penjualan per shift. Kamu juga bisa mengelola laporan dengan lebih mudah dengan menggunakan shift. Pastikan untuk menutup shift ketika jam berjualan / bekerja telah selesai.\n", "Mengerti", new DialogDismissListener(16), false);
                 }
                 return true;
             }
             case 19: {
                 SupplierListFragment supplierFragment = (SupplierListFragment) host;
                 if (it.getItemId() == R.id.help) {
-                    AppHelper.showAlert(supplierFragment.context, "Supplier adalah orang/tempat yang menyediakan bahan-bahan mentah atau bahan untuk dijual kembali.\nContoh: Supplier plastik, supplier sparepart, supplier es.\n\nKegunaan: Kamu dapat mencatat setiap pembelian bahan ke supplier, sehingga kamu bisa mengelola pengeluaran dengan lebih baik. Pembelian dari supplier langsung tercatat ke stok yang ada.\n", "Mengerti", new DialogNoOpListener(11), false);
+                    DateUtils.showAlert(supplierFragment.context, "Supplier adalah orang/tempat yang menyediakan bahan-bahan mentah atau bahan untuk dijual kembali.\nContoh: Supplier plastik, supplier sparepart, supplier es.\n\nKegunaan: Kamu dapat mencatat setiap pembelian bahan ke supplier, sehingga kamu bisa mengelola pengeluaran dengan lebih baik. Pembelian dari supplier langsung tercatat ke stok yang ada.\n", "Mengerti", new DialogNoOpListener(11), false);
                 }
                 return true;
             }
@@ -502,7 +502,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 // Kinds without their own case land here and are cast to UnitListFragment.
                 UnitListFragment unitFragment = (UnitListFragment) host;
                 if (it.getItemId() == R.id.help) {
-                    AppHelper.showAlert(unitFragment.context, "Satuan merupakan satuan untuk stok bahan dan stok item.\nContoh: Kg, Liter, ml, dos, box, dll.\n\nKegunaan: Satuan dapat membantu kamu untuk mengetahui jumlah stok sesuai keadaan sebenarnya, sehingga apabila wujud fisiknya berbentuk cairan, karung, dan lainnya, kamu tidak akan kebingungan menghitung stok yang ada.\n", "Mengerti", new DialogClickListener(17), false);
+                    DateUtils.showAlert(unitFragment.context, "Satuan merupakan satuan untuk stok bahan dan stok item.\nContoh: Kg, Liter, ml, dos, box, dll.\n\nKegunaan: Satuan dapat membantu kamu untuk mengetahui jumlah stok sesuai keadaan sebenarnya, sehingga apabila wujud fisiknya berbentuk cairan, karung, dan lainnya, kamu tidak akan kebingungan menghitung stok yang ada.\n", "Mengerti", new DialogClickListener(17), false);
                 }
                 return true;
             }

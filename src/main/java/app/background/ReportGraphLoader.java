@@ -90,26 +90,26 @@ public final class ReportGraphLoader implements Runnable {
                     switch (this.reportType) {
                         case 1:
                             list = productId != null
-                                    ? database.getDao37().getItemQuantityGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getTimezoneOffset())
-                                    : database.getDao37().getItemQuantityGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao37().getItemQuantityGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getWibOffsetDiff())
+                                    : database.getDao37().getItemQuantityGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 2:
                             list = productId != null
-                                    ? database.getDao37().getItemProfitGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getTimezoneOffset())
-                                    : database.getDao37().getItemProfitGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao37().getItemProfitGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getWibOffsetDiff())
+                                    : database.getDao37().getItemProfitGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 3:
                             // The count query receives productId and variantId even when they are
                             // null.
                             count = database.getDao37().countItemTransactions(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to);
                             list = productId != null
-                                    ? database.getDao37().getItemTransactionGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getTimezoneOffset())
-                                    : database.getDao37().getItemTransactionGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao37().getItemTransactionGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getWibOffsetDiff())
+                                    : database.getDao37().getItemTransactionGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         default:
                             list = productId != null
-                                    ? database.getDao37().getItemSalesGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getTimezoneOffset())
-                                    : database.getDao37().getItemSalesGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao37().getItemSalesGraphForProduct(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), productId, variantId, from, to, DateUtils.getWibOffsetDiff())
+                                    : database.getDao37().getItemSalesGraph(((ReportActivity) reportYearlyItemGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                     }
                     // chartAxes is set here, before the main-thread task is posted to redraw with
@@ -144,34 +144,34 @@ public final class ReportGraphLoader implements Runnable {
                     switch (reportType) {
                         case 1:
                             list = itemId != null
-                                    ? database.getDao38().getStockInGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getTimezoneOffset(), from, to)
-                                    : database.getDao38().getStockInGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao38().getStockInGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getWibOffsetDiff(), from, to)
+                                    : database.getDao38().getStockInGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 2:
                             list = itemId != null
-                                    ? database.getDao38().getStockOutGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getTimezoneOffset(), from, to)
-                                    : database.getDao38().getStockOutGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao38().getStockOutGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getWibOffsetDiff(), from, to)
+                                    : database.getDao38().getStockOutGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 3:
                             list = itemId != null
-                                    ? database.getDao38().getStockAdjustmentGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getTimezoneOffset(), from, to)
-                                    : database.getDao38().getStockAdjustmentGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao38().getStockAdjustmentGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getWibOffsetDiff(), from, to)
+                                    : database.getDao38().getStockAdjustmentGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 4:
                             // Movement counts have separate item-specific and all-items queries,
                             // matching the graph query chosen.
                             if (itemId != null) {
                                 count = database.getDao38().countStockMovementsForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, from, to);
-                                list = database.getDao38().getStockMovementGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getTimezoneOffset(), from, to);
+                                list = database.getDao38().getStockMovementGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getWibOffsetDiff(), from, to);
                             } else {
                                 count = database.getDao38().countStockMovements(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), from, to);
-                                list = database.getDao38().getStockMovementGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                list = database.getDao38().getStockMovementGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             }
                             break;
                         default:
                             list = itemId != null
-                                    ? database.getDao38().getStockGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getTimezoneOffset(), from, to)
-                                    : database.getDao38().getStockGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                                    ? database.getDao38().getStockGraphForItem(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), itemId, DateUtils.getWibOffsetDiff(), from, to)
+                                    : database.getDao38().getStockGraph(((ReportActivity) reportDailyItemStockGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                     }
                     reportDailyItemStockGraphFragment.chartAxes = list;
@@ -203,17 +203,17 @@ public final class ReportGraphLoader implements Runnable {
                     ArrayList list;
                     switch (this.reportType) {
                         case 1:
-                            list = database.getDao40().getSalesQuantityGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                            list = database.getDao40().getSalesQuantityGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 2:
-                            list = database.getDao40().getSalesProfitGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                            list = database.getDao40().getSalesProfitGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         case 3:
                             count = database.getDao40().countSalesTransactions(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), from, to);
-                            list = database.getDao40().getSalesTransactionGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                            list = database.getDao40().getSalesTransactionGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                         default:
-                            list = database.getDao40().getSalesGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getTimezoneOffset(), from, to);
+                            list = database.getDao40().getSalesGraph(((ReportActivity) reportWeeklySalesGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), from, to);
                             break;
                     }
                     reportWeeklySalesGraphFragment.chartAxes = list;

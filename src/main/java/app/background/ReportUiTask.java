@@ -1022,7 +1022,7 @@ public final class ReportUiTask implements Runnable {
 
                 db.getShiftEmployeeDao().saveShift(shift);
 
-                fragment.n(false, false);
+                fragment.dismiss();
                 // The listener is called only after saveShift returns, on this thread.
                 fragment.listener.onShiftStarted();
                 break;
@@ -1038,9 +1038,9 @@ public final class ReportUiTask implements Runnable {
                 // The list is cleared and refilled in place. data is a raw List, so elements of
                 // the wrong type are not caught here.
                 fragment.items.clear();
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.items.addAll(items);
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
                 break;
             }
             case 27: {

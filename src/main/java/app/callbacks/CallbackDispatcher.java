@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.components.RegistrarProcessor;
 import app.encoding.StoreEncoding;
@@ -66,7 +66,7 @@ public final class CallbackDispatcher
                    OptionAdapter.OnItemClickListener,
                    IngredientStockAddHistoryAdapter.OnItemClickListener,
                    IngredientStockUsageAdapter.OnItemClickListener,
-                   i0_2,
+                   FragmentResultListener,
                    Transaction.TransactionStatusListener,
                    StockHistoryAdapter.OnItemClickListener,
                    ReportDetailAdapter.OnItemClickListener,
@@ -157,7 +157,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void l(Bundle result, String key) {
+    public final void onFragmentResult(String key, Bundle result) {
         switch (type) {
             case 12: {
                 int init = POSDebtFragment.classInit;

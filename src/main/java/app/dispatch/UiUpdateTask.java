@@ -30,7 +30,7 @@ import id.beltalia.kasirini.TaxAndAdditionalCostListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Kind 0 configures the notification delegate; the other kinds push loaded items into a list fragment.
 public final class UiUpdateTask implements Runnable {
@@ -62,7 +62,7 @@ public final class UiUpdateTask implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 Context context = (Context) this.target;
-                CompletionSource completionTask = (CompletionSource) this.payload;
+                TaskCompletionSource completionTask = (TaskCompletionSource) this.payload;
                 boolean from = this.clearFirst;
                 // The finally completes the task on every path, including the early returns and
                 // any exception, so a caller waiting on it is always released.

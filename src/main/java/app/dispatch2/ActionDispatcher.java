@@ -4,11 +4,11 @@ import Util.AppDatabase;
 import Util.BluetoothPrinterManager;
 import Util.CommonUtils;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.DeviceInfoHelper;
-import Util.DialogClickHandler;
-import Util.DialogDismissListener;
+import Util.PrintCancelListener;
+import id.beltalia.kasirini.DialogDismissListener;
 import Util.TaskRunnable2;
 
 import android.app.Activity;
@@ -24,9 +24,9 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import compat.ParcelUtils;
+import org.parceler.Parcels;
 import id.beltalia.kasirini.ChoosePrinterDialogFragment;
 import id.beltalia.kasirini.DialogClickListener2;
 import id.beltalia.kasirini.DialogCloseListener;
@@ -116,7 +116,7 @@ public final class ActionDispatcher
         BestSellerIngredientStockAdapter.BestSellerStockClickListener,
         SelectionAdapter.SelectionListener,
         ActivityResultCallback,
-        i0_2 {
+        FragmentResultListener {
     /**
      * The fragment this dispatcher acts for. Every callback casts it to the type its kind expects,
      * so a mismatched pair fails with ClassCastException when the callback fires, not at
@@ -147,7 +147,7 @@ public final class ActionDispatcher
                 if (!x.shouldShowRequestPermissionRationale(perms.getKey())) {
                     DeviceInfoHelper.showFeaturePermissionDialog((Activity) x.context);
                 } else {
-                    AppHelper.showToast(x.context, "Niagapos memerlukan izin ini untuk menghubungkan ke printer");
+                    DateUtils.showToast(x.context, "Niagapos memerlukan izin ini untuk menghubungkan ke printer");
                 }
                 return;
             }
@@ -200,13 +200,13 @@ public final class ActionDispatcher
                         barang.endTime, OffsetDateTime.now().getOffset());
 
                 FragmentManager mFragmentManager = barang.getChildFragmentManager();
-                androidx.fragment.app.a mFragmentTransaction = CommonUtils.createTransaction(mFragmentManager, mFragmentManager);
+                androidx.fragment.app.FragmentTransaction mFragmentTransaction = CommonUtils.createTransaction(mFragmentManager, mFragmentManager);
 
                 // The detail dialog is opened under the tag "dialog" only when the child manager's
                 // lookup of that tag returns null.
-                if (barang.getChildFragmentManager().D("dialog") == null) {
-                    mFragmentTransaction.c();
-                    ReportDetailIngredientStockFragment.newInstance(1, jenis, kategoriList.getId(), kategoriList.getName(), ((ReportActivity) barang.context).getDeviceLabel(), dateStart, dateEnd).r(mFragmentTransaction, "dialog");
+                if (barang.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    mFragmentTransaction.addToBackStack(null);
+                    ReportDetailIngredientStockFragment.newInstance(1, jenis, kategoriList.getId(), kategoriList.getName(), ((ReportActivity) barang.context).getDeviceLabel(), dateStart, dateEnd).show(mFragmentTransaction, "dialog");
                 }
                 break;
             }
@@ -222,25 +222,25 @@ public final class ActionDispatcher
                     Receipt receipt = list.get(position);
                     String id = receipt.getId();
                     FragmentManager mFragmentManager = d.getChildFragmentManager();
-                    androidx.fragment.app.a mFragmentTransaction = CommonUtils.createTransaction(mFragmentManager, mFragmentManager);
-                    if (d.getChildFragmentManager().D("dialog") == null) {
-                        mFragmentTransaction.c();
+                    androidx.fragment.app.FragmentTransaction mFragmentTransaction = CommonUtils.createTransaction(mFragmentManager, mFragmentManager);
+                    if (d.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                        mFragmentTransaction.addToBackStack(null);
                         SettingReceiptDesignPreviewFragment dialogFragment = new SettingReceiptDesignPreviewFragment();
                         Bundle args = new Bundle();
                         args.putString("RECEIPT_ID", id);
                         dialogFragment.setArguments(args);
-                        dialogFragment.r(mFragmentTransaction, "dialog");
+                        dialogFragment.show(mFragmentTransaction, "dialog");
                     }
                 } else if (v.getId() == R.id.print_test_button) { // print test
                     // Unlike the preview, which uses the child manager, this branch uses the
                     // parent manager for both the tag check and the printer chooser.
                     FragmentManager mFragmentManager = d.getParentFragmentManager();
-                    androidx.fragment.app.a mFragmentTransaction = CommonUtils.createTransaction(mFragmentManager, mFragmentManager);
-                    if (d.getParentFragmentManager().D("dialog") == null) {
-                        mFragmentTransaction.c();
-                        androidx.fragment.app.n_2 dialogFragment = ChoosePrinterDialogFragment.newInstance(false);
-                        d.getParentFragmentManager().c0("ChoosePrinterDialogFragment", d, new ReceiptDesignListListener(d));
-                        dialogFragment.r(mFragmentTransaction, "dialog");
+                    androidx.fragment.app.FragmentTransaction mFragmentTransaction = CommonUtils.createTransaction(mFragmentManager, mFragmentManager);
+                    if (d.getParentFragmentManager().findFragmentByTag("dialog") == null) {
+                        mFragmentTransaction.addToBackStack(null);
+                        androidx.fragment.app.DialogFragment dialogFragment = ChoosePrinterDialogFragment.newInstance(false);
+                        d.getParentFragmentManager().setFragmentResultListener("ChoosePrinterDialogFragment", d, new ReceiptDesignListListener(d));
+                        dialogFragment.show(mFragmentTransaction, "dialog");
                     }
                 }
                 break;
@@ -259,7 +259,7 @@ public final class ActionDispatcher
                     // A null or empty phone number shows a toast and returns from the method; no
                     // dial intent is built.
                     if (phoneSup == null || phoneSup.equals("")) {
-                        AppHelper.showToast(sl.context, "No telepon tidak tersedia untuk supplier ini");
+                        DateUtils.showToast(sl.context, "No telepon tidak tersedia untuk supplier ini");
                         return;
                     }
                     try {
@@ -269,7 +269,7 @@ public final class ActionDispatcher
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneSup, null));
                         sl.startActivity(intent);
                     } catch (ActivityNotFoundException e2) {
-                        AppHelper.showToast(sl.context, "Tidak dapat melakukan panggilan");
+                        DateUtils.showToast(sl.context, "Tidak dapat melakukan panggilan");
                     }
                 }
                 break;
@@ -315,13 +315,13 @@ public final class ActionDispatcher
                 SettingManualReceipttFormFragment form = (SettingManualReceipttFormFragment) owner;
                 if (item.getItemId() == R.id.delete) {
                     // Deletion waits for the user to confirm; the handler is given the form.
-                    AppHelper.showDialogWithCancel(form.context, "Hapus pengaturan cetak nota ini?", "Hapus", new DialogClickHandler(7, form), false);
+                    DateUtils.showDialogWithCancel(form.context, "Hapus pengaturan cetak nota ini?", "Hapus", new PrintCancelListener(7, form), false);
                 }
                 break;
             default:
                 StockContainerRootFragment fragment = (StockContainerRootFragment) owner;
                 if (item.getItemId() == R.id.help) {
-                    AppHelper.showAlert(fragment.context, "Bahan adalah bahan mentah untuk digabungkan dengan beberapa bahan lain agar menjadi suatu produk.\nContoh: Gula, Air, Jeruk\n\nKegunaan: Kamu dapat mencatat seluruh bahan-bahan yang diperlukan untuk membuat suatu produk. Kamu bisa memilih bahan pada komposisi.\n", "Mengerti", new DialogCloseListener(11), false);
+                    DateUtils.showAlert(fragment.context, "Bahan adalah bahan mentah untuk digabungkan dengan beberapa bahan lain agar menjadi suatu produk.\nContoh: Gula, Air, Jeruk\n\nKegunaan: Kamu dapat mencatat seluruh bahan-bahan yang diperlukan untuk membuat suatu produk. Kamu bisa memilih bahan pada komposisi.\n", "Mengerti", new DialogCloseListener(11), false);
                 }
                 break;
         }
@@ -334,12 +334,12 @@ public final class ActionDispatcher
      * unchanged.
      */
     @Override
-    public void l(Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         switch (kind) {
             case 7:
                 ReportDailyItemStockGraphFragment f = (ReportDailyItemStockGraphFragment) owner;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) ParcelUtils.fromParcel(result.getParcelable("ITEM"));
+                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) Parcels.unwrap(result.getParcelable("ITEM"));
                     if (selectedItem != null) {
                         f.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(f.context);
@@ -353,7 +353,7 @@ public final class ActionDispatcher
             case 8:
                 ReportMonthlyItemStockFavouriteItemFragment f8 = (ReportMonthlyItemStockFavouriteItemFragment) owner;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) ParcelUtils.fromParcel(result.getParcelable("ITEM"));
+                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) Parcels.unwrap(result.getParcelable("ITEM"));
                     if (selectedItem != null) {
                         f8.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(f8.context);
@@ -364,7 +364,7 @@ public final class ActionDispatcher
             case 9:
                 ReportWeeklyItemStockGraphFragment g = (ReportWeeklyItemStockGraphFragment) owner;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) ParcelUtils.fromParcel(result.getParcelable("ITEM"));
+                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) Parcels.unwrap(result.getParcelable("ITEM"));
                     if (selectedItem != null) {
                         g.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(g.context);
@@ -376,7 +376,7 @@ public final class ActionDispatcher
             case 10:
                 ReportYearlyItemStockGraphFragment h = (ReportYearlyItemStockGraphFragment) owner;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) ParcelUtils.fromParcel(result.getParcelable("ITEM"));
+                    ItemStockAndUnit selectedItem = (ItemStockAndUnit) Parcels.unwrap(result.getParcelable("ITEM"));
                     if (selectedItem != null) {
                         h.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(h.context);
@@ -388,7 +388,7 @@ public final class ActionDispatcher
             case 11:
                 ReportMonthlyPaymentMethodGraphFragment i = (ReportMonthlyPaymentMethodGraphFragment) owner;
                 if (requestKey.equals("ChoosePaymentMethodDialogFragment")) {
-                    PaymentMethod selectedMethod = (PaymentMethod) ParcelUtils.fromParcel(result.getParcelable("PAYMENT_METHOD"));
+                    PaymentMethod selectedMethod = (PaymentMethod) Parcels.unwrap(result.getParcelable("PAYMENT_METHOD"));
                     if (selectedMethod != null) {
                         i.paymentMethod = selectedMethod;
                         AppDatabase db = AppDatabase.getInstance(i.context);
@@ -409,7 +409,7 @@ public final class ActionDispatcher
             case 13:
                 ReportMonthlySalesTypeFavouriteItemFragment k = (ReportMonthlySalesTypeFavouriteItemFragment) owner;
                 if (requestKey.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType salesType = (SalesType) ParcelUtils.fromParcel(result.getParcelable("SALESTYPE"));
+                    SalesType salesType = (SalesType) Parcels.unwrap(result.getParcelable("SALESTYPE"));
                     if (salesType != null) {
                         k.salesType = salesType;
 
@@ -422,7 +422,7 @@ public final class ActionDispatcher
             case 14:
                 ReportWeeklySalesTypeGraphFragment l = (ReportWeeklySalesTypeGraphFragment) owner;
                 if (requestKey.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType salesType = (SalesType) ParcelUtils.fromParcel(result.getParcelable("SALESTYPE"));
+                    SalesType salesType = (SalesType) Parcels.unwrap(result.getParcelable("SALESTYPE"));
                     if (salesType != null) {
                         l.salesType = salesType;
                         AppDatabase db = AppDatabase.getInstance(l.context);
@@ -433,7 +433,7 @@ public final class ActionDispatcher
             case 0:
                 ReportYearlyCategoryGraphFragment fragment = (ReportYearlyCategoryGraphFragment) owner;
                 if (requestKey.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory selectedCategory = (ProductCategory) ParcelUtils.fromParcel(result.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory selectedCategory = (ProductCategory) Parcels.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
                     if (selectedCategory != null) {
                         fragment.category = selectedCategory;
 
@@ -445,7 +445,7 @@ public final class ActionDispatcher
             case 2:
                 ReportIngredientStockSummaryFragment l2 = (ReportIngredientStockSummaryFragment) owner;
                 if (requestKey.equals("ChooseIngredientDialogFragment")) {
-                    IngredientStock ingredient = (IngredientStock) ParcelUtils.fromParcel(result.getParcelable("INGREDIENT"));
+                    IngredientStock ingredient = (IngredientStock) Parcels.unwrap(result.getParcelable("INGREDIENT"));
                     if (ingredient != null) {
                         // The existing selectedIngredient is updated in place, and only its id and
                         // name are copied from the result. A new object is made only when none
@@ -464,7 +464,7 @@ public final class ActionDispatcher
             case 3:
                 ReportMonthlyIngredientStockGraphFragment l3 = (ReportMonthlyIngredientStockGraphFragment) owner;
                 if (requestKey.equals("ChooseIngredientDialogFragment")) {
-                    IngredientStock ingredient = (IngredientStock) ParcelUtils.fromParcel(result.getParcelable("INGREDIENT"));
+                    IngredientStock ingredient = (IngredientStock) Parcels.unwrap(result.getParcelable("INGREDIENT"));
                     if (ingredient != null) {
                         l3.ingredientStock = ingredient;
 
@@ -487,10 +487,10 @@ public final class ActionDispatcher
                 // The key is the chooser class's simple name, so renaming that class changes the
                 // key, and the sender must use the same name.
                 if (requestKey.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
-                    Product selectedProduct = (Product) ParcelUtils.fromParcel(result.getParcelable("PRODUCT"));
+                    Product selectedProduct = (Product) Parcels.unwrap(result.getParcelable("PRODUCT"));
                     // The variant is passed to setProductVariant even when null; only a null
                     // product stops the update.
-                    ProductVariant selectedProductVariant = (ProductVariant) ParcelUtils.fromParcel(result.getParcelable("PRODUCT_VARIANT"));
+                    ProductVariant selectedProductVariant = (ProductVariant) Parcels.unwrap(result.getParcelable("PRODUCT_VARIANT"));
 
                     if (selectedProduct != null) {
                         if (l5.selectedProduct == null) {
@@ -520,7 +520,7 @@ public final class ActionDispatcher
                 // straight to the fragment and its label, with no database work.
                 SettingEReceiptFormFragment fragment2 = (SettingEReceiptFormFragment) owner;
                 if (requestKey.equals("ChooseReceiptDesignDialogFragment")) {
-                    Receipt receiptDesign = (Receipt) ParcelUtils.fromParcel(result.getParcelable("RECEIPT_DESIGN"));
+                    Receipt receiptDesign = (Receipt) Parcels.unwrap(result.getParcelable("RECEIPT_DESIGN"));
                     if (receiptDesign != null) {
                         fragment2.receipt = receiptDesign;
 
@@ -550,9 +550,9 @@ public final class ActionDispatcher
                 // A non-null employee blocks the data reset with a warning. The delete
                 // confirmation is offered only when it is null.
                 if (fragment.employee != null) {
-                    AppHelper.showAlert(fragment.context, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum melakukan reset data", "Mengerti", new DialogDismissListener(12), false);
+                    DateUtils.showAlert(fragment.context, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum melakukan reset data", "Mengerti", new DialogDismissListener(12), false);
                 } else {
-                    AppHelper.showDialogWithCancel(fragment.context, "Kamu akan menghapus seluruh data Niagapos di perangkatmu.\nData yang belum di simpan di server akan dihapus dan tidak dapat dikembalikan. Yakin ingin menghapus?", "Hapus", new DialogClickListener2(fragment, 7), false);
+                    DateUtils.showDialogWithCancel(fragment.context, "Kamu akan menghapus seluruh data Niagapos di perangkatmu.\nData yang belum di simpan di server akan dihapus dan tidak dapat dikembalikan. Yakin ingin menghapus?", "Hapus", new DialogClickListener2(fragment, 7), false);
                 }
                 break;
             case 21:

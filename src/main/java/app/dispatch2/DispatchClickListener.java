@@ -150,7 +150,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int defaultCode = TransactionHistoryRefundSummaryDialogFragment.DEFAULT_CODE;
                 // Unlike the cases around it, this branch sends no back press and calls n(false,
                 // false) on the dialog fragment instead.
-                fragment17.n(false, false);
+                fragment17.dismiss();
                 break;
             case 19:
                 VoucherDetailFragment fragment18 = (VoucherDetailFragment) target;

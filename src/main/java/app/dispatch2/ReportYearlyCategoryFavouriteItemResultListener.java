@@ -5,7 +5,7 @@ import Util.AppExecutors;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import id.beltalia.kasirini.Report.Category.ReportYearlyCategoryFavouriteItemFragment;
 import id.beltalia.kasirini.model.ProductCategory;
@@ -15,7 +15,7 @@ import parcel.ParcelUtils;
  * One listener type serves two requests. Action 0 handles the sort dialog result, and any other
  * action handles the category chooser.
  */
-public final class ReportYearlyCategoryFavouriteItemResultListener implements i0_2 {
+public final class ReportYearlyCategoryFavouriteItemResultListener implements FragmentResultListener {
 
     public final int action;
     public final ReportYearlyCategoryFavouriteItemFragment fragment;
@@ -26,7 +26,7 @@ public final class ReportYearlyCategoryFavouriteItemResultListener implements i0
     }
 
     @Override
-    public final void l(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (action) {
             case 0:
                 int initialPage0 = ReportYearlyCategoryFavouriteItemFragment.initialPage;

@@ -8,7 +8,7 @@ import android.util.JsonReader;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -33,7 +33,7 @@ import java.nio.charset.Charset;
  * Shared callback implementation whose behaviour is selected by {@code kind}.
  */
 public final class AppCallbacks implements EventDatabase.Function, TextInputLayout.f_2, d9.f_2.a, h8.a.a_2, t3.e_2,
-        i6.f_2, i6.d_2, i0_2,
+        com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, FragmentResultListener,
         IngredientStockOpnameHistoryAdapter.StockOpnameHistoryClickListener,
         IngredientStockWastedHistoryAdapter.IngredientStockWasteClickListener,
         ItemStockAddHistoryAdapter.ItemStockAddClickListener,
@@ -98,7 +98,7 @@ public final class AppCallbacks implements EventDatabase.Function, TextInputLayo
     }
 
     @Override
-    public void e(Object o) {
+    public void onSuccess(Object o) {
         switch (kind) {
             // The kinds differ only in the log tag and message.
             case 9:
@@ -111,15 +111,15 @@ public final class AppCallbacks implements EventDatabase.Function, TextInputLayo
     }
 
     @Override
-    public void f(i6.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             case 10:
                 break;
             default:
                 // Kind 10 ignores the outcome; every other kind logs it and attaches task.k() only
                 // on failure.
-                if (!task.p()) {
-                    Log.w("CHECKMAIN", "Fetching FCM registration token failed", task.k());
+                if (!task.isSuccessful()) {
+                    Log.w("CHECKMAIN", "Fetching FCM registration token failed", task.getException());
                 } else {
                     Log.d("CHECKMAIN", "FCM registration token received");
                 }
@@ -154,7 +154,7 @@ public final class AppCallbacks implements EventDatabase.Function, TextInputLayo
     }
 
     @Override
-    public void l(Bundle result, String key) {
+    public void onFragmentResult(String key, Bundle result) {
         // The key comparisons carry no further action.
         switch (kind) {
             case 11:

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -26,9 +26,9 @@ import java.util.Set;
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind}.
  */
-public final class AppInitCallbacks implements EventDatabase.Function, d9.f_2.a, v8.a.a_2, h8.a.a_2, i6.d_2, AttendanceHistoryAdapter.AttendanceClickListener,
-        i0_2, ItemStockUsageAdapter.ItemClickListener, OutletSetting.OnInsertListener,
-        com.google.android.material.tabs.d_2.b_2, SummaryAdapter.SummaryItemListener,
+public final class AppInitCallbacks implements EventDatabase.Function, d9.f_2.a, v8.a.a_2, h8.a.a_2, com.google.android.gms.tasks.OnCompleteListener, AttendanceHistoryAdapter.AttendanceClickListener,
+        FragmentResultListener, ItemStockUsageAdapter.ItemClickListener, OutletSetting.OnInsertListener,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, SummaryAdapter.SummaryItemListener,
         ReportDetailAdapter.ReportDetailListener, y7.e_2 {
 
     public final int kind;
@@ -182,7 +182,7 @@ public final class AppInitCallbacks implements EventDatabase.Function, d9.f_2.a,
     }
 
     @Override
-    public void l(Bundle result, String key) {
+    public void onFragmentResult(String key, Bundle result) {
         // The key comparison carries no further action.
         switch (kind) {
             case 7:
@@ -196,10 +196,10 @@ public final class AppInitCallbacks implements EventDatabase.Function, d9.f_2.a,
     }
 
     @Override
-    public void i(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
     }
 
     @Override
-    public void f(i6.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
     }
 }

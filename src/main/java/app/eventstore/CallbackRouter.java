@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,10 +26,10 @@ import inject.Deferred;
 import inject.Provider;
 
 import tasks.CompleteListener;
-import tasks.Continuation;
+import com.google.android.gms.tasks.Continuation;
 import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import crashlytics.AnalyticsProxy;
 import crashlytics.CrashlyticsAnalyticsListener;
@@ -70,7 +70,7 @@ import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.DialogClickListener2;
 import id.beltalia.kasirini.DialogNoOpListener;
-import id.beltalia.kasirini.DefaultCodeList;
+import id.beltalia.kasirini.EmployeeMenuCodeList;
 import id.beltalia.kasirini.ItemClickHandler;
 import id.beltalia.kasirini.PresetCodeListA;
 import id.beltalia.kasirini.ToneAndSoundPlayer;
@@ -87,18 +87,18 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.ActionClickListener;
 import Util.CommonUtils;
 import Util.DateConverter;
 import Util.DialogCallback;
-import Util.DialogClickHandler;
+import Util.PrintCancelListener;
 import Util.DispatchListener;
 
 import callbacks.ItemActionCallback;
 
-import parcels.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -115,7 +115,7 @@ import java.util.concurrent.TimeUnit;
  * expects. Every method falls through to a default branch for kinds it does not list, so a kind
  * routed to the wrong method casts target to the wrong type and throws ClassCastException.
  */
-public final class CallbackRouter implements LogEventStore.RowFunction, Deferred.DeferredHandler, Continuation, SuccessListener, i0_2, CompleteListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, EmployeeRoleAdapter2.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
+public final class CallbackRouter implements LogEventStore.RowFunction, Deferred.DeferredHandler, Continuation, SuccessListener, FragmentResultListener, CompleteListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, EmployeeRoleAdapter2.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
     public final int kind;
     public final Object target;
 
@@ -256,14 +256,14 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
      * on the one key it expects and ignores all others.
      */
     @Override // androidx.fragment.app.i0_2
-    public final void l(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 6:
                 AddEmployeeRoleDialogFragment addEmployeeRoleDialogFragment = (AddEmployeeRoleDialogFragment) this.target;
                 int roleDialogMode = AddEmployeeRoleDialogFragment.DEFAULT_MODE;
                 addEmployeeRoleDialogFragment.getClass();
                 if (str.equals("ManageEmployeeAccessDialogFragment")) {
-                    addEmployeeRoleDialogFragment.accessList = ParcelUtils.unwrap(bundle.getParcelable("EMPLOYEE_ACCESS_LIST"));
+                    addEmployeeRoleDialogFragment.accessList = Parcels.unwrap(bundle.getParcelable("EMPLOYEE_ACCESS_LIST"));
                     addEmployeeRoleDialogFragment.updateAllowedAccessText();
                     return;
                 }
@@ -275,13 +275,13 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 if (str.equals("ChooseEmployeeDialogFragment")) {
                     // EMPLOYEE_LIST must be present; a null list makes addAll throw
                     // NullPointerException.
-                    List unwrap = (List) ParcelUtils.unwrap(bundle.getParcelable("EMPLOYEE_LIST"));
+                    List unwrap = (List) Parcels.unwrap(bundle.getParcelable("EMPLOYEE_LIST"));
                     ArrayList arrayList = attendanceScheduleFormFragment.employees;
                     // The list is refilled in place, so the same instance stays in use, and then
                     // the adapter is told to refresh.
                     arrayList.clear();
                     arrayList.addAll(unwrap);
-                    attendanceScheduleFormFragment.employeeAdapter.f();
+                    attendanceScheduleFormFragment.employeeAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -297,23 +297,23 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                         // result that arrives late is dropped.
                         if (compositionFormFragment.isAdded()) {
                             FragmentManager dialog5 = compositionFormFragment.getParentFragmentManager();
-                            androidx.fragment.app.a transaction4 = CommonUtils.createTransaction(dialog5, dialog5);
+                            androidx.fragment.app.FragmentTransaction transaction4 = CommonUtils.createTransaction(dialog5, dialog5);
                             // Any fragment already tagged "dialog" is removed in the same
                             // transaction, so only one dialog carries that tag.
-                            Fragment prev2 = compositionFormFragment.getParentFragmentManager().D("dialog");
+                            Fragment prev2 = compositionFormFragment.getParentFragmentManager().findFragmentByTag("dialog");
                             if (prev2 != null) {
-                                transaction4.j(prev2);
+                                transaction4.remove(prev2);
                             }
-                            androidx.fragment.app.n_2 addIngredientStockDialogFragment = new AddIngredientStockDialogFragment();
+                            androidx.fragment.app.DialogFragment addIngredientStockDialogFragment = new AddIngredientStockDialogFragment();
                             // The result listener is in place before the dialog is shown and can
                             // deliver a result.
                             compositionFormFragment.getParentFragmentManager().c0("AddIngredientStockDialogFragment", compositionFormFragment, new DialogCallback(13, compositionFormFragment));
-                            addIngredientStockDialogFragment.r(transaction4, "dialog");
+                            addIngredientStockDialogFragment.show(transaction4, "dialog");
                             return;
                         }
                         return;
                     }
-                    IngredientStockAndUnit unwrap2 = ParcelUtils.unwrap(bundle.getParcelable("INGREDIENT"));
+                    IngredientStockAndUnit unwrap2 = Parcels.unwrap(bundle.getParcelable("INGREDIENT"));
                     // A missing INGREDIENT leaves the current selection unchanged.
                     if (unwrap2 != null) {
                         compositionFormFragment.ingredientStock = unwrap2;
@@ -334,19 +334,19 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                     if (bundle.getBoolean("ADD_EMPLOYEE_ROLE", false)) {
                         if (employeeFormFragment.isAdded()) {
                             FragmentManager dialog4 = employeeFormFragment.getParentFragmentManager();
-                            androidx.fragment.app.a transaction3 = CommonUtils.createTransaction(dialog4, dialog4);
-                            Fragment prev = employeeFormFragment.getParentFragmentManager().D("dialog");
+                            androidx.fragment.app.FragmentTransaction transaction3 = CommonUtils.createTransaction(dialog4, dialog4);
+                            Fragment prev = employeeFormFragment.getParentFragmentManager().findFragmentByTag("dialog");
                             if (prev != null) {
-                                transaction3.j(prev);
+                                transaction3.remove(prev);
                             }
-                            androidx.fragment.app.n_2 addEmployeeRoleDialogFragment2 = new AddEmployeeRoleDialogFragment();
+                            androidx.fragment.app.DialogFragment addEmployeeRoleDialogFragment2 = new AddEmployeeRoleDialogFragment();
                             employeeFormFragment.getParentFragmentManager().c0("AddEmployeeRoleDialogFragment", employeeFormFragment, new DispatchListener(25, employeeFormFragment));
-                            addEmployeeRoleDialogFragment2.r(transaction3, "dialog");
+                            addEmployeeRoleDialogFragment2.show(transaction3, "dialog");
                             return;
                         }
                         return;
                     }
-                    EmployeeRole unwrap3 = ParcelUtils.unwrap(bundle.getParcelable("EMPLOYEE_ROLE"));
+                    EmployeeRole unwrap3 = Parcels.unwrap(bundle.getParcelable("EMPLOYEE_ROLE"));
                     // A missing EMPLOYEE_ROLE leaves the current role unchanged.
                     if (unwrap3 != null) {
                         employeeFormFragment.selectedRole = unwrap3;
@@ -362,7 +362,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 ingredientStockFormFragment.getClass();
                 Unit unit2;
                 // Only a non-null UNIT under the "AddUnitDialogFragment" key is handled.
-                if (str.equals("AddUnitDialogFragment") && (unit2 = ParcelUtils.unwrap(bundle.getParcelable("UNIT"))) != null) {
+                if (str.equals("AddUnitDialogFragment") && (unit2 = Parcels.unwrap(bundle.getParcelable("UNIT"))) != null) {
                     // A unit with an empty id triggers initDefaultUnit rather than being stored.
                     if (unit2.getId().equals("")) {
                         ingredientStockFormFragment.initDefaultUnit();
@@ -416,10 +416,10 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
         // per page.
         switch (this.kind) {
             case 10:
-                tab.a((CharSequence) ((AttendanceHistoryRootFragment) this.target).pagerAdapter.titles.get(position));
+                tab.setText((CharSequence) ((AttendanceHistoryRootFragment) this.target).pagerAdapter.titles.get(position));
                 return;
             default:
-                tab.a((CharSequence) ((CustomerContainerRootFragment) this.target).adapter.titles.get(position));
+                tab.setText((CharSequence) ((CustomerContainerRootFragment) this.target).adapter.titles.get(position));
                 return;
         }
     }
@@ -439,9 +439,9 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                     // The result is sent under the dialog's own class name, which is the key the
                     // requesting form listens for (see kind 27 in l). The dialog is then
                     // dismissed.
-                    bundle.putParcelable("EMPLOYEE_ROLE", ParcelUtils.wrap(chooseEmployeeRoleDialogFragment.employeeRoles.get(position)));
-                    chooseEmployeeRoleDialogFragment.getParentFragmentManager().b0(bundle, "ChooseEmployeeRoleDialogFragment");
-                    chooseEmployeeRoleDialogFragment.n(false, false);
+                    bundle.putParcelable("EMPLOYEE_ROLE", Parcels.wrap(chooseEmployeeRoleDialogFragment.employeeRoles.get(position)));
+                    chooseEmployeeRoleDialogFragment.getParentFragmentManager().setFragmentResult("ChooseEmployeeRoleDialogFragment", bundle);
+                    chooseEmployeeRoleDialogFragment.dismiss();
                 }
                 return;
             case 16:
@@ -450,9 +450,9 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 chooseIngredientDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("INGREDIENT", ParcelUtils.wrap(chooseIngredientDialogFragment.ingredients.get(position)));
-                    chooseIngredientDialogFragment.getParentFragmentManager().b0(bundle, "ChooseIngredientDialogFragment");
-                    chooseIngredientDialogFragment.n(false, false);
+                    bundle.putParcelable("INGREDIENT", Parcels.wrap(chooseIngredientDialogFragment.ingredients.get(position)));
+                    chooseIngredientDialogFragment.getParentFragmentManager().setFragmentResult("ChooseIngredientDialogFragment", bundle);
+                    chooseIngredientDialogFragment.dismiss();
                 }
                 return;
             case 17:
@@ -461,9 +461,9 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 chooseItemDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("ITEM", ParcelUtils.wrap(chooseItemDialogFragment.items.get(position)));
-                    chooseItemDialogFragment.getParentFragmentManager().b0(bundle, "ChooseItemDialogFragment");
-                    chooseItemDialogFragment.n(false, false);
+                    bundle.putParcelable("ITEM", Parcels.wrap(chooseItemDialogFragment.items.get(position)));
+                    chooseItemDialogFragment.getParentFragmentManager().setFragmentResult("ChooseItemDialogFragment", bundle);
+                    chooseItemDialogFragment.dismiss();
                 }
                 return;
             case 18:
@@ -472,9 +472,9 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 choosePrinterDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("BLUETOOTH_PRINTER", ParcelUtils.wrap(choosePrinterDialogFragment.printers.get(position)));
-                    choosePrinterDialogFragment.getParentFragmentManager().b0(bundle, "ChoosePrinterDialogFragment");
-                    choosePrinterDialogFragment.n(false, false);
+                    bundle.putParcelable("BLUETOOTH_PRINTER", Parcels.wrap(choosePrinterDialogFragment.printers.get(position)));
+                    choosePrinterDialogFragment.getParentFragmentManager().setFragmentResult("ChoosePrinterDialogFragment", bundle);
+                    choosePrinterDialogFragment.dismiss();
                 }
                 return;
             case 19:
@@ -497,7 +497,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 int employeeDefaultPage = EmployeeListFragment.DEFAULT_PAGE;
                 employeeListFragment.getClass();
                 Log.d("NNPNOTICE", "ADAPTER CLICKED" + view.getId());
-                AuthManager.validate(employeeListFragment.context, employeeListFragment.getParentFragmentManager(), new DefaultCodeList(), 100, new ItemClickHandler(employeeListFragment, view, position, 0));
+                AuthManager.validate(employeeListFragment.context, employeeListFragment.getParentFragmentManager(), new EmployeeMenuCodeList(), 100, new ItemClickHandler(employeeListFragment, view, position, 0));
                 return;
         }
     }
@@ -512,7 +512,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 int variantInitialPage = CompositionProductVariantListFragment.INITIAL_PAGE;
                 compositionProductVariantListFragment.getClass();
                 if (menuItem.getItemId() == R.id.help) {
-                    AppHelper.showAlert(compositionProductVariantListFragment.context, "Komposisi adalah bahan-bahan apa saja yang digunakan untuk produkmu. Produkmu bisa memiliki beberapa bahan.\nContoh: Teh Terdiri Dari 300 ml Air, 200 ml Es, 100 g Teh\n\nKegunaan: Kamu bisa mengetahui penggunaan stok bahan, kamu juga bisa menganalisa laporan dengan lebih baik.\n", "Mengerti", new DialogNoOpListener(0), false);
+                    DateUtils.showAlert(compositionProductVariantListFragment.context, "Komposisi adalah bahan-bahan apa saja yang digunakan untuk produkmu. Produkmu bisa memiliki beberapa bahan.\nContoh: Teh Terdiri Dari 300 ml Air, 200 ml Es, 100 g Teh\n\nKegunaan: Kamu bisa mengetahui penggunaan stok bahan, kamu juga bisa menganalisa laporan dengan lebih baik.\n", "Mengerti", new DialogNoOpListener(0), false);
                 }
                 return true;
             case 23:
@@ -521,7 +521,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 customerFormFragment.getClass();
                 // Deletion asks for confirmation before the handler is involved.
                 if (menuItem.getItemId() == R.id.delete) {
-                    AppHelper.showDialogWithCancel(customerFormFragment.context, "Hapus pelanggan ini?", "Hapus", new DialogClickHandler(3, customerFormFragment), false);
+                    DateUtils.showDialogWithCancel(customerFormFragment.context, "Hapus pelanggan ini?", "Hapus", new PrintCancelListener(3, customerFormFragment), false);
                 }
                 return true;
             case 24:
@@ -529,7 +529,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 int groupDefaultMode = CustomerGroupFormFragment.DEFAULT_MODE;
                 customerGroupFormFragment.getClass();
                 if (menuItem.getItemId() == R.id.delete) {
-                    AppHelper.showDialogWithCancel(customerGroupFormFragment.context, "Hapus kelompok pelanggan ini?", "Hapus", new ActionClickListener(4, customerGroupFormFragment), false);
+                    DateUtils.showDialogWithCancel(customerGroupFormFragment.context, "Hapus kelompok pelanggan ini?", "Hapus", new ActionClickListener(4, customerGroupFormFragment), false);
                 }
                 return true;
             default:
@@ -537,7 +537,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 int discountModeNone = DiscountFormFragment.MODE_NONE;
                 discountFormFragment.getClass();
                 if (menuItem.getItemId() == R.id.delete) {
-                    AppHelper.showDialogWithCancel(discountFormFragment.context, "Hapus diskon ini?", "Hapus", new DialogClickListener2(discountFormFragment, 0), false);
+                    DateUtils.showDialogWithCancel(discountFormFragment.context, "Hapus diskon ini?", "Hapus", new DialogClickListener2(discountFormFragment, 0), false);
                 }
                 return true;
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.view.View;
@@ -380,7 +380,7 @@ public final class DatabaseTaskRunnable implements Runnable {
                 fragment.outletName.setText(outlet.getName());
                 fragment.serialNumber.setText(outlet.getSerialNumber());
                 String address = outlet.getAddress();
-                Toast currentToast = AppHelper.currentToast;
+                Toast currentToast = DateUtils.toast;
                 // A null address or phone is shown as an empty field.
                 fragment.address.setText(address == null ? "" : address);
                 String phone = outlet.getPhone();
@@ -459,7 +459,7 @@ public final class DatabaseTaskRunnable implements Runnable {
 
                 // The transaction passed in is the one this record was joined into; both its
                 // number and its join time are shown.
-                fragment.tvStatus.setText("Transaksi ini digabungkan dengan transaksi no " + transaction.getTransactionNumber() + " pada " + AppHelper.formatDateTimeLong(transaction.getJoinAt(), true));
+                fragment.tvStatus.setText("Transaksi ini digabungkan dengan transaksi no " + transaction.getTransactionNumber() + " pada " + DateUtils.formatDateTimeLong(transaction.getJoinAt(), true));
                 fragment.tvInstruction.setText("Cek transaksi no " + transaction.getTransactionNumber());
                 // Tapping the instruction hands that transaction to MainMenuClickListener2 with
                 // code 1.
@@ -492,7 +492,7 @@ public final class DatabaseTaskRunnable implements Runnable {
 
                 // A soft delete records the current time and the active employee rather than
                 // removing the row.
-                db.getDao2().softDeleteByIdAndTime(fragment.voucherId, AppHelper.nowWib(), UserSession.getActiveEmployee(fragment.context));
+                db.getDao2().softDeleteByIdAndTime(fragment.voucherId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
                 // Posted only after the soft delete returns.
                 AppExecutors.getInstance().mainThread.execute(new VoucherFormRunnable(fragment, 1));
 

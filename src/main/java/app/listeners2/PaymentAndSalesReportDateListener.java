@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.app.DatePickerDialog;
@@ -186,7 +186,7 @@ public final class PaymentAndSalesReportDateListener implements DatePickerDialog
         fragment.endDate = endDate2;
         // Unlike the report cases, this one triggers no refresh; only the field and the displayed
         // text change.
-        fragment.etEndDate.setText(AppHelper.formatLocalDate(endDate2));
+        fragment.etEndDate.setText(DateUtils.formatLocalDate(endDate2));
         break;
 	  }
     }

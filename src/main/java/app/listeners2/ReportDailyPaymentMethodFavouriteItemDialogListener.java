@@ -5,10 +5,10 @@ import Util.AppExecutors;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.db.core.MultiTaskRunnable;
-import helpers.ParcelUtils;
+import org.parceler.Parcels;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportDailyPaymentMethodFavouriteItemFragment;
 import id.beltalia.kasirini.model.PaymentMethod;
 
@@ -16,7 +16,7 @@ import id.beltalia.kasirini.model.PaymentMethod;
  * Fragment result listener for the daily favourite-item report. Kind 0 handles the sort dialog,
  * and any other kind handles the payment method chooser.
  */
-public final class ReportDailyPaymentMethodFavouriteItemDialogListener implements i0_2 {
+public final class ReportDailyPaymentMethodFavouriteItemDialogListener implements FragmentResultListener {
   public final ReportDailyPaymentMethodFavouriteItemFragment fragment;
   public final int kind;
 
@@ -27,7 +27,7 @@ public final class ReportDailyPaymentMethodFavouriteItemDialogListener implement
   }
 
   @Override
-  public void l(Bundle bundle, String requestKey) {
+  public void onFragmentResult(String requestKey, Bundle bundle) {
     switch (kind) {
       case 0:
 		{
@@ -47,7 +47,7 @@ public final class ReportDailyPaymentMethodFavouriteItemDialogListener implement
 
           fragment.getClass();
           if (requestKey.equals("ChoosePaymentMethodDialogFragment")) {
-			PaymentMethod method = (PaymentMethod) ParcelUtils.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
+			PaymentMethod method = (PaymentMethod) Parcels.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
             // A null method leaves the current selection and the report untouched.
             if (method != null) {
               // Assigned before the background task is queued, so the fragment already holds the

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.app.TimePickerDialog;
 import android.widget.EditText;
@@ -38,7 +38,7 @@ public final class ReportPaymentMethodSummaryTimeListener
           fragment.endTime = endTime;
           final EditText endTime2 = fragment.etEndTime;
           endTime = fragment.endTime;
-          endTime2.setText(AppHelper.formatLocalTimeHm(endTime));
+          endTime2.setText(DateUtils.formatLocalTimeHm(endTime));
           fragment.refresh();
           break;
         }
@@ -51,7 +51,7 @@ public final class ReportPaymentMethodSummaryTimeListener
           fragment.startTime = startTime;
           final EditText startTime2 = fragment.etStartTime;
           startTime = fragment.startTime;
-          startTime2.setText(AppHelper.formatLocalTimeHm(startTime));
+          startTime2.setText(DateUtils.formatLocalTimeHm(startTime));
           fragment.refresh();
           break;
         }

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.app.DatePickerDialog;
@@ -168,7 +168,7 @@ public final class SalesReportDateListener implements DatePickerDialog.OnDateSet
         // The field text is formatted from the stored endDate, and this case triggers no refresh.
         final EditText editEndDate = voucherFormFragment17.etEndDate;
         offsetDateTime16 = fragment.endDate;
-        CharSequence formatDateOnly = AppHelper.formatDateOnly(offsetDateTime16, true);
+        CharSequence formatDateOnly = DateUtils.formatDateOnly(offsetDateTime16, true);
         editEndDate.setText(formatDateOnly);
         break;
 	  }

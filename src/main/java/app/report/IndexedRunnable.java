@@ -3,7 +3,7 @@ package app.report;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.ActionRunnable2;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.RunnableTask;
 import Util.UiActionRunnable;
 import Util.UserSession;
@@ -72,8 +72,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m1.j_2$a;
-
 import z7.g_2$a;
 
 /**
@@ -125,32 +123,6 @@ public final class IndexedRunnable implements Runnable {
                 // is recorded even though the throw ends this thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + label, violation);
                 throw violation;
-            case 3:
-                m1.j_2 client = (m1.j_2) target;
-                String[] tables = (String[]) arg;
-                m1.h_2 invalidationTracker = client.b;
-                // Observers get a copy of the table names, not the array the caller passed in.
-                String[] copyOf = Arrays.copyOf(tables, tables.length);
-                // The observer map stays locked for the whole iteration, so entries cannot be
-                // added or removed partway through.
-                synchronized (invalidationTracker.j) {
-                    Iterator<Map.Entry<m1.h_2.c_2, m1.h_2.d_2>> iterator = invalidationTracker.j.iterator();
-                    o.b_2.e_2 entries = (o.b_2.e_2) iterator;
-                    // Notifies every observer except those of the multi-instance client itself.
-                    while (entries.hasNext()) {
-                        Map.Entry entry = (Map.Entry) entries.next();
-                        m1.h_2.c_2 invalidationObserver = (m1.h_2.c_2) entry.getKey();
-                        m1.h_2.d_2 observerWrapper = (m1.h_2.d_2) entry.getValue();
-                        if (!(invalidationObserver instanceof j_2$a)) {
-                            observerWrapper.b(copyOf);
-                        }
-                    }
-                    return;
-                }
-            case 4:
-                m1.l_2 queryTask = (m1.l_2) target;
-                String sql = (String) arg;
-                throw null;
             case 5:
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) arg;
@@ -305,7 +277,7 @@ public final class IndexedRunnable implements Runnable {
                 authorizationConfirmationDialogFragment.employee = employee;
                 // If the employee id has no row, a toast is shown and no UI step is queued.
                 if (employee == null) {
-                    AppHelper.showToast(authorizationConfirmationDialogFragment.context, "Terjadi kesalahan otorisasi, pegawai tidak ditemukan");
+                    DateUtils.showToast(authorizationConfirmationDialogFragment.context, "Terjadi kesalahan otorisasi, pegawai tidak ditemukan");
                     return;
                 } else {
                     AppExecutors.getInstance().mainThread.execute(new Util.DispatchRunnable(11, authorizationConfirmationDialogFragment));
@@ -367,10 +339,10 @@ public final class IndexedRunnable implements Runnable {
                     // A positive difference means more was counted than the system expects. A
                     // negative one means less was counted.
                     difference.setEndMoneyDifference(longValue - systemMoney);
-                    difference.setCreatedAt(AppHelper.nowWib());
+                    difference.setCreatedAt(DateUtils.nowWib());
                     difference.setCreatableId(UserSession.getActiveEmployee(endShiftDialogFragment.context));
                     difference.setCreatableType("App\\Employee");
-                    difference.setUpdatedAt(AppHelper.nowWib());
+                    difference.setUpdatedAt(DateUtils.nowWib());
                     difference.setUpdatableId(UserSession.getActiveEmployee(endShiftDialogFragment.context));
                     difference.setUpdatableType("App\\Employee");
                     difference.setSync(false);
@@ -393,14 +365,14 @@ public final class IndexedRunnable implements Runnable {
                 // The shift difference uses the summed totals, so it equals the sum of the
                 // per-method differences inserted above.
                 shift.setEndMoneyDifference(totalEndMoney - totalBySystem);
-                shift.setUpdatedAt(AppHelper.nowWib());
+                shift.setUpdatedAt(DateUtils.nowWib());
                 shift.setUpdatableId(UserSession.getActiveEmployee(endShiftDialogFragment.context));
                 shift.setUpdatableType("App\\Employee");
                 shift.setSync(false);
                 // The end time is set with the other totals, so the shift is closed in the same
                 // update that stores them.
-                shift.setShiftEndAt(AppHelper.nowWib());
-                shift.setShiftEndNote(AppHelper.getTrimmedTextOrEmpty(endShiftDialogFragment.etNote));
+                shift.setShiftEndAt(DateUtils.nowWib());
+                shift.setShiftEndNote(DateUtils.getTrimmedTextOrEmpty(endShiftDialogFragment.etNote));
                 appDatabase5.getShiftEmployeeDao().updateShift(shift);
                 AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(12, endShiftDialogFragment));
                 return;
@@ -415,7 +387,7 @@ public final class IndexedRunnable implements Runnable {
                 AppDatabase appDatabase6 = (AppDatabase) arg;
                 ingredientStockDetailFragment.stockAndUnit = appDatabase6.getIngredientStockDao().getById(ingredientStockDetailFragment.itemId);
                 // The summed quantity up to now is shown as a non-negative magnitude.
-                double abs = Math.abs(appDatabase6.getIngredientStockDao().sumQuantityUntil(ingredientStockDetailFragment.itemId, AppHelper.nowWib()));
+                double abs = Math.abs(appDatabase6.getIngredientStockDao().sumQuantityUntil(ingredientStockDetailFragment.itemId, DateUtils.nowWib()));
                 AppExecutors.getInstance().mainThread.execute(new IngredientStockUpdater(ingredientStockDetailFragment, abs));
                 return;
             case 17:
@@ -475,17 +447,17 @@ public final class IndexedRunnable implements Runnable {
                     // The adapter is notified after clearing and again after refilling, so it
                     // never sees a stale item count.
                     labelFormFragment.items.clear();
-                    labelFormFragment.itemAdapter.f();
+                    labelFormFragment.itemAdapter.notifyDataSetChanged();
                     labelFormFragment.items.addAll(list);
-                    labelFormFragment.itemAdapter.f();
+                    labelFormFragment.itemAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 24:
                 LabelFormFragment labelFormFragment2 = (LabelFormFragment) target;
                 AppDatabase appDatabase13 = (AppDatabase) arg;
-                appDatabase13.getLabelDao().updateLabel(labelFormFragment2.labelId, AppHelper.nowWib(), UserSession.getActiveEmployee(labelFormFragment2.context));
-                appDatabase13.getLabelDao().updateLabelItems(labelFormFragment2.labelId, AppHelper.nowWib(), UserSession.getActiveEmployee(labelFormFragment2.context));
+                appDatabase13.getLabelDao().updateLabel(labelFormFragment2.labelId, DateUtils.nowWib(), UserSession.getActiveEmployee(labelFormFragment2.context));
+                appDatabase13.getLabelDao().updateLabelItems(labelFormFragment2.labelId, DateUtils.nowWib(), UserSession.getActiveEmployee(labelFormFragment2.context));
                 AppExecutors.getInstance().mainThread.execute(new Util.DispatchRunnable(26, labelFormFragment2));
                 return;
             case 25:
@@ -521,9 +493,9 @@ public final class IndexedRunnable implements Runnable {
                     optionFormFragment2.etMinItem.setText(optionFormFragment2.optionWithItems.getMinItem());
                     optionFormFragment2.etMaxItem.setText(optionFormFragment2.optionWithItems.getMaxItem());
                     optionFormFragment2.items.clear();
-                    optionFormFragment2.adapter.f();
+                    optionFormFragment2.adapter.notifyDataSetChanged();
                     optionFormFragment2.items.addAll(list2);
-                    optionFormFragment2.adapter.f();
+                    optionFormFragment2.adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -533,7 +505,7 @@ public final class IndexedRunnable implements Runnable {
                 // Nothing matched the scanned code. A toast is shown, and the wrong-input sound
                 // plays if it is enabled.
                 if (posActivity.selectedProduct == null && posActivity.selectedVariant == null) {
-                    AppHelper.showToast(posActivity.getApplicationContext(), "Tidak ditemukan");
+                    DateUtils.showToast(posActivity.getApplicationContext(), "Tidak ditemukan");
                     if (posActivity.barcodeSound.isBarcodeWrongInputSound()) {
                         posActivity.soundPlayer.play(posActivity.barcodeSound.getBarcodeWrongInputVolume(), true);
                     }
@@ -542,10 +514,10 @@ public final class IndexedRunnable implements Runnable {
                         posActivity.soundPlayer.play(posActivity.barcodeSound.getBarcodeInputVolume(), false);
                     }
                     TransactionItem transactionItem = new TransactionItem();
-                    transactionItem.setCreatedAt(AppHelper.nowWib());
+                    transactionItem.setCreatedAt(DateUtils.nowWib());
                     transactionItem.setCreatableId(UserSession.getActiveEmployee(posActivity.getApplicationContext()));
                     transactionItem.setCreatableType("App\\Employee");
-                    transactionItem.setUpdatedAt(AppHelper.nowWib());
+                    transactionItem.setUpdatedAt(DateUtils.nowWib());
                     transactionItem.setUpdatableId(UserSession.getActiveEmployee(posActivity.getApplicationContext()));
                     transactionItem.setUpdatableType("App\\Employee");
                     transactionItem.setSalesTypeId(salesTypeId);

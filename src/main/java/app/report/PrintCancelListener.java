@@ -24,6 +24,14 @@ import db.DbUtil;
 import reportdata.ReportDataSource;
 
 import app.report2.PaymentMethodReportDao;
+import api.ApiClient;
+import client.common.Preconditions;
+import location.internal.GoogleLocationManagerClient;
+import location.internal.IGoogleLocationManagerService;
+import location.internal.SettingsCallbacks;
+import location.settings.LocationSettingsRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import id.beltalia.kasirini.Object.Report.ChartAxis;
 
 /**
  * Serves several report interfaces from one class. Each method binds its parameters by position,
@@ -649,4 +657,1682 @@ public final class PrintCancelListener implements ChartDataSource, ResourceTrans
       _statement.release();
     }
   }
+
+
+  /**
+   * Lists the transactions containing one item, one row per transaction, newest paid first, 30 per
+   * call. finalAmounts is the item's total price minus the money refunded in the month range. For
+   * example, 50000 sold and 20000 refunded gives 30000.
+   */
+  @Override
+  public ArrayList<DetailItem> queryItemDetails(final int offset, final String productId,
+      final String productName, final String cashierSerial, final String paymentMethodId,
+      final OffsetDateTime fromDate, final OffsetDateTime toDate) {
+    // Refund and paid dates are compared by month via strftime('%Y-%m'), so any fromDate inside a
+    // month includes that whole month. A null fromDate or toDate binds NULL, which makes every
+    // comparison NULL and returns no rows. A null cashierSerial keeps only transactions that have
+    // a serial.
+    final String _sql = "SELECT  ti.name, t.transactionNumber, t.paidAt, ifnull(sum(ti.totalPrice),0) amounts, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.totalPrice),0) - ifnull(sum(rti.amount),0)) as finalAmounts FROM `transaction` t JOIN transaction_item ti ON t.id = ti.transactionId left join ( \tselect sum(refundedMoney) as amount, transactionItemId \tfrom refunded_transaction_item       where            strftime('%Y-%m', createdAt) >= strftime('%Y-%m', ?) \t\tand strftime('%Y-%m', createdAt) <= strftime('%Y-%m', ?)       group by transactionItemId   ) rti on rti.transactionItemId = ti.id JOIN transaction_payment_method tpm ON tpm.transactionId = t.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND strftime('%Y-%m', paidAt) >= strftime('%Y-%m', ?) AND strftime('%Y-%m', paidAt) <= strftime('%Y-%m', ?) AND t.deletedAt IS NULL  AND ti.canceledAt IS NULL AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null) AND CASE  WHEN ? NOT NULL THEN (ti.productId = ? AND ti.name = ?) ELSE (productId IS NULL AND ti.name = ?) END GROUP BY t.id ORDER BY t.paidAt DESC limit ? offset ?";
+    final String _statement = _sql;
+    // 15 placeholders: 2 refund dates, 2 cashier, 2 paid dates, 3 payment method, 4 product, limit
+    // and offset, bound in that order.
+    final SqlQuery _statementObject = SqlQuery.create(_statement, 15);
+    int _argIndex = 1;
+    final String _tmp = DateConverter.format(fromDate);
+    if (_tmp == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp, _argIndex);
+    }
+    _argIndex = 2;
+    final String _tmp_1 = DateConverter.format(toDate);
+    if (_tmp_1 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_1, _argIndex);
+    }
+    _argIndex = 3;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 4;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 5;
+    final String _tmp_2 = DateConverter.format(fromDate);
+    if (_tmp_2 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_2, _argIndex);
+    }
+    _argIndex = 6;
+    final String _tmp_3 = DateConverter.format(toDate);
+    if (_tmp_3 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_3, _argIndex);
+    }
+    _argIndex = 7;
+    // The three paymentMethodId binds drive one filter. Null matches any method, an empty string
+    // matches only transactions with no method, and any other value must match exactly.
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 8;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 9;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 10;
+    // A non-null productId requires both id and name to match. A null productId selects items
+    // without a productId by name only, so a null productName then returns no rows.
+    if (productId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(productId, _argIndex);
+    }
+    _argIndex = 11;
+    if (productId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(productId, _argIndex);
+    }
+    _argIndex = 12;
+    if (productName == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(productName, _argIndex);
+    }
+    _argIndex = 13;
+    if (productName == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(productName, _argIndex);
+    }
+    _argIndex = 14;
+    // Page size is fixed at 30 and offset is a row count, so the third page needs offset 60.
+    _statementObject.bindLong(_argIndex, 30);
+    _argIndex = 15;
+    _statementObject.bindLong(_argIndex, offset);
+    final Database _database = (Database) this.database;
+    _database.open();
+    final Cursor cursor = DbUtil.query(_database, _statementObject, false);
+    try {
+      // Indexes follow the SELECT column order. amounts and refundedAmounts (columns 3 and 4) are
+      // selected but not read, so a change to the column list must be matched here.
+      final int _cursorIndexOfName = 0;
+      final int _cursorIndexOfTransactionNumber = 1;
+      final int _cursorIndexOfPaidAt = 2;
+      final int _cursorIndexOfFinalAmounts = 5;
+      final ArrayList<DetailItem> _result = new ArrayList<DetailItem>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final DetailItem _item;
+        _item = new DetailItem();
+        final String _tmpName;
+        if (cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        final String _tmpTransactionNumber;
+        if (cursor.isNull(_cursorIndexOfTransactionNumber)) {
+          _tmpTransactionNumber = null;
+        } else {
+          _tmpTransactionNumber = cursor.getString(_cursorIndexOfTransactionNumber);
+        }
+        _item.setTransactionNumber(_tmpTransactionNumber);
+        final String _tmp_4;
+        if (cursor.isNull(_cursorIndexOfPaidAt)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = cursor.getString(_cursorIndexOfPaidAt);
+        }
+        _item.setPaidAt(DateConverter.parse(_tmp_4));
+        final Double _tmpFinalAmounts;
+        if (cursor.isNull(_cursorIndexOfFinalAmounts)) {
+          _tmpFinalAmounts = null;
+        } else {
+          _tmpFinalAmounts = cursor.getDouble(_cursorIndexOfFinalAmounts);
+        }
+        _item.setFinalAmounts(_tmpFinalAmounts);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      cursor.close();
+      _statementObject.release();
+    }
+  }
+
+  /**
+   * Ranks items by quantity sold in the year range. finalAmounts is summed quantity minus summed
+   * refunded amount: 10 sold and 3 refunded gives 7. Rows group by product, variant and name, so
+   * variants of one product are separate entries. Deleted and canceled items are excluded.
+   */
+  @Override
+  public ArrayList<BestSellerItem> queryBestSellerItemsByQuantity(final String cashierSerial,
+      final String paymentMethodId, final int sortType, final OffsetDateTime fromDate,
+      final OffsetDateTime toDate, final int offset) {
+    // Dates compare by year via strftime('%Y'), so the whole years of fromDate and toDate are
+    // covered. sortType 1 sorts by finalAmounts descending, 2 ascending, 3 by name ascending, 4 by
+    // name descending. Any other value leaves every CASE NULL and the row order unspecified.
+    final String _sql = "SELECT ti.productId id, ti.name, sum(ti.quantity) amounts, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.quantity),0) - ifnull(sum(rti.amount),0)) as finalAmounts FROM transaction_item ti left join ( \tselect sum(amount) as amount, transactionItemId \tfrom refunded_transaction_item       where            strftime('%Y', createdAt) >= strftime('%Y', ?)            and strftime('%Y', createdAt) <= strftime('%Y', ?)       group by transactionItemId   ) rti on rti.transactionItemId = ti.id JOIN `transaction` t ON t.id = ti.transactionId  JOIN transaction_payment_method tpm ON tpm.transactionId = t.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND strftime('%Y', paidAt) >= strftime('%Y', ?) AND strftime('%Y', paidAt) <= strftime('%Y', ?) AND  t.deletedAt IS NULL  AND ti.deletedAt IS NULL AND ti.canceledAt IS NULL AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null) GROUP BY  productId, productVariantId, ti.name ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN ti.name END ASC, CASE WHEN ? = 4 THEN ti.name END DESC limit ? offset ?";
+    final String _statement = _sql;
+    final SqlQuery _statementObject = SqlQuery.create(_statement, 15);
+    int _argIndex = 1;
+    final String _tmp = DateConverter.format(fromDate);
+    if (_tmp == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp, _argIndex);
+    }
+    _argIndex = 2;
+    final String _tmp_1 = DateConverter.format(toDate);
+    if (_tmp_1 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_1, _argIndex);
+    }
+    _argIndex = 3;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 4;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 5;
+    final String _tmp_2 = DateConverter.format(fromDate);
+    if (_tmp_2 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_2, _argIndex);
+    }
+    _argIndex = 6;
+    final String _tmp_3 = DateConverter.format(toDate);
+    if (_tmp_3 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_3, _argIndex);
+    }
+    _argIndex = 7;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 8;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 9;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 10;
+    // The same sortType fills all four ORDER BY CASE slots, and only the slot whose number matches
+    // yields a sort key.
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 11;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 12;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 13;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 14;
+    _statementObject.bindLong(_argIndex, 30);
+    _argIndex = 15;
+    _statementObject.bindLong(_argIndex, offset);
+    final Database _database = (Database) this.database;
+    _database.open();
+    final Cursor cursor = DbUtil.query(_database, _statementObject, false);
+    try {
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfFinalAmounts = 4;
+      final ArrayList<BestSellerItem> _result = new ArrayList<BestSellerItem>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final BestSellerItem _item;
+        _item = new BestSellerItem();
+        final String _tmpId;
+        if (cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = cursor.getString(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final String _tmpName;
+        if (cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        // No null check is needed: both sides of finalAmounts are wrapped in ifnull, so the column
+        // is never NULL.
+        _item.setFinalAmounts(cursor.getDouble(_cursorIndexOfFinalAmounts));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      cursor.close();
+      _statementObject.release();
+    }
+  }
+
+  /**
+   * Asks the location service to evaluate the request stored in database, and the outcome reaches
+   * the TaskCompletionSource through SettingsCallbacks. apiClient must be a
+   * GoogleLocationManagerClient and task a TaskCompletionSource, or the casts throw.
+   */
+  @Override
+  public void checkLocationSettings(ApiClient apiClient, Object task) {
+    LocationSettingsRequest localLocationSettingsRequest = (LocationSettingsRequest)this.database;
+    GoogleLocationManagerClient localGoogleLocationManagerClient = (GoogleLocationManagerClient)apiClient;
+    TaskCompletionSource localTaskCompletionSource = (TaskCompletionSource)task;
+    // Rejects a missing request before any call to the service.
+    Preconditions.checkArgument("locationSettingsRequest can't be null", localLocationSettingsRequest != null);
+    ((IGoogleLocationManagerService)localGoogleLocationManagerClient.getClient()).getLocationSettings(localLocationSettingsRequest, new SettingsCallbacks(localTaskCompletionSource));
+  }
+
+  /**
+   * Ranks payment methods by transactions paid in the range, minus fully refunded ones. A
+   * transaction counts as refunded only when its summed refundedQuantity equals totalItem, so
+   * partly refunded ones still count. With 12 transactions of which 2 are fully refunded,
+   * finalAmounts is 10. No paymentMethodId filter applies here. Transactions whose method has no
+   * payment_method row group under a null id and name.
+   */
+  @Override
+  public ArrayList<BestSellerPaymentMethod> queryBestSellerPaymentMethods(final String cashierSerial,
+      final int sortType, final OffsetDateTime fromDate, final OffsetDateTime toDate,
+      final int offset) {
+    // Range limits compare the raw stored strings, not strftime buckets, so paidAt and createdAt
+    // must be in the text format DateConverter.format produces for string order to match time
+    // order. The time() window keeps times between the two clock times when fromDate's time is
+    // earlier. Otherwise it wraps past midnight: from 22:00 to 02:00 keeps 23:30 and 01:00 and
+    // drops 12:00.
+    final String _sql = "SELECT pm.id id, pm.name, count(DISTINCT( t.id)) resultAmount, sum(case when t.totalItem = rt.amount then 1 else 0 end) as refundedAmounts, (count(distinct t.id) - sum(case when t.totalItem = rt.amount then 1 else 0 end)) as finalAmounts FROM `transaction` t left join (        select sum(refundedQuantity) as amount, transactionId from refunded_transaction rt  \t\twhere rt.createdAt >= ? and rt.createdAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(rt.createdAt) between time(?) and time(?) ELSE (time(rt.createdAt) > time(?) OR time(rt.createdAt) < time(?)) END)        group by transactionId    ) rt on t.id = rt.transactionId JOIN transaction_payment_method tpm ON tpm.transactionId = t.id LEFT JOIN payment_method pm ON tpm.paymentMethodId = pm.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND paidAt >= ? AND paidAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END) AND t.deletedAt IS NULL GROUP BY  pm.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN pm.name END ASC, CASE WHEN ? = 4 THEN pm.name END DESC limit ? offset ?";
+    final String _statement = _sql;
+    // 24 must equal the number of ? in the SQL. The eight date binds for the refund subquery and
+    // the eight for the outer filter follow the SQL left to right, alternating fromDate and
+    // toDate.
+    final SqlQuery _statementObject = SqlQuery.create(_statement, 24);
+    int _argIndex = 1;
+    final String _tmp = DateConverter.format(fromDate);
+    if (_tmp == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp, _argIndex);
+    }
+    _argIndex = 2;
+    final String _tmp_1 = DateConverter.format(toDate);
+    if (_tmp_1 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_1, _argIndex);
+    }
+    _argIndex = 3;
+    final String _tmp_2 = DateConverter.format(fromDate);
+    if (_tmp_2 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_2, _argIndex);
+    }
+    _argIndex = 4;
+    final String _tmp_3 = DateConverter.format(toDate);
+    if (_tmp_3 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_3, _argIndex);
+    }
+    _argIndex = 5;
+    final String _tmp_4 = DateConverter.format(fromDate);
+    if (_tmp_4 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_4, _argIndex);
+    }
+    _argIndex = 6;
+    final String _tmp_5 = DateConverter.format(toDate);
+    if (_tmp_5 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_5, _argIndex);
+    }
+    _argIndex = 7;
+    final String _tmp_6 = DateConverter.format(fromDate);
+    if (_tmp_6 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_6, _argIndex);
+    }
+    _argIndex = 8;
+    final String _tmp_7 = DateConverter.format(toDate);
+    if (_tmp_7 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_7, _argIndex);
+    }
+    _argIndex = 9;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 10;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 11;
+    final String _tmp_8 = DateConverter.format(fromDate);
+    if (_tmp_8 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_8, _argIndex);
+    }
+    _argIndex = 12;
+    final String _tmp_9 = DateConverter.format(toDate);
+    if (_tmp_9 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_9, _argIndex);
+    }
+    _argIndex = 13;
+    final String _tmp_10 = DateConverter.format(fromDate);
+    if (_tmp_10 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_10, _argIndex);
+    }
+    _argIndex = 14;
+    final String _tmp_11 = DateConverter.format(toDate);
+    if (_tmp_11 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_11, _argIndex);
+    }
+    _argIndex = 15;
+    final String _tmp_12 = DateConverter.format(fromDate);
+    if (_tmp_12 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_12, _argIndex);
+    }
+    _argIndex = 16;
+    final String _tmp_13 = DateConverter.format(toDate);
+    if (_tmp_13 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_13, _argIndex);
+    }
+    _argIndex = 17;
+    final String _tmp_14 = DateConverter.format(fromDate);
+    if (_tmp_14 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_14, _argIndex);
+    }
+    _argIndex = 18;
+    final String _tmp_15 = DateConverter.format(toDate);
+    if (_tmp_15 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_15, _argIndex);
+    }
+    _argIndex = 19;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 20;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 21;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 22;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 23;
+    _statementObject.bindLong(_argIndex, 30);
+    _argIndex = 24;
+    _statementObject.bindLong(_argIndex, offset);
+    final Database _database = (Database) this.database;
+    _database.open();
+    final Cursor cursor = DbUtil.query(_database, _statementObject, false);
+    try {
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfFinalAmounts = 4;
+      final ArrayList<BestSellerPaymentMethod> _result = new ArrayList<BestSellerPaymentMethod>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final BestSellerPaymentMethod _item;
+        _item = new BestSellerPaymentMethod();
+        final String _tmpId;
+        if (cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = cursor.getString(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final String _tmpName;
+        if (cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        // finalAmounts is a count minus a sum of 0/1 values over a non-empty group, so it is never
+        // NULL here.
+        _item.setFinalAmounts(cursor.getDouble(_cursorIndexOfFinalAmounts));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      cursor.close();
+      _statementObject.release();
+    }
+  }
+
+  /**
+   * Ranks items by the number of distinct paid transactions containing them, minus the
+   * transactions fully refunded in the range (summed refundedQuantity equal to totalItem). An item
+   * in 8 transactions, 1 of them fully refunded, gives 7. Uses the same raw date range and
+   * time-of-day window as queryBestSellerPaymentMethods, plus the paymentMethodId filter.
+   */
+  @Override
+  public ArrayList<BestSellerItem> queryBestSellerItemsByCount(final String cashierSerial,
+      final String paymentMethodId, final int sortType, final OffsetDateTime fromDate,
+      final OffsetDateTime toDate, final int offset) {
+    final String _sql = "SELECT ti.productId id, ti.name, count(DISTINCT( t.id)) amounts, sum(case when t.totalItem = rt.amount then 1 else 0 end) as refundedAmounts, (count(distinct t.id) - sum(case when t.totalItem = rt.amount then 1 else 0 end)) as finalAmounts FROM `transaction` t left join (        select sum(refundedQuantity) as amount, transactionId from refunded_transaction rt  \t\twhere rt.createdAt >= ? and rt.createdAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(rt.createdAt) between time(?) and time(?) ELSE (time(rt.createdAt) > time(?) OR time(rt.createdAt) < time(?)) END)        group by transactionId    ) rt on t.id = rt.transactionId JOIN transaction_item ti ON t.id = ti.transactionId JOIN transaction_payment_method tpm ON tpm.transactionId = t.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND paidAt >= ? AND paidAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END) AND t.deletedAt IS NULL AND ti.canceledAt IS NULL AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null) GROUP BY  productId, productVariantId, ti.name ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN ti.name END ASC, CASE WHEN ? = 4 THEN ti.name END DESC limit ? offset ?";
+    final String _statement = _sql;
+    // 27 placeholders: 16 dates, 2 cashier, 3 payment method, 4 sort, limit and offset, bound in
+    // SQL order.
+    final SqlQuery _statementObject = SqlQuery.create(_statement, 27);
+    int _argIndex = 1;
+    final String _tmp = DateConverter.format(fromDate);
+    if (_tmp == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp, _argIndex);
+    }
+    _argIndex = 2;
+    final String _tmp_1 = DateConverter.format(toDate);
+    if (_tmp_1 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_1, _argIndex);
+    }
+    _argIndex = 3;
+    final String _tmp_2 = DateConverter.format(fromDate);
+    if (_tmp_2 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_2, _argIndex);
+    }
+    _argIndex = 4;
+    final String _tmp_3 = DateConverter.format(toDate);
+    if (_tmp_3 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_3, _argIndex);
+    }
+    _argIndex = 5;
+    final String _tmp_4 = DateConverter.format(fromDate);
+    if (_tmp_4 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_4, _argIndex);
+    }
+    _argIndex = 6;
+    final String _tmp_5 = DateConverter.format(toDate);
+    if (_tmp_5 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_5, _argIndex);
+    }
+    _argIndex = 7;
+    final String _tmp_6 = DateConverter.format(fromDate);
+    if (_tmp_6 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_6, _argIndex);
+    }
+    _argIndex = 8;
+    final String _tmp_7 = DateConverter.format(toDate);
+    if (_tmp_7 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_7, _argIndex);
+    }
+    _argIndex = 9;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 10;
+    if (cashierSerial == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(cashierSerial, _argIndex);
+    }
+    _argIndex = 11;
+    final String _tmp_8 = DateConverter.format(fromDate);
+    if (_tmp_8 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_8, _argIndex);
+    }
+    _argIndex = 12;
+    final String _tmp_9 = DateConverter.format(toDate);
+    if (_tmp_9 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_9, _argIndex);
+    }
+    _argIndex = 13;
+    final String _tmp_10 = DateConverter.format(fromDate);
+    if (_tmp_10 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_10, _argIndex);
+    }
+    _argIndex = 14;
+    final String _tmp_11 = DateConverter.format(toDate);
+    if (_tmp_11 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_11, _argIndex);
+    }
+    _argIndex = 15;
+    final String _tmp_12 = DateConverter.format(fromDate);
+    if (_tmp_12 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_12, _argIndex);
+    }
+    _argIndex = 16;
+    final String _tmp_13 = DateConverter.format(toDate);
+    if (_tmp_13 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_13, _argIndex);
+    }
+    _argIndex = 17;
+    final String _tmp_14 = DateConverter.format(fromDate);
+    if (_tmp_14 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_14, _argIndex);
+    }
+    _argIndex = 18;
+    final String _tmp_15 = DateConverter.format(toDate);
+    if (_tmp_15 == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(_tmp_15, _argIndex);
+    }
+    _argIndex = 19;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 20;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 21;
+    if (paymentMethodId == null) {
+      _statementObject.bindNull(_argIndex);
+    } else {
+      _statementObject.bindString(paymentMethodId, _argIndex);
+    }
+    _argIndex = 22;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 23;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 24;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 25;
+    _statementObject.bindLong(_argIndex, sortType);
+    _argIndex = 26;
+    _statementObject.bindLong(_argIndex, 30);
+    _argIndex = 27;
+    _statementObject.bindLong(_argIndex, offset);
+    final Database _database = (Database) this.database;
+    _database.open();
+    final Cursor cursor = DbUtil.query(_database, _statementObject, false);
+    try {
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfFinalAmounts = 4;
+      final ArrayList<BestSellerItem> _result = new ArrayList<BestSellerItem>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final BestSellerItem _item;
+        _item = new BestSellerItem();
+        final String _tmpId;
+        if (cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = cursor.getString(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final String _tmpName;
+        if (cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        _item.setFinalAmounts(cursor.getDouble(_cursorIndexOfFinalAmounts));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      cursor.close();
+      _statementObject.release();
+    }
+  }
+
+    @Override
+    public final ArrayList getHourlyChartData(String cashierSerial, String timeModifier
+            , OffsetDateTime startTime, OffsetDateTime endTime) {
+        // The refund subquery is grouped per transactionItemId, so the left join adds at most one
+        // row per item. Each quantity is summed once, not once per refund.
+        final String str = "SELECT (ifnull(sum(ti.quantity),0) - ifnull(sum(rti.amount),0)) as chartYAxis, strftime('%H', paidAt, ?) chartXAxis FROM transaction_item ti left join (  select sum(amount) as amount, transactionItemId  from refunded_transaction_item       where      createdAt >= ?     and createdAt <= ?       group by transactionItemId   ) rti on rti.transactionItemId = ti.id JOIN `transaction` t ON t.id = ti.transactionId  where t.deletedAt IS NULL  AND ti.deletedAt IS NULL AND ti.canceledAt IS NULL AND paidAt >= ? AND paidAt <= ? AND CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  GROUP BY  strftime('%H', paidAt, ?) ";
+        // 8 is the count of ? in str. Bindings below use indexes 1-8 in the order the placeholders
+        // appear.
+        final m1.q query = m1.q.c(str, 8);
+        // Placeholders 1 and 8 both take timeModifier, so the hour label and the grouping key are
+        // computed the same way.
+        if (timeModifier == null) {
+            query.o0(1);
+        } else {
+            query.S(timeModifier, 1);
+        }
+        // The refund window (2, 3) and the paid window (4, 5) share the same bounds. Only refunds
+        // created inside the reporting range are subtracted.
+        String str2 = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (str2 == null) {
+            query.o0(2);
+        } else {
+            query.S(str2, 2);
+        }
+        String str3 = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (str3 == null) {
+            query.o0(3);
+        } else {
+            query.S(str3, 3);
+        }
+        String str4 = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (str4 == null) {
+            query.o0(4);
+        } else {
+            query.S(str4, 4);
+        }
+        String str5 = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (str5 == null) {
+            query.o0(5);
+        } else {
+            query.S(str5, 5);
+        }
+        // The cashier is bound twice: once for the NOT NULL test and once for the equality.
+        if (cashierSerial == null) {
+            query.o0(6);
+        } else {
+            query.S(cashierSerial, 6);
+        }
+        if (cashierSerial == null) {
+            query.o0(7);
+        } else {
+            query.S(cashierSerial, 7);
+        }
+        if (timeModifier == null) {
+            query.o0(8);
+        } else {
+            query.S(timeModifier, 8);
+        }
+        final m1.o_2 __db = (m1.o_2) this.database;
+        __db.b();
+        final Cursor cursor = a2.a.T(__db, query, false);
+        try {
+            final ArrayList arraylist = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final ChartAxis axis = new ChartAxis();
+                // chartYAxis is wrapped in ifnull on both terms, so the column is never NULL here.
+                final double measurementData0 = cursor.getDouble(0);
+                axis.setChartYAxis(measurementData0);
+                // strftime returns NULL when its modifier is NULL or not recognised. The label
+                // then stays null.
+                final boolean isNull = cursor.isNull(1);
+                String measurementLabel = null;
+                if (isNull)
+                    axis.setChartXAxis(measurementLabel);
+                else
+                    axis.setChartXAxis(
+                            cursor.getString(1));
+                arraylist.add(axis);
+            }
+            return arraylist;
+        } finally {
+            // Closing in finally releases the cursor even if reading a row throws.
+            cursor.close();
+            query.d();
+        }
+    }
+
+    @Override
+    public final ArrayList getBestSellerPaymentMethods5(String cashierSerial, int sortType
+            , OffsetDateTime startTime, OffsetDateTime endTime, int offset) {
+        // Ranges compare year-month only. A start of 15 March still includes sales from 1 March,
+        // and an end of 10 May includes all of May.
+        final String str = "SELECT pm.id id, pm.name, sum(t.totalProfit) resultAmount, ifnull(sum(rt.amount),0) as refundedAmounts, (ifnull(sum(t.totalProfit),0) - ifnull(sum(rt.amount),0)) as finalAmounts FROM `transaction` t JOIN transaction_payment_method tpm ON tpm.transactionId = t.id left join (    select sum(refundedProfit) as amount, transactionId    from refunded_transaction    where     strftime('%Y-%m', createdAt) >= strftime('%Y-%m', ?)    and strftime('%Y-%m', createdAt) <= strftime('%Y-%m', ?)    and hasBeenCalculated = 1    group by transactionId ) rt on rt.transactionId = tpm.transactionId LEFT JOIN payment_method pm ON tpm.paymentMethodId = pm.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND strftime('%Y-%m', paidAt) >= strftime('%Y-%m', ?) AND strftime('%Y-%m', paidAt) <= strftime('%Y-%m', ?) AND t.deletedAt IS NULL and t.hasBeenCalculated = 1 GROUP BY  pm.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN pm.name END ASC, CASE WHEN ? = 4 THEN pm.name END DESC limit ? offset ?";
+        // 12 is the count of ? in str: refund dates 1-2, cashier 3-4, paid dates 5-6, sort 7-10,
+        // limit 11, offset 12.
+        final m1.q query = m1.q.c(str, 12);
+        String str2 = Util.DateConverter.fromOffsetDateTime(startTime);
+        final int nameColumn = 1;
+        if (str2 == null) {
+            query.o0(1);
+        } else {
+            query.S(str2, 1);
+        }
+        str2 = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (str2 == null) {
+            query.o0(2);
+        } else {
+            query.S(str2, 2);
+        }
+        if (cashierSerial == null) {
+            query.o0(3);
+        } else {
+            query.S(cashierSerial, 3);
+        }
+        if (cashierSerial == null) {
+            query.o0(4);
+        } else {
+            query.S(cashierSerial, 4);
+        }
+        String value = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (value == null) {
+            query.o0(5);
+        } else {
+            query.S(value, 5);
+        }
+        String __converter = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (__converter == null) {
+            query.o0(6);
+        } else {
+            query.S(__converter, 6);
+        }
+        // The same code feeds all four ORDER BY cases, and only the matching one is non-null. For
+        // example, 3 sorts by name ascending, and 1 sorts by finalAmounts descending. A value
+        // outside 1-4 leaves the row order unspecified.
+        long sortOrder = (long) sortType;
+        query.K(7, sortOrder);
+        query.K(8, sortOrder);
+        query.K(9, sortOrder);
+        query.K(10, sortOrder);
+        // page size
+        query.K(11, 30L);
+        // offset counts rows, not pages. With 30 rows per page, the third page starts at offset
+        // 60.
+        query.K(12, offset);
+        m1.o_2 __db = (m1.o_2) this.database;
+        __db.b();
+        Cursor retVal = a2.a.T(__db, query, false);
+        try {
+            ArrayList methods = new ArrayList(retVal.getCount());
+            if (retVal.moveToNext()) {
+                do {
+                    BestSellerPaymentMethod method = new BestSellerPaymentMethod();
+                    // Only columns 0 (id), 1 (name) and 4 (finalAmounts) are read. resultAmount
+                    // and refundedAmounts are selected but left unused.
+                    method.setId(retVal.isNull(0) ? null : retVal.getString(0));
+                    if (retVal.isNull(nameColumn)) {
+                        value = (String) null;
+                    } else {
+                        value = retVal.getString(nameColumn);
+                    }
+
+                    method.setName(value);
+                    // finalAmounts uses ifnull on both terms, so it is never NULL here.
+                    method.setFinalAmounts(retVal.getDouble(4));
+                    methods.add(method);
+                } while (retVal.moveToNext());
+            }
+
+            return methods;
+        } finally {
+            retVal.close();
+            query.d();
+        }
+    }
+
+    @Override
+    public final ArrayList getWeekdayChartData2(String cashierSerial, String timeModifier
+            , OffsetDateTime startTime, OffsetDateTime endTime) {
+        // The time-of-day test keeps rows between the two times when start's time is before end's.
+        // Otherwise the window wraps midnight. For example, start 22:00 and end 02:00 keep 23:30
+        // and 01:00 but drop 12:00. In the wrap branch both bounds are strict. Equal times fall
+        // into that branch and keep everything except that exact time.
+        final String str = "SELECT (ifnull(sum(ti.totalPrice),0) - ifnull(sum(rti.amount),0)) as chartYAxis, strftime('%w', paidAt, ?) chartXAxis FROM `transaction` t JOIN transaction_item ti ON t.id = ti.transactionId left join (  select sum(refundedMoney) as amount, transactionItemId  from refunded_transaction_item       where      createdAt >= ? and createdAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(createdAt) between time(?) and time(?) ELSE (time(createdAt) > time(?) OR time(createdAt) < time(?)) END)       group by transactionItemId   ) rti on rti.transactionItemId = ti.id WHERE t.deletedAt IS NULL  AND ti.canceledAt IS NULL AND paidAt >= ? AND paidAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END) AND CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  GROUP BY  strftime('%w', paidAt, ?) ";
+        // 20 is the count of ? in str. Placeholders 2-17 alternate start and end, and 18-19 are
+        // the cashier.
+        final m1.q query = m1.q.c(str, 20);
+        if (timeModifier == null) {
+            query.o0(1);
+        } else {
+            query.S(timeModifier, 1);
+        }
+        // Each time(?) pair must get start then end, in that order. Swapping them flips which
+        // branch of the CASE runs.
+        String timeCondition = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (timeCondition == null) {
+            query.o0(2);
+        } else {
+            query.S(timeCondition, 2);
+        }
+        String tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(3);
+        } else {
+            query.S(tail, 3);
+        }
+        timeCondition = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (timeCondition == null) {
+            query.o0(4);
+        } else {
+            query.S(timeCondition, 4);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(5);
+        } else {
+            query.S(tail, 5);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (tail == null) {
+            query.o0(6);
+        } else {
+            query.S(tail, 6);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(7);
+        } else {
+            query.S(tail, 7);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (tail == null) {
+            query.o0(8);
+        } else {
+            query.S(tail, 8);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(9);
+        } else {
+            query.S(tail, 9);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (tail == null) {
+            query.o0(10);
+        } else {
+            query.S(tail, 10);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(11);
+        } else {
+            query.S(tail, 11);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (tail == null) {
+            query.o0(12);
+        } else {
+            query.S(tail, 12);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(13);
+        } else {
+            query.S(tail, 13);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (tail == null) {
+            query.o0(14);
+        } else {
+            query.S(tail, 14);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(15);
+        } else {
+            query.S(tail, 15);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (tail == null) {
+            query.o0(16);
+        } else {
+            query.S(tail, 16);
+        }
+        tail = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (tail == null) {
+            query.o0(17);
+        } else {
+            query.S(tail, 17);
+        }
+        if (cashierSerial == null) {
+            query.o0(18);
+        } else {
+            query.S(cashierSerial, 18);
+        }
+        if (cashierSerial == null) {
+            query.o0(19);
+        } else {
+            query.S(cashierSerial, 19);
+        }
+        // Placeholders 1 and 20 both take timeModifier, so the weekday shown equals the weekday
+        // grouped on.
+        if (timeModifier == null) {
+            query.o0(20);
+        } else {
+            query.S(timeModifier, 20);
+        }
+        final m1.o_2 db2 = (m1.o_2) this.database;
+        db2.b();
+        final Cursor cursor = a2.a.T(db2, query, false);
+        try {
+            final ArrayList chartAxes = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final ChartAxis chartAxis = new ChartAxis();
+                final double yValue = cursor.getDouble(0);
+                chartAxis.setChartYAxis(yValue);
+                String dbString = null;
+                if (!cursor.isNull(1)) {
+                    dbString = cursor.getString(1);
+                }
+
+                chartAxis.setChartXAxis(dbString);
+                chartAxes.add(chartAxis);
+            }
+
+            return chartAxes;
+        } finally {
+            cursor.close();
+            query.d();
+        }
+    }
+
+    @Override
+    public final int countTransactions3(String cashierSerial, String paymentMethodId
+            , OffsetDateTime startTime, OffsetDateTime endTime) {
+        // UNION matches columns by position, not name. The first branch starts with
+        // total.transactionId and the second with refund.tId, so the outer "group by
+        // transactionId" merges both onto one row per transaction. The outer count(*) is then the
+        // number of distinct transactions that have either an uncalculated sale or an uncalculated
+        // refund in range. A transaction with both is counted once.
+        final String str = "select count(*) as total from ( select count(*) as total from (         select * from         (             select t.id as transactionId, t.hasBeenCalculated as transactionHasBeenCalculated             from `transaction` t             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where                  CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and strftime('%Y', t.paidAt) >= strftime('%Y', ?)                 and strftime('%Y', t.paidAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(t.paidAt) between time(?) and time(?) ELSE (time(t.paidAt) > time(?) OR time(t.paidAt) < time(?)) END)                 and t.deletedAt is null                 and t.hasBeenCalculated != 1         ) total         left join (             select t.id as tId, rt.id as refundedTransactionId, rt.hasBeenCalculated as refundedTransactionHasBeenCalculated             from refunded_transaction rt             join `transaction` t                  on rt.transactionId = t.id                 and CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.deletedAt is null             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where strftime('%Y', rt.createdAt) >= strftime('%Y', ?)                 and strftime('%Y', rt.createdAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(rt.createdAt) between time(?) and time(?) ELSE (time(rt.createdAt) > time(?) OR time(rt.createdAt) < time(?)) END)                 and rt.hasBeenCalculated != 1         ) refund on transactionId = tId         group by transactionId          union          select * from (             select t.id as tId, rt.id as refundedTransactionId, rt.hasBeenCalculated as refundedTransactionHasBeenCalculated             from refunded_transaction rt             join `transaction` t                  on rt.transactionId = t.id                 and CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.deletedAt is null             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where strftime('%Y', rt.createdAt) >= strftime('%Y', ?)                 and strftime('%Y', rt.createdAt) <= strftime('%Y', ?)                 and rt.hasBeenCalculated != 1         ) refund        LEFT join         (             select t.id as transactionId, t.hasBeenCalculated as transactionHasBeenCalculated             from `transaction` t             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where                  CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and strftime('%Y', t.paidAt) >= strftime('%Y', ?)                 and strftime('%Y', t.paidAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(t.paidAt) between time(?) and time(?) ELSE (time(t.paidAt) > time(?) OR time(t.paidAt) < time(?)) END)                 and t.deletedAt is null                 and t.hasBeenCalculated != 1         ) total  on transactionId = tId         group by tId     ) fullOuterJoin group by transactionId)resultTable";
+        // 46 is the count of ? in str. Bindings 1-13, 14-26, 27-33 and 34-46 follow the four
+        // subqueries in the order their placeholders appear.
+        final m1.q query = m1.q.c(str, 46);
+        String strr;
+        // In the payment method test, a NULL third copy matches every method. An empty string
+        // matches only rows whose paymentMethodId is null. Any other value needs an exact match.
+        // All three copies must carry the same value.
+        if (paymentMethodId == null) {
+            query.o0(1);
+        } else {
+            query.S(paymentMethodId, 1);
+        }
+        if (paymentMethodId == null) {
+            query.o0(2);
+        } else {
+            query.S(paymentMethodId, 2);
+        }
+
+        if (paymentMethodId == null) {
+            query.o0(3);
+        } else {
+            query.S(paymentMethodId, 3);
+        }
+        if (cashierSerial == null) {
+            query.o0(4);
+        } else {
+            query.S(cashierSerial, 4);
+        }
+        if (cashierSerial == null) {
+            query.o0(5);
+        } else {
+            query.S(cashierSerial, 5);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(6);
+        } else {
+            query.S(strr, 6);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(7);
+        } else {
+            query.S(strr, 7);
+        }
+
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(8);
+        } else {
+            query.S(strr, 8);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(9);
+        } else {
+            query.S(strr, 9);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(10);
+        } else {
+            query.S(strr, 10);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(11);
+        } else {
+            query.S(strr, 11);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(12);
+        } else {
+            query.S(strr, 12);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(13);
+        } else {
+            query.S(strr, 13);
+        }
+
+
+        if (cashierSerial == null) {
+            query.o0(14);
+        } else {
+            query.S(cashierSerial, 14);
+        }
+        if (cashierSerial == null) {
+            query.o0(15);
+        } else {
+            query.S(cashierSerial, 15);
+        }
+        if (paymentMethodId == null) {
+            query.o0(16);
+        } else {
+            query.S(paymentMethodId, 16);
+        }
+        if (paymentMethodId == null) {
+            query.o0(17);
+        } else {
+            query.S(paymentMethodId, 17);
+        }
+        if (paymentMethodId == null) {
+            query.o0(18);
+        } else {
+            query.S(paymentMethodId, 18);
+        }
+
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(19);
+        } else {
+            query.S(strr, 19);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(20);
+        } else {
+            query.S(strr, 20);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(21);
+        } else {
+            query.S(strr, 21);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(22);
+        } else {
+            query.S(strr, 22);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(23);
+        } else {
+            query.S(strr, 23);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(24);
+        } else {
+            query.S(strr, 24);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(25);
+        } else {
+            query.S(strr, 25);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(26);
+        } else {
+            query.S(strr, 26);
+        }
+
+
+        if (cashierSerial == null) {
+            query.o0(27);
+        } else {
+            query.S(cashierSerial, 27);
+        }
+        if (cashierSerial == null) {
+            query.o0(28);
+        } else {
+            query.S(cashierSerial, 28);
+        }
+        if (paymentMethodId == null) {
+            query.o0(29);
+        } else {
+            query.S(paymentMethodId, 29);
+        }
+        if (paymentMethodId == null) {
+            query.o0(30);
+        } else {
+            query.S(paymentMethodId, 30);
+        }
+        if (paymentMethodId == null) {
+            query.o0(31);
+        } else {
+            query.S(paymentMethodId, 31);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(32);
+        } else {
+            query.S(strr, 32);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(33);
+        } else {
+            query.S(strr, 33);
+        }
+
+        if (paymentMethodId == null) {
+            query.o0(34);
+        } else {
+            query.S(paymentMethodId, 34);
+        }
+        if (paymentMethodId == null) {
+            query.o0(35);
+        } else {
+            query.S(paymentMethodId, 35);
+        }
+        if (paymentMethodId == null) {
+            query.o0(36);
+        } else {
+            query.S(paymentMethodId, 36);
+        }
+        if (cashierSerial == null) {
+            query.o0(37);
+        } else {
+            query.S(cashierSerial, 37);
+        }
+        if (cashierSerial == null) {
+            query.o0(38);
+        } else {
+            query.S(cashierSerial, 38);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(39);
+        } else {
+            query.S(strr, 39);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(40);
+        } else {
+            query.S(strr, 40);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(41);
+        } else {
+            query.S(strr, 41);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(42);
+        } else {
+            query.S(strr, 42);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(43);
+        } else {
+            query.S(strr, 43);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(44);
+        } else {
+            query.S(strr, 44);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(startTime);
+        if (strr == null) {
+            query.o0(45);
+        } else {
+            query.S(strr, 45);
+        }
+        strr = Util.DateConverter.fromOffsetDateTime(endTime);
+        if (strr == null) {
+            query.o0(46);
+        } else {
+            query.S(strr, 46);
+        }
+        final m1.o_2 __db = (m1.o_2) this.database;
+        __db.b();
+        final Cursor cursor = a2.a.T(__db, query, false);
+        try {
+            int countNotNull = 0;
+            // The outer count(*) always yields exactly one row. The 0 fallback applies only if the
+            // cursor comes back empty.
+            if (cursor.moveToFirst()) {
+                countNotNull = cursor.getInt(0);
+            }
+            return countNotNull;
+        } finally {
+            cursor.close();
+            query.d();
+        }
+    }
+
+    @Override
+    public final ArrayList getTransactionItemDetails(int offset, String productId, String itemName, String cashierSerial, String paymentMethodId, OffsetDateTime startTime,
+            OffsetDateTime endTime) {
+        // The time-of-day CASE handles windows that cross midnight. If the start time is earlier
+        // than the end time, it keeps times between the two. Otherwise it keeps times after the
+        // start or before the end. For a 22:00 to 02:00 window, 23:30 and 01:15 match and 12:00
+        // does not. When both times of day are equal, the ELSE branch applies, and every time
+        // except that exact one matches. GROUP BY t.id returns one row per transaction even when
+        // several items or payment rows match, and SQLite takes ti.name from one of the grouped
+        // rows.
+        SqlQuery _stmt = SqlQuery.acquire("SELECT  "
+                + "ti.name, t.transactionNumber, t.paidAt, t.id FROM `transaction` t "
+                + "JOIN transaction_item ti ON t.id = ti.transactionId "
+                + "JOIN transaction_payment_method tpm ON tpm.transactionId = t.id "
+                + "where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END " // Note: Kita butuh 2 parameter ? untuk Case When
+                + " AND paidAt >= ? AND paidAt <= ? "
+                + "        and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END)"
+                + " AND t.deletedAt IS NULL "
+                + " AND ti.canceledAt IS NULL"
+                + " AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null)"
+                + " AND CASE  WHEN ? NOT NULL THEN (ti.productId = ? AND ti.name = ?) ELSE (productId IS NULL AND ti.name = ?) END"
+                + " GROUP BY t.id "
+                + "ORDER BY t.paidAt DESC limit ? offset ?", 19);
+        // Placeholders are numbered in the order they appear in the SQL text, so the binds below
+        // must keep that order. The count passed to acquire (19) must equal the number of question
+        // marks.
+        int _argIndex = 1;
+        // With a value, the CASE restricts rows to that cashier. With null, it keeps every
+        // transaction whose cashierSerial is not NULL. Both placeholders take the same value.
+        if (cashierSerial == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(cashierSerial, _argIndex);
+        }
+        _argIndex = 2;
+        if (cashierSerial == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(cashierSerial, _argIndex);
+        }
+        _argIndex = 3;
+        // Start and end are bound as text, and paidAt is compared with them as text, so both sides
+        // must share one string format for the range to be chronological. A null start or end
+        // binds NULL, no comparison is true, and the result is empty. time() and strftime() return
+        // NULL for text SQLite cannot read as a date, which also leaves no rows.
+        final String _tmp = DateConverter.fromOffsetDateTime(startTime);
+        if (_tmp == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp, _argIndex);
+        }
+        _argIndex = 4;
+        final String _tmp_1 = DateConverter.fromOffsetDateTime(endTime);
+        if (_tmp_1 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_1, _argIndex);
+        }
+        _argIndex = 5;
+        final String _tmp_2 = DateConverter.fromOffsetDateTime(startTime);
+        if (_tmp_2 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_2, _argIndex);
+        }
+        _argIndex = 6;
+        final String _tmp_3 = DateConverter.fromOffsetDateTime(endTime);
+        if (_tmp_3 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_3, _argIndex);
+        }
+        _argIndex = 7;
+        final String _tmp_4 = DateConverter.fromOffsetDateTime(startTime);
+        if (_tmp_4 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_4, _argIndex);
+        }
+        _argIndex = 8;
+        final String _tmp_5 = DateConverter.fromOffsetDateTime(endTime);
+        if (_tmp_5 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_5, _argIndex);
+        }
+        _argIndex = 9;
+        final String _tmp_6 = DateConverter.fromOffsetDateTime(startTime);
+        if (_tmp_6 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_6, _argIndex);
+        }
+        _argIndex = 10;
+        final String _tmp_7 = DateConverter.fromOffsetDateTime(endTime);
+        if (_tmp_7 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_7, _argIndex);
+        }
+        _argIndex = 11;
+        // paymentMethodId fills three placeholders. A non-null id keeps rows with that payment
+        // method. An empty string also keeps rows whose payment method id is NULL. Null switches
+        // the filter off.
+        if (paymentMethodId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(paymentMethodId, _argIndex);
+        }
+        _argIndex = 12;
+        if (paymentMethodId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(paymentMethodId, _argIndex);
+        }
+        _argIndex = 13;
+        if (paymentMethodId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(paymentMethodId, _argIndex);
+        }
+        _argIndex = 14;
+        // productId fills both the CASE test and the equality. With a productId, rows need that
+        // product and a ti.name equal to itemName. With null, rows need a NULL productId and the
+        // same name. A null itemName compares against NULL in both branches, so no row matches.
+        if (productId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(productId, _argIndex);
+        }
+
+        _argIndex = 15;
+        if (productId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(productId, _argIndex);
+        }
+
+        _argIndex = 16;
+        if (itemName == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(itemName, _argIndex);
+        }
+        _argIndex = 17;
+        if (itemName == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(itemName, _argIndex);
+        }
+
+        _argIndex = 18;
+        // Page size is fixed at 30 rows. offset is the number of rows skipped, so the next page
+        // starts at offset + 30.
+        _stmt.bindLong(_argIndex, 30);
+        _argIndex = 19;
+        _stmt.bindLong(_argIndex, offset);
+
+
+        // database must hold a Database before any query. A null field throws NullPointerException
+        // here, and any other type throws ClassCastException.
+        final Database _db = (Database) this.database;
+        _db.assertQueryAllowed();
+        final Cursor _cursor = DbUtil.query(_db, _stmt, false);
+        try {
+            // These indices follow the SELECT column order and must change if that order changes.
+            // t.id at index 3 is selected but not read.
+            final int _cursorIndexOfName = 0;
+            final int _cursorIndexOfTransactionNumber = 1;
+            final int _cursorIndexOfPaidAt = 2;
+            final ArrayList<DetailItem> _result = new ArrayList<DetailItem>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+
+                final DetailItem _item;
+                _item = new DetailItem();
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final String _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmp_8;
+                if (_cursor.isNull(_cursorIndexOfPaidAt)) {
+                    _tmp_8 = null;
+                } else {
+                    _tmp_8 = _cursor.getString(_cursorIndexOfPaidAt);
+                }
+
+                _item.setPaidAt(DateConverter.toOffsetDateTime(_tmp_8));
+
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor and statement are released both after the list is built and when mapping
+            // throws. _stmt must not be used after release.
+            _cursor.close();
+            _stmt.release();
+        }
+    }
+
+    @Override
+    public final ArrayList getTransactionDetailsByMonth(int offset, String productId, String itemName, String cashierSerial, String paymentMethodId, OffsetDateTime startTime,
+            OffsetDateTime endTime) {
+        // This variant compares only year and month through strftime('%Y-%m') and applies no
+        // time-of-day window. A range from mid-March to early May keeps every transaction in
+        // March, April and May. It binds 13 values, and the remaining filters work as in
+        // getTransactionItemDetails.
+        SqlQuery _stmt = SqlQuery.acquire("SELECT  "
+                + "ti.name, t.transactionNumber, t.paidAt, t.id FROM `transaction` t "
+                + "JOIN transaction_item ti ON t.id = ti.transactionId "
+                + "JOIN transaction_payment_method tpm ON tpm.transactionId = t.id "
+                + "where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END " // Note: Kita butuh 2 parameter ? untuk Case When
+                + " AND strftime('%Y-%m', paidAt) >= strftime('%Y-%m', ?) AND strftime('%Y-%m', paidAt) <= strftime('%Y-%m', ?) "
+                + "AND t.deletedAt IS NULL "
+                + " AND ti.canceledAt IS NULL"
+                + " AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null)"
+                + " AND CASE  WHEN ? NOT NULL THEN (ti.productId = ? AND ti.name = ?) ELSE (productId IS NULL AND ti.name = ?) END"
+                + " GROUP BY t.id "
+                + "ORDER BY t.paidAt DESC limit ? offset ?", 13);
+        int _argIndex = 1;
+        if (cashierSerial == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(cashierSerial, _argIndex);
+        }
+        _argIndex = 2;
+        if (cashierSerial == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(cashierSerial, _argIndex);
+        }
+        // Only placeholders 3 and 4 carry dates here, because the month test uses start and end
+        // once each.
+        _argIndex = 3;
+        final String _tmp = DateConverter.fromOffsetDateTime(startTime);
+        if (_tmp == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp, _argIndex);
+        }
+        _argIndex = 4;
+        final String _tmp_1 = DateConverter.fromOffsetDateTime(endTime);
+        if (_tmp_1 == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_tmp_1, _argIndex);
+        }
+        _argIndex = 5;
+        if (paymentMethodId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(paymentMethodId, _argIndex);
+        }
+        _argIndex = 6;
+        if (paymentMethodId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(paymentMethodId, _argIndex);
+        }
+        _argIndex = 7;
+        if (paymentMethodId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(paymentMethodId, _argIndex);
+        }
+        _argIndex = 8;
+        if (productId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(productId, _argIndex);
+        }
+
+        _argIndex = 9;
+        if (productId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(productId, _argIndex);
+        }
+
+        _argIndex = 10;
+        if (itemName == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(itemName, _argIndex);
+        }
+        _argIndex = 11;
+        if (itemName == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(itemName, _argIndex);
+        }
+
+        _argIndex = 12;
+        _stmt.bindLong(_argIndex, 30);
+        _argIndex = 13;
+        _stmt.bindLong(_argIndex, offset);
+
+
+        final Database _db = (Database) this.database;
+        _db.assertQueryAllowed();
+        final Cursor _cursor = DbUtil.query(_db, _stmt, false);
+        try {
+            final int _cursorIndexOfName = 0;
+            final int _cursorIndexOfTransactionNumber = 1;
+            final int _cursorIndexOfPaidAt = 2;
+            final ArrayList<DetailItem> _result = new ArrayList<DetailItem>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+
+                final DetailItem _item;
+                _item = new DetailItem();
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final String _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmp_8;
+                if (_cursor.isNull(_cursorIndexOfPaidAt)) {
+                    _tmp_8 = null;
+                } else {
+                    _tmp_8 = _cursor.getString(_cursorIndexOfPaidAt);
+                }
+
+                _item.setPaidAt(DateConverter.toOffsetDateTime(_tmp_8));
+
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _stmt.release();
+        }
+    }
 }

@@ -11,17 +11,17 @@ import java.util.List;
  * Maps rows of the access_right table to AccessRight objects; only the insert adapter is kept for
  * writing.
  */
-public final class AccessRightDao implements FallbackHandler {
+public final class AccessRightDao implements AccessRightQueries {
   public final m1.o_2 database;
 
-  public final InsertAdapter insertAdapter;
+  public final AccessRightInsertAdapter insertAdapter;
 
   public AccessRightDao(m1.o_2 database) {
     this.database = database;
-    this.insertAdapter = new InsertAdapter(database);
+    this.insertAdapter = new AccessRightInsertAdapter(database);
     // The update adapter and the delete statement are built but not kept.
-    new UpdateAdapter(database);
-    new DeleteAllStatement(database);
+    new AccessRightUpdateAdapter(database);
+    new AccessRightDeleteAllStatement(database);
   }
 
   /**
@@ -90,7 +90,7 @@ public final class AccessRightDao implements FallbackHandler {
         _result.setParentId(_tmp_2);
         final int _tmp_3;
         // There is no null check here; any non-zero value becomes true, matching the 1/0 that
-        // InsertAdapter writes.
+        // AccessRightInsertAdapter writes.
         _tmp_3 = __cursor.getInt(_cursorIndexOfHasChild);
         _result.setHasChild(_tmp_3 != 0);
         final String _tmp_4;

@@ -25,9 +25,9 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
 
     public final CostInsertAdapter insertAdapter;
 
-    public final SoftDeleteStatement softDeleteStatement;
+    public final AdditionalCostSoftDeleteStatement softDeleteStatement;
 
-    public final DeleteAllStatement deleteAllStatement;
+    public final AdditionalCostDeleteAllStatement deleteAllStatement;
 
     /**
      * The helpers hold only fixed SQL; values are bound per call in the methods below. All of them
@@ -38,8 +38,8 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
         this.insertAdapter = new CostInsertAdapter(database);
         // the update adapter is created but not kept
         new CostUpdateAdapter(database);
-        this.softDeleteStatement = new SoftDeleteStatement(database);
-        this.deleteAllStatement = new DeleteAllStatement(database);
+        this.softDeleteStatement = new AdditionalCostSoftDeleteStatement(database);
+        this.deleteAllStatement = new AdditionalCostDeleteAllStatement(database);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
     public void softDelete(final String id, final OffsetDateTime date, final String user_id) {
         this.db.b();
         final f_2 _stmt = this.softDeleteStatement.a();
-        // Argument positions 1 to 5 follow the placeholder order in SoftDeleteStatement:
+        // Argument positions 1 to 5 follow the placeholder order in AdditionalCostSoftDeleteStatement:
         // deletedAt, updatedAt, updatableId, updatableType, id. Reordering either side writes
         // values into the wrong columns.
         int _argIndex = 1;
@@ -753,7 +753,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
         // appendPlaceholders must add exactly _inputSize placeholders, because that many arguments
         // are declared and bound; three ids need "?,?,?". SQLite caps the number of host
         // parameters per statement, so a very large array can make the statement fail.
-        DateConverter.appendPlaceholders(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY name");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;

@@ -30,4 +30,7 @@ public interface BluetoothPrinterDao {
 
     void markDeleted(String id, OffsetDateTime date, String deleteBy);
 
+    void insert(BluetoothPrinter... printer);
+
+    ArrayList findByDeviceAddress(String deviceAddress);
 }

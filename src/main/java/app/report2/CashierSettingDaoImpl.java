@@ -11,6 +11,7 @@ import app.db.core.SqlQuery;
 import sqlite.SqlStatement;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 
 /**
@@ -123,7 +124,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
         // CashierSettingInsertAdapter.
         _tmpIsSync = _tmp != 0;
         _result.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -134,7 +135,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
         // them on insert.
         _tmpCreatedAt = DateConverter.toDate(_tmp_1);
         _result.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -143,7 +144,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
         }
         _tmpUpdatedAt = DateConverter.toDate(_tmp_2);
         _result.setUpdatedAt(_tmpUpdatedAt);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -239,7 +240,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
         // Same mapping as in getById: nonzero means synced.
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -248,7 +249,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
         }
         _tmpCreatedAt = DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -257,7 +258,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
         }
         _tmpUpdatedAt = DateConverter.toDate(_tmp_2);
         _item.setUpdatedAt(_tmpUpdatedAt);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;

@@ -6,6 +6,8 @@ import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import id.beltalia.kasirini.model.relation.ProductAndCountComposition;
+import id.beltalia.kasirini.model.relation.ProductVariantAndCountComposition;
 
 /**
  * List results are raw ArrayList, so their element type is not checked at compile time.
@@ -37,4 +39,16 @@ public interface CompositionDao {
     ArrayList findByParentId(String parentId);
 
     ArrayList findUnsynced(int limit);
+
+    void insert(Composition... compositions);
+
+    void markDeletedByProduct(String productId, OffsetDateTime datetime, String updatableId);
+
+    ArrayList<ProductAndCountComposition> searchProducts(String keyword, int offset);
+
+    ArrayList<ProductVariantAndCountComposition> searchProductVariants(String productId, String keyword, int offset);
+
+    ArrayList<CompositionAndRelation> findByIngredientStockId(String id);
+
+    ArrayList<CompositionAndRelation> findByProductAndVariant(String productId, String productVariantId);
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import Util.DateConverter;
 import Util.MiscUtils;
-import Util.StringUtil;
+import Util.StaticHelpers;
 import collection.ArrayMap;
 import cursors.CursorUtil;
 import db.DbUtil;
@@ -40,8 +40,8 @@ public final class CompositionDao2 implements CompositionDao {
     */
    public final RoomDatabase __db;
    public final CompositionInsertAdapter __insertionAdapterOfComposition;
-   public final MarkDeletedStatement __preparedStmtOfMarkDeleted;
-   public final DeleteAllStatement __preparedStmtOfDeleteAll;
+   public final CompositionMarkDeletedStatement __preparedStmtOfMarkDeleted;
+   public final CompositionDeleteAllStatement __preparedStmtOfDeleteAll;
    public final MarkDeletedByProductStatement __preparedStmtOfMarkDeletedByProduct;
 
    public CompositionDao2(RoomDatabase __db) {
@@ -50,8 +50,8 @@ public final class CompositionDao2 implements CompositionDao {
       this.__insertionAdapterOfComposition = new CompositionInsertAdapter(__db);
       // the update adapter is created but never kept
       new CompositionUpdateAdapter(__db);
-      this.__preparedStmtOfMarkDeleted = new MarkDeletedStatement(__db);
-      this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
+      this.__preparedStmtOfMarkDeleted = new CompositionMarkDeletedStatement(__db);
+      this.__preparedStmtOfDeleteAll = new CompositionDeleteAllStatement(__db);
       this.__preparedStmtOfMarkDeletedByProduct = new MarkDeletedByProductStatement(__db);
    }
 
@@ -108,7 +108,7 @@ public final class CompositionDao2 implements CompositionDao {
       this.__db.assertNotMainThread();
       SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkDeleted.acquire();
       // The placeholders, in order, are deletedAt, updatedAt, updatableId, updatableType and id.
-      // These indexes must stay in step with the SQL in MarkDeletedStatement.
+      // These indexes must stay in step with the SQL in CompositionMarkDeletedStatement.
       String _tmp = DateConverter.formatDateTime(datetime);
       // If formatting yields null, deletedAt is written as NULL, and the row stays visible to
       // every query that filters on deletedAt IS NULL.
@@ -1403,7 +1403,7 @@ public final class CompositionDao2 implements CompositionDao {
          } else {
             // The column order of this SELECT fixes the numeric indexes 0 to 16 read below.
             // Adding, removing or reordering a column requires changing those indexes with it.
-            StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT `id`,`productableType`,`sku`,`code`,`purchasePrice`,`description`,`allowCustomPrice`,`minimalPrice`,`maximalPrice`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `productable_detail` WHERE `id` IN (");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`productableType`,`sku`,`code`,`purchasePrice`,`description`,`allowCustomPrice`,`minimalPrice`,`maximalPrice`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `productable_detail` WHERE `id` IN (");
             int _inputSize = MiscUtils.appendSize(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             // The placeholder count must equal the number of keys bound in the loop below, one per
@@ -1590,7 +1590,7 @@ public final class CompositionDao2 implements CompositionDao {
 
          } else {
             // Indexes 0 to 13 below follow this column order and must change with it.
-            StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
             int _inputSize = MiscUtils.appendSize(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
@@ -1760,7 +1760,7 @@ public final class CompositionDao2 implements CompositionDao {
          } else {
             // In this SELECT, id is at index 5, not 0. The numeric reads below depend on this
             // exact order.
-            StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT `productCategoryId`,`stockMethod`,`name`,`status`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product` WHERE `id` IN (");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `productCategoryId`,`stockMethod`,`name`,`status`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product` WHERE `id` IN (");
             int _inputSize = MiscUtils.appendSize(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
@@ -1901,7 +1901,7 @@ public final class CompositionDao2 implements CompositionDao {
 
          } else {
             // Here id sits at index 3. The numeric reads below depend on this column order.
-            StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT `productId`,`name`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product_variant` WHERE `id` IN (");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `productId`,`name`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product_variant` WHERE `id` IN (");
             int _inputSize = MiscUtils.appendSize(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
@@ -2040,7 +2040,7 @@ public final class CompositionDao2 implements CompositionDao {
 
          } else {
             // Indexes 0 to 15 below follow this column order and must change with it.
-            StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT `id`,`name`,`amount`,`stockAlert`,`minStockToAlert`,`unitId`,`sku`,`inventoryMethod`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `ingredient_stock` WHERE `id` IN (");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`name`,`amount`,`stockAlert`,`minStockToAlert`,`unitId`,`sku`,`inventoryMethod`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `ingredient_stock` WHERE `id` IN (");
             int _inputSize = MiscUtils.appendSize(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;

@@ -16,7 +16,7 @@ public final class CompositionInsertAdapter extends d_2 {
    }
 
    @Override
-   public final String createQuery() {
+   public final String c() {
       return "INSERT OR REPLACE INTO `composition` (`id`,`productId`,`productVariantId`,`ingredientStockId`,`amount`,`unitId`,`note`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
@@ -25,7 +25,7 @@ public final class CompositionInsertAdapter extends d_2 {
     * requires changing the other.
     */
    @Override
-   public final void e(SupportSQLiteStatement statement, Object value) {
+   public final void e(q1.f_2 statement, Object value) {
       Composition entity = (Composition) value;
       if (entity.getId() == null) {
          statement.bindNull(1);

@@ -16,7 +16,7 @@ public final class CompositionUpdateAdapter extends d_2 {
    }
 
    @Override
-   public final String createQuery() {
+   public final String c() {
       return "UPDATE OR ABORT `composition` SET `id` = ?,`productId` = ?,`productVariantId` = ?,`ingredientStockId` = ?,`amount` = ?,`unitId` = ?,`note` = ?,`isSync` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`creatableId` = ?,`creatableType` = ?,`updatableId` = ?,`updatableType` = ? WHERE `id` = ?";
    }
 
@@ -24,7 +24,7 @@ public final class CompositionUpdateAdapter extends d_2 {
     * Placeholders 1 to 15 set the columns in createQuery order. Placeholder 16 is the WHERE id.
     */
    @Override
-   public final void e(SupportSQLiteStatement statement, Object value) {
+   public final void e(q1.f_2 statement, Object value) {
       Composition entity = (Composition) value;
       if (entity.getId() == null) {
          statement.bindNull(1);

@@ -32,4 +32,8 @@ public interface CustomerDao {
   void updateUpdatedAt(String id, OffsetDateTime updatedAt, String outletId);
 
   Customer getById(String id);
+
+    ArrayList getByKeyword(String keyword, int skip);
+
+    ArrayList getByKeywordAndLimit(String keyword, String customerGroupId, int skip);
 }

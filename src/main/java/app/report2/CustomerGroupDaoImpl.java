@@ -20,17 +20,17 @@ import java.util.List;
  */
 public final class CustomerGroupDaoImpl implements CustomerGroupDao {
    public final Database database;
-   public final InsertAdapter insertAdapter;
-   public final SoftDeleteStatement softDeleteStatement;
-   public final DeleteAllStatement deleteAllStatement;
+   public final CustomerGroupInsertAdapter insertAdapter;
+   public final CustomerGroupSoftDeleteStatement softDeleteStatement;
+   public final CustomerGroupDeleteAllStatement deleteAllStatement;
 
    public CustomerGroupDaoImpl(Database database) {
       this.database = database;
-      this.insertAdapter = new InsertAdapter(database);
+      this.insertAdapter = new CustomerGroupInsertAdapter(database);
       // the update adapter is built but not kept
-      new UpdateAdapter(database);
-      this.softDeleteStatement = new SoftDeleteStatement(database);
-      this.deleteAllStatement = new DeleteAllStatement(database);
+      new CustomerGroupUpdateAdapter(database);
+      this.softDeleteStatement = new CustomerGroupSoftDeleteStatement(database);
+      this.deleteAllStatement = new CustomerGroupDeleteAllStatement(database);
    }
 
    /**
@@ -75,7 +75,7 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
    /**
     * Soft delete. It sets deletedAt and updatedAt to time, records updatableId, and clears isSync
     * so findAllByPage returns the row again. Bind positions 1–5 follow the column order in
-    * SoftDeleteStatement's query.
+    * CustomerGroupSoftDeleteStatement's query.
     */
    @Override
    public final void updateByDate(String id, OffsetDateTime time, String updatableId) {

@@ -1917,7 +1917,7 @@ public final class EmployeeDaoImpl implements EmployeeDao {
       return;
     }
     // Large key sets are loaded in batches of 999 ids
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Example: 2500 keys give two full batches of 999 inside the loop, then 502 in the tail
       // block. Each batch holds at most 999 keys, so the recursive call takes the single-query
       // path below, and no IN list exceeds 999 bound parameters.
@@ -1926,7 +1926,7 @@ public final class EmployeeDaoImpl implements EmployeeDao {
       int _mapIndex = 0;
       // Keys are walked by position with i(), from 0 to c minus 1. putAll below only writes keys
       // already in _map, so c stays equal to _limit while the loop runs.
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;

@@ -15,22 +15,22 @@ import java.util.List;
 public final class FavouriteProductDaoImpl implements FavouriteProductDao {
   public final m1.o_2 __db;
 
-  public final InsertionAdapter __insertionAdapterOfFavouriteProduct;
+  public final FavouriteProductInsertionAdapter __insertionAdapterOfFavouriteProduct;
 
-  public final SoftDeleteQuery __preparedStmtOfSoftDeleteById;
+  public final FavouriteProductSoftDeleteQuery __preparedStmtOfSoftDeleteById;
 
   public final DeleteByIdQuery __preparedStmtOfDeleteById;
 
-  public final DeleteAllQuery __preparedStmtOfDeleteAll;
+  public final FavouriteProductDeleteAllQuery __preparedStmtOfDeleteAll;
 
-  public FavouriteProductDaoImpl(final m1.o_2 __db) {
+  public FavouriteProductDaoImpl(final app.db.core.o_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavouriteProduct = new InsertionAdapter(__db);
+    this.__insertionAdapterOfFavouriteProduct = new FavouriteProductInsertionAdapter(__db);
     // the update adapter is built but not kept
-    new UpdateAdapter(__db);
-    this.__preparedStmtOfSoftDeleteById = new SoftDeleteQuery(__db);
+    new FavouriteProductUpdateAdapter(__db);
+    this.__preparedStmtOfSoftDeleteById = new FavouriteProductSoftDeleteQuery(__db);
     this.__preparedStmtOfDeleteById = new DeleteByIdQuery(__db);
-    this.__preparedStmtOfDeleteAll = new DeleteAllQuery(__db);
+    this.__preparedStmtOfDeleteAll = new FavouriteProductDeleteAllQuery(__db);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class FavouriteProductDaoImpl implements FavouriteProductDao {
       final String creatableId) {
     __db.b();
     final q1.f_2 _stmt = __preparedStmtOfSoftDeleteById.a();
-    // Indexes are 1-based and follow the placeholder order in SoftDeleteQuery: deletedAt,
+    // Indexes are 1-based and follow the placeholder order in FavouriteProductSoftDeleteQuery: deletedAt,
     // updatedAt, updatableId, updatableType, id.
     int _argIndex = 1;
     final String _tmp = Util.DateConverter.format(dateTime);
@@ -233,7 +233,7 @@ public final class FavouriteProductDaoImpl implements FavouriteProductDao {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSync);
         // isSync is stored as an integer; any nonzero value reads as true, matching the 1 or 0
-        // that InsertionAdapter writes.
+        // that FavouriteProductInsertionAdapter writes.
         _tmpIsSync = _tmp != 0;
         _result.setSync(_tmpIsSync);
         final OffsetDateTime _tmpCreatedAt;

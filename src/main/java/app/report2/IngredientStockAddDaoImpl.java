@@ -9,7 +9,7 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.IngredientStockAddAndRelation;
 
 import Util.DateConverter;
-import Util.QueryUtils;
+import Util.MiscUtils;
 import Util.StaticHelpers;
 
 import java.util.ArrayList;
@@ -592,7 +592,7 @@ public final class IngredientStockAddDaoImpl implements IngredientStockAddDao {
     // The getters below read by position in this column list, for example 8 for isSuperAdmin and
     // 14 for createdAt. Reordering the list means renumbering them.
     final StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`fullName`,`employeeRoleId`,`email`,`phone`,`address`,`pin`,`note`,`isSuperAdmin`,`isEditable`,`isDeletable`,`lastActivity`,`isActive`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `employee` WHERE `id` IN (");
-    final int _inputSize = QueryUtils.appendPlaceholders(__mapKeys, _stringBuilder, ")");
+    final int _inputSize = MiscUtils.appendPlaceholders(__mapKeys, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     // The IN list is the only source of parameters, so the argument count equals the number of
     // keys.
@@ -774,7 +774,7 @@ public final class IngredientStockAddDaoImpl implements IngredientStockAddDao {
     }
     // Positions used below follow this column list, for example 7 for isSync and 10 for deletedAt.
     final StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`name`,`supplierCode`,`phone`,`email`,`address`,`note`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `supplier` WHERE `id` IN (");
-    final int _inputSize = QueryUtils.appendPlaceholders(__mapKeys, _stringBuilder, ")");
+    final int _inputSize = MiscUtils.appendPlaceholders(__mapKeys, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 0;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -924,7 +924,7 @@ public final class IngredientStockAddDaoImpl implements IngredientStockAddDao {
     }
     // Positions used below follow this column list, for example 3 for isDefault and 6 for isSync.
     final StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
-    final int _inputSize = QueryUtils.appendPlaceholders(__mapKeys, _stringBuilder, ")");
+    final int _inputSize = MiscUtils.appendPlaceholders(__mapKeys, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 0;
     final m1.q _stmt = m1.q.c(_sql, _argCount);

@@ -38,4 +38,10 @@ public interface IngredientStockDao {
     void updateStockLevel(String ingredientId, OffsetDateTime dateTime, String priceIngredient);
 
     double sum(String ingredientId, OffsetDateTime arrivalDate);
+
+    double sumStockAt(String ingredientStockId, OffsetDateTime date);
+
+    int countByProduct(String productId);
+
+    int countByIds(String name, String id);
 }

@@ -17,6 +17,7 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.IngredientStockOpnameAndRelation;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -167,7 +168,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 				// Any non-zero stored value reads as synced.
 				_tmpIsSync = _tmp != 0;
 				_item.setSync(_tmpIsSync);
-				final Date _tmpCreatedAt;
+				final OffsetDateTime _tmpCreatedAt;
 				final String _tmp_1;
 				if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
 					_tmp_1 = null;
@@ -178,7 +179,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 				// converter as null.
 				_tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
 				_item.setCreatedAt(_tmpCreatedAt);
-				final Date _tmpUpdatedAt;
+				final OffsetDateTime _tmpUpdatedAt;
 				final String _tmp_2;
 				if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
 					_tmp_2 = null;
@@ -215,7 +216,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 					_tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
 				}
 				_item.setUpdatableType(_tmpUpdatableType);
-				final Date _tmpDeletedAt;
+				final OffsetDateTime _tmpDeletedAt;
 				final String _tmp_3;
 				if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
 					_tmp_3 = null;
@@ -313,7 +314,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 				_tmp = _cursor.getInt(_cursorIndexOfIsSync);
 				_tmpIsSync = _tmp != 0;
 				_result.setSync(_tmpIsSync);
-				final Date _tmpCreatedAt;
+				final OffsetDateTime _tmpCreatedAt;
 				final String _tmp_1;
 				if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
 					_tmp_1 = null;
@@ -322,7 +323,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 				}
 				_tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
 				_result.setCreatedAt(_tmpCreatedAt);
-				final Date _tmpUpdatedAt;
+				final OffsetDateTime _tmpUpdatedAt;
 				final String _tmp_2;
 				if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
 					_tmp_2 = null;
@@ -359,7 +360,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 					_tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
 				}
 				_result.setUpdatableType(_tmpUpdatableType);
-				final Date _tmpDeletedAt;
+				final OffsetDateTime _tmpDeletedAt;
 				final String _tmp_3;
 				if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
 					_tmp_3 = null;
@@ -501,7 +502,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 					_tmp = _cursor.getInt(_cursorIndexOfIsSync);
 					_tmpIsSync = _tmp != 0;
 					_item.setSync(_tmpIsSync);
-					final Date _tmpCreatedAt;
+					final OffsetDateTime _tmpCreatedAt;
 					final String _tmp_1;
 					if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
 						_tmp_1 = null;
@@ -510,7 +511,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 					}
 					_tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
 					_item.setCreatedAt(_tmpCreatedAt);
-					final Date _tmpUpdatedAt;
+					final OffsetDateTime _tmpUpdatedAt;
 					final String _tmp_2;
 					if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
 						_tmp_2 = null;
@@ -547,7 +548,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						_tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
 					}
 					_item.setUpdatableType(_tmpUpdatableType);
-					final Date _tmpDeletedAt;
+					final OffsetDateTime _tmpDeletedAt;
 					final String _tmp_3;
 					if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
 						_tmp_3 = null;
@@ -760,7 +761,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						_tmp_5 = _cursor.getInt(_cursorIndexOfIsDeletable);
 						_tmpIsDeletable = _tmp_5 != 0;
 						_item_1.setDeletable(_tmpIsDeletable);
-						final Date _tmpLastActivity;
+						final OffsetDateTime _tmpLastActivity;
 						final String _tmp_6;
 						if (_cursor.isNull(_cursorIndexOfLastActivity)) {
 							_tmp_6 = null;
@@ -779,7 +780,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						_tmp_8 = _cursor.getInt(_cursorIndexOfIsSync);
 						_tmpIsSync = _tmp_8 != 0;
 						_item_1.setSync(_tmpIsSync);
-						final Date _tmpCreatedAt;
+						final OffsetDateTime _tmpCreatedAt;
 						final String _tmp_9;
 						if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
 							_tmp_9 = null;
@@ -788,7 +789,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						}
 						_tmpCreatedAt = Util.DateConverter.toDate(_tmp_9);
 						_item_1.setCreatedAt(_tmpCreatedAt);
-						final Date _tmpUpdatedAt;
+						final OffsetDateTime _tmpUpdatedAt;
 						final String _tmp_10;
 						if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
 							_tmp_10 = null;
@@ -797,7 +798,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						}
 						_tmpUpdatedAt = Util.DateConverter.toDate(_tmp_10);
 						_item_1.setUpdatedAt(_tmpUpdatedAt);
-						final Date _tmpDeletedAt;
+						final OffsetDateTime _tmpDeletedAt;
 						final String _tmp_11;
 						if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
 							_tmp_11 = null;
@@ -966,7 +967,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						_tmp_3 = _cursor.getInt(_cursorIndexOfIsSync);
 						_tmpIsSync = _tmp_3 != 0;
 						_item_1.setSync(_tmpIsSync);
-						final Date _tmpCreatedAt;
+						final OffsetDateTime _tmpCreatedAt;
 						final String _tmp_4;
 						if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
 							_tmp_4 = null;
@@ -975,7 +976,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						}
 						_tmpCreatedAt = Util.DateConverter.toDate(_tmp_4);
 						_item_1.setCreatedAt(_tmpCreatedAt);
-						final Date _tmpUpdatedAt;
+						final OffsetDateTime _tmpUpdatedAt;
 						final String _tmp_5;
 						if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
 							_tmp_5 = null;
@@ -984,7 +985,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 						}
 						_tmpUpdatedAt = Util.DateConverter.toDate(_tmp_5);
 						_item_1.setUpdatedAt(_tmpUpdatedAt);
-						final Date _tmpDeletedAt;
+						final OffsetDateTime _tmpDeletedAt;
 						final String _tmp_6;
 						if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
 							_tmp_6 = null;

@@ -24,4 +24,10 @@ public interface IngredientStockUsageDao {
   IngredientStockUsage findUsage(String value);
 
   ArrayList findUsagesFor(String value);
+
+    IngredientStockUsage getUsageById(String id);
+
+    ArrayList getUsagesByProduct(String transactionItemId);
+
+    ArrayList getUsagesBetween(String productId, String usageType, int lastIndex);
 }

@@ -13,6 +13,7 @@ import Util.MiscUtils;
 import Util.StaticHelpers;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -148,10 +149,10 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 _result.setSync(_tmpIsSync);
                 String _tmpCreatedAt = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getString(_cursorIndexOfCreatedAt);
                 // Dates are stored as text and parsed here. A NULL column hands null to toDate.
-                Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                 _result.setCreatedAt(_tmpCreatedAt_1);
                 String _tmpUpdatedAt = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getString(_cursorIndexOfUpdatedAt);
-                Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                 _result.setUpdatedAt(_tmpUpdatedAt_1);
                 String _tmpCreatableId = _cursor.isNull(_cursorIndexOfCreatableId) ? null : _cursor.getString(_cursorIndexOfCreatableId);
                 _result.setCreatableId(_tmpCreatableId);
@@ -162,7 +163,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 String _tmpUpdatableType = _cursor.isNull(_cursorIndexOfUpdatableType) ? null : _cursor.getString(_cursorIndexOfUpdatableType);
                 _result.setUpdatableType(_tmpUpdatableType);
                 String _tmpDeletedAt = _cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getString(_cursorIndexOfDeletedAt);
-                Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                 _result.setDeletedAt(_tmpDeletedAt_1);
             } else {
                 _result = null;
@@ -268,10 +269,10 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 }
                 _item.setSync(_tmpIsSync);
                 String _tmpCreatedAt = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getString(_cursorIndexOfCreatedAt);
-                Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                 _item.setCreatedAt(_tmpCreatedAt_1);
                 String _tmpUpdatedAt = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getString(_cursorIndexOfUpdatedAt);
-                Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                 _item.setUpdatedAt(_tmpUpdatedAt_1);
                 String _tmpCreatableId = _cursor.isNull(_cursorIndexOfCreatableId) ? null : _cursor.getString(_cursorIndexOfCreatableId);
                 _item.setCreatableId(_tmpCreatableId);
@@ -282,7 +283,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 String _tmpUpdatableType = _cursor.isNull(_cursorIndexOfUpdatableType) ? null : _cursor.getString(_cursorIndexOfUpdatableType);
                 _item.setUpdatableType(_tmpUpdatableType);
                 String _tmpDeletedAt = _cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getString(_cursorIndexOfDeletedAt);
-                Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                 _item.setDeletedAt(_tmpDeletedAt_1);
                 _result.add(_item);
             }
@@ -372,10 +373,10 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 }
                 _item.setSync(_tmpIsSync);
                 String _tmpCreatedAt = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getString(_cursorIndexOfCreatedAt);
-                Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                 _item.setCreatedAt(_tmpCreatedAt_1);
                 String _tmpUpdatedAt = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getString(_cursorIndexOfUpdatedAt);
-                Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                 _item.setUpdatedAt(_tmpUpdatedAt_1);
                 String _tmpCreatableId = _cursor.isNull(_cursorIndexOfCreatableId) ? null : _cursor.getString(_cursorIndexOfCreatableId);
                 _item.setCreatableId(_tmpCreatableId);
@@ -386,7 +387,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 String _tmpUpdatableType = _cursor.isNull(_cursorIndexOfUpdatableType) ? null : _cursor.getString(_cursorIndexOfUpdatableType);
                 _item.setUpdatableType(_tmpUpdatableType);
                 String _tmpDeletedAt = _cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getString(_cursorIndexOfDeletedAt);
-                Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                 _item.setDeletedAt(_tmpDeletedAt_1);
                 _result.add(_item);
             }
@@ -483,10 +484,10 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 }
                 _item.setSync(_tmpIsSync);
                 String _tmpCreatedAt = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getString(_cursorIndexOfCreatedAt);
-                Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                 _item.setCreatedAt(_tmpCreatedAt_1);
                 String _tmpUpdatedAt = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getString(_cursorIndexOfUpdatedAt);
-                Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                 _item.setUpdatedAt(_tmpUpdatedAt_1);
                 String _tmpCreatableId = _cursor.isNull(_cursorIndexOfCreatableId) ? null : _cursor.getString(_cursorIndexOfCreatableId);
                 _item.setCreatableId(_tmpCreatableId);
@@ -497,7 +498,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                 String _tmpUpdatableType = _cursor.isNull(_cursorIndexOfUpdatableType) ? null : _cursor.getString(_cursorIndexOfUpdatableType);
                 _item.setUpdatableType(_tmpUpdatableType);
                 String _tmpDeletedAt = _cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getString(_cursorIndexOfDeletedAt);
-                Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                 _item.setDeletedAt(_tmpDeletedAt_1);
                 _result.add(_item);
             }
@@ -679,10 +680,10 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                     }
                     _item.setSync(_tmpIsSync_1);
                     String _tmpCreatedAt = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getString(_cursorIndexOfCreatedAt);
-                    Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                    OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                     _item.setCreatedAt(_tmpCreatedAt_1);
                     String _tmpUpdatedAt = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getString(_cursorIndexOfUpdatedAt);
-                    Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                    OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                     _item.setUpdatedAt(_tmpUpdatedAt_1);
                     String _tmpCreatableId = _cursor.isNull(_cursorIndexOfCreatableId) ? null : _cursor.getString(_cursorIndexOfCreatableId);
                     _item.setCreatableId(_tmpCreatableId);
@@ -693,7 +694,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                     String _tmpUpdatableType = _cursor.isNull(_cursorIndexOfUpdatableType) ? null : _cursor.getString(_cursorIndexOfUpdatableType);
                     _item.setUpdatableType(_tmpUpdatableType);
                     String _tmpDeletedAt = _cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getString(_cursorIndexOfDeletedAt);
-                    Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                    OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                     _item.setDeletedAt(_tmpDeletedAt_1);
                     // Relations are attached after the plain columns. An item can hold a non-null
                     // id next to a null relation object when the related row does not exist.
@@ -727,7 +728,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
             return;
         }
         // Too many keys for one statement: load them in chunks of 999.
-        boolean _tmpMapTooBig = _map.c > 999;
+        boolean _tmpMapTooBig = _map.size() > 999;
         // With more than 999 keys, the keys are copied into fresh maps in order and each map is
         // loaded by a recursive call. For example, 2500 keys give full chunks at the 999th and
         // 1998th key, and the remaining 502 keys go through the tail call. So no single statement
@@ -737,7 +738,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
             s.b_2<String, Employee> _tmpInnerMap = new s.b_2<>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            int _limit = _map.c;
+            int _limit = _map.size();
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.i(_mapIndex), null);
                 _mapIndex++;
@@ -829,7 +830,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         boolean _tmp_7 = _tmp_6 != 0;
                         _tmpValue.setDeletable(_tmp_7);
                         String _tmpLastActivity = _cursor.isNull(11) ? null : _cursor.getString(11);
-                        Date _tmpLastActivity_1 = DateConverter.toDate(_tmpLastActivity);
+                        OffsetDateTime _tmpLastActivity_1 = DateConverter.toDate(_tmpLastActivity);
                         _tmpValue.setLastActivity(_tmpLastActivity_1);
                         int _tmp_8 = _cursor.getInt(12);
                         boolean _tmp_9 = _tmp_8 != 0;
@@ -838,13 +839,13 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         boolean _tmp_11 = _tmp_10 != 0;
                         _tmpValue.setSync(_tmp_11);
                         String _tmpCreatedAt = _cursor.isNull(14) ? null : _cursor.getString(14);
-                        Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                        OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                         _tmpValue.setCreatedAt(_tmpCreatedAt_1);
                         String _tmpUpdatedAt = _cursor.isNull(15) ? null : _cursor.getString(15);
-                        Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                        OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                         _tmpValue.setUpdatedAt(_tmpUpdatedAt_1);
                         String _tmpDeletedAt = _cursor.isNull(16) ? null : _cursor.getString(16);
-                        Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                        OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                         _tmpValue.setDeletedAt(_tmpDeletedAt_1);
                         String _tmpCreatableId = !_cursor.isNull(17) ? _cursor.getString(17) : null;
                         _tmpValue.setCreatableId(_tmpCreatableId);
@@ -873,12 +874,12 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
             return;
         }
         // Too many keys for one statement: load them in chunks of 999.
-        boolean _tmpMapTooBig = _map.c > 999;
+        boolean _tmpMapTooBig = _map.size() > 999;
         if (_tmpMapTooBig) {
             s.b_2<String, Transaction> _tmpInnerMap = new s.b_2<>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            int _limit = _map.c;
+            int _limit = _map.size();
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.i(_mapIndex), null);
                 _mapIndex++;
@@ -967,23 +968,23 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         long _tmpTotalPaid = _cursor.getLong(17);
                         _tmpValue.setTotalPaid(_tmpTotalPaid);
                         String _tmpPaidAt = _cursor.isNull(18) ? null : _cursor.getString(18);
-                        Date _tmpPaidAt_1 = DateConverter.toDate(_tmpPaidAt);
+                        OffsetDateTime _tmpPaidAt_1 = DateConverter.toDate(_tmpPaidAt);
                         _tmpValue.setPaidAt(_tmpPaidAt_1);
                         double _tmpTotalRefundedItem = _cursor.getDouble(19);
                         _tmpValue.setTotalRefundedItem(_tmpTotalRefundedItem);
                         long _tmpTotalRefundedMoney = _cursor.getLong(20);
                         _tmpValue.setTotalRefundedMoney(_tmpTotalRefundedMoney);
                         String _tmpLastRefundAt = _cursor.isNull(21) ? null : _cursor.getString(21);
-                        Date _tmpLastRefundAt_1 = DateConverter.toDate(_tmpLastRefundAt);
+                        OffsetDateTime _tmpLastRefundAt_1 = DateConverter.toDate(_tmpLastRefundAt);
                         _tmpValue.lastRefundAt = _tmpLastRefundAt_1;
                         String _tmpSavedAt = _cursor.isNull(22) ? null : _cursor.getString(22);
-                        Date _tmpSavedAt_1 = DateConverter.toDate(_tmpSavedAt);
+                        OffsetDateTime _tmpSavedAt_1 = DateConverter.toDate(_tmpSavedAt);
                         _tmpValue.savedAt = _tmpSavedAt_1;
                         String _tmpCanceledAt = _cursor.isNull(23) ? null : _cursor.getString(23);
-                        Date _tmpCanceledAt_1 = DateConverter.toDate(_tmpCanceledAt);
+                        OffsetDateTime _tmpCanceledAt_1 = DateConverter.toDate(_tmpCanceledAt);
                         _tmpValue.canceledAt = _tmpCanceledAt_1;
                         String _tmpConfirmAt = _cursor.isNull(24) ? null : _cursor.getString(24);
-                        Date _tmpConfirmAt_1 = DateConverter.toDate(_tmpConfirmAt);
+                        OffsetDateTime _tmpConfirmAt_1 = DateConverter.toDate(_tmpConfirmAt);
                         _tmpValue.confirmAt = _tmpConfirmAt_1;
                         // confirmType and hasBeenCalculated are kept as raw integers, while isSync
                         // at position 27 is turned into a boolean with non-zero meaning true.
@@ -997,18 +998,18 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         String _tmpJoinToId = !_cursor.isNull(28) ? _cursor.getString(28) : null;
                         _tmpValue.setJoinToId(_tmpJoinToId);
                         String _tmpJoinAt = _cursor.isNull(29) ? null : _cursor.getString(29);
-                        Date _tmpJoinAt_1 = DateConverter.toDate(_tmpJoinAt);
+                        OffsetDateTime _tmpJoinAt_1 = DateConverter.toDate(_tmpJoinAt);
                         _tmpValue.setJoinAt(_tmpJoinAt_1);
                         long _tmpTotalProfit = _cursor.getLong(30);
                         _tmpValue.totalProfit = _tmpTotalProfit;
                         String _tmpLastPrintAt = _cursor.isNull(31) ? null : _cursor.getString(31);
-                        Date _tmpLastPrintAt_1 = DateConverter.toDate(_tmpLastPrintAt);
+                        OffsetDateTime _tmpLastPrintAt_1 = DateConverter.toDate(_tmpLastPrintAt);
                         _tmpValue.lastPrintAt = _tmpLastPrintAt_1;
                         String _tmpCreatedAt = _cursor.isNull(32) ? null : _cursor.getString(32);
-                        Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                        OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                         _tmpValue.createdAt = _tmpCreatedAt_1;
                         String _tmpUpdatedAt = _cursor.isNull(33) ? null : _cursor.getString(33);
-                        Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                        OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                         _tmpValue.updatedAt = _tmpUpdatedAt_1;
                         String _tmpCreatableId = _cursor.isNull(34) ? null : _cursor.getString(34);
                         _tmpValue.creatableId = _tmpCreatableId;
@@ -1019,7 +1020,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         String _tmpUpdatableType = _cursor.isNull(37) ? null : _cursor.getString(37);
                         _tmpValue.updatableType = _tmpUpdatableType;
                         String _tmpDeletedAt = _cursor.isNull(38) ? null : _cursor.getString(38);
-                        Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                        OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                         _tmpValue.deletedAt = _tmpDeletedAt_1;
                         _map.put(_key_1, _tmpValue);
                     }
@@ -1040,12 +1041,12 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
             return;
         }
         // Too many keys for one statement: load them in chunks of 999.
-        boolean _tmpMapTooBig = _map.c > 999;
+        boolean _tmpMapTooBig = _map.size() > 999;
         if (_tmpMapTooBig) {
             s.b_2<String, TransactionItem> _tmpInnerMap = new s.b_2<>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            int _limit = _map.c;
+            int _limit = _map.size();
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.i(_mapIndex), null);
                 _mapIndex++;
@@ -1166,23 +1167,23 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         int _tmp_6 = _cursor.getInt(30);
                         _tmpValue.setHasBeenCalculated(_tmp_6);
                         String _tmpCanceledAt = _cursor.isNull(31) ? null : _cursor.getString(31);
-                        Date _tmpCanceledAt_1 = DateConverter.toDate(_tmpCanceledAt);
+                        OffsetDateTime _tmpCanceledAt_1 = DateConverter.toDate(_tmpCanceledAt);
                         _tmpValue.setCanceledAt(_tmpCanceledAt_1);
                         int _tmpReasonType = _cursor.getInt(32);
                         _tmpValue.setReasonType(_tmpReasonType);
                         String _tmpReason = !_cursor.isNull(33) ? _cursor.getString(33) : null;
                         _tmpValue.setReason(_tmpReason);
                         String _tmpSavedAt = _cursor.isNull(34) ? null : _cursor.getString(34);
-                        Date _tmpSavedAt_1 = DateConverter.toDate(_tmpSavedAt);
+                        OffsetDateTime _tmpSavedAt_1 = DateConverter.toDate(_tmpSavedAt);
                         _tmpValue.setSavedAt(_tmpSavedAt_1);
                         String _tmpProcessedAt = _cursor.isNull(35) ? null : _cursor.getString(35);
-                        Date _tmpProcessedAt_1 = DateConverter.toDate(_tmpProcessedAt);
+                        OffsetDateTime _tmpProcessedAt_1 = DateConverter.toDate(_tmpProcessedAt);
                         _tmpValue.setProcessedAt(_tmpProcessedAt_1);
                         String _tmpCreatedAt = _cursor.isNull(36) ? null : _cursor.getString(36);
-                        Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                        OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                         _tmpValue.setCreatedAt(_tmpCreatedAt_1);
                         String _tmpUpdatedAt = _cursor.isNull(37) ? null : _cursor.getString(37);
-                        Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                        OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                         _tmpValue.setUpdatedAt(_tmpUpdatedAt_1);
                         String _tmpCreatableId = !_cursor.isNull(38) ? _cursor.getString(38) : null;
                         _tmpValue.setCreatableId(_tmpCreatableId);
@@ -1193,7 +1194,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         String _tmpUpdatableType = !_cursor.isNull(41) ? _cursor.getString(41) : null;
                         _tmpValue.setUpdatableType(_tmpUpdatableType);
                         String _tmpDeletedAt = _cursor.isNull(42) ? null : _cursor.getString(42);
-                        Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                        OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                         _tmpValue.setDeletedAt(_tmpDeletedAt_1);
                         _map.put(_key_1, _tmpValue);
                     }
@@ -1214,12 +1215,12 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
             return;
         }
         // Too many keys for one statement: load them in chunks of 999.
-        boolean _tmpMapTooBig = _map.c > 999;
+        boolean _tmpMapTooBig = _map.size() > 999;
         if (_tmpMapTooBig) {
             s.b_2<String, Unit> _tmpInnerMap = new s.b_2<>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            int _limit = _map.c;
+            int _limit = _map.size();
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.i(_mapIndex), null);
                 _mapIndex++;
@@ -1288,13 +1289,13 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
                         boolean _tmp_9 = _tmp_8 != 0;
                         _tmpValue.setSync(_tmp_9);
                         String _tmpCreatedAt = _cursor.isNull(7) ? null : _cursor.getString(7);
-                        Date _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
+                        OffsetDateTime _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
                         _tmpValue.setCreatedAt(_tmpCreatedAt_1);
                         String _tmpUpdatedAt = _cursor.isNull(8) ? null : _cursor.getString(8);
-                        Date _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
+                        OffsetDateTime _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
                         _tmpValue.setUpdatedAt(_tmpUpdatedAt_1);
                         String _tmpDeletedAt = _cursor.isNull(9) ? null : _cursor.getString(9);
-                        Date _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
+                        OffsetDateTime _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
                         _tmpValue.setDeletedAt(_tmpDeletedAt_1);
                         String _tmpCreatableId = !_cursor.isNull(10) ? _cursor.getString(10) : null;
                         _tmpValue.setCreatableId(_tmpCreatableId);

@@ -8,6 +8,7 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.IngredientStockWasteAndRelation;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -187,7 +188,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _result.setCreatedAt(_tmpCreatedAt);
         final String _tmp_2;
@@ -196,7 +197,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
         _result.setUpdatedAt(_tmpUpdatedAt);
         final String _tmpCreatableId;
@@ -233,7 +234,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         _tmpDeletedAt = Util.DateConverter.toDate(_tmp_3);
         _result.setDeletedAt(_tmpDeletedAt);
       } else {
@@ -450,7 +451,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
           }
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
           _item.setCreatedAt(_tmpCreatedAt);
           final String _tmp_2;
@@ -459,7 +460,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
           _item.setUpdatedAt(_tmpUpdatedAt);
           final String _tmpCreatableId;
@@ -496,7 +497,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           _tmpDeletedAt = Util.DateConverter.toDate(_tmp_3);
           _item.setDeletedAt(_tmpDeletedAt);
           final double _tmpSumAmount;
@@ -623,7 +624,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
         final String _tmp_2;
@@ -632,7 +633,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
         _item.setUpdatedAt(_tmpUpdatedAt);
         final String _tmpCreatableId;
@@ -669,7 +670,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         _tmpDeletedAt = Util.DateConverter.toDate(_tmp_3);
         _item.setDeletedAt(_tmpDeletedAt);
         _result.add(_item);
@@ -692,12 +693,12 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
       return;
     }
     // Fetch in chunks of 999 keys to stay under the SQLite bind parameter limit
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // For example, 2500 keys run as chunks of 999, 999 and 502. Each chunk is a recursive call
       // with at most 999 keys, so it takes the single-query path below. Each chunk is copied back
       // into _map with putAll, because the results were written into the chunk map, not into _map.
       s.b_2<String, Employee> _tmpInnerMap = new s.b_2<String, Employee>(999);
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
@@ -721,8 +722,8 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
     }
     // The SELECT lists its columns explicitly, and the fixed positions 0 to 20 read below follow
     // this order. Adding or reordering a column here means shifting those positions.
-    final StringBuilder _sb = Util.e_2.l("SELECT `id`,`fullName`,`employeeRoleId`,`email`,`phone`,`address`,`pin`,`note`,`isSuperAdmin`,`isEditable`,`isDeletable`,`lastActivity`,`isActive`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `employee` WHERE `id` IN (");
-    final int _inputSize = Util.g_2.f(__mapKeySet, _sb, ")");
+    final StringBuilder _sb = Util.StaticHelpers.newBuilder("SELECT `id`,`fullName`,`employeeRoleId`,`email`,`phone`,`address`,`pin`,`note`,`isSuperAdmin`,`isEditable`,`isDeletable`,`lastActivity`,`isActive`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `employee` WHERE `id` IN (");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _sb, ")");
     final String _sql = _sb.toString();
     // _argCount must equal the number of keys bound by the loop below: one per key, starting at
     // index 1, in keySet order.
@@ -812,7 +813,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(10);
             _tmpIsDeletable = _tmp_2 != 0;
-            final Date _tmpLastActivity;
+            final OffsetDateTime _tmpLastActivity;
             final String _tmp_3;
             if (_cursor.isNull(11)) {
               _tmp_3 = null;
@@ -828,7 +829,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(13);
             _tmpIsSync = _tmp_5 != 0;
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_6;
             if (_cursor.isNull(14)) {
               _tmp_6 = null;
@@ -836,7 +837,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
               _tmp_6 = _cursor.getString(14);
             }
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_6);
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_7;
             if (_cursor.isNull(15)) {
               _tmp_7 = null;
@@ -844,7 +845,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
               _tmp_7 = _cursor.getString(15);
             }
             _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_7);
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_8;
             if (_cursor.isNull(16)) {
               _tmp_8 = null;
@@ -917,9 +918,9 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
       return;
     }
     // Fetch in chunks of 999 keys to stay under the SQLite bind parameter limit
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Unit> _tmpInnerMap = new s.b_2<String, Unit>(999);
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
@@ -941,8 +942,8 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
     }
     // The fixed positions 0 to 13 read below follow this column order, so a change here must shift
     // them.
-    final StringBuilder _sb = Util.e_2.l("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
-    final int _inputSize = Util.g_2.f(__mapKeySet, _sb, ")");
+    final StringBuilder _sb = Util.StaticHelpers.newBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _sb, ")");
     final String _sql = _sb.toString();
     final int _argCount = _inputSize + 0;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -1001,7 +1002,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(6);
             _tmpIsSync = _tmp_3 != 0;
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_4;
             if (_cursor.isNull(7)) {
               _tmp_4 = null;
@@ -1009,7 +1010,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
               _tmp_4 = _cursor.getString(7);
             }
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_4);
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_5;
             if (_cursor.isNull(8)) {
               _tmp_5 = null;
@@ -1017,7 +1018,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
               _tmp_5 = _cursor.getString(8);
             }
             _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_5);
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_6;
             if (_cursor.isNull(9)) {
               _tmp_6 = null;
@@ -1085,12 +1086,12 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
       return;
     }
     // Fetch in chunks of 999 keys to stay under the SQLite bind parameter limit
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Unlike the other two fetchers, each chunk map carries the values taken from _map, and
       // results are not copied back with putAll. Rows reach the caller's lists only because each
       // chunk holds those same list objects.
       s.b_2<String, ArrayList<IngredientStockWaste>> _tmpInnerMap = new s.b_2<String, ArrayList<IngredientStockWaste>>(999);
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
@@ -1108,8 +1109,8 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
       }
       return;
     }
-    final StringBuilder _sb = Util.e_2.l("SELECT `id`,`ingredientStockId`,`ingredientStockAddId`,`purchasePrice`,`amount`,`unitId`,`note`,`stockStatus`,`mutationableId`,`mutationableType`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `ingredient_stock_waste` WHERE `mutationableId` IN (");
-    final int _inputSize = Util.g_2.f(__mapKeySet, _sb, ")");
+    final StringBuilder _sb = Util.StaticHelpers.newBuilder("SELECT `id`,`ingredientStockId`,`ingredientStockAddId`,`purchasePrice`,`amount`,`unitId`,`note`,`stockStatus`,`mutationableId`,`mutationableType`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `ingredient_stock_waste` WHERE `mutationableId` IN (");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _sb, ")");
     final String _sql = _sb.toString();
     final int _argCount = _inputSize + 0;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -1226,7 +1227,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
             _item_1.setCreatedAt(_tmpCreatedAt);
             final String _tmp_2;
@@ -1235,7 +1236,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
             }
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
             final String _tmpCreatableId;
@@ -1272,7 +1273,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             _tmpDeletedAt = Util.DateConverter.toDate(_tmp_3);
             _item_1.setDeletedAt(_tmpDeletedAt);
             _tmpRelation.add(_item_1);

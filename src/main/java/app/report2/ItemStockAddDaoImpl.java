@@ -13,6 +13,7 @@ import Util.MiscUtils;
 import Util.StaticHelpers;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -194,7 +195,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         // createdAt, updatedAt and deletedAt are stored as text. DateConverter receives null when
         // the column is NULL.
         _tmpCreatedAt = DateConverter.toDate(_tmp_1);
@@ -205,7 +206,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         _tmpUpdatedAt = DateConverter.toDate(_tmp_2);
         _item.setUpdatedAt(_tmpUpdatedAt);
         final String _tmpCreatableId;
@@ -242,7 +243,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         _tmpDeletedAt = DateConverter.toDate(_tmp_3);
         _item.setDeletedAt(_tmpDeletedAt);
         _result.add(_item);
@@ -364,7 +365,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         _tmpCreatedAt = DateConverter.toDate(_tmp_1);
         _result.setCreatedAt(_tmpCreatedAt);
         final String _tmp_2;
@@ -373,7 +374,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         _tmpUpdatedAt = DateConverter.toDate(_tmp_2);
         _result.setUpdatedAt(_tmpUpdatedAt);
         final String _tmpCreatableId;
@@ -410,7 +411,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         _tmpDeletedAt = DateConverter.toDate(_tmp_3);
         _result.setDeletedAt(_tmpDeletedAt);
       } else {
@@ -603,7 +604,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
           }
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           _tmpCreatedAt = DateConverter.toDate(_tmp_1);
           _item.setCreatedAt(_tmpCreatedAt);
           final String _tmp_2;
@@ -612,7 +613,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           _tmpUpdatedAt = DateConverter.toDate(_tmp_2);
           _item.setUpdatedAt(_tmpUpdatedAt);
           final String _tmpCreatableId;
@@ -649,7 +650,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           _tmpDeletedAt = DateConverter.toDate(_tmp_3);
           _item.setDeletedAt(_tmpDeletedAt);
           final Supplier _tmpSupplier;
@@ -704,7 +705,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
       return;
     }
     // Fetch in batches of at most 999 keys.
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Each IN list binds one argument per key, so batching keeps every statement at 999
       // arguments or fewer. The loop takes one key per index below _limit. For example, with
       // _limit 2500 the recursive calls get 999, 999 and 502 keys. Each of those batches goes
@@ -712,7 +713,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
       s.b_2<String, Supplier> _tmpInnerMap = new s.b_2<String, Supplier>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -846,7 +847,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             _tmpCreatedAt = DateConverter.toDate(_tmp_1);
             _item_1.setCreatedAt(_tmpCreatedAt);
             final String _tmp_2;
@@ -855,7 +856,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUpdatedAt);
             }
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             _tmpUpdatedAt = DateConverter.toDate(_tmp_2);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
             final String _tmp_3;
@@ -864,7 +865,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             _tmpDeletedAt = DateConverter.toDate(_tmp_3);
             _item_1.setDeletedAt(_tmpDeletedAt);
             final String _tmpCreatableId;
@@ -912,11 +913,11 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
       return;
     }
     // Fetch in batches of at most 999 keys.
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Employee> _tmpInnerMap = new s.b_2<String, Employee>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -1066,7 +1067,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfLastActivity);
             }
-            final Date _tmpLastActivity;
+            final OffsetDateTime _tmpLastActivity;
             _tmpLastActivity = DateConverter.toDate(_tmp_3);
             _item_1.setLastActivity(_tmpLastActivity);
             final boolean _tmpActive;
@@ -1085,7 +1086,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             _tmpCreatedAt = DateConverter.toDate(_tmp_6);
             _item_1.setCreatedAt(_tmpCreatedAt);
             final String _tmp_7;
@@ -1094,7 +1095,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfUpdatedAt);
             }
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             _tmpUpdatedAt = DateConverter.toDate(_tmp_7);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
             final String _tmp_8;
@@ -1103,7 +1104,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             _tmpDeletedAt = DateConverter.toDate(_tmp_8);
             _item_1.setDeletedAt(_tmpDeletedAt);
             final String _tmpCreatableId;
@@ -1151,11 +1152,11 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
       return;
     }
     // Fetch in batches of at most 999 keys.
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Unit> _tmpInnerMap = new s.b_2<String, Unit>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -1268,7 +1269,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             _tmpCreatedAt = DateConverter.toDate(_tmp_4);
             _item_1.setCreatedAt(_tmpCreatedAt);
             final String _tmp_5;
@@ -1277,7 +1278,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
             }
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             _tmpUpdatedAt = DateConverter.toDate(_tmp_5);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
             final String _tmp_6;
@@ -1286,7 +1287,7 @@ public final class ItemStockAddDaoImpl implements ItemStockAddDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             _tmpDeletedAt = DateConverter.toDate(_tmp_6);
             _item_1.setDeletedAt(_tmpDeletedAt);
             final String _tmpCreatableId;

@@ -7,6 +7,7 @@ import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import id.beltalia.kasirini.model.relation.ProductVariantAndCountItemStock;
 
 /**
  * Store ids are int, while product and item ids are String. List results are raw ArrayList.
@@ -50,4 +51,18 @@ public interface ItemStockDao {
     int countByProduct(String productId);
 
     ArrayList findStoreByCodeOrNamePos(int limit, int offset, String productId, String query);
+
+    void insert(ItemStock... itemStocks);
+
+    void deleteAll();
+
+    ItemStockAndUnit findWithUnitById(String id);
+
+    ItemStockAndUnit findWithUnitByProductAndCode(String productId, String productVariantId);
+
+    ItemStockAndUnit findWithUnitByCode(String productId);
+
+    ArrayList<ItemStockAndUnit> findByStoreAndProduct(int offset, String product);
+
+    ArrayList<ProductVariantAndCountItemStock> findPageByFilter(int sortType, int offset, String productId, String productVariantName);
 }

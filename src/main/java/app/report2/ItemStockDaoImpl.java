@@ -2130,9 +2130,9 @@ public final class ItemStockDaoImpl implements ItemStockDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = Util.StringBuilders.of("SELECT `productCategoryId`,`stockMethod`,`name`,`status`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `productCategoryId`,`stockMethod`,`name`,`status`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product` WHERE `id` IN (");
     // appends one placeholder per key followed by the closing parenthesis
-    final int _inputSize = Util.Placeholders.append(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per key, and the count must match the placeholders appended above.
     final int _argCount = 0 + _inputSize;
@@ -2295,9 +2295,9 @@ public final class ItemStockDaoImpl implements ItemStockDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = Util.StringBuilders.of("SELECT `productId`,`name`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product_variant` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `productId`,`name`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product_variant` WHERE `id` IN (");
     // appends one placeholder per key followed by the closing parenthesis
-    final int _inputSize = Util.Placeholders.append(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
@@ -2446,9 +2446,9 @@ public final class ItemStockDaoImpl implements ItemStockDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = Util.StringBuilders.of("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
     // appends one placeholder per key followed by the closing parenthesis
-    final int _inputSize = Util.Placeholders.append(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);

@@ -3,8 +3,8 @@ package app.report2;
 import android.database.Cursor;
 
 import Util.DateConverter;
-import Util.SqlPlaceholders;
-import Util.SqlStrings;
+import Util.MiscUtils;
+import Util.StaticHelpers;
 import id.beltalia.kasirini.model.Employee;
 import id.beltalia.kasirini.model.ItemStockOpname;
 import id.beltalia.kasirini.model.Unit;
@@ -680,10 +680,10 @@ public final class ItemStockOpnameDaoImpl implements ItemStockOpnameDao {
          } else {
             // The fixed column indexes below depend on this column order. If a column is added or
             // moved, those indexes must change with it.
-            StringBuilder _stringBuilder = SqlStrings.newStringBuilder("SELECT `id`,`fullName`,`employeeRoleId`,`email`,`phone`,`address`,`pin`,`note`,`isSuperAdmin`,`isEditable`,`isDeletable`,`lastActivity`,`isActive`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `employee` WHERE `id` IN (");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`fullName`,`employeeRoleId`,`email`,`phone`,`address`,`pin`,`note`,`isSuperAdmin`,`isEditable`,`isDeletable`,`lastActivity`,`isActive`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `employee` WHERE `id` IN (");
             // One placeholder is added per key. The returned count sizes the statement and must
             // match the number of binds in the loop below.
-            int _inputSize = SqlPlaceholders.appendPlaceholders(_keySet, _stringBuilder, ")");
+            int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -955,8 +955,8 @@ public final class ItemStockOpnameDaoImpl implements ItemStockOpnameDao {
 
          } else {
             // The fixed indexes below (0 to 13) follow this column order.
-            StringBuilder _stringBuilder = SqlStrings.newStringBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
-            int _inputSize = SqlPlaceholders.appendPlaceholders(_keySet, _stringBuilder, ")");
+            StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
+            int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);

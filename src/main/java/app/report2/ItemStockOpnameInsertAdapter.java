@@ -11,14 +11,14 @@ import q1.SupportSQLiteStatement;
  */
 public final class ItemStockOpnameInsertAdapter extends m1.d_2 {
    @Override
-   public String createQuery() {
+   public String c() {
       // OR REPLACE overwrites any existing row with the same id, including rows that have already
       // been synced.
       return "INSERT OR REPLACE INTO `item_stock_opname` (`id`,`itemStockId`,`amount`,`unitId`,`note`,`stockStatus`,`stockOpnameId`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public void bind(final SupportSQLiteStatement statement, final Object o) {
+   public void e(final q1.f_2 statement, final Object o) {
       final ItemStockOpname entity = (ItemStockOpname) o;
       if (entity.getId() == null) {
          statement.bindNull(1);

@@ -11,6 +11,7 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.ItemStockUsageAndRelation;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 
@@ -32,12 +33,12 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
    * Writes go through INSERT OR REPLACE. Saving an entity that conflicts with a stored row
    * replaces that whole row, including its isSync and deletedAt values.
    */
-  public final InsertAdapter insertAdapter;
+  public final ItemStockUsageInsertAdapter insertAdapter;
 
   /**
    * Removes every row of the table; used only by deleteAll.
    */
-  public final DeleteAllStatement deleteAllStatement;
+  public final ItemStockUsageDeleteAllStatement deleteAllStatement;
 
   /**
    * Loads one page of stock usages of an item stock, together with the related employee,
@@ -269,9 +270,9 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
           } else {
             _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
           }
-          final Date _tmpCreatedAt_1;
+          final OffsetDateTime _tmpCreatedAt_1;
           // Dates are stored as text. The text read here must be in the format that
-          // DateConverter.toText writes in InsertAdapter, since both sides go through
+          // DateConverter.toText writes in ItemStockUsageInsertAdapter, since both sides go through
           // DateConverter.
           _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
           _item.setCreatedAt(_tmpCreatedAt_1);
@@ -281,7 +282,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
           } else {
             _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmpUpdatedAt_1;
+          final OffsetDateTime _tmpUpdatedAt_1;
           _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
           _item.setUpdatedAt(_tmpUpdatedAt_1);
           final String _tmpCreatableId;
@@ -318,7 +319,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
           } else {
             _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmpDeletedAt_1;
+          final OffsetDateTime _tmpDeletedAt_1;
           _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
           _item.setDeletedAt(_tmpDeletedAt_1);
           // Relations are set last, after all column fields, from the maps filled before this
@@ -353,12 +354,12 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
       return;
     }
     // SQLite limits the number of bound arguments, so large key sets are loaded in chunks of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Employee> _tmpInnerMap;
       _tmpInnerMap = new s.b_2<String, Employee>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -389,7 +390,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
     final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`fullName`,`employeeRoleId`,`email`,`phone`,`address`,`pin`,`note`,`isSuperAdmin`,`isEditable`,`isDeletable`,`lastActivity`,`isActive`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `employee` WHERE `id` IN (");
     // The returned count sizes the statement. It must equal the number of keys bound in the loop
     // below, which binds one per key starting at index 1.
-    final int _inputSize = Util.PlaceholderHelpers.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -524,7 +525,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpLastActivity = _cursor.getString(_cursorIndexOfLastActivity);
         }
-        final Date _tmpLastActivity_1;
+        final OffsetDateTime _tmpLastActivity_1;
         _tmpLastActivity_1 = DateConverter.toDate(_tmpLastActivity);
         _item_1.setLastActivity(_tmpLastActivity_1);
         final boolean _tmpIsActive;
@@ -543,7 +544,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _item_1.setCreatedAt(_tmpCreatedAt_1);
         final String _tmpUpdatedAt;
@@ -552,7 +553,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
         _item_1.setUpdatedAt(_tmpUpdatedAt_1);
         final String _tmpDeletedAt;
@@ -561,7 +562,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _item_1.setDeletedAt(_tmpDeletedAt_1);
         final String _tmpCreatableId;
@@ -611,12 +612,12 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
       return;
     }
     // SQLite limits the number of bound arguments, so large key sets are loaded in chunks of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Unit> _tmpInnerMap;
       _tmpInnerMap = new s.b_2<String, Unit>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -635,7 +636,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
       return;
     }
     final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`name`,`note`,`isDefault`,`isEditable`,`isDeletable`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `unit` WHERE `id` IN (");
-    final int _inputSize = Util.PlaceholderHelpers.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -728,7 +729,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _item_1.setCreatedAt(_tmpCreatedAt_1);
         final String _tmpUpdatedAt;
@@ -737,7 +738,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
         _item_1.setUpdatedAt(_tmpUpdatedAt_1);
         final String _tmpDeletedAt;
@@ -746,7 +747,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _item_1.setDeletedAt(_tmpDeletedAt_1);
         final String _tmpCreatableId;
@@ -794,12 +795,12 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
       return;
     }
     // SQLite limits the number of bound arguments, so large key sets are loaded in chunks of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Transaction> _tmpInnerMap;
       _tmpInnerMap = new s.b_2<String, Transaction>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -820,7 +821,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
     // The table name is quoted with backticks because TRANSACTION is an SQL keyword; without them
     // the statement would not parse.
     final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`cashierSerial`,`transactionNumber`,`queueNumber`,`shiftId`,`customerName`,`customerId`,`reference`,`totalItem`,`subTotal`,`totalPointDiscount`,`totalVoucherDiscount`,`totalAdditionalCost`,`rounding`,`total`,`totalSharingRevenue`,`grandTotal`,`totalPaid`,`paidAt`,`totalRefundedItem`,`totalRefundedMoney`,`lastRefundAt`,`savedAt`,`canceledAt`,`confirmAt`,`confirmType`,`hasBeenCalculated`,`isSync`,`joinToId`,`joinAt`,`totalProfit`,`lastPrintAt`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `transaction` WHERE `id` IN (");
-    final int _inputSize = Util.PlaceholderHelpers.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -985,7 +986,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpPaidAt = _cursor.getString(_cursorIndexOfPaidAt);
         }
-        final Date _tmpPaidAt_1;
+        final OffsetDateTime _tmpPaidAt_1;
         _tmpPaidAt_1 = DateConverter.toDate(_tmpPaidAt);
         _item_1.setPaidAt(_tmpPaidAt_1);
         final double _tmpTotalRefundedItem;
@@ -1000,7 +1001,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpLastRefundAt = _cursor.getString(_cursorIndexOfLastRefundAt);
         }
-        final Date _tmpLastRefundAt_1;
+        final OffsetDateTime _tmpLastRefundAt_1;
         _tmpLastRefundAt_1 = DateConverter.toDate(_tmpLastRefundAt);
         // From here on, several fields are assigned directly rather than through a setter.
         _item_1.lastRefundAt = _tmpLastRefundAt_1;
@@ -1010,7 +1011,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpSavedAt = _cursor.getString(_cursorIndexOfSavedAt);
         }
-        final Date _tmpSavedAt_1;
+        final OffsetDateTime _tmpSavedAt_1;
         _tmpSavedAt_1 = DateConverter.toDate(_tmpSavedAt);
         _item_1.savedAt = _tmpSavedAt_1;
         final String _tmpCanceledAt;
@@ -1019,7 +1020,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCanceledAt = _cursor.getString(_cursorIndexOfCanceledAt);
         }
-        final Date _tmpCanceledAt_1;
+        final OffsetDateTime _tmpCanceledAt_1;
         _tmpCanceledAt_1 = DateConverter.toDate(_tmpCanceledAt);
         _item_1.canceledAt = _tmpCanceledAt_1;
         final String _tmpConfirmAt;
@@ -1028,7 +1029,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpConfirmAt = _cursor.getString(_cursorIndexOfConfirmAt);
         }
-        final Date _tmpConfirmAt_1;
+        final OffsetDateTime _tmpConfirmAt_1;
         _tmpConfirmAt_1 = DateConverter.toDate(_tmpConfirmAt);
         _item_1.confirmAt = _tmpConfirmAt_1;
         final int _tmpConfirmType;
@@ -1057,7 +1058,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpJoinAt = _cursor.getString(_cursorIndexOfJoinAt);
         }
-        final Date _tmpJoinAt_1;
+        final OffsetDateTime _tmpJoinAt_1;
         _tmpJoinAt_1 = DateConverter.toDate(_tmpJoinAt);
         _item_1.setJoinAt(_tmpJoinAt_1);
         final long _tmpTotalProfit;
@@ -1069,7 +1070,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpLastPrintAt = _cursor.getString(_cursorIndexOfLastPrintAt);
         }
-        final Date _tmpLastPrintAt_1;
+        final OffsetDateTime _tmpLastPrintAt_1;
         _tmpLastPrintAt_1 = DateConverter.toDate(_tmpLastPrintAt);
         _item_1.lastPrintAt = _tmpLastPrintAt_1;
         final String _tmpCreatedAt;
@@ -1078,7 +1079,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _item_1.createdAt = _tmpCreatedAt_1;
         final String _tmpUpdatedAt;
@@ -1087,7 +1088,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1= DateConverter.toDate(_tmpUpdatedAt);
         _item_1.updatedAt = _tmpUpdatedAt_1;
         if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -1116,7 +1117,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _item_1.deletedAt = _tmpDeletedAt_1;
         _map.put(_tmpKey, _item_1);
@@ -1136,12 +1137,12 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
       return;
     }
     // SQLite limits the number of bound arguments, so large key sets are loaded in chunks of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, TransactionItem> _tmpInnerMap;
       _tmpInnerMap = new s.b_2<String, TransactionItem>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -1160,7 +1161,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
       return;
     }
     final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`transactionId`,`receiptNumber`,`salesTypeId`,`productId`,`stockType`,`productVariantId`,`name`,`wholesaleId`,`wholesaleAmount`,`optionPrice`,`normalPrice`,`cashierPrice`,`promoType`,`promoId`,`discountId`,`discountType`,`discount`,`totalDiscount`,`price`,`quantity`,`totalPrice`,`sharingRevenue`,`note`,`stockStatus`,`stockReference`,`purchasePrice`,`totalProfit`,`refundQuantity`,`isSync`,`hasBeenCalculated`,`canceledAt`,`reasonType`,`reason`,`savedAt`,`processedAt`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `transaction_item` WHERE `id` IN (");
-    final int _inputSize = Util.PlaceholderHelpers.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -1389,7 +1390,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCanceledAt = _cursor.getString(_cursorIndexOfCanceledAt);
         }
-        final Date _tmpCanceledAt_1;
+        final OffsetDateTime _tmpCanceledAt_1;
         _tmpCanceledAt_1 = DateConverter.toDate(_tmpCanceledAt);
         _item_1.setCanceledAt(_tmpCanceledAt_1);
         final int _tmpReasonType;
@@ -1408,7 +1409,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpSavedAt = _cursor.getString(_cursorIndexOfSavedAt);
         }
-        final Date _tmpSavedAt_1;
+        final OffsetDateTime _tmpSavedAt_1;
         _tmpSavedAt_1 = DateConverter.toDate(_tmpSavedAt);
         _item_1.setSavedAt(_tmpSavedAt_1);
         final String _tmpProcessedAt;
@@ -1417,7 +1418,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpProcessedAt = _cursor.getString(_cursorIndexOfProcessedAt);
         }
-        final Date _tmpProcessedAt_1;
+        final OffsetDateTime _tmpProcessedAt_1;
         _tmpProcessedAt_1 = DateConverter.toDate(_tmpProcessedAt);
         _item_1.setProcessedAt(_tmpProcessedAt_1);
         final String _tmpCreatedAt;
@@ -1426,7 +1427,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _item_1.setCreatedAt(_tmpCreatedAt_1);
         final String _tmpUpdatedAt;
@@ -1435,7 +1436,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
         _item_1.setUpdatedAt(_tmpUpdatedAt_1);
         final String _tmpCreatableId;
@@ -1472,7 +1473,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _item_1.setDeletedAt(_tmpDeletedAt_1);
         _map.put(_tmpKey, _item_1);
@@ -1487,9 +1488,9 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
    */
   public ItemStockUsageDao2(final m1.o_2 __db) {
     this.database = __db;
-    this.insertAdapter = new InsertAdapter(__db);
-    new SoftDeleteStatement(__db);
-    this.deleteAllStatement = new DeleteAllStatement(__db);
+    this.insertAdapter = new ItemStockUsageInsertAdapter(__db);
+    new ItemStockUsageSoftDeleteStatement(__db);
+    this.deleteAllStatement = new ItemStockUsageDeleteAllStatement(__db);
   }
 
   /**
@@ -1649,7 +1650,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _item.setCreatedAt(_tmpCreatedAt_1);
         final String _tmpUpdatedAt;
@@ -1658,7 +1659,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
         _item.setUpdatedAt(_tmpUpdatedAt_1);
         final String _tmpCreatableId;
@@ -1695,7 +1696,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _item.setDeletedAt(_tmpDeletedAt_1);
         _result.add(_item);
@@ -1831,7 +1832,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _item.setCreatedAt(_tmpCreatedAt_1);
         final String _tmpUpdatedAt;
@@ -1840,7 +1841,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
         _item.setUpdatedAt(_tmpUpdatedAt_1);
         final String _tmpCreatableId;
@@ -1877,7 +1878,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _item.setDeletedAt(_tmpDeletedAt_1);
         _result.add(_item);
@@ -2025,7 +2026,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt_1;
+        final OffsetDateTime _tmpCreatedAt_1;
         _tmpCreatedAt_1 = DateConverter.toDate(_tmpCreatedAt);
         _result.setCreatedAt(_tmpCreatedAt_1);
         final String _tmpUpdatedAt;
@@ -2034,7 +2035,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt_1;
+        final OffsetDateTime _tmpUpdatedAt_1;
         _tmpUpdatedAt_1 = DateConverter.toDate(_tmpUpdatedAt);
         _result.setUpdatedAt(_tmpUpdatedAt_1);
         final String _tmpCreatableId;
@@ -2071,7 +2072,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt_1;
+        final OffsetDateTime _tmpDeletedAt_1;
         _tmpDeletedAt_1 = DateConverter.toDate(_tmpDeletedAt);
         _result.setDeletedAt(_tmpDeletedAt_1);
       } else {

@@ -11,6 +11,7 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.ItemStockWasteAndRelation;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -190,7 +191,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
         // writes.
         _tmpIsSync = _tmp != 0;
         _result.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -201,7 +202,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
         // passes null to toDate.
         _tmpCreatedAt = DateConverter.toDate(_tmp_1);
         _result.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -238,7 +239,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _result.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -445,7 +446,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
           _tmp_5 = _cursor.getInt(_cursorIndexOfIsSync);
           _tmpIsSync = _tmp_5 != 0;
           _item.setSync(_tmpIsSync);
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           final String _tmp_6;
           if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
             _tmp_6 = null;
@@ -454,7 +455,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
           }
           _tmpCreatedAt = DateConverter.toDate(_tmp_6);
           _item.setCreatedAt(_tmpCreatedAt);
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           final String _tmp_7;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_7 = null;
@@ -491,7 +492,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
           }
           _item.setUpdatableType(_tmpUpdatableType);
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           final String _tmp_8;
           if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
             _tmp_8 = null;
@@ -622,7 +623,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
         _tmp = _cursor.getInt(_cursorIndexOfIsSync);
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -631,7 +632,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
         }
         _tmpCreatedAt = DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -668,7 +669,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _item.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -696,12 +697,12 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
       return;
     }
     // Large key sets are fetched in batches of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Each batch goes into its own map, is filled by the recursive call, then is copied back
       // with putAll, because the batch map holds its own entries. The loop sends a batch each time
       // 999 keys have gathered, so 2500 keys give calls of 999, 999 and 502.
       s.b_2<String, Employee> _tmpInnerMap = new s.b_2<>(999);
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
@@ -846,7 +847,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsDeletable);
             _tmpIsDeletable = _tmp_2 != 0;
             _item_1.setDeletable(_tmpIsDeletable);
-            final Date _tmpLastActivity;
+            final OffsetDateTime _tmpLastActivity;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLastActivity)) {
               _tmp_3 = null;
@@ -865,7 +866,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             _tmp_5 = _cursor.getInt(_cursorIndexOfIsSync);
             _tmpIsSync = _tmp_5 != 0;
             _item_1.setSync(_tmpIsSync);
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_6 = null;
@@ -874,7 +875,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             }
             _tmpCreatedAt = DateConverter.toDate(_tmp_6);
             _item_1.setCreatedAt(_tmpCreatedAt);
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_7 = null;
@@ -883,7 +884,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             }
             _tmpUpdatedAt = DateConverter.toDate(_tmp_7);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_8 = null;
@@ -939,11 +940,11 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
       return;
     }
     // Large key sets are fetched in batches of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // As with employees, each batch is copied back with putAll after its recursive call. 1500
       // keys give calls of 999 and 501.
       s.b_2<String, Unit> _tmpInnerMap = new s.b_2<>(999);
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
@@ -1046,7 +1047,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             _tmp_3 = _cursor.getInt(_cursorIndexOfIsSync);
             _tmpIsSync = _tmp_3 != 0;
             _item_1.setSync(_tmpIsSync);
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_4 = null;
@@ -1055,7 +1056,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             }
             _tmpCreatedAt = DateConverter.toDate(_tmp_4);
             _item_1.setCreatedAt(_tmpCreatedAt);
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_5 = null;
@@ -1064,7 +1065,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             }
             _tmpUpdatedAt = DateConverter.toDate(_tmp_5);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_6 = null;
@@ -1121,9 +1122,9 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
       return;
     }
     // Large key sets are fetched in batches of 999; the lists are shared, so no copy back is needed
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, ArrayList<ItemStockWaste>> _tmpInnerMap = new s.b_2<>(999);
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
@@ -1256,7 +1257,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsSync);
             _tmpIsSync = _tmp != 0;
             _item_1.setSync(_tmpIsSync);
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_1 = null;
@@ -1265,7 +1266,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
             }
             _tmpCreatedAt = DateConverter.toDate(_tmp_1);
             _item_1.setCreatedAt(_tmpCreatedAt);
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_2 = null;
@@ -1302,7 +1303,7 @@ public final class ItemStockWasteDaoImpl implements ItemStockWasteDao {
               _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
             }
             _item_1.setUpdatableType(_tmpUpdatableType);
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_3 = null;

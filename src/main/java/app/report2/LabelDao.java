@@ -8,6 +8,7 @@ import id.beltalia.kasirini.model.label.LabelItem;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import id.beltalia.kasirini.model.relation.LabelAndCountItem;
 
 public interface LabelDao {
   /**
@@ -43,4 +44,10 @@ public interface LabelDao {
   void updateDeleted(String id, OffsetDateTime updatedAt, String updatedBy);
 
   void updateSyncStatus(String id, OffsetDateTime updatedAt, String updatedBy);
+
+    void updateProductableLabelDeleted(String id, OffsetDateTime deletedAt, String userId);
+
+    LabelAndAllItem getById2(String id);
+
+    ArrayList<LabelAndCountItem> getByStatus(String name, int page);
 }

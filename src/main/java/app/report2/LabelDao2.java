@@ -1182,13 +1182,13 @@ public final class LabelDao2 implements LabelDao {
       return;
     }
     // SQLite caps the number of bound variables, so larger maps are fetched in chunks of 999
-    if(_map.c > 999) {
+    if(_map.size() > 999) {
       // Keys are regrouped into chunks of at most 999. For example, 2,500 keys become three calls
       // with 999, 999 and 502 keys.
       s.b_2<String, ArrayList<ExistLabelItem>> _tmpInnerMap = new s.b_2<String, ArrayList<ExistLabelItem>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
         _mapIndex++;

@@ -8,6 +8,8 @@ import id.beltalia.kasirini.model.option.OptionItem;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import id.beltalia.kasirini.model.relation.OptionAndCountItem;
+import id.beltalia.kasirini.model.relation.ProductableOptionAndOption;
 
 /**
  * The raw ArrayList returns carry no element type, so callers must cast each element themselves.
@@ -47,4 +49,28 @@ public interface OptionDao {
   ArrayList findOptionItemsByOptionId(String id);
 
   ArrayList searchOptionItems(String query, int limit);
+
+    void clearAll();
+
+    void deleteAll();
+
+    void insertItems(OptionItem... items);
+
+    void markDeleted(String id, OffsetDateTime now, String authId);
+
+    void updateCreated(String id, OffsetDateTime now, String authId);
+
+    void updateModified(String id, OffsetDateTime now, String authId);
+
+    void updateSync(String id, OffsetDateTime now, String authId);
+
+    ArrayList<Option> getAll();
+
+    ArrayList<OptionAndCountItem> getByParentIdAndType(String name, int offset);
+
+    ArrayList<ProductableOptionAndOption> getByParentId(String productableId);
+
+    OptionAndAllItem getOptionWithItems(String id);
+
+    ArrayList<OptionAndAllItem> getOptionsWithItemsByProductableId(String productableId);
 }

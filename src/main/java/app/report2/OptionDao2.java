@@ -3,8 +3,8 @@ package app.report2;
 import android.database.Cursor;
 
 import Util.DateConverter;
-import Util.Placeholders;
-import Util.StringBuilders;
+import Util.MiscUtils;
+import Util.StaticHelpers;
 import id.beltalia.kasirini.model.ProductableOption;
 import id.beltalia.kasirini.model.option.ExistOptionItem;
 import id.beltalia.kasirini.model.option.Option;
@@ -1369,10 +1369,10 @@ public final class OptionDao2 implements OptionDao {
     }
     // Reads from ExistOptionItem and has no deletedAt filter, so soft-deleted items come back too.
     // The order of this SELECT list fixes the positions 0 to 12 read below.
-    final StringBuilder _stringBuilder = StringBuilders.of("SELECT `optionId`,`name`,`stockMethod`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `ExistOptionItem` WHERE `optionId` IN (");
+    final StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `optionId`,`name`,`stockMethod`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `ExistOptionItem` WHERE `optionId` IN (");
     // Appends one placeholder per key plus the closing parenthesis. The returned count sets
     // argCount, so it matches the keys.
-    final int _inputSize = Placeholders.append(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);

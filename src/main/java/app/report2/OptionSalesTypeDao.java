@@ -17,4 +17,8 @@ public interface OptionSalesTypeDao {
   void softDeleteAll(String deletedAt, OffsetDateTime updatedAt, String updatableId);
 
   ArrayList<OptionSalesType> search(String keywords);
+
+    void softDeleteByOptionId(String optionId, OffsetDateTime deletedAt, String updatableId);
+
+    void softDeleteByOptionItemId(String optionItemId, OffsetDateTime deletedAt, String updatableId);
 }

@@ -28,4 +28,6 @@ public interface OutletLogoDao {
     );
 
     void deleteAll();
+
+    void insertLogos(OutletLogo... outletLogos);
 }

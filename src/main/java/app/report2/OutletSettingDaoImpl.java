@@ -17,7 +17,7 @@ import java.util.List;
  * Reads and writes the outlet_setting table. Every write sits in a try block whose finally step
  * always runs, so the call there is reached even when the write throws.
  */
-public final class OutletSettingDaoImpl implements DialogDismissListener2 {
+public final class OutletSettingDaoImpl implements dao.OutletSettingDao {
   public final o_2 __db;
 
   public final OutletSettingInsertionAdapter __insertionAdapterOfOutletSetting;

@@ -43,4 +43,8 @@ public interface PaymentMethodDao {
   int countMethods(String keyword, String id);
 
   ArrayList getUnsyncedMethods(int limit);
+
+    ArrayList searchMethodsByName(String name, int offset);
+
+    void clearDefaultMethods(String updatableId, OffsetDateTime now);
 }

@@ -22,9 +22,9 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
 
     public final ClearDefaultStatement clearDefaultStatement;
 
-    public final SoftDeleteStatement softDeleteStatement;
+    public final PaymentMethodSoftDeleteStatement softDeleteStatement;
 
-    public final DeleteAllStatement deleteAllStatement;
+    public final PaymentMethodDeleteAllStatement deleteAllStatement;
 
     /**
      * Every adapter and statement holder is built on this same db, so all reads and writes here go
@@ -35,8 +35,8 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
         this.insertionAdapter = new PaymentMethodInsertionAdapter(db);
         this.updateAdapter = new PaymentMethodUpdateAdapter(db);
         this.clearDefaultStatement = new ClearDefaultStatement(db);
-        this.softDeleteStatement = new SoftDeleteStatement(db);
-        this.deleteAllStatement = new DeleteAllStatement(db);
+        this.softDeleteStatement = new PaymentMethodSoftDeleteStatement(db);
+        this.deleteAllStatement = new PaymentMethodDeleteAllStatement(db);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 }
                 // Timestamps are stored as text. The string, or null, is passed to Util.m_2.R,
                 // which must read the same form that Util.m_2.n writes in the adapters.
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _item.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -185,7 +185,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _item.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -194,7 +194,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -330,7 +330,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _item.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -339,7 +339,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _item.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -348,7 +348,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -496,7 +496,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _item.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -505,7 +505,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _item.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -514,7 +514,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -653,7 +653,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _result.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -662,7 +662,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _result.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -671,7 +671,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _result.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -718,10 +718,10 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
      */
     @Override
     public final ArrayList getMethodsByIds(final List methodIds) {
-        final StringBuilder _stringBuilder = Util.e_2.l("SELECT * FROM payment_method where deletedAt IS NULL and id IN (");
+        final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT * FROM payment_method where deletedAt IS NULL and id IN (");
         final int _inputSize = methodIds.size();
         // one "?" placeholder per requested id
-        Util.m_2.d(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(") ORDER BY name").toString();
         // The argument count must equal the number of placeholders appended above, or the bindings
         // fall out of step with the SQL.
@@ -824,7 +824,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _item.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -833,7 +833,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _item.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -842,7 +842,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -1021,7 +1021,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _item.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -1030,7 +1030,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _item.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -1039,7 +1039,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -1176,7 +1176,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = Util.m_2.R(_tmp_4);
+                _tmpCreatedAt = Util.DateConverter.toOffsetDateTime(_tmp_4);
                 _item.setCreatedAt(_tmpCreatedAt);
                 final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_5;
@@ -1185,7 +1185,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfUpdatedAt);
                 }
-                _tmpUpdatedAt = Util.m_2.R(_tmp_5);
+                _tmpUpdatedAt = Util.DateConverter.toOffsetDateTime(_tmp_5);
                 _item.setUpdatedAt(_tmpUpdatedAt);
                 final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_6;
@@ -1194,7 +1194,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _tmpDeletedAt = Util.m_2.R(_tmp_6);
+                _tmpDeletedAt = Util.DateConverter.toOffsetDateTime(_tmp_6);
                 _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpCreatableId;
                 if (_cursor.isNull(_cursorIndexOfCreatableId)) {
@@ -1310,14 +1310,14 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
         int _argIndex = 1;
         // The timestamp is converted once for each of the two placeholders. Both receive the same
         // text.
-        final String _tmp = Util.m_2.n(deletedAt);
+        final String _tmp = Util.DateConverter.fromOffsetDateTime(deletedAt);
         if (_tmp == null) {
             _stmt.o0(_argIndex);
         } else {
             _stmt.S(_tmp, _argIndex);
         }
         _argIndex = 2;
-        final String _tmp_1 = Util.m_2.n(deletedAt);
+        final String _tmp_1 = Util.DateConverter.fromOffsetDateTime(deletedAt);
         if (_tmp_1 == null) {
             _stmt.o0(_argIndex);
         } else {
@@ -1360,7 +1360,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
         final q1.f_2 _stmt = this.clearDefaultStatement.a();
         int _argIndex = 1;
         // now becomes updatedAt on every row touched.
-        final String _tmp = Util.m_2.n(now);
+        final String _tmp = Util.DateConverter.fromOffsetDateTime(now);
         if (_tmp == null) {
             _stmt.o0(_argIndex);
         } else {

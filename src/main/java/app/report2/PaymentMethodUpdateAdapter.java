@@ -49,19 +49,19 @@ public final class PaymentMethodUpdateAdapter extends m1.d_2 {
         statement.K(9, _tmp_2);
         final int _tmp_3 = value.isSync() ? 1 : 0;
         statement.K(10, _tmp_3);
-        final String _tmp_4 = Util.m_2.n(value.getCreatedAt());
+        final String _tmp_4 = Util.DateConverter.fromOffsetDateTime(value.getCreatedAt());
         if (_tmp_4 == null) {
             statement.o0(11);
         } else {
             statement.S(_tmp_4, 11);
         }
-        final String _tmp_5 = Util.m_2.n(value.getUpdatedAt());
+        final String _tmp_5 = Util.DateConverter.fromOffsetDateTime(value.getUpdatedAt());
         if (_tmp_5 == null) {
             statement.o0(12);
         } else {
             statement.S(_tmp_5, 12);
         }
-        final String _tmp_6 = Util.m_2.n(value.getDeletedAt());
+        final String _tmp_6 = Util.DateConverter.fromOffsetDateTime(value.getDeletedAt());
         if (_tmp_6 == null) {
             statement.o0(13);
         } else {

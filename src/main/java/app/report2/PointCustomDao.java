@@ -25,4 +25,6 @@ public interface PointCustomDao {
     PointCustom getById(String id);
 
     ArrayList getUnsynced(int limit);
+
+    void markDeleted(String id, OffsetDateTime deletedAt, String updatableId);
 }

@@ -28,4 +28,6 @@ public interface PointItemDao {
     ArrayList findByPoint(String id, int limit);
 
     ArrayList findByPointAndType(String id, String type, int limit);
+
+    PointItemAndRelation findWithRelationByKeys(String productId, String productVariantId);
 }

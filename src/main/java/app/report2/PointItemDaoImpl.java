@@ -2,7 +2,7 @@ package app.report2;
 
 import android.database.Cursor;
 
-import androidx.collection.ArrayMap;
+import collection.ArrayMap;
 
 import id.beltalia.kasirini.model.PointItem;
 import id.beltalia.kasirini.model.Product;
@@ -13,6 +13,7 @@ import id.beltalia.kasirini.model.relation.ProductAndCountPoint;
 import id.beltalia.kasirini.model.relation.ProductVariantAndCountPoint;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -189,7 +190,7 @@ public final class PointItemDaoImpl implements PointItemDao {
           _tmp = _cursor.getInt(_cursorIndexOfIsSync);
           _tmpIsSync = _tmp != 0;
           _result.setSync(_tmpIsSync);
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
             _tmp_1 = null;
@@ -198,27 +199,27 @@ public final class PointItemDaoImpl implements PointItemDao {
           }
           // Dates are stored as text. Both reading here and writing in the adapters go through
           // Util.DateConverter, so both directions must agree on one format.
-          final Date _tmp_2 = Util.DateConverter.toDate(_tmp_1);
+          final OffsetDateTime _tmp_2 = Util.DateConverter.toDate(_tmp_1);
           _tmpCreatedAt = _tmp_2;
           _result.setCreatedAt(_tmpCreatedAt);
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmp_4 = Util.DateConverter.toDate(_tmp_3);
+          final OffsetDateTime _tmp_4 = Util.DateConverter.toDate(_tmp_3);
           _tmpUpdatedAt = _tmp_4;
           _result.setUpdatedAt(_tmpUpdatedAt);
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           final String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
             _tmp_5 = null;
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmp_6 = Util.DateConverter.toDate(_tmp_5);
+          final OffsetDateTime _tmp_6 = Util.DateConverter.toDate(_tmp_5);
           _tmpDeletedAt = _tmp_6;
           _result.setDeletedAt(_tmpDeletedAt);
           final String _tmpCreatableId;
@@ -372,34 +373,34 @@ public final class PointItemDaoImpl implements PointItemDao {
           _tmp = _cursor.getInt(_cursorIndexOfIsSync);
           _tmpIsSync = _tmp != 0;
           _result.setSync(_tmpIsSync);
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
             _tmp_1 = null;
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
           }
-          final Date _tmp_2 = Util.DateConverter.toDate(_tmp_1);
+          final OffsetDateTime _tmp_2 = Util.DateConverter.toDate(_tmp_1);
           _tmpCreatedAt = _tmp_2;
           _result.setCreatedAt(_tmpCreatedAt);
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmp_4 = Util.DateConverter.toDate(_tmp_3);
+          final OffsetDateTime _tmp_4 = Util.DateConverter.toDate(_tmp_3);
           _tmpUpdatedAt = _tmp_4;
           _result.setUpdatedAt(_tmpUpdatedAt);
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           final String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
             _tmp_5 = null;
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmp_6 = Util.DateConverter.toDate(_tmp_5);
+          final OffsetDateTime _tmp_6 = Util.DateConverter.toDate(_tmp_5);
           _tmpDeletedAt = _tmp_6;
           _result.setDeletedAt(_tmpDeletedAt);
           final String _tmpCreatableId;
@@ -558,34 +559,34 @@ public final class PointItemDaoImpl implements PointItemDao {
           _tmp = _cursor.getInt(_cursorIndexOfIsSync);
           _tmpIsSync = _tmp != 0;
           _result.setSync(_tmpIsSync);
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
             _tmp_1 = null;
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
           }
-          final Date _tmp_2 = Util.DateConverter.toDate(_tmp_1);
+          final OffsetDateTime _tmp_2 = Util.DateConverter.toDate(_tmp_1);
           _tmpCreatedAt = _tmp_2;
           _result.setCreatedAt(_tmpCreatedAt);
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmp_4 = Util.DateConverter.toDate(_tmp_3);
+          final OffsetDateTime _tmp_4 = Util.DateConverter.toDate(_tmp_3);
           _tmpUpdatedAt = _tmp_4;
           _result.setUpdatedAt(_tmpUpdatedAt);
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           final String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
             _tmp_5 = null;
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmp_6 = Util.DateConverter.toDate(_tmp_5);
+          final OffsetDateTime _tmp_6 = Util.DateConverter.toDate(_tmp_5);
           _tmpDeletedAt = _tmp_6;
           _result.setDeletedAt(_tmpDeletedAt);
           final String _tmpCreatableId;
@@ -709,7 +710,7 @@ public final class PointItemDaoImpl implements PointItemDao {
         _item.setProductVariantId(_tmpProductVariantId);
         _item.setPoint(_tmpPoint);
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -718,7 +719,7 @@ public final class PointItemDaoImpl implements PointItemDao {
         }
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -727,7 +728,7 @@ public final class PointItemDaoImpl implements PointItemDao {
         }
         _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
         _item.setUpdatedAt(_tmpUpdatedAt);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -893,34 +894,34 @@ public final class PointItemDaoImpl implements PointItemDao {
           final long _tmpPrice;
           _tmpPrice = _cursor.getLong(_cursorIndexOfPrice);
           _item.setPrice(_tmpPrice);
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
             _tmp_1 = null;
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
           }
-          final Date _tmp_2 = Util.DateConverter.toDate(_tmp_1);
+          final OffsetDateTime _tmp_2 = Util.DateConverter.toDate(_tmp_1);
           _tmpCreatedAt = _tmp_2;
           _item.createdAt = _tmpCreatedAt;
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmp_4 = Util.DateConverter.toDate(_tmp_3);
+          final OffsetDateTime _tmp_4 = Util.DateConverter.toDate(_tmp_3);
           _tmpUpdatedAt = _tmp_4;
           _item.updatedAt = _tmpUpdatedAt;
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           final String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
             _tmp_5 = null;
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
           }
-          final Date _tmp_6 = Util.DateConverter.toDate(_tmp_5);
+          final OffsetDateTime _tmp_6 = Util.DateConverter.toDate(_tmp_5);
           _tmpDeletedAt = _tmp_6;
           _item.deletedAt = _tmpDeletedAt;
           final String _tmpCreatableId;
@@ -1071,34 +1072,34 @@ public final class PointItemDaoImpl implements PointItemDao {
         final long _tmpPrice;
         _tmpPrice = _cursor.getLong(_cursorIndexOfPrice);
         _item.setPrice(_tmpPrice);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
         }
-        final Date _tmp_2 = Util.DateConverter.toDate(_tmp_1);
+        final OffsetDateTime _tmp_2 = Util.DateConverter.toDate(_tmp_1);
         _tmpCreatedAt = _tmp_2;
         _item.createdAt = _tmpCreatedAt;
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmp_4 = Util.DateConverter.toDate(_tmp_3);
+        final OffsetDateTime _tmp_4 = Util.DateConverter.toDate(_tmp_3);
         _tmpUpdatedAt = _tmp_4;
         _item.updatedAt = _tmpUpdatedAt;
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_5 = null;
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Date _tmp_6 = Util.DateConverter.toDate(_tmp_5);
+        final OffsetDateTime _tmp_6 = Util.DateConverter.toDate(_tmp_5);
         _tmpDeletedAt = _tmp_6;
         _item.deletedAt = _tmpDeletedAt;
         final String _tmpCreatableId;
@@ -1262,7 +1263,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             _item_1.setSync(_tmpIsSync);
             _item_1.id = _tmpId;
             _item_1.setPrice(_tmpPrice);
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_1 = null;
@@ -1271,7 +1272,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             }
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
             _item_1.createdAt = _tmpCreatedAt;
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_2 = null;
@@ -1280,7 +1281,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             }
             _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
             _item_1.updatedAt = _tmpUpdatedAt;
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_3 = null;
@@ -1427,7 +1428,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             _item_1.setSync(_tmpIsSync);
             _item_1.id = _tmpId;
             _item_1.setPrice(_tmpPrice);
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_1 = null;
@@ -1436,7 +1437,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             }
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
             _item_1.createdAt = _tmpCreatedAt;
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_2 = null;
@@ -1445,7 +1446,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             }
             _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_2);
             _item_1.updatedAt = _tmpUpdatedAt;
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_3 = null;
@@ -1634,7 +1635,7 @@ public final class PointItemDaoImpl implements PointItemDao {
           _item_1.setMinimalPrice(_tmpMinimalPrice);
           _item_1.setMaximalPrice(_tmpMaximalPrice);
           _item_1.setSync(_tmpIsSync);
-          final Date _tmpCreatedAt;
+          final OffsetDateTime _tmpCreatedAt;
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
             _tmp_2 = null;
@@ -1643,7 +1644,7 @@ public final class PointItemDaoImpl implements PointItemDao {
           }
           _tmpCreatedAt = Util.DateConverter.toDate(_tmp_2);
           _item_1.setCreatedAt(_tmpCreatedAt);
-          final Date _tmpUpdatedAt;
+          final OffsetDateTime _tmpUpdatedAt;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_3 = null;
@@ -1680,7 +1681,7 @@ public final class PointItemDaoImpl implements PointItemDao {
             _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
           }
           _item_1.setUpdatableType(_tmpUpdatableType);
-          final Date _tmpDeletedAt;
+          final OffsetDateTime _tmpDeletedAt;
           final String _tmp_4;
           if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
             _tmp_4 = null;

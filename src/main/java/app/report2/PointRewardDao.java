@@ -25,4 +25,12 @@ public interface PointRewardDao {
   ArrayList getUnsyncedSince(int updatedAt, long limit);
 
   void deleteAll();
+
+    void update(PointReward... point_reward);
+
+    void softDelete(String id, OffsetDateTime deletedAt, String updatableId);
+
+    ArrayList<PointReward> searchByName(String search, int offset);
+
+    ArrayList<PointReward> getByMaxPoints(int offset, long points);
 }

@@ -21,11 +21,11 @@ import java.util.List;
 public final class PointRewardDaoImpl implements PointRewardDao {
   public final Database database;
 
-  public final InsertAdapter insertAdapter;
+  public final PointRewardInsertAdapter insertAdapter;
 
-  public final MarkDeletedStatement markDeletedStatement;
+  public final PointRewardMarkDeletedStatement markDeletedStatement;
 
-  public final DeleteAllStatement deleteAllStatement;
+  public final PointRewardDeleteAllStatement deleteAllStatement;
 
   /**
    * The statement holders are built once and reused by every call. The shared statements are
@@ -33,11 +33,11 @@ public final class PointRewardDaoImpl implements PointRewardDao {
    */
   public PointRewardDaoImpl(Database db) {
     this.database = db;
-    this.insertAdapter = new InsertAdapter(db);
+    this.insertAdapter = new PointRewardInsertAdapter(db);
     // created but not kept; update() goes through the insert-or-replace adapter
-    new UpdateAdapter(db);
-    this.markDeletedStatement = new MarkDeletedStatement(db);
-    this.deleteAllStatement = new DeleteAllStatement(db);
+    new PointRewardUpdateAdapter(db);
+    this.markDeletedStatement = new PointRewardMarkDeletedStatement(db);
+    this.deleteAllStatement = new PointRewardDeleteAllStatement(db);
   }
 
   /**
@@ -105,7 +105,7 @@ public final class PointRewardDaoImpl implements PointRewardDao {
   public void softDelete(final String id, final OffsetDateTime deletedAt, final String updatableId) {
     this.database.assertNotSuspendingTransaction();
     final SqlStatement _stmt = this.markDeletedStatement.acquire();
-    // The binding order must follow the placeholders in MarkDeletedStatement: deletedAt,
+    // The binding order must follow the placeholders in PointRewardMarkDeletedStatement: deletedAt,
     // updatedAt, updatableId, updatableType, id.
     int _argIndex = 1;
     final String _tmp = Util.DateConverter.fromDateTime(deletedAt);

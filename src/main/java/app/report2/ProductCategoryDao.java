@@ -32,4 +32,6 @@ public interface ProductCategoryDao {
    int countByNameExcludingId(String name, String excludedId);
 
    ArrayList getPage(int offset);
+
+    void updateAll(ProductCategory... categories);
 }

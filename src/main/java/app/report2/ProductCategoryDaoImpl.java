@@ -21,16 +21,16 @@ public final class ProductCategoryDaoImpl implements ProductCategoryDao {
 
     public final ProductCategoryInsertAdapter insertionAdapter;
 
-    public final DeleteAllStatement deleteAllStatement;
+    public final ProductCategoryDeleteAllStatement deleteAllStatement;
 
-    public final MarkDeletedStatement markDeletedStatement;
+    public final ProductCategoryMarkDeletedStatement markDeletedStatement;
 
     public ProductCategoryDaoImpl(final m1.o_2 database) {
         this.database = database;
         this.insertionAdapter = new ProductCategoryInsertAdapter(database);
         new ProductCategoryUpdateAdapter(database);
-        this.markDeletedStatement = new MarkDeletedStatement(database);
-        this.deleteAllStatement = new DeleteAllStatement(database);
+        this.markDeletedStatement = new ProductCategoryMarkDeletedStatement(database);
+        this.deleteAllStatement = new ProductCategoryDeleteAllStatement(database);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ProductCategoryDaoImpl implements ProductCategoryDao {
                            String updatableId) {
         this.database.b();
         final q1.f_2 stmt = this.markDeletedStatement.a();
-        // Positions 1 to 5 follow the order of the ? marks in MarkDeletedStatement: deletedAt,
+        // Positions 1 to 5 follow the order of the ? marks in ProductCategoryMarkDeletedStatement: deletedAt,
         // updatedAt, updatableId, updatableType, id.
         final String _tmp = DateConverter.fromOffsetDateTime(updatedAt);
         if (_tmp == null) {
@@ -687,7 +687,7 @@ public final class ProductCategoryDaoImpl implements ProductCategoryDao {
     public ArrayList<ProductCategory> getByIds(String[] ids) {
         StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT * FROM product_category where deletedAt IS NULL and id IN (");
         final int _inputSize = ids.length;
-        DateConverter.appendPlaceholders(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY name");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;

@@ -79,4 +79,12 @@ public interface ProductDao {
 	Product findByNameAndType(String name, String productType);
 
 	void insert(ProductableDetail... details);
+
+    void insertDetail(ProductableDetail... details);
+
+    ProductAndSalesType getSalesTypeById(String id, String salesTypeId);
+
+    ArrayList<ProductAndSalesType> listByCategoryAndType(String name, int offset, String salesTypeId, String categoryId);
+
+    ArrayList<ProductAndSalesType> listByStatusAndName(int status, int offset, String name);
 }

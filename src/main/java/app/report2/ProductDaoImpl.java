@@ -47,7 +47,7 @@ public final class ProductDaoImpl implements ProductDao {
      * Each statement holder is created once here and reused on every call, so the methods below
      * never build their own write statements.
      */
-    public ProductDaoImpl(m1.o_2 database) {
+    public ProductDaoImpl(app.db.core.Database database) {
         this.database = database;
         this.productInsertAdapter = new ProductInsertAdapter(database);
         this.productableDetailInsertAdapter = new ProductableDetailInsertAdapter(database);
@@ -3330,7 +3330,7 @@ _cursor.close();_statement.d();
             return;
         }
         // Large key sets are loaded in chunks of 999 keys.
-        if(_map.c > 999) {
+        if(_map.size() > 999) {
             // 999 is the default limit on bound parameters per statement in older SQLite builds,
             // and each key takes one parameter in the IN list below. Keys are copied into batches
             // of 999, and each batch is filled by a recursive call, which always takes the
@@ -3339,7 +3339,7 @@ _cursor.close();_statement.d();
             s.b_2<String, ProductableDetail> _tmpInnerMap = new s.b_2<String, ProductableDetail>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.c;
+            final int _limit = _map.size();
                 while(
                     _mapIndex < _limit
                 ) {

@@ -34,4 +34,8 @@ public interface ProductVariantDao {
   ArrayList findBySalesableIds(String productId, String purchasableId);
 
   ProductVariant findById(String id);
+
+    ArrayList findByProductAndName(String productId, String name, int offset);
+
+    ProductVariantAndSalesType findByProductAndSalesType(String productId, String salesTypeId);
 }

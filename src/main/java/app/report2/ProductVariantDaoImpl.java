@@ -3,7 +3,7 @@ package app.report2;
 import android.database.Cursor;
 
 import Util.DateConverter;
-import Util.PlaceholderHelpers;
+import Util.MiscUtils;
 import Util.StaticHelpers;
 
 import id.beltalia.kasirini.model.Product;
@@ -34,7 +34,7 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
 
   public final MarkDeletedByProductIdStatement markDeletedByProductIdStatement;
 
-  public final DeleteAllStatement deleteAllStatement;
+  public final ProductVariantDeleteAllStatement deleteAllStatement;
 
   public ProductVariantDaoImpl(m1.o_2 database) {
     this.database = database;
@@ -42,7 +42,7 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
     new ProductVariantUpdateAdapter(database);
     this.markDeletedByIdStatement = new MarkDeletedByIdStatement(database);
     this.markDeletedByProductIdStatement = new MarkDeletedByProductIdStatement(database);
-    this.deleteAllStatement = new DeleteAllStatement(database);
+    this.deleteAllStatement = new ProductVariantDeleteAllStatement(database);
   }
 
   @Override
@@ -1101,13 +1101,13 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
       return;
     }
     // Large key sets are loaded in chunks of 999 keys.
-    if (mapProductableDetailView.c > 999) {
+    if (mapProductableDetailView.size() > 999) {
       // Recursive calls receive at most 999 keys, which keeps each IN list within 999 bound
       // parameters, SQLite's long-standing default limit.
       s.b_2<String, ProductableDetail> _tmpInnerMap = new s.b_2<String, ProductableDetail>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = mapProductableDetailView.c;
+      final int _limit = mapProductableDetailView.size();
       // Worked example: with _limit 2500, the inner map is flushed at 999 and again at 1998
       // entries, and the last 502 are flushed after the loop.
       while (_mapIndex < _limit) {
@@ -1135,7 +1135,7 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
     // The column order here fixes the cursor indexes 0 to 16 set below. Add or reorder columns in
     // both places together.
     final StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `id`,`productableType`,`sku`,`code`,`purchasePrice`,`description`,`allowCustomPrice`,`minimalPrice`,`maximalPrice`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `productable_detail` WHERE `id` IN (");
-    final int _inputSize = PlaceholderHelpers.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per placeholder appended. The loop below binds the keys in keySet order,
     // starting at index 1.
@@ -1313,11 +1313,11 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
       return;
     }
     // Large key sets are loaded in chunks of 999 keys.
-    if (mapProductView.c > 999) {
+    if (mapProductView.size() > 999) {
       s.b_2<String, Product> _tmpInnerMap = new s.b_2<String, Product>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = mapProductView.c;
+      final int _limit = mapProductView.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(mapProductView.i(_mapIndex), null);
         _mapIndex++;
@@ -1339,7 +1339,7 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
     // The column order here fixes indexes 0 to 13 below. Here id is at index 5, while
     // _itemKeyIndex is looked up by name.
     final StringBuilder _stringBuilder = StaticHelpers.newBuilder("SELECT `productCategoryId`,`stockMethod`,`name`,`status`,`isSync`,`id`,`price`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `product` WHERE `id` IN (");
-    final int _inputSize = PlaceholderHelpers.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);

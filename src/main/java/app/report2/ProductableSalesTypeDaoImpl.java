@@ -14,14 +14,14 @@ import java.util.List;
 public final class ProductableSalesTypeDaoImpl implements ProductableSalesTypeDao {
   public final m1.o_2 __db;
 
-  public final InsertAdapter __insertionAdapter;
+  public final ProductableSalesTypeInsertAdapter __insertionAdapter;
 
-  public ProductableSalesTypeDaoImpl(m1.o_2 database) {
+  public ProductableSalesTypeDaoImpl(app.db.core.Database database) {
     this.__db = database;
-    this.__insertionAdapter = new InsertAdapter(database);
-    new UpdateAdapter(database);
+    this.__insertionAdapter = new ProductableSalesTypeInsertAdapter(database);
+    new ProductableSalesTypeUpdateAdapter(database);
     new MarkDeletedUpdate(database);
-    new DeleteAll(database);
+    new ProductableSalesTypeDeleteAll(database);
   }
 
   /**

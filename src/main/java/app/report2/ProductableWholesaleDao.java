@@ -18,4 +18,6 @@ public interface ProductableWholesaleDao {
      * the modifier.
      */
     void deleteList(ArrayList list);
+
+    void insertList(ArrayList<ProductableWholesale> list);
 }

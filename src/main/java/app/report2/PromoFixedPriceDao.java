@@ -36,4 +36,6 @@ public interface PromoFixedPriceDao {
             OffsetDateTime deletedAt,
             String updatableId
     );
+
+    void insertAll(PromoFixedPrice... promoFixedPrice);
 }

@@ -1042,14 +1042,14 @@ public final class PromoFixedPriceDaoImpl implements PromoFixedPriceDao {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.c > 999) {
+        if (_map.size() > 999) {
             // Each batch goes through a recursive call that, holding at most 999 keys, takes the
             // direct query path below. The batch results are then merged back with putAll. For
             // _limit 2500, the loads are 999, 999 and a final 502.
             s.b_2<String, Product> _tmpInnerMap = new s.b_2<String, Product>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.c;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.i(_mapIndex), null);
                 _mapIndex++;
@@ -1221,13 +1221,13 @@ public final class PromoFixedPriceDaoImpl implements PromoFixedPriceDao {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.c > 999) {
+        if (_map.size() > 999) {
             // Same batching as loadProducts. Each batch of up to 999 keys is loaded by a recursive
             // call and merged back with putAll. For _limit 1000, the loads are 999 and then 1.
             s.b_2<String, ProductVariant> _tmpInnerMap = new s.b_2<String, ProductVariant>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.c;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.i(_mapIndex), null);
                 _mapIndex++;

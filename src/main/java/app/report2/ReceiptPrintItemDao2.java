@@ -26,9 +26,9 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
    */
   public final ReceiptPrintItemInsertAdapter __insertAdapter;
 
-  public final MarkDeletedStatement __markDeletedStatement;
+  public final ReceiptPrintItemMarkDeletedStatement __markDeletedStatement;
 
-  public final DeleteAllStatement __deleteAllStatement;
+  public final ReceiptPrintItemDeleteAllStatement __deleteAllStatement;
 
   /**
    * All statements and adapters are bound to the same __db passed in here.
@@ -38,8 +38,8 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
     this.__insertAdapter = new ReceiptPrintItemInsertAdapter(__db);
     // The update adapter is created but not kept
     new ReceiptPrintItemUpdateAdapter(__db);
-    this.__markDeletedStatement = new MarkDeletedStatement(__db);
-    this.__deleteAllStatement = new DeleteAllStatement(__db);
+    this.__markDeletedStatement = new ReceiptPrintItemMarkDeletedStatement(__db);
+    this.__deleteAllStatement = new ReceiptPrintItemDeleteAllStatement(__db);
   }
 
   /**
@@ -746,11 +746,11 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
       return;
     }
     // Large key sets are loaded in batches of 999 keys
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, BluetoothPrinter> _tmpInnerMap = new s.b_2<String, BluetoothPrinter>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       // Worked example: with c at 2500, batches of 999, 999 and 502 are loaded. The first two are
       // loaded inside the loop and the 502 after it.
       while (_mapIndex < _limit) {
@@ -778,7 +778,7 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
     // This column order fixes the cursor positions 0 to 20 used below. Reordering or adding a
     // column here needs those positions changed too.
     final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`name`,`deviceName`,`deviceAddress`,`note`,`marginTop`,`marginBottom`,`lineSpacing`,`letterSpacing`,`totalCharacter`,`fontSize`,`autoCutter`,`sharePrinter`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `bluetooth_printer` WHERE `id` IN (");
-    final int _inputSize = Util.PlaceholderHelpers.appendPlaceholders(_keys, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(_keys, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);
@@ -949,11 +949,11 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
       return;
     }
     // Large key sets are loaded in batches of 999 keys
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Receipt> _tmpInnerMap = new s.b_2<String, Receipt>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       // Same batching as loadPrinters: 2500 keys give batches of 999, 999 and 502.
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
@@ -975,7 +975,7 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
     // Here deletedAt is the last column, position 12, unlike the printer query. The positions
     // below follow this list.
     final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`name`,`watermark`,`type`,`receiptDesign`,`isSync`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `receipt` WHERE `id` IN (");
-    final int _inputSize = Util.PlaceholderHelpers.appendPlaceholders(_keys, _stringBuilder, ")");
+    final int _inputSize = Util.MiscUtils.appendPlaceholders(_keys, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final m1.q _stmt = m1.q.c(_sql, _argCount);

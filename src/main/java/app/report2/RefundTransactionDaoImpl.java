@@ -16,6 +16,7 @@ import Util.StaticHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 
@@ -174,7 +175,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 _tmpRefundedTransaction.setSync(_tmpIsSync);
                 // Dates are stored as text and parsed by DateConverter.toDate. A NULL column
                 // passes null to it.
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -183,7 +184,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _tmpRefundedTransaction.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -220,7 +221,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _tmpRefundedTransaction.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -373,7 +374,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 final int _tmpHasBeenCalculated;
                 _tmpHasBeenCalculated = _cursor.getInt(_cursorIndexOfHasBeenCalculated);
                 _item.setHasBeenCalculated(_tmpHasBeenCalculated);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -382,7 +383,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _item.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -419,7 +420,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _item.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -559,7 +560,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 final int _tmpHasBeenCalculated;
                 _tmpHasBeenCalculated = _cursor.getInt(_cursorIndexOfHasBeenCalculated);
                 _item.setHasBeenCalculated(_tmpHasBeenCalculated);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -568,7 +569,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _item.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -605,7 +606,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _item.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -707,7 +708,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 final int _tmpHasBeenCalculated;
                 _tmpHasBeenCalculated = _cursor.getInt(_cursorIndexOfHasBeenCalculated);
                 _tmpRefundedTransactionItem.setHasBeenCalculated(_tmpHasBeenCalculated);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -716,7 +717,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _tmpRefundedTransactionItem.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -753,7 +754,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _tmpRefundedTransactionItem.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -955,7 +956,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 final int _tmpHasBeenCalculated;
                 _tmpHasBeenCalculated = _cursor.getInt(_cursorIndexOfHasBeenCalculated);
                 _item.setHasBeenCalculated(_tmpHasBeenCalculated);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -964,7 +965,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _item.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -1001,7 +1002,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _item.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -1116,7 +1117,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 _tmp = _cursor.getInt(_cursorIndexOfIsSync);
                 _tmpIsSync = _tmp != 0;
                 _item.setSync(_tmpIsSync);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -1125,7 +1126,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _item.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -1162,7 +1163,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _item.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -1194,14 +1195,14 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             return;
         }
         // too many keys for one query: fetch them in batches of 999
-        if (map.c > 999) {
+        if (map.size() > 999) {
             // 999 matches SQLite's long-standing default limit on host parameters per statement,
             // which one query over all keys would exceed. With 2,500 keys, the loop runs three
             // sub-queries of 999, 999 and 502 keys.
             b_2<String, RefundedTransaction> tmpInnerMap = new b_2<>(999);
             int tmpBatchSize = 0;
             // Keys are copied by position from 0 upward, so each key lands in exactly one batch.
-            for (int idx = 0, size = map.c; idx < size; idx++) {
+            for (int idx = 0, size = map.size(); idx < size; idx++) {
                 tmpInnerMap.put(map.i(idx), null);
                 tmpBatchSize++;
                 if (tmpBatchSize == 999) {
@@ -1351,7 +1352,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 _tmp = _cursor.getInt(_cursorIndexOfIsSync);
                 _tmpIsSync = _tmp != 0;
                 _item_1.setSync(_tmpIsSync);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_1 = null;
@@ -1360,7 +1361,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_1);
                 _item_1.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_2 = null;
@@ -1397,7 +1398,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _item_1.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_3 = null;
@@ -1426,13 +1427,13 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             return;
         }
         // too many keys for one query: fetch them in batches of 999
-        if (map.c > 999) {
+        if (map.size() > 999) {
             // Batches of 999 keep each query under the same parameter limit as in
             // populateRefundedTransactionMap. For example, 1,000 keys become one query of 999 and
             // one of 1.
             b_2<String, TransactionItem> tmpInnerMap = new b_2<>(999);
             int tmpBatchSize = 0;
-            for (int idx = 0, size = map.c; idx < size; idx++) {
+            for (int idx = 0, size = map.size(); idx < size; idx++) {
                 tmpInnerMap.put(map.i(idx), null);
                 tmpBatchSize++;
                 if (tmpBatchSize == 999) {
@@ -1677,7 +1678,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 final int _tmpHasBeenCalculated;
                 _tmpHasBeenCalculated = _cursor.getInt(_cursorIndexOfHasBeenCalculated);
                 _item_1.setHasBeenCalculated(_tmpHasBeenCalculated);
-                final Date _tmpCanceledAt;
+                final OffsetDateTime _tmpCanceledAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCanceledAt)) {
                     _tmp_2 = null;
@@ -1696,7 +1697,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpReason = _cursor.getString(_cursorIndexOfReason);
                 }
                 _item_1.setReason(_tmpReason);
-                final Date _tmpSavedAt;
+                final OffsetDateTime _tmpSavedAt;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfSavedAt)) {
                     _tmp_3 = null;
@@ -1705,7 +1706,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpSavedAt = DateConverter.toDate(_tmp_3);
                 _item_1.setSavedAt(_tmpSavedAt);
-                final Date _tmpProcessedAt;
+                final OffsetDateTime _tmpProcessedAt;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfProcessedAt)) {
                     _tmp_4 = null;
@@ -1714,7 +1715,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpProcessedAt = DateConverter.toDate(_tmp_4);
                 _item_1.setProcessedAt(_tmpProcessedAt);
-                final Date _tmpCreatedAt;
+                final OffsetDateTime _tmpCreatedAt;
                 final String _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_5 = null;
@@ -1723,7 +1724,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                 }
                 _tmpCreatedAt = DateConverter.toDate(_tmp_5);
                 _item_1.setCreatedAt(_tmpCreatedAt);
-                final Date _tmpUpdatedAt;
+                final OffsetDateTime _tmpUpdatedAt;
                 final String _tmp_6;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_6 = null;
@@ -1760,7 +1761,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
                     _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
                 }
                 _item_1.setUpdatableType(_tmpUpdatableType);
-                final Date _tmpDeletedAt;
+                final OffsetDateTime _tmpDeletedAt;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
                     _tmp_7 = null;

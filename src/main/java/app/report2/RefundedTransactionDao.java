@@ -5,6 +5,7 @@ import id.beltalia.kasirini.model.RefundedTransactionItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import id.beltalia.kasirini.model.relation.RefundTransactionItemAndRelation;
 
 /**
  * List results are raw ArrayList, so element types are not checked at compile time and callers
@@ -34,4 +35,28 @@ public interface RefundedTransactionDao {
     void updateTransaction(RefundedTransaction... refundedTransaction);
 
     RefundedTransactionItem findItem(String id);
+
+    RefundedTransaction findTransactionById(String id);
+
+    ArrayList<RefundTransactionItemAndRelation> findItemsByRefundId(String transactionId);
+
+    ArrayList<RefundTransactionItemAndRelation> findItemsByTransactionId(String id);
+
+    RefundedTransactionItem findItemById(String id);
+
+    void insertTransactions(List<RefundedTransaction> rt);
+
+    void insertItems(List<RefundedTransactionItem> rti);
+
+    void updateTransactions(RefundedTransaction... rt);
+
+    void updateItems(RefundedTransactionItem... rti);
+
+    void deleteAllTransactions();
+
+    void deleteAllItems();
+
+    ArrayList<RefundedTransactionItem> findItemsUnsynced(int limit);
+
+    ArrayList<RefundedTransaction> findItemsPage(int limit);
 }

@@ -20,14 +20,14 @@ public final class SalesTypeDaoImpl implements SalesTypeDao {
 
     public final MarkDeleted softDeleteStatement;
 
-    public final DeleteAll deleteAllStatement;
+    public final SalesTypeDeleteAll deleteAllStatement;
 
     public SalesTypeDaoImpl(m1.o_2 database) {
         this.database = database;
         insertionAdapter = new Insert(database);
         new Update(database);
         softDeleteStatement = new MarkDeleted(database);
-        deleteAllStatement = new DeleteAll(database);
+        deleteAllStatement = new SalesTypeDeleteAll(database);
     }
 
     @Override

@@ -22,4 +22,6 @@ public interface ServerSyncHistoryDao {
     void insert(
             ServerSyncHistory... serverSyncHistory
     );
+
+    void updateAll(ServerSyncHistory... serverSyncHistories);
 }

@@ -9,6 +9,7 @@ import id.beltalia.kasirini.model.relation.RefundTransactionAndRelation;
 import id.beltalia.kasirini.model.relation.ShiftCashFlowAndRelation;
 
 import java.util.ArrayList;
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 
@@ -313,7 +314,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         // isSync is stored as an integer; any non-zero value reads as true.
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -322,7 +323,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         }
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -359,7 +360,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _item.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -472,7 +473,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         _tmp = _cursor.getInt(_cursorIndexOfIsSync);
         _tmpIsSync = _tmp != 0;
         _result.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -481,7 +482,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         }
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _result.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -518,7 +519,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _result.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -679,7 +680,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         _tmp = _cursor.getInt(_cursorIndexOfIsSync);
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -688,7 +689,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         }
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -725,7 +726,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _item.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -837,7 +838,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         _tmp = _cursor.getInt(_cursorIndexOfIsSync);
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -846,7 +847,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         }
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -883,7 +884,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _item.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -974,7 +975,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         _tmp = _cursor.getInt(_cursorIndexOfIsSync);
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
-        final Date _tmpCreatedAt;
+        final OffsetDateTime _tmpCreatedAt;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmp_1 = null;
@@ -983,7 +984,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
         }
         _tmpCreatedAt = Util.DateConverter.toDate(_tmp_1);
         _item.setCreatedAt(_tmpCreatedAt);
-        final Date _tmpUpdatedAt;
+        final OffsetDateTime _tmpUpdatedAt;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp_2 = null;
@@ -1020,7 +1021,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
           _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
         }
         _item.setUpdatableType(_tmpUpdatableType);
-        final Date _tmpDeletedAt;
+        final OffsetDateTime _tmpDeletedAt;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_3 = null;
@@ -1065,14 +1066,14 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
       return;
     }
     // Large key sets are loaded in chunks of 999 keys
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Each batch is loaded by a recursive call on a fresh map of at most 999 keys and then
       // merged back with putAll. A _limit of 2100 gives batches of 999, 999 and a tail of 102. 999
       // matches SQLite's classic default cap on bound parameters in one statement.
       s.b_2<String, PaymentMethod> _tmpInnerMap = new s.b_2<String, PaymentMethod>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -1098,7 +1099,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
     }
     // The order of columns in this SELECT is what the fixed indices 0 to 16 below rely on. Add,
     // drop or move a column in both places.
-    final StringBuilder _stringBuilder = Util.StaticHelpers.builderWith("SELECT `id`,`name`,`nameOnReceipt`,`type`,`amount`,`maxAmount`,`isActive`,`isDefault`,`useCashDrawer`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `payment_method` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`name`,`nameOnReceipt`,`type`,`amount`,`maxAmount`,`isActive`,`isDefault`,`useCashDrawer`,`isSync`,`createdAt`,`updatedAt`,`deletedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType` FROM `payment_method` WHERE `id` IN (");
     final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     // One bound parameter per key; the count must equal the placeholders appended to the SQL.
@@ -1206,7 +1207,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             _tmp_3 = _cursor.getInt(_cursorIndexOfIsSync);
             _tmpIsSync = _tmp_3 != 0;
             _item_1.setSync(_tmpIsSync);
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_4 = null;
@@ -1215,7 +1216,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_4);
             _item_1.setCreatedAt(_tmpCreatedAt);
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_5 = null;
@@ -1224,7 +1225,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpUpdatedAt = Util.DateConverter.toDate(_tmp_5);
             _item_1.setUpdatedAt(_tmpUpdatedAt);
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_6 = null;
@@ -1281,11 +1282,11 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
       return;
     }
     // Large key sets are loaded in chunks of 999 keys
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       s.b_2<String, Transaction> _tmpInnerMap = new s.b_2<String, Transaction>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -1304,7 +1305,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
       return;
     }
     // This column order fixes indices 0 to 38 below; keep both in step.
-    final StringBuilder _stringBuilder = Util.StaticHelpers.builderWith("SELECT `id`,`cashierSerial`,`transactionNumber`,`queueNumber`,`shiftId`,`customerName`,`customerId`,`reference`,`totalItem`,`subTotal`,`totalPointDiscount`,`totalVoucherDiscount`,`totalAdditionalCost`,`rounding`,`total`,`totalSharingRevenue`,`grandTotal`,`totalPaid`,`paidAt`,`totalRefundedItem`,`totalRefundedMoney`,`lastRefundAt`,`savedAt`,`canceledAt`,`confirmAt`,`confirmType`,`hasBeenCalculated`,`isSync`,`joinToId`,`joinAt`,`totalProfit`,`lastPrintAt`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `transaction` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = Util.StaticHelpers.newBuilder("SELECT `id`,`cashierSerial`,`transactionNumber`,`queueNumber`,`shiftId`,`customerName`,`customerId`,`reference`,`totalItem`,`subTotal`,`totalPointDiscount`,`totalVoucherDiscount`,`totalAdditionalCost`,`rounding`,`total`,`totalSharingRevenue`,`grandTotal`,`totalPaid`,`paidAt`,`totalRefundedItem`,`totalRefundedMoney`,`lastRefundAt`,`savedAt`,`canceledAt`,`confirmAt`,`confirmType`,`hasBeenCalculated`,`isSync`,`joinToId`,`joinAt`,`totalProfit`,`lastPrintAt`,`createdAt`,`updatedAt`,`creatableId`,`creatableType`,`updatableId`,`updatableType`,`deletedAt` FROM `transaction` WHERE `id` IN (");
     final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1459,7 +1460,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             final long _tmpTotalPaid;
             _tmpTotalPaid = _cursor.getLong(_cursorIndexOfTotalPaid);
             _item_1.setTotalPaid(_tmpTotalPaid);
-            final Date _tmpPaidAt;
+            final OffsetDateTime _tmpPaidAt;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfPaidAt)) {
               _tmp = null;
@@ -1474,7 +1475,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             final long _tmpTotalRefundedMoney;
             _tmpTotalRefundedMoney = _cursor.getLong(_cursorIndexOfTotalRefundedMoney);
             _item_1.setTotalRefundedMoney(_tmpTotalRefundedMoney);
-            final Date _tmpLastRefundAt;
+            final OffsetDateTime _tmpLastRefundAt;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastRefundAt)) {
               _tmp_1 = null;
@@ -1483,7 +1484,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpLastRefundAt = Util.DateConverter.toDate(_tmp_1);
             _item_1.lastRefundAt = _tmpLastRefundAt;
-            final Date _tmpSavedAt;
+            final OffsetDateTime _tmpSavedAt;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfSavedAt)) {
               _tmp_2 = null;
@@ -1492,7 +1493,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpSavedAt = Util.DateConverter.toDate(_tmp_2);
             _item_1.savedAt = _tmpSavedAt;
-            final Date _tmpCanceledAt;
+            final OffsetDateTime _tmpCanceledAt;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCanceledAt)) {
               _tmp_3 = null;
@@ -1501,7 +1502,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpCanceledAt = Util.DateConverter.toDate(_tmp_3);
             _item_1.canceledAt = _tmpCanceledAt;
-            final Date _tmpConfirmAt;
+            final OffsetDateTime _tmpConfirmAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfConfirmAt)) {
               _tmp_4 = null;
@@ -1528,7 +1529,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
               _tmpJoinToId = _cursor.getString(_cursorIndexOfJoinToId);
             }
             _item_1.setJoinToId(_tmpJoinToId);
-            final Date _tmpJoinAt;
+            final OffsetDateTime _tmpJoinAt;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfJoinAt)) {
               _tmp_6 = null;
@@ -1540,7 +1541,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             final long _tmpTotalProfit;
             _tmpTotalProfit = _cursor.getLong(_cursorIndexOfTotalProfit);
             _item_1.totalProfit = _tmpTotalProfit;
-            final Date _tmpLastPrintAt;
+            final OffsetDateTime _tmpLastPrintAt;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfLastPrintAt)) {
               _tmp_7 = null;
@@ -1549,7 +1550,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpLastPrintAt = Util.DateConverter.toDate(_tmp_7);
             _item_1.lastPrintAt = _tmpLastPrintAt;
-            final Date _tmpCreatedAt;
+            final OffsetDateTime _tmpCreatedAt;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmp_8 = null;
@@ -1558,7 +1559,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
             }
             _tmpCreatedAt = Util.DateConverter.toDate(_tmp_8);
             _item_1.createdAt = _tmpCreatedAt;
-            final Date _tmpUpdatedAt;
+            final OffsetDateTime _tmpUpdatedAt;
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _tmp_9 = null;
@@ -1595,7 +1596,7 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
               _tmpUpdatableType = _cursor.getString(_cursorIndexOfUpdatableType);
             }
             _item_1.updatableType = _tmpUpdatableType;
-            final Date _tmpDeletedAt;
+            final OffsetDateTime _tmpDeletedAt;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _tmp_10 = null;

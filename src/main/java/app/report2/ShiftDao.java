@@ -54,4 +54,8 @@ public interface ShiftDao {
   ArrayList getShiftsByCashier(String searchNamePattern);
 
   long countByCashier(String searchNamePattern);
+
+    void upsertShifts(Shift... shifts);
+
+    ArrayList getShiftsPage(int limit);
 }

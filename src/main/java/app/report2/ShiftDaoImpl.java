@@ -37,7 +37,7 @@ public final class ShiftDaoImpl implements ShiftDao {
      * Every adapter and statement is built on the same database instance that the queries here
      * use.
      */
-    public ShiftDaoImpl(m1.o_2 database) {
+    public ShiftDaoImpl(app.db.core.o_2 database) {
         this.database = database;
         this.shiftInsertionAdapter = new ShiftInsertionAdapter(database);
         this.endShiftDifferenceInsertionAdapter = new EndShiftDifferenceInsertionAdapter(database);

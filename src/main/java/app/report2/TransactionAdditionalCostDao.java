@@ -29,4 +29,8 @@ public interface TransactionAdditionalCostDao {
     TransactionAdditionalCost findByIdAndTransaction(String id, String transactionId);
 
     void deleteByTransaction(String transactionId);
+
+    ArrayList<TransactionAdditionalCost> findByTransactionId(String transactionId);
+
+    void deleteByTransactionId(String transactionId);
 }

@@ -21,15 +21,15 @@ public final class TransactionAdditionalCostDaoImpl implements TransactionAdditi
    * Shared by insertAll and updateAll. Its SQL is INSERT OR REPLACE, so in both calls a row that
    * conflicts on a unique key replaces the stored one instead of failing.
    */
-  public final TransactionInsertAdapter insertAdapter;
+  public final TransactionAdditionalCostInsertAdapter insertAdapter;
 
   /**
    * Built once here and reused by every call. Each write obtains it with a() before binding and
    * passes it back to d() in finally, even when execution throws.
    */
-  public final DeleteAllStatement deleteAllStatement;
+  public final TransactionAdditionalCostDeleteAllStatement deleteAllStatement;
 
-  public final DeleteByTransactionStatement deleteByTransactionStatement;
+  public final TransactionAdditionalCostDeleteByTransactionStatement deleteByTransactionStatement;
 
   /**
    * Used only by markDeleted. It updates rows and never deletes them, despite what markDeleted's
@@ -39,9 +39,9 @@ public final class TransactionAdditionalCostDaoImpl implements TransactionAdditi
 
   public TransactionAdditionalCostDaoImpl(m1.o_2 database) {
     this.database = database;
-    this.insertAdapter = new TransactionInsertAdapter(database);
-    this.deleteAllStatement = new DeleteAllStatement(database);
-    this.deleteByTransactionStatement = new DeleteByTransactionStatement(database);
+    this.insertAdapter = new TransactionAdditionalCostInsertAdapter(database);
+    this.deleteAllStatement = new TransactionAdditionalCostDeleteAllStatement(database);
+    this.deleteByTransactionStatement = new TransactionAdditionalCostDeleteByTransactionStatement(database);
     this.updateStatement = new UpdateSyncStatusStatement(database);
   }
 

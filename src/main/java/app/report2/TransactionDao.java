@@ -73,4 +73,6 @@ public interface TransactionDao {
   ArrayList getRecent(int limit);
 
   ArrayList getUnsyncedLimited(int limit);
+
+    TransactionAndRelation getById(String id);
 }

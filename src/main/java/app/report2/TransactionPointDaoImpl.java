@@ -33,7 +33,7 @@ public final class TransactionPointDaoImpl implements TransactionPointDao {
     this.__insertionAdapterOfTransactionPoint = new TransactionPointInsertionAdapter(__db);
     this.__updateSyncStatusAtTransactionPoint = new TransactionSyncUpdateStatement(__db);
     // created but not kept; no method here uses it
-    new DeleteByTransactionStatement(__db);
+    new TransactionPointDeleteByTransactionStatement(__db);
     this.__deleteAllTransactionpoint = new DeleteAllTransactionPointsStatement(__db);
   }
 

@@ -29,6 +29,10 @@ public interface UnitDao {
 
   Unit findById(String unitId);
 
+  /**
+   * Implementations bind the first argument as name and the second as the id to exclude,
+   * whatever these parameters are called.
+   */
   int countByStatus(String query, final String status);
 
   Unit findFirst();

@@ -21,18 +21,18 @@ import java.util.List;
 public final class VoucherDao_Impl implements VoucherDao {
   public final o_2 __db;
 
-  public final InsertionAdapter __insertionAdapterOfVoucher;
+  public final VoucherInsertionAdapter __insertionAdapterOfVoucher;
 
-  public final SoftDeleteStatement __softDeleteStatement;
+  public final VoucherSoftDeleteStatement __softDeleteStatement;
 
-  public final DeleteAllStatement __deleteAllStatement;
+  public final VoucherDeleteAllStatement __deleteAllStatement;
 
   public VoucherDao_Impl(o_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVoucher = new InsertionAdapter(__db);
-    new UpdateAdapter(__db);
-    this.__softDeleteStatement = new SoftDeleteStatement(__db);
-    this.__deleteAllStatement = new DeleteAllStatement(__db);
+    this.__insertionAdapterOfVoucher = new VoucherInsertionAdapter(__db);
+    new VoucherUpdateAdapter(__db);
+    this.__softDeleteStatement = new VoucherSoftDeleteStatement(__db);
+    this.__deleteAllStatement = new VoucherDeleteAllStatement(__db);
   }
 
   /**

@@ -1,10 +1,10 @@
 package input.content;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.DialogCallback;
-import Util.DialogDismissListener;
+import id.beltalia.kasirini.DialogDismissListener;
 import Util.DispatchListener;
 
 import android.content.ClipData;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import dispatch.PendingTask;
@@ -45,8 +45,8 @@ import results.ResultListener;
 
 import state.SessionHolder;
 
-import apierror.LocationApiException;
-import apierror.ResolvableLocationException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import id.beltalia.kasirini.AddIngredientStockDialogFragment;
 import id.beltalia.kasirini.AddSupplierDialogFragment;
@@ -108,7 +108,7 @@ import parcel.ParcelUtils;
  * switch sends every kind it does not list to its default branch, so a new kind lands there unless
  * a case is added.
  */
-public final class FragmentCallbackHandler implements SalesTypeGraphTask, ActionHolder.Action, SessionListener, ResultListener, CompletionListener, StatusListener, i0_2, ChooseLabelAdapter.LabelClickListener, SettingChangeListener, ProductAdapter.ProductSelectListener, ChooseProductListAdapter.OnItemClickListener, ProductVariantAdapter.OnItemClickListener, ProductVariantCompositionAdapter.ProductVariantCompositionClickListener, ReceiptDesignAdapter.ItemClickListener, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, OutletSetting.OnAccessListener, AuthManager.AuthListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class FragmentCallbackHandler implements SalesTypeGraphTask, ActionHolder.Action, SessionListener, ResultListener, CompletionListener, StatusListener, FragmentResultListener, ChooseLabelAdapter.LabelClickListener, SettingChangeListener, ProductAdapter.ProductSelectListener, ChooseProductListAdapter.OnItemClickListener, ProductVariantAdapter.OnItemClickListener, ProductVariantCompositionAdapter.ProductVariantCompositionClickListener, ReceiptDesignAdapter.ItemClickListener, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, OutletSetting.OnAccessListener, AuthManager.AuthListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -186,7 +186,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // position indexes straight into titles, so the list needs an entry for every tab
         // position.
-        tab.a((CharSequence) ((EmployeeContainerRootFragment) this.target).adapter.titles.get(position));
+        tab.setText((CharSequence) ((EmployeeContainerRootFragment) this.target).adapter.titles.get(position));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
         int defaultInt = ChooseOutletActivity.DEFAULT_INT;
         chooseOutletActivity.getClass();
         Log.d("LOCATIONUPDATE", "3");
-        int statusCode = ((LocationApiException) exception).status.code;
+        int statusCode = ((ApiException) exception).getStatusCode();
         if (statusCode != 6) {
             if (statusCode == 8502) {
                 chooseOutletActivity.hideProgress();
@@ -215,7 +215,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
         // For code 6 the exception must also be a ResolvableLocationException. Progress is hidden
         // only if the request cannot be sent; after a successful send it stays up.
         try {
-            ((ResolvableLocationException) exception).resolve(chooseOutletActivity);
+            ((ResolvableApiException) exception).startResolutionForResult(chooseOutletActivity, 100);
         } catch (IntentSender.SendIntentException e) {
             Log.i("tag", "PendingIntent unable to execute request.");
             chooseOutletActivity.hideProgress();
@@ -251,15 +251,15 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                         chooseLabelRootDialogFragment.selectedPosition = 1;
                         String id = chooseLabelFragment.labels.get(position).getId();
                         FragmentManager parentFragmentManager = chooseLabelFragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
                         Fragment fragment = new ChooseLabelItemFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("LABEL_ID", id);
                         fragment.setArguments(bundle);
-                        transaction.e(R.id.root_container, fragment, "CHOOSE_LABEL_ITEM_FRAGMENT_TAG");
-                        transaction.c();
-                        transaction.f = 4097;
-                        transaction.g();
+                        transaction.replace(R.id.root_container, fragment, "CHOOSE_LABEL_ITEM_FRAGMENT_TAG");
+                        transaction.addToBackStack(null);
+                        transaction.setTransition(4097);
+                        transaction.commit();
                         break;
                     }
                 }
@@ -275,8 +275,8 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                     ArrayList<Product> arrayList = chooseProductDialogFragment.products;
                     bundle2.putParcelable("PRODUCT", ParcelUtils.wrap(arrayList.get(position)));
                     Log.d("PRODUCT", arrayList.get(position).getName());
-                    chooseProductDialogFragment.getParentFragmentManager().b0(bundle2, "ChooseProductDialogFragment");
-                    chooseProductDialogFragment.n(false, false);
+                    chooseProductDialogFragment.getParentFragmentManager().setFragmentResult("ChooseProductDialogFragment", bundle2);
+                    chooseProductDialogFragment.dismiss();
                     break;
                 }
                 break;
@@ -295,10 +295,10 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                     chooseProductVariantListFragment.setArguments(bundle3);
                     FragmentManager parentFragmentManager2 = chooseProductListFragment.getParentFragmentManager();
                     parentFragmentManager2.getClass();
-                    androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(parentFragmentManager2);
-                    transaction2.e(R.id.root_container, chooseProductVariantListFragment, null);
-                    transaction2.c();
-                    transaction2.g();
+                    androidx.fragment.app.FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
+                    transaction2.replace(R.id.root_container, chooseProductVariantListFragment, null);
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                     break;
                 } else {
                     ((ChooseProductAndVariantDialogFragment) chooseProductListFragment.getParentFragment()).returnSelection(productAndSalesType, null);
@@ -321,8 +321,8 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                     // ChooseReceiptDesignDialogFragment.
                     Bundle bundle4 = new Bundle();
                     bundle4.putParcelable("RECEIPT_DESIGN", ParcelUtils.wrap(chooseReceiptDesignDialogFragment.receipts.get(position)));
-                    chooseReceiptDesignDialogFragment.getParentFragmentManager().b0(bundle4, "ChooseReceiptDesignDialogFragment");
-                    chooseReceiptDesignDialogFragment.n(false, false);
+                    chooseReceiptDesignDialogFragment.getParentFragmentManager().setFragmentResult("ChooseReceiptDesignDialogFragment", bundle4);
+                    chooseReceiptDesignDialogFragment.dismiss();
                     break;
                 }
                 break;
@@ -416,7 +416,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
      * ignored.
      */
     @Override
-    public final void l(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
             case 8:
                 AddIngredientStockDialogFragment addIngredientStockDialogFragment = (AddIngredientStockDialogFragment) this.target;
@@ -430,14 +430,14 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                         try {
                             FragmentManager parentFragmentManager = addIngredientStockDialogFragment.getParentFragmentManager();
                             parentFragmentManager.getClass();
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-                            Fragment fragment = addIngredientStockDialogFragment.getParentFragmentManager().D("dialogaddunit");
+                            androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                            Fragment fragment = addIngredientStockDialogFragment.getParentFragmentManager().findFragmentByTag("dialogaddunit");
                             if (fragment != null) {
-                                transaction.j(fragment);
+                                transaction.remove(fragment);
                             }
-                            androidx.fragment.app.n_2 addUnitDialogFragment = new AddUnitDialogFragment();
+                            androidx.fragment.app.DialogFragment addUnitDialogFragment = new AddUnitDialogFragment();
                             addIngredientStockDialogFragment.getParentFragmentManager().c0("AddUnitDialogFragment", addIngredientStockDialogFragment, new DispatchListener(7, addIngredientStockDialogFragment));
-                            addUnitDialogFragment.r(transaction, "dialog");
+                            addUnitDialogFragment.show(transaction, "dialog");
                             break;
                         } catch (Exception e) {
                         }
@@ -488,14 +488,14 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                         // throws IllegalStateException without a host.
                         if (itemStockAddStockFragment.isAdded()) {
                             FragmentManager parentFragmentManager2 = itemStockAddStockFragment.getParentFragmentManager();
-                            androidx.fragment.app.a transaction2 = CommonUtils.createTransaction(parentFragmentManager2, parentFragmentManager2);
-                            Fragment fragment2 = itemStockAddStockFragment.getParentFragmentManager().D("dialog");
+                            androidx.fragment.app.FragmentTransaction transaction2 = CommonUtils.createTransaction(parentFragmentManager2, parentFragmentManager2);
+                            Fragment fragment2 = itemStockAddStockFragment.getParentFragmentManager().findFragmentByTag("dialog");
                             if (fragment2 != null) {
-                                transaction2.j(fragment2);
+                                transaction2.remove(fragment2);
                             }
-                            androidx.fragment.app.n_2 addSupplierDialogFragment = new AddSupplierDialogFragment();
+                            androidx.fragment.app.DialogFragment addSupplierDialogFragment = new AddSupplierDialogFragment();
                             itemStockAddStockFragment.getParentFragmentManager().c0("AddSupplierDialogFragment", itemStockAddStockFragment, new DialogCallback(29, itemStockAddStockFragment));
-                            addSupplierDialogFragment.r(transaction2, "dialog");
+                            addSupplierDialogFragment.show(transaction2, "dialog");
                             break;
                         }
                     } else {
@@ -523,7 +523,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 int customerState = CustomerContainerRootFragment.defaultState;
                 customerContainerRootFragment.getClass();
                 if (menuItem.getItemId() == R.id.help) {
-                    AppHelper.showAlert(customerContainerRootFragment.context, "Kelompok pelanggan adalah kelompok untuk pelanggan-pelangganmu.\nContoh: Pelanggan lama, Pelanggan dari Grup A\n\nKegunaan: Dengan kelompok pelanggan, kamu bisa lebih mudah mengelola dan mendapatkan laporan sesuai dengan pengelompokanmu. Kamu juga bisa memberikan harga khusus untuk kelompok pelangganmu.\n", "Mengerti", new DialogNoOpListener(1), false);
+                    DateUtils.showAlert(customerContainerRootFragment.context, "Kelompok pelanggan adalah kelompok untuk pelanggan-pelangganmu.\nContoh: Pelanggan lama, Pelanggan dari Grup A\n\nKegunaan: Dengan kelompok pelanggan, kamu bisa lebih mudah mengelola dan mendapatkan laporan sesuai dengan pengelompokanmu. Kamu juga bisa memberikan harga khusus untuk kelompok pelangganmu.\n", "Mengerti", new DialogNoOpListener(1), false);
                 }
                 return true;
             case 22:
@@ -531,7 +531,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 int discountValue = DiscountListFragment.DEFAULT_VALUE;
                 discountListFragment.getClass();
                 if (menuItem.getItemId() == R.id.help) {
-                    AppHelper.showAlert(discountListFragment.context, "Diskon adalah potongan harga yang bisa kamu terapkan untuk item transaksi atau keseluruhan transaksi.\nContoh: Diskon 10%, Diskon 70%+30%\n\nKegunaan: Kamu bisa menarik lebih banyak pelanggan dengan memberikan diskon untuk pembelian item tertentu.\n", "Mengerti", new DialogNoOpListener(2), false);
+                    DateUtils.showAlert(discountListFragment.context, "Diskon adalah potongan harga yang bisa kamu terapkan untuk item transaksi atau keseluruhan transaksi.\nContoh: Diskon 10%, Diskon 70%+30%\n\nKegunaan: Kamu bisa menarik lebih banyak pelanggan dengan memberikan diskon untuk pembelian item tertentu.\n", "Mengerti", new DialogNoOpListener(2), false);
                 }
                 return true;
             case 24:
@@ -540,7 +540,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 employeeFormFragment.getClass();
                 // Delete asks for confirmation first, and only for an employee marked deletable.
                 if (menuItem.getItemId() == R.id.delete && employeeFormFragment.employee.isDeletable()) {
-                    AppHelper.showDialogWithCancel(employeeFormFragment.context, "Hapus pegawai ini?", "Hapus", new DialogClickListener2(employeeFormFragment, 1), false);
+                    DateUtils.showDialogWithCancel(employeeFormFragment.context, "Hapus pegawai ini?", "Hapus", new DialogClickListener2(employeeFormFragment, 1), false);
                 }
                 return true;
             case 27:
@@ -548,7 +548,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 int opnameOffset = IngredientStockOpnameHistoryListFragment.INITIAL_OFFSET;
                 ingredientStockOpnameHistoryListFragment.getClass();
                 if (menuItem.getItemId() == R.id.help) {
-                    AppHelper.showAlert(ingredientStockOpnameHistoryListFragment.context, "Riwayat Revisi stok adalah seluruh riwayat revisi bahanmu apabila terjadi selisih dan koreksi. Revisi Stok adalah penyesuaian untuk perubahan/perbedaan stok di sistem dan stok fisik\nContoh: Jumlah di sistem 10, jumlah fisik 9, sisanya tidak ditemukan\n\nKegunaan: Kamu dapat melihat semua riwayat revisi stok yang ada, sehingga stok kamu bisa lebih teratur.\n", "Mengerti", new DialogDismissListener(5), false);
+                    DateUtils.showAlert(ingredientStockOpnameHistoryListFragment.context, "Riwayat Revisi stok adalah seluruh riwayat revisi bahanmu apabila terjadi selisih dan koreksi. Revisi Stok adalah penyesuaian untuk perubahan/perbedaan stok di sistem dan stok fisik\nContoh: Jumlah di sistem 10, jumlah fisik 9, sisanya tidak ditemukan\n\nKegunaan: Kamu dapat melihat semua riwayat revisi stok yang ada, sehingga stok kamu bisa lebih teratur.\n", "Mengerti", new DialogDismissListener(5), false);
                 }
                 return true;
             default:
@@ -556,7 +556,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 int wastedFlag = IngredientStockWastedHistoryListFragment.DEFAULT_FLAG;
                 ingredientStockWastedHistoryListFragment.getClass();
                 if (menuItem.getItemId() == R.id.help) {
-                    AppHelper.showAlert(ingredientStockWastedHistoryListFragment.context, "Riwayat Stok Terbuang adalah seluruh riwayat dari stok yang terbuang karena berbagai alasan\nContoh: Stok terbuang 1 karena rusak\n\nKegunaan: Kamu bisa mengetahui stok yang terbuang dan bisa menganalisa serta mencegah stok terbuang lebih banyak.\n", "Mengerti", new DialogDismissListener(6), false);
+                    DateUtils.showAlert(ingredientStockWastedHistoryListFragment.context, "Riwayat Stok Terbuang adalah seluruh riwayat dari stok yang terbuang karena berbagai alasan\nContoh: Stok terbuang 1 karena rusak\n\nKegunaan: Kamu bisa mengetahui stok yang terbuang dan bisa menganalisa serta mencegah stok terbuang lebih banyak.\n", "Mengerti", new DialogDismissListener(6), false);
                 }
                 return true;
         }

@@ -5,7 +5,7 @@ import Util.UiActionRunnable;
 import Util.RunnableTask;
 import Util.ActionRunnable2;
 import Util.ItemViewInfo;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.view.View;
 
@@ -148,7 +148,7 @@ public final class DispatchTask implements Runnable {
           fragment.ingredientStock = fragment.composition.getIngredientStock();
           fragment.unit = unit;
           fragment.updateIngredientText();
-          fragment.etAmount.setText(Util.AppHelper.formatDoubleEnglish(fragment.composition.getAmount()));
+          fragment.etAmount.setText(Util.DateUtils.formatDoubleEnglish(fragment.composition.getAmount()));
           fragment.etNote.setText(fragment.composition.getNote());
         }
         break;
@@ -167,7 +167,7 @@ public final class DispatchTask implements Runnable {
       case 6: {
         CustomerFormFragment fragment = (CustomerFormFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        db.getCustomerDao().delete(fragment.customerId, AppHelper.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
+        db.getCustomerDao().delete(fragment.customerId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
         Util.AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(10, fragment));
         break;
       }
@@ -234,7 +234,7 @@ public final class DispatchTask implements Runnable {
         ItemStockDetailFragment fragment = (ItemStockDetailFragment) a0;
         AppDatabase db = (AppDatabase) a1;
         fragment.itemStock = db.getItemStockDao().getById(fragment.itemId);
-        double stokKeluar = db.getItemStockDao().getStockOut(fragment.itemId, AppHelper.nowWib());
+        double stokKeluar = db.getItemStockDao().getStockOut(fragment.itemId, DateUtils.nowWib());
         stokKeluar = Math.abs(stokKeluar);
         Util.AppExecutors.getInstance().mainThread.execute(new ItemStockDetailUpdater(fragment, stokKeluar));
         break;
@@ -294,7 +294,7 @@ public final class DispatchTask implements Runnable {
         items.add(new ItemViewInfo(activity.binding.cashierModeButton, "Mode Kasir", "Catat seluruh transaksi dan penjualan dengan mode kasir"));
         items.add(new ItemViewInfo(activity.firstMenuView, "Riwayat Penjualan", "Lihat riwayat penjualan/transaksi yang sudah dibuat"));
         items.add(new ItemViewInfo(activity.binding.settingsButton, "Pengaturan", "Kamu bisa masuk mode belajar, mengatur printer, cetak nota dan alamat outlet"));
-        AppHelper.showTutorial(activity, "FIRST_TIME_SHOWCASE_MAIN_MENU", items, 0, new MainActivityActionHandler(activity, 3));
+        DateUtils.showTutorial(activity, "FIRST_TIME_SHOWCASE_MAIN_MENU", items, 0, new MainActivityActionHandler(activity, 3));
         break;
       }
       case 16: {
@@ -361,7 +361,7 @@ public final class DispatchTask implements Runnable {
         // With 16 slots per page, 20 items give 20 / 16 + 1 = 2 pages, and 32 items give 3.
         int _newPageCount = (totalItem / _floatingSize) + 1;
         android.util.Log.d("FAV DATA", totalItem + "/" + fragment.pageCounter);
-        Util.MiscUtils.appendAndLog(new StringBuilder().append(_newPageCount).append("/"), fragment.pageCount, "FAV PAGE");
+        Util.MiscUtils.logAppendInt(new StringBuilder().append(_newPageCount).append("/"), fragment.pageCount, "FAV PAGE");
         // A re-render is posted when the page or item count changed, or when the pager and its
         // pages do not exist yet.
         if (
@@ -423,7 +423,7 @@ public final class DispatchTask implements Runnable {
             if (smallestSalable == -1)  fragment.stock = 0.0;
             else  fragment.stock = smallestSalable;
             StringBuilder out = new StringBuilder();
-            out.append(AppHelper.formatDoubleIndonesian(fragment.stock));
+            out.append(DateUtils.formatDoubleIndonesian(fragment.stock));
             // For example, the text becomes "3(Habis: Gula, Susu)", with no space before the
             // bracket and ", " between names.
             for (int i = 0; i < outOfStockList.size(); i++) {
@@ -458,7 +458,7 @@ public final class DispatchTask implements Runnable {
           List<Product> toUpdate = fragment.products;
           // Products are appended to the current list rather than replacing it.
           toUpdate.addAll(products);
-          fragment.productAdapter.f();
+          fragment.productAdapter.notifyDataSetChanged();
           int totalItem = toUpdate.size();
           fragment.emptyView.setVisibility(totalItem == 0 ? View.VISIBLE : View.GONE);
         }
@@ -486,7 +486,7 @@ public final class DispatchTask implements Runnable {
         if (fragment.isAdded()) {
           newTrx.getId();
           fragment.listener.onSplitDone();
-          fragment.n(false, false);
+          fragment.dismiss();
         }
         break;
       }
@@ -498,9 +498,9 @@ public final class DispatchTask implements Runnable {
           // The list is emptied and the adapter notified before the new items are added, then
           // notified again.
           toUpdate.clear();
-          fragment.adapter.f();
+          fragment.adapter.notifyDataSetChanged();
           toUpdate.addAll(items);
-          fragment.adapter.f();
+          fragment.adapter.notifyDataSetChanged();
           int totalItem = toUpdate.size();
           fragment.emptyView.setVisibility(totalItem == 0 ? View.VISIBLE : View.GONE);
         }
@@ -509,14 +509,14 @@ public final class DispatchTask implements Runnable {
       case 26: {
         PointCustomFormFragment fragment = (PointCustomFormFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        db.getPointDao().delete(fragment.pointId, AppHelper.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
+        db.getPointDao().delete(fragment.pointId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
         Util.AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(24, fragment));
         break;
       }
       case 27: {
         PointRewardFormFragment fragment = (PointRewardFormFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        db.getPointRewardDao().delete(fragment.rewardId, AppHelper.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
+        db.getPointRewardDao().delete(fragment.rewardId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
         Util.AppExecutors.getInstance().mainThread.execute(new PointRewardRunnable(fragment, 1));
         break;
       }

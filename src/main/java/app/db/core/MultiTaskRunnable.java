@@ -3,7 +3,7 @@ package app.db.core;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.ActionRunnable;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 import Util.TaskRunnable2;
 import Util.UserSession;
@@ -199,7 +199,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // not exist then.
                 if (pointFormFragment.isAdded()) {
                     Long point = Long.valueOf(pointFormFragment.pointItem.getPoint());
-                    pointFormFragment.etPoint.setText(AppHelper.formatLongAsRupiah(point));
+                    pointFormFragment.etPoint.setText(DateUtils.formatLongAsRupiah(point));
                     // Default title when no product is given. A variant is only appended when a
                     // product is present, for example "Coffee - Large".
                     String name = "Poin ";
@@ -232,7 +232,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // In form mode 1 an item-stock row is created for the variant before the variant
                 // itself is written.
                 if (productVariantFormFragment.formMode == 1) {
-                    productVariantFormFragment.productVariant.setCreatedAt(AppHelper.nowWib());
+                    productVariantFormFragment.productVariant.setCreatedAt(DateUtils.nowWib());
                     productVariantFormFragment.productVariant.setProductId(((ProductVariantActivity) productVariantFormFragment.getActivity()).productId);
                     productVariantFormFragment.productVariant.setCreatableId(UserSession.getActiveEmployee(productVariantFormFragment.context));
                     productVariantFormFragment.productVariant.setCreatableType("App\\Employee");
@@ -241,10 +241,10 @@ public final class MultiTaskRunnable implements Runnable {
                     // Takes the variant id as it is at this point, so the id must already be set
                     // before this branch runs.
                     itemStock.setProductVariantId(productVariantFormFragment.productVariant.getId());
-                    itemStock.setCreatedAt(AppHelper.nowWib());
+                    itemStock.setCreatedAt(DateUtils.nowWib());
                     itemStock.setCreatableId(UserSession.getActiveEmployee(productVariantFormFragment.context));
                     itemStock.setCreatableType("App\\Employee");
-                    itemStock.setUpdatedAt(AppHelper.nowWib());
+                    itemStock.setUpdatedAt(DateUtils.nowWib());
                     itemStock.setUpdatableId(UserSession.getActiveEmployee(productVariantFormFragment.context));
                     itemStock.setUpdatableType("App\\Employee");
                     // New and changed rows get sync=false, marking them as changed locally.
@@ -253,9 +253,9 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // Form fields are read on this background thread. An empty price field gives a
                 // null price instead of 0.
-                productVariantFormFragment.productVariant.setName(AppHelper.getTrimmedTextOrEmpty(productVariantFormFragment.etName));
-                productVariantFormFragment.productVariant.setPrice(AppHelper.getLongOrNull(productVariantFormFragment.etPrice));
-                productVariantFormFragment.productVariant.setUpdatedAt(AppHelper.nowWib());
+                productVariantFormFragment.productVariant.setName(DateUtils.getTrimmedTextOrEmpty(productVariantFormFragment.etName));
+                productVariantFormFragment.productVariant.setPrice(DateUtils.getLongOrNull(productVariantFormFragment.etPrice));
+                productVariantFormFragment.productVariant.setUpdatedAt(DateUtils.nowWib());
                 productVariantFormFragment.productVariant.setUpdatableId(UserSession.getActiveEmployee(productVariantFormFragment.context));
                 productVariantFormFragment.productVariant.setUpdatableType("App\\Employee");
                 productVariantFormFragment.productVariant.setSync(false);
@@ -386,7 +386,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // and ingredient separated by single spaces.
                 String unitName = unit == null ? "buah" : unit.getName();
                 String ingredientName = compositionAndRelation.getIngredientStock().getName();
-                holder.ingredientNameText.setText(AppHelper.formatDoubleEnglish(amount) + " " + unitName + " " + ingredientName);
+                holder.ingredientNameText.setText(DateUtils.formatDoubleEnglish(amount) + " " + unitName + " " + ingredientName);
                 TextView text = holder.noteText;
                 // Both branches set visibility because view holders are reused. Without the
                 // VISIBLE branch, a note hidden for one row would stay hidden for the next.

@@ -4,7 +4,7 @@ import Util.ActionRunnable;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.DispatchRunnable;
 import Util.UiActionRunnable;
 import Util.UserSession;
@@ -242,7 +242,7 @@ public final class UiTaskRunnable implements Runnable {
                 // while it is added. Items are appended, not replaced.
                 if (fr22.isAdded()) {
                     fr22.items.addAll(option22);
-                    fr22.adapter.f();
+                    fr22.adapter.notifyDataSetChanged();
 
                     // The empty view is checked after appending, so it reflects the combined list.
                     if(fr22.items.size() == 0) fr22.emptyView.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public final class UiTaskRunnable implements Runnable {
 
                 // Nothing happens when the fragment is detached or no view was given.
                 if(fr21.isAdded()) {
-                    if(view21 != null) fr21.getParentFragmentManager().Q();
+                    if(view21 != null) fr21.getParentFragmentManager().popBackStackImmediate();
                 }
 
                 break;
@@ -460,7 +460,7 @@ public final class UiTaskRunnable implements Runnable {
                     ProductableDetail pd = db17.getProductDao().findDetailByProductId(fr17.itemStock.getProductId());
                     if(pd != null) {
                         pd.setSku(fr17.itemStock.getSku());
-                        pd.setUpdatedAt(AppHelper.nowWib());
+                        pd.setUpdatedAt(DateUtils.nowWib());
                         pd.setUpdatableId(UserSession.getActiveEmployee(fr17.context));
                         // Double backslash in source gives a single backslash in the stored type
                         // name.

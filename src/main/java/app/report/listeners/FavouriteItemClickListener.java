@@ -10,9 +10,9 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import app.util.ParcelUtils;
+import org.parceler.Parcels;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -27,7 +27,7 @@ import java.time.OffsetDateTime;
  * This class handles two events: a tap on a best-seller row opens a detail dialog, and l receives
  * results from child dialogs.
  */
-public final class FavouriteItemClickListener implements BestSellerAdapter.OnBestSellerClickListener, i0_2 {
+public final class FavouriteItemClickListener implements BestSellerAdapter.OnBestSellerClickListener, FragmentResultListener {
 
     public final ReportYearlySalesTypeFavouriteItemFragment fragment;
 
@@ -45,25 +45,25 @@ public final class FavouriteItemClickListener implements BestSellerAdapter.OnBes
         OffsetDateTime endDate = fragment.getEndDateTime();
 
         FragmentManager manager = fragment.getChildFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(manager, manager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(manager, manager);
 
         // If a fragment tagged "dialog" already exists, nothing is shown and the transaction is
         // never used. This stops two detail dialogs from stacking.
-        if (fragment.getChildFragmentManager().D("dialog") != null) { }
+        if (fragment.getChildFragmentManager().findFragmentByTag("dialog") != null) { }
         else {
             // Create and show the dialog.
-            ft.c();
+            ft.addToBackStack(null);
 
             // The sales type id is null when none is chosen. fragment.context must be a
             // ReportActivity, or the cast throws ClassCastException.
             ReportDetailSalesTypeItemFragment dialogFragment =
                     ReportDetailSalesTypeItemFragment.newInstance(3, value, fragment.salesType != null ? fragment.salesType.getId() : null, bestSeller.getId(), bestSeller.getName(), ((ReportActivity) fragment.context).getDeviceLabel(), startDate, endDate);
-            dialogFragment.r(ft, "dialog");
+            dialogFragment.show(ft, "dialog");
         }
     }
 
     @Override
-    public final void l(Bundle bundle, String s) {
+    public final void onFragmentResult(String s, Bundle bundle) {
         // Reads a static field; the value is unused
         int N = fragment.DEFAULT_ZERO;
 
@@ -71,7 +71,7 @@ public final class FavouriteItemClickListener implements BestSellerAdapter.OnBes
         // read from the bundle, the current selection is left alone.
         if (s.equals("ChooseSalesTypeDialogFragment")) {
             Parcelable parcelableExtra = bundle.getParcelable("SALESTYPE");
-            SalesType result = (SalesType) ParcelUtils.fromParcelable(parcelableExtra);
+            SalesType result = (SalesType) Parcels.unwrap(parcelableExtra);
 
             if (result != null) {
                 // The selection is set on the calling thread before the database work is queued on

@@ -5,9 +5,9 @@ import Util.AppExecutors;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import id.beltalia.kasirini.Report.Salestype.ReportDailySalesTypeFavouriteItemFragment;
 import id.beltalia.kasirini.model.SalesType;
 
@@ -17,7 +17,7 @@ import parcel.ParcelUtils;
  * Mode 0 takes only sort results and any other mode takes only sales-type results. A result under
  * a different key is ignored.
  */
-public final class FavouriteItemResultListener implements i0_2 {
+public final class FavouriteItemResultListener implements FragmentResultListener {
     public final int mode;
     public final ReportDailySalesTypeFavouriteItemFragment fragment;
 
@@ -27,7 +27,7 @@ public final class FavouriteItemResultListener implements i0_2 {
     }
 
     @Override
-    public void l(Bundle bundle, String key) {
+    public void onFragmentResult(String key, Bundle bundle) {
         switch (mode) {
             case 0:
                 // If SORT_TYPE is missing from the bundle, the sort falls back to 1.
@@ -50,7 +50,7 @@ public final class FavouriteItemResultListener implements i0_2 {
 
                         // The database work is handed to the disk executor so it does not run on
                         // the thread that delivered the result.
-                        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable((Object) fragment, (Object) mDb, (Object) originalSalesType, 17));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) fragment, (Object) mDb, (Object) originalSalesType, 17));
                     }
                 }
                 break;

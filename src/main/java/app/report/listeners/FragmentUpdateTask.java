@@ -2,7 +2,7 @@ package app.report.listeners;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.graphics.Bitmap;
@@ -405,7 +405,7 @@ public final class FragmentUpdateTask implements Runnable {
 
                 // The archive is stamped with AppHelper.nowWib() and the employee from the current
                 // session.
-                database.getTaxAndAdditionalCostDao().archive(fragment.costId, AppHelper.nowWib(), UserSession.getActiveEmployee(fragment.context));
+                database.getTaxAndAdditionalCostDao().archive(fragment.costId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
 
                 // Executor
                 AppExecutors.getInstance().mainThread.execute(new TaxFormTask(fragment, 1));
@@ -438,9 +438,9 @@ public final class FragmentUpdateTask implements Runnable {
                 // The receipt is rendered to a view, turned into a bitmap and shared from this
                 // thread. This case queues no UI step.
                 View layout = fragment.printerHelper.createReceiptView(fragment.context, receipt, (TransactionAndRelation) fragment.transaction.getTransaction(), fragment.currentEmployee);
-                Bitmap imageSource = AppHelper.viewToBitmap(layout);
+                Bitmap imageSource = DateUtils.viewToBitmap(layout);
 
-                AppHelper.shareImage(fragment.context, imageSource);
+                DateUtils.shareImage(fragment.context, imageSource);
 
                 break;
             }
@@ -526,10 +526,10 @@ public final class FragmentUpdateTask implements Runnable {
                 // Same replace pattern as case 8, but with no empty view or refresh indicator.
                 if(fragment.isAdded()) {
                     fragment.wholesales.clear();
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     fragment.wholesales.addAll(list);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 break;
             }

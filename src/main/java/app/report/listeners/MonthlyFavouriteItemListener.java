@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -23,7 +23,7 @@ import Util.CommonUtils;
  * Opens the item detail dialog when a best-seller row is clicked. It also applies sort results to
  * the monthly favourite-item report.
  */
-public final class MonthlyFavouriteItemListener implements i0_2, BestSellerAdapter.OnBestSellerClickListener {
+public final class MonthlyFavouriteItemListener implements FragmentResultListener, BestSellerAdapter.OnBestSellerClickListener {
     public final ReportMonthlySalesTypeFavouriteItemFragment fragment;
 
     public MonthlyFavouriteItemListener(ReportMonthlySalesTypeFavouriteItemFragment fragment) {
@@ -41,13 +41,13 @@ public final class MonthlyFavouriteItemListener implements i0_2, BestSellerAdapt
         OffsetDateTime endDate = fragment.getRangeEnd();
 
         FragmentManager fm = fragment.getChildFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         // If a fragment tagged "dialog" is already showing, no second one is opened, so repeated
         // taps open only one detail dialog.
         Fragment prev = fragment.getChildFragmentManager().findFragmentByTag("dialog");
         if (prev == null) {
-            ft.c();
+            ft.addToBackStack(null);
             SalesType salesType = fragment.salesType;
             // A null sales type passes a null id. fragment.context must be a ReportActivity or the
             // cast throws.
@@ -58,7 +58,7 @@ public final class MonthlyFavouriteItemListener implements i0_2, BestSellerAdapt
     }
 
     @Override
-    public void l(Bundle bundle, String key) {
+    public void onFragmentResult(String key, Bundle bundle) {
         // Only sort results are handled. The sort type defaults to 1 when SORT_TYPE is missing.
         if (key.equals("ReportCommonSortDialogFragment")) {
             //result from ReportCommonSortDialogFragment

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import Util.DialogClickHandler;
-import Util.AppHelper;
+import Util.PrintCancelListener;
+import Util.DateUtils;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -313,9 +313,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // Only checking opens the confirmation dialog; unchecking does nothing. This
                 // branch never unchecks the box itself, whatever the user picks in the dialog.
                 if (isChecked) {
-                    AppHelper.showConfirmDialog(fragment.context,
+                    DateUtils.showDialogWithCancel(fragment.context,
                             "Terapkan pengaturan ini hanya untuk perangkat ini? Kamu harus mengatur pengaturan cetak untuk perangkat yang lainnya, jika tidak maka nota tidak akan tercetak otomatis",
-                            "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogNoOpListener(10), new DialogClickHandler(8, fragment), true);
+                            "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogNoOpListener(10), new PrintCancelListener(8, fragment), true);
                 }
                 break;
             }

@@ -72,7 +72,7 @@ public class AccessRightListFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_access_right_list, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     adapter = new AccessRightAdapter(accessRights, results -> {
     });
@@ -80,20 +80,20 @@ public class AccessRightListFragment extends Fragment {
     final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(
+    recyclerView.addItemDecoration(
         new DividerItemDecoration(context,
             16));
     recyclerView.setAdapter(adapter);
-    recyclerView.h(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Load the next page when scrolling down reaches the end of the list
         if (dy > 0) {
           // While a load is flagged as running, scroll events are ignored.
           if (loading) return;
-          firstVisibleItem = layoutManager.H();
-          lastVisibleItem = layoutManager.L();
-          int visibleItemCount = layoutManager.X0();
+          firstVisibleItem = layoutManager.getChildCount();
+          lastVisibleItem = layoutManager.getItemCount();
+          int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
           if (canLoadMore && firstVisibleItem + visibleItemCount >= lastVisibleItem) {
             // Cleared before the task is queued, so later scroll events cannot queue the same page
@@ -125,7 +125,7 @@ public class AccessRightListFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder.a();
+    unbinder.unbind();
   }
 
   public interface Callbacks {

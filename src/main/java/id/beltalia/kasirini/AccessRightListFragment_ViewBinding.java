@@ -22,7 +22,7 @@ public class AccessRightListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AccessRightListFragment target = this.target;
     // After the first call target is null, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,13 +2,13 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.ConfirmActionListener;
 import Util.DeleteClickListener;
-import Util.FragmentUtil;
-import Util.MenuUtil;
-import Util.NetworkHelper;
-import Util.PermissionUtil;
+import Util.CommonUtils;
+import Util.AuthManager;
+import Util.ApiHelper;
+import Util.DateUtils;
 
 import id.beltalia.kasirini.adapter.BestSellerAdapter;
 import id.beltalia.kasirini.adapter.ItemStockAdapter;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * unlisted action, so pairing an action with the wrong callback or target type throws
  * ClassCastException.
  */
-public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefreshListener, ItemStockAdapter.OnItemClickListener, androidx.fragment.app.i0_2, Toolbar.OnMenuItemClickListener, MenuUtil.MenuListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Transaction.TransactionStatusListener, OutletSetting.OnAccessListener, PointCustomAdapter.PointCustomListener, PointProductAdapter.PointProductClickListener, ProductAdapter2.OnItemClickListener, ProductVariantAdapter2.ProductVariantListener, ChipGroup.c_2, BestSellerAdapter.OnBestSellerClickListener {
+public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefreshListener, ItemStockAdapter.OnItemClickListener, androidx.fragment.app.FragmentResultListener, Toolbar.OnMenuItemClickListener, AuthManager.MenuListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Transaction.TransactionStatusListener, OutletSetting.OnAccessListener, PointCustomAdapter.PointCustomListener, PointProductAdapter.PointProductClickListener, ProductAdapter2.OnItemClickListener, ProductVariantAdapter2.ProductVariantListener, ChipGroup.OnCheckedChangeListener, BestSellerAdapter.OnBestSellerClickListener {
     public final int action;
     public final Object target;
 
@@ -75,7 +75,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
         switch (action) {
             case 1: {
                 ItemStockProductListFragment fragment = (ItemStockProductListFragment) target;
-                MenuUtil.showMenu(fragment.context, fragment.getParentFragmentManager(), new ItemStockOptionDialog(), 100,
+                AuthManager.showMenu(fragment.context, fragment.getParentFragmentManager(), new ItemStockOptionDialog(), 100,
                         new OptionSelectListener(fragment, position, 0));
                 break;
             }
@@ -109,14 +109,14 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                         Log.d("POINT2", "" + productId);
                         variantFragment.setArguments(bundle);
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                         // Throws NullPointerException if the fragment is no longer attached to an
                         // activity.
                         Objects.requireNonNull((PointActivity) fragment.getActivity());
-                        transaction.e(R.id.root_container, variantFragment, "listtag");
-                        transaction.c();
-                        transaction.f = 4097;
-                        transaction.g();
+                        transaction.replace(R.id.root_container, variantFragment, "listtag");
+                        transaction.addToBackStack(null);
+                        transaction.setTransition(4097);
+                        transaction.commit();
                     }
                 } else {
                     fragment.listener.onItemSelected(products.get(position).getId());
@@ -125,7 +125,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             }
             case 24: {
                 ProductListFragment fragment = (ProductListFragment) target;
-                MenuUtil.showMenu(fragment.context, fragment.getParentFragmentManager(), new ProductOptionDialog(), 100,
+                AuthManager.showMenu(fragment.context, fragment.getParentFragmentManager(), new ProductOptionDialog(), 100,
                         new OptionSelectListener(fragment, position, 1));
                 break;
             }
@@ -141,11 +141,11 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 OffsetDateTime startDate = fragment.getStartDate();
                 OffsetDateTime endDate = fragment.getEndDate();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = FragmentUtil.newTransaction(childFragmentManager, childFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
                 // At most one detail dialog at a time. If one tagged "dialog" is already showing,
                 // for example after a double tap, the click is ignored.
                 if (fragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
-                    transaction.c();
+                    transaction.addToBackStack(null);
                     // The monthly branch passes 2 here and the yearly branch passes 3; otherwise
                     // the two branches are identical.
                     ReportDetailItemFragment.newInstance(2, selectedItemPosition, item.getId(), item.getName(),
@@ -160,9 +160,9 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 OffsetDateTime startDate = fragment.getStartDate();
                 OffsetDateTime endDate = fragment.getEndDate();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = FragmentUtil.newTransaction(childFragmentManager, childFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
                 if (fragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
-                    transaction.c();
+                    transaction.addToBackStack(null);
                     ReportDetailItemFragment.newInstance(3, selectedItemPosition, item.getId(), item.getName(),
                             ((ReportActivity) fragment.context).getOutletId(), startDate, endDate).show(transaction, "dialog");
                 }
@@ -191,11 +191,11 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                                 break;
                             case 413:
                                 employee.loadEmployees();
-                                NetworkHelper.showNoInternetSnackbar(employee.getApplicationContext(), employee.coordinatorLayout);
+                                ApiHelper.showNoInternetSnackbar(employee.getApplicationContext(), employee.coordinatorLayout);
                                 break;
                             case 414:
                                 employee.loadEmployees();
-                                AppUtil.showToast(employee.getApplicationContext(), "Terjadi kesalahan, silakan coba lagi");
+                                DateUtils.showToast(employee.getApplicationContext(), "Terjadi kesalahan, silakan coba lagi");
                                 break;
                             default:
                                 break;
@@ -215,9 +215,9 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                     // With no rationale to show after a refusal, the system will not ask again, so
                     // the user is sent to the app's settings.
                     if (!shouldShowRationale) {
-                        PermissionUtil.openAppSettings((Activity) context);
+                        DateUtils.openAppSettings((Activity) context);
                     } else {
-                        AppUtil.showToast(context, "Kasirini memerlukan izin ini untuk menyimpan E-nota");
+                        DateUtils.showToast(context, "Kasirini memerlukan izin ini untuk menyimpan E-nota");
                     }
                 } else {
                     AppDatabase database = AppDatabase.getInstance(successful.context);
@@ -240,7 +240,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             // The flag is static, so it is shared by every LearningModeActivity instance in the
             // process, not just this one.
             LearningModeActivity.finishDialogShown = true;
-            AppUtil.showConfirmDialog(activity,
+            DateUtils.showDialogWithCancel(activity,
                     "Matikan mode belajar dan kembali ke outlet sebenarnya? Semua data yang kamu buat atau ubah di mode belajar akan dihapus",
                     "Ya Selesai Belajar", "Tetap Di Mode Belajar", new FinishLearningListener(activity), new StayLearningListener(), true);
         }
@@ -251,7 +251,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
      * with the text field visible. An unlisted id returns without changing reasonType.
      */
     @Override
-    public final void f(int checkedId) {
+    public final void onCheckedChanged(ChipGroup group, int checkedId) {
         RefundConfirmationDialogFragment fragment = (RefundConfirmationDialogFragment) target;
         fragment.saveButton.setVisibility(View.VISIBLE);
         fragment.etReasonContainer.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public final void l(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (action) {
             case 2: {
                 ItemStockProductVariantListFragment fragment = (ItemStockProductVariantListFragment) target;
@@ -382,7 +382,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             case 3: {
                 ItemStockUsedStockHistoryListFragment fragment = (ItemStockUsedStockHistoryListFragment) target;
                 if (item.getItemId() == R.id.help) {
-                    AppUtil.showMessageDialog(fragment.context,
+                    DateUtils.showAlert(fragment.context,
                             "Riwayat penggunaan item adalah riwayat ketika produk digunakan dalam transaksi, ketika transaksi disimpan, dibayar atau dibatalkan.\nContoh: Pembeli membeli produk tertentu yang memiliki stok\n\nKegunaan: Kamu bisa mengetahui setiap penambahan ataupun pengurangan stok produk dari setiap transaksi yang terjadi.\n",
                             "Mengerti", new DialogDismissListener(3), false);
                 }
@@ -393,7 +393,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             case 6: {
                 LabelListFragment fragment = (LabelListFragment) target;
                 if (item.getItemId() == R.id.help) {
-                    AppUtil.showMessageDialog(fragment.context,
+                    DateUtils.showAlert(fragment.context,
                             "Label adalah penanda yang diberikan pada item tertentu untuk dapat dianalisa di laporan.\nContoh: Merk, Ukuran\n\nKegunaan: Kamu bisa membandingkan dan menganalisa laporan seperti merk pakaian apa yang paling laku, merk HP apa yang paling laku, dll.\n",
                             "Mengerti", new SimpleDialogListener(2), false);
                 }
@@ -402,7 +402,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             case 10: {
                 OptionListFragment fragment = (OptionListFragment) target;
                 if (item.getItemId() == R.id.help) {
-                    AppUtil.showMessageDialog(fragment.context,
+                    DateUtils.showAlert(fragment.context,
                             "Opsi adalah penanda yang diberikan pada item tertentu untuk dapat dianalisa di laporan.\nContoh: Merk, Ukuran\n\nKegunaan: Kamu bisa membandingkan dan menganalisa laporan seperti merk pakaian apa yang paling laku, merk HP apa yang paling laku, dll.\n",
                             "Mengerti", new DialogDismissListener(5), false);
                 }
@@ -411,14 +411,14 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             case 21: {
                 PointRewardFormFragment fragment = (PointRewardFormFragment) target;
                 if (item.getItemId() == R.id.delete) {
-                    AppUtil.showActionDialog(fragment.context, "Hapus hadiah ini?", "Hapus", new ConfirmActionListener(6, fragment), false);
+                    DateUtils.showDialogWithCancel(fragment.context, "Hapus hadiah ini?", "Hapus", new ConfirmActionListener(6, fragment), false);
                 }
                 return true;
             }
             default: {
                 PromoCustomFormFragment fragment = (PromoCustomFormFragment) target;
                 if (item.getItemId() == R.id.delete) {
-                    AppUtil.showActionDialog(fragment.context, "Hapus promo ini?", "Hapus", new DeleteClickListener(9, fragment), false);
+                    DateUtils.showDialogWithCancel(fragment.context, "Hapus promo ini?", "Hapus", new DeleteClickListener(9, fragment), false);
                 }
                 return true;
             }

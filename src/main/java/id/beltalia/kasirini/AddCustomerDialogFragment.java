@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -93,7 +93,7 @@ public class AddCustomerDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_add_customer_dialog, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Tambah Pelanggan");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -120,7 +120,7 @@ public class AddCustomerDialogFragment extends DialogFragment {
     tvTitle.setText("Tambah Pelanggan Baru");
     etName.setText("");
     etCode.setText("");
-    rgGender.f(new HashSet<>());
+    rgGender.clearChecked();
     etEmail.setText("");
     etPhone.setText("");
     etAddress.setText("");
@@ -137,15 +137,15 @@ public class AddCustomerDialogFragment extends DialogFragment {
     // Phones get a full-width dialog and tablets a fixed width from resources. Height wraps
     // content in both cases.
     if (!getResources().getBoolean(R.bool.is_tablet)) {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     } else {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
-    v.getWindow().setAttributes(params);
+    getDialog().getWindow().setAttributes(params);
   }
 
   @OnClick(R.id.save_button)
@@ -153,11 +153,11 @@ public class AddCustomerDialogFragment extends DialogFragment {
     boolean valid = true;
     // The code is required only when auto-generation is off. Only the first failing check shows a
     // toast, so an empty name goes unreported while the code is missing.
-    if (!switchAutoCustomerCode.isChecked() && AppHelper.getTrimmedTextOrEmpty(etCode).length() == 0) {
-      AppHelper.showToast(context, "Kode pelanggan tidak boleh kosong");
+    if (!switchAutoCustomerCode.isChecked() && DateUtils.getTrimmedTextOrEmpty(etCode).length() == 0) {
+      DateUtils.showToast(context, "Kode pelanggan tidak boleh kosong");
       valid = false;
-    } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-      AppHelper.showToast(context, "Nama tidak boleh kosong");
+    } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+      DateUtils.showToast(context, "Nama tidak boleh kosong");
       valid = false;
     }
 
@@ -169,27 +169,27 @@ public class AddCustomerDialogFragment extends DialogFragment {
     // A new Customer is built on every save. Both the created and updated fields name the active
     // employee with the same type string.
     customer = new Customer();
-    customer.setCreatedAt(AppHelper.nowWib());
+    customer.setCreatedAt(DateUtils.nowWib());
     customer.setCreatableId(UserSession.getActiveEmployee(context));
     customer.setCreatableType("App\\Employee");
-    customer.setUpdatedAt(AppHelper.nowWib());
+    customer.setUpdatedAt(DateUtils.nowWib());
     customer.setUpdatableId(UserSession.getActiveEmployee(context));
     customer.setUpdatableType("App\\Employee");
     customer.setSync(false);
 
-    customer.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+    customer.setName(DateUtils.getTrimmedTextOrEmpty(etName));
     // With the switch on, any text typed in the code field is discarded.
-    customer.setCustomerCode(switchAutoCustomerCode.isChecked() ? AppHelper.generateRandomDigits() : AppHelper.getTrimmedTextOrEmpty(etCode));
+    customer.setCustomerCode(switchAutoCustomerCode.isChecked() ? DateUtils.generateRandomDigits() : DateUtils.getTrimmedTextOrEmpty(etCode));
     // Stored as 1 for male, 2 for female and 0 when neither button is checked.
     customer.setGender(
         rgGender.getCheckedButtonId() == R.id.male
             ? 1
             : rgGender.getCheckedButtonId() == R.id.female ? 2 : 0
     );
-    customer.setPhone(AppHelper.getTrimmedTextOrEmpty(etPhone));
-    customer.setEmail(AppHelper.getTrimmedTextOrEmpty(etEmail));
-    customer.setAddress(AppHelper.getTrimmedTextOrEmpty(etAddress));
-    customer.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+    customer.setPhone(DateUtils.getTrimmedTextOrEmpty(etPhone));
+    customer.setEmail(DateUtils.getTrimmedTextOrEmpty(etEmail));
+    customer.setAddress(DateUtils.getTrimmedTextOrEmpty(etAddress));
+    customer.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
     AppDatabase db = AppDatabase.getInstance(context);
     // The task receives the fragment rather than the customer; customer is assigned above before
@@ -206,6 +206,6 @@ public class AddCustomerDialogFragment extends DialogFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder.a();
+    unbinder.unbind();
   }
 }

@@ -41,7 +41,7 @@ public class AddCustomerDialogFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AddCustomerDialogFragment target = this.target;
     // After the first call target is null, so a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -66,7 +66,7 @@ public class AddCustomerGroupDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_add_customer_group_dialog, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Tambah Kelompok Pelanggan");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -92,22 +92,22 @@ public class AddCustomerGroupDialogFragment extends DialogFragment {
     // Phones get a full-width dialog and tablets a fixed width from resources. Height always wraps
     // content.
     if (!getResources().getBoolean(R.bool.is_tablet)) {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     } else {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
-    v.getWindow().setAttributes(params);
+    getDialog().getWindow().setAttributes(params);
   }
 
   @OnClick(R.id.save_button)
   public void saveCustomerGroup() {
     boolean valid = true;
-    if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-      AppHelper.showToast(context, "Nama tidak boleh kosong");
+    if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+      DateUtils.showToast(context, "Nama tidak boleh kosong");
       valid = false;
     }
 
@@ -119,14 +119,14 @@ public class AddCustomerGroupDialogFragment extends DialogFragment {
     // Both the created and updated fields name the active employee. The two timestamps come from
     // separate calls.
     customerGroup = new CustomerGroup();
-    customerGroup.setCreatedAt(AppHelper.nowWib());
+    customerGroup.setCreatedAt(DateUtils.nowWib());
     customerGroup.setCreatableId(UserSession.getActiveEmployee(context));
     customerGroup.setCreatableType("App\\Employee");
 
-    customerGroup.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-    customerGroup.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+    customerGroup.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+    customerGroup.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
-    customerGroup.setUpdatedAt(AppHelper.nowWib());
+    customerGroup.setUpdatedAt(DateUtils.nowWib());
     customerGroup.setUpdatableId(UserSession.getActiveEmployee(context));
     customerGroup.setUpdatableType("App\\Employee");
     customerGroup.setSync(false);
@@ -146,6 +146,6 @@ public class AddCustomerGroupDialogFragment extends DialogFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder.a();
+    unbinder.unbind();
   }
 }

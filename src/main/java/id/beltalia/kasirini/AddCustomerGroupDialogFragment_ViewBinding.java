@@ -31,7 +31,7 @@ public class AddCustomerGroupDialogFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AddCustomerGroupDialogFragment target = this.target;
     // After the first call target is null, so a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

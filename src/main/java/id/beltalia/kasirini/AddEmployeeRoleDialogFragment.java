@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
-import Util.MenuUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
+import Util.AuthManager;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -89,7 +89,7 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
@@ -98,7 +98,7 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_employee_role_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Tambah Jabatan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
@@ -131,8 +131,8 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         StringBuilder allowedAccessText = new StringBuilder("Akses yang diizinkan (" + accessList.size() + " akses):" + "\n");
         for (int i = 0; i < accessList.size(); i++) {
             // Privileges are matched by key, so the description is taken from the known privilege list
-            EmployeePrivilege privilege = (EmployeePrivilege) MenuUtil.PRIVILEGES
-                    .get(MenuUtil.PRIVILEGES.indexOf(new EmployeePrivilege(accessList.get(i), "")));
+            EmployeePrivilege privilege = (EmployeePrivilege) AuthManager.PRIVILEGES
+                    .get(AuthManager.PRIVILEGES.indexOf(new EmployeePrivilege(accessList.get(i), "")));
             allowedAccessText.append(privilege.getDescription());
             // The separator goes only between entries, never after the last one.
             if (i < accessList.size() - (1)) allowedAccessText.append(", ");
@@ -144,13 +144,13 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
     @OnClick(R.id.choose_access)
     public void chooseAccess() {
         FragmentManager fm = getParentFragmentManager();
-        FragmentTransaction ft = DateTimeUtil.beginTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
 
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         // Create and show the dialog.
         ManageEmployeeAccessDialogFragment fragment = new ManageEmployeeAccessDialogFragment();
@@ -196,13 +196,13 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
     public void saveEmployeeRole() {
         boolean isValid = true;
 
-        if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             isValid = false;
-            AppUtil.showToast(context, "Nama tidak boleh kosong");
+            DateUtils.showToast(context, "Nama tidak boleh kosong");
         } else if (cbLimitAccess.isChecked()) {
             if (accessList == null || accessList.size() == 0) {
                 isValid = false;
-                AppUtil.showToast(context, "Pilih hak akses minimal 1 akses, atau jangan batasi hak akses");
+                DateUtils.showToast(context, "Pilih hak akses minimal 1 akses, atau jangan batasi hak akses");
             }
         }
 
@@ -213,18 +213,18 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         role = new EmployeeRole();
         role.setEditable(true);
         role.setDeletable(true);
-        role.setCreatedAt(AppUtil.nowWib());
-        role.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        role.setCreatedAt(DateUtils.nowWib());
+        role.setCreatableId(UserSession.getActiveEmployee(context));
         role.setCreatableType("App\\Employee");
-        role.setRoleName(AppUtil.getTrimmedTextOrEmpty(etName));
-        role.setDescription(AppUtil.getTrimmedTextOrEmpty(etDescription));
-        role.setUpdatedAt(AppUtil.nowWib());
-        role.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        role.setRoleName(DateUtils.getTrimmedTextOrEmpty(etName));
+        role.setDescription(DateUtils.getTrimmedTextOrEmpty(etDescription));
+        role.setUpdatedAt(DateUtils.nowWib());
+        role.setUpdatableId(UserSession.getActiveEmployee(context));
         role.setUpdatableType("App\\Employee");
         role.setHasAccessRestriction(cbLimitAccess.isChecked());
         role.setSync(false);
         // The keys are stored as one serialized string even when the restriction is off.
-        role.setEmployeeAccess(AppUtil.createGson().j(accessList));
+        role.setEmployeeAccess(DateUtils.createGson().toJson(accessList));
 
         AppDatabase mDb = AppDatabase.getInstance(context);
         // Subscribers to SendToAddEmployeePageEvent receive the same instance that is held in the

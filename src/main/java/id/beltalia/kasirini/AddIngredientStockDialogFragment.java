@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -77,7 +77,7 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
@@ -86,7 +86,7 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_ingredient_stock_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
@@ -145,11 +145,11 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
     @OnClick(R.id.et_unit)
     public void chooseUnit() {
         FragmentManager fm = getParentFragmentManager();
-        FragmentTransaction ft = DateTimeUtil.beginTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialogunit");
 
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
 
         // Create and show the dialog.
@@ -173,10 +173,10 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
     @OnClick(R.id.save_button)
     public void saveIngredientStock() {
         String errorMessage = "";
-        if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             errorMessage = "Nama wajib diisi";
         } else {
-            Double minStock = AppUtil.getDoubleValue(etMinAmountToAlert);
+            Double minStock = DateUtils.getDoubleValue(etMinAmountToAlert);
             if (minStock == null) {
                 errorMessage = "Jumlah stok hampir habis wajib diisi";
             } else if (String.valueOf(minStock).length() > 12) {
@@ -187,24 +187,24 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
         }
 
         if (errorMessage.length() > 0) {
-            AppUtil.showToast(context, errorMessage);
+            DateUtils.showToast(context, errorMessage);
             return;
         }
 
         ingredientStock = new IngredientStock();
         ingredientStock.setInventoryMethod(1);
-        ingredientStock.setCreatedAt(AppUtil.nowWib());
-        ingredientStock.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        ingredientStock.setCreatedAt(DateUtils.nowWib());
+        ingredientStock.setCreatableId(UserSession.getActiveEmployee(context));
         ingredientStock.setCreatableType("App\\Employee");
-        ingredientStock.setName(AppUtil.getTrimmedTextOrEmpty(etName));
+        ingredientStock.setName(DateUtils.getTrimmedTextOrEmpty(etName));
         // unit must be non-null at this point. An empty id is stored as null.
         ingredientStock.setUnitId(unit.getId().equals("") ? null : unit.getId());
         ingredientStock.setStockAlert(true);
-        ingredientStock.setSku(AppUtil.getTrimmedText(etSku));
+        ingredientStock.setSku(DateUtils.getTrimmedText(etSku));
         // The field is parsed again here. It gives the same value that was validated above.
-        ingredientStock.setMinStockToAlert(AppUtil.getDoubleValue(etMinAmountToAlert));
-        ingredientStock.setUpdatedAt(AppUtil.nowWib());
-        ingredientStock.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        ingredientStock.setMinStockToAlert(DateUtils.getDoubleValue(etMinAmountToAlert));
+        ingredientStock.setUpdatedAt(DateUtils.nowWib());
+        ingredientStock.setUpdatableId(UserSession.getActiveEmployee(context));
         ingredientStock.setUpdatableType("App\\Employee");
         ingredientStock.setSync(false);
 

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -64,7 +64,7 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
@@ -73,7 +73,7 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product_category_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle(getResources().getString(R.string.product_category));
         // The back arrow is shown only on phones. The navigation listener is still set on tablets.
         if (!getResources().getBoolean(R.bool.is_tablet)) toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -110,9 +110,9 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
     public void saveProductCategory() {
         boolean isValid = true;
 
-        if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             isValid = false;
-            AppUtil.showToast(context, "Nama wajib diisi");
+            DateUtils.showToast(context, "Nama wajib diisi");
         }
 
         if (!isValid) return;
@@ -120,12 +120,12 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
         productCategory = new ProductCategory();
         // The created and updated stamps come from the same sources, so a new category starts with
         // equal created and updated data. Sync starts false.
-        productCategory.setCreatedAt(AppUtil.nowWib());
-        productCategory.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        productCategory.setCreatedAt(DateUtils.nowWib());
+        productCategory.setCreatableId(UserSession.getActiveEmployee(context));
         productCategory.setCreatableType("App\\Employee");
-        productCategory.setName(AppUtil.getTrimmedTextOrEmpty(etName));
-        productCategory.setUpdatedAt(AppUtil.nowWib());
-        productCategory.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        productCategory.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        productCategory.setUpdatedAt(DateUtils.nowWib());
+        productCategory.setUpdatableId(UserSession.getActiveEmployee(context));
         productCategory.setUpdatableType("App\\Employee");
         productCategory.setSync(false);
 

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.CurrentUserUtil;
+import Util.UserSession;
 
 import app.report.DispatchRunnable;
 
@@ -84,7 +84,7 @@ public class AddSupplierDialogFragment extends DialogFragment {
     View rootView = inflater.inflate(R.layout.fragment_add_supplier_dialog, container, false);
     // Every @BindView field is null until this binding runs, so it must come before any view is
     // touched below.
-    unbinder = ButterKnife.a(rootView, this);
+    unbinder = ButterKnife.bind(this, rootView);
     
     toolbar.setTitle("Tambah Supplier");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -149,18 +149,18 @@ public class AddSupplierDialogFragment extends DialogFragment {
     if (!switchAutoSupplierCode.isChecked()) {
       // With a manual code, an empty code is reported before an empty name. Both fields must be
       // non-empty after trimming.
-      if (AppHelper.getTrimmedTextOrEmpty(etCode).length() == 0) {
-        AppHelper.showToast(context, "Kode supplier tidak boleh kosong");
+      if (DateUtils.getTrimmedTextOrEmpty(etCode).length() == 0) {
+        DateUtils.showToast(context, "Kode supplier tidak boleh kosong");
         isValid = 0;
       }
-      else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-        AppHelper.showToast(context, "Nama tidak boleh kosong");
+      else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+        DateUtils.showToast(context, "Nama tidak boleh kosong");
         isValid = 0;
       }
     } else {
       // If "Buat Otomatis" is checked, still need to check name
-      if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-        AppHelper.showToast(context, "Nama tidak boleh kosong");
+      if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+        DateUtils.showToast(context, "Nama tidak boleh kosong");
         isValid = 0;
       }
     }
@@ -172,29 +172,29 @@ public class AddSupplierDialogFragment extends DialogFragment {
     // A new Supplier is built on each valid save. The active employee is recorded as both creator
     // and updater.
     supplier = new Supplier();
-    supplier.setCreatedAt(AppHelper.nowWib());
-    supplier.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+    supplier.setCreatedAt(DateUtils.nowWib());
+    supplier.setCreatableId(UserSession.getActiveEmployee(context));
     supplier.setCreatableType("App\\Employee");
-    supplier.setUpdatedAt(AppHelper.nowWib());
-    supplier.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+    supplier.setUpdatedAt(DateUtils.nowWib());
+    supplier.setUpdatableId(UserSession.getActiveEmployee(context));
     supplier.setUpdatableType("App\\Employee");
     supplier.setSync(false);
-    supplier.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+    supplier.setName(DateUtils.getTrimmedTextOrEmpty(etName));
     
     // Generate supplier code jika checkbox "Buat Otomatis" dicentang
     String supplierCode;
     if (switchAutoSupplierCode.isChecked()) {
       // While the switch is on, etCode is ignored even if it holds text.
-      supplierCode = AppHelper.generateRandomDigits();
+      supplierCode = DateUtils.generateRandomDigits();
     } else {
-      supplierCode = AppHelper.getTrimmedTextOrEmpty(etCode);
+      supplierCode = DateUtils.getTrimmedTextOrEmpty(etCode);
     }
     supplier.setSupplierCode(supplierCode);
     
-    supplier.setPhone(AppHelper.getTrimmedTextOrEmpty(etPhone));
-    supplier.setEmail(AppHelper.getTrimmedTextOrEmpty(etEmail));
-    supplier.setAddress(AppHelper.getTrimmedTextOrEmpty(etAddress));
-    supplier.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+    supplier.setPhone(DateUtils.getTrimmedTextOrEmpty(etPhone));
+    supplier.setEmail(DateUtils.getTrimmedTextOrEmpty(etEmail));
+    supplier.setAddress(DateUtils.getTrimmedTextOrEmpty(etAddress));
+    supplier.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
     
     final AppDatabase db = AppDatabase.getInstance(context);
     // The supplier is kept in a field, not passed in. The runnable gets only this fragment and db.

@@ -3,9 +3,9 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.CurrentUserUtil;
+import Util.UserSession;
 
 import listeners.NavigationClickListener2;
 
@@ -63,7 +63,7 @@ public class AddUnitDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_add_unit_dialog, container, false);
         // View fields are null until this binding runs, so all setup below must follow it.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         toolbar.setTitle("Tambah Satuan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new NavigationClickListener2(2, this));
@@ -105,8 +105,8 @@ public class AddUnitDialogFragment extends DialogFragment {
         // toast.
         int isValid = 1;
 
-        if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama satuan tidak boleh kosong");
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama satuan tidak boleh kosong");
             isValid = 0;
         }
 
@@ -115,19 +115,19 @@ public class AddUnitDialogFragment extends DialogFragment {
         }
 
         unit = new Unit();
-        unit.setCreatedAt(AppHelper.nowWib());
+        unit.setCreatedAt(DateUtils.nowWib());
         // Units created here are always editable and deletable.
         unit.setEditable(true);
         unit.setDeletable(true);
         // The active employee is recorded as both creator and updater.
-        unit.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        unit.setCreatableId(UserSession.getActiveEmployee(context));
         unit.setCreatableType("App\\Employee");
-        unit.setUpdatedAt(AppHelper.nowWib());
-        unit.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        unit.setUpdatedAt(DateUtils.nowWib());
+        unit.setUpdatableId(UserSession.getActiveEmployee(context));
         unit.setUpdatableType("App\\Employee");
         unit.setSync(false);
-        unit.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        unit.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        unit.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        unit.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
         final AppDatabase db = AppDatabase.getInstance(context);
         // The unit is kept in a field. The runnable gets only this fragment and db.

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 
 /**
@@ -21,11 +21,11 @@ public final class AdminAccessCallback implements AuthManager.AuthCallback {
         if (isAdmin) {
             callback.fragment.accessCallback.onAuthorized(callback.employee.getId(), false);
         } else {
-            AppHelper.showToast(callback.fragment.getContext(),
+            DateUtils.showToast(callback.fragment.getContext(),
                     "Kamu tidak memiliki akses untuk melakukan aktivitas ini");
         }
 
         // The fragment's t() is called for both outcomes.
-        callback.fragment.t();
+        callback.fragment.dismiss();
     }
 }

@@ -3,16 +3,16 @@ package id.beltalia.kasirini;
 import android.content.Intent;
 import android.util.Log;
 
-import af.Call;
-import af.Callback;
-import af.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import id.beltalia.kasirini.Object.AppUpdate;
 import id.beltalia.kasirini.Object.ServerResponse;
 
-import Util.AppUtil;
-import Util.JsonUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.MiscUtils;
+import Util.ApiHelper;
 
 public final class AppUpdateCheckCallback implements Callback {
     public final MainActivity activity;
@@ -24,7 +24,7 @@ public final class AppUpdateCheckCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable throwable) {
         MainActivity mainActivity = activity;
-        NetworkHelper.showNoInternetSnackbar(mainActivity.getApplicationContext(),mainActivity.binding.snackbarContainer);
+        ApiHelper.showNoInternetSnackbar(mainActivity.getApplicationContext(),mainActivity.binding.snackbarContainer);
         // The "" + prefix makes a null message log as "null" instead of throwing.
         Log.d("MIPAD", "" + throwable.getLocalizedMessage());
     }
@@ -33,10 +33,10 @@ public final class AppUpdateCheckCallback implements Callback {
         MainActivity mainActivity = activity;
         // The body is read only when NetworkHelper accepts the response. A null body leaves the
         // current screen unchanged.
-        if (NetworkHelper.isResponseSuccessful(mainActivity.getApplicationContext(),mainActivity.binding.snackbarContainer,response,true)) {
-            ServerResponse serverResponse = (ServerResponse) response.body;
+        if (ApiHelper.isResponseSuccessful(mainActivity.getApplicationContext(),mainActivity.binding.snackbarContainer,response,true)) {
+            ServerResponse serverResponse = (ServerResponse) response.body();
             if (serverResponse != null) {
-                AppUpdate update = (AppUpdate) JsonUtil.parseData(serverResponse, AppUtil.createGson(), AppUpdate.class);
+                AppUpdate update = (AppUpdate) MiscUtils.parseData(serverResponse, DateUtils.createGson(), AppUpdate.class);
                 Log.d("TEST", update.isUpdateAvailable()+"");
                 // The update screen opens only when the server reports an update.
                 // REQUIRED_UPDATE=false marks this path as not forced.

@@ -24,13 +24,12 @@ import com.google.android.gms.location.LocationResult;
 import app.eventstore.AppInitCallbacks;
 import app.eventstore.CallbackRouter;
 import compat.VersionHelper;
-import locationapi.LocationApi;
-import locationapi.LocationSettingsQuery;
-import locationapi.LocationUpdateCallback;
-import locationclient.LocationClient;
-import locationclient.LocationSettingsClient;
-import tasks.LocationTask;
-import Util.AppHelper;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DeviceInfoHelper;
 import Util.DispatchListener;
@@ -49,11 +48,11 @@ import java.util.List;
 public class AttendanceActivity extends IAActivity implements AttendanceMainFragment.FragmentNavigator, AttendanceEmployeeFragment.OnEmployeeVerifiedListener,  AttendanceSnapshotFragment.AttendanceSnapshotListener, AttendanceEmployeeHistoryFragment.DateSelectionListener {
   public Employee selectedEmployee;
 
-  public LocationClient locationClient;
-  public LocationSettingsClient settingsClient;
-  public LocationUpdateCallback locationCallback;
+  public FusedLocationProviderClient locationClient;
+  public SettingsClient settingsClient;
+  public LocationCallback locationCallback;
   public LocationRequest locationRequest;
-  public LocationSettingsQuery locationSettingsRequest;
+  public LocationSettingsRequest locationSettingsRequest;
 
   @BindView(R.id.fragment_container)
   public View fragmentContainer;
@@ -87,13 +86,13 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
       FragmentManager fm = getSupportFragmentManager();
       // The tag must match the one navigateTo gives the detail pane. If navigateTo never ran in
       // two-pane mode, no fragment carries it.
-      Fragment menuListFragment = fm.D("MENU_FRAGMENT");
+      Fragment menuListFragment = fm.findFragmentByTag("MENU_FRAGMENT");
       FragmentManager fragmentManager = getSupportFragmentManager();
-      androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-      transaction.j(menuListFragment);
-      transaction.g();
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.remove(menuListFragment);
+      transaction.commit();
     } else {
-      getSupportFragmentManager().Q();
+      getSupportFragmentManager().popBackStackImmediate();
     }
   }
 
@@ -118,26 +117,25 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
    * check for before use.
    */
   public void init() {
-    if (!AppHelper.checkPermissionGranted(getApplicationContext())) return;
+    if (!DateUtils.checkPermissionGranted(getApplicationContext())) return;
 
     // Ensures the location API class is initialised
-    int locationApiId = LocationApi.apiId;
-    locationClient = new LocationClient(this);
-    settingsClient = new LocationSettingsClient(this);
-    locationCallback = new LocationUpdateCallback() {
+    locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+    settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(this);
+    locationCallback = new LocationCallback() {
       @Override
       public void onLocationResult(LocationResult locationResult) {
         // currentLocation is overwritten on each result and stays null until the first one
         // arrives.
-        Location location = locationResult.H0();
+        Location location = locationResult.getLastLocation();
         currentLocation = location;
       }
     };
 
-    locationRequest = LocationRequest.H0();
-    locationRequest.R0(DEFAULT_CODE);
-    locationRequest.c = DEFAULT_CODE;
-    locationRequest.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
+    locationRequest = LocationRequest.create();
+    locationRequest.setInterval(DEFAULT_CODE);
+    locationRequest.setFastestInterval(DEFAULT_CODE);
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     List<LocationRequest> locationRequestList = new ArrayList<>();
     // locationRequest was already dereferenced above, so this check always passes and the list
@@ -145,13 +143,13 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
     if (locationRequest != null) {
       locationRequestList.add(locationRequest);
     }
-    locationSettingsRequest = new LocationSettingsQuery(locationRequestList, false, false);
+    locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestList).build();
   }
 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_attendance);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
 
     // Tablets are locked to landscape and phones to portrait. is_tablet is a resource, so it
     // follows the configuration qualifiers.
@@ -166,9 +164,9 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
     Fragment employeeFragment = new AttendanceEmployeeFragment();
     // The employee PIN screen is the first screen in fragment_container and is added on every
     // onCreate.
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(fm, fm);
-    transaction.d(R.id.fragment_container, employeeFragment, null, 1);
-    transaction.g();
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
+    transaction.add(R.id.fragment_container, employeeFragment, null);
+    transaction.commit();
 
     // init runs before the permission request, so on a first launch it may return early without
     // creating the location objects.
@@ -202,12 +200,12 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
    */
   public void replaceFragment(int container, Fragment fragment, String menuFragment, boolean addToBackStack) {
     FragmentManager fragmentManager = getSupportFragmentManager();
-    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-    transaction.e(container, fragment, menuFragment);
+    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(container, fragment, menuFragment);
     if (addToBackStack) {
-      transaction.c();
+      transaction.addToBackStack(null);
     }
-    transaction.g();
+    transaction.commit();
   }
 
   @Override
@@ -236,7 +234,7 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
           break;
         case Activity.RESULT_CANCELED:
           Log.e("tag", "User chose not to make required location settings changes.");
-          AppHelper.showToast(getApplicationContext(),
+          DateUtils.showToast(getApplicationContext(),
               "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
           break;
       }
@@ -270,10 +268,10 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
           // Only camera and coarse location have a message. A fine-location denial with a
           // rationale just clears isGranted.
           if (Manifest.permission.CAMERA.equals(permission)) {
-            AppHelper.showToast(getApplicationContext(),
+            DateUtils.showToast(getApplicationContext(),
                 "Kasirini memerlukan izin untuk mengambil foto saat absensi");
           } else if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
-            AppHelper.showToast(getApplicationContext(),
+            DateUtils.showToast(getApplicationContext(),
                 "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
           }
           isGranted = false;
@@ -303,13 +301,13 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
 
   public void checkLocationSettings() {
     // The permission is checked again here because init may have skipped building settingsClient.
-    if (!AppHelper.checkPermissionGranted(getApplicationContext())) {
-      AppHelper.showToast(getApplicationContext(),
+    if (!DateUtils.checkPermissionGranted(getApplicationContext())) {
+      DateUtils.showToast(getApplicationContext(),
           "Silakan update play servicemu untuk dapat menggunakan fitur ini");
       return;
     }
 
-    LocationTask task = settingsClient.checkSettings(locationSettingsRequest);
+    Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
     // Success and failure are routed through codes 7 and 8 with this activity.
     task.addOnSuccessListener(this, new CallbackRouter(7, this));
     task.addOnFailureListener(this, new DispatchListener(8, this));

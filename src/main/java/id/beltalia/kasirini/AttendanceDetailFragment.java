@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import api.ApiService;
+import api.CashierApi;
 import Util.ApiHelper;
 import navigation.NavigationClickListener;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
@@ -97,9 +97,9 @@ public class AttendanceDetailFragment extends Fragment {
 
         ApiHelper
             .getSessionApiClient(context)
-            .b(ApiService.class)
+            .create(CashierApi.class)
             .getAttendance(attendanceId)
-            .u(new AttendanceDetailResponseCallback(this));
+            .enqueue(new AttendanceDetailResponseCallback(this));
       }
     }
   }
@@ -115,7 +115,7 @@ public class AttendanceDetailFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_attendance_detail, container, false);
-    unbinder = ButterKnife.a(rootView, this);
+    unbinder = ButterKnife.bind(this, rootView);
 
     // Toolbar setup runs after binding, since toolbar is null until ButterKnife.a fills it.
     toolbar.setTitle("Detail Absensi");

@@ -45,7 +45,7 @@ public class AttendanceDetailFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         AttendanceDetailFragment target = this.target;
         // A second call throws. target is dropped before the fields are nulled, so any repeat hits
         // this check.

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import Util.AppUtil;
-import Util.JsonUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.MiscUtils;
+import Util.ApiHelper;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
 
@@ -40,16 +40,16 @@ public final class AttendanceDetailResponseCallback implements Callback {
             return;
         }
 
-        if(NetworkHelper.isResponseSuccessful(fragment.context, fragment.coordinatorLayout, response, true)){
+        if(ApiHelper.isResponseSuccessful(fragment.context, fragment.coordinatorLayout, response, true)){
             // A successful response with no body leaves the shimmer showing.
             if(response.body() != null){
-                fragment.history = (AttendanceHistory) JsonUtil.parseData((ServerResponse) response.body(), AppUtil.createGson(), AttendanceHistory.class);
+                fragment.history = (AttendanceHistory) MiscUtils.parseData((ServerResponse) response.body(), DateUtils.createGson(), AttendanceHistory.class);
                 // Times the formatter cannot render show as "-".
-                fragment.expectedClockIn.setText(AppUtil.formatOffsetTime(fragment.history.getInExpected(), true) == null ? "-" : AppUtil.formatOffsetTime(fragment.history.getInExpected(), true));
-                fragment.clockIn.setText(AppUtil.formatOffsetTime(fragment.history.getInTime(), true) == null ? "-" : AppUtil.formatOffsetTime(fragment.history.getInTime(), true));
+                fragment.expectedClockIn.setText(DateUtils.formatOffsetTime(fragment.history.getInExpected(), true) == null ? "-" : DateUtils.formatOffsetTime(fragment.history.getInExpected(), true));
+                fragment.clockIn.setText(DateUtils.formatOffsetTime(fragment.history.getInTime(), true) == null ? "-" : DateUtils.formatOffsetTime(fragment.history.getInTime(), true));
 
-                fragment.expectedClockOut.setText(AppUtil.formatOffsetTime(fragment.history.getOutExpected(), true) == null ? "-" : AppUtil.formatOffsetTime(fragment.history.getOutExpected(), true));
-                fragment.clockOut.setText(AppUtil.formatOffsetTime(fragment.history.getOutTime(), true) == null ? "-" : AppUtil.formatOffsetTime(fragment.history.getOutTime(), true));
+                fragment.expectedClockOut.setText(DateUtils.formatOffsetTime(fragment.history.getOutExpected(), true) == null ? "-" : DateUtils.formatOffsetTime(fragment.history.getOutExpected(), true));
+                fragment.clockOut.setText(DateUtils.formatOffsetTime(fragment.history.getOutTime(), true) == null ? "-" : DateUtils.formatOffsetTime(fragment.history.getOutTime(), true));
 
                 fragment.note.setText(fragment.history.getInNote() == null ? "-" : fragment.history.getInNote());
                 fragment.noteOut.setText(fragment.history.getOutNote() == null ? "-" : fragment.history.getOutNote());
@@ -113,31 +113,31 @@ public final class AttendanceDetailResponseCallback implements Callback {
                 // when parsing failed.
                 if(fragment.history.getInLocation() != null){
                     String markerUrl = "https://maps.googleapis.com/maps/api/staticmap?zoom=20&size=400x300&maptype=road&markers=color:red|" + fragment.history.getInLocation() + "&key=YOUR_MAPS_API_KEY";
-                    y2.a request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(fragment.context).m(markerUrl).l(R.color.light_grey);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).load(markerUrl).placeholder(R.color.light_grey);
                     request.getClass();
-                    ((com.bumptech.glide.k_2) request.v(p2.l_2.c, new p2.i_2())).C(fragment.locationIn);
+                    ((com.bumptech.glide.RequestBuilder) request.circleCrop()).into(fragment.locationIn);
                 }
 
                 if(fragment.history.getOutLocation() != null){
                     String markerUrl = "https://maps.googleapis.com/maps/api/staticmap?zoom=20&size=400x300&maptype=road&markers=color:red|" + fragment.history.getOutLocation() + "&key=YOUR_MAPS_API_KEY";
-                    y2.a request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(fragment.context).m(markerUrl).l(R.color.light_grey);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).load(markerUrl).placeholder(R.color.light_grey);
                     request.getClass();
-                    ((com.bumptech.glide.k_2) request.v(p2.l_2.c, new p2.i_2())).C(fragment.locationOut);
+                    ((com.bumptech.glide.RequestBuilder) request.circleCrop()).into(fragment.locationOut);
                 }
 
                 // image URLs carry a "*****" size placeholder
                 if(fragment.history.getInImage() != null){
                     final String imageUrl = fragment.history.getInImage().replace("*****", "600");
-                    y2.a request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(fragment.context).m(imageUrl).l(R.color.light_grey);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).load(imageUrl).placeholder(R.color.light_grey);
                     request.getClass();
-                    ((com.bumptech.glide.k_2) request.v(p2.l_2.c, new p2.i_2())).C(fragment.imageIn);
+                    ((com.bumptech.glide.RequestBuilder) request.circleCrop()).into(fragment.imageIn);
                 }
 
                 if(fragment.history.getOutImage() != null){
                     final String imageUrl = fragment.history.getOutImage().replace("*****", "600");
-                    y2.a request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(fragment.context).m(imageUrl).l(R.color.light_grey);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).load(imageUrl).placeholder(R.color.light_grey);
                     request.getClass();
-                    ((com.bumptech.glide.k_2) request.v(p2.l_2.c, new p2.i_2())).C(fragment.imageOut);
+                    ((com.bumptech.glide.RequestBuilder) request.circleCrop()).into(fragment.imageOut);
                 }
 
                 // In status 1 is on time, 2 is late, anything else counts as not yet clocked in.
@@ -181,7 +181,7 @@ public final class AttendanceDetailResponseCallback implements Callback {
 
         // A cancelled call shows no snackbar.
         if(!call.isCanceled()){
-            NetworkHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
         }
     }
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import app.fragment.violation.UiTaskRunnable;
 import listener.CheckedChangeDispatcher;
 
@@ -98,13 +98,13 @@ public class AttendanceEmployeeFragment extends Fragment {
     adapter.setDropDownViewResource(R.layout.spinner_default_item4);
     fragment.employeeSpinner.setAdapter(adapter);
     fragment.employeeSpinner.setOnItemSelectedListener(new EmployeeSelectedListener(fragment));
-    fragment.tvTtitle.setText("Absensi Pegawai\n" + AppHelper.formatDate(AppHelper.getToday(), true));
+    fragment.tvTtitle.setText("Absensi Pegawai\n" + DateUtils.formatDateOnly(DateUtils.nowWib(), true));
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_attendance_employee, container, false);
-    unbinder = ButterKnife.a(rootView, this);
+    unbinder = ButterKnife.bind(this, rootView);
 
     toolbar.setTitle("Absensi");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -148,7 +148,7 @@ public class AttendanceEmployeeFragment extends Fragment {
       submitPin(pinTextView);
     } else
     {
-      AppHelper.showToast(context, "Pin huruf dan angka minimal 8 karakter");
+      DateUtils.showToast(context, "Pin huruf dan angka minimal 8 karakter");
     }
   }
 
@@ -157,12 +157,12 @@ public class AttendanceEmployeeFragment extends Fragment {
     String employeePin = null;
     boolean isPossible = true;
     if (selectedEmployee == null) {
-      AppHelper.showToast(context, "Pilih nama terlebih dahulu");
+      DateUtils.showToast(context, "Pilih nama terlebih dahulu");
       isPossible = false;
     } else if (switchPin.isChecked() || (pinView.getText() != null && pinView.length() >= 6)) {
       employeePin = pinInput.getText().toString();
     } else {
-      AppHelper.showToast(context, "Pin Kamu Salah");
+      DateUtils.showToast(context, "Pin Kamu Salah");
       isPossible = false;
     }
 
@@ -172,7 +172,7 @@ public class AttendanceEmployeeFragment extends Fragment {
       return;
     }
 
-    AppHelper.AuthCallback callback = new AppHelper.AuthCallback() {
+    DateUtils.AuthCallback callback = new DateUtils.AuthCallback() {
 
       @Override
       public void onSuccess() {
@@ -193,7 +193,7 @@ public class AttendanceEmployeeFragment extends Fragment {
       }
     };
 
-    AppHelper.verifyPin(context,employeePin, selectedEmployee, callback);
+    DateUtils.verifyPin(context,employeePin, selectedEmployee, callback);
   }
 
   @Override

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import api.CashierApi;
 
@@ -73,9 +73,9 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
      * Starts at today. Only the date picker and the two arrow handlers change it, and each change
      * calls refresh().
      */
-    public LocalDate currentDate = Util.DateUtils.today();
+    public LocalDate currentDate = Util.StaticHelpers.today();
     public DateSelectionListener dateListener;
-    public ApiCall historyCall;
+    public Call historyCall;
 
     public AttendanceEmployeeHistoryFragment() {
     }
@@ -86,18 +86,18 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_attendance_employee_history, container, false);
         // The @BindView fields are null before this runs and are null again after onDestroyView
         // unbinds them.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Riwayat Absensi");
         // The back arrow is shown only on non-tablet layouts, but the navigation listener is set
         // either way.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(new DismissClickListener(this, 1));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 1));
         adapter = new AttendanceHistoryAdapter2(histories, new Util.MenuClickListener(9, this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
-        Util.RecyclerViewUtils.setDefaultItemAnimator(recyclerView);
+        Util.CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
         swipeContainer.setOnRefreshListener(new Util.CallbackRunner(8, this));
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
@@ -114,7 +114,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
      */
     public final void refresh() {
         fetchAttendanceHistory();
-        etDate.setText(Util.AppUtil.formatLocalDate(currentDate));
+        etDate.setText(Util.DateUtils.formatLocalDate(currentDate));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
         }
         // When offline, the notice is shown and no request is made.
         if (!NetworkChangeReceiver.isConnected(context)) {
-            Util.ApiUtils.showNoInternetSnackbar(context, coordinatorLayout);
+            Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
             noInternetContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -157,19 +157,19 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
         }
-        CashierApi cashierApi = Util.ApiUtils.getSessionApiClient(context).create(CashierApi.class);
+        CashierApi cashierApi = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
         String employee_id = ((AttendanceActivity) context).employee.getId();
         HashMap<String, String> map = new HashMap<>();
         map.put("employee_id", employee_id);
         map.put("sort_type", String.valueOf(1));
         // The range covers the whole selected day: LocalTime.MIN is 00:00 and LocalTime.MAX is
         // 23:59:59.999999999, both combined with currentDate.
-        map.put("start_date", Util.AppUtil.formatDateTimeDb(Util.AppUtil.combineToOffsetDateTime(currentDate, LocalTime.MIN)));
-        map.put("end_date", Util.AppUtil.formatDateTimeDb(Util.AppUtil.combineToOffsetDateTime(currentDate, LocalTime.MAX)));
+        map.put("start_date", Util.DateUtils.formatDateTimeDb(Util.DateUtils.combineToOffsetDateTime(currentDate, LocalTime.MIN)));
+        map.put("end_date", Util.DateUtils.formatDateTimeDb(Util.DateUtils.combineToOffsetDateTime(currentDate, LocalTime.MAX)));
         historyCall = cashierApi.getEmployeeAttendance(map);
-        historyCall.enqueue(new ApiCallback() {
+        historyCall.enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 // The reply can arrive after the fragment is removed, and then the views and
                 // context must not be touched.
                 if (!isAdded()) {
@@ -178,7 +178,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
                 Log.d("ATTENDANCE", "FAILURE" + t.getLocalizedMessage());
                 // A cancelled call is not a connection failure, so it gets no offline notice.
                 if (!call.isCanceled()) {
-                    Util.ApiUtils.showNoInternetSnackbar(context, coordinatorLayout);
+                    Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                     noInternetContainer.setVisibility(View.VISIBLE);
                 }
                 if (swipeContainer != null) {
@@ -193,21 +193,21 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(ApiCall call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 if (!isAdded()) {
                     return;
                 }
                 // Only a successful reply with a body replaces the records. Any other reply falls
                 // through to stopping the refresh indicator and the shimmer.
-                if (Util.ApiUtils.isResponseSuccessful(context, coordinatorLayout, response, true)) {
-                    if (response.body != null) {
-                        ServerResponse serverResponse = (ServerResponse) response.body;
-                        List<AttendanceHistory> fetchedList = Util.AppUtil.createGson().c(serverResponse.getData().j().m("attendance").j().m("data").i(), new TypeToken<List<AttendanceHistory>>() {
-                        }.b);
+                if (Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+                    if (response.body() != null) {
+                        ServerResponse serverResponse = (ServerResponse) response.body();
+                        List<AttendanceHistory> fetchedList = Util.DateUtils.createGson().fromJson(serverResponse.getData().getAsJsonObject().get("attendance").getAsJsonObject().get("data").getAsJsonArray(), new TypeToken<List<AttendanceHistory>>() {
+                        }.getType());
                         // An empty result leaves the list empty, and the empty view is then shown.
                         histories.clear();
                         histories.addAll(fetchedList);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         emptyView.setVisibility(histories.size() == 0 ? View.VISIBLE : View.GONE);
                         if (swipeContainer != null) {
                             swipeContainer.setRefreshing(false);

@@ -18,19 +18,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 import Util.MenuClickListener;
-import Util.NetworkHelper;
+import Util.ApiHelper;
 import api.CashierApi;
 import app.eventstore.CallbackRouter;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
 import id.beltalia.kasirini.adapter.AttendanceScheduleAdapter;
 import id.beltalia.kasirini.model.Employee;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,14 +59,14 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
     @BindView(R.id.toolbar) public Toolbar toolbar;
 
     public AttendanceScheduleAdapter adapter;
-    public ApiCall call;
+    public Call call;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_schedule, container, false);
         // Binding must run before the toolbar and other bound views are used below. The returned
         // unbinder is released in onDestroyView.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle(getResources().getString(R.string.attendance_schedule));
 
@@ -86,7 +86,7 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
         adapter = new AttendanceScheduleAdapter(scheduleItems, new ScheduleItemListener());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(mLayoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
 
         //Swipe To Refresh
@@ -138,7 +138,7 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
         boolean isConnectedToInternet = NetworkChangeReceiver.isConnected(context);
         // When offline, shows the snackbar and the no-internet container and sends no request.
         if (!isConnectedToInternet) {
-            NetworkHelper.showNoInternetSnackbar(this.context, coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(this.context, coordinatorLayout);
             noInternetContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -149,7 +149,7 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
         }
 
         //Start Call API To Server
-        CashierApi api = NetworkHelper.getSessionApiClient(this.context).create(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
 
         // employee must be non-null here, since getId is called on it directly.
         call = api.getEmployeeSchedule(
@@ -157,9 +157,9 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
                 1
         );
 
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 // The response can arrive after the fragment is detached. Touching views or
                 // context then would fail, so the callback is ignored.
                 if (!isAdded()) {
@@ -169,7 +169,7 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
                 Log.d("ATTENDANCE","FAILURE"+t.getLocalizedMessage());
                 // A cancelled call is not reported to the user as a connectivity problem.
                 if (!apiCall.isCanceled()) {
-                    NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                     noInternetContainer.setVisibility(View.VISIBLE);
                 }
 
@@ -186,21 +186,21 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 if (!isAdded()) {
                     return;
                 }
 
-                boolean success = NetworkHelper.isResponseSuccessful(context, coordinatorLayout, response, true);
-                if (success && response.body != null) {
+                boolean success = ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true);
+                if (success && response.body() != null) {
                     Log.d("ATTENDANCE","RESPONSE OKE");
-                    ServerResponse serverResponse = (ServerResponse) response.body;
+                    ServerResponse serverResponse = (ServerResponse) response.body();
 
                     // Reads the "schedule" array from the response data. The type token keeps the
                     // List element type, which erasure would otherwise lose.
-                    List<AttendanceScheduleResult> newResults = AppUtil.createGson().c(
-                            serverResponse.getData().j().m("schedule").i(),
-                            new AttendanceScheduleTypeToken().b
+                    List<AttendanceScheduleResult> newResults = DateUtils.createGson().fromJson(
+                            serverResponse.getData().getAsJsonObject().get("schedule").getAsJsonArray(),
+                            new AttendanceScheduleTypeToken().getType()
                     );
                     // The lists are cleared before being filled, so a refresh replaces the old
                     // entries rather than adding duplicates.

@@ -17,18 +17,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.ApiHelper;
 import api.CashierApi;
 import app.eventstore.AppInitCallbacks;
 import app.eventstore.CallbackRouter;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
 import id.beltalia.kasirini.adapter.AttendanceHistoryAdapter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -57,18 +57,18 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
     @BindView(R.id.no_internet_container) public View noInternetContainer;
 
     public AttendanceHistoryAdapter adapter;
-    public ApiCall call;
+    public Call call;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView  = inflater.inflate(R.layout.fragment_attendance_history_employee_absence, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         //Recyclerview Adapter
         adapter = new AttendanceHistoryAdapter(absences,new AppInitCallbacks(6));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(mLayoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
 
         //Swipe To Refresh
@@ -116,7 +116,7 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
         boolean isConnectedToInternet = NetworkChangeReceiver.isConnected(context);
         // When offline, shows the snackbar and the no-internet container and sends no request.
         if (!isConnectedToInternet) {
-            NetworkHelper.showNoInternetSnackbar(this.context, coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(this.context, coordinatorLayout);
             noInternetContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -130,21 +130,21 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
         }
 
         //Start Call API To Server
-        CashierApi api = NetworkHelper.getSessionApiClient(this.context).create(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("sort_type", String.valueOf(1));
         // The range covers exactly the selected day. For a day D, start is D 00:00 (LocalTime.MIN)
         // and end is D 23:59:59.999999999 (LocalTime.MAX), both on the same date before
         // formatting.
-        params.put("start_date", AppUtil.formatDateTimeDb(AppUtil.combineToOffsetDateTime(date, LocalTime.MIN)));
-        params.put("end_date", AppUtil.formatDateTimeDb(AppUtil.combineToOffsetDateTime(date, LocalTime.MAX)));
+        params.put("start_date", DateUtils.formatDateTimeDb(DateUtils.combineToOffsetDateTime(date, LocalTime.MIN)));
+        params.put("end_date", DateUtils.formatDateTimeDb(DateUtils.combineToOffsetDateTime(date, LocalTime.MAX)));
 
         call = api.getAbsences(params);
 
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 // The response can arrive after the fragment is detached. Touching views or
                 // context then would fail, so the callback is ignored.
                 if (!isAdded()) {
@@ -154,7 +154,7 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
                 Log.d("ATTENDANCE","FAILURE"+t.getLocalizedMessage());
                 // A cancelled call is not reported to the user as a connectivity problem.
                 if (!apiCall.isCanceled()) {
-                    NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                     noInternetContainer.setVisibility(View.VISIBLE);
                 }
 
@@ -171,21 +171,21 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 if (!isAdded()) {
                     return;
                 }
 
-                boolean success = NetworkHelper.isResponseSuccessful(context, coordinatorLayout, response, true);
-                if (success && response.body != null) {
+                boolean success = ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true);
+                if (success && response.body() != null) {
                     Log.d("ATTENDANCE","RESPONSE OKE");
-                    ServerResponse serverResponse = (ServerResponse) response.body;
+                    ServerResponse serverResponse = (ServerResponse) response.body();
 
                     // Reads the "data" array from the response data into a typed list via the
                     // token.
-                    List<AttendanceHistory> newAbsences = AppUtil.createGson().c(
-                            serverResponse.getData().j().m("data").i(),
-                            new AttendanceHistoryTypeToken().b
+                    List<AttendanceHistory> newAbsences = DateUtils.createGson().fromJson(
+                            serverResponse.getData().getAsJsonObject().get("data").getAsJsonArray(),
+                            new AttendanceHistoryTypeToken().getType()
                     );
                     // The list is cleared first, so a reload replaces the old entries rather than
                     // adding to them.

@@ -19,10 +19,9 @@ import butterknife.Unbinder;
 
 import com.google.gson.reflect.TypeToken;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import api.ApiService;
+import retrofit2.Call;
+import retrofit2.Response;
+import api.CashierApi;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
@@ -63,14 +62,14 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
   public LocalDate date = LocalDate.now();
   public final ArrayList<AttendanceHistory> attendances = new ArrayList<>();
 
-  public ApiCall call;
+  public Call call;
   /**
    * Fetches the records for the current date and replaces the list contents. When offline it only
    * shows the no-internet message and sends no request.
    */
   public final void loadAttendances() {
     if (!NetworkChangeReceiver.isNetworkAvailable(context)) {
-      Util.ApiUtil.showNoInternetSnackbar(context, coordinatorLayout);
+      Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
 
       // The snackbar is shown whether or not the fragment is attached, but the container view is
       // touched only while it is.
@@ -91,36 +90,36 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
       emptyView.setVisibility(View.GONE);
     }
 
-    ApiService apiService = Util.ApiUtil.getSessionRootClient(context).create(ApiService.class);
+    CashierApi apiService = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
     Map<String, String> map = new HashMap<>();
     map.put("sort_type", String.valueOf(1));
     // LocalTime.MIN and LocalTime.MAX are 00:00 and 23:59:59.999999999, so the range covers the
     // whole selected day.
-    map.put("start_date", Util.FormatUtil.formatDateTimeDb(Util.FormatUtil.combineToOffsetDateTime(date, LocalTime.MIN)));
-    map.put("end_date", Util.FormatUtil.formatDateTimeDb(Util.FormatUtil.combineToOffsetDateTime(date, LocalTime.MAX)));
+    map.put("start_date", Util.DateUtils.formatDateTimeDb(Util.DateUtils.combineToOffsetDateTime(date, LocalTime.MIN)));
+    map.put("end_date", Util.DateUtils.formatDateTimeDb(Util.DateUtils.combineToOffsetDateTime(date, LocalTime.MAX)));
 
     call = apiService.getAttendances(map);
-    call.enqueue(new ApiCallback() {
+    call.enqueue(new retrofit2.Callback() {
       @Override
-      public void onResponse(ApiCall call, ApiResponse response) {
+      public void onResponse(Call call, Response response) {
         // The reply can arrive after the fragment is detached, so nothing is touched in that case.
         if (!isAdded()) {
           return;
         }
 
-        if (Util.ApiUtil.isResponseSuccessful(context, coordinatorLayout, response, true)) {
-          if (response.body != null) {
+        if (Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+          if (response.body() != null) {
             Log.d("ATTENDANCE", "RESPONSE OKE");
-            ServerResponse serverResponse = (ServerResponse) response.body;
-            List<AttendanceHistory> list = Util.FormatUtil.createGson()
-                    .c(serverResponse.getData().j().m("data").i(),
+            ServerResponse serverResponse = (ServerResponse) response.body();
+            List<AttendanceHistory> list = Util.DateUtils.createGson()
+                    .fromJson(serverResponse.getData().getAsJsonObject().get("data").getAsJsonArray(),
                             new TypeToken<List<AttendanceHistory>>() {
-                            }.b);
+                            }.getType());
             // The list is cleared and refilled rather than replaced because the adapter holds this
             // same list instance.
             attendances.clear();
             attendances.addAll(list);
-            adapter.f();
+            adapter.notifyDataSetChanged();
 
             // The empty view is shown only when the server returns zero records.
             emptyView.setVisibility(attendances.size() == 0 ? View.VISIBLE : View.GONE);
@@ -148,7 +147,7 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
       }
 
       @Override
-      public void onFailure(ApiCall call, Throwable t) {
+      public void onFailure(Call call, Throwable t) {
         if (!isAdded()) {
           return;
         }
@@ -156,7 +155,7 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
         Log.d("ATTENDANCE", "FAILURE" + t.getLocalizedMessage());
         // A cancelled call is not a connection problem, so no no-internet message is shown for it.
         if (!call.isCanceled()) {
-          Util.ApiUtil.showNoInternetSnackbar(context, coordinatorLayout);
+          Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
           noInternetContainer.setVisibility(View.VISIBLE);
         }
 
@@ -193,14 +192,14 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
     Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_attendance_history_employee_attendance, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     adapter = new AttendanceHistoryAdapter(attendances,
       new Util.ItemClickListener(11, this));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
       LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(linearLayoutManager);
-    Util.ViewUtil.setDefaultItemAnimator(recyclerView);
+    Util.CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(adapter);
     swipeContainer.setOnRefreshListener(new Util.RefreshListener(9, this));
     // Configure the refreshing colors

@@ -48,12 +48,12 @@ public class AttendanceHistoryRootFragment extends Fragment {
     /**
      * Child pages read this field in onAttach, so a new page starts on the same day.
      */
-    public LocalDate selectedDate = Util.DateUtil.today();
+    public LocalDate selectedDate = Util.StaticHelpers.today();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_history_root, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         pagerAdapter = new TabPagerAdapter(this);
         pagerAdapter.fragments.add(new AttendanceHistoryEmployeeAttendanceFragment());
@@ -64,13 +64,13 @@ public class AttendanceHistoryRootFragment extends Fragment {
         // Swiping is disabled, so pages change only when a tab is selected.
         viewPager.setUserInputEnabled(false);
 
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position))).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position))).attach();
 
         // A page knows only the date last pushed to it, so each page change pushes the current
         // date again.
-        viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 refreshCurrentFragment();
             }
         });
@@ -119,13 +119,13 @@ public class AttendanceHistoryRootFragment extends Fragment {
 
     public final void updateDateText() {
         refreshCurrentFragment();
-        etDate.setText(Util.FormatUtil.formatLocalDate(selectedDate));
+        etDate.setText(Util.DateUtils.formatLocalDate(selectedDate));
     }
 
     public final void refreshCurrentFragment() {
         // "f" plus the position is the tag FragmentStateAdapter gives its pages. Every page added
         // must implement DateChangeListener, or the cast throws.
-        Fragment fragment = getChildFragmentManager().D("f" + viewPager.getCurrentItem());
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + viewPager.getCurrentItem());
         if (fragment != null) {
             ((DateChangeListener) fragment).onDateChanged(selectedDate);
         }

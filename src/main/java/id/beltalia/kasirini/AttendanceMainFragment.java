@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.reflect.TypeToken;
 
-import api.ApiService;
+import api.CashierApi;
 import input.content.FragmentCallbackHandler;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
@@ -29,6 +29,9 @@ import navigation.ToolbarNavigationCallback;
 
 import java.time.OffsetDateTime;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Landing screen for attendance. It greets the employee and opens clock-in, clock-out, schedule
@@ -75,7 +78,7 @@ public class AttendanceMainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_main, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.attendance));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -94,7 +97,7 @@ public class AttendanceMainFragment extends Fragment {
 
         // The greeting depends on the hour of nowWib: 0–9 pagi, 10–14 siang, 15–16 sore, 17–23
         // malam. For example, 14:59 gives "Selamat Siang" and 15:00 gives "Selamat Sore".
-        OffsetDateTime nowWib = Util.AppUtil.nowWib();
+        OffsetDateTime nowWib = Util.DateUtils.nowWib();
         if (nowWib.getHour() < 10) {
             title = "Selamat Pagi";
         } else if (nowWib.getHour() < 15) {
@@ -105,7 +108,7 @@ public class AttendanceMainFragment extends Fragment {
             title = "Selamat Malam";
         }
 
-        tvTitle.setText(Util.DateUtils.newBuilderWith(title, ",\n")
+        tvTitle.setText(Util.StaticHelpers.newBuilderWith(title, ",\n")
                 .append(employee.getFullName())
                 .append(" \uD83D\uDC4B")
                 .toString());
@@ -143,16 +146,16 @@ public class AttendanceMainFragment extends Fragment {
      */
     public final void submitAttendance(int type) {
         if (!NetworkChangeReceiver.b(context)) {
-            Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+            Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
             return;
         }
 
         if (progress != null) progress.setVisibility(View.VISIBLE);
-        ApiService apiService = Util.NetworkHelper.getSessionApiClient(context).b(ApiService.class);
+        CashierApi apiService = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
         apiService.getScheduleRecommendation(employee.getId(), type)
-                .u(new af.d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onResponse(af.b_2 call, af.d0_2 response) {
+                    public void onResponse(Call call, Response response) {
                         // The reply can arrive after the fragment is detached. Context and
                         // fragment managers are unusable then, so the reply is dropped.
                         if (!AttendanceMainFragment.this.isAdded()) return;
@@ -160,35 +163,35 @@ public class AttendanceMainFragment extends Fragment {
                         if (progress != null) progress.setVisibility(View.GONE);
 
                         // Only a successful response continues past this point.
-                        if (!Util.NetworkHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+                        if (!Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
                             return;
                         }
 
-                        ServerResponse responseSuccess = (ServerResponse) response.b;
+                        ServerResponse responseSuccess = (ServerResponse) response.body();
                         if (responseSuccess != null) {
                             // The TypeToken keeps the List element type, which a plain class
                             // literal would lose, so the data parses into AttendanceScheduleResult
                             // items.
-                            List<AttendanceScheduleResult> list = (List<AttendanceScheduleResult>) Util.AppUtil.createGson()
-                                    .c(responseSuccess.getData().i(), new TypeToken<List<AttendanceScheduleResult>>() {
-                                    }.b);
+                            List<AttendanceScheduleResult> list = (List<AttendanceScheduleResult>) Util.DateUtils.createGson()
+                                    .fromJson(responseSuccess.getData().getAsJsonArray(), new TypeToken<List<AttendanceScheduleResult>>() {
+                                    }.getType());
 
                             // No match shows a toast. Exactly one match goes straight to the
                             // snapshot. Two or more matches open a chooser dialog that carries the
                             // same type.
                             if (list.size() == 0) {
-                                Util.AppUtil.showToast(context, "Kamu sudah melakukan absen atau kamu tidak memiliki jadwal saat ini");
+                                Util.DateUtils.showToast(context, "Kamu sudah melakukan absen atau kamu tidak memiliki jadwal saat ini");
                             } else {
                                 if (list.size() == 1) {
                                     AttendanceScheduleResult schedule = list.get(0);
-                                    String timeStart = Util.AppUtil.formatOffsetTime(schedule.getTimeStart(), false);
-                                    String timeEnd = Util.AppUtil.formatOffsetTime(schedule.getTimeEnd(), false);
+                                    String timeStart = Util.DateUtils.formatOffsetTime(schedule.getTimeStart(), false);
+                                    String timeEnd = Util.DateUtils.formatOffsetTime(schedule.getTimeEnd(), false);
                                     openSnapshot(type, schedule.getId(), timeStart, timeEnd);
                                 } else {
                                     // Several schedules match: let the employee pick one
                                     FragmentManager parentFragmentManager = getParentFragmentManager();
-                                    androidx.fragment.app.a ft = Util.UiUtil.createTransaction(parentFragmentManager, parentFragmentManager);
-                                    getParentFragmentManager().D("dialog");
+                                    androidx.fragment.app.FragmentTransaction ft = Util.CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+                                    getParentFragmentManager().findFragmentByTag("dialog");
 
                                     ChooseAttendanceEmployeeScheduleFragment fragment = new ChooseAttendanceEmployeeScheduleFragment();
                                     Bundle bundle = new Bundle();
@@ -199,26 +202,26 @@ public class AttendanceMainFragment extends Fragment {
                                     // The handler is registered with this fragment before the
                                     // dialog is shown.
                                     getParentFragmentManager()
-                                            .c0("ChooseAttendanceEmployeeScheduleFragment",
+                                            .setFragmentResultListener("ChooseAttendanceEmployeeScheduleFragment",
                                                     AttendanceMainFragment.this,
                                                     new FragmentCallbackHandler(9, AttendanceMainFragment.this));
-                                    fragment.r(ft, "dialog");
+                                    fragment.show(ft, "dialog");
                                 }
                             }
 
                             Log.d("HASIL", list.toString());
-                            Log.d("EMPLOYEEID", Util.SessionUtil.getActiveEmployee(context));
+                            Log.d("EMPLOYEEID", Util.UserSession.getActiveEmployee(context));
                         }
                     }
 
                     @Override
-                    public void onFailure(af.b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         if (!AttendanceMainFragment.this.isAdded()) return;
 
                         if (progress != null) progress.setVisibility(View.GONE);
                         Log.d("ATTENDANCE", "FAILURE" + t.getLocalizedMessage());
-                        if (call.W()) return;
-                        Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                        if (call.isCanceled()) return;
+                        Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                     }
                 });
     }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import api.ApiService;
+import api.CashierApi;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleRequest;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
@@ -34,6 +34,9 @@ import refresh.IndexedRefreshListener;
 import java.time.LocalTime;
 import java.time.OffsetTime;
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Form to add or edit one weekday's attendance schedule: start time, end time and assigned
@@ -101,8 +104,8 @@ public class AttendanceScheduleFormFragment extends Fragment {
     public String scheduleId;
 
     public final void updateTimeFields() {
-        etClockIn.setText(Util.AppUtil.formatLocalTimeHm(startTime));
-        etClockOut.setText(Util.AppUtil.formatLocalTimeHm(endTime));
+        etClockIn.setText(Util.DateUtils.formatLocalTimeHm(startTime));
+        etClockOut.setText(Util.DateUtils.formatLocalTimeHm(endTime));
     }
 
     @Override
@@ -115,7 +118,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_schedule_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.attendance_schedule));
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
@@ -128,8 +131,8 @@ public class AttendanceScheduleFormFragment extends Fragment {
         employeeAdapter = new EmployeeAdapter(employees, new AdapterCallbackAlt(8));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        Util.UiUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerView.setAdapter(employeeAdapter);
         return view;
     }
@@ -150,7 +153,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
             String scheduleId2 = arguments.getString("ID");
             resetForm();
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
             toolbar.setOnMenuItemClickListener(new Util.MenuClickListener(12, this));
             mode = MODE_EDIT;
             this.scheduleId = scheduleId2;
@@ -159,14 +162,14 @@ public class AttendanceScheduleFormFragment extends Fragment {
             // When offline in edit mode, the no-internet container is shown instead of loading,
             // and the form keeps its reset values.
             if (!NetworkChangeReceiver.b(context)) {
-                Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                 noInternetContainer.setVisibility(View.VISIBLE);
                 return;
             }
 
-            ApiService apiService = Util.NetworkHelper.getSessionApiClient(context).b(ApiService.class);
+            CashierApi apiService = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
             apiService.getSchedule(this.scheduleId)
-                    .u(new AttendanceScheduleCallback(this));
+                    .enqueue(new AttendanceScheduleCallback(this));
         } else {
             shimmerContainer.setVisibility(View.GONE);
             contentContainer.setVisibility(View.VISIBLE);
@@ -187,7 +190,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
         updateTimeFields();
 
         employees.clear();
-        employeeAdapter.f();
+        employeeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -197,12 +200,12 @@ public class AttendanceScheduleFormFragment extends Fragment {
     @OnClick(R.id.choose_employee)
     public void chooseEmployee() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = Util.UiUtil.createTransaction(parentFragmentManager, parentFragmentManager);
-        Fragment prev = getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction ft = Util.CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         ArrayList<Employee> employees = this.employees;
         ChooseEmployeeDialogFragment fragment = new ChooseEmployeeDialogFragment();
@@ -216,7 +219,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
                 .c0("ChooseEmployeeDialogFragment",
                         AttendanceScheduleFormFragment.this,
                         new IndexedRefreshListener(11, AttendanceScheduleFormFragment.this));
-        fragment.r(ft, "dialog");
+        fragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.et_clock_in)
@@ -242,22 +245,22 @@ public class AttendanceScheduleFormFragment extends Fragment {
     @OnClick(R.id.save_button)
     public void saveSchedule() {
         if (mode == 2 && scheduleId == null) {
-            Util.AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            Util.DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return;
         }
 
         if (employees.size() == 0) {
-            Util.AppUtil.showToast(context, "Pegawai tidak boleh kosong");
+            Util.DateUtils.showToast(context, "Pegawai tidak boleh kosong");
             return;
         }
 
         if (!NetworkChangeReceiver.b(context)) {
-            Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+            Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
             return;
         }
 
         showProgress();
-        ApiService apiService = Util.NetworkHelper.getSessionApiClient(context).b(ApiService.class);
+        CashierApi apiService = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
         AttendanceScheduleRequest requestBody = new AttendanceScheduleRequest();
         requestBody.setDayStart(dayStart);
         // An end time before the start time means the shift ends on the next day
@@ -273,9 +276,9 @@ public class AttendanceScheduleFormFragment extends Fragment {
             employeeId[i] = employees.get(i).getId();
         }
 
-        requestBody.setEmployees(Util.AppUtil.createGson().j(employeeId));
+        requestBody.setEmployees(Util.DateUtils.createGson().toJson(employeeId));
 
-        af.b_2 call;
+        Call call;
         if (mode == MODE_ADD) {
             call = apiService.createSchedule(requestBody);
         } else if (mode == MODE_EDIT) {
@@ -284,35 +287,35 @@ public class AttendanceScheduleFormFragment extends Fragment {
             return;
         }
 
-        call.u(new af.d_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(af.b_2 call, af.d0_2 response) {
+            public void onResponse(Call call, Response response) {
                 if (!AttendanceScheduleFormFragment.this.isAdded()) return;
 
                 if (progress != null) progress.setVisibility(View.GONE);
 
-                if (!Util.NetworkHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+                if (!Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
                     return;
                 }
-                ServerResponse responseSuccess = (ServerResponse) response.b;
+                ServerResponse responseSuccess = (ServerResponse) response.body();
 
                 if (responseSuccess != null) {
                     if (responseSuccess.isSuccess()) {
                         // Only a response flagged as success confirms the save and shows the
                         // toast.
-                        getParentFragmentManager().Q();
-                        Util.AppUtil.showToast(context, "Jadwal Telah Disimpan");
+                        getParentFragmentManager().popBackStackImmediate();
+                        Util.DateUtils.showToast(context, "Jadwal Telah Disimpan");
                     }
                 }
             }
 
             @Override
-            public void onFailure(af.b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (!AttendanceScheduleFormFragment.this.isAdded()) return;
 
                 if (progress != null) progress.setVisibility(View.GONE);
-                if (call.W()) return;
-                Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                if (call.isCanceled()) return;
+                Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
             }
         });
     }

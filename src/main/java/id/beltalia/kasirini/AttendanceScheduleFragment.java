@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
 
-import api.ApiService;
+import api.CashierApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -28,6 +28,9 @@ import id.beltalia.kasirini.adapter.AttendanceScheduleAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists attendance schedules grouped by weekday and reloads them on swipe. The host activity opens
@@ -61,7 +64,7 @@ public class AttendanceScheduleFragment extends Fragment {
 	public AttendanceScheduleAdapter2 scheduleAdapter;
 	public ScheduleFormNavigator navigationListener;
 	public Unbinder unbinder;
-	public af.b_2 scheduleCall;
+	public Call scheduleCall;
 
 	/**
 	 * When adding, id is null and dayStart is the tapped day. Selecting an existing schedule
@@ -69,11 +72,11 @@ public class AttendanceScheduleFragment extends Fragment {
 	 */
 	public static void showScheduleForm(AttendanceScheduleFragment fragment, String id, int dayStart) {
 		FragmentManager manager = fragment.getParentFragmentManager();
-		manager.F();
+		manager.getFragmentFactory();
 		// Resolves the class loader of the parent fragment manager's host
-		androidx.fragment.app.x_2 host = manager.u;
+		androidx.fragment.app.FragmentHostCallback<?> host = manager.getHost();
 		if (host != null) {
-			host.b.getClassLoader();
+			host.getContext().getClassLoader();
 		}
 		new ArrayList<>();
 		AttendanceScheduleFormFragment fragment2 = new AttendanceScheduleFormFragment();
@@ -98,7 +101,7 @@ public class AttendanceScheduleFragment extends Fragment {
 			shimmerViewContainer.setVisibility(View.VISIBLE);
 		}
 		if (!NetworkChangeReceiver.isConnected(context)) {
-			Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+			Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
 			noInternetContainer.setVisibility(View.VISIBLE);
 			return;
 		}
@@ -106,18 +109,18 @@ public class AttendanceScheduleFragment extends Fragment {
 			shimmerViewContainer.setVisibility(View.VISIBLE);
 			recyclerView.setVisibility(View.GONE);
 		}
-		scheduleCall = Util.NetworkHelper.getSessionApiClient(context).b(ApiService.class).getAttendanceSchedules();
-		scheduleCall.u(new af.d_2() {
+		scheduleCall = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class).getSchedules();
+		scheduleCall.enqueue(new Callback() {
 			@Override
-			public void onFailure(af.b_2 apiCall, Throwable throwable) {
+			public void onFailure(Call apiCall, Throwable throwable) {
 				// The reply can arrive after the fragment is detached. In that case nothing is
 				// touched.
 				if (!isAdded()) {
 					return;
 				}
 				Log.d("FAILURE", throwable.getLocalizedMessage());
-				if (!apiCall.W()) {
-					Util.NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+				if (!apiCall.isCanceled()) {
+					Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
 					noInternetContainer.setVisibility(View.VISIBLE);
 				}
 				if (swipeContainer != null) {
@@ -131,16 +134,16 @@ public class AttendanceScheduleFragment extends Fragment {
 				}
 			}
 			@Override
-			public void onResponse(af.b_2 apiCall, af.d0_2 apiResponse) {
+			public void onResponse(Call apiCall, Response apiResponse) {
 				if (!isAdded()) {
 					return;
 				}
-				if (Util.NetworkHelper.isResponseSuccessful(context, coordinatorLayout, apiResponse, true)) {
-					ServerResponse response = (ServerResponse) apiResponse.b;
+				if (Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, apiResponse, true)) {
+					ServerResponse response = (ServerResponse) apiResponse.body();
 					if (response != null) {
 						// The response data is parsed again with Gson into a typed list of
 						// schedules.
-						List<AttendanceScheduleResult> temp = Util.AppUtil.getGson().c(response.getData().i(), new TypeToken<List<AttendanceScheduleResult>>() {}.b);
+						List<AttendanceScheduleResult> temp = Util.DateUtils.createGson().fromJson(response.getData().getAsJsonArray(), new TypeToken<List<AttendanceScheduleResult>>() {}.getType());
 						schedules.clear();
 						schedules.addAll(temp);
 						//FOR SORTING
@@ -160,7 +163,7 @@ public class AttendanceScheduleFragment extends Fragment {
 								}
 							}
 						}
-						scheduleAdapter.f();
+						scheduleAdapter.notifyDataSetChanged();
 						if (swipeContainer != null) {
 							swipeContainer.setRefreshing(false);
 							shimmerViewContainer.setVisibility(View.GONE);
@@ -187,14 +190,14 @@ public class AttendanceScheduleFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View layoutView = inflater.inflate(R.layout.fragment_schedule, container, false);
 		// toolbar and recyclerView stay null until binding returns, so this must come first.
-		unbinder = ButterKnife.a(layoutView, this);
+		unbinder = ButterKnife.bind(this, layoutView);
 		//SETTING THE TOOLBAR
 		toolbar.setTitle(getResources().getString(R.string.attendance_schedule));
 		// Only non-tablet layouts get a back arrow.
 		if (!getResources().getBoolean(R.bool.is_tablet)) {
 			toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		}
-		toolbar.k(R.menu.help);
+		toolbar.inflateMenu(R.menu.help);
 		toolbar.setOnMenuItemClickListener(new Util.MenuClickListener(13, this));
 		toolbar.setNavigationOnClickListener(new FragmentBackClickListener(2, this));
 
@@ -214,7 +217,7 @@ public class AttendanceScheduleFragment extends Fragment {
 		scheduleAdapter = new AttendanceScheduleAdapter2(displayItems, callback);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
-		Util.DateTimeUtil.setDefaultItemAnimator(recyclerView);
+		Util.CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(scheduleAdapter);
 		// A pull-to-refresh reloads and rebuilds the whole list.
 		swipeContainer.setOnRefreshListener(() -> loadSchedules());
@@ -240,7 +243,7 @@ public class AttendanceScheduleFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// From here on, every bound field is null until the view is created again.
-		unbinder.a();
+		unbinder.unbind();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class AttendanceScheduleFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         AttendanceScheduleFragment target = this.target;
         // The binding is single-use: a second a() call throws, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

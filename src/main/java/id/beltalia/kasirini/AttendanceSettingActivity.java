@@ -31,9 +31,9 @@ public class AttendanceSettingActivity extends IAActivity implements AttendanceS
     if (findViewById(R.id.fragment_container) != null) {
       Fragment fragment = new AttendanceSettingFragment();
       FragmentManager fragmentManager = getSupportFragmentManager();
-      androidx.fragment.app.a transaction = Util.DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
-      transaction.d(R.id.fragment_container, fragment, null, 1);
-      transaction.g();
+      androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
+      transaction.add(R.id.fragment_container, fragment, null);
+      transaction.commit();
     }
   }
 
@@ -43,12 +43,12 @@ public class AttendanceSettingActivity extends IAActivity implements AttendanceS
    */
   public final void replaceFragment(int id, Fragment fragment, boolean addToBack) {
     FragmentManager manager = getSupportFragmentManager();
-    androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-    transaction.e(id, fragment, null);
+    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+    transaction.replace(id, fragment, null);
     if (addToBack) {
-      transaction.c();
+      transaction.addToBackStack(null);
     }
-    transaction.g();
+    transaction.commit();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class AttendanceSettingActivity extends IAActivity implements AttendanceS
 
   @Override
   public final void onLocationSaved() {
-    getSupportFragmentManager().Q();
+    getSupportFragmentManager().popBackStackImmediate();
   }
 
   @Override

@@ -28,7 +28,7 @@ public class AttendanceSettingFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View layoutView = inflater.inflate(R.layout.fragment_attendance_setting, container, false);
-		unbinder = ButterKnife.a(layoutView, this);
+		unbinder = ButterKnife.bind(this, layoutView);
 		toolbar.setTitle(getResources().getString(R.string.attendance_setting));
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		toolbar.setNavigationOnClickListener(new FragmentBackClickListener(3, this));

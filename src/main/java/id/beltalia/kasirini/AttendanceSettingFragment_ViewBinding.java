@@ -35,7 +35,7 @@ public class AttendanceSettingFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         AttendanceSettingFragment target = this.target;
         // The binding is single-use: a second a() call throws, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

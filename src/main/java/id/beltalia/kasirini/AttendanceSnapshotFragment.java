@@ -31,8 +31,8 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
 
 import id.beltalia.kasirini.Object.ServerResponse;
-import id.beltalia.kasirini.Util.AppUtil;
-import id.beltalia.kasirini.Util.NetworkHelper;
+import Util.DateUtils;
+import Util.ApiHelper;
 import id.beltalia.kasirini.model.Employee;
 
 import java.util.HashMap;
@@ -225,11 +225,11 @@ public class AttendanceSnapshotFragment extends Fragment {
 
             // Nothing is built or sent while offline.
             if (!NetworkChangeReceiver.isConnected(context)) {
-                NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                 return;
             }
 
-            CashierApi apiService = NetworkHelper.getSessionApiClient(context).create(CashierApi.class);
+            CashierApi apiService = ApiHelper.getSessionApiClient(context).create(CashierApi.class);
             AttendanceActivity activity = (AttendanceActivity) getActivity();
             location = activity.location;
 
@@ -243,9 +243,9 @@ public class AttendanceSnapshotFragment extends Fragment {
 
             // The call is kept in a field. A cancelled call skips the snackbar in onFailure.
             request = apiService.submitAttendance(payload);
-            request.enqueue(new Callback<ServerResponse<String>>() {
+            request.enqueue(new Callback<ServerResponse>() {
                 @Override
-                public void onResponse(Call<ServerResponse<String>> call, Response<ServerResponse<String>> response) {
+                public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
                     // The response may arrive after detach, so this stops before touching views or
                     // context.
                     if (!isAdded()) return;
@@ -255,10 +255,10 @@ public class AttendanceSnapshotFragment extends Fragment {
 
                     // Both the HTTP check and the body's success flag must pass before the host is
                     // told attendance was saved.
-                    if (NetworkHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
-                        ServerResponse<String> body = response.body();
+                    if (ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+                        ServerResponse body = response.body();
                         if (body != null && body.isSuccess()) {
-                            AppUtil.showToast(context, "Absen Berhasil");
+                            DateUtils.showToast(context, "Absen Berhasil");
                             listener.onAttendanceSaved();
                         }
                     }
@@ -272,12 +272,12 @@ public class AttendanceSnapshotFragment extends Fragment {
                         progress.setVisibility(View.GONE);
 
                     if (!call.isCanceled()) {
-                        NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                        ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                     }
                 }
             });
         } else {
-            AppUtil.showToast(context, errorMessage);
+            DateUtils.showToast(context, errorMessage);
         }
     }
 

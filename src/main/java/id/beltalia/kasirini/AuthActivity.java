@@ -21,7 +21,7 @@ import com.google.android.gms.security.ProviderInstaller;
 
 import id.beltalia.kasirini.Auth.LoginActivity;
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Start screen offering login or registration. Tablets are locked to landscape, phones to
@@ -85,6 +85,6 @@ public class AuthActivity extends IAActivity {
     @OnClick(R.id.why_register)
     public void whyRegister(View view) {
         // Alert with a single acknowledge button whose handler does nothing.
-        AppUtil.showAlert(this, "Mendaftar diperlukan supaya kamu bisa masuk ke perangkat lain atau dashboard\nJangan khawatir, datamu 100% aman, tidak ada SPAM, tidak ada penyalahgunaan datamu. Cukup daftar 1 kali, gunakan untuk semua outletmu dan semua perangkatmu", "Mengerti", new AcknowledgeListener(), true);
+        DateUtils.showAlert(this, "Mendaftar diperlukan supaya kamu bisa masuk ke perangkat lain atau dashboard\nJangan khawatir, datamu 100% aman, tidak ada SPAM, tidak ada penyalahgunaan datamu. Cukup daftar 1 kali, gunakan untuk semua outletmu dan semua perangkatmu", "Mengerti", new AcknowledgeListener(), true);
     }
 }

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
-import Util.DialogUtils;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -96,7 +96,7 @@ public class AuthorizationConfirmationDialogFragment
         // only between these two calls.
         View root = inflater.inflate(R.layout.fragment_authorization_confirmation_dialog,
                 container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         pinView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -108,7 +108,7 @@ public class AuthorizationConfirmationDialogFragment
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Fires as soon as the sixth digit is entered. Shorter input does nothing.
                 if (s.length() == 6) {
-                    AppHelper.showToast(context,
+                    DateUtils.showToast(context,
                             "Tidak dapat melakukan otorisasi. Silakan coba lagi.");
                     closeDialog();
                 }
@@ -135,7 +135,7 @@ public class AuthorizationConfirmationDialogFragment
      */
     @OnClick({R.id.close_button})
     public void closeDialog() {
-        t();
+        dismiss();
     }
     @OnClick({R.id.check_pin_text})
     public void checkPinText() {
@@ -149,17 +149,17 @@ public class AuthorizationConfirmationDialogFragment
                     (pinView.getText() != null
                             && pinView.length() >= 6)) {
             } else {
-                AppHelper.showToast(context, "Pin Kamu Salah");
+                DateUtils.showToast(context, "Pin Kamu Salah");
                 isCancel = true;
             }
 
             if (isCancel) {
                 editText.setText("");
             } else {
-                AppHelper.verifyPin(context, editText.getText().toString(), employee, new AuthorizationTextClearCallback(this, editText));
+                DateUtils.verifyPin(context, editText.getText().toString(), employee, new AuthorizationTextClearCallback(this, editText));
             }
         }else{
-            AppHelper.showToast(context, "Pin huruf dan angka minimal 8 karakter");
+            DateUtils.showToast(context, "Pin huruf dan angka minimal 8 karakter");
         }
     }
 
@@ -167,7 +167,7 @@ public class AuthorizationConfirmationDialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // This configures the appearance of the dialog
-        DialogUtils.configureDialog(dialog, 1, false, true,
+        CommonUtils.configureDialog(dialog, 1, false, true,
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
     }
@@ -179,18 +179,18 @@ public class AuthorizationConfirmationDialogFragment
         // Phones get a full-width sheet and tablets get the fixed width from
         // tablet_dialog_width_600. Height wraps the content in both cases.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            params  = this.v.getWindow().getAttributes();
+            params  = this.getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            params  = this.v.getWindow().getAttributes();
+            params  = this.getDialog().getWindow().getAttributes();
             params.width =
                     getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         // The attributes object was changed in place, so it must be written back for the size to
         // apply.
-        this.v.getWindow().setAttributes(params);
+        this.getDialog().getWindow().setAttributes(params);
     }
 
     @Override

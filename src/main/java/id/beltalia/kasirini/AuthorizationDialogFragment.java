@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 
 import android.app.Dialog;
@@ -109,7 +109,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_authorization_dialog,
                 container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         pinView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -124,7 +124,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
                     // Without a callback there is nowhere to report the result, so the dialog
                     // closes instead of verifying.
                     if (accessCallback == null) {
-                        AppHelper.showToast(context,
+                        DateUtils.showToast(context,
                                 "Tidak dapat melakukan otorisasi. Silakan coba lagi.");
                         closeDialog();
                         return;
@@ -149,7 +149,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Use the dialog animation style for the window
         WindowManager.LayoutParams params =
-                this.v.getWindow().getAttributes();
+                this.getDialog().getWindow().getAttributes();
         params.windowAnimations = R.style.DialogAnimation;
     }
 
@@ -182,7 +182,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
 
     @OnClick({R.id.close_button})
     public void closeDialog() {
-        t();
+        dismiss();
     }
 
     @OnClick({R.id.check_pin_text})
@@ -191,7 +191,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
         if (pinTextView.length() >= 8) {
             verifyAndConfirm(pinTextView);
         } else {
-            AppHelper.showToast(context, "Pin huruf dan angka minimal 8 karakter");
+            DateUtils.showToast(context, "Pin huruf dan angka minimal 8 karakter");
         }
     }
 
@@ -204,11 +204,11 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
         boolean isCancel = false;
         if (selectedEmployeeRole == null
                 || selectedEmployeeRole.getEmployeeRole() == null) {
-            AppHelper.showToast(context, "Pilih nama terlebih dahulu");
+            DateUtils.showToast(context, "Pilih nama terlebih dahulu");
             isCancel = true;
         } else if (!switchPin.isChecked() && (pinView.getText() == null
                 || pinView.length() < 6)) {
-            AppHelper.showToast(context, "Pin Kamu Salah");
+            DateUtils.showToast(context, "Pin Kamu Salah");
             isCancel = true;
         }
 
@@ -216,7 +216,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
             editText.setText("");
         } else {
             Employee employee = selectedEmployeeRole.getEmployee();
-            AppHelper.verifyPin(context, editText.getText().toString(),
+            DateUtils.verifyPin(context, editText.getText().toString(),
                     employee, new EmployeeAuthCallback(this, editText,
                             employee));
         }

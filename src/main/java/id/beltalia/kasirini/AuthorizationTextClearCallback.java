@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import android.widget.EditText;
 
-public final class AuthorizationTextClearCallback implements Util.AppUtil.AuthCallback {
+public final class AuthorizationTextClearCallback implements Util.DateUtils.AuthCallback {
     public final AuthorizationConfirmationDialogFragment fragment;
     public final EditText editText;
 
@@ -14,7 +14,7 @@ public final class AuthorizationTextClearCallback implements Util.AppUtil.AuthCa
     @Override // Util.AppUtil.AuthCallback
     public final void onSuccess() {
         AuthorizationConfirmationDialogFragment authorizationConfirmationDialogFragment = this.fragment;
-        authorizationConfirmationDialogFragment.t();
+        authorizationConfirmationDialogFragment.dismiss();
         String str = authorizationConfirmationDialogFragment.employeeId;
         // Dismisses the dialog, then always ends in a NullPointerException.
         throw null;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -84,7 +84,7 @@ public final class BackgroundTask implements Runnable
                 String header = fragment.settings.getHeader();
                 // A null header, footer or watermark is shown as an empty string.
                 fragment.additionalHeader.setText(header == null ? "" : header);
-                fragment.dateTime.setText(AppHelper.formatDateTime(fragment.transaction.getTransaction().getPaidAt()));
+                fragment.dateTime.setText(DateUtils.formatDateTime(fragment.transaction.getTransaction().getPaidAt()));
                 String footer = fragment.settings.getFooter();
                 fragment.additionalFooter.setText(footer == null ? "" : footer);
                 String watermark = fragment.receipt.getWatermark();
@@ -95,31 +95,31 @@ public final class BackgroundTask implements Runnable
         } else if (taskId == 2) {
             final SettingRoundingFragment fragment = (SettingRoundingFragment) target;
             if (fragment.isAdded()) {
-                AppHelper.showToast(fragment.context, "Perubahan berhasil disimpan");
+                DateUtils.showToast(fragment.context, "Perubahan berhasil disimpan");
                 fragment.getParentFragmentManager()
-                        .Q();
+                        .popBackStackImmediate();
             }
         } else if (taskId == 3) {
             final ShiftActivity activity = (ShiftActivity) target;
             final StartShiftFormFragment fragment = activity.startShiftFormFragment;
             fragment.etStartMoney.setText("");
-            AppHelper.showToast(activity.getApplicationContext(), "Shift kamu telah dimulai");
+            DateUtils.showToast(activity.getApplicationContext(), "Shift kamu telah dimulai");
             // On tablets the list fragment is refreshed if the current layout has one; C may
             // return null when it does not.
             if (activity.getResources().getBoolean(R.bool.is_tablet)) {
                 FragmentManager fm = activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-                transaction.j(fragment);
-                transaction.g();
-                transaction.f = 8194;
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
+                transaction.setTransition(8194);
                 final ShiftListFragment listFragment = (ShiftListFragment) activity.getSupportFragmentManager()
-                        .C(R.id.list_fragment);
+                        .findFragmentById(R.id.list_fragment);
                 if (listFragment != null) {
                     listFragment.refreshData();
                 }
             } else {
                 activity.getSupportFragmentManager()
-                        .Q();
+                        .popBackStackImmediate();
             }
         } else if (taskId == 4) {
             final ShiftCashFlowDialogFragment fragment = (ShiftCashFlowDialogFragment) target;
@@ -196,7 +196,7 @@ public final class BackgroundTask implements Runnable
         } else if (taskId == 8) {
             final StockSortDialogFragment fragment = (StockSortDialogFragment) target;
             if (fragment.isAdded()) {
-                fragment.n(false, false);
+                fragment.dismiss();
             }
         } else if (taskId == 9) {
             final SyncAllActivityCallback callback = (SyncAllActivityCallback) target;
@@ -209,13 +209,13 @@ public final class BackgroundTask implements Runnable
             final TransactionHistoryFilterDialogFragment fragment = (TransactionHistoryFilterDialogFragment) target;
 
             if (fragment.isAdded()) {
-                fragment.n(false, false);
+                fragment.dismiss();
             }
         } else {
             // Reached for taskId 11, which BackgroundTaskRunnable2 posts when saving the receipt
             // image fails.
             final TransactionHistoryFormFragment fragment = (TransactionHistoryFormFragment) target;
-            AppHelper.showToast(fragment.context, "Gagal Menyimpan Ke Gallery");
+            DateUtils.showToast(fragment.context, "Gagal Menyimpan Ke Gallery");
         }
     }
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.graphics.Bitmap;
@@ -68,13 +68,13 @@ public final class BackgroundTaskRunnable2 implements Runnable
                 receipt.setReceiptDesign(settings.toReceipt());
             }
 
-            Bitmap bitmap = AppHelper.viewToBitmap(fragment.printerHelper.createReceiptView(fragment.context,
+            Bitmap bitmap = DateUtils.viewToBitmap(fragment.printerHelper.createReceiptView(fragment.context,
                     receipt,
                     (TransactionAndRelation) fragment.transaction.getTransaction(),
                     fragment.items));
 
             try {
-                AppHelper.saveImageToMediaStore(fragment.context,
+                DateUtils.saveBitmapToGallery(fragment.context,
                         bitmap,
                         Bitmap.CompressFormat.PNG,
                         "e-receipt-" + System.currentTimeMillis() + ".png");

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import android.os.Bundle;
 
-import chartdata.BarEntry;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -35,14 +35,14 @@ public class BarChartActivity extends IAActivity {
         labels.add("27");
         labels.add("33");
 
-        final chartaxis.ChartXAxis chartXAxis = chart.getXAxis();
-        chartXAxis.D = 2;
-        chartXAxis.r = false;
-        chartXAxis.g = new BarChartLabelFormatter();
+        final com.github.mikephil.charting.components.XAxis chartXAxis = chart.getXAxis();
+        chartXAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setValueFormatter(new BarChartLabelFormatter());
 
-        final chartdata.BarDataSet dataSet = new chartdata.BarDataSet("BarDataSet", entries);
-        final chartdata.BarData data = new chartdata.BarData(dataSet);
-        data.j = 0.9f;
+        final com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "BarDataSet");
+        final com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSet);
+        data.setBarWidth(0.9f);
 
         chart.setData(data);
         // Pads the x-axis by half a bar width on each side so the end bars are not cut off.

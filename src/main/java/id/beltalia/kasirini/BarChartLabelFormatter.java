@@ -1,9 +1,9 @@
 package id.beltalia.kasirini;
 
-import chartformat.AxisLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Adds nothing of its own. All label formatting comes from AxisLabelFormatter.
+ * Adds nothing of its own. All label formatting comes from ValueFormatter.
  */
-public final class BarChartLabelFormatter extends AxisLabelFormatter {
+public final class BarChartLabelFormatter extends ValueFormatter {
 }

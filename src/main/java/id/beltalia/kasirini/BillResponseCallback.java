@@ -1,8 +1,8 @@
 package id.beltalia.kasirini;
 
-import af.b_2;
-import af.d0_2;
-import af.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 
@@ -11,16 +11,16 @@ import Util.ApiHelper;
 /**
  * Handles the result of a bill request for the list fragment.
  */
-public final class BillResponseCallback implements d_2 {
+public final class BillResponseCallback implements Callback {
    public final POSBillListFragment fragment;
 
    @Override
-   public final void onFailure(b_2 call, Throwable error) {
+   public final void onFailure(Call call, Throwable error) {
       POSBillListFragment fragment = this.fragment;
       // The reply may arrive after the fragment is detached, and then it is ignored.
       if(fragment.isAdded()) {
          fragment.hideProgress();
-         if(!call.W()) {
+         if(!call.isCanceled()) {
             ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
          }
 
@@ -28,11 +28,11 @@ public final class BillResponseCallback implements d_2 {
    }
 
    @Override
-   public final void onResponse(b_2 call, d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       POSBillListFragment fragment = this.fragment;
       if(fragment.isAdded()) {
-         if(ApiHelper.isResponseSuccessful(fragment.context, fragment.coordinatorLayout, response, true) && response.b != null) {
-            if(((ServerResponse)response.b).isSuccess()) {
+         if(ApiHelper.isResponseSuccessful(fragment.context, fragment.coordinatorLayout, response, true) && response.body() != null) {
+            if(((ServerResponse)response.body()).isSuccess()) {
                // Only a successful body reloads the list. Every other path just hides the
                // progress.
                fragment.syncAndReload();

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import java.util.Map;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.adapter.SearchBluetoothPrinterAdapter;
 import Util.DeviceInfoHelper;
 
 /**
  * The result is the map of requested Bluetooth permissions to their grant flags.
  */
-public final class BluetoothPermissionResultCallback implements b_2, SearchBluetoothPrinterAdapter.SearchPrinterClickListener {
+public final class BluetoothPermissionResultCallback implements ActivityResultCallback, SearchBluetoothPrinterAdapter.SearchPrinterClickListener {
 
     public final SearchBluetoothDeviceActivity activity;
 
@@ -22,7 +22,7 @@ public final class BluetoothPermissionResultCallback implements b_2, SearchBluet
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         Log.d("BLUETOOTH12", "PERSMISSION");
 
         Map<String, Boolean> resultList = (Map) result;
@@ -38,7 +38,7 @@ public final class BluetoothPermissionResultCallback implements b_2, SearchBluet
                     DeviceInfoHelper.showFeaturePermissionDialog(this.activity);
                 } else {
                     // Explain to the user why our app needs this permission, then ask for it
-                    AppUtil.showToast(this.activity.getApplicationContext(), "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
+                    DateUtils.showToast(this.activity.getApplicationContext(), "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
                 }
 
                 return;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.DeviceInfoHelper;
 
 import android.bluetooth.BluetoothAdapter;
@@ -34,7 +34,7 @@ public final class BluetoothSearchCallback implements ActivityResultCallback, Sw
         } else if (!activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
             DeviceInfoHelper.showFeaturePermissionDialog(activity);
         } else {
-            AppUtil.showToast(activity.getApplicationContext(), "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
+            DateUtils.showToast(activity.getApplicationContext(), "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
         }
     }
 

@@ -24,7 +24,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
             layoutParams.width = this.dialogFragment.getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
         }
         layout.setLayoutParams(layoutParams);
-        behavior.E(3);
+        behavior.setState(3);
     }
 
     public BottomSheetShowListener2(ShiftCashFlowDialogFragment shiftCashFlowDialogFragment) {

@@ -43,7 +43,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                     params.height = height;
                 }
                 bottomSheet.setLayoutParams(params);
-                b.E(BottomSheetBehavior.STATE_EXPANDED);
+                b.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             }
             default: {
@@ -66,7 +66,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                     params.height = height;
                 }
                 bottomSheet.setLayoutParams(params);
-                b.E(BottomSheetBehavior.STATE_EXPANDED);
+                b.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -3,12 +3,12 @@ package id.beltalia.kasirini;
 import Util.ActionClickListener;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.DeviceInfoHelper;
-import Util.DialogNoOpListener;
-import Util.NetworkHelper;
+import id.beltalia.kasirini.DialogNoOpListener;
+import Util.ApiHelper;
 import Util.UiActionRunnable;
 import Util.UserSession;
 
@@ -50,7 +50,7 @@ import id.beltalia.kasirini.model.relation.ProductableOptionAndOption;
 import id.beltalia.kasirini.model.relation.TransactionAndItem;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 import id.beltalia.kasirini.sync.SyncManager;
-import xe.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,14 +59,14 @@ import java.util.List;
 
 // Routes several anonymous callback implementations to their original fragment handlers.
 public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListener,
-        androidx.fragment.app.i0_2,
+        androidx.fragment.app.FragmentResultListener,
         Toolbar.OnMenuItemClickListener,
         AuthManager.AuthListener,
         OutletSetting.OnAccessListener,
         OptionItemAdapter.OnOptionItemClickListener,
-        i6.f_2,
+        com.google.android.gms.tasks.OnSuccessListener,
         TransactionListAdapter.OnTransactionClickListener,
-        ChipGroup.c_2,
+        ChipGroup.OnCheckedChangeListener,
         ActivityResultCallback,
         ProductCategoryAdapter.OnCategoryClickListener,
         POSCancelTransactionItemDialogFragment.OnItemCancelListener,
@@ -103,36 +103,36 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                 // Deletion never runs here directly; it waits for the user to confirm in the
                 // dialog, and the dialog's listener is given the fragment.
                 if (id == R.id.delete) {
-                    AppHelper.showDialogWithCancel(fragment.context, "Hapus kategori produk ini?",
-                            "Hapus", new OnClickDispatcher(6, fragment), false);
+                    DateUtils.showDialogWithCancel(fragment.context, "Hapus kategori produk ini?",
+                            "Hapus", new DeleteConfirmListener(6, fragment), false);
                 }
                 return true;
             case 22:
                 ProductBundlingListFragment productBundlingListFragment = (ProductBundlingListFragment) target;
                 int id2 = item.getItemId();
                 if (id2 == R.id.help) {
-                    AppHelper.showAlert(productBundlingListFragment.context, "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n", "Mengerti", new AlertDismissListener(6), false);
+                    DateUtils.showAlert(productBundlingListFragment.context, "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n", "Mengerti", new AlertDismissListener(6), false);
                 }
                 return true;
             case 21:
                 ProductBundlingFormFragment productBundlingFormFragment = (ProductBundlingFormFragment) target;
                 int id3 = item.getItemId();
                 if (id3 == R.id.delete) {
-                    AppHelper.showDialogWithCancel(productBundlingFormFragment.context, "Hapus paket produk ini?",
-                            "Hapus", new OnClickDispatcher(5, productBundlingFormFragment), false);
+                    DateUtils.showDialogWithCancel(productBundlingFormFragment.context, "Hapus paket produk ini?",
+                            "Hapus", new DeleteConfirmListener(5, productBundlingFormFragment), false);
                 }
                 return true;
             case 19:
                 PointRootFragment pointRootFragment = (PointRootFragment) target;
                 Log.d("MASK", "3");
                 pointRootFragment.viewPager.getCurrentItem();
-                pointRootFragment.pagerAdapter.f();
+                pointRootFragment.pagerAdapter.notifyDataSetChanged();
                 return true;
             case 5:
                 LabelFormFragment labelFormFragment = (LabelFormFragment) target;
                 int id4 = item.getItemId();
                 if (id4 == R.id.delete) {
-                    AppHelper.showDialogWithCancel(labelFormFragment.context, "Hapus label ini?",
+                    DateUtils.showDialogWithCancel(labelFormFragment.context, "Hapus label ini?",
                             "Hapus", new ActionClickListener(6, labelFormFragment), false);
                 }
                 return true;
@@ -140,21 +140,21 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                 ItemStockWastedStockHistoryListFragment itemStockWastedStockHistoryListFragment = (ItemStockWastedStockHistoryListFragment) target;
                 int id5 = item.getItemId();
                 if (id5 == R.id.help) {
-                    AppHelper.showAlert(itemStockWastedStockHistoryListFragment.context, "Riwayat Stok Terbuang adalah seluruh riwayat dari stok yang terbuang karena berbagai alasan\nContoh: Stok terbuang 1 karena rusak\n\nKegunaan: Kamu bisa mengetahui stok yang terbuang dan bisa menganalisa serta mencegah stok terbuang lebih banyak.\n", "Mengerti", new DialogNoOpListener(8), false);
+                    DateUtils.showAlert(itemStockWastedStockHistoryListFragment.context, "Riwayat Stok Terbuang adalah seluruh riwayat dari stok yang terbuang karena berbagai alasan\nContoh: Stok terbuang 1 karena rusak\n\nKegunaan: Kamu bisa mengetahui stok yang terbuang dan bisa menganalisa serta mencegah stok terbuang lebih banyak.\n", "Mengerti", new DialogNoOpListener(8), false);
                 }
                 return true;
             case 3:
                 ItemStockProductVariantListFragment itemStockProductVariantListFragment = (ItemStockProductVariantListFragment) target;
                 int id6 = item.getItemId();
                 if (id6 == R.id.help) {
-                    AppHelper.showAlert(itemStockProductVariantListFragment.context, "Bahan adalah bahan mentah untuk digabungkan dengan beberapa bahan lain agar menjadi suatu produk.\nContoh: Gula, Air, Jeruk\n\nKegunaan: Kamu dapat mencatat seluruh bahan-bahan yang diperlukan untuk membuat suatu produk. Kamu bisa memilih bahan pada komposisi.\n", "Mengerti", new DialogNoOpListener(7), false);
+                    DateUtils.showAlert(itemStockProductVariantListFragment.context, "Bahan adalah bahan mentah untuk digabungkan dengan beberapa bahan lain agar menjadi suatu produk.\nContoh: Gula, Air, Jeruk\n\nKegunaan: Kamu dapat mencatat seluruh bahan-bahan yang diperlukan untuk membuat suatu produk. Kamu bisa memilih bahan pada komposisi.\n", "Mengerti", new DialogNoOpListener(7), false);
                 }
                 return true;
             default:
                 ProductContainerRootFragment productContainerRootFragment = (ProductContainerRootFragment) target;
                 int id7 = item.getItemId();
                 if (id7 == R.id.help) {
-                    AppHelper.showAlert(productContainerRootFragment.context, "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n", "Mengerti", new DialogClickListener(8), false);
+                    DateUtils.showAlert(productContainerRootFragment.context, "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n", "Mengerti", new DialogClickListener(8), false);
                 }
                 return true;
         }
@@ -191,14 +191,14 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
      * than 14 and 1 expect a ProductableOptionFormFragment.
      */
     @Override
-    public final void l(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (kind) {
             case 14:
                 POSFavouriteProductFragment.FavouriteProductFragmentListener favouriteProductFragmentListener = (POSFavouriteProductFragment.FavouriteProductFragmentListener) target;
                 if (requestKey.equals("ChooseProductDialogFragment")) {
                     // The bundle must hold a non-null "PRODUCT", otherwise getId throws
                     // NullPointerException.
-                    String productId = ((Product) ParcelUtils.unwrap(result.getParcelable("PRODUCT"))).getId();
+                    String productId = ((Product) Parcels.unwrap(result.getParcelable("PRODUCT"))).getId();
                     POSFavouriteProductFragment pOSFavouriteProductFragment = favouriteProductFragmentListener.fragment;
                     AppDatabase appDatabase = AppDatabase.getInstance(pOSFavouriteProductFragment.context);
                     // The database work runs on the disk executor, away from the thread that
@@ -216,19 +216,19 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                         // fragment, so the add-unit dialog is skipped once the form is no longer
                         // added.
                         if (itemStockFormFragment.isAdded()) {
-                            androidx.fragment.app.a beginTransaction = CommonUtils.createTransaction(itemStockFormFragment.getParentFragmentManager(), itemStockFormFragment.getParentFragmentManager());
-                            Fragment prev = itemStockFormFragment.getParentFragmentManager().D("dialog");
+                            androidx.fragment.app.FragmentTransaction beginTransaction = CommonUtils.createTransaction(itemStockFormFragment.getParentFragmentManager(), itemStockFormFragment.getParentFragmentManager());
+                            Fragment prev = itemStockFormFragment.getParentFragmentManager().findFragmentByTag("dialog");
                             // Any fragment already under the "dialog" tag is handed to the
                             // transaction before the new dialog is attached under that same tag.
                             if (prev != null) {
-                                beginTransaction.j(prev);
+                                beginTransaction.remove(prev);
                             }
                             AddUnitDialogFragment addUnitDialogFragment = new AddUnitDialogFragment();
-                            itemStockFormFragment.getParentFragmentManager().c0("AddUnitDialogFragment", itemStockFormFragment, new ListenerDispatcher3(1, itemStockFormFragment));
-                            addUnitDialogFragment.r(beginTransaction, "dialog");
+                            itemStockFormFragment.getParentFragmentManager().setFragmentResultListener("AddUnitDialogFragment", itemStockFormFragment, new ListenerDispatcher3(1, itemStockFormFragment));
+                            addUnitDialogFragment.show(beginTransaction, "dialog");
                         }
                     } else {
-                        Unit unit = (Unit) ParcelUtils.unwrap(result.getParcelable("UNIT"));
+                        Unit unit = (Unit) Parcels.unwrap(result.getParcelable("UNIT"));
                         // A missing unit leaves both the selection and the text field unchanged.
                         if (unit != null) {
                             // An empty id goes through createDefaultUnit instead of being stored.
@@ -247,14 +247,14 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
             default:
                 ProductableOptionFormFragment productableOptionFormFragment = (ProductableOptionFormFragment) target;
                 if (requestKey.equals("ChooseOptionDialogFragment")) {
-                    List chosenOptions = (List) ParcelUtils.unwrap(result.getParcelable("OPTION_LIST"));
+                    List chosenOptions = (List) Parcels.unwrap(result.getParcelable("OPTION_LIST"));
                     ArrayList selectedOptions = productableOptionFormFragment.selectedOptions;
                     // Clearing first makes the chosen list replace the previous selection rather
                     // than append to it. chosenOptions must not be null, since addAll(null) throws
                     // NullPointerException.
                     selectedOptions.clear();
                     selectedOptions.addAll(chosenOptions);
-                    productableOptionFormFragment.adapter.f();
+                    productableOptionFormFragment.adapter.notifyDataSetChanged();
                     Iterator optionIterator = productableOptionFormFragment.optionList.iterator();
                     while (optionIterator.hasNext()) {
                         ProductableOptionAndOption productableOptionAndOption = (ProductableOptionAndOption) optionIterator.next();
@@ -300,16 +300,16 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                     // list.
                     productCategoryRootFragment.tabIndex = 1;
                     String categoryId = pOSProductCategoryFragment.products.get(position).getId();
-                    androidx.fragment.app.a beginTransaction = CommonUtils.createTransaction(pOSProductCategoryFragment.getParentFragmentManager(), pOSProductCategoryFragment.getParentFragmentManager());
+                    androidx.fragment.app.FragmentTransaction beginTransaction = CommonUtils.createTransaction(pOSProductCategoryFragment.getParentFragmentManager(), pOSProductCategoryFragment.getParentFragmentManager());
                     POSProductFragment pOSProductFragment = new POSProductFragment();
                     Bundle bundle = new Bundle();
                     // This argument scopes the new product list to the tapped category.
                     bundle.putString("PRODUCT_CATEGORY_ID", categoryId);
                     pOSProductFragment.setArguments(bundle);
-                    beginTransaction.e(R.id.root_container, pOSProductFragment, "POS_PRODUCT_FROM_CATEGORY_FRAGMENT_TAG");
-                    beginTransaction.c();
-                    beginTransaction.f = 4097;
-                    beginTransaction.g();
+                    beginTransaction.replace(R.id.root_container, pOSProductFragment, "POS_PRODUCT_FROM_CATEGORY_FRAGMENT_TAG");
+                    beginTransaction.addToBackStack(null);
+                    beginTransaction.setTransition(4097);
+                    beginTransaction.commit();
                     return;
                 }
                 return;
@@ -322,7 +322,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                     if (id2 == R.id.send) {
                         ItemDialogClickListener itemDialogClickListener = new ItemDialogClickListener(position, 0, pOSBillListFragment);
                         Context context = pOSBillListFragment.context;
-                        AppHelper.showDialogWithCancel(context, "Kamu akan mengirim nota ini ke perangkat lain, sehingga perangkat lain dalam satu outlet dapat mengambil nota ini. Nota dapat diambil pada bagian \"SEMUA\". Yakin ingin mengirim nota ini?", "Kirim", itemDialogClickListener, false);
+                        DateUtils.showDialogWithCancel(context, "Kamu akan mengirim nota ini ke perangkat lain, sehingga perangkat lain dalam satu outlet dapat mengambil nota ini. Nota dapat diambil pada bagian \"SEMUA\". Yakin ingin mengirim nota ini?", "Kirim", itemDialogClickListener, false);
                         return;
                     }
                     return;
@@ -343,7 +343,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                                 if (transactionAndItem.getTransaction().getSavedAt() == null) {
                                     BillDeleteConfirmListener billDeleteConfirmListener = new BillDeleteConfirmListener(pOSBillListFragment, appDatabase3, position);
                                     Context context2 = pOSBillListFragment.context;
-                                    AppHelper.showDialogWithCancel(context2, "Keranjang belanjamu yang sebelumnya belum disimpan. Yakin ingin menghapus keranjang belanjamu sebelumnya?", "Hapus", billDeleteConfirmListener, false);
+                                    DateUtils.showDialogWithCancel(context2, "Keranjang belanjamu yang sebelumnya belum disimpan. Yakin ingin menghapus keranjang belanjamu sebelumnya?", "Hapus", billDeleteConfirmListener, false);
                                     return;
                                 }
                                 // The current bill may only be left once it and all of its items are saved.
@@ -367,7 +367,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                                     pOSBillListFragment.openBill(position);
                                     return;
                                 } else {
-                                    AppHelper.showAlert(pOSBillListFragment.context, "Kamu masih memiliki transaksi yang belum disimpan. Simpan transaksi saat ini sebelum memilih transaksi yang lain.", "Mengerti", new DialogDismissListener(3), false);
+                                    DateUtils.showAlert(pOSBillListFragment.context, "Kamu masih memiliki transaksi yang belum disimpan. Simpan transaksi saat ini sebelum memilih transaksi yang lain.", "Mengerti", new DialogDismissListener(3), false);
                                     return;
                                 }
                             }
@@ -380,17 +380,17 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                     // Without a network connection, only a snackbar is shown and the progress view
                     // stays as it was.
                     if (!NetworkChangeReceiver.isConnected(pOSBillListFragment.context)) {
-                        NetworkHelper.showNoInternetSnackbar(pOSBillListFragment.context, pOSBillListFragment.coordinatorLayout);
+                        ApiHelper.showNoInternetSnackbar(pOSBillListFragment.context, pOSBillListFragment.coordinatorLayout);
                         return;
                     }
                     // 0 is View.VISIBLE, so progress shows before the request starts. The call is
                     // kept in billPrinter and its response goes to BillResponseCallback.
                     pOSBillListFragment.progress.setVisibility(0);
-                    CashierApi cashierApi = (CashierApi) NetworkHelper.getSessionApiClient(pOSBillListFragment.context).b(CashierApi.class);
+                    CashierApi cashierApi = (CashierApi) ApiHelper.getSessionApiClient(pOSBillListFragment.context).create(CashierApi.class);
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("transaction_id", transactionId);
                     pOSBillListFragment.billPrinter = cashierApi.retrieveTransaction(hashMap);
-                    pOSBillListFragment.billPrinter.u(new BillResponseCallback(pOSBillListFragment));
+                    pOSBillListFragment.billPrinter.enqueue(new BillResponseCallback(pOSBillListFragment));
                     return;
                 }
             case 9:
@@ -401,7 +401,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                     optionFormFragment.openItemForm((OptionItem) optionFormFragment.items.get(position));
                     return;
                 } else if (id3 == R.id.delete_button) {
-                    AppHelper.showDialogWithCancel(optionFormFragment.context, "Hapus item ini?", "Hapus", new LabelOptionClickListener(optionFormFragment, position, 1), false);
+                    DateUtils.showDialogWithCancel(optionFormFragment.context, "Hapus item ini?", "Hapus", new LabelOptionClickListener(optionFormFragment, position, 1), false);
                     return;
                 } else {
                     return;
@@ -429,7 +429,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
             // If a rationale should be shown, a toast explains the need. Otherwise the feature
             // permission dialog opens, which requires context to be an Activity.
             if (shouldShowRequestPermissionRationale) {
-                AppHelper.showToast(context, "Kasirini memerlukan izin ini untuk membagikan E-nota");
+                DateUtils.showToast(context, "Kasirini memerlukan izin ini untuk membagikan E-nota");
             } else {
                 DeviceInfoHelper.showFeaturePermissionDialog((Activity) context);
             }
@@ -447,10 +447,10 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
     public final void onItemCanceled(String reason, int reasonType) {
         POSProductDetailFragment pOSProductDetailFragment = (POSProductDetailFragment) target;
         pOSProductDetailFragment.transactionItem.setHasBeenCalculated(1);
-        pOSProductDetailFragment.transactionItem.setCanceledAt(AppHelper.nowWib());
+        pOSProductDetailFragment.transactionItem.setCanceledAt(DateUtils.nowWib());
         pOSProductDetailFragment.transactionItem.setReasonType(reasonType);
         pOSProductDetailFragment.transactionItem.setReason(reason);
-        pOSProductDetailFragment.transactionItem.setUpdatedAt(AppHelper.nowWib());
+        pOSProductDetailFragment.transactionItem.setUpdatedAt(DateUtils.nowWib());
         // The cart is refreshed only after the item has been handed to insertItemToCart.
         Transaction.insertItemToCart(pOSProductDetailFragment.context, pOSProductDetailFragment.transactionItem);
         pOSProductDetailFragment.refreshCart(false, false);
@@ -495,9 +495,9 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
      * current thread's looper.
      */
     @Override
-    public final void e(Object response) {
+    public final void onSuccess(Object response) {
         OutletAttendanceLocation outletAttendanceLocation = (OutletAttendanceLocation) target;
-        outletAttendanceLocation.fusedLocationClient.f(outletAttendanceLocation.locationRequest, outletAttendanceLocation.locationCallback, Looper.myLooper());
+        outletAttendanceLocation.fusedLocationClient.requestLocationUpdates(outletAttendanceLocation.locationRequest, outletAttendanceLocation.locationCallback, Looper.myLooper());
     }
 
     /**
@@ -505,7 +505,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
      * and the reason field is hidden (8 is View.GONE). Only "other" shows the free-text reason.
      */
     @Override
-    public final void f(int checkedId) {
+    public final void onCheckedChanged(ChipGroup group, int checkedId) {
         POSCancelTransactionItemDialogFragment pOSCancelTransactionItemDialogFragment = (POSCancelTransactionItemDialogFragment) target;
         pOSCancelTransactionItemDialogFragment.saveButton.setVisibility(0);
         pOSCancelTransactionItemDialogFragment.etReasonContainer.setVisibility(8);
@@ -546,7 +546,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                 if (outletSetting == null) {
                     OutletSetting newSetting = new OutletSetting();
                     mainMenuMoreFragment.outletSetting = newSetting;
-                    newSetting.setCreatedAt(AppHelper.nowWib());
+                    newSetting.setCreatedAt(DateUtils.nowWib());
                     mainMenuMoreFragment.outletSetting.setCreatableId(UserSession.getActiveEmployee(mainMenuMoreFragment.context));
                     mainMenuMoreFragment.outletSetting.setCreatableType("App\\Employee");
                 } else {
@@ -569,7 +569,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                 PointSettingFormFragment pointSettingFormFragment = (PointSettingFormFragment) target;
                 if (outletSetting == null) {
                     pointSettingFormFragment.outletSetting = new OutletSetting();
-                    pointSettingFormFragment.outletSetting.setCreatedAt(AppHelper.nowWib());
+                    pointSettingFormFragment.outletSetting.setCreatedAt(DateUtils.nowWib());
                     pointSettingFormFragment.outletSetting.setCreatableId(UserSession.getActiveEmployee(pointSettingFormFragment.context));
                     pointSettingFormFragment.outletSetting.setCreatableType("App\\Employee");
                     pointSettingFormFragment.pointSetting = new PointSetting();
@@ -594,11 +594,11 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
         bundle.putString("ID", productFormFragment.productId);
         productStockFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = productFormFragment.getParentFragmentManager();
-        androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
         // The is_tablet resource chooses the pane: detail_fragment on tablets, fragment_container
         // otherwise.
-        aVar.e(productFormFragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, productStockFragment, null);
-        aVar.c();
-        aVar.g();
+        aVar.replace(productFormFragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, productStockFragment, null);
+        aVar.addToBackStack(null);
+        aVar.commit();
     }
 }

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.util.Log;
 
@@ -47,10 +47,10 @@ public final class CancelCartItemTask implements Runnable {
             if (transactionItem.getCanceledAt() == null) {
                 Log.d("URGENT","2");
                 transactionItem.setHasBeenCalculated(1);
-                transactionItem.setCanceledAt(AppHelper.nowWib());
+                transactionItem.setCanceledAt(DateUtils.nowWib());
                 transactionItem.setReasonType(reasonType);
                 transactionItem.setReason(reason);
-                transactionItem.setUpdatedAt(AppHelper.nowWib());
+                transactionItem.setUpdatedAt(DateUtils.nowWib());
                 transactionItem.setReceiptNumber(null);
 
                 // Only stock status 1 moves to 3; every other status keeps its value.

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Index 0 warns that the cart is empty. Any other index reloads the cart.
@@ -20,7 +20,7 @@ public final class CartUpdateRunnable implements Runnable {
       case 0:
         // Skipped once the fragment is detached, because its context would no longer be usable.
         if(fragment.isAdded()) {
-          AppHelper.showToast(fragment.context,"Keranjang kamu kosong");
+          DateUtils.showToast(fragment.context,"Keranjang kamu kosong");
         }
         break;
       default:

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
-import Util.BackgroundTask;
+import Util.TaskRunnable2;
 import Util.CommonUtils;
 import Util.DeviceInfoHelper;
 
@@ -81,7 +81,7 @@ import java.util.Set;
  * target to the type that branch expects. A target of any other type throws ClassCastException the
  * first time that callback fires.
  */
-public final class CategoryResultCallback implements Toolbar.OnMenuItemClickListener, androidx.fragment.app.i0_2,
+public final class CategoryResultCallback implements Toolbar.OnMenuItemClickListener, androidx.fragment.app.FragmentResultListener,
         SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
         BestSellerCategoryAdapter.OnItemClickListener, BestSellerSalesTypeAdapter.OnItemClickListener,
         AuthManager.OnAuthorizedListener, ActivityResultCallback, OutletSetting.OnInsertListener,
@@ -115,7 +115,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 if (SearchBluetoothDeviceActivity.bluetoothAdapter == null) {
                     SearchBluetoothDeviceActivity.bluetoothAdapter = ((BluetoothManager) searchBluetoothDeviceActivity.getApplicationContext().getSystemService("bluetooth")).getAdapter();
                     if (SearchBluetoothDeviceActivity.bluetoothAdapter == null) {
-                        AppHelper.showToast(searchBluetoothDeviceActivity.getApplicationContext(), "Pastikan bluetooth sudah menyala");
+                        DateUtils.showToast(searchBluetoothDeviceActivity.getApplicationContext(), "Pastikan bluetooth sudah menyala");
                         return;
                     }
                 }
@@ -133,7 +133,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                             printerArrayList2.add(tmp);
                             // The views are refreshed after each added device rather than once at
                             // the end. When nothing new is added, no refresh happens here.
-                            searchBluetoothDeviceActivity.adapter.f();
+                            searchBluetoothDeviceActivity.adapter.notifyDataSetChanged();
                             searchBluetoothDeviceActivity.updateEmptyView();
                         }
                     }
@@ -152,7 +152,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 // fragment's launcher.
                 if ((Boolean) o) {
                     Intent intent = new Intent(settingBluetoothPrinterListFragment.context, SearchBluetoothDeviceActivity.class);
-                    settingBluetoothPrinterListFragment.intentLauncher.a(intent);
+                    settingBluetoothPrinterListFragment.intentLauncher.launch(intent);
                     return;
                 }
                 // Android reports false here both before the first request and after the user
@@ -163,7 +163,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     DeviceInfoHelper.showFeaturePermissionDialog((Activity) settingBluetoothPrinterListFragment.context);
                     return;
                 }
-                AppHelper.showToast(settingBluetoothPrinterListFragment.context, "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
+                DateUtils.showToast(settingBluetoothPrinterListFragment.context, "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
                 return;
             }
         }
@@ -184,7 +184,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
      * fall to the receipt branch at the end.
      */
     @Override
-    public final void l(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         int id = this.kind;
         Object target = this.target;
         switch (id) {
@@ -197,7 +197,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     // to it. The adapter is refreshed only after the list holds the new items.
                     labelItems.clear();
                     labelItems.addAll(list);
-                    productableLabelFormFragment.adapter.f();
+                    productableLabelFormFragment.adapter.notifyDataSetChanged();
                     // These loops only log the stored labels and the new selection. They change no
                     // state.
                     for (ProductableLabelAndItem next : (ArrayList<ProductableLabelAndItem>) productableLabelFormFragment.productableLabels) {
@@ -358,7 +358,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                         // outright.
                         reportYearlyItemStockFavouriteItemFragment.itemStockAndUnit = unit;
                         AppDatabase database = AppDatabase.getInstance(reportYearlyItemStockFavouriteItemFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new BackgroundTask(17, database, reportYearlyItemStockFavouriteItemFragment, unit));
+                        AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(17, database, reportYearlyItemStockFavouriteItemFragment, unit));
                     }
                 }
                 return;
@@ -476,17 +476,17 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 OffsetDateTime startTime = reportMonthlyBestSellerCategoryFragment.getStartDateTime();
                 OffsetDateTime endTime = reportMonthlyBestSellerCategoryFragment.getEndDateTime();
                 FragmentManager supportFragmentManager = reportMonthlyBestSellerCategoryFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
                 FragmentManager fragmentManager = reportMonthlyBestSellerCategoryFragment.getChildFragmentManager();
                 // A detail dialog opens only when no fragment tagged "dialog" exists in the child
                 // manager. Quick repeated taps therefore do not stack several dialogs.
                 Fragment dialogFragment = fragmentManager.findFragmentByTag("dialog");
                 if (dialogFragment == null) {
-                    transaction.c();
+                    transaction.addToBackStack(null);
                     // The spinner's current position is passed on as the detail view's starting
                     // tab.
                     ReportDetailCategoryFragment reportDetailCategoryFragment = ReportDetailCategoryFragment.newInstance(2, nextTabIndex, bestSellerCategory.getId(), bestSellerCategory.getName(), ((ReportActivity) reportMonthlyBestSellerCategoryFragment.context).getDeviceLabel(), startTime, endTime);
-                    reportDetailCategoryFragment.r(transaction, "dialog");
+                    reportDetailCategoryFragment.show(transaction, "dialog");
                 }
                 return;
             }
@@ -509,13 +509,13 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 LocalTime localTime2 = reportDailyBestSellerSalesTypeFragment.endTime;
                 OffsetDateTime endTime1 = OffsetDateTime.of(localDate2, localTime2, zoneOffset2);
                 FragmentManager supportFragmentManager2 = reportDailyBestSellerSalesTypeFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction2 = CommonUtils.createTransaction(supportFragmentManager2, supportFragmentManager2);
+                androidx.fragment.app.FragmentTransaction transaction2 = CommonUtils.createTransaction(supportFragmentManager2, supportFragmentManager2);
                 FragmentManager fragmentManager2 = reportDailyBestSellerSalesTypeFragment.getChildFragmentManager();
                 Fragment dialogFragment2 = fragmentManager2.findFragmentByTag("dialog");
                 if (dialogFragment2 == null) {
-                    transaction2.c();
+                    transaction2.addToBackStack(null);
                     ReportDetailSalesTypeFragment reportDetailSalesTypeFragment = ReportDetailSalesTypeFragment.newInstance(1, nextTabIndex1, bestSellerSalestype.getId(), bestSellerSalestype.getName(), ((ReportActivity) reportDailyBestSellerSalesTypeFragment.context).getDeviceLabel(), startTime1, endTime1);
-                    reportDetailSalesTypeFragment.r(transaction2, "dialog");
+                    reportDetailSalesTypeFragment.show(transaction2, "dialog");
                 }
                 return;
             }
@@ -529,13 +529,13 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 OffsetDateTime startTime2 = reportYearlyBestSellerSalesTypeFragment.getStartDateTime();
                 OffsetDateTime endTime2 = reportYearlyBestSellerSalesTypeFragment.getEndDateTime();
                 FragmentManager supportFragmentManager3 = reportYearlyBestSellerSalesTypeFragment.getChildFragmentManager();
-                androidx.fragment.app.a transaction3 = CommonUtils.createTransaction(supportFragmentManager3, supportFragmentManager3);
+                androidx.fragment.app.FragmentTransaction transaction3 = CommonUtils.createTransaction(supportFragmentManager3, supportFragmentManager3);
                 FragmentManager fragmentManager3 = reportYearlyBestSellerSalesTypeFragment.getChildFragmentManager();
                 Fragment dialogFragment3 = fragmentManager3.findFragmentByTag("dialog");
                 if (dialogFragment3 == null) {
-                    transaction3.c();
+                    transaction3.addToBackStack(null);
                     ReportDetailSalesTypeFragment reportDetailSalesTypeFragment1 = ReportDetailSalesTypeFragment.newInstance(3, nextTabIndex2, bestSellerSalestype1.getId(), bestSellerSalestype1.getName(), ((ReportActivity) reportYearlyBestSellerSalesTypeFragment.context).getDeviceLabel(), startTime2, endTime2);
-                    reportDetailSalesTypeFragment1.r(transaction3, "dialog");
+                    reportDetailSalesTypeFragment1.show(transaction3, "dialog");
                 }
                 return;
             }
@@ -563,7 +563,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         List titles = ((PromoRootFragment) this.target).pagerAdapter.titles;
-        tab.a((CharSequence) titles.get(i));
+        tab.setText((CharSequence) titles.get(i));
     }
 
     /**
@@ -573,7 +573,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem inVariantDialog) {
         ProductVariantFormFragment productVariantFormFragment = (ProductVariantFormFragment) this.target;
         if (inVariantDialog.getItemId() == R.id.delete) {
-            AppHelper.showDialogWithCancel(productVariantFormFragment.context, "Hapus produk ini?", "Hapus", new DialogClickListener2(productVariantFormFragment, 5), false);
+            DateUtils.showDialogWithCancel(productVariantFormFragment.context, "Hapus produk ini?", "Hapus", new DialogClickListener2(productVariantFormFragment, 5), false);
         }
         // Returning true for every item marks the click as handled, even for items this method
         // does not act on.

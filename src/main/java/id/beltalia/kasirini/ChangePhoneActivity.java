@@ -3,9 +3,9 @@ package id.beltalia.kasirini;
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.ApiHelper;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public class ChangePhoneActivity extends IAActivity {
         setContentView(R.layout.activity_change_phone);
         ButterKnife.bind(this);
 
-        SharedPreferences userPreferences = CurrentUserUtil.getUserPreferences(getApplicationContext());
+        SharedPreferences userPreferences = UserSession.getUserPreferences(getApplicationContext());
 
         // With the empty default, a user with no saved phone sees an empty field, and any valid
         // entry counts as a change.
@@ -67,12 +67,12 @@ public class ChangePhoneActivity extends IAActivity {
     @OnClick(R.id.change_phone)
     public void changePhone(View view) {
         // Rejects empty input and input that normalizePhoneNumber turns into null.
-        if ((AppUtil.getTrimmedTextOrEmpty(etPhone).length() == 0) || (AppUtil.normalizePhoneNumber(AppUtil.getTrimmedTextOrEmpty(etPhone)) == null)) {
-            AppUtil.showToast(getApplicationContext(), "Pastikan No HP sudah benar");
+        if ((DateUtils.getTrimmedTextOrEmpty(etPhone).length() == 0) || (DateUtils.normalizePhoneNumber(DateUtils.getTrimmedTextOrEmpty(etPhone)) == null)) {
+            DateUtils.showToast(getApplicationContext(), "Pastikan No HP sudah benar");
             return;
         }
 
-        final String newPhone = AppUtil.normalizePhoneNumber(AppUtil.getTrimmedTextOrEmpty(etPhone));
+        final String newPhone = DateUtils.normalizePhoneNumber(DateUtils.getTrimmedTextOrEmpty(etPhone));
 
         // The comparison uses the normalized form, not the raw text in the field.
         if (newPhone.equals(savedPhone)) {
@@ -81,14 +81,14 @@ public class ChangePhoneActivity extends IAActivity {
         }
 
         if (!NetworkChangeReceiver.isNetworkAvailable(getApplicationContext())) {
-            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
             return;
         }
 
         // The progress view is hidden again in both onResponse and onFailure.
         progress.setVisibility(View.VISIBLE);
 
-        Retrofit retrofit = NetworkHelper.getApiClient(getApplicationContext());
+        Retrofit retrofit = ApiHelper.getApiClient(getApplicationContext());
 
         AuthApi authApi = retrofit.create(AuthApi.class);
         RegisterRequestObject requestObject = new RegisterRequestObject();
@@ -101,13 +101,13 @@ public class ChangePhoneActivity extends IAActivity {
             public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
                 progress.setVisibility(View.GONE);
                 // Unsuccessful responses stop here and the screen stays open.
-                if (!NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
+                if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
                     return;
                 }
 
                 // A null body or isSuccess false leaves the screen open with nothing shown here.
                 if (response.body() != null && response.body().isSuccess()) {
-                    AppUtil.showToast(getApplicationContext(), getResources().getString(R.string.phone_has_been_changed));
+                    DateUtils.showToast(getApplicationContext(), getResources().getString(R.string.phone_has_been_changed));
                     finish();
                 }
             }
@@ -121,7 +121,7 @@ public class ChangePhoneActivity extends IAActivity {
                     return;
                 }
 
-                NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+                ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
             }
         });
     }

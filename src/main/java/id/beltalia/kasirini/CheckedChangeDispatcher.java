@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.ActionClickListener;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -231,7 +231,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 if (isChecked) {
                     // Only checking opens the confirmation dialog. Unchecking does nothing in this
                     // handler.
-                    AppUtil.showDialogWithButtons(f2.context, "Terapkan pengaturan ini hanya untuk perangkat ini? Jika diaktifkan kamu harus mengatur pengaturan cetak untuk perangkat yang lainnya, jika tidak maka cetak manual di perangkat lain akan menggunakan desain bawaan", "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogClickListener(14), new ActionClickListener(10, f2), true);
+                    DateUtils.showDialogWithButtons(f2.context, "Terapkan pengaturan ini hanya untuk perangkat ini? Jika diaktifkan kamu harus mengatur pengaturan cetak untuk perangkat yang lainnya, jika tidak maka cetak manual di perangkat lain akan menggunakan desain bawaan", "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogClickListener(14), new ActionClickListener(10, f2), true);
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     // The list is cleared before rebuilding, so checking again never duplicates
                     // refunds.
                     refunds.clear();
-                    f3.adapter.f();
+                    f3.adapter.notifyDataSetChanged();
                     for (TransactionItem item : f3.items) {
                         // Fully refunded items are skipped, and only a positive remaining quantity
                         // produces a refund.
@@ -255,7 +255,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                             refund.setTransactionItemId(item.getId());
                             // The amount is the remaining quantity, rounded to 6 decimals. For
                             // example, quantity 3 with 1 already refunded gives 2.
-                            refund.setAmount(AppUtil.roundTo6Decimals(item.getQuantity() - item.getRefundQuantity()));
+                            refund.setAmount(DateUtils.roundTo6Decimals(item.getQuantity() - item.getRefundQuantity()));
                             // The money is rounded to the nearest whole unit. For example, 2 ×
                             // 15000 gives 30000.
                             refund.setRefundedMoney(Math.round(refund.getAmount() * item.getPrice()));
@@ -275,7 +275,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 } else {
                     refunds.clear();
                 }
-                f3.adapter.f();
+                f3.adapter.notifyDataSetChanged();
                 // Totals are recomputed after every change to the refunds list, whether rebuilt or
                 // cleared.
                 f3.updateTotals();

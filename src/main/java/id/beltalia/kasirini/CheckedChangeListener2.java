@@ -322,7 +322,7 @@ public final class CheckedChangeListener2 implements android.widget.CompoundButt
                     return;
                 } else {
                     android.content.Context context = settingEReceiptFormFragment.context;
-                    Util.AppUtil.showDialogWithButtons(context, "Terapkan pengaturan ini hanya untuk perangkat ini? Jika diaktifkan kamu harus mengatur pengaturan cetak untuk perangkat yang lainnya, jika tidak maka e-nota di perangkat lain akan menggunakan desain bawaan", "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogClickListener(13), new EReceiptDialogClickListener(settingEReceiptFormFragment, 0), true);
+                    Util.DateUtils.showDialogWithButtons(context, "Terapkan pengaturan ini hanya untuk perangkat ini? Jika diaktifkan kamu harus mengatur pengaturan cetak untuk perangkat yang lainnya, jika tidak maka e-nota di perangkat lain akan menggunakan desain bawaan", "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogClickListener(13), new EReceiptDialogClickListener(settingEReceiptFormFragment, 0), true);
                     return;
                 }
             // Same date swap as cases 5 to 25 but without refresh(); each branch returns right

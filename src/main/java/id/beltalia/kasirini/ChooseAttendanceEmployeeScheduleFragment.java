@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,7 +62,7 @@ public class ChooseAttendanceEmployeeScheduleFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 16);
+        CommonUtils.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 16);
         return dialog;
     }
 
@@ -82,9 +82,9 @@ public class ChooseAttendanceEmployeeScheduleFragment extends DialogFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is set in onAttach, which runs before onCreateView, so it is not null here.
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(scheduleAdapter);
 
         return rootView;

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 import Util.MenuClickListener;
 
 import android.app.Dialog;
@@ -77,7 +77,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 16);
+        CommonUtils.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 16);
         return dialog;
     }
 
@@ -96,8 +96,8 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 0));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(customerAdapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -142,7 +142,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
                             isLoading = false;
                             // isAdded is checked just before queuing, since the dialog may have
                             // been dismissed during the 300 ms wait.
-                            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(ChooseCustomerDialogFragment.this, AppDatabase.getInstance(context), AppUtil.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
+                            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(ChooseCustomerDialogFragment.this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
                         }
                     }
                 }, 300);
@@ -154,7 +154,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
         //query customer in background thread
         if (isAdded()) {
             isLoading = false;
-            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(this, AppDatabase.getInstance(context), AppUtil.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
+            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
         }
 
         return rootView;
@@ -198,7 +198,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
         if (canLoadMore && (visibleItemCount + firstVisiblePosition >= totalItemCount)) {
             canLoadMore = false;
             // The pre-increment means that after page 0 the first extra request asks for page 1.
-            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(this, AppDatabase.getInstance(context), AppUtil.getTrimmedTextOrEmpty(searchView), ++pageNumber, false, 0));
+            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), ++pageNumber, false, 0));
         }
     }
 

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -95,14 +95,14 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_customer_group_dialog, container, false);
-        binding = ButterKnife.a(view, this);
+        binding = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Kelompok Pelanggan");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -112,22 +112,22 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 0));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can start a next-page load.
                 if (dy > 0 && !isLoading) {
-                    firstVisiblePosition = layoutManager.H();
-                    itemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    itemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // A next page is requested once the first two values reach the third, e.g. 12
                     // + 8 >= 20.
                     if (canLoadMore && firstVisiblePosition + visibleItemCount >= itemCount) {
                         canLoadMore = false;
-                        String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // The pre-increment keeps pageNumber and the requested page in step: after
                         // the initial load at 0, the first scroll load asks for 1.
                         int page = ++pageNumber;
@@ -168,7 +168,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
                         // Skips the query once the fragment is no longer added.
                         if (isAdded()) {
                             isLoading = false;
-                            String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                             int page = pageNumber;
                             AppDatabase database = AppDatabase.getInstance(context);
                             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseCustomerGroupDialogFragment.this, database, keyword, page, true, 1));
@@ -183,7 +183,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
         pageNumber = INITIAL_PAGE;
         if (isAdded()) {
             isLoading = false;
-            String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
             int page = pageNumber;
             AppDatabase database = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(this, database, keyword, page, true, 1));
@@ -200,17 +200,17 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
         // full width, and height wraps content in both cases.
         if (getResources().getBoolean(R.bool.is_tablet)) {
             //noinspection ConstantConditions
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             //noinspection ConstantConditions
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         //noinspection ConstantConditions
-        v.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @OnClick(R.id.cancel_search)
@@ -228,8 +228,8 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
             bundle.putBoolean("ADD_CUSTOMER_GROUP", true);
             // Only the bundle key tells this apart from onMenuClick: ADD_CUSTOMER_GROUP here,
             // CUSTOMER_GROUP there. The second argument is the same string in both.
-            getParentFragmentManager().b0(bundle, "ChooseCustomerGroupDialogFragment");
-            this.n(false, false);
+            getParentFragmentManager().setFragmentResult("ChooseCustomerGroupDialogFragment", bundle);
+            this.dismiss();
         }
     }
 
@@ -238,8 +238,8 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
         // position must be a valid index into customerGroups, otherwise get throws
         // IndexOutOfBoundsException.
         bundle.putParcelable("CUSTOMER_GROUP", customerGroups.get(position));
-        getParentFragmentManager().b0(bundle, "ChooseCustomerGroupDialogFragment");
-        this.n(false, false);
+        getParentFragmentManager().setFragmentResult("ChooseCustomerGroupDialogFragment", bundle);
+        this.dismiss();
     }
 
     @Override

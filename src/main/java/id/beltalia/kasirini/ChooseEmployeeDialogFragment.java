@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -114,14 +114,14 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_employee_dialog, container, false);
-        binding = ButterKnife.a(view, this);
+        binding = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.employee));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -138,23 +138,23 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can start a next-page load.
                 if (dy > 0 && !isLoading) {
-                    firstVisiblePosition = layoutManager.H();
-                    itemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    itemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // A next page is requested once the first two values reach the third, e.g. 12
                     // + 8 >= 20. canLoadMore is cleared first, so later scrolls queue nothing
                     // while it stays false.
                     if (canLoadMore && firstVisiblePosition + visibleItemCount >= itemCount) {
                         canLoadMore = false;
-                        String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment: after the initial load at page 0, the first scroll load
                         // asks for page 1.
                         int page = ++pageNumber;
@@ -195,7 +195,7 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
                         pageNumber = INITIAL_PAGE;
                         if (isAdded()) {
                             isLoading = false;
-                            String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                             int page = pageNumber;
                             AppDatabase database = AppDatabase.getInstance(context);
                             AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(ChooseEmployeeDialogFragment.this, database, keyword, page, true, 0));
@@ -217,7 +217,7 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
         pageNumber = INITIAL_PAGE;
         if (isAdded()) {
             isLoading = false;
-            String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
             int page = pageNumber;
             AppDatabase database = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(this, database, keyword, page, true, 0));
@@ -234,17 +234,17 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
         // full width, and height wraps content in both cases.
         if (getResources().getBoolean(R.bool.is_tablet)) {
             //noinspection ConstantConditions
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             //noinspection ConstantConditions
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         //noinspection ConstantConditions
-        v.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @OnClick(R.id.save_button)
@@ -255,8 +255,8 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
         // Wraps the live selection list. A receiver gets it back with Parcels.unwrap, as onCreate
         // does.
         bundle.putParcelable("EMPLOYEE_LIST", Parcels.wrap(selectedEmployees));
-        getParentFragmentManager().b0(bundle, "ChooseEmployeeDialogFragment");
-        this.n(false, false);
+        getParentFragmentManager().setFragmentResult("ChooseEmployeeDialogFragment", bundle);
+        this.dismiss();
     }
 
     @OnClick(R.id.cancel_search)
@@ -273,8 +273,8 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
             bundle.putBoolean("ADD_EMPLOYEE", true);
             // The bundle key ADD_EMPLOYEE tells this apart from saveResult's EMPLOYEE_LIST. The
             // second argument is the same string in both.
-            getParentFragmentManager().b0(bundle, "ChooseEmployeeDialogFragment");
-            this.n(false, false);
+            getParentFragmentManager().setFragmentResult("ChooseEmployeeDialogFragment", bundle);
+            this.dismiss();
         }
     }
 

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -94,7 +94,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.fragment_choose_employee_role_dialog, container, false);
         // Keep this call right after inflation, because every field used from here on is a
         // @BindView field.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         toolbar.setTitle("Jabatan");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(5, this));
@@ -119,9 +119,9 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
                     }
 
                     // Calculate positions to determine if we have scrolled to bottom
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Example: firstVisibleItem 10 with 5 items visible and lastVisibleItem 15
                     // gives 10 + 5 >= 15, so the next page is requested.
@@ -130,7 +130,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
                         // in the meantime don't request the same page again.
                         canLoadMore = false;
 
-                        final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment: the initial query loaded page 0, so the first scroll load
                         // asks for page 1.
                         final int nextPage = ++currentPage;
@@ -184,7 +184,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
 
                         ChooseEmployeeRoleDialogFragment.this.isLoading = false;
 
-                        final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         final int nextPage = ChooseEmployeeRoleDialogFragment.this.currentPage;
 
                         AppDatabase database = AppDatabase.getInstance(context);
@@ -211,7 +211,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
         if (isAdded()) {
             isLoading = false;
 
-            final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+            final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             final int nextPage = currentPage;
 
             AppDatabase database = AppDatabase.getInstance(context);
@@ -269,7 +269,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
 
             // Fragment is still active, send result data
             //noinspection SpellCheckingInspection
-            getParentFragmentManager().b0(result, "ChooseEmployeeRoleDialogFragment");
+            getParentFragmentManager().setFragmentResult("ChooseEmployeeRoleDialogFragment", result);
 
             dismiss();
         }

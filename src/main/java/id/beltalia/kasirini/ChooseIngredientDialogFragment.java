@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -102,7 +102,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.fragment_choose_ingredient_dialog, container, false);
         // Keep this call right after inflation, because every field used from here on is a
         // @BindView field.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         toolbar.setTitle("Pilih Bahan");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(6, this));
@@ -127,9 +127,9 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
                     }
 
                     // Calculate positions to determine if we have scrolled to bottom
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Example: firstVisibleItem 10 with 5 items visible and lastVisibleItem 15
                     // gives 10 + 5 >= 15, so the next page is requested.
@@ -138,7 +138,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
                         // in the meantime don't request the same page again.
                         canLoadMore = false;
 
-                        final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment: the initial query loaded page 0, so the first scroll load
                         // asks for page 1.
                         final int nextPage = ++currentPage;
@@ -191,7 +191,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
 
                         ChooseIngredientDialogFragment.this.isLoading = false;
 
-                        final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         final int nextPage = ChooseIngredientDialogFragment.this.currentPage;
 
                         AppDatabase database = AppDatabase.getInstance(context);
@@ -218,7 +218,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
         if (isAdded()) {
             isLoading = false;
 
-            final String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+            final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             final int nextPage = currentPage;
 
             AppDatabase database = AppDatabase.getInstance(context);
@@ -283,7 +283,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
 
             // Fragment is still active, send result data
             //noinspection SpellCheckingInspection
-            getParentFragmentManager().b0(result, "ChooseIngredientDialogFragment");
+            getParentFragmentManager().setFragmentResult("ChooseIngredientDialogFragment", result);
 
             dismiss();
         }

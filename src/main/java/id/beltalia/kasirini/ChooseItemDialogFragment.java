@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -131,7 +131,7 @@ public class ChooseItemDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_choose_item_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Pilih Stok Item");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -142,10 +142,10 @@ public class ChooseItemDialogFragment extends DialogFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -154,16 +154,16 @@ public class ChooseItemDialogFragment extends DialogFragment {
                 if (dy <= 0) return;
                 if (isLoading) return;
 
-                firstVisibleItem = layoutManager.H();
-                lastVisibleItem = layoutManager.L();
+                firstVisibleItem = layoutManager.getChildCount();
+                lastVisibleItem = layoutManager.getItemCount();
 
-                int visibleItemCount = layoutManager.X0();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 if (forward(visibleItemCount)) {
                     // Cleared before the task is queued, so further onScrolled calls during the
                     // same fling do not queue the same page again.
                     hasMore = false;
-                    String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                    String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                     // Pre-increment: after the initial load of page 0, the first request asks for
                     // page 1, and the field keeps that new value.
                     int nextPage = ++page;
@@ -228,8 +228,8 @@ public class ChooseItemDialogFragment extends DialogFragment {
             bundle.putBoolean("ADD_ITEM",true);
             // The bundle carries ADD_ITEM true together with the key "ChooseItemDialogFragment".
             // Renaming either string changes what is passed on.
-            getParentFragmentManager().b0(bundle,"ChooseItemDialogFragment");
-            n(false, false);
+            getParentFragmentManager().setFragmentResult("ChooseItemDialogFragment", bundle);
+            dismiss();
         }
     }
 
@@ -242,16 +242,16 @@ public class ChooseItemDialogFragment extends DialogFragment {
         // Phones get full width. Tablets get the fixed width tablet_dialog_width_600. Height wraps
         // the content in both cases.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
 
-        v.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**
@@ -272,7 +272,7 @@ public class ChooseItemDialogFragment extends DialogFragment {
 
             isLoading = false;
 
-            String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             // The page is copied into a local before queuing, so later changes to the field do not
             // alter this task's page.
             int currentPage = page;

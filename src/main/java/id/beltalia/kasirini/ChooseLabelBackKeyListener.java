@@ -19,10 +19,10 @@ public final class ChooseLabelBackKeyListener implements DialogInterface.OnKeyLi
     // Back key released: close the dialog on the first page, otherwise return to it
     if (keyCode == 4 && event.getAction() == 1) {
       if (fragment.currentPage == 0) {
-        fragment.n(false, false);
+        fragment.dismiss();
       } else {
         fragment.currentPage = 0;
-        fragment.getChildFragmentManager().Q();
+        fragment.getChildFragmentManager().popBackStackImmediate();
       }
       // Returning true consumes the back release, so the dialog's own back handling does not also
       // run. The press itself and other keys return false and pass through.

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -94,17 +94,17 @@ public class ChooseLabelFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_choose_label, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         adapter = new ChooseLabelAdapter(labels, new FragmentCallbackHandler(10, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 0x10));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0x10));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -112,16 +112,16 @@ public class ChooseLabelFragment extends Fragment {
                 if (dy <= 0) return;
                 if (isLoading) return;
 
-                firstVisibleItem = layoutManager.H();
-                lastVisibleItem = layoutManager.L();
+                firstVisibleItem = layoutManager.getChildCount();
+                lastVisibleItem = layoutManager.getItemCount();
 
-                int visibleItemCount = layoutManager.X0();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 if (forward(visibleItemCount)) {
                     // Cleared before queuing, so repeated onScrolled calls in one fling do not
                     // request the same page twice.
                     hasMore = false;
-                    String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                    String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                     // After the initial page 0, the first scroll request is for page 1.
                     int nextPage = ++page;
                     AppDatabase database = AppDatabase.getDatabase(context);
@@ -195,7 +195,7 @@ public class ChooseLabelFragment extends Fragment {
 
             isLoading = false;
 
-            String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             // The page is captured here, so the queued task keeps this value even if the field
             // changes.
             int currentPage = page;

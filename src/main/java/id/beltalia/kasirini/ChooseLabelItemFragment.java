@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -106,7 +106,7 @@ public class ChooseLabelItemFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_choose_label_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // The adapter receives the shared selection list and hasLabelId along with the page list.
         adapter = new ChooseLabelItemAdapter(labels,hasLabelId,selectedItems,new ChooseLabelItemAdapter.LabelItemClickListener() {
@@ -116,10 +116,10 @@ public class ChooseLabelItemFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 0x10));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0x10));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -127,15 +127,15 @@ public class ChooseLabelItemFragment extends Fragment {
                 if (dy <= 0) return;
                 if (isLoading) return;
 
-                firstVisibleItem = layoutManager.H();
-                lastVisibleItem = layoutManager.L();
+                firstVisibleItem = layoutManager.getChildCount();
+                lastVisibleItem = layoutManager.getItemCount();
 
-                int visibleItemCount = layoutManager.X0();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 if (forward(visibleItemCount)) {
                     // Cleared before queuing, so one fling cannot queue the same page repeatedly.
                     hasMore = false;
-                    String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                    String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                     // The first scroll request after the initial page 0 asks for page 1.
                     int nextPage = ++page;
                     AppDatabase database = AppDatabase.getDatabase(context);
@@ -204,7 +204,7 @@ public class ChooseLabelItemFragment extends Fragment {
 
             isLoading = false;
 
-            String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             // The page is captured before queuing, so later changes to the field do not affect
             // this task.
             int currentPage = page;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -67,17 +67,17 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_choose_label_root_dialog, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         // Each time the view is created, the selection is reset to DEFAULT_STATE and a new
         // ChooseLabelFragment is put in root_container under CHOOSE_LABEL_FRAGMENT_TAG.
         if (isAdded()) {
             selectedPosition = DEFAULT_STATE;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = DateTimeUtil.createTransaction(childFragmentManager, childFragmentManager);
-            fragmentTransaction.e(R.id.root_container, new ChooseLabelFragment(), "CHOOSE_LABEL_FRAGMENT_TAG");
-            fragmentTransaction.c();
-            fragmentTransaction.g();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+            fragmentTransaction.replace(R.id.root_container, new ChooseLabelFragment(), "CHOOSE_LABEL_FRAGMENT_TAG");
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
 
         toolbar.setTitle("Pilih Label");
@@ -117,8 +117,8 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
         // can therefore be passed in again to reopen the dialog with the same labels.
         bundle.putString("DATA_TYPE", "App\\ProductCategory");
         bundle.putParcelable("LABEL_ITEM_LIST", ParcelUtils.wrap(labelItems));
-        getParentFragmentManager().b0(bundle, "ChooseLabelRootDialogFragment");
-        dismissInternal(false, false);
+        getParentFragmentManager().setFragmentResult("ChooseLabelRootDialogFragment", bundle);
+        dismiss();
     }
 
     /*

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -109,7 +109,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_choose_product_category_dialog, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         toolbar.setTitle(getResources().getString(R.string.product_category));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -127,8 +127,8 @@ public class ChooseOptionDialogFragment extends DialogFragment {
         adapter = new ChooseOptionAdapter(items, chooseMultiple, selectedItems, new ChooseOptionAdapter.OptionSelectListener() {});
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         // Load the next page once the list is scrolled down to its end
@@ -142,10 +142,10 @@ public class ChooseOptionDialogFragment extends DialogFragment {
                         return;
                     }
 
-                    firstVisibleIndex = layoutManager.H();
-                    itemCount = layoutManager.L();
+                    firstVisibleIndex = layoutManager.getChildCount();
+                    itemCount = layoutManager.getItemCount();
 
-                    int visibleItemCount = layoutManager.X0();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (canLoadMore) {
                         // Example: with firstVisibleIndex 12, visibleItemCount 8 and itemCount 20,
                         // 12 + 8 >= 20 queues the next page.
@@ -153,7 +153,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
                             // canLoadMore is cleared before queuing, so further scroll events
                             // cannot queue the same page again while it loads.
                             canLoadMore = false;
-                            String searchValue = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            String searchValue = DateUtils.getTrimmedTextOrEmpty(searchView);
                             // The increment comes before the task is built. After the initial page
                             // 0, the first scroll load asks for page 1.
                             pageIndex++;
@@ -192,7 +192,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
                         pageIndex = INITIAL_VALUE;
                         if (isAdded()) {
                             isLoading = false;
-                            String searchValue = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            String searchValue = DateUtils.getTrimmedTextOrEmpty(searchView);
                             AppDatabase appDatabase = AppDatabase.getInstance(context);
                             AppExecutors appExecutors = AppExecutors.getInstance();
                             appExecutors.diskIO.execute(
@@ -221,7 +221,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
         pageIndex = INITIAL_VALUE;
         if (isAdded()) {
             isLoading = false;
-            String searchValue = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String searchValue = DateUtils.getTrimmedTextOrEmpty(searchView);
             AppDatabase appDatabase = AppDatabase.getInstance(context);
             AppExecutors appExecutors = AppExecutors.getInstance();
             appExecutors.diskIO.execute(
@@ -265,8 +265,8 @@ public class ChooseOptionDialogFragment extends DialogFragment {
         // OPTION_LIST is the key onCreate reads, so a returned list can be passed back in to
         // reopen the dialog with those options preselected.
         bundle.putParcelable("OPTION_LIST", ParcelUtils.wrap(selectedItems));
-        getParentFragmentManager().b0(bundle, "ChooseOptionDialogFragment");
-        dismissInternal(false, false);
+        getParentFragmentManager().setFragmentResult("ChooseOptionDialogFragment", bundle);
+        dismiss();
     }
 
     @OnClick(R.id.cancel_search)
@@ -283,7 +283,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        CommonUtils.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
     }
 

@@ -37,17 +37,20 @@ import id.beltalia.kasirini.Object.CashierResponseObject;
 import id.beltalia.kasirini.Object.IAActivity;
 import id.beltalia.kasirini.Object.Outlet;
 import id.beltalia.kasirini.Object.ServerResponse;
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.Util.CallbackRunner;
-import id.beltalia.kasirini.Util.CurrentUserUtil;
-import id.beltalia.kasirini.Util.DeviceInfoHelper;
-import id.beltalia.kasirini.Util.JsonUtil;
-import id.beltalia.kasirini.Util.NetworkHelper;
-import id.beltalia.kasirini.Util.UiActionRunnable;
+import Util.UserSession;
+import Util.DeviceInfoHelper;
+import Util.MiscUtils;
+import Util.ApiHelper;
+import Util.UiActionRunnable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lets the device pick its outlet. The choice is sent with device details and, when available, a
@@ -68,11 +71,11 @@ public class ChooseOutletActivity extends IAActivity {
   View progress;
 
   // Location
-  public r5.f_2 fusedLocationClient;
-  public r5.h_2 settingsClient;
+  public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+  public com.google.android.gms.location.SettingsClient settingsClient;
   public LocationRequest locationRequest;
-  public w5.c_2 locationSettingsRequest;
-  public w5.a locationCallback;
+  public com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest;
+  public com.google.android.gms.location.LocationCallback locationCallback;
   public Location lastLocation;
 
   public final Handler handler = new Handler();
@@ -81,7 +84,7 @@ public class ChooseOutletActivity extends IAActivity {
 
   public String outletId;
 
-  public af.b_2 outletCall;
+  public Call outletCall;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -107,7 +110,7 @@ public class ChooseOutletActivity extends IAActivity {
     // enabled by this code.
     if (!NetworkChangeReceiver.b(
         this.getApplicationContext())) {
-      NetworkHelper.showNoInternetSnackbar(
+      ApiHelper.showNoInternetSnackbar(
           this.getApplicationContext(),
           coordinatorLayout);
 
@@ -118,33 +121,33 @@ public class ChooseOutletActivity extends IAActivity {
         View.VISIBLE);
 
     // Kept in outletCall so a back press can cancel it.
-    outletCall = NetworkHelper.getApiClient(
+    outletCall = ApiHelper.getApiClient(
         getApplicationContext())
         .b(
             AuthApi.class)
         .getOutlets();
 
-    outletCall.u(
-        new af.d_2() {
+    outletCall.enqueue(
+        new Callback() {
           @Override
-          public void onResponse(af.b_2 call, af.d0_2 response) {
+          public void onResponse(Call call, Response response) {
 
             // Progress is hidden before any check, so it clears on every response.
             hideProgress();
-            if (!NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true))
+            if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true))
               return;
 
-            ServerResponse httpResponse = (ServerResponse) response.b;
+            ServerResponse httpResponse = (ServerResponse) response.body();
             if (httpResponse != null) {
-              Gson gson = AppUtil.createGson();
+              Gson gson = DateUtils.createGson();
 
               // The "outlet" member of the response body is read as a list of Outlet.
-              outlets = (List<Outlet>) gson.c(
-                  JsonUtil.getJsonMember(
+              outlets = (List<Outlet>) gson.fromJson(
+                  MiscUtils.getJsonMember(
                       httpResponse,
                       "outlet"),
                   new TypeToken<List<Outlet>>() {
-                  }.b);
+                  }.getType());
               // With no outlets the user is sent to create one and this screen closes, so the
               // spinner is never shown empty.
               if (ChooseOutletActivity.this.outlets.size() == 0) {
@@ -183,15 +186,15 @@ public class ChooseOutletActivity extends IAActivity {
           }
 
           @Override
-          public void onFailure(af.b_2 call, Throwable t) {
+          public void onFailure(Call call, Throwable t) {
             hideProgress();
-            if (call.W()) {
+            if (call.isCanceled()) {
               return;
             }
             Log.d(
                 "CHOOSEOOU OUTLET",
                 t.getMessage());
-            NetworkHelper.showNoInternetSnackbar(
+            ApiHelper.showNoInternetSnackbar(
                 getApplicationContext(),
                 coordinatorLayout);
           }
@@ -204,31 +207,30 @@ public class ChooseOutletActivity extends IAActivity {
    */
   public final void init() {
 
-    if (!AppUtil.checkPermissionGranted(
+    if (!DateUtils.checkPermissionGranted(
         getApplicationContext())) return;
 
-    int interval = w5.b_2.a;
-    fusedLocationClient = new r5.f_2(this);
-    settingsClient = new r5.h_2(
+    fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+    settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(
         this);
 
     // On the first result the fix is stored and saveOutlet is called, so the save carries
     // coordinates.
-    locationCallback = new w5.a() {
+    locationCallback = new com.google.android.gms.location.LocationCallback() {
       @Override
-      public void b(LocationResult locationResult) {
+      public void onLocationResult(LocationResult locationResult) {
         Log.d(
             "HALO",
             "SUKES11");
-        lastLocation = locationResult.H0();
-        fusedLocationClient.e(
+        lastLocation = locationResult.getLastLocation();
+        fusedLocationClient.removeLocationUpdates(
             locationCallback)
-            .b(ChooseOutletActivity.this, new AppCallbacks(10));
+            .addOnCompleteListener(ChooseOutletActivity.this, new AppCallbacks(10));
         saveOutlet();
       }
 
       @Override
-      public void a() {
+      public void onLocationAvailability(com.google.android.gms.location.LocationAvailability availability) {
         hideProgress();
         Log.d(
             "HALO",
@@ -236,10 +238,10 @@ public class ChooseOutletActivity extends IAActivity {
       }
     };
 
-    locationRequest = LocationRequest.H0();
-    locationRequest.R0(5L);
-    locationRequest.c = 0L;
-    locationRequest.a = 100;
+    locationRequest = LocationRequest.create();
+    locationRequest.setInterval(5L);
+    locationRequest.setFastestInterval(0L);
+    locationRequest.setPriority(100);
 
     ArrayList<LocationRequest> requests = new ArrayList<>();
     if (locationRequest != null) {
@@ -247,15 +249,11 @@ public class ChooseOutletActivity extends IAActivity {
     }
     // The same request list builds both the stored settings request, reused by
     // requestLocationUpdates, and a second one checked right away here.
-    locationSettingsRequest = new w5.c_2(
-        requests,
-        false,
-        false);
-    i6.x_2 s = settingsClient.e(new w5.c_2(
-        requests,
-        false,
-        false));
-    s.s(this, new AppCallbacks(9));
+    locationSettingsRequest = new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(
+        requests).build();
+    com.google.android.gms.tasks.Task s = settingsClient.checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(
+        requests).build());
+    s.addOnSuccessListener(this, new AppCallbacks(9));
   }
 
 
@@ -290,7 +288,7 @@ public class ChooseOutletActivity extends IAActivity {
         7000);
 
     // Without permission the outlet is saved at once with an empty location.
-    if (!AppUtil.checkPermissionGranted(
+    if (!DateUtils.checkPermissionGranted(
         getApplicationContext())) {
       saveOutlet();
       return;
@@ -300,9 +298,9 @@ public class ChooseOutletActivity extends IAActivity {
         "1");
     progress.setVisibility(
         View.VISIBLE);
-    i6.x_2 task = settingsClient.e(locationSettingsRequest);
+    com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
     task.s(this, new CallbackRunner(11, this));
-    task.r(this, new FragmentCallbackHandler(11, this));
+    task.addOnFailureListener(this, new FragmentCallbackHandler(11, this));
     Log.d(
         "LOCATIONUPDATE",
         "4");
@@ -347,7 +345,7 @@ public class ChooseOutletActivity extends IAActivity {
 
     // A stored cashier token ends the save here. This check comes before the handler is cleared,
     // so a pending delayed runnable stays queued.
-    String su = CurrentUserUtil.getCashierToken(getApplicationContext());
+    String su = UserSession.getCashierToken(getApplicationContext());
     if (su != null) {
 
       return;
@@ -358,13 +356,13 @@ public class ChooseOutletActivity extends IAActivity {
 
     // No outlet chosen yet: a toast is shown and nothing is sent.
     if (outletId == null) {
-      AppUtil.showToast(getApplicationContext(), getResources().getString(R.string.choose_outlet_for_this_device));
+      DateUtils.showToast(getApplicationContext(), getResources().getString(R.string.choose_outlet_for_this_device));
       return;
     }
 
     if (!NetworkChangeReceiver.b(
         getApplicationContext())) {
-      NetworkHelper.showNoInternetSnackbar(
+      ApiHelper.showNoInternetSnackbar(
           getApplicationContext(),
           coordinatorLayout);
       return;
@@ -373,7 +371,7 @@ public class ChooseOutletActivity extends IAActivity {
     progress.setVisibility(
         View.VISIBLE);
 
-    AuthApi api = NetworkHelper.getApiClient(
+    AuthApi api = ApiHelper.getApiClient(
         getApplicationContext())
         .b(
             AuthApi.class);
@@ -417,21 +415,21 @@ public class ChooseOutletActivity extends IAActivity {
 
     // Replaces the list call in outletCall, so a back press now cancels this save.
     outletCall = api.chooseOutlet(params);
-    outletCall.u(
-        new af.d_2() {
+    outletCall.enqueue(
+        new Callback() {
           @Override
-          public void onResponse(af.b_2 call, af.d0_2 response) {
+          public void onResponse(Call call, Response response) {
 
             hideProgress();
 
-            if (!NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true))
+            if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true))
               return;
 
-            ServerResponse httpResponse = (ServerResponse) response.b;
+            ServerResponse httpResponse = (ServerResponse) response.body();
             if (httpResponse != null) {
 
-              Gson gson = AppUtil.createGson();
-              CashierResponseObject cashier = (CashierResponseObject) JsonUtil.parseData(
+              Gson gson = DateUtils.createGson();
+              CashierResponseObject cashier = (CashierResponseObject) MiscUtils.parseData(
                   httpResponse,
                   gson,
                   CashierResponseObject.class);
@@ -464,12 +462,12 @@ public class ChooseOutletActivity extends IAActivity {
           }
 
           @Override
-          public void onFailure(af.b_2 call, Throwable t) {
+          public void onFailure(Call call, Throwable t) {
             hideProgress();
-            if (call.W()) {
+            if (call.isCanceled()) {
               return;
             }
-            NetworkHelper.showNoInternetSnackbar(
+            ApiHelper.showNoInternetSnackbar(
                 getApplicationContext(),
                 coordinatorLayout);
           }
@@ -514,7 +512,7 @@ public class ChooseOutletActivity extends IAActivity {
           } else {
             if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(
                 permission)) {
-              AppUtil.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
+              DateUtils.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
             }
           }
           isAllGranted = false;

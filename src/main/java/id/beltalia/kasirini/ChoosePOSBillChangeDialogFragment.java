@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import app.eventstore.AppInitCallbacks;
 
-import id.beltalia.kasirini.Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import listeners.AdapterCallbackAlt;
 
@@ -59,9 +59,9 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
         R.layout.fragment_choose_pos_bill_change_dialog,
         container,
         false);
-    unbinder = ButterKnife.a(
-        view,
-        this);
+    unbinder = ButterKnife.bind(
+        this,
+        view);
     return view;
   }
 
@@ -75,15 +75,15 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     }
 
     FragmentManager fm = getParentFragmentManager();
-    a ft = DateTimeUtil.createTransaction(
+    FragmentTransaction ft = CommonUtils.createTransaction(
         fm,
         fm);
     // Looks up a fragment already tagged "dialog". Only a non-null one is handed to the
     // transaction before the new fragment is shown under the same tag.
-    Fragment prev = getParentFragmentManager().D(
+    Fragment prev = getParentFragmentManager().findFragmentByTag(
         "dialog");
     if (prev != null) {
-      ft.j(
+      ft.remove(
           prev);
     }
 
@@ -93,12 +93,10 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
         ChoosePOSBillChangeDialogFragment.this,
         new AdapterCallbackAlt(9));
 
-    df.r(
+    df.show(
         ft,
         "dialog");
-    this.n(
-        false,
-        false);
+    this.dismiss();
   }
 
   @OnClick(R.id.choose_split)
@@ -110,36 +108,32 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     }
 
     FragmentManager fm = getParentFragmentManager();
-    a ft = DateTimeUtil.createTransaction(
+    FragmentTransaction ft = CommonUtils.createTransaction(
         fm,
         fm);
     // Mirrors joinTransaction's steps, using POSSplitBillFragment and its own key.
-    Fragment prev = getParentFragmentManager().D(
+    Fragment prev = getParentFragmentManager().findFragmentByTag(
         "dialog");
     if (prev != null) {
-      ft.j(
+      ft.remove(
           prev);
     }
 
     POSSplitBillFragment df = new POSSplitBillFragment();
-    getParentFragmentManager().c0(
+    getParentFragmentManager().setFragmentResultListener(
         "POSSplitBillFragment",
         ChoosePOSBillChangeDialogFragment.this,
         new AppInitCallbacks(7));
 
-    df.r(
+    df.show(
         ft,
         "dialog");
-    this.n(
-        false,
-        false);
+    this.dismiss();
   }
 
   @OnClick(R.id.close_button)
   public void close() {
-    this.n(
-        false,
-        false);
+    this.dismiss();
   }
 
   @Override
@@ -154,7 +148,7 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     Dialog dialog = super.onCreateDialog(
         savedInstanceState);
 
-    DateTimeUtil.configureDialog(
+    CommonUtils.configureDialog(
         dialog,
         1,
         false,
@@ -172,16 +166,16 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     // Phones use the full width, tablets a fixed dialog width
     final WindowManager.LayoutParams params;
     if (!getResources().getBoolean(R.bool.is_tablet)) {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height =  WindowManager.LayoutParams.WRAP_CONTENT;
-      v.getWindow().setAttributes((WindowManager.LayoutParams) params);
+      getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
     } else {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       int width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.width = width;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-      v.getWindow().setAttributes(params);
+      getDialog().getWindow().setAttributes(params);
     }
   }
 }

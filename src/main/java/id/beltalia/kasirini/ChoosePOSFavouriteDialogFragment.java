@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.Util.DateTimeUtil;
+import Util.CommonUtils;
 
 /**
  * Dialog asking whether a favourite is a product or a product category. The choice goes to the
@@ -48,9 +48,9 @@ public class ChoosePOSFavouriteDialogFragment extends DialogFragment {
         R.layout.fragment_choose_pos_favourite_dialog,
         container,
         false);
-    unbinder = ButterKnife.a(
-        view,
-        this);
+    unbinder = ButterKnife.bind(
+        this,
+        view);
     return view;
   }
 
@@ -72,14 +72,9 @@ public class ChoosePOSFavouriteDialogFragment extends DialogFragment {
     // The key "ChoosePOSFavouriteDialogFragment" is shared by both choices; only DATA_TYPE tells
     // them apart.
     getParentFragmentManager()
-        .b0(
-            result,
-            "ChoosePOSFavouriteDialogFragment"
-        );
+        .setFragmentResult("ChoosePOSFavouriteDialogFragment", result);
 
-    this.n(
-        false,
-        false);
+    this.dismiss();
   }
 
   @OnClick(R.id.choose_product_category)
@@ -96,14 +91,9 @@ public class ChoosePOSFavouriteDialogFragment extends DialogFragment {
         "App\\ProductCategory");
 
     getParentFragmentManager()
-        .b0(
-            result,
-            "ChoosePOSFavouriteDialogFragment"
-        );
+        .setFragmentResult("ChoosePOSFavouriteDialogFragment", result);
 
-    this.n(
-        false,
-        false);
+    this.dismiss();
   }
 
   @Override
@@ -111,7 +101,7 @@ public class ChoosePOSFavouriteDialogFragment extends DialogFragment {
     Dialog dialog = super.onCreateDialog(
         savedInstanceState);
 
-    DateTimeUtil.configureDialog(
+    CommonUtils.configureDialog(
         dialog,
         1,
         false,
@@ -124,9 +114,7 @@ public class ChoosePOSFavouriteDialogFragment extends DialogFragment {
   @OnClick(R.id.close_button)
   public void close() {
 
-    this.n(
-        false,
-        false);
+    this.dismiss();
   }
 
   @Override
@@ -144,16 +132,16 @@ public class ChoosePOSFavouriteDialogFragment extends DialogFragment {
     // Phones use the full width, tablets a fixed dialog width
     final WindowManager.LayoutParams params;
     if (!getResources().getBoolean(R.bool.is_tablet)) {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height =  WindowManager.LayoutParams.WRAP_CONTENT;
-      v.getWindow().setAttributes((WindowManager.LayoutParams) params);
+      getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
     } else {
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
       int width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.width = width;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-      v.getWindow().setAttributes(params);
+      getDialog().getWindow().setAttributes(params);
     }
   }
 }

@@ -44,7 +44,7 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = (View)inflater.inflate(R.layout.fragment_choose_pos_others_dialog, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
     return view;
   }
 
@@ -80,7 +80,7 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    Util.DateTimeUtil.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 0x10);
+    Util.CommonUtils.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 0x10);
     return dialog;
   }
 
@@ -92,14 +92,14 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
     // DATA_TYPE 28011 tags the bundle. Any receiver reads this value, so a change here changes
     // what it sees.
     b.putInt("DATA_TYPE", 28011);
-    getParentFragmentManager().b0(b, "ChoosePOSOthersDialogFragment");
-    n(false, false);
+    getParentFragmentManager().setFragmentResult("ChoosePOSOthersDialogFragment", b);
+    dismiss();
   }
 
   @OnClick(
       R.id.close_button
   )
   public void close() {
-    n(false, false);
+    dismiss();
   }
 }

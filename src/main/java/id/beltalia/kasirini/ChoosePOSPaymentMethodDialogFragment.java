@@ -46,7 +46,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = (View)inflater.inflate(R.layout.fragment_choose_pos_payment_method_dialog, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
     return view;
   }
 
@@ -86,7 +86,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
       R.id.close_button
   )
   public void close() {
-    t();
+    dismiss();
   }
 
   /**
@@ -103,7 +103,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
       return;
     }
     FragmentManager manager = getParentFragmentManager();
-    FragmentTransaction transaction = Util.DateTimeUtil.createTransaction(manager, manager);
+    FragmentTransaction transaction = Util.CommonUtils.createTransaction(manager, manager);
     // Only one fragment may hold the "dialog" tag. If one is present, the click does nothing,
     // which also drops repeat taps.
     androidx.fragment.app.Fragment existingFragment = getParentFragmentManager().findFragmentByTag("dialog");
@@ -112,7 +112,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
     }
     POSMultiPaymentFragment fragment = new POSMultiPaymentFragment();
     fragment.show(transaction, "dialog");
-    this.t();
+    this.dismiss();
   }
 
   /**
@@ -127,14 +127,14 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
       return;
     }
     FragmentManager manager = getParentFragmentManager();
-    FragmentTransaction transaction = Util.DateTimeUtil.createTransaction(manager, manager);
+    FragmentTransaction transaction = Util.CommonUtils.createTransaction(manager, manager);
     androidx.fragment.app.Fragment existingFragment = getParentFragmentManager().findFragmentByTag("dialog");
     if (existingFragment != null) {
       return;
     }
     POSDebtFragment fragment = new POSDebtFragment();
     fragment.show(transaction, "dialog");
-    this.t();
+    this.dismiss();
   }
 
   @OnClick(
@@ -146,13 +146,13 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
       return;
     }
     FragmentManager manager = getParentFragmentManager();
-    FragmentTransaction transaction = Util.DateTimeUtil.createTransaction(manager, manager);
+    FragmentTransaction transaction = Util.CommonUtils.createTransaction(manager, manager);
     androidx.fragment.app.Fragment existingFragment = getParentFragmentManager().findFragmentByTag("dialog");
     if (existingFragment != null) {
       return;
     }
     POSInstallmentFragment fragment = new POSInstallmentFragment();
     fragment.show(transaction, "dialog");
-    this.t();
+    this.dismiss();
   }
 }

@@ -62,7 +62,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = (View)inflater.inflate(R.layout.fragment_choose_pos_promo, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
     return view;
   }
 
@@ -93,7 +93,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    Util.DateTimeUtil.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 0x10);
+    Util.CommonUtils.configureDialog(dialog, Window.FEATURE_NO_TITLE, false, false, 0x10);
     return dialog;
   }
 
@@ -102,7 +102,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
 
   @OnClick(R.id.close_button)
   public void close() {
-    n(false, false);
+    dismiss();
   }
 
   @OnClick(R.id.choose_point)
@@ -115,11 +115,11 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     // and nothing opens.
     if (customerId == null) {
       String customerErrorMessage = "Pilih pelanggan terlebih dahulu";
-      Util.AppUtil.showToast(context, customerErrorMessage);
+      Util.DateUtils.showToast(context, customerErrorMessage);
       return;
     }
     FragmentManager manager = getParentFragmentManager();
-    FragmentTransaction transaction = Util.DateTimeUtil.createTransaction(manager, manager);
+    FragmentTransaction transaction = Util.CommonUtils.createTransaction(manager, manager);
     androidx.fragment.app.Fragment existingFragment = getParentFragmentManager().findFragmentByTag("dialog");
     if (existingFragment != null) {
       return;
@@ -136,7 +136,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     // before show, so it is in place before the child can post a result.
     getParentFragmentManager().setFragmentResultListener(key, this, callback);
     fragment.show(transaction, "dialog");
-    n(false, false);
+    dismiss();
   }
 
   @OnClick(R.id.choose_voucher)
@@ -146,7 +146,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
       return;
     }
     FragmentManager manager = getParentFragmentManager();
-    FragmentTransaction transaction = Util.DateTimeUtil.createTransaction(manager, manager);
+    FragmentTransaction transaction = Util.CommonUtils.createTransaction(manager, manager);
     androidx.fragment.app.Fragment existingFragment = getParentFragmentManager().findFragmentByTag("dialog");
     if (existingFragment != null) {
       return;
@@ -157,7 +157,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     String key = "POSVoucherExchangeDialogFragment";
     getParentFragmentManager().setFragmentResultListener(key, this, callback);
     fragment.show(transaction, "dialog");
-    n(false, false);
+    dismiss();
   }
 
   @OnClick(R.id.choose_discount)
@@ -167,7 +167,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
       return;
     }
     FragmentManager manager = getParentFragmentManager();
-    FragmentTransaction transaction = Util.DateTimeUtil.createTransaction(manager, manager);
+    FragmentTransaction transaction = Util.CommonUtils.createTransaction(manager, manager);
     androidx.fragment.app.Fragment existingFragment = getParentFragmentManager().findFragmentByTag("dialog");
     if (existingFragment != null) {
       return;
@@ -179,6 +179,6 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     // class name.
     getParentFragmentManager().setFragmentResultListener(key, this, callback);
     fragment.show(transaction, "dialog");
-    n(false, false);
+    dismiss();
   }
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -117,8 +117,8 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
         bundle.putString("DATA_TYPE", "App\\PaymentMethod");
         bundle.putParcelable("PAYMENT_METHOD_LIST",
                 ParcelUtils.wrap(selectedPaymentMethods));
-        getParentFragmentManager().b0(bundle, "ChoosePaymentMethodDialogFragment");
-        n(false, false);
+        getParentFragmentManager().setFragmentResult("ChoosePaymentMethodDialogFragment", bundle);
+        dismiss();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_choose_payment_method_dialog, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         toolbar.setTitle(getResources().getString(R.string.payment_method));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 6));
@@ -175,8 +175,8 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("DATA_TYPE", "App\\PaymentMethod");
                         bundle.putParcelable("PAYMENT_METHOD", ParcelUtils.wrap(paymentMethods.get(position)));
-                        getParentFragmentManager().b0(bundle, "ChoosePaymentMethodDialogFragment");
-                        n(false, false);
+                        getParentFragmentManager().setFragmentResult("ChoosePaymentMethodDialogFragment", bundle);
+                        dismiss();
                     }
 
                 }
@@ -198,9 +198,9 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                 if (y > 0) {
                     if (isLoading)
                         return;
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Example: firstVisibleItem 10 and visibleItemCount 8 with totalItemCount 18
                     // gives 18 ≥ 18, so a load starts.
                     if (visibleItemCount + firstVisibleItem >= totalItemCount) {
@@ -209,7 +209,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                         // Cleared before queuing, so further scroll callbacks while this page
                         // loads do not request it again.
                         hasMorePages = false;
-                        String searchQuery = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Incremented before the task is built, so the first scroll load from page
                         // 0 asks for page 1.
                         page += 1;
@@ -249,7 +249,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                                 if (!ChoosePaymentMethodDialogFragment.this.isAdded())
                                     return;
                                 isLoading = false;
-                                String device = AppHelper
+                                String device = DateUtils
                                         .getTrimmedTextOrEmpty(searchView);
                                 int currentPage = page;
                                 AppDatabase database = AppDatabase.getInstance(context);
@@ -292,7 +292,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
         if (!ChoosePaymentMethodDialogFragment.this.isAdded())
             return root;
         isLoading = false;
-        String device = AppHelper
+        String device = DateUtils
                 .getTrimmedTextOrEmpty(searchView);
         int currentPage = page;
         AppDatabase database = AppDatabase.getInstance(context);
@@ -343,15 +343,15 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
         // Phones use the full width, and tablets a fixed width from tablet_dialog_width_600.
         // Height always wraps content.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        v.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     public boolean hasMorePages = true;

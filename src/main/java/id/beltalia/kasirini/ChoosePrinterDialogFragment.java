@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -62,16 +62,16 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
     public void shareEReceipt() {
         Bundle bundle = new Bundle();
         bundle.putString("E_RECEIPT", "SHARE_E_RECEIPT");
-        getParentFragmentManager().b0(bundle, "ChoosePrinterDialogFragment");
-        n(false, false);
+        getParentFragmentManager().setFragmentResult("ChoosePrinterDialogFragment", bundle);
+        dismiss();
     }
 
     @OnClick(R.id.save_ereceipt)
     public void saveEReceipt() {
         Bundle bundle = new Bundle();
         bundle.putString("E_RECEIPT", "SAVE_E_RECEIPT");
-        getParentFragmentManager().b0(bundle, "ChoosePrinterDialogFragment");
-        n(false, false);
+        getParentFragmentManager().setFragmentResult("ChoosePrinterDialogFragment", bundle);
+        dismiss();
     }
 
     public Context context;
@@ -124,7 +124,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_choose_printer_dialog, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         toolbar.setTitle("Cetak");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(8, this));
@@ -150,9 +150,9 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                 if (y > 0) {
                     if (isLoading)
                         return;
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Example: firstVisibleItem 20 and visibleItemCount 5 with totalItemCount 25
                     // gives 25 ≥ 25, so a load starts.
                     if (visibleItemCount + firstVisibleItem >= totalItemCount) {
@@ -161,7 +161,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                         // Cleared before queuing, so repeated scroll callbacks during the load do
                         // not request the same page twice.
                         hasMorePages = false;
-                        String searchQuery = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Incremented first, so the task receives the new page number, which is 1
                         // after the initial page 0.
                         page += 1;
@@ -200,7 +200,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                                 if (!ChoosePrinterDialogFragment.this.isAdded())
                                     return;
                                 isLoading = false;
-                                String device = AppHelper
+                                String device = DateUtils
                                         .getTrimmedTextOrEmpty(searchView);
                                 int currentPage = page;
                                 AppDatabase database = AppDatabase.getInstance(context);
@@ -241,7 +241,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
         page = 0;
         if (ChoosePrinterDialogFragment.this.isAdded()) {
             isLoading = false;
-            String device = AppHelper
+            String device = DateUtils
                     .getTrimmedTextOrEmpty(searchView);
             int currentPage = page;
             AppDatabase database = AppDatabase.getInstance(context);
@@ -286,15 +286,15 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
         // Phones use the full width, and tablets a fixed width from tablet_dialog_width_600.
         // Height always wraps content.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        v.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     public boolean hasMorePages = true;

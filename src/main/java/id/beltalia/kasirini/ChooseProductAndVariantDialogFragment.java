@@ -46,14 +46,14 @@ public class ChooseProductAndVariantDialogFragment extends DialogFragment
 
         // The binding is created with each view and released in onDestroyView, so it only refers
         // to views that are still alive.
-        binding = ButterKnife.a(rootView, this);
+        binding = ButterKnife.bind(this, rootView);
         // The list goes into the child fragment manager, so it is tied to this dialog's lifecycle
         // rather than the activity's.
         if (this.isAdded()) {
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a transaction = Util.DateTimeUtil.createTransaction(fm, fm);
-            transaction.e(R.id.root_container, new ChooseProductListFragment(), null);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(fm, fm);
+            transaction.replace(R.id.root_container, new ChooseProductListFragment(), null);
+            transaction.commit();
         }
 
         return rootView;
@@ -76,7 +76,7 @@ public class ChooseProductAndVariantDialogFragment extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Util.DateTimeUtil.configureDialog(dialog, 1, false, false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        Util.CommonUtils.configureDialog(dialog, 1, false, false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
     }
 
@@ -88,16 +88,16 @@ public class ChooseProductAndVariantDialogFragment extends DialogFragment
         // Phones get a full-width window and tablets a fixed width from resources. Height wraps
         // content in both cases, and it is applied on every resume.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = this.getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
-        v.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     public void returnSelection(final Product product, @Nullable final ProductVariant productVariant)
@@ -111,7 +111,7 @@ public class ChooseProductAndVariantDialogFragment extends DialogFragment
         }
 
         // Keyed by this class's simple name, so renaming the class changes the key listeners need.
-        this.getParentFragmentManager().b0(result, ChooseProductAndVariantDialogFragment.class.getSimpleName());
-        this.n(false, false);
+        this.getParentFragmentManager().setFragmentResult(ChooseProductAndVariantDialogFragment.class.getSimpleName(), result);
+        this.dismiss();
     }
 }

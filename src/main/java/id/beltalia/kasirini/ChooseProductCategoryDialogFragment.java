@@ -92,7 +92,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_product_category_dialog, container, false);
         // The @BindView fields are null until this call returns, and again after onDestroyView.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.product_category));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -140,24 +140,24 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new Util.DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerView.setAdapter(categoryAdapter);
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can start a page load.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int lastVisibleItem = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                     if (!canLoadMore || firstVisibleItem + lastVisibleItem < totalItemCount) return;
                     // Cleared before queuing, so further scroll events do not queue the same page
                     // again.
                     canLoadMore = false;
 
-                    String searchText = Util.AppHelper.getTrimmedTextOrEmpty(searchView);
+                    String searchText = Util.DateUtils.getTrimmedTextOrEmpty(searchView);
                     // The counter advances before the task is built. With page 0 shown, the task
                     // asks for page 1.
                     pageNumber = pageNumber + 1;
@@ -213,7 +213,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         if (!isAdded()) return;
 
         isLoading = false;
-        String searchText = Util.AppHelper.getTrimmedTextOrEmpty(searchView);
+        String searchText = Util.DateUtils.getTrimmedTextOrEmpty(searchView);
         ListLoaderTask task = new ListLoaderTask(this, AppDatabase.getInstance(context), searchText, pageNumber, true, 1);
         Util.AppExecutors.getInstance().diskIO.execute(task);
     }
@@ -251,8 +251,8 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         // This result carries only the ADD_CATEGORY flag and no selection, so the listener must
         // tell the two result shapes apart by key.
         result.putBoolean("ADD_CATEGORY", true);
-        getParentFragmentManager().b0(result, ChooseProductCategoryDialogFragment.class.getSimpleName());
-        n(false, false);
+        getParentFragmentManager().setFragmentResult(ChooseProductCategoryDialogFragment.class.getSimpleName(), result);
+        dismiss();
     }
 
     @OnClick(R.id.save_button)
@@ -261,8 +261,8 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         result.putString("DATA_TYPE", "App\\ProductCategory");
         // In multiple choice an empty selection is still sent, as an empty list.
         result.putParcelable("PRODUCT_CATEGORY_LIST", ParcelUtils.wrap(selectedCategories));
-        getParentFragmentManager().b0(result, ChooseProductCategoryDialogFragment.class.getSimpleName());
-        n(false, false);
+        getParentFragmentManager().setFragmentResult(ChooseProductCategoryDialogFragment.class.getSimpleName(), result);
+        dismiss();
     }
 
     @Override

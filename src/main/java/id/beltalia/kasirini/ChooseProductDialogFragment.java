@@ -82,7 +82,7 @@ public class ChooseProductDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_product_dialog, container, false);
         // The @BindView fields are null until this returns, and again after onDestroyView.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Produk");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -92,24 +92,24 @@ public class ChooseProductDialogFragment extends DialogFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new Util.DividerItemDecoration(context, 0));
+        recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 0));
         recyclerView.setAdapter(adapter);
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls while no load is flagged can queue another page.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int lastVisibleItem = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                     if (!canLoadMore || firstVisibleItem + lastVisibleItem < totalItemCount) return;
                     // Cleared before queuing, so repeated scroll events cannot queue the same page
                     // twice.
                     canLoadMore = false;
 
-                    String searchText = Util.AppHelper.getTrimmedTextOrEmpty(searchView);
+                    String searchText = Util.DateUtils.getTrimmedTextOrEmpty(searchView);
                     // The counter advances first, so after page 0 the task asks for page 1. The
                     // trailing 2 differs from the 1 the category dialog passes.
                     pageNumber = pageNumber + 1;
@@ -159,7 +159,7 @@ public class ChooseProductDialogFragment extends DialogFragment {
         if (!isAdded()) return;
 
         isLoading = false;
-        String searchText = Util.AppHelper.getTrimmedTextOrEmpty(searchView);
+        String searchText = Util.DateUtils.getTrimmedTextOrEmpty(searchView);
         ListLoaderTask task = new ListLoaderTask(this, AppDatabase.getInstance(context), searchText, pageNumber, true, 2);
         Util.AppExecutors.getInstance().diskIO.execute(task);
     }

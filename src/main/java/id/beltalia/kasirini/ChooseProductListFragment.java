@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -99,7 +99,7 @@ public class ChooseProductListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_choose_product_list, container, false);
         // This must come before any bound field is used. The toolbar, recycler, search and empty
         // views are null until binding assigns them.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Produk");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(11,this));
@@ -107,17 +107,17 @@ public class ChooseProductListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can request a page, and none while isLoading is set.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int countOfCurrentItemsVisible = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int countOfCurrentItemsVisible = layoutManager.findFirstVisibleItemPosition();
                     inferHasReachedLastItem(countOfCurrentItemsVisible);
                 }
             }
@@ -151,7 +151,7 @@ public class ChooseProductListFragment extends Fragment {
                         page = INITIAL_PAGE;
                         if (isAdded()) {
                             isLoading = false;
-                            loadList(AppUtil.getTrimmedTextOrEmpty(searchView), page, true);
+                            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
                         }
                     }
                 }, 300);
@@ -164,7 +164,7 @@ public class ChooseProductListFragment extends Fragment {
         page = INITIAL_PAGE;
         if (isAdded()) {
             isLoading = false;
-            loadList(AppUtil.getTrimmedTextOrEmpty(searchView), page, true);
+            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
         }
 
         return view;
@@ -210,7 +210,7 @@ public class ChooseProductListFragment extends Fragment {
 
             hasMore = false;
             page++;
-            String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             loadList(query, page, false);
         }
     }

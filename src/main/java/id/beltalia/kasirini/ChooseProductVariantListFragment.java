@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -115,7 +115,7 @@ public class ChooseProductVariantListFragment extends Fragment {
         // cancel_search.
         View view = inflater.inflate(R.layout.fragment_composition_product_list, container, false);
         // Binding comes first; every bound field used below is null until it runs.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Varian");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(12,this));
@@ -123,17 +123,17 @@ public class ChooseProductVariantListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Upward scrolls and scrolls during a flagged load never page.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int countOfCurrentItemsVisible = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int countOfCurrentItemsVisible = layoutManager.findFirstVisibleItemPosition();
                     inferHasReachedLastItem(countOfCurrentItemsVisible);
                 }
             }
@@ -165,7 +165,7 @@ public class ChooseProductVariantListFragment extends Fragment {
                         page = INITIAL_PAGE;
                         if (isAdded()) {
                             isLoading = false;
-                            loadList(AppUtil.getTrimmedTextOrEmpty(searchView), page, true);
+                            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
                         }
                     }
                 }, 300);
@@ -178,7 +178,7 @@ public class ChooseProductVariantListFragment extends Fragment {
         page = INITIAL_PAGE;
         if (isAdded()) {
             isLoading = false;
-            loadList(AppUtil.getTrimmedTextOrEmpty(searchView), page, true);
+            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
         }
 
         return view;
@@ -219,7 +219,7 @@ public class ChooseProductVariantListFragment extends Fragment {
 
             hasMore = false;
             page++;
-            String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
 
             loadList(query, page, false);
         }

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -97,8 +97,8 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog o(Bundle savedInstanceState) {
-        Dialog dialog = super.o(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Settings are applied to the dialog the superclass returned, before it is handed back.
         CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
@@ -109,7 +109,7 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_receipt_design_dialog, container, false);
         // Binding must precede every use of toolbar, recyclerView and searchView below.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Desain Nota");
         // Unlike the product lists, the icon is set as a Drawable fetched from resources.
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -119,17 +119,17 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // The spacing is 0 here, against 16 in the product and variant lists.
-        recyclerView.g(new ItemSpacingDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolling can page, and not while isLoading is set.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int countOfCurrentItemsVisible = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int countOfCurrentItemsVisible = layoutManager.findFirstVisibleItemPosition();
                     inferHasReachedLastItem(countOfCurrentItemsVisible);
                 }
             }
@@ -161,7 +161,7 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
                         page = INITIAL_PAGE;
                         if (isAdded()) {
                             isLoading = false;
-                            loadList(AppUtil.getTrimmedTextOrEmpty(searchView), page, true);
+                            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
                         }
                     }
                 }, 300);
@@ -174,7 +174,7 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
         page = INITIAL_PAGE;
         if (isAdded()) {
             isLoading = false;
-            loadList(AppUtil.getTrimmedTextOrEmpty(searchView), page, true);
+            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
         }
 
         return view;
@@ -197,7 +197,7 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        WindowManager.LayoutParams params = v.getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // Phones get a full-width window and tablets a fixed width from tablet_dialog_width_600.
         // Height wraps content either way. The is_tablet resource follows the current
         // configuration.
@@ -209,7 +209,7 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         // Edited params only take effect once written back with setAttributes.
-        v.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 
@@ -229,7 +229,7 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
 
             hasMore = false;
             page++;
-            String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
             loadList(query, page, false);
         }
     }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -91,7 +91,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_product_category_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Pajak dan Biaya Lainnya");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -112,23 +112,23 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(dataAdapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) { //check for scroll down
                     if (!loading) {
-                        firstVisiblePosition = layoutManager.H();
-                        totalItemCount = layoutManager.L();
-                        int lastVisiblesItem = layoutManager.X0();
+                        firstVisiblePosition = layoutManager.getChildCount();
+                        totalItemCount = layoutManager.getItemCount();
+                        int lastVisiblesItem = layoutManager.findFirstVisibleItemPosition();
 
                         // Both conditions must hold. hasMorePages is flipped first, so further
                         // onScrolled calls fail this test and cannot queue the same page twice.
                         if (firstVisiblePosition + lastVisiblesItem >= totalItemCount && hasMorePages) {
                             hasMorePages = false;
-                            String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                             // Pages count from INITIAL_PAGE (0), so the first scroll-triggered
                             // request asks for page 1.
                             pageNumber++;
@@ -171,7 +171,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
                         pageNumber = INITIAL_PAGE;
                         if (isAdded()) {
                             loading = false;
-                            String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                             AppDatabase db = AppDatabase.getInstance(context);
                             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseTaxAdditionalCostDialogFragment.this, db, keyword, pageNumber, true, 3));
                         }
@@ -183,7 +183,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
         pageNumber = INITIAL_PAGE;
         if (isAdded()) {
             loading = false;
-            String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
             AppDatabase db = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseTaxAdditionalCostDialogFragment.this, db, keyword, pageNumber, true, 3));
         }
@@ -199,8 +199,8 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
         result.putParcelable("TAX_ADDITIONAL_COST_LIST", Parcels.wrap(selectedData));
         // The second argument is this class's simple name; renaming the class changes that string
         // for whoever matches on it.
-        getParentFragmentManager().b0(result, ChooseTaxAdditionalCostDialogFragment.class.getSimpleName());
-        dismissInternal(false, false);
+        getParentFragmentManager().setFragmentResult(ChooseTaxAdditionalCostDialogFragment.class.getSimpleName(), result);
+        dismiss();
     }
 
     /**

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -78,7 +78,7 @@ public class ChooseUnitDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_unit_dialog, container, false);
-        binder = ButterKnife.a(view, this);
+        binder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Satuan");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -89,23 +89,23 @@ public class ChooseUnitDialogFragment extends DialogFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(dataAdapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) { //check for scroll down
                     if (!loading) {
-                        firstVisiblePosition = layoutManager.H();
-                        totalItemCount = layoutManager.L();
-                        int lastVisiblesItem = layoutManager.X0();
+                        firstVisiblePosition = layoutManager.getChildCount();
+                        totalItemCount = layoutManager.getItemCount();
+                        int lastVisiblesItem = layoutManager.findFirstVisibleItemPosition();
 
                         // Only downward scrolls get here, and both conditions must hold. Flipping
                         // hasMorePages first keeps further scrolls from requesting the same page.
                         if (firstVisiblePosition + lastVisiblesItem >= totalItemCount && hasMorePages) {
                             hasMorePages = false;
-                            String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                             // Page 0 is the reset page, so scroll requests start at 1. false marks
                             // them as appended pages.
                             pageNumber++;
@@ -161,8 +161,8 @@ public class ChooseUnitDialogFragment extends DialogFragment {
             result.putBoolean("ADD_UNIT", true);
             // The second argument is this class's simple name; renaming the class changes that
             // string for whoever matches on it.
-            getParentFragmentManager().b0(result, ChooseUnitDialogFragment.class.getSimpleName());
-            dismissInternal(false, false);
+            getParentFragmentManager().setFragmentResult(ChooseUnitDialogFragment.class.getSimpleName(), result);
+            dismiss();
         }
     }
 
@@ -219,7 +219,7 @@ public class ChooseUnitDialogFragment extends DialogFragment {
         pageNumber = INITIAL_PAGE;
         if (isAdded()) {
             loading = false;
-            String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
             AppDatabase db = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(new ListLoadTask(this, db, keyword, pageNumber, true, 3));
         }

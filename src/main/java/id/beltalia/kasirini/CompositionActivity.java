@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -38,7 +38,7 @@ public class CompositionActivity extends IAActivity implements CompositionProduc
         }
         setContentView(R.layout.activity_composition);
         
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Create the list fragment
         Fragment fragment = new CompositionProductListFragment();
@@ -48,23 +48,23 @@ public class CompositionActivity extends IAActivity implements CompositionProduc
         int fragmentContainerId;
         if(getResources().getBoolean(R.bool.is_tablet)){
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             fragmentContainerId = R.id.list_fragment;
             transaction.doAddOp(fragmentContainerId, fragment, "listtag", 1);
-            transaction.g();
+            transaction.commit();
         } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             fragmentContainerId = R.id.fragment_container;
             transaction.doAddOp(fragmentContainerId, fragment, "listtag", 1);
-            transaction.g();
+            transaction.commit();
         }
 
     }
 
     @Override
     public final void onSearchQuery(String productId) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment = new CompositionDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("PRODUCT_ID", productId);
@@ -93,7 +93,7 @@ public class CompositionActivity extends IAActivity implements CompositionProduc
         // Unlike in onSearchQuery, the fragment-manager call before the replace happens only on
         // tablets.
         if(getResources().getBoolean(R.bool.is_tablet)){
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
             fragmentContainerId = R.id.detail_fragment;
         }
 
@@ -118,10 +118,10 @@ public class CompositionActivity extends IAActivity implements CompositionProduc
      */
     public final void replaceFragment(int containerId, Fragment fragment, boolean addToBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(containerId, fragment, null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment, null);
         if (addToBackStack)
-            transaction.c();
-        transaction.g();
+            transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

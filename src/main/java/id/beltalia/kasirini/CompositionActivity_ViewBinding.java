@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

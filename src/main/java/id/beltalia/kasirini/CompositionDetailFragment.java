@@ -63,7 +63,7 @@ public class CompositionDetailFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View layout = inflater.inflate(R.layout.fragment_composition_detail, container, false);
-		unbinder = ButterKnife.a(layout, this);
+		unbinder = ButterKnife.bind(this, layout);
 
 		toolbar.setTitle("Komposisi");
 		// Phones get a back arrow. On tablets the toolbar keeps no navigation icon, but the click
@@ -76,7 +76,7 @@ public class CompositionDetailFragment extends Fragment {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
-		recyclerView.g(new DividerItemDecoration(context, 16));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
 
 		return layout;
@@ -112,14 +112,14 @@ public class CompositionDetailFragment extends Fragment {
 		fragment.setArguments(args);
 
 		FragmentManager fm = getParentFragmentManager();
-		androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
+		androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
 		// On tablets the form replaces the detail pane; on phones it replaces the whole fragment
 		// container.
 		int fragmentContainer = getResources().getBoolean(R.bool.is_tablet) ?
 				R.id.detail_fragment : R.id.fragment_container;
-		ft.e(fragmentContainer, fragment, null);
-		ft.c();
-		ft.g();
+		ft.replace(fragmentContainer, fragment, null);
+		ft.addToBackStack(null);
+		ft.commit();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 import Util.UserSession;
@@ -74,7 +74,7 @@ public class CompositionFormFragment extends Fragment {
 							 ViewGroup container,
 							 Bundle savedInstanceState) {
 		View layout = inflater.inflate(R.layout.fragment_composition_form, container, false);
-		unbinder = ButterKnife.a(layout, this);
+		unbinder = ButterKnife.bind(this, layout);
 
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		toolbar.setNavigationOnClickListener(new FragmentBackClickListener(11, this));
@@ -118,18 +118,18 @@ public class CompositionFormFragment extends Fragment {
 	@OnClick(R.id.et_ingredient)
 	public void chooseIngredient() {
 		FragmentManager fm = getParentFragmentManager();
-		androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+		androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 		// The "dialog" tag check keeps a repeat tap from stacking a second chooser. The
 		// transaction built above is then simply dropped.
-		if (getParentFragmentManager().D("dialog") != null) {
+		if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
 			// a dialog is already shown
 			return;
 		}
-		ft.c();
-		androidx.fragment.app.n_2 newFragment = ChooseIngredientDialogFragment.newInstance(true);
+		ft.addToBackStack(null);
+		androidx.fragment.app.DialogFragment newFragment = ChooseIngredientDialogFragment.newInstance(true);
 		getParentFragmentManager().c0(
 				"ChooseIngredientDialogFragment", this, new FragmentCallback(20, this));
-		newFragment.r(ft, "dialog");
+		newFragment.show(ft, "dialog");
 	}
 
 	/**
@@ -163,26 +163,26 @@ public class CompositionFormFragment extends Fragment {
 
 		if (isValid && mode == MODE_UPDATE && composition == null) {
 			isValid = false;
-			AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+			DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
 		}
 
 		if (isValid && ingredientStock == null) {
 			isValid = false;
-			AppHelper.showToast(context, "Bahan wajib diisi");
+			DateUtils.showToast(context, "Bahan wajib diisi");
 		}
 
 		Double amount = null;
 		if (isValid) {
-			amount = AppHelper.getDoubleValue(etAmount);
+			amount = DateUtils.getDoubleValue(etAmount);
 			if (amount == null) {
 				isValid = false;
-				AppHelper.showToast(context, "Jumlah tidak sesuai");
+				DateUtils.showToast(context, "Jumlah tidak sesuai");
 			} else if (String.valueOf(amount).length() > 12) {
 				isValid = false;
-				AppHelper.showToast(context, "Jumlah terlalu besar");
+				DateUtils.showToast(context, "Jumlah terlalu besar");
 			} else if (amount <= 0) {
 				isValid = false;
-				AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+				DateUtils.showToast(context, "Jumlah tidak boleh negatif");
 			}
 		}
 
@@ -197,20 +197,20 @@ public class CompositionFormFragment extends Fragment {
 			compositionResult = new CompositionAndRelation();
 			compositionResult.setIngredientStock(ingredientStock);
 			compositionResult.setUnit(unit);
-			compositionResult.setCreatedAt(AppHelper.nowWib());
+			compositionResult.setCreatedAt(DateUtils.nowWib());
 			compositionResult.setCreatableId(UserSession.getActiveEmployee(context));
 			compositionResult.setCreatableType("App\\Employee");
 		}
 
 		compositionResult.setIngredientStockId(ingredientStock.getId());
-		compositionResult.setAmount(AppHelper.getDoubleValue(etAmount));
+		compositionResult.setAmount(DateUtils.getDoubleValue(etAmount));
 
-		compositionResult.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+		compositionResult.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 		// No unit stores a null unit id, which is the case labelled "(buah)".
 		compositionResult.setUnitId(unit != null ? unit.getId() : null);
 
 		// shared
-		compositionResult.setUpdatedAt(AppHelper.nowWib());
+		compositionResult.setUpdatedAt(DateUtils.nowWib());
 		compositionResult.setUpdatableId(UserSession.getActiveEmployee(context));
 		compositionResult.setUpdatableType("App\\Employee");
 		compositionResult.setSync(false);
@@ -218,8 +218,7 @@ public class CompositionFormFragment extends Fragment {
 		Bundle result = new Bundle();
 		// Uses the same "COMPOSITION" key and wrap/unwrap pair that onStart reads.
 		result.putParcelable("COMPOSITION", ParcelUtils.wrap(compositionResult));
-		getParentFragmentManager().b0(
-				result, "CompositionFormFragment");
+		getParentFragmentManager().setFragmentResult("CompositionFormFragment", result);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DialogCallback;
 import Util.DispatchListener;
@@ -76,36 +76,36 @@ public class CompositionProductListFragment extends Fragment {
 							 ViewGroup container,
 							 Bundle savedInstanceState) {
 		View layout = inflater.inflate(R.layout.fragment_composition_product_list, container, false);
-		unbinder = ButterKnife.a(layout, this);
+		unbinder = ButterKnife.bind(this, layout);
 
 		toolbar.setTitle("Komposisi");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		toolbar.k(R.menu.help);
+		toolbar.inflateMenu(R.menu.help);
 		toolbar.setOnMenuItemClickListener(new DialogCallback(14, this));
 		toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 8));
 		adapter = new CompositionProductAdapter(products, new DispatchListener(19, this));
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
-		recyclerView.g(new DividerItemDecoration(context, 16));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
-		recyclerView.h(new RecyclerView.r_2() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 			@Override
-			public void b(RecyclerView rv, int dx, int dy) {
+			public void onScrolled(RecyclerView rv, int dx, int dy) {
 				// Only downward scrolls can trigger paging, and none while isLoading is set.
 				if (dy > 0) {
 					if (isLoading) return;
-					firstVisibleItem = layoutManager.H();
-					totalItemCount = layoutManager.L();
-					int visibleThreshold = layoutManager.X0();
+					firstVisibleItem = layoutManager.getChildCount();
+					totalItemCount = layoutManager.getItemCount();
+					int visibleThreshold = layoutManager.findFirstVisibleItemPosition();
 					// Example: firstVisibleItem 15 plus threshold 5 reaches totalItemCount 20, so
 					// the next page is queued.
 					if (hasMore && (firstVisibleItem + visibleThreshold) >= totalItemCount) {
 						// Cleared before queuing so further scroll events can't request the same
 						// page again. Nothing in this class sets it back to true.
 						hasMore = false;
-						String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+						String query = DateUtils.getTrimmedTextOrEmpty(searchView);
 						// Pre-increment means the first scroll load asks for page 1, since
 						// loadProducts already fetched page 0.
 						int page = ++pageIndex;
@@ -153,7 +153,7 @@ public class CompositionProductListFragment extends Fragment {
 		// The timer can fire after the fragment is detached, so loading is skipped then.
 		if (!isAdded()) return;
 		isLoading = false;
-		String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+		String query = DateUtils.getTrimmedTextOrEmpty(searchView);
 		int pageIndex1 = pageIndex;
 		AppDatabase appDatabase = AppDatabase.getInstance(context);
 		AppExecutors.getInstance().diskIO

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,7 +33,7 @@ public class CompositionProductListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     // Kept only so unbind can detach the cancel listener.
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new CompositionProductCancelSearchClickListener(target));
   }
 
   @Override

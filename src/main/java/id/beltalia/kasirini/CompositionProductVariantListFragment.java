@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -91,32 +91,32 @@ public class CompositionProductVariantListFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_composition_product_list, container, false);
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 		final LinearLayoutManager layoutManager;
 
 		// setting toolbar
 		toolbar.setTitle("Komposisi");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		toolbar.k(R.menu.help);
+		toolbar.inflateMenu(R.menu.help);
 		toolbar.setOnMenuItemClickListener(new CallbackRouter(21, this));
 		toolbar.setNavigationOnClickListener(new NavigationClickListener(15, this));
 
 		adapter = new ProductVariantCompositionAdapter(items, new FragmentCallbackHandler(16, this));
 		recyclerView.setLayoutManager(
 				 layoutManager = new LinearLayoutManager(1));
-		DateTimeUtil.setDefaultItemAnimator(recyclerView);
-		recyclerView.g(new ItemSpacingDecoration(context, 16));
+		CommonUtils.setDefaultItemAnimator(recyclerView);
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
 
 		// Paging starts only on a downward scroll (dy > 0) while isLoading is false.
-		recyclerView.h(new RecyclerView.r_2() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
-			public void b(RecyclerView recyclerView, int dx, int dy) {
+			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				if (dy > 0 && !isLoading) {
-					firstVisibleItem = layoutManager.H();
-					totalItemCount = layoutManager.L();
+					firstVisibleItem = layoutManager.getChildCount();
+					totalItemCount = layoutManager.getItemCount();
 
-					int visibleItemCount = layoutManager.X0();
+					int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
 					if (canLoadMore) {
 						// load the next page once the end of the list is reached
@@ -125,7 +125,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 							// the same page twice.
 							canLoadMore = false;
 
-							String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+							String query = DateUtils.getTrimmedTextOrEmpty(searchView);
 							AppDatabase db = AppDatabase.getInstance(context);
 
 							// The page is advanced before the loader receives it. Starting from
@@ -196,7 +196,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 
 		isLoading = false;
 
-		String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+		String query = DateUtils.getTrimmedTextOrEmpty(searchView);
 		AppDatabase db = AppDatabase.getInstance(context);
 		AppExecutors.getInstance().diskIO.execute(
 				 new SearchResultLoader(this, db, query, page, true, 4)

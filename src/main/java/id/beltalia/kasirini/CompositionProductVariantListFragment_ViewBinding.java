@@ -41,7 +41,7 @@ public class CompositionProductVariantListFragment_ViewBinding implements Unbind
         R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new CompositionProductVariantCancelSearchClickListener(target));
   }
 
   @Override

@@ -3,9 +3,9 @@ package id.beltalia.kasirini;
 import android.content.Context;
 import android.util.Log;
 
-import af.b_2;
-import af.d0_2;
-import af.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import api.CashierApi;
 
@@ -28,18 +28,18 @@ public final class ConnectivityListener implements NetworkChangeReceiver.Network
 
    @Override
    public final void onConnected() {
-      ApiHelper.getSessionApiClient(this.mContext).b(CashierApi.class).getStatus().u(new d_2() {
+      ApiHelper.getSessionApiClient(this.mContext).create(CashierApi.class).logoutDemoOutlet().enqueue(new Callback() {
          @Override
-         public final void onFailure(b_2 call, Throwable error) {
+         public final void onFailure(Call call, Throwable error) {
             Log.d("ONFAILURE", error.getLocalizedMessage());
             // A failed status call turns learning mode's flag off.
             LearningModeActivity.demoFlag = false;
          }
 
          @Override
-         public final void onResponse(b_2 call, d0_2 response) {
-            if (ApiHelper.isResponseSuccessful(ConnectivityListener.this.mContext, null, response, false) && response.b != null) {
-               ServerResponse serverResponse = (ServerResponse) response.b;
+         public final void onResponse(Call call, Response response) {
+            if (ApiHelper.isResponseSuccessful(ConnectivityListener.this.mContext, null, response, false) && response.body() != null) {
+               ServerResponse serverResponse = (ServerResponse) response.body();
                if (serverResponse.isSuccess()) {
                   Context context = ConnectivityListener.this.mContext;
                   SyncManager.executeOnDatabase(context, new SwitchingListener(context, 0, new PushTokenCallback(context, serverResponse, 6)));

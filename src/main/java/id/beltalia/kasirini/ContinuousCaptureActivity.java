@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.os.Bundle;
 
@@ -19,9 +19,9 @@ public class ContinuousCaptureActivity extends IAActivity{
         // runs, including after the activity is recreated.
         BarcodeScannerFragment fragment = new BarcodeScannerFragment();
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         transaction.d(R.id.fragment_container, fragment, null, 1);
-        transaction.g();
+        transaction.commit();
 
     }
 }

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
-public class CopyDataFromOtherOutletActivity extends androidx.appcompat.app.e_2 {
+public class CopyDataFromOtherOutletActivity extends androidx.appcompat.app.AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

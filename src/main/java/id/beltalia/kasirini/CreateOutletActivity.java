@@ -1,13 +1,13 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CallbackRunner;
-import Util.CurrentUserUtil;
+import Util.UserSession;
 import Util.DeviceInfoHelper;
 import Util.DispatchRunnable;
 import Util.MenuClickListener;
-import Util.NetworkHelper;
-import Util.ResponseParser;
+import Util.ApiHelper;
+import Util.MiscUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -43,6 +43,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CreateOutletActivity extends IAActivity {
     public static final int DEFAULT_CODE = 0;
@@ -50,14 +53,14 @@ public class CreateOutletActivity extends IAActivity {
     @BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
     @BindView(R.id.progress) View progress;
     @BindView(R.id.et_outlet) EditText etOutlet;
-    public af.b_2 pendingCall;
+    public Call pendingCall;
     public final Handler handler = new Handler();
     public LocationRequest locationRequest;
-    public w5.c_2 locationSettingsRequest;
+    public com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest;
 
-    public r5.f_2 fusedLocationClient;
-    public r5.h_2 settingsClient;
-    public w5.a locationCallback;
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    public com.google.android.gms.location.SettingsClient settingsClient;
+    public com.google.android.gms.location.LocationCallback locationCallback;
     public Location lastLocation;
 
     /**
@@ -65,37 +68,36 @@ public class CreateOutletActivity extends IAActivity {
      * location permission it returns early and all of these stay null.
      */
     public void init() {
-        if (!AppUtil.checkPermissionGranted(getApplicationContext())) {
+        if (!DateUtils.checkPermissionGranted(getApplicationContext())) {
             return;
         }
 
-        int locationServicesValue = w5.b_2.a;
-        fusedLocationClient = new r5.f_2(this);
-        settingsClient = new r5.h_2(this);
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+        settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(this);
 
         // Each location result overwrites lastLocation and then calls submitOutlet.
-        locationCallback = new w5.a() {
+        locationCallback = new com.google.android.gms.location.LocationCallback() {
             @Override
-            public void b(LocationResult locationResult) {
-                lastLocation = locationResult.H0();
-                fusedLocationClient.e(locationCallback)
-                        .b(CreateOutletActivity.this, new CallbackDispatcher(8));
+            public void onLocationResult(LocationResult locationResult) {
+                lastLocation = locationResult.getLastLocation();
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+                        .addOnCompleteListener(CreateOutletActivity.this, new CallbackDispatcher(8));
 
                 submitOutlet();
             }
         };
 
-        locationRequest = LocationRequest.H0();
-        locationRequest.R0(0L);
-        locationRequest.c = 0L;
-        locationRequest.a = 100;
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(0L);
+        locationRequest.setFastestInterval(0L);
+        locationRequest.setPriority(100);
 
         List<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null) {
             requests.add(locationRequest);
         }
 
-        locationSettingsRequest = new w5.c_2(requests, false, false);
+        locationSettingsRequest = new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
     }
 
     @Override
@@ -104,7 +106,7 @@ public class CreateOutletActivity extends IAActivity {
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
         setRequestedOrientation(isTablet ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_create_outlet);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         init();
     }
 
@@ -118,8 +120,8 @@ public class CreateOutletActivity extends IAActivity {
             return;
         }
 
-        AppUtil.showDialogWithCancel(this,
-                "Nama outlet/toko tidak dapat diubah, pastikan nama outlet/tokomu sudah benar. Nama outlet/tokomu adalah " + AppUtil.getTrimmedTextOrEmpty(etOutlet) + "?", "Ya Nama Sudah Benar",
+        DateUtils.showDialogWithCancel(this,
+                "Nama outlet/toko tidak dapat diubah, pastikan nama outlet/tokomu sudah benar. Nama outlet/tokomu adalah " + DateUtils.getTrimmedTextOrEmpty(etOutlet) + "?", "Ya Nama Sudah Benar",
                 new DialogButtonListener(0, this), false);
     }
 
@@ -131,7 +133,7 @@ public class CreateOutletActivity extends IAActivity {
             return;
         }
 
-        String cashierToken = CurrentUserUtil.getCashierToken(getApplicationContext());
+        String cashierToken = UserSession.getCashierToken(getApplicationContext());
         if (cashierToken != null)
             return;
 
@@ -140,13 +142,13 @@ public class CreateOutletActivity extends IAActivity {
         handler.removeCallbacksAndMessages(null);
 
         if (!NetworkChangeReceiver.isNetworkAvailable(getApplicationContext())) {
-            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
             return;
         }
 
         progress.setVisibility(View.VISIBLE);
 
-        final AuthApi api = NetworkHelper.getApiClient(getApplicationContext()).b(AuthApi.class);
+        final AuthApi api = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
         String locationString = "";
 
         // The format is "latitude,longitude,altitude,accuracy", e.g. "-6.2,106.8,12.0,20.0". It
@@ -159,7 +161,7 @@ public class CreateOutletActivity extends IAActivity {
         }
 
         Map<String, String> data = new HashMap<>();
-        data.put("name", AppUtil.getTrimmedTextOrEmpty(etOutlet));
+        data.put("name", DateUtils.getTrimmedTextOrEmpty(etOutlet));
         // imei is always sent empty. The other device fields send "" when null, so every key is
         // present.
         data.put("imei", "");
@@ -174,16 +176,16 @@ public class CreateOutletActivity extends IAActivity {
         data.put("location", locationString);
 
         pendingCall = api.createOutlet(data);
-        pendingCall.u(new af.d_2() {
+        pendingCall.enqueue(new Callback() {
             @Override
-            public void onResponse(af.b_2 apiCall, af.d0_2 response) {
+            public void onResponse(Call apiCall, Response response) {
                 hideProgress();
 
-                if (NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
-                    ServerResponse serverResponse = (ServerResponse) response.b;
+                if (ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
+                    ServerResponse serverResponse = (ServerResponse) response.body();
                     // With a null body, nothing is stored and the screen stays open.
                     if (serverResponse != null) {
-                        CashierResponseObject cashier = (CashierResponseObject) ResponseParser.parseData(serverResponse, AppUtil.createGson(), CashierResponseObject.class);
+                        CashierResponseObject cashier = (CashierResponseObject) MiscUtils.parseData(serverResponse, DateUtils.createGson(), CashierResponseObject.class);
                         SharedPreferences.Editor editor = getSharedPreferences("USER", MODE_PRIVATE).edit();
                         editor.putString("CASHIER_TOKEN", cashier.getCashierToken());
                         editor.putString("CASHIER_SERIAL", cashier.getCashierSerial());
@@ -202,11 +204,11 @@ public class CreateOutletActivity extends IAActivity {
             }
 
             @Override
-            public void onFailure(af.b_2 apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 hideProgress();
 
-                if (!apiCall.W()) {
-                    NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+                if (!apiCall.isCanceled()) {
+                    ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
                 }
             }
         });
@@ -231,7 +233,7 @@ public class CreateOutletActivity extends IAActivity {
                         // the "Never ask again" flag is already set
                         DeviceInfoHelper.showAbusePermissionDialog(this);
                     } else if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
-                        AppUtil.showToast(getApplicationContext(),
+                        DateUtils.showToast(getApplicationContext(),
                                 "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
                     }
                 }
@@ -256,8 +258,8 @@ public class CreateOutletActivity extends IAActivity {
     }
 
     private boolean isInputValid() {
-        if (AppUtil.getTrimmedTextOrEmpty(etOutlet).length() == 0) {
-            AppUtil.showToast(getApplicationContext(), "Nama Outlet tidak boleh kosong");
+        if (DateUtils.getTrimmedTextOrEmpty(etOutlet).length() == 0) {
+            DateUtils.showToast(getApplicationContext(), "Nama Outlet tidak boleh kosong");
             return false;
         }
 
@@ -271,7 +273,7 @@ public class CreateOutletActivity extends IAActivity {
     public void requestLocationThenSubmit() {
         handler.postDelayed(new DispatchRunnable(14, this), 1000 * 7);
 
-        if (!AppUtil.checkPermissionGranted(getApplicationContext())) {
+        if (!DateUtils.checkPermissionGranted(getApplicationContext())) {
             // without location permission, submit without a location
             submitOutlet();
             return;
@@ -279,7 +281,7 @@ public class CreateOutletActivity extends IAActivity {
 
         progress.setVisibility(View.VISIBLE);
 
-        i6.x_2 task = settingsClient.e(locationSettingsRequest);
+        com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
         task.s(this, new MenuClickListener(20, this));
         task.r(this, new CallbackRunner(15, this));
     }

@@ -28,7 +28,7 @@ public class CreateOutletActivity_ViewBinding implements Unbinder {
         R.id.et_outlet, "field 'etOutlet'", EditText.class);
     view = d2.c_2.b(source, R.id.create_outlet_button, "method 'createOutlet'");
     createOutletButton = view;
-    view.setOnClickListener(new CreateOutletClickListener(target));
+    view.setOnClickListener(new CreateOutletSubmitClickListener(target));
   }
 
   @Override

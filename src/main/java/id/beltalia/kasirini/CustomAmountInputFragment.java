@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class CustomAmountInputFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_custom_amount_input, container, false);
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 
 		updateResult();
 
@@ -205,7 +205,7 @@ public class CustomAmountInputFragment extends Fragment {
 	}
 
 	public void updateResult() {
-		tvResult.setText("Rp." + AppUtil.formatRupiahString(amountDigits.toString()));
+		tvResult.setText("Rp." + DateUtils.formatRupiahString(amountDigits.toString()));
 	}
 
 	@OnClick(R.id.submit)
@@ -215,19 +215,19 @@ public class CustomAmountInputFragment extends Fragment {
 		}
 
 		TransactionItem item = new TransactionItem();
-		item.setCreatedAt(AppUtil.nowWib());
-		item.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+		item.setCreatedAt(DateUtils.nowWib());
+		item.setCreatableId(UserSession.getActiveEmployee(context));
 		item.setCreatableType("App\\Employee");
-		item.setUpdatedAt(AppUtil.nowWib());
-		item.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+		item.setUpdatedAt(DateUtils.nowWib());
+		item.setUpdatableId(UserSession.getActiveEmployee(context));
 		item.setUpdatableType("App\\Employee");
 		item.setSync(false);
 
-		String salesTypeId = CurrentUserUtil.getActiveSalesType(context);
+		String salesTypeId = UserSession.getActiveSalesType(context);
 		item.setSalesTypeId(salesTypeId);
 
 		// A "*" is put in front of every custom item's name.
-		item.setName("*" + AppUtil.getTrimmedTextOrEmpty(etItemName));
+		item.setName("*" + DateUtils.getTrimmedTextOrEmpty(etItemName));
 		// The entered amount becomes the price, normal price and purchase price. Zero is accepted,
 		// because only the name is checked.
 		item.setPrice(Long.parseLong(amountDigits.toString()));
@@ -245,8 +245,8 @@ public class CustomAmountInputFragment extends Fragment {
 	}
 
 	private boolean isInputValid() {
-		if (AppUtil.getTrimmedTextOrEmpty(etItemName).length() == 0) {
-			AppUtil.showToast(context, "Nama item tidak boleh kosong");
+		if (DateUtils.getTrimmedTextOrEmpty(etItemName).length() == 0) {
+			DateUtils.showToast(context, "Nama item tidak boleh kosong");
 			return false;
 		}
 

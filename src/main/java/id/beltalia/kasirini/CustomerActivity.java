@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.Util.AppUtil;
-import id.beltalia.kasirini.Util.FragmentUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 /**
  * Hosts the customer and customer-group lists along with their detail and form screens. On
@@ -53,10 +53,10 @@ public class CustomerActivity extends IAActivity implements
       CustomerContainerRootFragment listFragment = new CustomerContainerRootFragment();
 
       FragmentManager fragmentManager = getSupportFragmentManager();
-      BackStackRecord transaction = FragmentUtil.beginTransaction(fragmentManager, fragmentManager);
+      FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
       // operation 1 adds the fragment to the container
       transaction.doAddOp(R.id.fragment_container, listFragment, "listtag", 1);
-      transaction.g();
+      transaction.commit();
     }
   }
 
@@ -65,12 +65,12 @@ public class CustomerActivity extends IAActivity implements
     refreshCustomerLists(null);
 
     FragmentManager fragmentManager = getSupportFragmentManager();
-    fragmentManager.P();
+    fragmentManager.popBackStack();
 
     if (status.equals("Customer")) {
-      AppUtil.showToast(getApplicationContext(), "Pelanggan berhasil dihapus");
+      DateUtils.showToast(getApplicationContext(), "Pelanggan berhasil dihapus");
     } else if (status.equals("CustomerGroup")) {
-      AppUtil.showToast(getApplicationContext(), "Kelompok Pelanggan berhasil dihapus");
+      DateUtils.showToast(getApplicationContext(), "Kelompok Pelanggan berhasil dihapus");
     }
 
     FragmentManager fm = getSupportFragmentManager();
@@ -89,10 +89,10 @@ public class CustomerActivity extends IAActivity implements
    */
   public final void replaceFragment(int containerViewId, Fragment fragment, boolean addToBackStack) {
     FragmentManager fragmentManager = getSupportFragmentManager();
-    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-    fragmentTransaction.e(containerViewId, fragment, null);
-    fragmentTransaction.c();
-    fragmentTransaction.g();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.replace(containerViewId, fragment, null);
+    fragmentTransaction.addToBackStack(null);
+    fragmentTransaction.commit();
   }
 
   // Hides the keyboard and resets every list page except the one named by status.
@@ -133,20 +133,20 @@ public class CustomerActivity extends IAActivity implements
     // manager call and the toast, but the lists are still refreshed.
     switch (formState) {
       case 4:
-        fragmentManager.Q();
-        AppUtil.showToast(getApplicationContext(), "Kelompok Pelanggan berhasil diubah");
+        fragmentManager.popBackStackImmediate();
+        DateUtils.showToast(getApplicationContext(), "Kelompok Pelanggan berhasil diubah");
         break;
       case 3:
-        fragmentManager.P();
-        AppUtil.showToast(getApplicationContext(), "Kelompok Pelanggan berhasil ditambahkan");
+        fragmentManager.popBackStack();
+        DateUtils.showToast(getApplicationContext(), "Kelompok Pelanggan berhasil ditambahkan");
         break;
       case 2:
-        fragmentManager.Q();
-        AppUtil.showToast(getApplicationContext(), "Pelanggan berhasil diubah");
+        fragmentManager.popBackStackImmediate();
+        DateUtils.showToast(getApplicationContext(), "Pelanggan berhasil diubah");
         break;
       case 1:
-        fragmentManager.P();
-        AppUtil.showToast(getApplicationContext(), "Pelanggan berhasil ditambahkan");
+        fragmentManager.popBackStack();
+        DateUtils.showToast(getApplicationContext(), "Pelanggan berhasil ditambahkan");
         break;
     }
 
@@ -164,7 +164,7 @@ public class CustomerActivity extends IAActivity implements
     // Only the page that does not match status is reset, so the list the item came from keeps its
     // state.
     refreshCustomerLists(status);
-    getSupportFragmentManager().P();
+    getSupportFragmentManager().popBackStack();
 
     // Starts as a plain Fragment. An unknown status therefore still replaces the container, with
     // an empty fragment. A null status throws.
@@ -191,7 +191,7 @@ public class CustomerActivity extends IAActivity implements
   @Override
   public final void onItemAdded(String status) {
     refreshCustomerLists(null);
-    getSupportFragmentManager().P();
+    getSupportFragmentManager().popBackStack();
 
     // Uses the same fallback as onItemSelected. No arguments are set, so the form opens without an
     // "ID".

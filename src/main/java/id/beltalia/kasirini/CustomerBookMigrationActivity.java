@@ -17,11 +17,11 @@ import butterknife.OnClick;
 import contract.StartActivityContract;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.Util.CallbackRunner;
-import id.beltalia.kasirini.Util.CurrentUserUtil;
+import Util.UserSession;
 import id.beltalia.kasirini.Util.MenuClickListener;
-import id.beltalia.kasirini.Util.NetworkHelper;
+import Util.ApiHelper;
 import id.beltalia.kasirini.sync.SyncManager;
 
 /**
@@ -75,7 +75,7 @@ public class CustomerBookMigrationActivity extends IAActivity {
             This.error.setVisibility(View.GONE);
             // Status 411 removes CUSTOMER_BOOK_MIGRATED with apply() before the database callback
             // is queued.
-            SharedPreferences.Editor editor = CurrentUserUtil.getUserPreferences(This.getApplicationContext()).edit();
+            SharedPreferences.Editor editor = UserSession.getUserPreferences(This.getApplicationContext()).edit();
             editor.remove("CUSTOMER_BOOK_MIGRATED");
             editor.apply();
             SyncManager.executeOnDatabase(This.getApplicationContext(), new CallbackRunner(16, This));
@@ -84,14 +84,14 @@ public class CustomerBookMigrationActivity extends IAActivity {
             // Statuses 413, 414 and 415 all show the error view. Only 414 adds a toast, and only
             // 413 adds the no-internet snackbar.
             This.error.setVisibility(View.VISIBLE);
-            AppUtil.showToast(This.getApplicationContext(), "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(This.getApplicationContext(), "Terjadi kesalahan, silakan coba lagi");
             break;
           case 415:
             This.error.setVisibility(View.VISIBLE);
             break;
           case 413:
             This.error.setVisibility(View.VISIBLE);
-            NetworkHelper.showNoInternetSnackbar(This.getApplicationContext(), This.coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(This.getApplicationContext(), This.coordinatorLayout);
             break;
         }
       }

@@ -47,7 +47,7 @@ public class CustomerContainerRootFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_customer_container_root, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // setup viewpager
         adapter = new TabPagerAdapter(this);
@@ -60,21 +60,21 @@ public class CustomerContainerRootFragment extends Fragment {
         viewPager.setAdapter(adapter);
         // Swiping between pages is turned off, so the page changes only through the tabs.
         viewPager.setUserInputEnabled(false);
-        new TabLayoutMediator(tabLayout, viewPager, new IndexedRefreshListener(22, this)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new IndexedRefreshListener(22, this)).attach();
 
-        viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
                 // The int is used as an index into titles, so it must stay below the number of
                 // titles added.
                 toolbar.setTitle((String) adapter.titles.get(state));
                 toolbar.getMenu().clear();
                 // Any position other than 0 or 1 leaves the toolbar menu cleared, with no items.
                 if (state == 0) {
-                    toolbar.k(R.menu.help);
+                    toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new IndexedMenuListener(17, CustomerContainerRootFragment.this));
                 } else if (state == 1) {
-                    toolbar.k(R.menu.help);
+                    toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new IndexedMenuHandler(17, CustomerContainerRootFragment.this));
                 }
             }

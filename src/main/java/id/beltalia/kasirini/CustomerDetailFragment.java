@@ -50,12 +50,12 @@ public class CustomerDetailFragment extends Fragment {
 
     public void showFragment(Fragment fragment2) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
         // On tablets the new screen replaces the detail pane, and on phones it replaces the main
         // container.
-        transaction.e(getResources().getBoolean(R.bool.is_tablet)?R.id.detail_fragment:R.id.fragment_container, fragment2, null);
-        transaction.c();
-        transaction.g();
+        transaction.replace(getResources().getBoolean(R.bool.is_tablet)?R.id.detail_fragment:R.id.fragment_container, fragment2, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CustomerDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_customer_detail, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Pelanggan");
         // Tablets get no back arrow, but the navigation listener is still set.

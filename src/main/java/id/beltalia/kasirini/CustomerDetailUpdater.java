@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Fills the customer detail views with the counts captured at construction and with the customer's
@@ -29,8 +29,8 @@ implements Runnable {
         customerDetailFragment.tvName.setText(customerDetailFragment.customer.getName());
         customerDetailFragment.tvCode.setText(customerDetailFragment.customer.getCustomerCode());
         // The int counts are passed to a formatter for doubles, widened implicitly.
-        customerDetailFragment.totalVisit.setText(AppUtil.formatDoubleIndonesian(this.visitCount));
-        customerDetailFragment.totalTransaction.setText(AppUtil.formatDoubleIndonesian(this.transactionCount));
-        customerDetailFragment.totalPoint.setText(AppUtil.formatLongAsRupiah(Long.valueOf(customerDetailFragment.customer.getPoint())));
+        customerDetailFragment.totalVisit.setText(DateUtils.formatDoubleIndonesian(this.visitCount));
+        customerDetailFragment.totalTransaction.setText(DateUtils.formatDoubleIndonesian(this.transactionCount));
+        customerDetailFragment.totalPoint.setText(DateUtils.formatLongAsRupiah(Long.valueOf(customerDetailFragment.customer.getPoint())));
     }
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.TaskRunnable2;
 import Util.UserSession;
@@ -94,7 +94,7 @@ public class CustomerFormFragment extends Fragment {
 
             // update toolbar
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
             toolbar.setOnMenuItemClickListener(new IndexedRefreshListener(23, this));
 
             mode = 2;
@@ -151,15 +151,15 @@ public class CustomerFormFragment extends Fragment {
     public void setGenderSelection(int gender) {
         switch (gender) {
             case 0: {
-                rgGender.f(new HashSet<>());
+                rgGender.clearChecked();
                 break;
             }
             case 1: {
-                rgGender.c(R.id.male, true);
+                rgGender.check(R.id.male);
                 break;
             }
             case 2: {
-                rgGender.c(R.id.female, true);
+                rgGender.check(R.id.female);
             }
         }
     }
@@ -176,21 +176,21 @@ public class CustomerFormFragment extends Fragment {
             // edit mode
             if (customerId == null) {
                 isValid = false;
-                AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+                DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             }
         }
         if (isValid) {
             if (!switchAutoCustomerCode.isChecked()) {
-                if (AppHelper.getTrimmedTextOrEmpty(etCode).length() == 0) {
+                if (DateUtils.getTrimmedTextOrEmpty(etCode).length() == 0) {
                     isValid = false;
-                    AppHelper.showToast(context, "Kode pelanggan tidak boleh kosong");
+                    DateUtils.showToast(context, "Kode pelanggan tidak boleh kosong");
                 }
             }
         }
         if (isValid) {
-            if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
+            if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
                 isValid = false;
-                AppHelper.showToast(context, "Nama tidak boleh kosong");
+                DateUtils.showToast(context, "Nama tidak boleh kosong");
             }
         }
         if (!isValid) {
@@ -200,17 +200,17 @@ public class CustomerFormFragment extends Fragment {
         // fill customer data
         if (mode == 1) {
             customer = new Customer();
-            customer.setCreatedAt(AppHelper.nowWib());
+            customer.setCreatedAt(DateUtils.nowWib());
             customer.setCreatableId(UserSession.getActiveEmployee(context));
             customer.setCreatableType("App\\Employee");
         }
-        customer.setUpdatedAt(AppHelper.nowWib());
+        customer.setUpdatedAt(DateUtils.nowWib());
         customer.setUpdatableId(UserSession.getActiveEmployee(context));
         customer.setUpdatableType("App\\Employee");
         customer.setSync(false);
-        customer.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+        customer.setName(DateUtils.getTrimmedTextOrEmpty(etName));
         // The random code is made at save time, so each add gets a fresh one.
-        customer.setCustomerCode(switchAutoCustomerCode.isChecked()? AppHelper.generateRandomDigits():AppHelper.getTrimmedTextOrEmpty(etCode));
+        customer.setCustomerCode(switchAutoCustomerCode.isChecked()? DateUtils.generateRandomDigits():DateUtils.getTrimmedTextOrEmpty(etCode));
         customer.setCustomerGroupId(customerGroup==null?null:customerGroup.getId());
         int gender = 0;
         // No checked button, or an unknown one, saves gender 0.
@@ -220,10 +220,10 @@ public class CustomerFormFragment extends Fragment {
             default: gender = 0;
         }
         customer.setGender(gender);
-        customer.setPhone(AppHelper.getTrimmedTextOrEmpty(etPhone));
-        customer.setEmail(AppHelper.getTrimmedTextOrEmpty(etEmail));
-        customer.setAddress(AppHelper.getTrimmedTextOrEmpty(etAddress));
-        customer.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        customer.setPhone(DateUtils.getTrimmedTextOrEmpty(etPhone));
+        customer.setEmail(DateUtils.getTrimmedTextOrEmpty(etEmail));
+        customer.setAddress(DateUtils.getTrimmedTextOrEmpty(etAddress));
+        customer.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
         // save to database
         AppDatabase databaseUser = AppDatabase.getInstance(context);
@@ -235,19 +235,19 @@ public class CustomerFormFragment extends Fragment {
     @OnClick(R.id.search_customer_group)
     public void searchCustomerGroup() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         // Returns early if a fragment tagged "dialog" already exists, so repeated taps open only
         // one picker.
-        Fragment dialogFragment = getParentFragmentManager().D("dialog");
+        Fragment dialogFragment = getParentFragmentManager().findFragmentByTag("dialog");
         if (dialogFragment != null) {
             return;
         }
-        transaction.c();
+        transaction.addToBackStack(null);
         ChooseCustomerGroupDialogFragment dialog = new ChooseCustomerGroupDialogFragment();
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
-        getParentFragmentManager().c0("ChooseCustomerGroupDialogFragment", this, new CustomerGroupResultListener(this, 0));
-        dialog.r(transaction, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseCustomerGroupDialogFragment", this, new CustomerGroupResultListener(this, 0));
+        dialog.show(transaction, "dialog");
     }
 
     public void showCustomerGroup() {
@@ -271,7 +271,7 @@ public class CustomerFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_customer_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // toolbar
         toolbar.setTitle("Pelanggan");

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -45,9 +45,9 @@ public class CustomerGroupActivity extends IAActivity {
             CustomerGroupListFragment listFragment = new CustomerGroupListFragment();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
-            transaction.d(R.id.fragment_container, listFragment, "listtag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.fragment_container, listFragment, "listtag");
+            transaction.commit();
         }
     }
 

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public class CustomerGroupFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_group_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Kelompok Pelanggan");
         // The back arrow is shown only on phones.
@@ -97,7 +97,7 @@ public class CustomerGroupFormFragment extends Fragment {
             String id = args.getString("ID");
 
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
             toolbar.setOnMenuItemClickListener(new CallbackRouter(24, this));
 
             // mode is set in onStart, so it is decided again every time the fragment starts.
@@ -107,7 +107,7 @@ public class CustomerGroupFormFragment extends Fragment {
 
             AppDatabase db = AppDatabase.getInstance(context);
             // The group is loaded through the diskIO executor.
-            AppExecutors.getInstance().diskIO.execute(new Util.RewardLoadTask(4, db, this, id));
+            AppExecutors.getInstance().diskIO.execute(new Util.TaskRunnable2(4, db, this, id));
         } else {
             toolbar.getMenu().clear();
             mode = 3;
@@ -134,10 +134,10 @@ public class CustomerGroupFormFragment extends Fragment {
         // In edit mode a missing ID stops the save before the name is checked, so only one toast
         // is shown.
         if (mode == 4 && customerId == null) {
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             valid = false;
-        } else if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppUtil.showToast(context, "Nama tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama tidak boleh kosong");
             valid = false;
         }
 
@@ -147,15 +147,15 @@ public class CustomerGroupFormFragment extends Fragment {
         // or the setters below throw NullPointerException.
         if (mode == 3) {
             customerGroup = new CustomerGroup();
-            customerGroup.setCreatedAt(AppUtil.nowWib());
-            customerGroup.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            customerGroup.setCreatedAt(DateUtils.nowWib());
+            customerGroup.setCreatableId(UserSession.getActiveEmployee(context));
             customerGroup.setCreatableType("App\\Employee");
         }
 
-        customerGroup.setName(AppUtil.getTrimmedTextOrEmpty(etName));
-        customerGroup.setNote(AppUtil.getTrimmedTextOrEmpty(etNote));
-        customerGroup.setUpdatedAt(AppUtil.nowWib());
-        customerGroup.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        customerGroup.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        customerGroup.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
+        customerGroup.setUpdatedAt(DateUtils.nowWib());
+        customerGroup.setUpdatableId(UserSession.getActiveEmployee(context));
         customerGroup.setUpdatableType("App\\Employee");
         customerGroup.setSync(false);
 

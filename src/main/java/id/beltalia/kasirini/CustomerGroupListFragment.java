@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.MenuUtil;
+import Util.DateUtils;
+import Util.AuthManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -95,24 +95,24 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_group_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         adapter = new CustomerGroupAdapter(customerGroups, new CustomerGroupAdapter.CustomerGroupClickListener() {
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls count, and none while loading is paused.
                 if (dy > 0 && !isLoadingPaused) {
-                    firstVisiblePosition = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // The next page loads once the end is visible. Example: firstVisiblePosition
                     // 12 plus visibleItemCount 8 reaches totalItemCount 20.
@@ -120,7 +120,7 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
                         hasMorePages = false;
                         // The next page uses the current trimmed search text, so paging stays
                         // within the filtered results.
-                        String searchQuery = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
                         pageIndex++;
                         AppDatabase db = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(CustomerGroupListFragment.this, db, searchQuery, pageIndex, false, 6));
@@ -209,7 +209,7 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
         List<String> requiredCodes = new CategoryCodeList();
         // The create form opens only after MenuUtil.validate runs with the codes in
         // CategoryCodeList.
-        MenuUtil.validate(context, getChildFragmentManager(), requiredCodes, 100, new Util.ValidationCallback(18, this));
+        AuthManager.validate(context, getChildFragmentManager(), requiredCodes, 100, new Util.ValidationCallback(18, this));
     }
 
     // Data loading methods
@@ -252,7 +252,7 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
         if (!isAdded()) return;
         // Re-enables scroll paging.
         isLoadingPaused = false;
-        String searchQuery = AppUtil.getTrimmedTextOrEmpty(searchView);
+        String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(this, db, searchQuery, pageIndex, true, 6));
     }

@@ -9,7 +9,7 @@ import id.beltalia.kasirini.model.CustomerGroup;
 import parcel.ParcelUtils;
 
 // Handles results of the customer group dialogs; kind 0 is the chooser, any other kind the add dialog.
-public final class CustomerGroupResultListener implements androidx.fragment.app.i0_2 {
+public final class CustomerGroupResultListener implements androidx.fragment.app.FragmentResultListener {
   /**
    * Kind 0 handles the chooser's result, and any other value handles the add dialog's result.
    */
@@ -21,7 +21,7 @@ public final class CustomerGroupResultListener implements androidx.fragment.app.
     this.fragment = fragment;
   }
 
-  @Override public final void l(Bundle result, String requestKey) {
+  @Override public final void onFragmentResult(String requestKey, Bundle result) {
     switch (kind) {
       case 0: {
         CustomerFormFragment formFragment = fragment;
@@ -34,16 +34,16 @@ public final class CustomerGroupResultListener implements androidx.fragment.app.
             // is dropped instead.
             if (formFragment.isAdded()) {
               FragmentManager fm = formFragment.getParentFragmentManager();
-              androidx.fragment.app.a ft = Util.FragmentUtil.createTransaction(fm, fm);
-              Fragment prev = formFragment.getParentFragmentManager().D("dialog");
+              androidx.fragment.app.FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
+              Fragment prev = formFragment.getParentFragmentManager().findFragmentByTag("dialog");
               if (prev != null) {
-                ft.j(prev);
+                ft.remove(prev);
               }
               AddCustomerGroupDialogFragment dialogFragment = new AddCustomerGroupDialogFragment();
               // Registered with kind 1 so the add dialog's result reaches the default branch,
               // which accepts only this key.
-              formFragment.getParentFragmentManager().c0("AddCustomerGroupDialogFragment", formFragment, new CustomerGroupResultListener(formFragment, 1));
-              dialogFragment.r(ft, "dialog");
+              formFragment.getParentFragmentManager().setFragmentResultListener("AddCustomerGroupDialogFragment", formFragment, new CustomerGroupResultListener(formFragment, 1));
+              dialogFragment.show(ft, "dialog");
             }
           } else {
             customerGroup = (CustomerGroup) ParcelUtils.unwrap(result.getParcelable("CUSTOMER_GROUP"));

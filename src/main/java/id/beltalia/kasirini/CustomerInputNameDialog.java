@@ -3,9 +3,9 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.ReceiptPrinter;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.PrintJob;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -78,14 +78,14 @@ public class CustomerInputNameDialog extends DialogFragment {
      */
     public static void saveTransactionWithName(CustomerInputNameDialog dialog, AppDatabase mDb) {
         Transaction trans = dialog.transactionAndItem.getTransaction();
-        trans.setCustomerName(AppUtil.getTrimmedTextOrEmpty(dialog.etName));
-        trans.setSavedAt(AppUtil.nowWib());
+        trans.setCustomerName(DateUtils.getTrimmedTextOrEmpty(dialog.etName));
+        trans.setSavedAt(DateUtils.nowWib());
         // Outside cashier mode, a save that also clears the cart drops the cashier serial.
         if (!POSActivity.isCashierMode && dialog.clearCart) {
             trans.setCashierSerial(null);
         }
-        trans.setUpdatedAt(AppUtil.nowWib());
-        trans.setUpdatableId(CurrentUserUtil.getActiveEmployee(dialog.context));
+        trans.setUpdatedAt(DateUtils.nowWib());
+        trans.setUpdatableId(UserSession.getActiveEmployee(dialog.context));
         trans.setUpdatableType("App\\Employee");
         trans.setSync(false);
         mDb.getTransactionItemDao().updateTransaction(trans);
@@ -97,23 +97,23 @@ public class CustomerInputNameDialog extends DialogFragment {
             if(item.getCanceledAt() == null && item.getStockStatus() == 0){
                 item.setStockStatus(2);
             }
-            item.setSavedAt(AppUtil.nowWib());
-            item.setUpdatedAt(AppUtil.nowWib());
-            item.setUpdatableId(CurrentUserUtil.getActiveEmployee(dialog.context));
+            item.setSavedAt(DateUtils.nowWib());
+            item.setUpdatedAt(DateUtils.nowWib());
+            item.setUpdatableId(UserSession.getActiveEmployee(dialog.context));
             item.setUpdatableType("App\\Employee");
             item.setSync(false);
             mDb.getTransactionItemDao().updateItem(item);
         }
 
-        mDb.getTransactionDetailDao().updateSavedAtByTransaction(trans.getId(), AppUtil.nowWib());
-        mDb.getTransactionExtraDao().updateSavedAt(trans.getId(), AppUtil.nowWib());
-        mDb.getTransactionRecordDao().updateSavedAt(trans.getId(), AppUtil.nowWib());
+        mDb.getTransactionDetailDao().updateSavedAtByTransaction(trans.getId(), DateUtils.nowWib());
+        mDb.getTransactionExtraDao().updateSavedAt(trans.getId(), DateUtils.nowWib());
+        mDb.getTransactionRecordDao().updateSavedAt(trans.getId(), DateUtils.nowWib());
         
 
         // set empty cart
         if (dialog.clearCart) {
             // With CLEAR_CART false, the cart stays on this transaction after saving.
-            CurrentUserUtil.setActiveTransaction(dialog.context, null);
+            UserSession.setActiveTransaction(dialog.context, null);
         }
 
         POSActivity.findProductByBarcode(dialog.context, trans.getId(), new Util.SwitchingListener(dialog, 2, trans));
@@ -122,13 +122,13 @@ public class CustomerInputNameDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_input_name_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         //get number from setting database
         OutletSetting.getSettingFromDB(context, "NUMBER_RULE",
                 new FragmentCallbackHandler(19, this));
 
-        new ReceiptPrinter(context);
+        new PrintJob(context);
         return view;
     }
 
@@ -183,10 +183,10 @@ public class CustomerInputNameDialog extends DialogFragment {
         // anything is written.
         boolean cont = true;
         if (transactionAndItem == null || transactionAndItem.getTransactionItem().size() == 0) {
-            AppUtil.showToast(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             cont = false;
-        } else if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppUtil.showToast(context, "Nama tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama tidak boleh kosong");
             cont = false;
         }
 

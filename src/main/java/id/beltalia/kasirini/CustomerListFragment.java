@@ -2,11 +2,11 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 import Util.MenuClickListener;
-import Util.MenuUtil;
+import Util.AuthManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -99,7 +99,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
         }
 
         isSearching = false;
-        String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         int newPage = page;
 
         AppDatabase mDb = AppDatabase.getInstance(context);
@@ -147,15 +147,15 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_list, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         adapter = new CustomerAdapter(customers, new CallbackRouter(25, this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 // Only downward scrolls can fetch the next page, and never while searching.
@@ -163,15 +163,15 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
                     if (isSearching) {
                         return;
                     }
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Example: firstVisibleItem 10 plus visibleItemCount 8 gives 18, which is at
                     // least lastVisibleItem 17, so the next page loads.
                     if (hasMore && (firstVisibleItem + visibleItemCount >= lastVisibleItem)) {
                         hasMore = false;
-                        String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         int newPage = ++page;
                         AppDatabase mDb = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(new ListLoadTask(CustomerListFragment.this, mDb, keyword, newPage,
@@ -248,7 +248,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
 
     @OnClick(R.id.create_customer_fab)
     public void openCreateCategoryForm() {
-        MenuUtil.validate(context, getChildFragmentManager(), new DefaultCodeList(), 100, new FragmentCallbackHandler(20, this));
+        AuthManager.validate(context, getChildFragmentManager(), new CustomerMenuCodeList(), 100, new FragmentCallbackHandler(20, this));
     }
 
     @Override

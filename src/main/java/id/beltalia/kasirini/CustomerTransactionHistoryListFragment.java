@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -92,7 +92,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
             return;
         }
         endReached = false;
-        String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new LoadTransactionsRunnable(this, db, query, page, true, 7));
     }
@@ -142,7 +142,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_customer_transaction_history_list, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Riwayat Transaksi Pelanggan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -152,10 +152,10 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
         // Final so the scroll listener below can read positions from it.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -170,9 +170,9 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
                 }
 
                 // Get all the necessary variables to calculate the scroll position.
-                firstVisiblePosition = layoutManager.H();
-                lastVisiblePosition = layoutManager.L();
-                final int visibleChildCount = layoutManager.X0();
+                firstVisiblePosition = layoutManager.getChildCount();
+                lastVisiblePosition = layoutManager.getItemCount();
+                final int visibleChildCount = layoutManager.findFirstVisibleItemPosition();
 
                 // Requests the next page once first plus count reaches last. For example, first 10
                 // and count 6 give 16, which is at least a last of 15.
@@ -180,7 +180,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
                     // Cleared before queuing so the same page is not queued twice.
                     canLoadMore = false;
 
-                    String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+                    String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                     // Advanced before queuing, so the runnable gets the new number; from 0 the
                     // first scroll load is page 1.
                     page++;

@@ -40,7 +40,7 @@ public class CustomerTransactionHistoryListFragment_ViewBinding implements Unbin
     target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new CustomerTransactionHistoryCancelSearchClickListener(target));
   }
 
   @Override

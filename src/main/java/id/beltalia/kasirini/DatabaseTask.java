@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UiActionRunnable;
 import Util.UserSession;
 
@@ -130,12 +130,12 @@ public final class DatabaseTask implements Runnable {
                         receipt.setReceiptDesign(settingReceipt.toReceipt());
                     }
 
-                    Bitmap bitmap = AppHelper.viewToBitmap(fragment.transactionRepository.renderReceipt(
+                    Bitmap bitmap = DateUtils.viewToBitmap(fragment.transactionRepository.renderReceipt(
                             fragment.context, receipt, transactionItem, transactionItems
                     ));
 
                     try {
-                        AppHelper.saveImageToMediaStore(
+                        DateUtils.saveBitmapToGallery(
                                 fragment.context, bitmap, Bitmap.CompressFormat.PNG,
                                 "e-receipt-" + System.currentTimeMillis() + ".png"
                         );
@@ -160,10 +160,10 @@ public final class DatabaseTask implements Runnable {
                 // fragment is detached.
                 if (fragment.isAdded()) {
                     fragment.tvTotalItem.setText(
-                            AppHelper.formatDoubleIndonesian(transaction.getTotalItem()) + " item"
+                            DateUtils.formatDoubleIndonesian(transaction.getTotalItem()) + " item"
                     );
                     fragment.tvSubtotal.setText(
-                            "Rp." + AppHelper.formatLongAsRupiah(transaction.getTotal())
+                            "Rp." + DateUtils.formatLongAsRupiah(transaction.getTotal())
                     );
                 }
             }
@@ -173,7 +173,7 @@ public final class DatabaseTask implements Runnable {
                 AppDatabase appDatabase = (AppDatabase) this.payload;
                 // An empty reference is stored as an empty string, not null. The update happens
                 // before the UI callback is posted.
-                fragment.transaction.setReference(AppHelper.getTrimmedTextOrEmpty(
+                fragment.transaction.setReference(DateUtils.getTrimmedTextOrEmpty(
                         fragment.etReference
                 ));
                 appDatabase.getTransactionItemDao().updateTransaction(fragment.transaction);
@@ -198,7 +198,7 @@ public final class DatabaseTask implements Runnable {
                 // The deletion is stamped with the current time and the active employee. The UI is
                 // notified afterwards.
                 appDatabase.getProductCategoryDao().delete(
-                        fragment.categoryId, AppHelper.nowWib(),
+                        fragment.categoryId, DateUtils.nowWib(),
                         UserSession.getActiveEmployee(fragment.context)
                 );
                 AppExecutors.getInstance().mainThread.execute(new ActionRunnable(
@@ -226,7 +226,7 @@ public final class DatabaseTask implements Runnable {
 
                 for (Composition composition : pendingCompositions) {
                     appDatabase.getCompositionDao().delete(
-                            composition.getId(), AppHelper.nowWib(),
+                            composition.getId(), DateUtils.nowWib(),
                             UserSession.getActiveEmployee(fragment.context)
                     );
                 }
@@ -252,10 +252,10 @@ public final class DatabaseTask implements Runnable {
                         itemStock2.setProductId(fragment.product.getId());
                         itemStock2.setInventoryMethod(1);
                         itemStock2.setSku(productableDetail != null ? productableDetail.getSku() : null);
-                        itemStock2.setCreatedAt(AppHelper.nowWib());
+                        itemStock2.setCreatedAt(DateUtils.nowWib());
                         itemStock2.setCreatableId(UserSession.getActiveEmployee(fragment.context));
                         itemStock2.setCreatableType("App\\Employee");
-                        itemStock2.setUpdatedAt(AppHelper.nowWib());
+                        itemStock2.setUpdatedAt(DateUtils.nowWib());
                         itemStock2.setUpdatableId(UserSession.getActiveEmployee(fragment.context));
                         itemStock2.setUpdatableType("App\\Employee");
                         itemStock2.setSync(false);
@@ -268,10 +268,10 @@ public final class DatabaseTask implements Runnable {
                         productableDetail2.setProductableType("App\\Product");
                         productableDetail2.setId(fragment.product.getId());
                         productableDetail2.setSku(itemStock != null ? itemStock.getSku() : null);
-                        productableDetail2.setCreatedAt(AppHelper.nowWib());
+                        productableDetail2.setCreatedAt(DateUtils.nowWib());
                         productableDetail2.setCreatableId(UserSession.getActiveEmployee(fragment.context));
                         productableDetail2.setCreatableType("App\\Employee");
-                        productableDetail2.setUpdatedAt(AppHelper.nowWib());
+                        productableDetail2.setUpdatedAt(DateUtils.nowWib());
                         productableDetail2.setUpdatableId(UserSession.getActiveEmployee(fragment.context));
                         productableDetail2.setUpdatableType("App\\Employee");
                         productableDetail2.setSync(false);
@@ -291,10 +291,10 @@ public final class DatabaseTask implements Runnable {
                             ItemStock itemStock3 = new ItemStock();
                             itemStock3.setProductId(productVariant.getProductId());
                             itemStock3.setProductVariantId(productVariant.getId());
-                            itemStock3.setCreatedAt(AppHelper.nowWib());
+                            itemStock3.setCreatedAt(DateUtils.nowWib());
                             itemStock3.setCreatableId(UserSession.getActiveEmployee(fragment.context));
                             itemStock3.setCreatableType("App\\Employee");
-                            itemStock3.setUpdatedAt(AppHelper.nowWib());
+                            itemStock3.setUpdatedAt(DateUtils.nowWib());
                             itemStock3.setUpdatableId(UserSession.getActiveEmployee(fragment.context));
                             itemStock3.setUpdatableType("App\\Employee");
                             itemStock3.setSync(false);
@@ -324,7 +324,7 @@ public final class DatabaseTask implements Runnable {
                     labelItems.clear();
                     // The adapter is notified after the lists are cleared and again after they are
                     // refilled.
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
                     // Add data
                     productableLabels.addAll(data);
                     // LabelItems
@@ -338,7 +338,7 @@ public final class DatabaseTask implements Runnable {
                     }
                     labelItems.addAll(labelItems1);
 
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
             break;
@@ -347,7 +347,7 @@ public final class DatabaseTask implements Runnable {
                 AppDatabase appDatabase = (AppDatabase) this.payload;
                 // The UI is notified only after the promo is deleted.
                 appDatabase.getPromoDao().delete(
-                        fragment.promoId, AppHelper.nowWib(),
+                        fragment.promoId, DateUtils.nowWib(),
                         UserSession.getActiveEmployee(fragment.context)
                 );
                 AppExecutors.getInstance().mainThread.execute(new FormActionRunnable(
@@ -360,7 +360,7 @@ public final class DatabaseTask implements Runnable {
                 AppDatabase appDatabase = (AppDatabase) this.payload;
                 // The UI is notified only after the promo is deleted.
                 appDatabase.getPromoDao().delete(
-                        fragment.promoId, AppHelper.nowWib(),
+                        fragment.promoId, DateUtils.nowWib(),
                         UserSession.getActiveEmployee(fragment.context)
                 );
                 AppExecutors.getInstance().mainThread.execute(new PromoFixedPriceFormTask(

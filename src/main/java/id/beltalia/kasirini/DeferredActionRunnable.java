@@ -11,7 +11,7 @@ import id.beltalia.kasirini.model.ProductVariant;
 import java.util.ArrayList;
 import java.util.List;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 
 /**
@@ -49,9 +49,9 @@ public final class DeferredActionRunnable implements Runnable {
           // The list is cleared and refilled in place, so the field keeps the same list object.
           ArrayList compositionList = f.compositionList;
           compositionList.clear();
-          f.adapter.f();
+          f.adapter.notifyDataSetChanged();
           compositionList.addAll(list);
-          f.adapter.f();
+          f.adapter.notifyDataSetChanged();
           String title;
           // The title is the product name, with " - " and the variant name added when there is a
           // variant. For example, product "Kopi" with variant "Large" gives "Kopi - Large". With
@@ -59,7 +59,7 @@ public final class DeferredActionRunnable implements Runnable {
           if (product != null) {
             title = product.getName();
             if (variant != null) {
-              title = StaticHelpers.builderOf(title, " - ").append(variant.getName()).toString();
+              title = StaticHelpers.newBuilderWith(title, " - ").append(variant.getName()).toString();
             }
           } else {
             title = "Bahan";
@@ -77,11 +77,11 @@ public final class DeferredActionRunnable implements Runnable {
           // Checks run in the order product, ingredient product, ingredient stock. Only the first
           // match is reported, and save(1) runs only when all three are null.
           if (existingProduct != null) {
-            AppHelper.showToast(f.context, "SKU sudah digunakan untuk produk " + existingProduct.getName());
+            DateUtils.showToast(f.context, "SKU sudah digunakan untuk produk " + existingProduct.getName());
           } else if (existingIngredientProduct != null) {
-            AppHelper.showToast(f.context, "SKU sudah digunakan untuk produk " + existingIngredientProduct.getName());
+            DateUtils.showToast(f.context, "SKU sudah digunakan untuk produk " + existingIngredientProduct.getName());
           } else if (existingIngredientStock != null) {
-            AppHelper.showToast(f.context, "SKU sudah digunakan untuk bahan " + existingIngredientStock.getName());
+            DateUtils.showToast(f.context, "SKU sudah digunakan untuk bahan " + existingIngredientStock.getName());
           } else {
             f.listener.save(1);
           }

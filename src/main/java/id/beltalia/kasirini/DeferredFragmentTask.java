@@ -38,16 +38,16 @@ public final class DeferredFragmentTask implements Runnable {
                     // Any positive value is treated as an existing customer with this code. Zero
                     // or less lets the new customer through.
                     if (value > 0) {
-                        Util.AppUtil.showToast(addCustomerDialogFragment.context, "Pelanggan dengan kode ini sudah ada");
+                        Util.DateUtils.showToast(addCustomerDialogFragment.context, "Pelanggan dengan kode ini sudah ada");
                     } else {
                         Bundle result = new Bundle();
                         result.putParcelable("CUSTOMER", xe.e_2.b(addCustomerDialogFragment.customer));
                         Log.d("TESTDEPRECATED","PUTPARCELABLE" + addCustomerDialogFragment.customer.getId());
                         // The result key is the dialog's simple class name, so listeners must
                         // register under that same string.
-                        addCustomerDialogFragment.getParentFragmentManager().b0(result, AddCustomerDialogFragment.class.getSimpleName());
+                        addCustomerDialogFragment.getParentFragmentManager().setFragmentResult(AddCustomerDialogFragment.class.getSimpleName(), result);
 
-                        addCustomerDialogFragment.n(false, false);
+                        addCustomerDialogFragment.dismiss();
                     }
                 }
                 break;
@@ -59,12 +59,12 @@ public final class DeferredFragmentTask implements Runnable {
                     // Same duplicate rule as the customer case. A positive value blocks the new
                     // role, and zero or less returns it under the role dialog's class name.
                     if (value > 0) {
-                        Util.AppUtil.showToast(addEmployeeRoleDialogFragment.context, "Jabatan sudah ada");
+                        Util.DateUtils.showToast(addEmployeeRoleDialogFragment.context, "Jabatan sudah ada");
                     } else {
                         Bundle result = new Bundle();
                         result.putParcelable("EMPLOYEE_ROLE", xe.e_2.b(addEmployeeRoleDialogFragment.role));
-                        addEmployeeRoleDialogFragment.getParentFragmentManager().b0(result, AddEmployeeRoleDialogFragment.class.getSimpleName());
-                        addEmployeeRoleDialogFragment.n(false, false);
+                        addEmployeeRoleDialogFragment.getParentFragmentManager().setFragmentResult(AddEmployeeRoleDialogFragment.class.getSimpleName(), result);
+                        addEmployeeRoleDialogFragment.dismiss();
                     }
                 }
                 break;
@@ -109,7 +109,7 @@ public final class DeferredFragmentTask implements Runnable {
                     // A positive value means a design with this name already exists, so nothing is
                     // saved.
                     if (value > 0) {
-                        Util.AppUtil.showToast(settingReceiptDesignFormFragment.context, "Desain nota sudah ada");
+                        Util.DateUtils.showToast(settingReceiptDesignFormFragment.context, "Desain nota sudah ada");
                     } else {
                         settingReceiptDesignFormFragment.listener.saveReceipt(settingReceiptDesignFormFragment.receipt);
                     }

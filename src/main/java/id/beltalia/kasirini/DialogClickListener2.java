@@ -46,7 +46,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             }
             case 2: {
-                ((MonthYearPickerDialogFragment) this.fragment).n(false, false);
+                ((MonthYearPickerDialogFragment) this.fragment).dismiss();
                 return;
             }
             case 3: {

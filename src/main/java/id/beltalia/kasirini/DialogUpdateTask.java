@@ -25,7 +25,7 @@ public final class DialogUpdateTask implements Runnable {
                 // Most cases check isAdded first because the task runs after background work, when
                 // the fragment may already be gone.
                 if (salesTypePriceDialogFragment.isAdded()) {
-                    salesTypePriceDialogFragment.n(false, false);
+                    salesTypePriceDialogFragment.dismiss();
                 }
                 break;
             }
@@ -33,8 +33,8 @@ public final class DialogUpdateTask implements Runnable {
                 SettingBarcodeAndCashRegisterModeFragment barcodeAndCashRegisterModeFragment = (SettingBarcodeAndCashRegisterModeFragment) target;
 
                 if (barcodeAndCashRegisterModeFragment.isAdded()) {
-                    Util.AppUtil.showToast(barcodeAndCashRegisterModeFragment.context,"Perubahan berhasil disimpan");
-                    barcodeAndCashRegisterModeFragment.getParentFragmentManager().Q();
+                    Util.DateUtils.showToast(barcodeAndCashRegisterModeFragment.context,"Perubahan berhasil disimpan");
+                    barcodeAndCashRegisterModeFragment.getParentFragmentManager().popBackStackImmediate();
                 }
 
                 break;
@@ -44,7 +44,7 @@ public final class DialogUpdateTask implements Runnable {
 
                 if (settingBluetoothPrinterListFragment.isAdded())
                 {
-                    Util.AppUtil.showToast(settingBluetoothPrinterListFragment.context, "Printer sudah tersimpan");
+                    Util.DateUtils.showToast(settingBluetoothPrinterListFragment.context, "Printer sudah tersimpan");
                 }
                 break;
             }
@@ -52,7 +52,7 @@ public final class DialogUpdateTask implements Runnable {
                 SettingDataSynchronizationFragment dataSynchronizationFragment = (SettingDataSynchronizationFragment) target;
 
                 if (dataSynchronizationFragment.isAdded()) {
-                    Util.AppUtil.showToast(dataSynchronizationFragment.context, dataSynchronizationFragment.getResources().getString(R.string.data_has_been_reset));
+                    Util.DateUtils.showToast(dataSynchronizationFragment.context, dataSynchronizationFragment.getResources().getString(R.string.data_has_been_reset));
 
                     dataSynchronizationFragment.callback.onDataReset();
                 }
@@ -62,7 +62,7 @@ public final class DialogUpdateTask implements Runnable {
                 SettingEReceiptFormFragment receiptFormFragment = (SettingEReceiptFormFragment) target;
 
                 if (receiptFormFragment.isAdded()) {
-                    Util.AppUtil.showToast(receiptFormFragment.context, "Pengaturan telah disimpan");
+                    Util.DateUtils.showToast(receiptFormFragment.context, "Pengaturan telah disimpan");
                     // The -2 is passed through unchanged alongside the form's mode.
                     receiptFormFragment.listener.onFormSaved(receiptFormFragment.mode, -2);
                 }
@@ -76,8 +76,8 @@ public final class DialogUpdateTask implements Runnable {
                     settingEmployeeChangePINFragment.etNewPIN.setText("");
                     settingEmployeeChangePINFragment.etNewPINConfirmation.setText("");
 
-                    Util.AppUtil.showToast(settingEmployeeChangePINFragment.context, "PIN berhasil diubah");
-                    settingEmployeeChangePINFragment.getParentFragmentManager().Q();
+                    Util.DateUtils.showToast(settingEmployeeChangePINFragment.context, "PIN berhasil diubah");
+                    settingEmployeeChangePINFragment.getParentFragmentManager().popBackStackImmediate();
                 }
                 break;
             }
@@ -119,13 +119,13 @@ public final class DialogUpdateTask implements Runnable {
                     switch (settingRoundingFragment.rounding.getBill())
                     {
                         case 100:
-                            settingRoundingFragment.tgBill.c(R.id.bill_100, true);
+                            settingRoundingFragment.tgBill.check(R.id.bill_100);
                             break;
                         case 500:
-                            settingRoundingFragment.tgBill.c(R.id.bill_500, true);
+                            settingRoundingFragment.tgBill.check(R.id.bill_500);
                             break;
                         case 1000:
-                            settingRoundingFragment.tgBill.c(R.id.bill_1000, true);
+                            settingRoundingFragment.tgBill.check(R.id.bill_1000);
                             break;
                     }
 
@@ -157,8 +157,8 @@ public final class DialogUpdateTask implements Runnable {
                 revisionFragment.etAmount.setText("");
                 revisionFragment.etNote.setText("");
 
-                Util.AppUtil.showToast(shiftActivity.getApplicationContext(), "Revisi berhasil disimpan");
-                shiftActivity.getSupportFragmentManager().Q();
+                Util.DateUtils.showToast(shiftActivity.getApplicationContext(), "Revisi berhasil disimpan");
+                shiftActivity.getSupportFragmentManager().popBackStackImmediate();
                 break;
             }
             case 9: {
@@ -206,7 +206,7 @@ public final class DialogUpdateTask implements Runnable {
                 break;
             }
             case 12:
-                Util.AppUtil.showToast(((TransactionHistoryFormFragment) target).context, "Nota telah disimpan ke Gallery");
+                Util.DateUtils.showToast(((TransactionHistoryFormFragment) target).context, "Nota telah disimpan ke Gallery");
                 break;
             case 13: {
                 final TransactionHistoryRefundSummaryDialogFragment fragment = (TransactionHistoryRefundSummaryDialogFragment) target;
@@ -214,8 +214,8 @@ public final class DialogUpdateTask implements Runnable {
                 // Any exception from these two steps is swallowed, so the refund listener below
                 // always runs, even if the fragment is gone.
                 try {
-                    fragment.n(false, false);
-                    Util.AppUtil.showToast(fragment.context, "Item berhasil direfund");
+                    fragment.dismiss();
+                    Util.DateUtils.showToast(fragment.context, "Item berhasil direfund");
                 } catch (Exception ignored) {}
 
                 fragment.listener.onRefunded(fragment.transactionId);

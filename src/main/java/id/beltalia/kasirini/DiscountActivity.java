@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -37,7 +37,7 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
      * Callers treat a null result as the layout without an embedded form.
      */
     public final DiscountFormFragment getFormFragment() {
-        return (DiscountFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+        return (DiscountFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
     }
 
     /**
@@ -54,11 +54,11 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
         }
         if (getResources().getBoolean(R.bool.is_tablet)) {
             DiscountListFragment listFragment = (DiscountListFragment)
-                    getSupportFragmentManager().C(R.id.list_fragment);
+                    getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 // -1 means no row is selected.
                 listFragment.adapter.selectedPosition = -1;
-                listFragment.adapter.f();
+                listFragment.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -78,10 +78,10 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
             args.putString("ID", id);
             f.setArguments(args);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord tx = new BackStackRecord(fragmentManager);
-            tx.e(R.id.fragment_container, f, null);
-            tx.c();
-            tx.g();
+            FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.replace(R.id.fragment_container, f, null);
+            tx.addToBackStack(null);
+            tx.commit();
         }
     }
 
@@ -93,14 +93,14 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
             formFragmentContainer.setVisibility(View.INVISIBLE);
             // Refresh list
             DiscountListFragment listFragment =
-                    (DiscountListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+                    (DiscountListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 listFragment.refresh();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
-        AppUtil.showToast(getApplicationContext(), "Diskon berhasil dihapus");
+        DateUtils.showToast(getApplicationContext(), "Diskon berhasil dihapus");
     }
 
     @Override
@@ -110,20 +110,20 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
             formFragmentContainer.setVisibility(View.INVISIBLE);
             // Refresh list
             DiscountListFragment listFragment =
-                    (DiscountListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+                    (DiscountListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 listFragment.refresh();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
         // The form's MODE_* value. MODE_NONE, or any other value, shows no toast.
         switch (mode) {
             case DiscountFormFragment.MODE_NEW:
-                AppUtil.showToast(getApplicationContext(), "Diskon berhasil ditambahkan");
+                DateUtils.showToast(getApplicationContext(), "Diskon berhasil ditambahkan");
                 break;
             case DiscountFormFragment.MODE_EDIT:
-                AppUtil.showToast(getApplicationContext(), "Diskon berhasil diubah");
+                DateUtils.showToast(getApplicationContext(), "Diskon berhasil diubah");
                 break;
         }
     }
@@ -139,10 +139,10 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
             // No arguments, so the form's onStart opens it in new mode.
             Fragment newFragment = new DiscountFormFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord tx = new BackStackRecord(fragmentManager);
-            tx.e(R.id.fragment_container, newFragment, null);
-            tx.c();
-            tx.g();
+            FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.replace(R.id.fragment_container, newFragment, null);
+            tx.addToBackStack(null);
+            tx.commit();
         }
     }
 
@@ -163,9 +163,9 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
         if (findViewById(R.id.fragment_container) != null) {
             DiscountListFragment fragment = new DiscountListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord tx = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
-            tx.d(R.id.fragment_container, fragment, "listtag", 1);
-            tx.g();
+            FragmentTransaction tx = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            tx.add(R.id.fragment_container, fragment, "listtag");
+            tx.commit();
         }
     }
 }

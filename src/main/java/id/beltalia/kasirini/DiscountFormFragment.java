@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.EditTextUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -80,17 +80,17 @@ public class DiscountFormFragment extends Fragment {
         }
         if ((mode == MODE_NEW)) {
             discount = new Discount();
-            discount.setCreatedAt(AppUtil.nowWib());
-            discount.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            discount.setCreatedAt(DateUtils.nowWib());
+            discount.setCreatableId(UserSession.getActiveEmployee(context));
             // The double backslash in source stores a single backslash.
             discount.setCreatableType("App\\Employee");
         }
 
-        discount.setName(AppUtil.getTrimmedTextOrEmpty(etName));
-        discount.setNameOnReceipt(AppUtil.getTrimmedTextOrEmpty(etNameReceipt));
-        discount.setAmount(AppUtil.getDoubleValue(etAmount));
+        discount.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        discount.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameReceipt));
+        discount.setAmount(DateUtils.getDoubleValue(etAmount));
         // May be null: isValid accepts an empty max field.
-        discount.setMaxAmount(AppUtil.getLongOrNull(etMaxDiscount));
+        discount.setMaxAmount(DateUtils.getLongOrNull(etMaxDiscount));
         int checkedButtonId = toggleType.getCheckedButtonId();
         // Rupiah maps to 1 and percentage to 2. The 0 default cannot be saved, because isValid
         // rejects an unchecked toggle.
@@ -101,8 +101,8 @@ public class DiscountFormFragment extends Fragment {
         }
         discount.setType(discType);
 
-        discount.setUpdatedAt(AppUtil.nowWib());
-        discount.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        discount.setUpdatedAt(DateUtils.nowWib());
+        discount.setUpdatableId(UserSession.getActiveEmployee(context));
         discount.setUpdatableType("App\\Employee");
         // Every save marks the record as not synced.
         discount.setSync(false);
@@ -124,35 +124,35 @@ public class DiscountFormFragment extends Fragment {
     private boolean isValid() {
         boolean result = false;
         if (mode == MODE_EDIT && discountId == null) {
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
-        } else if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppUtil.showToast(context, "Nama tidak boleh kosong");
-        } else if (AppUtil.getTrimmedTextOrEmpty(etNameReceipt).length() == 0) {
-            AppUtil.showToast(context, "Nama di nota tidak boleh kosong");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etNameReceipt).length() == 0) {
+            DateUtils.showToast(context, "Nama di nota tidak boleh kosong");
         } else if (toggleType.getCheckedButtonId() == -1) {
-            AppUtil.showToast(context, "Jenis harus diisi");
+            DateUtils.showToast(context, "Jenis harus diisi");
         } else {
-            Double value = AppUtil.getDoubleValue(etAmount);
+            Double value = DateUtils.getDoubleValue(etAmount);
             if (value == null) {
-                AppUtil.showToast(context, "Jumlah tidak boleh kosong");
+                DateUtils.showToast(context, "Jumlah tidak boleh kosong");
             } else if (String.valueOf(value).length() > 12) {
-                AppUtil.showToast(context, "Jumlah terlalu besar");
+                DateUtils.showToast(context, "Jumlah terlalu besar");
             } else if (value <= 0) {
-                AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             } else if (toggleType.getCheckedButtonId() == R.id.bt_rp && value % 1 != 0) {
-                AppUtil.showToast(context, "Jumlah harus bulat untuk rupiah");
+                DateUtils.showToast(context, "Jumlah harus bulat untuk rupiah");
             } else if (toggleType.getCheckedButtonId() == R.id.bt_percentage
                     && value > 100) {
-                AppUtil.showToast(context, "Jumlah tidak boleh lebih dari 100%");
+                DateUtils.showToast(context, "Jumlah tidak boleh lebih dari 100%");
             } else {
-                Long valueLong = AppUtil.getLongOrNull(etMaxDiscount);
+                Long valueLong = DateUtils.getLongOrNull(etMaxDiscount);
                 // An empty max field is allowed.
                 if (valueLong == null) {
                     result = true;
                 } else if (String.valueOf(valueLong).length() > 12) {
-                    AppUtil.showToast(context, "Jumlah maksimal terlalu besar");
+                    DateUtils.showToast(context, "Jumlah maksimal terlalu besar");
                 } else if (valueLong <= 0) {
-                    AppUtil.showToast(context, "Jumlah maksimal tidak boleh negatif");
+                    DateUtils.showToast(context, "Jumlah maksimal tidak boleh negatif");
                 } else {
                     result = true;
                 }
@@ -173,7 +173,7 @@ public class DiscountFormFragment extends Fragment {
         etNameReceipt.setText("");
         etAmount.setText("");
         etMaxDiscount.setText("");
-        toggleType.c(R.id.bt_rp, true);
+        toggleType.check(R.id.bt_rp);
     }
 
     /**
@@ -182,7 +182,7 @@ public class DiscountFormFragment extends Fragment {
      */
     public final void showEditForm(String id) {
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.delete);
+        toolbar.inflateMenu(R.menu.delete);
         toolbar.setOnMenuItemClickListener(new MenuItemClickListener(26, this));
         // Stored so isValid can refuse an edit save without an id.
         discountId = id;
@@ -219,7 +219,7 @@ public class DiscountFormFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_discount_form, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Diskon");
         // The back arrow appears only on phones.
@@ -229,7 +229,7 @@ public class DiscountFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 9));
 
         toggleType.a(new DiscountTypeToggleListener(this, 0));
-        EditTextUtil.formatAsNumber(etMaxDiscount);
+        Util.MiscUtils.addTextWatcher(etMaxDiscount);
 
         return rootView;
     }

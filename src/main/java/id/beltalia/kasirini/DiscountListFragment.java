@@ -2,11 +2,11 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CallbackRunner;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 import Util.MenuClickListener;
-import Util.RecyclerViewHelper;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,25 +93,25 @@ public class DiscountListFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_discount_list, container, false);
         // The bound view fields are set here and cleared in onDestroyView, so they are null
         // outside that span.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // set toolbar
         toolbar.setTitle("Diskon");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new FragmentCallbackHandler(22, this));
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 10));
 
         adapter = new DiscountAdapter(DiscountListFragment.this.discounts, new MenuClickListener(23, this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerViewHelper.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Loads the next page only on downward scroll. canLoadMore is cleared before the task is
         // queued, so later scroll events do not queue the same page again until it is set back to
         // true.
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // A dy of 0 or less never triggers a load, and neither does any scroll while
@@ -121,16 +121,16 @@ public class DiscountListFragment extends Fragment
                 }
                 else return;
 
-                firstVisibleItem = layoutManager.H();
-                lastVisibleItem = layoutManager.L();
-                int dataSize = layoutManager.X0();
+                firstVisibleItem = layoutManager.getChildCount();
+                lastVisibleItem = layoutManager.getItemCount();
+                int dataSize = layoutManager.findFirstVisibleItemPosition();
 
                 if (!(canLoadMore && (firstVisibleItem + dataSize) >= lastVisibleItem)) {
                     return;
                 }
 
                 canLoadMore = false;
-                final String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                final String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                 // Pre-increments the shared counter so successive loads get distinct pages. The
                 // local copy fixes the value handed to the task.
                 final int page = ++DiscountListFragment.this.page;
@@ -235,7 +235,7 @@ public class DiscountListFragment extends Fragment
         // context and searchView, so it stops here then.
         if (!isAdded()) return;
         isLoading = false;
-        final String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+        final String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         final int page = this.page;
         AppDatabase database = AppDatabase.getInstance(context);
         AppExecutors appExecutors = AppExecutors.getInstance();

@@ -34,7 +34,7 @@ public class DiscountListFragment_ViewBinding implements Unbinder {
     target.toolbar = ViewFinder.castView(ViewFinder.findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The clickable views are kept so unbind can detach their listeners.
     viewCancelSearch = ViewFinder.findView(source, R.id.cancel_search, "method 'cancelSearch'");
-    viewCancelSearch.setOnClickListener(new CancelSearchListener(target));
+    viewCancelSearch.setOnClickListener(new DiscountCancelSearchListener(target));
     viewCreateDiscountFab = ViewFinder.findView(source, R.id.create_discount_fab, "method 'openCreateDiscountForm'");
     viewCreateDiscountFab.setOnClickListener(new OpenCreateDiscountListener(target));
   }

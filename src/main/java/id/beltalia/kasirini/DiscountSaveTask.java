@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 /**
  * Performs the discount database write, then hands the UI follow-up to the main thread. Mode 0
@@ -35,8 +35,8 @@ public final class DiscountSaveTask implements Runnable {
                 // The soft delete is stamped with AppUtil.nowWib() and the active employee,
                 // instead of removing the row.
                 database.discountDao().softDelete(fragment.discountId,
-                        AppUtil.nowWib(),
-                        CurrentUserUtil.getActiveEmployee(fragment.context));
+                        DateUtils.nowWib(),
+                        UserSession.getActiveEmployee(fragment.context));
 
                 AppExecutors.getInstance().mainThread.execute(
                         new DiscountFormRunnable(fragment, 1));

@@ -1,8 +1,8 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.ApiHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,9 +23,9 @@ import butterknife.OnClick;
 
 import com.chaos.view.PinView;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import id.beltalia.kasirini.Object.IAActivity;
 import id.beltalia.kasirini.Object.ServerResponse;
@@ -46,7 +46,7 @@ public class EmailVerificationActivity extends IAActivity {
     PinView pinView;
     @BindView(R.id.tv_email)
     TextView tvEmail;
-    public ApiCall call;
+    public Call call;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class EmailVerificationActivity extends IAActivity {
         // Orientation is fixed by device type: landscape on tablets, portrait otherwise.
         setRequestedOrientation(isTablet ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_email_verification);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The code field takes focus on phones only.
         if (!isTablet) {
@@ -96,18 +96,18 @@ public class EmailVerificationActivity extends IAActivity {
 
         // check internet connection first
         if (!NetworkChangeReceiver.isConnected(getApplicationContext())) {
-            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
         } else {
             // show progress bar and check verification status
             progress.setVisibility(View.VISIBLE);
-            AuthApi auth = NetworkHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
-            ApiCall call = auth.getEmailVerificationStatus();
+            AuthApi auth = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
+            Call call = auth.getEmailVerificationStatus();
             // Only the latest request is kept in call, and that is the one onBackPressed cancels.
             this.call = call;
             this.call.enqueue(new EmailVerificationStatusCallback(this));
         }
 
-        SharedPreferences pref = CurrentUserUtil.getUserPreferences(getApplicationContext());
+        SharedPreferences pref = UserSession.getUserPreferences(getApplicationContext());
         tvEmail.setText(pref.getString("EMAIL", ""));
     }
 
@@ -121,26 +121,26 @@ public class EmailVerificationActivity extends IAActivity {
     public final void verifyCode(String code) {
         // check internet connection first
         if (!NetworkChangeReceiver.isConnected(getApplicationContext())) {
-            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
         } else {
             // show progress bar and send the code
             progress.setVisibility(View.VISIBLE);
-            AuthApi auth = NetworkHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
+            AuthApi auth = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("code", code);
-            ApiCall verificationCall = auth.verifyEmail(params);
+            Call verificationCall = auth.verifyEmail(params);
             this.call = verificationCall;
-            this.call.enqueue(new ApiCallback() {
+            this.call.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse response) {
+                public void onResponse(Call call, Response response) {
                     // The spinner is hidden before any check, so it never stays up after a
                     // response.
                     hideProgress(EmailVerificationActivity.this);
 
                     // Stops here unless NetworkHelper accepts the response.
-                    if(!NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) return;
+                    if(!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) return;
 
-                    ServerResponse verificationResponse = (ServerResponse) response.body;
+                    ServerResponse verificationResponse = (ServerResponse) response.body();
                     // A null body or isSuccess() false leaves the user on this screen with no
                     // further message from this code.
                     if (verificationResponse != null && verificationResponse.isSuccess()) {
@@ -153,14 +153,14 @@ public class EmailVerificationActivity extends IAActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     hideProgress(EmailVerificationActivity.this);
 
                     // A cancelled call, as from onBackPressed, stays silent; any other failure
                     // shows the no-internet message.
                     if (call.isCanceled()) return;
 
-                    NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
                 }
             });
         }
@@ -170,7 +170,7 @@ public class EmailVerificationActivity extends IAActivity {
     public void verifyEmail(View view) {
         // Fewer than six characters shows a toast and sends no request.
         if (pinView.getText().length() < 6) {
-            AppUtil.showToast(getApplicationContext(), getResources().getString(R.string.please_check_your_code));
+            DateUtils.showToast(getApplicationContext(), getResources().getString(R.string.please_check_your_code));
         } else {
             verifyCode(pinView.getText().toString());
         }
@@ -180,34 +180,34 @@ public class EmailVerificationActivity extends IAActivity {
     public void resendEmail(View view) {
         // check internet connection first
         if (!NetworkChangeReceiver.isConnected(getApplicationContext())) {
-            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
         } else {
             // show progress bar and resend email
             progress.setVisibility(View.VISIBLE);
 
-            AuthApi auth = NetworkHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
-            ApiCall resendCall = auth.resendEmailVerification();
+            AuthApi auth = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
+            Call resendCall = auth.resendEmailVerification();
             this.call = resendCall;
-            this.call.enqueue(new ApiCallback() {
+            this.call.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse response) {
+                public void onResponse(Call call, Response response) {
                     hideProgress(EmailVerificationActivity.this);
-                    if(!NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) return;
+                    if(!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) return;
 
-                    ServerResponse resendResponse = (ServerResponse) response.body;
+                    ServerResponse resendResponse = (ServerResponse) response.body();
                     // Only a successful body gives the "new code sent" toast.
                     if (resendResponse != null && resendResponse.isSuccess()) {
-                        AppUtil.showToast(getApplicationContext(), getResources().getString(R.string.new_code_has_been_sent_to_your_email));
+                        DateUtils.showToast(getApplicationContext(), getResources().getString(R.string.new_code_has_been_sent_to_your_email));
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     hideProgress(EmailVerificationActivity.this);
 
                     if (call.isCanceled()) return;
 
-                    NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
                 }
             });
         }

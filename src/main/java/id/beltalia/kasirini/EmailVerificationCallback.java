@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 import Util.UserSession;
 
@@ -11,11 +11,14 @@ import android.content.SharedPreferences;
 
 import id.beltalia.kasirini.Object.RegisterResponseObject;
 import id.beltalia.kasirini.Object.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to an email verification request for its activity.
  */
-public final class EmailVerificationCallback implements af.d_2
+public final class EmailVerificationCallback implements Callback
 {
     public final EmailVerificationActivity activity;
     public EmailVerificationCallback(EmailVerificationActivity activity)
@@ -23,28 +26,28 @@ public final class EmailVerificationCallback implements af.d_2
         this.activity = activity;
     }
     @Override
-    public void onFailure(af.b_2 call, Throwable throwable)
+    public void onFailure(Call call, Throwable throwable)
     {
         // Progress is hidden first on both paths, so the spinner never stays after a reply or a
         // failure.
         EmailVerificationActivity.hideProgress(this.activity);
         // The no-internet snackbar is shown only when call.W() is false.
-        if (!call.W())
+        if (!call.isCanceled())
         {
             ApiHelper.showNoInternetSnackbar(this.activity.getApplicationContext(), this.activity.coordinatorLayout);
         }
     }
     @Override
-    public void onResponse(af.b_2 call, af.d0_2 response)
+    public void onResponse(Call call, Response response)
     {
         EmailVerificationActivity.hideProgress(this.activity);
         if (ApiHelper.isResponseSuccessful(this.activity.getApplicationContext(), this.activity.coordinatorLayout, response, true))
         {
-            Object body = response.b;
+            Object body = response.body();
             if (body != null)
             {
                 ServerResponse serverResponse = (ServerResponse) body;
-                RegisterResponseObject responseData = (RegisterResponseObject) MiscUtils.parseData(serverResponse, AppHelper.createGson(), RegisterResponseObject.class);
+                RegisterResponseObject responseData = (RegisterResponseObject) MiscUtils.parseData(serverResponse, DateUtils.createGson(), RegisterResponseObject.class);
                 // A verified account moves on to phone verification. Finishing this activity keeps
                 // Back from returning to it.
                 if (responseData.isVerified())

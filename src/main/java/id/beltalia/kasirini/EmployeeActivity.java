@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,9 +45,9 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
         if (savedInstanceState == null && findViewById(R.id.fragment_container) != null) {
             EmployeeContainerRootFragment listFragment = new EmployeeContainerRootFragment(); 
             FragmentManager fragmentGetSupportFragment = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = DateTimeUtil.beginTransaction(fragmentGetSupportFragment, fragmentGetSupportFragment);
-            transaction.d(R.id.fragment_container, listFragment, "listtag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentGetSupportFragment, fragmentGetSupportFragment);
+            transaction.add(R.id.fragment_container, listFragment, "listtag");
+            transaction.commit();
         }
     }
 
@@ -56,10 +56,10 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
      */
     public void replaceDetailFragment(int masterId, Fragment detailFragment, boolean addBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(masterId, detailFragment, null);
-        transaction.c();
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(masterId, detailFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void refreshListsExcept(String exceptObjectType) {
@@ -73,7 +73,7 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
             }
         }
         // Returns quietly when the list fragment is not in the layout.
-        EmployeeContainerRootFragment allFragment = (EmployeeContainerRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        EmployeeContainerRootFragment allFragment = (EmployeeContainerRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (allFragment == null) {
             return;
         }
@@ -92,7 +92,7 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
         // objectType must be non-null, because equals is called on it. An unknown type leaves a
         // blank Fragment as the detail view.
         refreshListsExcept(objectType);
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment detailFragment = new Fragment();
         Bundle args;
         if (objectType.equals("Employee")) {
@@ -114,7 +114,7 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
     @Override
     public void onEmployeeRemoved(String objectType) {
         refreshListsExcept(null);
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         // The form gets no "ID" argument, so EmployeeFormFragment opens in add mode.
         Fragment detailFragment = new Fragment();
         if (objectType.equals("Employee")) {
@@ -133,25 +133,25 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
         switch (saveType) {
             case 2:
                 // Edits (2 and 4) take a different fragment manager call from additions (1 and 3).
-                getSupportFragmentManager().Q();
-                AppUtil.showMessage(getApplicationContext(), "Pegawai berhasil diubah");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Pegawai berhasil diubah");
                 break;
             case 1:
-                getSupportFragmentManager().P();
-                AppUtil.showMessage(getApplicationContext(), "Pegawai berhasil ditambahkan");
+                getSupportFragmentManager().popBackStack();
+                DateUtils.showToast(getApplicationContext(), "Pegawai berhasil ditambahkan");
                 break;
             case 4:
-                getSupportFragmentManager().Q();
-                AppUtil.showMessage(getApplicationContext(), "Jabatan berhasil diubah");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Jabatan berhasil diubah");
                 break;
             case 3:
-                getSupportFragmentManager().P();
-                AppUtil.showMessage(getApplicationContext(), "Jabatan berhasil ditambahkan");
+                getSupportFragmentManager().popBackStack();
+                DateUtils.showToast(getApplicationContext(), "Jabatan berhasil ditambahkan");
                 break;
         }
         // The list is refreshed again after the switch, so its data reflects the save that was
         // just reported.
-        EmployeeContainerRootFragment allFragment = (EmployeeContainerRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        EmployeeContainerRootFragment allFragment = (EmployeeContainerRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (allFragment != null){
 
             Log.d("NNPNOTICE", "NOTNULL CREATE");
@@ -164,13 +164,13 @@ public class EmployeeActivity extends IAActivity implements EmployeeListFragment
         // Unknown object types still refresh the lists and run the manager call, but show no
         // message.
         refreshListsExcept(null);
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         if (objectType.equals("Employee")) {
-            AppUtil.showMessage(getApplicationContext(), "Pegawai berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Pegawai berhasil dihapus");
         } else if (objectType.equals("EmployeeRole")) {
-            AppUtil.showMessage(getApplicationContext(), "Jabatan berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Jabatan berhasil dihapus");
         }
-        EmployeeContainerRootFragment allFragment = (EmployeeContainerRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        EmployeeContainerRootFragment allFragment = (EmployeeContainerRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (allFragment != null){
             allFragment.refreshAll();
         }

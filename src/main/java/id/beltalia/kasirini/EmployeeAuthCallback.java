@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.TaskRunnable;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import id.beltalia.kasirini.model.Employee;
  * Handles the PIN result for the selected employee. The wrong-pin and locked cases only clear the
  * input field.
  */
-public final class EmployeeAuthCallback implements AppHelper.AuthCallback  {
+public final class EmployeeAuthCallback implements DateUtils.AuthCallback  {
     public final AuthorizationDialogFragment fragment;
     public final EditText text;
     public final Employee employee;
@@ -35,7 +35,7 @@ public final class EmployeeAuthCallback implements AppHelper.AuthCallback  {
                     || !fragment.selectedEmployeeRole.getEmployeeRole().isHasAccessRestriction()) {
                 fragment.accessCallback.onAuthorized(employee.getId(), false);
             } else {
-                AppHelper.showToast(fragment.getContext(),
+                DateUtils.showToast(fragment.getContext(),
                         "Kamu tidak memiliki akses untuk melakukan aktivitas ini");
             }
 
@@ -57,7 +57,7 @@ public final class EmployeeAuthCallback implements AppHelper.AuthCallback  {
         }
 
         // Reached only after authorizing or refusing directly.
-        fragment.t();
+        fragment.dismiss();
     }
 
 

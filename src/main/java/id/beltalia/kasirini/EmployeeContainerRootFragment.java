@@ -44,7 +44,7 @@ public class EmployeeContainerRootFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employee_container_root, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // The adapter keeps the tab fragments it creates, so later refresh calls reach these same
         // instances.
@@ -52,11 +52,11 @@ public class EmployeeContainerRootFragment extends Fragment {
         // Swiping is disabled; pages change only through the tabs.
         viewPager.setUserInputEnabled(false);
 
-        new com.google.android.material.tabs.d_2(tabLayout, viewPager, new FragmentCallbackHandler(23, this)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new FragmentCallbackHandler(23, this)).attach();
 
-        viewPager.a(new ViewPager2.e_2(){
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
             @Override
-            public void c(int position){
+            public void onPageSelected(int position){
                 // titles and fragments are filled in the same order, so a position indexes both
                 // lists.
                 toolbar.setTitle((String) adapter.titles.get(position));
@@ -65,10 +65,10 @@ public class EmployeeContainerRootFragment extends Fragment {
                 toolbar.getMenu().clear();
                 if(position == 0){
 
-                    toolbar.k(R.menu.help);
+                    toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new MenuClickListener(24, EmployeeContainerRootFragment.this));
                 }else if(position == 1){
-                    toolbar.k(R.menu.help);
+                    toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new CallbackRunner(20, EmployeeContainerRootFragment.this));
                 }
             }

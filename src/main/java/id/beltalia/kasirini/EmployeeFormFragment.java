@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public class EmployeeFormFragment extends Fragment{
             String employeeId = bundle.getString("ID");
 
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
             toolbar.setOnMenuItemClickListener(new FragmentCallbackHandler(24, this));
 
             this.mode = 2;
@@ -124,7 +124,7 @@ public class EmployeeFormFragment extends Fragment{
         if (mode == 2 && employeeId == null) {
             context = this.context;
             message = "Terjadi kesalahan, silakan coba lagi";
-        } else if (AppUtil.textOf(etName).length() == 0) {
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             context = this.context;
             message = "Nama tidak boleh kosong";
         } else if (selectedRole == null) {
@@ -135,7 +135,7 @@ public class EmployeeFormFragment extends Fragment{
         }
 
         if (valid == false) {
-            AppUtil.showMessage(context, message);
+            DateUtils.showToast(context, message);
             return;
         }
 
@@ -145,24 +145,24 @@ public class EmployeeFormFragment extends Fragment{
             employee = new Employee();
             employee.setEditable(true);
             employee.setDeletable(true);
-            employee.setCreatedAt(AppUtil.currentTimestamp());
-            employee.setCreatableId(CurrentUserUtil.getUserId(this.context));
+            employee.setCreatedAt(DateUtils.nowWib());
+            employee.setCreatableId(UserSession.getActiveEmployee(this.context));
             employee.setCreatableType("App\\Employee");
             // New employees start with a fixed default PIN, stored hashed.
-            employee.setPin(AppUtil.hashPin("123456"));
+            employee.setPin(DateUtils.hashPin("123456"));
 
         }
-        employee.setUpdatedAt(AppUtil.currentTimestamp());
-        employee.setUpdatableId(CurrentUserUtil.getUserId(this.context));
+        employee.setUpdatedAt(DateUtils.nowWib());
+        employee.setUpdatableId(UserSession.getActiveEmployee(this.context));
         employee.setUpdatableType("App\\Employee");
         // Any save marks the record as not synced.
         employee.setSync(false);
 
-        employee.setFullName(AppUtil.textOf(etName));
-        employee.setEmail(AppUtil.textOf(etEmail));
-        employee.setPhone(AppUtil.textOf(etPhone));
-        employee.setAddress(AppUtil.textOf(etAddress));
-        employee.setNote(AppUtil.textOf(etNote));
+        employee.setFullName(DateUtils.getTrimmedTextOrEmpty(etName));
+        employee.setEmail(DateUtils.getTrimmedTextOrEmpty(etEmail));
+        employee.setPhone(DateUtils.getTrimmedTextOrEmpty(etPhone));
+        employee.setAddress(DateUtils.getTrimmedTextOrEmpty(etAddress));
+        employee.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         // selectedRole is non-null here, because validation rejected a missing role.
         employee.setEmployeeRoleId(selectedRole.getId());
 
@@ -175,20 +175,20 @@ public class EmployeeFormFragment extends Fragment{
     @OnClick(R.id.et_employee_role)
     public void searchEmployeeRole() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a writableCompanyBusinessId = DateTimeUtil.beginTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction writableCompanyBusinessId = CommonUtils.createTransaction(fm, fm);
         // If a "dialog" fragment is already showing, no second picker opens, and the transaction
         // begun above is left unused.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        writableCompanyBusinessId.c();
+        writableCompanyBusinessId.addToBackStack(null);
 
         ChooseEmployeeRoleDialogFragment newFragment = new ChooseEmployeeRoleDialogFragment();
         Bundle args = new Bundle();
         newFragment.setArguments(args);
-        getParentFragmentManager().c0("ChooseEmployeeRoleDialogFragment", this, new CallbackRouter(27, this));
-        newFragment.r(writableCompanyBusinessId, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseEmployeeRoleDialogFragment", this, new CallbackRouter(27, this));
+        newFragment.show(writableCompanyBusinessId, "dialog");
 
     }
 
@@ -204,7 +204,7 @@ public class EmployeeFormFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employee_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.employee));
         if(!getResources().getBoolean(R.bool.is_tablet)){

@@ -44,7 +44,7 @@ public class EmployeeFormFragment_ViewBinding implements Unbinder {
     // removed.
     view = d2.c_2.b(source, R.id.save_button, "method 'saveEmployeeForm'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new EmployeeSaveClickListener(target));
   }
 
   @Override

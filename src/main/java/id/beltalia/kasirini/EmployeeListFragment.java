@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.DialogCallback;
@@ -127,7 +127,7 @@ public class EmployeeListFragment extends Fragment
                         // same page again. This class never sets it back to true.
                         hasMore = false;
                         // load the next page and append it to the list
-                        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment, so the task gets the next page: 0 becomes 1. The false
                         // argument differs from the true used for a fresh load in loadEmployees.
                         int page = ++currentPage;
@@ -217,7 +217,7 @@ public class EmployeeListFragment extends Fragment
         if (!isAdded()) return;
 
         isLoadingMore = false;
-        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
         int page = currentPage;
         // The true argument marks a fresh load from page 0, unlike the false used when loading
         // more on scroll.

@@ -36,10 +36,10 @@ public class EmployeeListFragment_ViewBinding implements Unbinder {
     // The description names the method the view is bound to.
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new EmployeeCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_employee_fab, "method 'openCreateEmployeeForm'");
     createEmployeeFabView = view;
-    view.setOnClickListener(new OpenCreateFormClickListener(target));
+    view.setOnClickListener(new EmployeeOpenCreateFormClickListener(target));
   }
 
   @Override

@@ -66,9 +66,9 @@ public class EmployeeRoleActivity extends IAActivity
 
             final EmployeeRoleListFragment firstFragment = new EmployeeRoleListFragment();
             FragmentManager fm = getSupportFragmentManager();
-            final androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
-            ft.d(R.id.fragment_container, firstFragment, "listtag", 1);
-            ft.g();
+            final androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
+            ft.add(R.id.fragment_container, firstFragment, "listtag");
+            ft.commit();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
  */
 public final class EmployeeRoleFormCallback implements
     Toolbar.OnMenuItemClickListener,
-    androidx.fragment.app.i0_2
+    androidx.fragment.app.FragmentResultListener
 {
     public final EmployeeRoleFormFragment fragment;
 
@@ -21,7 +21,7 @@ public final class EmployeeRoleFormCallback implements
     }
 
     @Override
-    public void l(final Bundle bundle, String requestKey)
+    public void onFragmentResult(String requestKey, final Bundle bundle)
     {
         // Only the access dialog's result key is handled. Results under any other key are ignored.
         if (requestKey.equals("ManageEmployeeAccessDialogFragment"))
@@ -40,7 +40,7 @@ public final class EmployeeRoleFormCallback implements
         int id = item.getItemId();
         if (id == R.id.delete)
         {
-            Util.AppUtil.showDialogWithCancel(fragment.context, "Hapus jabatan ini?", "Hapus", new Util.ActionClickListener(5, fragment), false);
+            Util.DateUtils.showDialogWithCancel(fragment.context, "Hapus jabatan ini?", "Hapus", new Util.ActionClickListener(5, fragment), false);
         }
 
         // Every menu item counts as handled, including ones that are not delete.

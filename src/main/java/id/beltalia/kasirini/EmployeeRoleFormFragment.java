@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.UserSession;
@@ -73,12 +73,12 @@ public class EmployeeRoleFormFragment extends Fragment {
     @OnClick(R.id.choose_access)
     public void chooseAccess() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Returns if a fragment tagged "dialog" already exists, so repeated taps open no second
         // dialog. The transaction above is then never used.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
 
-        ft.c();
+        ft.addToBackStack(null);
         ManageEmployeeAccessDialogFragment fragment = new ManageEmployeeAccessDialogFragment();
         Bundle args = new Bundle();
         // The dialog starts from the current selection.
@@ -131,13 +131,13 @@ public class EmployeeRoleFormFragment extends Fragment {
         boolean isValid = true;
         // Checks run in order, and only the first failure shows a toast.
         if (mode == 4 && roleId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isValid = false;
-        } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama tidak boleh kosong");
             isValid = false;
         } else if (cbLimitAccess.isChecked() && (selectedAccess == null || selectedAccess.size() == 0)) {
-            AppHelper.showToast(context, "Pilih hak akses minimal 1 akses, atau jangan batasi hak akses");
+            DateUtils.showToast(context, "Pilih hak akses minimal 1 akses, atau jangan batasi hak akses");
             isValid = false;
         }
 
@@ -149,14 +149,14 @@ public class EmployeeRoleFormFragment extends Fragment {
             role = new EmployeeRole();
             role.setEditable(true);
             role.setDeletable(true);
-            role.setCreatedAt(AppHelper.nowWib());
+            role.setCreatedAt(DateUtils.nowWib());
             role.setCreatableId(UserSession.getActiveEmployee(context));
             role.setCreatableType("App\\Employee");
         }
 
-        role.setRoleName(AppHelper.getTrimmedTextOrEmpty(etName));
-        role.setDescription(AppHelper.getTrimmedTextOrEmpty(etDescription));
-        role.setUpdatedAt(AppHelper.nowWib());
+        role.setRoleName(DateUtils.getTrimmedTextOrEmpty(etName));
+        role.setDescription(DateUtils.getTrimmedTextOrEmpty(etDescription));
+        role.setUpdatedAt(DateUtils.nowWib());
         role.setUpdatableId(UserSession.getActiveEmployee(context));
         role.setUpdatableType("App\\Employee");
         role.setHasAccessRestriction(cbLimitAccess.isChecked());
@@ -164,7 +164,7 @@ public class EmployeeRoleFormFragment extends Fragment {
         role.setSync(false);
 
         // Access is stored as a JSON array of strings; two codes become a two-element array.
-        role.setEmployeeAccess(AppHelper.createGson().toJson(selectedAccess));
+        role.setEmployeeAccess(DateUtils.createGson().toJson(selectedAccess));
         AppExecutors.getInstance().diskIO().execute(new DispatchRunnable(
                 EmployeeRoleFormFragment.this,
                 13,
@@ -182,7 +182,7 @@ public class EmployeeRoleFormFragment extends Fragment {
 
             // Cleared first so repeated loads do not duplicate entries.
             fragment.selectedAccess.clear();
-            Gson gson = AppHelper.createGson();
+            Gson gson = DateUtils.createGson();
             List<String> accessList = gson.fromJson(
                     fragment.role.getEmployeeAccess(), new TypeToken<List<String>>(){}.getType());
             fragment.selectedAccess.addAll(accessList);

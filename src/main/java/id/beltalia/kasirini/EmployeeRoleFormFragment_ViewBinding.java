@@ -44,7 +44,7 @@ public class EmployeeRoleFormFragment_ViewBinding implements Unbinder {
     // The save button has no field on the fragment. Only this binding holds it.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveEmployeeRole'");
     saveButton = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new EmployeeRoleSaveClickListener(target));
   }
 
   @Override

@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.ItemSpacingDecoration;
-import Util.MenuUtil;
-import Util.RecyclerViewUtil;
+import Util.DateUtils;
+import Util.DividerItemDecoration;
+import Util.AuthManager;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public class EmployeeRoleListFragment
 				container, false);
 		
 		// The returned Unbinder is released in onDestroyView().
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 
 		adapter = new EmployeeRoleAdapter(this.roles, new EmployeeRoleAdapter.EmployeeRoleClickListener() {
 
@@ -101,19 +101,19 @@ public class EmployeeRoleListFragment
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(android.widget.LinearLayout.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
-		RecyclerViewUtil.setDefaultItemAnimator(recyclerView);
+		CommonUtils.setDefaultItemAnimator(recyclerView);
 
 		// onAttach() runs before onCreateView(), so context is already set here.
-		recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
 		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				// Only downward scrolls can trigger the next page.
 				if (dy > 0 && !skipPaging) {
-					firstVisibleItem = layoutManager.H();
-					lastVisibleItem = layoutManager.L();
-					int visibleItemCount = layoutManager.X0();
+					firstVisibleItem = layoutManager.getChildCount();
+					lastVisibleItem = layoutManager.getItemCount();
+					int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 					checkLoadMore(visibleItemCount);
 				}
 			}
@@ -238,7 +238,7 @@ public class EmployeeRoleListFragment
 	@OnClick(R.id.create_role_fab)
 	public void openCreateCategoryForm() {
 		// The role form opens only if MenuUtil.validate runs the callback.
-		MenuUtil.validate(context, getChildFragmentManager(), new DefaultRoleCodes(), 100, () -> AppUtil.navigateToFragment(getParentFragmentManager(), new EmployeeRoleFormFragment(), EmployeeContainerRootFragment.TAG, android.R.id.content, null, 0));
+		AuthManager.validate(context, getChildFragmentManager(), new DefaultRoleCodes(), 100, () -> DateUtils.navigateToFragment(getParentFragmentManager(), new EmployeeRoleFormFragment(), EmployeeContainerRootFragment.TAG, android.R.id.content, null, 0));
 	}
 
 	public void loadRoles() {
@@ -247,7 +247,7 @@ public class EmployeeRoleListFragment
 		if (!isAdded()) return;
 
 		skipPaging = false;
-		String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+		String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
 
 		ListLoaderTask task = new ListLoaderTask(this, AppDatabase.getInstance(context), keyword, page, true, LOADING_THRESHOLD);
 		AppExecutors.getInstance().diskIO.execute(task);
@@ -258,7 +258,7 @@ public class EmployeeRoleListFragment
 		// example, 3 + 5 >= 8 requests page + 1.
 		if (hasMore && firstVisibleItem + visibleItemCount >= lastVisibleItem) {
 			hasMore = false;
-			String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+			String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
 			page++;
 
 			ListLoaderTask task = new ListLoaderTask(this, AppDatabase.getInstance(context), keyword, page, false, LOADING_THRESHOLD);

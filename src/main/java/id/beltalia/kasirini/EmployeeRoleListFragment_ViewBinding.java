@@ -34,7 +34,7 @@ public class EmployeeRoleListFragment_ViewBinding implements Unbinder {
     // so it alone can detach their listeners.
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new EmployeeRoleCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_role_fab, "method 'openCreateCategoryForm'");
     createRoleButton = view;
     view.setOnClickListener(new OpenCreateRoleClickListener(target));

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import Util.RunnableTask;
 
 /**
@@ -40,7 +40,7 @@ public final class EmployeeRoleSaveTask implements Runnable {
                 break;
             default:
                 // Soft-delete the role with the current time and active employee
-                database.employeeRoleDao().softDelete(fragment.roleId, AppUtil.nowWib(), CurrentUserUtil.getActiveEmployee(fragment.context));
+                database.employeeRoleDao().softDelete(fragment.roleId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
 
                 // Instruct main thread to notify data updated
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(10, fragment));

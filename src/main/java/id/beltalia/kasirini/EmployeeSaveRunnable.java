@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.DispatchRunnable;
 import Util.UserSession;
 
@@ -34,12 +34,12 @@ public final class EmployeeSaveRunnable implements Runnable {
         if (duplicates == 0) {
           database.employeeDao().save(fragment.employee);
         }
-        AppExecutors.getInstance().mainThread.execute(new SaveResultRunnable(duplicates, 2, fragment));
+        AppExecutors.getInstance().mainThread.execute(new FormResultRunnable(duplicates, 2, fragment));
         return;
       }
       default: {
         int defaultMode = EmployeeFormFragment.DEFAULT_MODE;
-        database.employeeDao().softDelete(fragment.employeeId, AppHelper.nowWib(), UserSession.getActiveEmployee(fragment.context));
+        database.employeeDao().softDelete(fragment.employeeId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
         AppExecutors.getInstance().mainThread.execute(new DispatchRunnable(17, fragment));
         return;
       }

@@ -1,11 +1,11 @@
 package id.beltalia.kasirini;
 
-import Util.PrinterManager;
+import Util.BluetoothPrinterManager;
 
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
 // Printer listener that ignores every event.
-public final class EmptyBluetoothPrinterListener implements PrinterManager.PrinterListener {
+public final class EmptyBluetoothPrinterListener implements BluetoothPrinterManager.PrinterCallback {
 
         /**
          * All eight callbacks are empty, so every printer event sent to this listener is dropped.

@@ -31,7 +31,7 @@ public final class EndShiftDialogExpander implements DialogInterface.OnShowListe
       // Setting the params again is what applies the width. On phones the params are unchanged.
       bottomSheet.setLayoutParams(layoutParams);
       // 3 = expanded state
-      behavior.E(3);
+      behavior.setState(3);
     }
 
 }

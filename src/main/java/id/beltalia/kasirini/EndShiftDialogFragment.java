@@ -3,8 +3,8 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.RecyclerViewUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -71,7 +71,7 @@ public class EndShiftDialogFragment
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View view = layoutInflater.inflate(R.layout.fragment_end_shift_dialog, viewGroup, false);
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 
 		adapter = new PaymentMethodAmountAdapter(incomeLabels, incomeValues, new PaymentMethodAmountAdapter.PaymentMethodAmountListener() {
 			@Override
@@ -89,7 +89,7 @@ public class EndShiftDialogFragment
 
 		LinearLayoutManager llmItem = new LinearLayoutManager(android.widget.LinearLayout.VERTICAL);
 		recyclerView.setLayoutManager(llmItem);
-		RecyclerViewUtil.setDefaultItemAnimator(recyclerView);
+		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(adapter);
 
 		UiTaskRunnable task = new UiTaskRunnable(this, 13, AppDatabase.getInstance(context));
@@ -149,17 +149,17 @@ public class EndShiftDialogFragment
 			allProvided = true;
 			for (Long value : incomeValues) {
 				if (value == null) {
-					AppUtil.showToast(context, "Seluruh pendapatan wajib diisi, gunakan 0 jika tidak ada");
+					DateUtils.showToast(context, "Seluruh pendapatan wajib diisi, gunakan 0 jika tidak ada");
 					allProvided = false; break;
 				}
 				else if (String.valueOf(value).length() > 12) {
-					AppUtil.showToast(context, "Seluruh pendapatan terlalu besar, gunakan 0 jika tidak ada");
+					DateUtils.showToast(context, "Seluruh pendapatan terlalu besar, gunakan 0 jika tidak ada");
 					allProvided = false; break;
 				}
 			}
 
 		}
-		else AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+		else DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
 
 		// The end-shift work is queued on the disk executor only after every check passes.
 		if (!allProvided) return;

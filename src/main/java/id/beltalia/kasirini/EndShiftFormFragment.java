@@ -1,8 +1,8 @@
 package id.beltalia.kasirini;
 
 import Util.AppDatabase;
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public class EndShiftFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_end_shift_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Akhiri Shift");
 
@@ -98,7 +98,7 @@ public class EndShiftFormFragment extends Fragment {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(incomeAdapter);
 
         final AppDatabase database = AppDatabase.getInstance(context);
@@ -163,7 +163,7 @@ public class EndShiftFormFragment extends Fragment {
         }
 
         if (isError) {
-            AppUtil.showToast(context, errorMessage);
+            DateUtils.showToast(context, errorMessage);
             return;
         }
 

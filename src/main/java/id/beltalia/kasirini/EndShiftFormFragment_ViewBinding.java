@@ -31,7 +31,7 @@ public class EndShiftFormFragment_ViewBinding implements Unbinder {
     // The button is kept so unbind can detach its click listener.
     view = ViewFinder.findRequiredView(source, R.id.end_shift, "method 'endShift'");
     endShiftButton = view;
-    view.setOnClickListener(new EndShiftClickListener(target));
+    view.setOnClickListener(new EndShiftFormClickListener(target));
   }
 
   @Override

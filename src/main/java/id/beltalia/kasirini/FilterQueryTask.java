@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.util.Log;
 
@@ -59,9 +59,9 @@ public final class FilterQueryTask implements Runnable {
                 if (withOwner) {
                     // page is scaled by 30 before reaching the DAO: page 0 gives 0, page 2 gives
                     // 60. Every branch in this task uses the same step of 30.
-                    data = database.getEmployeeDao().getByRoleAndStatus(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                    data = database.getEmployeeDao().getByRoleAndStatus(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 } else {
-                    data = database.getEmployeeDao().getByCompanyAndStatus(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                    data = database.getEmployeeDao().getByCompanyAndStatus(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 }
 
                 // Only an empty result sets this flag. A non-empty page leaves it as it was.
@@ -79,7 +79,7 @@ public final class FilterQueryTask implements Runnable {
                 ChooseEmployeeRoleDialogFragment fragment = (ChooseEmployeeRoleDialogFragment) this.fragment;
                 int j = ChooseEmployeeRoleDialogFragment.INITIAL_PAGE;
 
-                List data = database.getEmployeeRoleDao().searchEmployeeRoles(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getEmployeeRoleDao().searchEmployeeRoles(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.isLoading = true;
                 }
@@ -94,7 +94,7 @@ public final class FilterQueryTask implements Runnable {
 
                 // Unlike the other DAO calls, the scaled page comes second here, after a leading
                 // constant 1, and the query comes last.
-                List data = database.getIngredientDao().searchIngredients(1, page * 30, Util.DateUtils.joinStrings("%", query, "%"));
+                List data = database.getIngredientDao().searchIngredients(1, page * 30, Util.StaticHelpers.joinStrings("%", query, "%"));
                 if (data.size() == 0) {
                     fragment.endReached = true;
                 }
@@ -107,7 +107,7 @@ public final class FilterQueryTask implements Runnable {
                 ChooseItemDialogFragment fragment = (ChooseItemDialogFragment) this.fragment;
                 int pageStart = ChooseItemDialogFragment.PAGE_START;
 
-                List data = database.getItemDao().searchItems(page * 30, Util.DateUtils.joinStrings("%", query, "%"));
+                List data = database.getItemDao().searchItems(page * 30, Util.StaticHelpers.joinStrings("%", query, "%"));
                 if (data.size() == 0) {
                     fragment.isLoading = true;
                 }
@@ -120,7 +120,7 @@ public final class FilterQueryTask implements Runnable {
                 ChoosePaymentMethodDialogFragment fragment = (ChoosePaymentMethodDialogFragment) this.fragment;
                 int initialPage = ChoosePaymentMethodDialogFragment.INITIAL_PAGE;
 
-                List data = database.getPaymentMethodDao().searchPaymentMethods(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getPaymentMethodDao().searchPaymentMethods(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.isLoading = true;
                 }
@@ -133,7 +133,7 @@ public final class FilterQueryTask implements Runnable {
                 ChoosePrinterDialogFragment fragment = (ChoosePrinterDialogFragment) this.fragment;
                 int j = ChoosePrinterDialogFragment.INITIAL_PAGE;
 
-                List data = database.getPrinterDao().searchPrinters(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getPrinterDao().searchPrinters(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.isLoading = true;
                 }
@@ -147,7 +147,7 @@ public final class FilterQueryTask implements Runnable {
 
                 // Cases 6–8 build the query with concatStrings(query, "%"), so "%" follows the
                 // query only. The other branches put "%" on both sides.
-                List data = database.getIngredientStockOpnameHistoryDao().searchIngredientStockOpnameHistory(fragment.recordId, Util.JsonUtil.concatStrings(query, "%"), page * 30);
+                List data = database.getIngredientStockOpnameHistoryDao().searchIngredientStockOpnameHistory(fragment.recordId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
 
                 if (data.size() == 0) {
                     fragment.loading = true;
@@ -161,7 +161,7 @@ public final class FilterQueryTask implements Runnable {
                 IngredientStockWastedHistoryListFragment fragment = (IngredientStockWastedHistoryListFragment) this.fragment;
                 int flag = IngredientStockWastedHistoryListFragment.DEFAULT_FLAG;
 
-                List data = database.getIngredientStockWastedHistoryDao().searchIngredientStockWastedHistory(fragment.ingredientStockId, Util.JsonUtil.concatStrings(query, "%"), page * 30);
+                List data = database.getIngredientStockWastedHistoryDao().searchIngredientStockWastedHistory(fragment.ingredientStockId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.endReached = true;
                 }
@@ -174,7 +174,7 @@ public final class FilterQueryTask implements Runnable {
                 ItemStockOpnameStockHistoryListFragment fragment = (ItemStockOpnameStockHistoryListFragment) this.fragment;
                 int defaultValue = ItemStockOpnameStockHistoryListFragment.DEFAULT_VALUE;
 
-                List data = database.getItemStockOpnameHistoryDao().searchItemStockOpnameHistory(fragment.itemStockId, Util.JsonUtil.concatStrings(query, "%"), page * 30);
+                List data = database.getItemStockOpnameHistoryDao().searchItemStockOpnameHistory(fragment.itemStockId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
@@ -189,7 +189,7 @@ public final class FilterQueryTask implements Runnable {
 
                 // selectedItem is replaced only when the active transaction is found. Otherwise it
                 // keeps its previous value.
-                Transaction transaction = database.getTransactionItemDao().getWithRelations(CurrentUserUtil.getActiveTransaction(fragment.context));
+                Transaction transaction = database.getTransactionItemDao().getWithRelations(UserSession.getActiveTransaction(fragment.context));
                 if (transaction != null) {
                     List<TransactionItemAndRelation> itemAndRelations = database.getTransactionItemDao().getByCustomerId(transaction.getId());
                     fragment.selectedItem = new TransactionAndItem(transaction, itemAndRelations);
@@ -201,13 +201,13 @@ public final class FilterQueryTask implements Runnable {
                 List<TransactionAndItem> dataAndItem = new ArrayList<>();
                 List<TransactionAndItem> data2 = new ArrayList<>();
                 if (fragment.showAllBills) {
-                    String activeTransaction = CurrentUserUtil.getActiveTransaction(fragment.context);
+                    String activeTransaction = UserSession.getActiveTransaction(fragment.context);
                     // A missing active transaction is passed as "" instead of null. showAllBills
                     // chooses between getByFilterPage and getByFilters with the same arguments.
-                    data = database.getTransactionItemDao().getByFilterPage(activeTransaction != null ? activeTransaction : "", CurrentUserUtil.getCashierSerial(fragment.context), Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                    data = database.getTransactionItemDao().getByFilterPage(activeTransaction != null ? activeTransaction : "", UserSession.getCashierSerial(fragment.context), Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 } else {
-                    String activeTransaction = CurrentUserUtil.getActiveTransaction(fragment.context);
-                    data = database.getTransactionItemDao().getByFilters(activeTransaction != null ? activeTransaction : "", CurrentUserUtil.getCashierSerial(fragment.context), Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                    String activeTransaction = UserSession.getActiveTransaction(fragment.context);
+                    data = database.getTransactionItemDao().getByFilters(activeTransaction != null ? activeTransaction : "", UserSession.getCashierSerial(fragment.context), Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 }
 
                 // One item query runs per transaction on the page. Transactions with no items are
@@ -233,7 +233,7 @@ public final class FilterQueryTask implements Runnable {
                         // Example: totalItem 3 with items of quantity 2 and 1 plus a canceled 1
                         // sums to 3 and is kept. Counting the canceled one would give 4 and drop
                         // it.
-                        if (AppUtil.isEqualDouble(totalItem, totalQty)) {
+                        if (DateUtils.isEqualDouble(totalItem, totalQty)) {
                             transactionAndItem = new TransactionAndItem(item, itemAndRelations);
                             dataAndItem.add(transactionAndItem);
                         }
@@ -255,7 +255,7 @@ public final class FilterQueryTask implements Runnable {
                 PaymentMethodListFragment fragment = (PaymentMethodListFragment) this.fragment;
                 int noOffset = PaymentMethodListFragment.NO_OFFSET;
 
-                List data = database.getPaymentMethodDao().searchPaymentMethods(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getPaymentMethodDao().searchPaymentMethods(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
 
                 if (data.size() == 0) {
                     fragment.isLoading = true;
@@ -269,7 +269,7 @@ public final class FilterQueryTask implements Runnable {
                 PointProductVariantListFragment fragment = (PointProductVariantListFragment) this.fragment;
                 int defaultPage = PointProductVariantListFragment.DEFAULT_PAGE;
 
-                List data = database.getProductVariantDao().searchPointProductVariants(fragment.productId, Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getProductVariantDao().searchPointProductVariants(fragment.productId, Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
@@ -283,7 +283,7 @@ public final class FilterQueryTask implements Runnable {
                 PointRewardListFragment fragment = (PointRewardListFragment) this.fragment;
                 int defaultOffset = PointRewardListFragment.defaultOffset;
 
-                List data = database.getPointRewardDao().searchPointRewards(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getPointRewardDao().searchPointRewards(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loadingInProgress = true;
                 }
@@ -300,7 +300,7 @@ public final class FilterQueryTask implements Runnable {
                 // and its employees together.
                 EmployeeRole employeeRole = database.getEmployeeRoleDao().findEmployeeRole(fragment.employeeRoleId);
 
-                List data = database.getEmployeeDao().searchEmployeesByRole(Util.DateUtils.joinStrings("%", query, "%"), fragment.employeeRoleId, page * 30);
+                List data = database.getEmployeeDao().searchEmployeesByRole(Util.StaticHelpers.joinStrings("%", query, "%"), fragment.employeeRoleId, page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
@@ -313,7 +313,7 @@ public final class FilterQueryTask implements Runnable {
                 ProductCategoryList fragment = (ProductCategoryList) this.fragment;
                 int defaultPage = ProductCategoryList.DEFAULT_PAGE;
 
-                List data = database.getProductCategoryDao().searchProductCategories(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getProductCategoryDao().searchProductCategories(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     // This branch also clears loading on the worker thread before the update is
                     // posted.
@@ -329,7 +329,7 @@ public final class FilterQueryTask implements Runnable {
                 SettingReceiptDesignListFragment fragment = (SettingReceiptDesignListFragment) this.fragment;
                 int defaultValue = SettingReceiptDesignListFragment.DEFAULT_VALUE;
 
-                List data = database.getReceiptDesignDao().searchReceiptDesigns(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+                List data = database.getReceiptDesignDao().searchReceiptDesigns(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
@@ -345,7 +345,7 @@ public final class FilterQueryTask implements Runnable {
             UnitListFragment fragment = (UnitListFragment) this.fragment;
             int defaultIndex = UnitListFragment.DEFAULT_INDEX;
 
-            List data = database.getUnitDao().searchUnits(Util.DateUtils.joinStrings("%", query, "%"), page * 30);
+            List data = database.getUnitDao().searchUnits(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
             if (data.size() == 0) {
                 fragment.isRequestPending = true;
             }

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.ApiHelper;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import api.AuthApi;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import id.beltalia.kasirini.Object.IAActivity;
 import id.beltalia.kasirini.Object.ServerResponse;
 
@@ -35,16 +35,16 @@ public class ForgotPasswordActivity extends IAActivity {
     @BindView(R.id.progress)
     View progress;
 
-    public ApiCall pendingCall;
+    public Call pendingCall;
 
     @OnClick(R.id.reset_button)
     public void resetPassword(View view) {
         boolean isValid = true;
 
         // Only emptiness after trimming is checked; the address format is not.
-        if (AppUtil.getTrimmedTextOrEmpty(etEmail).length() == 0) {
+        if (DateUtils.getTrimmedTextOrEmpty(etEmail).length() == 0) {
             isValid = false;
-            AppUtil.showToast(getApplicationContext(), "Email wajib diisi");
+            DateUtils.showToast(getApplicationContext(), "Email wajib diisi");
         }
 
         if (!isValid)
@@ -53,34 +53,34 @@ public class ForgotPasswordActivity extends IAActivity {
         // Connectivity is checked before the progress view is shown, so a failed check never
         // leaves it visible.
         if (!NetworkChangeReceiver.isNetworkAvailable(getApplicationContext())) {
-            NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
             return;
         }
 
         progress.setVisibility(View.VISIBLE);
 
         // Now send new password request into server asynchronously
-        AuthApi authApi = NetworkHelper.getApiClient(getApplicationContext())
+        AuthApi authApi = ApiHelper.getApiClient(getApplicationContext())
                 .create(AuthApi.class);
 
         HashMap<String, String> param = new HashMap<>();
         // The same trimmed text that passed the check above is sent.
-        param.put("email", AppUtil.getTrimmedTextOrEmpty(etEmail));
+        param.put("email", DateUtils.getTrimmedTextOrEmpty(etEmail));
 
-        ApiCall task = authApi.requestPasswordReset(param);
-        task.enqueue(new ApiCallback() {
+        Call task = authApi.requestPasswordReset(param);
+        task.enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 // Progress is hidden first on both response and failure, so it never stays up.
                 progress.setVisibility(View.GONE);
 
-                if (NetworkHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
-                    ServerResponse serverResponse = (ServerResponse) response.body;
+                if (ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
+                    ServerResponse serverResponse = (ServerResponse) response.body();
                     if (serverResponse != null) {
                         // The screen closes only on a successful server result; otherwise it stays
                         // open for another try.
                         if (serverResponse.isSuccess()) {
-                            AppUtil.showToast(getApplicationContext(), getResources().getString(R.string.instruction_has_been_sent_to_reset_your_password));
+                            DateUtils.showToast(getApplicationContext(), getResources().getString(R.string.instruction_has_been_sent_to_reset_your_password));
                             ForgotPasswordActivity.this.finish();
                         }
                     }
@@ -88,13 +88,13 @@ public class ForgotPasswordActivity extends IAActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 progress.setVisibility(View.GONE);
 
                 // A call cancelled from onBackPressed also lands here. The snackbar is skipped for
                 // cancellations.
                 if (!call.isCanceled()) {
-                    NetworkHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
                 }
             }
         });

@@ -6,7 +6,7 @@ import id.beltalia.kasirini.Report.Category.ReportMonthlyCategoryGraphFragment;
 import id.beltalia.kasirini.Report.Category.ReportWeeklyCategoryGraphFragment;
 import id.beltalia.kasirini.Report.Salestype.ReportMonthlySalesTypeGraphFragment;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import parcel.ParcelUtils;
 
 /**
@@ -32,14 +32,14 @@ public final class FormResultRunnable implements Runnable {
         AddUnitDialogFragment fragment = (AddUnitDialogFragment) target;
         if (fragment.isAdded()) {
           if (arg > 0) {
-            AppHelper.showToast(fragment.context, "Satuan sudah ada");
+            DateUtils.showToast(fragment.context, "Satuan sudah ada");
           } else {
             // The unit is wrapped under the key "UNIT" and passed on together with the string
             // "AddUnitDialogFragment". Anything reading this result must use those same strings.
             Bundle bundle = new Bundle();
             bundle.putParcelable("UNIT", ParcelUtils.wrap(fragment.unit));
-            fragment.getParentFragmentManager().b0(bundle, "AddUnitDialogFragment");
-            fragment.n(false, false);
+            fragment.getParentFragmentManager().setFragmentResult("AddUnitDialogFragment", bundle);
+            fragment.dismiss();
           }
         }
         break;
@@ -48,7 +48,7 @@ public final class FormResultRunnable implements Runnable {
         CustomerGroupFormFragment fragment = (CustomerGroupFormFragment) target;
         if (fragment.isAdded()) {
           if (arg > 0) {
-            AppHelper.showToast(fragment.context, "Grup pelanggan sudah ada");
+            DateUtils.showToast(fragment.context, "Grup pelanggan sudah ada");
           } else {
             fragment.listener.save(fragment.customerGroup);
           }
@@ -59,7 +59,7 @@ public final class FormResultRunnable implements Runnable {
         EmployeeFormFragment fragment = (EmployeeFormFragment) target;
         if (fragment.isAdded()) {
           if (arg > 0) {
-            AppHelper.showToast(fragment.context, "Pegawai sudah ada");
+            DateUtils.showToast(fragment.context, "Pegawai sudah ada");
           } else {
             fragment.listener.save(fragment.employee);
           }
@@ -70,7 +70,7 @@ public final class FormResultRunnable implements Runnable {
         EmployeeRoleFormFragment fragment = (EmployeeRoleFormFragment) target;
         if (fragment.isAdded()) {
           if (arg > 0) {
-            AppHelper.showToast(fragment.context, "Jabatan sudah ada");
+            DateUtils.showToast(fragment.context, "Jabatan sudah ada");
           } else {
             fragment.listener.save(fragment.role);
           }
@@ -91,7 +91,7 @@ public final class FormResultRunnable implements Runnable {
         SalesTypeFormFragment fragment = (SalesTypeFormFragment) target;
         if (fragment.isAdded()) {
           if (arg > 0) {
-            AppHelper.showToast(fragment.context, "Jenis penjualan sudah ada");
+            DateUtils.showToast(fragment.context, "Jenis penjualan sudah ada");
           } else {
             fragment.listener.save(fragment.salesType);
           }
@@ -108,11 +108,11 @@ public final class FormResultRunnable implements Runnable {
         form.etAmount.setText("");
         form.etNote.setText("");
         if (arg == 1) {
-          AppHelper.showToast(activity.getApplicationContext(), "Kas masuk berhasil disimpan");
+          DateUtils.showToast(activity.getApplicationContext(), "Kas masuk berhasil disimpan");
         } else if (arg == 2) {
-          AppHelper.showToast(activity.getApplicationContext(), "Kas keluar berhasil disimpan");
+          DateUtils.showToast(activity.getApplicationContext(), "Kas keluar berhasil disimpan");
         }
-        activity.getSupportFragmentManager().Q();
+        activity.getSupportFragmentManager().popBackStackImmediate();
         break;
       }
     }

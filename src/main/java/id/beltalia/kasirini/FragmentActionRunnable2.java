@@ -9,7 +9,7 @@ import id.beltalia.kasirini.Report.ItemStock.ReportDailyItemStockGraphFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.Salestype.ReportYearlySalesTypeGraphFragment;
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Runs a follow-up step for a fragment, chosen by kind. The fragment passed in must be the class
@@ -42,7 +42,7 @@ public final class FragmentActionRunnable2 implements Runnable {
                     // A positive result is treated as a conflict: a toast is shown and the
                     // listener is not called. Zero or a negative value counts as success.
                     if (result > 0) {
-                        AppUtil.showToast(customerFormFragment.context, "Pelanggan dengan kode ini sudah ada");
+                        DateUtils.showToast(customerFormFragment.context, "Pelanggan dengan kode ini sudah ada");
                     } else {
                         customerFormFragment.listener.onFormSaved(customerFormFragment.mode);
                     }
@@ -53,7 +53,7 @@ public final class FragmentActionRunnable2 implements Runnable {
                 PaymentMethodFormFragment paymentMethodFormFragment = (PaymentMethodFormFragment) this.fragment;
                 if (paymentMethodFormFragment.isAdded()) {
                     if (result > 0) {
-                        AppUtil.showToast(paymentMethodFormFragment.context, "Metode pembayaran sudah ada");
+                        DateUtils.showToast(paymentMethodFormFragment.context, "Metode pembayaran sudah ada");
                     } else {
                         paymentMethodFormFragment.resultListener.onPaymentMethodSaved(paymentMethodFormFragment.formMode);
                     }
@@ -64,7 +64,7 @@ public final class FragmentActionRunnable2 implements Runnable {
                 ProductCategoryForm productCategoryForm = (ProductCategoryForm) this.fragment;
                 if (productCategoryForm.isAdded()) {
                     if (result > 0) {
-                        AppUtil.showToast(productCategoryForm.context, "Kategori produk sudah ada");
+                        DateUtils.showToast(productCategoryForm.context, "Kategori produk sudah ada");
                     } else {
                         productCategoryForm.listener.onFormSaved(productCategoryForm.mode);
                     }
@@ -107,13 +107,13 @@ public final class FragmentActionRunnable2 implements Runnable {
                 SettingBluetoothPrinterFormDialogFragment printerForm = (SettingBluetoothPrinterFormDialogFragment) this.fragment;
                 if (printerForm.isAdded()) {
                     if (result > 0) {
-                        AppUtil.showToast(printerForm.context, "Nama printer sudah ada");
+                        DateUtils.showToast(printerForm.context, "Nama printer sudah ada");
                     } else {
                         // The listener must be a SettingBluetoothPrinterCallback, or the cast on
                         // the next line throws.
-                        AppUtil.showToast(printerForm.context, "Berhasil disimpan");
+                        DateUtils.showToast(printerForm.context, "Berhasil disimpan");
                         ((SettingBluetoothPrinterCallback) printerForm.listener).host.refreshList();
-                        printerForm.n(false, false);
+                        printerForm.dismiss();
                     }
                 }
                 break;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.annotation.SuppressLint;
@@ -80,9 +80,9 @@ public final class FragmentActionRunnable3 implements Runnable {
     private void saveProduct(ProductFormFragment formFragment, AppDatabase appDatabase, ProductFormFragment.SaveCallback saveCallback, boolean clearForm) {
         // One timestamp is shared by every updatedAt set here, so the product and any new
         // companion rows carry the same update time.
-        final OffsetDateTime offsetDateTime = AppHelper.nowWib();
-        formFragment.product.setName(AppHelper.getText(formFragment.etName));
-        formFragment.product.setPrice(AppHelper.getNumber(formFragment.etPrice));
+        final OffsetDateTime offsetDateTime = DateUtils.nowWib();
+        formFragment.product.setName(DateUtils.getTrimmedTextOrEmpty(formFragment.etName));
+        formFragment.product.setPrice(DateUtils.getLongValue(formFragment.etPrice));
         formFragment.product.setStatus(formFragment.switchStatus.isChecked() ? 1 : 0);
         formFragment.product.setUpdatedAt(offsetDateTime);
         formFragment.product.setUpdatableId(UserSession.getActiveEmployee(formFragment.context));
@@ -96,7 +96,7 @@ public final class FragmentActionRunnable3 implements Runnable {
         if (duplicateNameCount == 0) {
             // 1: a new product is being created
             if (formFragment.formMode == 1) {
-                formFragment.product.setCreatedAt(AppHelper.nowWib());
+                formFragment.product.setCreatedAt(DateUtils.nowWib());
                 formFragment.product.setCreatableId(UserSession.getActiveEmployee(formFragment.context));
                 formFragment.product.setCreatableType("App\\Employee");
             }
@@ -111,7 +111,7 @@ public final class FragmentActionRunnable3 implements Runnable {
                 insertItemStock.setInventoryMethod(1);
                 insertItemStock.setProductId(formFragment.product.getId());
                 insertItemStock.setSku(productableDetail != null? productableDetail.getSku() : null);
-                insertItemStock.setCreatedAt(AppHelper.nowWib());
+                insertItemStock.setCreatedAt(DateUtils.nowWib());
                 insertItemStock.setCreatableId(UserSession.getActiveEmployee(formFragment.context));
                 insertItemStock.setCreatableType("App\\Employee");
                 insertItemStock.setUpdatedAt(offsetDateTime);
@@ -128,7 +128,7 @@ public final class FragmentActionRunnable3 implements Runnable {
                 insertProductableDetail.setProductableType("App\\Product");
                 insertProductableDetail.setId(formFragment.product.getId());
                 insertProductableDetail.setSku(itemStock != null? itemStock.getSku() : null);
-                insertProductableDetail.setCreatedAt(AppHelper.nowWib());
+                insertProductableDetail.setCreatedAt(DateUtils.nowWib());
                 insertProductableDetail.setCreatableId(UserSession.getActiveEmployee(formFragment.context));
                 insertProductableDetail.setCreatableType("App\\Employee");
                 insertProductableDetail.setUpdatedAt(offsetDateTime);

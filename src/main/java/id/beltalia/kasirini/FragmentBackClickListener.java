@@ -65,42 +65,42 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 ChooseAttendanceEmployeeScheduleFragment dialogFragment4 = (ChooseAttendanceEmployeeScheduleFragment) target;
                 int defaultType4 = ChooseAttendanceEmployeeScheduleFragment.DEFAULT_TYPE;
 
-                dialogFragment4.n(false, false);
+                dialogFragment4.dismiss();
 
                 break;
             case 5 :
                 ChooseEmployeeRoleDialogFragment dialogFragment5 = (ChooseEmployeeRoleDialogFragment) target;
                 int pageSize5 = ChooseEmployeeRoleDialogFragment.INITIAL_PAGE;
 
-                dialogFragment5.n(false, false);
+                dialogFragment5.dismiss();
 
                 break;
             case 6 :
                 ChooseIngredientDialogFragment dialogFragment6 = (ChooseIngredientDialogFragment) target;
                 int defaultPage6 = ChooseIngredientDialogFragment.INITIAL_PAGE;
 
-                dialogFragment6.n(false, false);
+                dialogFragment6.dismiss();
 
                 break;
             case 7 :
                 ChooseItemDialogFragment dialogFragment7 = (ChooseItemDialogFragment) target;
                 int page7 = ChooseItemDialogFragment.PAGE_START;
 
-                dialogFragment7.n(false, false);
+                dialogFragment7.dismiss();
 
                 break;
             case 8 :
                 ChoosePrinterDialogFragment dialogFragment8 = (ChoosePrinterDialogFragment) target;
                 int page8 = ChoosePrinterDialogFragment.INITIAL_PAGE;
 
-                dialogFragment8.n(false, false);
+                dialogFragment8.dismiss();
 
                 break;
             case 9 :
                 ChooseProductCategoryDialogFragment dialogFragment9 = (ChooseProductCategoryDialogFragment) target;
                 int page9 = ChooseProductCategoryDialogFragment.INITIAL_OFFSET;
 
-                dialogFragment9.n(false, false);
+                dialogFragment9.dismiss();
 
                 break;
             case 10 :
@@ -228,7 +228,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
 
                 // The authority string must match the FileProvider declared for this app, and the
                 // cache images folder must be one of its shared paths.
-                Uri uri = FileProvider.a(pdfActivity23.getApplicationContext(), "id.beltalia.kasirini").b(fileRe);
+                Uri uri = FileProvider.getUriForFile(pdfActivity23.getApplicationContext(), "id.beltalia.kasirini", fileRe);
                 if (uri != null) {
                     // Grant temporary read permission to the content URI
                     Intent intent = new Intent();
@@ -248,14 +248,14 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 POSJoinBillFragment dialogFragment24 = (POSJoinBillFragment) target;
                 int flag24 = POSJoinBillFragment.DEFAULT_FLAG;
 
-                dialogFragment24.n(false, false);
+                dialogFragment24.dismiss();
 
                 break;
             case 25 :
                 POSVoucherExchangeDialogFragment dialogFragment25 = (POSVoucherExchangeDialogFragment) target;
                 int defaultValue25 = POSVoucherExchangeDialogFragment.DEFAULT_VALUE;
 
-                dialogFragment25.n(false, false);
+                dialogFragment25.dismiss();
 
                 break;
             case 26 :
@@ -269,7 +269,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 PreviewProductByProductCategoryDialogFragment dialogFragment27 = (PreviewProductByProductCategoryDialogFragment) target;
                 int page27 = PreviewProductByProductCategoryDialogFragment.INITIAL_PAGE;
 
-                dialogFragment27.n(false, false);
+                dialogFragment27.dismiss();
 
                 break;
             case 28 :

@@ -25,8 +25,8 @@ import parcel.ParcelUtils;
  * holds.
  */
 public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback,
-        androidx.fragment.app.i0_2, SwipeRefreshLayout.OnRefreshListener, OutletSetting.OnAccessListener,
-        OutletSetting.OnInsertListener, com.google.android.material.tabs.d_2.b_2, Util.AuthHelper.MenuListener {
+        androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, OutletSetting.OnAccessListener,
+        OutletSetting.OnInsertListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, Util.AuthManager.MenuListener {
     public final int action;
     public final Fragment fragment;
 
@@ -69,14 +69,14 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
     }
 
     @Override
-    public final void i(TabLayout.g_2 tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Titles are looked up by tab position, so titles needs an entry for every tab the adapter
         // creates.
-        tab.a((CharSequence) ((StockContainerRootFragment) this.fragment).pagerAdapter.titles.get(i));
+        tab.setText((CharSequence) ((StockContainerRootFragment) this.fragment).pagerAdapter.titles.get(i));
     }
 
     @Override
-    public final void l(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int i = this.action;
         Fragment fragment = this.fragment;
         // Action 3 is the receipt print form. Every other action treats fragment as a
@@ -106,7 +106,7 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
                             // swallowed, so the shift report is simply not printed.
                             try {
                                 // Connect to the chosen printer; the callback prints the shift report.
-                                Util.PrinterManager printerManager = Util.PrinterManager.INSTANCE;
+                                Util.BluetoothPrinterManager printerManager = Util.BluetoothPrinterManager.INSTANCE;
                                 // Assigned before connect is called, so the callback is already in
                                 // place while the connection is made.
                                 printerManager.callback = new ShiftReportPrinterCallback(shiftDetailFragment, printer);
@@ -128,8 +128,8 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
         // rounding starts from a default Rounding.
         if (outletSetting == null) {
             settingRoundingFragment.setting = new OutletSetting();
-            settingRoundingFragment.setting.setCreatedAt(Util.AppUtil.nowWib());
-            settingRoundingFragment.setting.setCreatableId(Util.CurrentUserUtil.getActiveEmployee(settingRoundingFragment.context));
+            settingRoundingFragment.setting.setCreatedAt(Util.DateUtils.nowWib());
+            settingRoundingFragment.setting.setCreatableId(Util.UserSession.getActiveEmployee(settingRoundingFragment.context));
             settingRoundingFragment.setting.setCreatableType("App\\Employee");
             settingRoundingFragment.rounding = new Rounding();
         } else {
@@ -160,28 +160,28 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
             case 0:
                 SettingDataSynchronizationFragment settingDataSynchronizationFragment = (SettingDataSynchronizationFragment) fragment;
                 if (menuItem.getItemId() == R.id.help) {
-                    Util.AppUtil.showAlert(settingDataSynchronizationFragment.context, "Sinkronisasi data adalah proses untuk mengirimkan dan menerima data dari server. Proses ini akan dilakukan secara otomatis, namun kamu juga bisa melakukannya secara manual.\n\nKegunaan: Datamu akan tersimpan dengan aman, serta kamu dapat mengakses laporan dan juga datamu kapanpun dan dimanapun.\n", "Mengerti", new DialogClickListener(12), false);
+                    Util.DateUtils.showAlert(settingDataSynchronizationFragment.context, "Sinkronisasi data adalah proses untuk mengirimkan dan menerima data dari server. Proses ini akan dilakukan secara otomatis, namun kamu juga bisa melakukannya secara manual.\n\nKegunaan: Datamu akan tersimpan dengan aman, serta kamu dapat mengakses laporan dan juga datamu kapanpun dan dimanapun.\n", "Mengerti", new DialogClickListener(12), false);
                     break;
                 }
                 break;
             case 1:
                 SettingEReceiptFormFragment settingEReceiptFormFragment = (SettingEReceiptFormFragment) fragment;
                 if (menuItem.getItemId() == R.id.delete) {
-                    Util.AppUtil.showDialogWithCancel(settingEReceiptFormFragment.context, "Hapus pengaturan cetak nota ini?", "Hapus", new EReceiptDialogClickListener(settingEReceiptFormFragment, 1), false);
+                    Util.DateUtils.showDialogWithCancel(settingEReceiptFormFragment.context, "Hapus pengaturan cetak nota ini?", "Hapus", new EReceiptDialogClickListener(settingEReceiptFormFragment, 1), false);
                     break;
                 }
                 break;
             case 5:
                 SettingReceiptPrintMenuFragment settingReceiptPrintMenuFragment = (SettingReceiptPrintMenuFragment) fragment;
                 if (menuItem.getItemId() == R.id.help) {
-                    Util.AppUtil.showAlert(settingReceiptPrintMenuFragment.context, "Pengaturan cetak nota adalah pengaturan untuk mengatur nota apa yang perlu di cetak ketika ada pesanan baru, perubahan pesanan, pembayaran dan pembatalan transaksi. Kamu juga bisa mengatur printer mana yang akan digunakan.\nContoh: Cetak nota gudang di printer gudang, cetak nota dapur di printer dapur\n\nKegunaan: Kamu bisa mencetak nota sesuai peruntukannya, nota gudang di cetak di printer di gudang. Pesanan minuman dicetak di printer bagian pembuatan minuman dan pesanan makanan dicetak di printer bagian pembuatan makanan.\n", "Mengerti", new DialogDismissListener(9), false);
+                    Util.DateUtils.showAlert(settingReceiptPrintMenuFragment.context, "Pengaturan cetak nota adalah pengaturan untuk mengatur nota apa yang perlu di cetak ketika ada pesanan baru, perubahan pesanan, pembayaran dan pembatalan transaksi. Kamu juga bisa mengatur printer mana yang akan digunakan.\nContoh: Cetak nota gudang di printer gudang, cetak nota dapur di printer dapur\n\nKegunaan: Kamu bisa mencetak nota sesuai peruntukannya, nota gudang di cetak di printer di gudang. Pesanan minuman dicetak di printer bagian pembuatan minuman dan pesanan makanan dicetak di printer bagian pembuatan makanan.\n", "Mengerti", new DialogDismissListener(9), false);
                     break;
                 }
                 break;
             case 12:
                 SupplierFormFragment supplierFormFragment = (SupplierFormFragment) fragment;
                 if (menuItem.getItemId() == R.id.delete) {
-                    Util.AppUtil.showDialogWithCancel(supplierFormFragment.context, "Hapus supplier ini?", "Hapus", new DialogClickListener2(supplierFormFragment, 10), false);
+                    Util.DateUtils.showDialogWithCancel(supplierFormFragment.context, "Hapus supplier ini?", "Hapus", new DialogClickListener2(supplierFormFragment, 10), false);
                     break;
                 }
                 break;
@@ -190,7 +190,7 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
                 // The delete confirmation opens only for a deletable unit. Otherwise the tap is
                 // consumed with no dialog.
                 if (menuItem.getItemId() == R.id.delete && unitFormFragment.unit.isDeletable()) {
-                    Util.AppUtil.showDialogWithCancel(unitFormFragment.context, "Hapus satuan ini?", "Hapus", new DialogClickListener2(unitFormFragment, 11), false);
+                    Util.DateUtils.showDialogWithCancel(unitFormFragment.context, "Hapus satuan ini?", "Hapus", new DialogClickListener2(unitFormFragment, 11), false);
                     break;
                 }
         }
@@ -202,10 +202,10 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
     @Override
     public final void onActivityResult(Object obj) {
         SettingOutletFragment settingOutletFragment = (SettingOutletFragment) this.fragment;
-        androidx.activity.result.a result = (androidx.activity.result.a) obj;
-        Intent intent = result.b;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        Intent intent = result.getData();
         // Only a successful crop (RESULT_OK) replaces the logo.
-        if (intent != null && result.a == -1) {
+        if (intent != null && result.getResultCode() == -1) {
             Uri output = UCrop.getOutput(intent);
             settingOutletFragment.logoUri = output;
             settingOutletFragment.loadLogo(output.getPath());

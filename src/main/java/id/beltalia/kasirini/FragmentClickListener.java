@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import id.beltalia.kasirini.Report.Category.ReportDailyCategoryFavouriteItemFragment;
-import Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.model.SalesTypePrice;
 
 /**
@@ -36,10 +36,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Assign fragment
-                n_2 addSupplierDialog = (AddSupplierDialogFragment) this.fragment;
+                DialogFragment addSupplierDialog = (AddSupplierDialogFragment) this.fragment;
 
                 // Close dialog
-                addSupplierDialog.n(false, false);
+                addSupplierDialog.dismiss();
                 break;
             case 1:
                 // Assign fragment
@@ -50,24 +50,24 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Assign fragment
-                n_2 chooseCustomerDialog = (ChooseCustomerDialogFragment) this.fragment;
+                DialogFragment chooseCustomerDialog = (ChooseCustomerDialogFragment) this.fragment;
 
                 // Close dialog
-                chooseCustomerDialog.n(false, false);
+                chooseCustomerDialog.dismiss();
                 break;
             case 3:
                 // Assign fragment
-                n_2 chooseCustomerGroupDialog = (ChooseCustomerGroupDialogFragment) this.fragment;
+                DialogFragment chooseCustomerGroupDialog = (ChooseCustomerGroupDialogFragment) this.fragment;
 
                 // Close dialog
-                chooseCustomerGroupDialog.n(false, false);
+                chooseCustomerGroupDialog.dismiss();
                 break;
             case 4:
                 // Assign fragment
-                n_2 chooseEmployeeDialog = (ChooseEmployeeDialogFragment) this.fragment;
+                DialogFragment chooseEmployeeDialog = (ChooseEmployeeDialogFragment) this.fragment;
 
                 // Close dialog
-                chooseEmployeeDialog.n(false, false);
+                chooseEmployeeDialog.dismiss();
                 break;
             case 5:
                 // Assign init handler to fragment
@@ -76,28 +76,28 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Close dialog if on the first page
                 if (chooseLabelRootDialog.selectedPosition == 0) {
                     // Close current dialog
-                    chooseLabelRootDialog.n(false, false);
+                    chooseLabelRootDialog.dismiss();
                 } else {
                     // Return to the first page
                     chooseLabelRootDialog.selectedPosition = 0;
                     // selectedPosition is reset here, so the next click on this button closes the
                     // dialog.
-                    chooseLabelRootDialog.getChildFragmentManager().Q();
+                    chooseLabelRootDialog.getChildFragmentManager().popBackStackImmediate();
                 }
                 break;
             case 6:
                 // Assign handler to fragment
-                n_2 choosePaymentMethodDialog = (ChoosePaymentMethodDialogFragment) this.fragment;
+                DialogFragment choosePaymentMethodDialog = (ChoosePaymentMethodDialogFragment) this.fragment;
 
                 // Close dialog
-                choosePaymentMethodDialog.n(false, false);
+                choosePaymentMethodDialog.dismiss();
                 break;
             case 7:
                 // Assign fragment
-                n_2 chooseUnitDialog = (ChooseUnitDialogFragment) this.fragment;
+                DialogFragment chooseUnitDialog = (ChooseUnitDialogFragment) this.fragment;
 
                 // Close dialog
-                chooseUnitDialog.n(false, false);
+                chooseUnitDialog.dismiss();
                 break;
             case 8:
                 // Assign fragment
@@ -188,10 +188,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 POSPaymentFragment posPaymentFragment = (POSPaymentFragment) this.fragment;
 
                 // Strip separators from the button text
-                final String amount = AppUtil.stripDots(((MaterialButton) v).getText().toString());
+                final String amount = DateUtils.stripDots(((MaterialButton) v).getText().toString());
 
                 // Assign value to amount
-                posPaymentFragment.etAmount.setText(AppUtil.formatRupiahString(amount));
+                posPaymentFragment.etAmount.setText(DateUtils.formatRupiahString(amount));
                 // The cursor is moved to the end of the new text so further typing appends to it.
                 posPaymentFragment.etAmount.setSelection(posPaymentFragment.etAmount.getText().length());
                 break;
@@ -251,10 +251,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 22:
                 // Assign fragment
-                n_2 splitBillFragment = (POSSplitBillFragment) this.fragment;
+                DialogFragment splitBillFragment = (POSSplitBillFragment) this.fragment;
 
                 // Close dialog
-                splitBillFragment.n(false, false);
+                splitBillFragment.dismiss();
                 break;
             case 23:
                 // Assign fragment
@@ -279,10 +279,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 26:
                 // Assign fragment
-                n_2 previewEmployeeDialog = (PreviewEmployeeByEmployeeRoleDialogFragment) this.fragment;
+                DialogFragment previewEmployeeDialog = (PreviewEmployeeByEmployeeRoleDialogFragment) this.fragment;
 
                 // Close dialog
-                previewEmployeeDialog.n(false, false);
+                previewEmployeeDialog.dismiss();
                 break;
             case 27:
                 // Assign fragment

@@ -30,7 +30,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                ((POSProductDetailFragment) fragment).n(false, false);
+                ((POSProductDetailFragment) fragment).dismiss();
                 break;
             case 1:
                 ((PaymentMethodListFragment) fragment).getActivity().onBackPressed();
@@ -114,7 +114,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 ((TaxAndAdditionalCostListFragment) fragment).getActivity().onBackPressed();
                 break;
             case 19:
-                ((TransactionHistoryRefundDialogFragment) fragment).n(false, false);
+                ((TransactionHistoryRefundDialogFragment) fragment).dismiss();
                 break;
             // Every index above 19 ends up here and is cast to VoucherRootFragment. A new index
             // must get its own case or it will be handled as a voucher screen.

@@ -81,9 +81,9 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 // The start date is kept as an OffsetDateTime, and the field text is written from
                 // that same value so the two stay in step.
                 int NO_ID = id.beltalia.kasirini.PromoBuyGetFormFragment.NO_ID;
-                OffsetDateTime startDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, month + 1, dayOfMonth));
+                OffsetDateTime startDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month + 1, dayOfMonth));
                 ((PromoBuyGetFormFragment) fragment).startDate = startDate;
-                ((PromoBuyGetFormFragment) fragment).etStartDate.setText(Util.AppUtil.formatDate(startDate));
+                ((PromoBuyGetFormFragment) fragment).etStartDate.setText(Util.DateUtils.formatDate(startDate));
                 break;
             case 4://ReportCashFlowFragment
                 int INITIAL_PAGE = id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment.INITIAL_PAGE;
@@ -95,7 +95,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 // dayOfMonth.
                 int DEFAULT_PAGE2 = id.beltalia.kasirini.Report.Category.ReportMonthlyCategoryFavouriteItemFragment.DEFAULT_PAGE;
                 Log.d("HALO MIPAD", year+"/"+month);
-                ((ReportMonthlyCategoryFavouriteItemFragment) fragment).monthDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                ((ReportMonthlyCategoryFavouriteItemFragment) fragment).monthDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 ((ReportMonthlyCategoryFavouriteItemFragment) fragment).refresh();
                 break;
             case 6://ReportDailyBestSellerIngredientStockFragment
@@ -126,7 +126,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 // Year-based branches keep only the year; month and day are fixed to 1 January,
                 // whatever was picked.
                 int DEFAULT_PAGE3 = id.beltalia.kasirini.Report.IngredientStock.ReportYearlyBestSellerIngredientStockFragment.DEFAULT_PAGE;
-                ((ReportYearlyBestSellerIngredientStockFragment) fragment).endDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                ((ReportYearlyBestSellerIngredientStockFragment) fragment).endDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 ((ReportYearlyBestSellerIngredientStockFragment) fragment).refresh();
                 break;
             case 11://ReportYearlyIngredientStockGraphFragment
@@ -144,7 +144,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
             case 13://ReportMonthlyBestSellerItemFragment
                 int DEFAULT_VALUE2 = id.beltalia.kasirini.Report.Item.ReportMonthlyBestSellerItemFragment.DEFAULT_VALUE;
                 Log.d("HALO MIPAD", year+"/"+month);
-                ((ReportMonthlyBestSellerItemFragment) fragment).endDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                ((ReportMonthlyBestSellerItemFragment) fragment).endDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 ((ReportMonthlyBestSellerItemFragment) fragment).refresh();
                 break;
             case 14://ReportYearlyItemGraphFragment
@@ -155,7 +155,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
             case 15://ReportMonthlyItemStockFavouriteItemFragment
                 int ZERO = id.beltalia.kasirini.Report.ItemStock.ReportMonthlyItemStockFavouriteItemFragment.ZERO;
                 Log.d("HALO MIPAD", year+"/"+month);
-                ((ReportMonthlyItemStockFavouriteItemFragment) fragment).monthDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                ((ReportMonthlyItemStockFavouriteItemFragment) fragment).monthDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 ((ReportMonthlyItemStockFavouriteItemFragment) fragment).refresh();
                 break;
             case 16://ReportDailyBestSellerPaymentMethodFragment
@@ -175,7 +175,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 break;
             case 19://ReportYearlyPaymentMethodFavouriteItemFragment
                 int DEFAULT_TYPE_INDEX = id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodFavouriteItemFragment.DEFAULT_TYPE_INDEX;
-                ((ReportYearlyPaymentMethodFavouriteItemFragment) fragment).endDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                ((ReportYearlyPaymentMethodFavouriteItemFragment) fragment).endDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 ((ReportYearlyPaymentMethodFavouriteItemFragment) fragment).refresh();
                 break;
             case 20://ReportYearlyPaymentMethodGraphFragment
@@ -213,7 +213,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
             case 26://ReportMonthlyBestSellerSalesTypeFragment
                 int DEFAULT_VALUE3 = id.beltalia.kasirini.Report.Salestype.ReportMonthlyBestSellerSalesTypeFragment.DEFAULT_VALUE;
                 Log.d("HALO MIPAD", year+"/"+month);
-                ((ReportMonthlyBestSellerSalesTypeFragment) fragment).endDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                ((ReportMonthlyBestSellerSalesTypeFragment) fragment).endDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 ((ReportMonthlyBestSellerSalesTypeFragment) fragment).refresh();
                 break;
             case 27://ReportWeeklySalesTypeGraphFragment
@@ -223,16 +223,16 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 break;
             case 28://ReportYearlyBestSellerSalesTypeFragment
                 int INITIAL_PAGE3 = id.beltalia.kasirini.Report.Salestype.ReportYearlyBestSellerSalesTypeFragment.INITIAL_PAGE;
-                ((ReportYearlyBestSellerSalesTypeFragment) fragment).endDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                ((ReportYearlyBestSellerSalesTypeFragment) fragment).endDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 ((ReportYearlyBestSellerSalesTypeFragment) fragment).refresh();
                 break;
             default://VoucherFormFragment
                 // Every caseIndex not listed above lands here, including negative ones. The text
                 // uses formatDateOnly(..., true), not the formatDate used for the promo form.
                 int NONE = id.beltalia.kasirini.VoucherFormFragment.NONE;
-                OffsetDateTime inputDate = Util.DateTimeUtil.toOffsetDateTime2(LocalDate.of(year, month + 1, dayOfMonth));
+                OffsetDateTime inputDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month + 1, dayOfMonth));
                 ((VoucherFormFragment) fragment).startDate = inputDate;
-                ((VoucherFormFragment) fragment).etStartDate.setText(Util.AppUtil.formatDateOnly(inputDate, true));
+                ((VoucherFormFragment) fragment).etStartDate.setText(Util.DateUtils.formatDateOnly(inputDate, true));
                 break;
         }
     }

@@ -3,10 +3,10 @@ package id.beltalia.kasirini;
 import Util.ActionClickListener;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import Util.DeviceInfoHelper;
-import Util.DialogDismissListener;
+import id.beltalia.kasirini.DialogDismissListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -29,7 +29,7 @@ import app.report.listeners.FragmentUpdateTask;
 public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListener,
     TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener,
     ActivityResultCallback,
-    androidx.fragment.app.i0_2,
+    androidx.fragment.app.FragmentResultListener,
     RefundConfirmationDialogFragment.RefundCallback {
   public final Fragment fragment;
   public final int tabIndex;
@@ -54,7 +54,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
         // When a rationale is allowed the user only gets a toast; otherwise the permission dialog
         // is shown, which needs the context to be an Activity.
         if( fragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) ){
-          AppUtil.showToast(fragment.context, "Kasirini memerlukan izin ini untuk membagikan E-nota");
+          DateUtils.showToast(fragment.context, "Kasirini memerlukan izin ini untuk membagikan E-nota");
         }else {
           DeviceInfoHelper.showFeaturePermissionDialog((Activity) fragment.context);
         }
@@ -82,7 +82,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
                   String message = "Outlet adalah tempat usahamu. Kamu bisa mengatur nomor telepon dan alamat.\n" +
                       "\n" +
                       "Kegunaan: Serial number berguna sebagai identitas perangkatmu. Kamu bisa masuk menggunakan serial number. Nomor telepon dan alamat berguna untuk membantu pelangganmu tetap terhubung denganmu.\n";
-                  AppUtil.showAlert(outletFragment.context, message, "Mengerti", new DialogDismissListener(14), false);
+                  DateUtils.showAlert(outletFragment.context, message, "Mengerti", new DialogDismissListener(14), false);
               }
 
               // Returning true marks every menu click as handled, including items that are not the
@@ -95,7 +95,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
                   String message = "Pembulatan adalah pembulatan yang dilakukan saat transaksi. Pembulatan hanya dilakukan pada total akhir.\n" +
                       "\n" +
                       "Kegunaan: Dengan melakukan pembulatan kamu bisa mempermudah untuk memberikan kembalian kepada pelanggan karena tidak ada pecahan yang sangat kecil. Selain itu kamu juga bisa menghindari selisih pendapatan yang disebabkan tidak menggunakan pembulatan.\n";
-                  AppUtil.showAlert(roundingFragment.context, message, "Mengerti", new AlertButtonAction(10), false);
+                  DateUtils.showAlert(roundingFragment.context, message, "Mengerti", new AlertButtonAction(10), false);
               }
 
               return true;
@@ -107,7 +107,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
                       "Contoh: Air Mineral, Beras, Buku, Pakaian\n" +
                       "\n" +
                       "Kegunaan: Kamu dapat mencatat setiap perubahan stok dan penggunaan produk.\n";
-                  AppUtil.showAlert(stockContainerRootFragment.context, message, "Mengerti", new AlertCloseAction(16), false);
+                  DateUtils.showAlert(stockContainerRootFragment.context, message, "Mengerti", new AlertCloseAction(16), false);
               }
 
               return true;
@@ -118,7 +118,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
               // removed.
               if(menuItem.getItemId() == R.id.delete) {
                   String message = "Hapus biaya ini?";
-                  AppUtil.showDialogWithCancel(costFormFragment.context, message, "Hapus", new ActionClickListener(11, costFormFragment), false);
+                  DateUtils.showDialogWithCancel(costFormFragment.context, message, "Hapus", new ActionClickListener(11, costFormFragment), false);
               }
 
               return true;
@@ -130,7 +130,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
                       "Contoh: Biaya Admin, biaya layanan, biaya packing.\n" +
                       "\n" +
                       "Kegunaan: Kamu dapat membebankan biaya-biaya yang diperlukan kepada pelanggan sehingga transaksi yang dilakukan bisa lebih cepat sesuai dengan jenis penjualannya.\n";
-                  AppUtil.showAlert(listFragment.context, message, "Mengerti", new DialogNoOpListener(12), false);
+                  DateUtils.showAlert(listFragment.context, message, "Mengerti", new DialogNoOpListener(12), false);
               }
 
               return true;
@@ -157,8 +157,8 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
         {
             OutletSetting outletSetting = (settingFormFragment.outletSetting = new OutletSetting());
 
-            outletSetting.setCreatedAt(AppUtil.nowWib());
-            settingFormFragment.outletSetting.setCreatableId(CurrentUserUtil.getActiveEmployee(settingFormFragment.context));
+            outletSetting.setCreatedAt(DateUtils.nowWib());
+            settingFormFragment.outletSetting.setCreatableId(UserSession.getActiveEmployee(settingFormFragment.context));
             settingFormFragment.outletSetting.setCreatableType("App\\Employee");
             printSetting = new ShiftPrintSetting();
         } else {
@@ -178,7 +178,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
     }
 
     @Override
-    public final void l(Bundle bundle, String tag) {
+    public final void onFragmentResult(String tag, Bundle bundle) {
         TransactionHistoryRefundDialogFragment refundDialogFragment = ((TransactionHistoryRefundDialogFragment) fragment);
 
         Log.d("REFUND", "7");
@@ -186,7 +186,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
         // ignored.
         if(tag.equals("TransactionHistoryRefundSummaryDialogFragment")) {
             Log.d("REFUND", "8");
-            refundDialogFragment.n(false, false);
+            refundDialogFragment.dismiss();
 
             return;
         }

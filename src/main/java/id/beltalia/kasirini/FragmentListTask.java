@@ -95,7 +95,7 @@ public final class FragmentListTask implements Runnable {
                     // The item stock takes the product's SKU and is stamped with the time, the
                     // active employee and the updater type. It is then flagged as not yet synced.
                     itemStock.setSku(productableDetailFormFragment.productableDetail.getSku());
-                    itemStock.setUpdatedAt(Util.AppHelper.nowWib());
+                    itemStock.setUpdatedAt(Util.DateUtils.nowWib());
                     itemStock.setUpdatableId(Util.UserSession.getActiveEmployee(productableDetailFormFragment.context));
                     // The escaped literal stores a single backslash: App\Employee.
                     itemStock.setUpdatableType("App\\Employee");
@@ -131,7 +131,7 @@ public final class FragmentListTask implements Runnable {
                     // steps.
                     productableOptionFormFragment.optionList.clear();
                     productableOptionFormFragment.selectedOptions.clear();
-                    productableOptionFormFragment.adapter.f();
+                    productableOptionFormFragment.adapter.notifyDataSetChanged();
                     productableOptionFormFragment.optionList.addAll(list);
                     ArrayList optionItems = new ArrayList();
                     // Each element must be a ProductableOptionAndOption, otherwise the cast in the
@@ -142,7 +142,7 @@ public final class FragmentListTask implements Runnable {
                         Log.d("HALO9", productableOptionAndOption.getOption().getId());
                     }
                     productableOptionFormFragment.selectedOptions.addAll(optionItems);
-                    productableOptionFormFragment.adapter.f();
+                    productableOptionFormFragment.adapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -60,11 +60,11 @@ public final class FragmentListUpdater implements Runnable {
                 if(!accessRightListFragment.isAdded()) return;
                 if(clear) {
                     accessRightListFragment.accessRights.clear();
-                    accessRightListFragment.adapter.f();
+                    accessRightListFragment.adapter.notifyDataSetChanged();
                 }
 
                 accessRightListFragment.accessRights.addAll(accessRights);
-                accessRightListFragment.adapter.f();
+                accessRightListFragment.adapter.notifyDataSetChanged();
                 accessRightListFragment.emptyView.setVisibility(accessRightListFragment.accessRights.size() == 0 ?
                         View.VISIBLE : View.GONE);
                 break;
@@ -74,11 +74,11 @@ public final class FragmentListUpdater implements Runnable {
                 if(!chooseOptionDialogFragment.isAdded()) return;
                 if(clear) {
                     chooseOptionDialogFragment.items.clear();
-                    chooseOptionDialogFragment.adapter.f();
+                    chooseOptionDialogFragment.adapter.notifyDataSetChanged();
                 }
 
                 chooseOptionDialogFragment.items.addAll(options);
-                chooseOptionDialogFragment.adapter.f();
+                chooseOptionDialogFragment.adapter.notifyDataSetChanged();
                 chooseOptionDialogFragment.emptyView.setVisibility(chooseOptionDialogFragment.items.size() == 0 ?
                         View.VISIBLE : View.GONE);
                 break;
@@ -132,11 +132,11 @@ public final class FragmentListUpdater implements Runnable {
                 if(!customerListFragment.isAdded() || !customerListFragment.isResumed()) return;
                 if(clear) {
                     customerListFragment.customers.clear();
-                    customerListFragment.adapter.f();
+                    customerListFragment.adapter.notifyDataSetChanged();
                 }
 
                 customerListFragment.customers.addAll(customers);
-                customerListFragment.adapter.f();
+                customerListFragment.adapter.notifyDataSetChanged();
                 if(customerListFragment.customers.size() == 0){
                     customerListFragment.emptyView.setVisibility(View.VISIBLE);
                 }else{
@@ -150,11 +150,11 @@ public final class FragmentListUpdater implements Runnable {
 
                 if(clear){
                     itemStockUsedStockHistoryListFragment.items.clear();
-                    itemStockUsedStockHistoryListFragment.adapter.f();
+                    itemStockUsedStockHistoryListFragment.adapter.notifyDataSetChanged();
                 }
 
                 itemStockUsedStockHistoryListFragment.items.addAll(items);//add items
-                itemStockUsedStockHistoryListFragment.adapter.f();
+                itemStockUsedStockHistoryListFragment.adapter.notifyDataSetChanged();
 
                 if(itemStockUsedStockHistoryListFragment.items.size() == 0){
                     itemStockUsedStockHistoryListFragment.emptyView.setVisibility(View.VISIBLE);
@@ -176,11 +176,11 @@ public final class FragmentListUpdater implements Runnable {
 
                 if(clear){
                     labelListFragment.labels.clear();
-                    labelListFragment.labelAdapter.f();
+                    labelListFragment.labelAdapter.notifyDataSetChanged();
                 }
 
                 labelListFragment.labels.addAll(labels);//add items
-                labelListFragment.labelAdapter.f();
+                labelListFragment.labelAdapter.notifyDataSetChanged();
 
                 if(labelListFragment.labels.size() == 0){
                     labelListFragment.emptyView.setVisibility(View.VISIBLE);
@@ -211,10 +211,10 @@ public final class FragmentListUpdater implements Runnable {
                 if(posBillListFragment.isAdded() && (!clear || posBillListFragment.visibleItemCount <= 1)){
                     if(clear) {
                         posBillListFragment.transactions.clear();//reset and clear data if clear true
-                        posBillListFragment.billAdapter.f();
+                        posBillListFragment.billAdapter.notifyDataSetChanged();
                     }
                     posBillListFragment.transactions.addAll(transactions);
-                    posBillListFragment.billAdapter.f();
+                    posBillListFragment.billAdapter.notifyDataSetChanged();
                     posBillListFragment.emptyView.setVisibility(posBillListFragment.transactions.size() == 0 ?
                             View.VISIBLE : View.GONE);
                 }
@@ -241,10 +241,10 @@ public final class FragmentListUpdater implements Runnable {
                         allCategory.setName("Tanpa Kategori");
                         posProductCategoryFragment.products.add(allCategory);
                     }
-                    posProductCategoryFragment.adapter.f();
+                    posProductCategoryFragment.adapter.notifyDataSetChanged();
                 }
                 posProductCategoryFragment.products.addAll(ps);
-                posProductCategoryFragment.adapter.f();
+                posProductCategoryFragment.adapter.notifyDataSetChanged();
                 posProductCategoryFragment.emptyView.setVisibility(posProductCategoryFragment.products.size() == 0 ?
                         View.VISIBLE : View.GONE);
                 break;
@@ -272,11 +272,11 @@ public final class FragmentListUpdater implements Runnable {
                 if(!unitListFragment.isAdded()){return;}
                 if(clear){
                     unitListFragment.units.clear();
-                    unitListFragment.adapter.f();
+                    unitListFragment.adapter.notifyDataSetChanged();
                 }
 
                 unitListFragment.units.addAll(units);//add items
-                unitListFragment.adapter.f();
+                unitListFragment.adapter.notifyDataSetChanged();
 
                 if(unitListFragment.units.size() == 0){
                     unitListFragment.emptyView.setVisibility(View.VISIBLE);

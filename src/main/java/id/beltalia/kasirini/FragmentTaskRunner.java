@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.RunnableTask;
 import Util.UserSession;
@@ -130,11 +130,11 @@ public final class FragmentTaskRunner implements Runnable {
                         receipt.setReceiptDesign(settingReceipt.toReceipt());
                     }
                     View view = pOSCartListFragment.printerHelper.createReceiptView(pOSCartListFragment.context, receipt, withRelations, byCustomerId);
-                    Bitmap viewToBitmap = AppHelper.viewToBitmap(view);
+                    Bitmap viewToBitmap = DateUtils.viewToBitmap(view);
                     try {
                         // The file name carries the current time in milliseconds, so each save
                         // gets a new name.
-                        AppHelper.saveImageToMediaStore(pOSCartListFragment.context, viewToBitmap, Bitmap.CompressFormat.PNG, "e-receipt-" + System.currentTimeMillis() + ".png");
+                        DateUtils.saveBitmapToGallery(pOSCartListFragment.context, viewToBitmap, Bitmap.CompressFormat.PNG, "e-receipt-" + System.currentTimeMillis() + ".png");
                         AppExecutors.getInstance().mainThread.execute(new PosCartTask(pOSCartListFragment, 0));
                         return;
                     } catch (IOException e) {
@@ -159,18 +159,18 @@ public final class FragmentTaskRunner implements Runnable {
                 ProductAndSalesType productAndSalesType = (ProductAndSalesType) obj;
                 if (pOSFavouriteProductFragment.isAdded() && productAndSalesType != null) {
                     FragmentManager childFragmentManager = pOSFavouriteProductFragment.getChildFragmentManager();
-                    androidx.fragment.app.a createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+                    androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
                     // The detail dialog opens only when the child manager holds no fragment tagged
                     // "dialog". This keeps repeated taps from stacking a second dialog.
-                    if (pOSFavouriteProductFragment.getChildFragmentManager().D("dialog") == null) {
-                        createTransaction.c();
+                    if (pOSFavouriteProductFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                        createTransaction.addToBackStack(null);
                         POSProductDetailFragment pOSProductDetailFragment = new POSProductDetailFragment();
                         Bundle bundle = new Bundle();
                         // The product is wrapped by ParcelUtils before it goes into the bundle.
                         // The detail fragment reads it back under this key.
                         bundle.putParcelable("PRODUCT_AND_SALES_TYPE", ParcelUtils.wrap(productAndSalesType));
                         pOSProductDetailFragment.setArguments(bundle);
-                        pOSProductDetailFragment.r(createTransaction, "dialog");
+                        pOSProductDetailFragment.show(createTransaction, "dialog");
                         return;
                     }
                     return;
@@ -209,14 +209,14 @@ public final class FragmentTaskRunner implements Runnable {
                 if (pOSPaymentFragment.transaction.getQueueNumber() == null) {
                     pOSPaymentFragment.transaction.setQueueNumber(SettingNumberFragment.generateNumber(3, pOSPaymentFragment.context, pOSPaymentFragment.numberRule.getQueueRule()));
                 }
-                pOSPaymentFragment.transaction.setSavedAt(AppHelper.nowWib());
-                pOSPaymentFragment.transaction.setUpdatedAt(AppHelper.nowWib());
+                pOSPaymentFragment.transaction.setSavedAt(DateUtils.nowWib());
+                pOSPaymentFragment.transaction.setUpdatedAt(DateUtils.nowWib());
                 pOSPaymentFragment.transaction.setUpdatableId(UserSession.getActiveEmployee(pOSPaymentFragment.context));
                 pOSPaymentFragment.transaction.setUpdatableType("App\\Employee");
                 pOSPaymentFragment.transaction.setSync(false);
                 // Each nowWib() call is made separately, so savedAt, updatedAt and paidAt can
                 // differ by the time between calls.
-                pOSPaymentFragment.transaction.setPaidAt(AppHelper.nowWib());
+                pOSPaymentFragment.transaction.setPaidAt(DateUtils.nowWib());
                 pOSPaymentFragment.transaction.setGrandTotal(pOSPaymentFragment.grandTotal);
                 // The total paid is set to the grand total, not to the amount entered. The entered
                 // amount is kept only as payment on the payment-method row.
@@ -232,7 +232,7 @@ public final class FragmentTaskRunner implements Runnable {
                 // The receipt count is taken before any of the inserts below and is passed
                 // unchanged to PaymentCallback.
                 int e = appDatabase3.getDao32().countByCashierSerial(UserSession.getCashierSerial(pOSPaymentFragment.context));
-                long payment = AppHelper.getLongOrNull(pOSPaymentFragment.etAmount);
+                long payment = DateUtils.getLongOrNull(pOSPaymentFragment.etAmount);
                 // Change is the entered amount minus the grand total. For example, 50000 entered
                 // against a grand total of 45000 gives 5000. An entry below the total gives a
                 // negative change, and nothing here stops it.
@@ -251,10 +251,10 @@ public final class FragmentTaskRunner implements Runnable {
                 pOSPaymentFragment.transactionPaymentMethod.setPaymentRequired(pOSPaymentFragment.totalPayment + pOSPaymentFragment.amountPaid);
                 pOSPaymentFragment.transactionPaymentMethod.setPayment(payment);
                 pOSPaymentFragment.transactionPaymentMethod.setChange(change);
-                pOSPaymentFragment.transactionPaymentMethod.setCreatedAt(AppHelper.nowWib());
+                pOSPaymentFragment.transactionPaymentMethod.setCreatedAt(DateUtils.nowWib());
                 pOSPaymentFragment.transactionPaymentMethod.setCreatableId(UserSession.getActiveEmployee(pOSPaymentFragment.context));
                 pOSPaymentFragment.transactionPaymentMethod.setCreatableType("App\\Employee");
-                pOSPaymentFragment.transactionPaymentMethod.setUpdatedAt(AppHelper.nowWib());
+                pOSPaymentFragment.transactionPaymentMethod.setUpdatedAt(DateUtils.nowWib());
                 pOSPaymentFragment.transactionPaymentMethod.setUpdatableId(UserSession.getActiveEmployee(pOSPaymentFragment.context));
                 pOSPaymentFragment.transactionPaymentMethod.setUpdatableType("App\\Employee");
                 pOSPaymentFragment.transactionPaymentMethod.setSync(false);
@@ -269,8 +269,8 @@ public final class FragmentTaskRunner implements Runnable {
                     // again leaves them unchanged.
                     if (next2.getCanceledAt() == null && next2.getStockStatus() == 0) {
                         next2.setStockStatus(2);
-                        next2.setSavedAt(AppHelper.nowWib());
-                        next2.setUpdatedAt(AppHelper.nowWib());
+                        next2.setSavedAt(DateUtils.nowWib());
+                        next2.setUpdatedAt(DateUtils.nowWib());
                         next2.setUpdatableId(UserSession.getActiveEmployee(pOSPaymentFragment.context));
                         next2.setUpdatableType("App\\Employee");
                         next2.setSync(false);
@@ -282,9 +282,9 @@ public final class FragmentTaskRunner implements Runnable {
                 appDatabase3.getDao56().insert(pOSPaymentFragment.transactionPaymentMethod);
                 // All three markPaid calls use the same transaction id. Each gets its own nowWib()
                 // timestamp.
-                appDatabase3.getDao52().markPaid(pOSPaymentFragment.transaction.getId(), AppHelper.nowWib());
-                appDatabase3.getDao58().markPaid(pOSPaymentFragment.transaction.getId(), AppHelper.nowWib());
-                appDatabase3.getDao60().markPaid(pOSPaymentFragment.transaction.getId(), AppHelper.nowWib());
+                appDatabase3.getDao52().markPaid(pOSPaymentFragment.transaction.getId(), DateUtils.nowWib());
+                appDatabase3.getDao58().markPaid(pOSPaymentFragment.transaction.getId(), DateUtils.nowWib());
+                appDatabase3.getDao60().markPaid(pOSPaymentFragment.transaction.getId(), DateUtils.nowWib());
                 Log.d("PAYMENT", "0");
                 // This callback runs only after every database write above has been made.
                 POSActivity.findProductByBarcode(pOSPaymentFragment.context, pOSPaymentFragment.transaction.getId(), new PaymentCallback(pOSPaymentFragment, change, e));
@@ -310,8 +310,8 @@ public final class FragmentTaskRunner implements Runnable {
                         receipt2.setType(1);
                         receipt2.setReceiptDesign(settingReceipt2.toReceipt());
                     }
-                    Bitmap viewToBitmap2 = AppHelper.viewToBitmap(pOSPaymentSuccessful.transactionRepository.createReceiptView(pOSPaymentSuccessful.context, receipt2, withRelations2, byCustomerId3));
-                    AppHelper.shareImage(pOSPaymentSuccessful.context, viewToBitmap2);
+                    Bitmap viewToBitmap2 = DateUtils.viewToBitmap(pOSPaymentSuccessful.transactionRepository.createReceiptView(pOSPaymentSuccessful.context, receipt2, withRelations2, byCustomerId3));
+                    DateUtils.shareImage(pOSPaymentSuccessful.context, viewToBitmap2);
                     return;
                 }
                 return;
@@ -345,7 +345,7 @@ public final class FragmentTaskRunner implements Runnable {
                             ProductVariantAndSalesType productVariantAndSalesType = list.get(i7);
                             View inflate = from.inflate(R.layout.left_right_text_button, null, false);
                             ((TextView) inflate.findViewById(R.id.left_text)).setText(productVariantAndSalesType.getName());
-                            ((TextView) inflate.findViewById(R.id.right_text)).setText(productVariantAndSalesType.getProductableSalesType() != null ? "Rp." + AppHelper.formatLong(Long.valueOf(productVariantAndSalesType.getProductableSalesType().getPriceAfter())) : "Rp." + AppHelper.formatLong(Long.valueOf(productVariantAndSalesType.getPrice())));
+                            ((TextView) inflate.findViewById(R.id.right_text)).setText(productVariantAndSalesType.getProductableSalesType() != null ? "Rp." + DateUtils.formatLongAsRupiah(Long.valueOf(productVariantAndSalesType.getProductableSalesType().getPriceAfter())) : "Rp." + DateUtils.formatLongAsRupiah(Long.valueOf(productVariantAndSalesType.getPrice())));
                             ((MaterialCardView) inflate.findViewById(R.id.container)).setId(i7);
                             inflate.setOnClickListener(new FragmentClickListener(pOSProductDetailFragment2, 21));
                             pOSProductDetailFragment2.variantContainer.addView(inflate);
@@ -366,7 +366,7 @@ public final class FragmentTaskRunner implements Runnable {
                             // Type 1 shows the amount as Rupiah and type 2 shows it as a percent.
                             // Any other type leaves the right-hand text as the layout supplies it.
                             if (discount.getType() == 1) {
-                                textView.setText("Rp." + AppHelper.formatDoubleIndonesian(discount.getAmount()));
+                                textView.setText("Rp." + DateUtils.formatDoubleIndonesian(discount.getAmount()));
                             } else if (discount.getType() == 2) {
                                 textView.setText(discount.getAmount() + "%");
                             }
@@ -385,7 +385,7 @@ public final class FragmentTaskRunner implements Runnable {
                     pOSProductDetailFragment3.stockContainer.setVisibility(0);
                     pOSProductDetailFragment3.stock = itemStockAndUnit.getAmount();
                     // When the stock has no unit, the fixed fallback unit word is shown.
-                    pOSProductDetailFragment3.tvStock.setText(AppHelper.formatDoubleIndonesian(pOSProductDetailFragment3.stock.doubleValue()) + " " + (itemStockAndUnit.getUnit() == null ? "buah" : itemStockAndUnit.getUnit().getName()));
+                    pOSProductDetailFragment3.tvStock.setText(DateUtils.formatDoubleIndonesian(pOSProductDetailFragment3.stock.doubleValue()) + " " + (itemStockAndUnit.getUnit() == null ? "buah" : itemStockAndUnit.getUnit().getName()));
                     // The colour checks run in order: zero or less is red, then at or below the
                     // alert minimum is orange, and anything else is green. For example, with a
                     // minimum of 5, a stock of 3 is orange, while a stock of 0 is red even though
@@ -437,7 +437,7 @@ public final class FragmentTaskRunner implements Runnable {
                 // time and creating employee. The form then fills in the rest.
                 if (pointItemAndRelation == null) {
                     pointFormFragment.pointItem = new PointItemAndRelation();
-                    pointFormFragment.pointItem.setCreatedAt(AppHelper.nowWib());
+                    pointFormFragment.pointItem.setCreatedAt(DateUtils.nowWib());
                     pointFormFragment.pointItem.setCreatableId(UserSession.getActiveEmployee(pointFormFragment.context));
                     pointFormFragment.pointItem.setCreatableType("App\\Employee");
                 }
@@ -455,12 +455,12 @@ public final class FragmentTaskRunner implements Runnable {
                 // The soft deletes run one after another, each with its own nowWib() and the
                 // active employee. They are not grouped here, so a failure part way leaves the
                 // earlier rows marked as deleted.
-                appDatabase8.getDao28().softDeleteById(productFormFragment.productId, AppHelper.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getProductRelationDao().softDeleteByProductId(productFormFragment.productId, AppHelper.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getDao26().softDelete(productFormFragment.productId, AppHelper.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getDao26().softDeleteLinks(productFormFragment.productId, AppHelper.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getDao26().softDeleteDetails(productFormFragment.productId, AppHelper.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getDao51().softDeleteByProductId(productFormFragment.productId, AppHelper.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getDao28().softDeleteById(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getProductRelationDao().softDeleteByProductId(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getDao26().softDelete(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getDao26().softDeleteLinks(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getDao26().softDeleteDetails(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getDao51().softDeleteByProductId(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
                 AppExecutors.getInstance().mainThread.execute(new ProductFormTask(productFormFragment, 1));
                 return;
             case 12:
@@ -488,10 +488,10 @@ public final class FragmentTaskRunner implements Runnable {
                     // The list is cleared and the adapter told once, then refilled, sorted with
                     // CompositionComparator, and told again.
                     arrayList2.clear();
-                    productStockFragment2.adapter.f();
+                    productStockFragment2.adapter.notifyDataSetChanged();
                     arrayList2.addAll(list3);
                     arrayList2.sort(new CompositionComparator());
-                    productStockFragment2.adapter.f();
+                    productStockFragment2.adapter.notifyDataSetChanged();
                     int stockMethod = productStockFragment2.product.getStockMethod();
                     // Stock methods 1, 2 and 3 each select their radio button. Any other value
                     // leaves the radio group untouched.
@@ -525,9 +525,9 @@ public final class FragmentTaskRunner implements Runnable {
                 AppDatabase appDatabase10 = (AppDatabase) obj;
                 // Relation rows for the variant are soft-deleted first, then the variant itself,
                 // then the rows related to it.
-                appDatabase10.getProductRelationDao().softDeleteByVariant(productVariantFormFragment2.productVariant.getProductId(), productVariantFormFragment2.productVariantId, AppHelper.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
-                appDatabase10.getDao28().softDeleteById(productVariantFormFragment2.productVariantId, AppHelper.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
-                appDatabase10.getDao28().softDeleteRelated(productVariantFormFragment2.productVariantId, AppHelper.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
+                appDatabase10.getProductRelationDao().softDeleteByVariant(productVariantFormFragment2.productVariant.getProductId(), productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
+                appDatabase10.getDao28().softDeleteById(productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
+                appDatabase10.getDao28().softDeleteRelated(productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
                 AppExecutors.getInstance().mainThread.execute(new VariantFormRefreshTask(productVariantFormFragment2, 1));
                 return;
             case 16:
@@ -537,7 +537,7 @@ public final class FragmentTaskRunner implements Runnable {
                     // New promos are appended. The list is not cleared here, so the caller must
                     // clear it before a reload or rows will repeat.
                     promoCustomListFragment.promos.addAll(list4);
-                    promoCustomListFragment.promoAdapter.f();
+                    promoCustomListFragment.promoAdapter.notifyDataSetChanged();
                     // The empty view depends on the whole accumulated list, not just this batch.
                     if (promoCustomListFragment.promos.size() == 0) {
                         promoCustomListFragment.emptyView.setVisibility(0);

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.DualResultTask;
 import Util.StaticHelpers;
 import Util.UserSession;
@@ -823,7 +823,7 @@ public final class FragmentUiTask implements Runnable {
                 int i35 = SettingManualReceipttFormFragment.DEFAULT_MODE;
                 // The receipt is stamped with the current time and the active employee before the
                 // screen is told to continue.
-                appDatabase20.getReceiptPrintDao().touchReceipt(settingManualReceipttFormFragment.receiptId, AppHelper.nowWib(), UserSession.getActiveEmployee(settingManualReceipttFormFragment.context));
+                appDatabase20.getReceiptPrintDao().touchReceipt(settingManualReceipttFormFragment.receiptId, DateUtils.nowWib(), UserSession.getActiveEmployee(settingManualReceipttFormFragment.context));
                 AppExecutors.getInstance().mainThread.execute(new ReceiptSettingSaveRunnable(settingManualReceipttFormFragment, 1));
                 return;
             case 26:
@@ -851,7 +851,7 @@ public final class FragmentUiTask implements Runnable {
                 if (outletLogo == null) {
                     settingOutletFragment.outletLogo = new OutletLogo();
                     settingOutletFragment.outletLogo.setType(2);
-                    settingOutletFragment.outletLogo.setCreatedAt(AppHelper.nowWib());
+                    settingOutletFragment.outletLogo.setCreatedAt(DateUtils.nowWib());
                     settingOutletFragment.outletLogo.setCreatableId(UserSession.getActiveEmployee(settingOutletFragment.context));
                     settingOutletFragment.outletLogo.setCreatableType("App\\Employee");
                     AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(8, settingOutletFragment));
@@ -883,17 +883,17 @@ public final class FragmentUiTask implements Runnable {
                 // times may differ slightly. The shift is marked unsynced. Start money may be null
                 // when the field holds no number.
                 Shift shift = new Shift();
-                shift.setCreatedAt(AppHelper.nowWib());
+                shift.setCreatedAt(DateUtils.nowWib());
                 shift.setCreatableId(UserSession.getActiveEmployee(startShiftFormFragment.context));
                 shift.setCreatableType("App\\Employee");
-                shift.setUpdatedAt(AppHelper.nowWib());
+                shift.setUpdatedAt(DateUtils.nowWib());
                 shift.setUpdatableId(UserSession.getActiveEmployee(startShiftFormFragment.context));
                 shift.setUpdatableType("App\\Employee");
                 shift.setSync(false);
                 shift.setCashierSerial(UserSession.getCashierSerial(startShiftFormFragment.context));
-                shift.setShiftStartAt(AppHelper.nowWib());
+                shift.setShiftStartAt(DateUtils.nowWib());
                 shift.setEmployeeId(UserSession.getActiveEmployee(startShiftFormFragment.context));
-                shift.setStartMoney(AppHelper.getLongOrNull(startShiftFormFragment.etStartMoney));
+                shift.setStartMoney(DateUtils.getLongOrNull(startShiftFormFragment.etStartMoney));
                 // The insert finishes before the listener is notified, so onShiftStarted() can
                 // rely on the shift being stored. The listener is called on this thread.
                 appDatabase24.getShiftEmployeeDao().insertShift(shift);

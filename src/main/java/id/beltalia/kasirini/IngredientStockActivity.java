@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -53,11 +53,11 @@ public class IngredientStockActivity extends IAActivity {
             IngredientStockListFragment listFragment = new IngredientStockListFragment();
 
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = DateTimeUtil.createTransaction(fm, fm);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fm, fm);
 
             // Add the fragment to its container using a transaction
-            fragmentTransaction.d(R.id.fragment_container, listFragment, "listtag", 1);
-            fragmentTransaction.g();
+            fragmentTransaction.add(R.id.fragment_container, listFragment, "listtag");
+            fragmentTransaction.commit();
         }
     }
 

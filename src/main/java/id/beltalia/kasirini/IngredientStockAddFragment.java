@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CallbackRunner;
-import Util.DateTimeUtil;
-import Util.EmployeeSession;
+import Util.CommonUtils;
+import Util.UserSession;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -85,7 +85,7 @@ public class IngredientStockAddFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_add, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Tambah Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -105,15 +105,15 @@ public class IngredientStockAddFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Double quantity = AppUtil.getDoubleValue(etAmount);
-                long totalPurchasePrice = AppUtil.getLongValue(etPurchasePrice);
+                Double quantity = DateUtils.getDoubleValue(etAmount);
+                long totalPurchasePrice = DateUtils.getLongValue(etPurchasePrice);
                 String totalPriceAsString;
                 if (quantity == null) {
                     totalPriceAsString = "0";
                 } else {
                     // The cast truncates toward zero. For example, price 333 and amount 1.5 give
                     // 499.5, which is stored as 499.
-                    totalPriceAsString = AppUtil.formatLongAsRupiah((long) (totalPurchasePrice * quantity));
+                    totalPriceAsString = DateUtils.formatLongAsRupiah((long) (totalPurchasePrice * quantity));
                 }
 
                 // Skips setText when the total already matches, so no further watcher callbacks
@@ -159,7 +159,7 @@ public class IngredientStockAddFragment extends Fragment {
             etPurchasePrice.removeTextChangedListener(this);
             // An empty field or a lone "-" is left as typed, so the user can keep typing.
             if (s.length() != 0 && !s.toString().equals("-")) {
-                etPurchasePrice.setText(AppUtil.formatRupiahString(s.toString()));
+                etPurchasePrice.setText(DateUtils.formatRupiahString(s.toString()));
             }
             etPurchasePrice.addTextChangedListener(this);
             // setText moves the cursor, so it is put back at the end of the text.
@@ -169,13 +169,13 @@ public class IngredientStockAddFragment extends Fragment {
             // re-attached in afterTextChanged rather than here, so the early return below does not
             // leave it off.
             etTotalPurchasePrice.removeTextChangedListener(totalPriceWatcher);
-            Double quantity = AppUtil.getDoubleValue(etAmount);
-            long purchasePrice = AppUtil.getLongValue(etPurchasePrice);
+            Double quantity = DateUtils.getDoubleValue(etAmount);
+            long purchasePrice = DateUtils.getLongValue(etPurchasePrice);
             String totalPriceAsString;
             if (quantity == null) {
                 totalPriceAsString = "0";
             } else {
-                totalPriceAsString = AppUtil.formatLongAsRupiah((long) (purchasePrice * quantity));
+                totalPriceAsString = DateUtils.formatLongAsRupiah((long) (purchasePrice * quantity));
             }
 
             if (etTotalPurchasePrice.getText().toString().equals(totalPriceAsString)) {
@@ -206,7 +206,7 @@ public class IngredientStockAddFragment extends Fragment {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             etTotalPurchasePrice.removeTextChangedListener(this);
             if (s.length() != 0 && !s.toString().equals("-")) {
-                etTotalPurchasePrice.setText(AppUtil.formatRupiahString(s.toString()));
+                etTotalPurchasePrice.setText(DateUtils.formatRupiahString(s.toString()));
             }
             etTotalPurchasePrice.addTextChangedListener(this);
             etTotalPurchasePrice.setSelection(etTotalPurchasePrice.getText().length());
@@ -215,15 +215,15 @@ public class IngredientStockAddFragment extends Fragment {
             // Detached so writing the price does not recompute the total. It is re-attached in
             // afterTextChanged.
             etPurchasePrice.removeTextChangedListener(purchasePriceWatcher);
-            Double quantity = AppUtil.getDoubleValue(etAmount);
-            long totalPrice = AppUtil.getLongValue(etTotalPurchasePrice);
+            Double quantity = DateUtils.getDoubleValue(etAmount);
+            long totalPrice = DateUtils.getLongValue(etTotalPurchasePrice);
             String priceAsString;
             if (quantity == null) {
                 priceAsString = "0";
             } else {
                 // Truncated like the total. For example, total 10000 and amount 3 give 3333.33,
                 // which is stored as 3333.
-                priceAsString = AppUtil.formatLongAsRupiah((long) (totalPrice / quantity));
+                priceAsString = DateUtils.formatLongAsRupiah((long) (totalPrice / quantity));
             }
 
             if (etPurchasePrice.getText().toString().equals(priceAsString)) {
@@ -246,12 +246,12 @@ public class IngredientStockAddFragment extends Fragment {
     @OnClick(R.id.et_supplier)
     public void chooseSupplier() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = DateTimeUtil.createTransaction(parentFragmentManager, parentFragmentManager);
-        if (getParentFragmentManager().D("dialog") != null) {
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
         ChooseSupplierDialogFragment newFragment = new ChooseSupplierDialogFragment();
         Bundle bundle = new Bundle();
         newFragment.setArguments(bundle);
@@ -286,7 +286,7 @@ public class IngredientStockAddFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**
@@ -299,7 +299,7 @@ public class IngredientStockAddFragment extends Fragment {
         // Without an id the form is not checked at all, and only a generic error toast is shown.
         if (ingredientStockId == null) {
             isFormValid = false;
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
         } else {
             isFormValid = isFormValid();
         }
@@ -307,21 +307,21 @@ public class IngredientStockAddFragment extends Fragment {
         if (!isFormValid) return;
 
         ingredientStockAdd = new IngredientStockAdd();
-        ingredientStockAdd.setCreatedAt(AppUtil.nowWib());
-        ingredientStockAdd.setCreatableId(EmployeeSession.getActiveEmployee(context));
+        ingredientStockAdd.setCreatedAt(DateUtils.nowWib());
+        ingredientStockAdd.setCreatableId(UserSession.getActiveEmployee(context));
         ingredientStockAdd.setCreatableType("App\\Employee");
         ingredientStockAdd.setSupplierId(supplier == null ? null : supplier.getId());
         ingredientStockAdd.setIngredientStockId(ingredientStockId);
         // Unboxing here is safe only because isFormValid has rejected a null amount.
-        ingredientStockAdd.setAmount(AppUtil.getDoubleValue(etAmount));
+        ingredientStockAdd.setAmount(DateUtils.getDoubleValue(etAmount));
         // A new addition starts with its remaining amount equal to the full amount.
-        ingredientStockAdd.setRemainingAmount(AppUtil.getDoubleValue(etAmount));
-        ingredientStockAdd.setPurchasePrice(AppUtil.getLongValue(etPurchasePrice));
+        ingredientStockAdd.setRemainingAmount(DateUtils.getDoubleValue(etAmount));
+        ingredientStockAdd.setPurchasePrice(DateUtils.getLongValue(etPurchasePrice));
         ingredientStockAdd.setUnitId(ingredientStock.getUnitId());
-        ingredientStockAdd.setNote(AppUtil.getTrimmedTextOrEmpty(etNote));
+        ingredientStockAdd.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         ingredientStockAdd.setStockStatus(2);
-        ingredientStockAdd.setUpdatedAt(AppUtil.nowWib());
-        ingredientStockAdd.setUpdatableId(EmployeeSession.getActiveEmployee(context));
+        ingredientStockAdd.setUpdatedAt(DateUtils.nowWib());
+        ingredientStockAdd.setUpdatableId(UserSession.getActiveEmployee(context));
         ingredientStockAdd.setUpdatableType("App\\Employee");
         ingredientStockAdd.setSync(false);
 
@@ -339,7 +339,7 @@ public class IngredientStockAddFragment extends Fragment {
      * Checks the amount, then the price, and reports only the first failure as a toast.
      */
     private boolean isFormValid() {
-        Double quantity = AppUtil.getDoubleValue(etAmount);
+        Double quantity = DateUtils.getDoubleValue(etAmount);
         String message = null;
         if (quantity == null) {
             message = "Jumlah wajib diisi";
@@ -348,7 +348,7 @@ public class IngredientStockAddFragment extends Fragment {
         } else if (quantity <= 0) {
             message = "Jumlah tidak boleh negatif";
         } else {
-            Long purchasePrice  = AppUtil.getLongOrNull(etPurchasePrice);
+            Long purchasePrice  = DateUtils.getLongOrNull(etPurchasePrice);
             if (purchasePrice == null) {
                 // The price is required but may be 0.
                 message = "Harga beli wajib diisi, jika tidak maka bisa diisi 0";
@@ -362,7 +362,7 @@ public class IngredientStockAddFragment extends Fragment {
         if (message == null) {
             return true;
         } else {
-            AppUtil.showToast(context, message);
+            DateUtils.showToast(context, message);
             return false;
         }
     }

@@ -48,11 +48,11 @@ public class IngredientStockAddFragment_ViewBinding implements Unbinder {
     // The save button is bound only for its click, not as a field.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveIngredientStock'");
     viewSaveButton = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new IngredientStockAddSaveClickListener(target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     IngredientStockAddFragment target = this.target;
     // target is nulled on the first call, so a second call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

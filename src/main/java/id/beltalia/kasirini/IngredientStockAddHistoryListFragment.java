@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CallbackRunner;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 import Util.MenuClickListener;
 
 import android.content.Context;
@@ -93,7 +93,7 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
         // not added. page is still reset to 0 first.
         if (!isAdded()) return;
         loading = false;
-        final String queryString = AppUtil.getTrimmedTextOrEmpty(searchView);
+        final String queryString = DateUtils.getTrimmedTextOrEmpty(searchView);
         // Always 0 here, because page was just reset. The true flag marks a reload, while
         // scrolling passes false.
         final int lastQueryLength = this.page;
@@ -106,33 +106,33 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_add_history_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Riwayat Penambahan Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new CallbackRunner(24, this));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(15, this));
 
         adapter = new IngredientStockAddHistoryAdapter(items, new CallbackDispatcher(9));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(mLayoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Checks only on downward scrolls when no load is in progress.
                 if (dy > 0 && !loading) {
-                    firstVisiblePosition = mLayoutManager.H();
-                    lastVisiblePosition = mLayoutManager.L();
-                    int visibleItemCount = mLayoutManager.X0();
+                    firstVisiblePosition = mLayoutManager.getChildCount();
+                    lastVisiblePosition = mLayoutManager.getItemCount();
+                    int visibleItemCount = mLayoutManager.findFirstVisibleItemPosition();
                     if (isEndOfList(visibleItemCount) && hasMore) {
                         hasMore = false;
 
-                        final String queryString = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        final String queryString = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment: reload fetches page 0, and scrolling then requests pages
                         // 1, 2 and onward.
                         final int newPage = ++page;
@@ -214,7 +214,7 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**

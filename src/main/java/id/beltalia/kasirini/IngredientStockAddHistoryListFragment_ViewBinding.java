@@ -36,7 +36,7 @@ public class IngredientStockAddHistoryListFragment_ViewBinding implements Unbind
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     // Kept in a field so unbind() can detach the listener later.
     viewCancelSearch = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new IngredientStockAddHistoryCancelSearchClickListener(target));
   }
 
   @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public class IngredientStockDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_detail, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Stok Bahan");
         // Tablets get no back arrow, because there this screen is shown in the detail pane.
@@ -91,15 +91,15 @@ public class IngredientStockDetailFragment extends Fragment {
     public void showFragment(Fragment fragment)
     {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
         if(getResources().getBoolean(R.bool.is_tablet)) {
-            transaction.e(id.beltalia.kasirini.R.id.detail_fragment, fragment,null);
+            transaction.replace(id.beltalia.kasirini.R.id.detail_fragment, fragment,null);
         }
         else {
-            transaction.e(id.beltalia.kasirini.R.id.fragment_container, fragment,null);
+            transaction.replace(id.beltalia.kasirini.R.id.fragment_container, fragment,null);
         }
-        transaction.c();
-        transaction.g();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @OnClick(id.beltalia.kasirini.R.id.edit)

@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
-import Util.RewardLoadTask;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
+import Util.TaskRunnable2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class IngredientStockFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
 
         toolbar.setTitle("Stok Bahan");
@@ -102,26 +102,26 @@ public class IngredientStockFormFragment extends Fragment {
 
         // In edit mode a missing id is reported before any field is checked.
         if(mode == 3 && itemId == null) {
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             valid = false;
         }
-        else if(AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppUtil.showToast(context, "Nama wajib diisi");
+        else if(DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             valid = false;
         }
         else {
-            Double minStockAlert = AppUtil.getDoubleValue(etMinAmountToAlert);
+            Double minStockAlert = DateUtils.getDoubleValue(etMinAmountToAlert);
 
             if(minStockAlert == null) {
-                AppUtil.showToast(context, "Jumlah stok hampir habis wajib diisi");
+                DateUtils.showToast(context, "Jumlah stok hampir habis wajib diisi");
                 valid = false;
             }
             else if(String.valueOf(minStockAlert).length() > 12) {
-                AppUtil.showToast(context, "Jumlah stok hampir habis terlalu besar");
+                DateUtils.showToast(context, "Jumlah stok hampir habis terlalu besar");
                 valid = false;
             }
             else if(minStockAlert < 0) {
-                AppUtil.showToast(context, "Jumlah stok hampir habis tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah stok hampir habis tidak boleh negatif");
                 valid = false;
             }
         }
@@ -135,19 +135,19 @@ public class IngredientStockFormFragment extends Fragment {
         if(mode == 2) {
             stock = new IngredientStock();
             stock.setInventoryMethod(1);
-            stock.setCreatedAt(AppUtil.nowWib());
-            stock.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            stock.setCreatedAt(DateUtils.nowWib());
+            stock.setCreatableId(UserSession.getActiveEmployee(context));
             stock.setCreatableType("App\\Employee");
         }
 
-        stock.setName(AppUtil.getTrimmedTextOrEmpty(etName));
+        stock.setName(DateUtils.getTrimmedTextOrEmpty(etName));
         // An empty unit id, as set by initDefaultUnit, is stored as a null unit id.
         stock.setUnitId(unit.getId().equals("") ? null : unit.getId());
         stock.setStockAlert(true);
-        stock.setSku(AppUtil.getTrimmedText(etSku));
-        stock.setMinStockToAlert(AppUtil.getDoubleValue(etMinAmountToAlert));
-        stock.setUpdatedAt(AppUtil.nowWib());
-        stock.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        stock.setSku(DateUtils.getTrimmedText(etSku));
+        stock.setMinStockToAlert(DateUtils.getDoubleValue(etMinAmountToAlert));
+        stock.setUpdatedAt(DateUtils.nowWib());
+        stock.setUpdatableId(UserSession.getActiveEmployee(context));
         stock.setUpdatableType("App\\Employee");
 
         // Every save, whether new or edited, clears the sync flag.
@@ -169,7 +169,7 @@ public class IngredientStockFormFragment extends Fragment {
             // Clearing first keeps repeated onStart calls from adding the delete item a second
             // time.
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
 
             toolbar.setOnMenuItemClickListener(new IngredientStockFormActionListener(this));
             mode = 3;
@@ -179,7 +179,7 @@ public class IngredientStockFormFragment extends Fragment {
 
             AppDatabase db = AppDatabase.getInstance(context);
             // Edit mode loads the record by its id on the disk executor, off the main thread.
-            AppExecutors.getInstance().diskIO.execute(new RewardLoadTask(5,db,this,receivedId));
+            AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(5,db,this,receivedId));
         }
         else {
             toolbar.getMenu().clear();
@@ -199,16 +199,16 @@ public class IngredientStockFormFragment extends Fragment {
     public void chooseUnit()
     {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
         // Returns if a fragment tagged "dialog" is already present. That is the same tag the
         // picker is shown with below, so fast repeated taps open only one picker.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
 
-        transaction.c();
+        transaction.addToBackStack(null);
 
         ChooseUnitDialogFragment fragment = new ChooseUnitDialogFragment();
 
@@ -217,7 +217,7 @@ public class IngredientStockFormFragment extends Fragment {
 
         getParentFragmentManager().c0("ChooseUnitDialogFragment",this,new IngredientStockFormActionListener(this));
 
-        fragment.r(transaction, "dialog");
+        fragment.show(transaction, "dialog");
     }
 
     public void initDefaultUnit()

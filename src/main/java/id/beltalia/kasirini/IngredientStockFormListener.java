@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager;
 
 import org.parceler.Parcels;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 import id.beltalia.kasirini.model.Unit;
 
-public final class IngredientStockFormListener implements androidx.fragment.app.i0_2, Toolbar.OnMenuItemClickListener {
+public final class IngredientStockFormListener implements androidx.fragment.app.FragmentResultListener, Toolbar.OnMenuItemClickListener {
 
     public final IngredientStockFormFragment fragment;
 
@@ -22,7 +22,7 @@ public final class IngredientStockFormListener implements androidx.fragment.app.
     }
 
 @Override
-    public final void l(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int i = IngredientStockFormFragment.DEFAULT_VALUE;
 
         IngredientStockFormFragment fragment = this.fragment;
@@ -35,25 +35,25 @@ public final class IngredientStockFormListener implements androidx.fragment.app.
                 if (!fragment.isAdded()) return;
 
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a ft = DateTimeUtil.createTransaction(parentFragmentManager, parentFragmentManager);
+                androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
                 // Any fragment already under the "dialog" tag is passed to ft before the new
                 // dialog is shown with that tag.
-                Fragment fragmentToShow = fragment.getParentFragmentManager().D("dialog");
+                Fragment fragmentToShow = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                 if(fragmentToShow != null) {
-                    ft.j(fragmentToShow);
+                    ft.remove(fragmentToShow);
                 }
 
-                androidx.fragment.app.n_2 newFragment = new AddUnitDialogFragment();
+                androidx.fragment.app.DialogFragment newFragment = new AddUnitDialogFragment();
                 // The result listener is registered before the dialog is shown, so the new unit is
                 // not missed; a null unit changes nothing.
-                fragment.getParentFragmentManager().c0("AddUnitDialogFragment", fragment, (resultBundle, resultKey) -> {
+                fragment.getParentFragmentManager().setFragmentResultListener("AddUnitDialogFragment", fragment, (resultBundle, resultKey) -> {
                     Unit unit = (Unit) Parcels.unwrap(resultBundle.getParcelable("UNIT"));
                     if(unit != null){
                         fragment.selectedUnit = unit;
                         fragment.etUnit.setText(fragment.selectedUnit.getName());
                     }
                 });
-                newFragment.r(ft, "dialog");
+                newFragment.show(ft, "dialog");
             } else {
                 Unit unit = (Unit) Parcels.unwrap(bundle.getParcelable("UNIT"));
                 if (unit != null) {
@@ -77,7 +77,7 @@ public final class IngredientStockFormListener implements androidx.fragment.app.
         IngredientStockFormFragment fragment = this.fragment;
         fragment.getClass();
         if (item.getItemId() == R.id.delete) {
-            AppUtil.showDialogWithCancel(fragment.context, "Hapus bahan ini?", "Hapus", new OnClickDispatcher(1, fragment), false);
+            DateUtils.showDialogWithCancel(fragment.context, "Hapus bahan ini?", "Hapus", new DeleteConfirmListener(1, fragment), false);
         }
         // Returns true for every item, so all menu clicks count as handled.
         return true;

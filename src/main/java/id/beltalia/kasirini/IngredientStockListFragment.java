@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.RefreshListener;
 import Util.ResultListener;
-import Util.SpacingItemDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -103,7 +103,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         adapter = new IngredientStockAdapter(
                 ingredientStocks,
@@ -114,19 +114,19 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
-        recyclerView.g(new SpacingItemDecoration(
+        recyclerView.addItemDecoration(new DividerItemDecoration(
                 context, 16));
 
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) outside a search can request another page.
                 if (dy > ZERO && !searching) {
-                    firstVisible = layoutManager.H();
-                    lastVisible = layoutManager.L();
+                    firstVisible = layoutManager.getChildCount();
+                    lastVisible = layoutManager.getItemCount();
 
-                    int visibleItemCount = layoutManager.X0();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     if (hasMore
                             && (firstVisible + visibleItemCount) >= lastVisible) {
@@ -191,24 +191,24 @@ public class IngredientStockListFragment extends Fragment implements StockContai
     @OnClick(R.id.sort_button)
     public void showSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         // An existing "dialog" fragment means a dialog is already showing, so no second one is
         // opened.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
 
-        ft.c();
-        androidx.fragment.app.n_2 dialog = StockSortDialogFragment.newInstance(page);
+        ft.addToBackStack(null);
+        androidx.fragment.app.DialogFragment dialog = StockSortDialogFragment.newInstance(page);
         getParentFragmentManager().c0(
                 "StockSortDialogFragment",
                 this,
                 new ResultListener(25, this)
         );
 
-        dialog.r(ft, "dialog");
+        dialog.show(ft, "dialog");
     }
 
     @Override
@@ -261,7 +261,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
             loadIngredientStocks();
 
             SyncManager.startSyncDefault(
-                    new SyncTableList(),
+                    new IngredientStockSyncTableList(),
                     context,
                     coordinatorLayout,
                     new SyncManager.SyncCallback() {
@@ -321,7 +321,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         }
 
         searching = false;
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchIngredient);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchIngredient);
         int page = pageIndex;
 
         // reload from the first page on the background executor
@@ -331,7 +331,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
     }
 
     private void loadMore() {
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchIngredient);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchIngredient);
         // Pre-increment: the first call after a reload asks for page 1.
         int page = ++pageIndex;
 

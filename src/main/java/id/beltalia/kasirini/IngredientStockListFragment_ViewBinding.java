@@ -39,7 +39,7 @@ public class IngredientStockListFragment_ViewBinding implements Unbinder {
         // Click-only views are kept here solely so unbind can detach their listeners.
         view = ViewUtils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         cancelSearchView = view;
-        view.setOnClickListener(new CancelSearchClickListener(target));
+        view.setOnClickListener(new IngredientStockCancelSearchClickListener(target));
         view = ViewUtils.findRequiredView(source, R.id.create_ingredient_fab, "method 'openCreateIngredientForm'");
         createIngredientView = view;
         view.setOnClickListener(new CreateIngredientClickListener(target));

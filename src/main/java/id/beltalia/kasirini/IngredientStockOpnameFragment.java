@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.SaveTask;
 import Util.UserSession;
 
@@ -68,7 +68,7 @@ public class IngredientStockOpnameFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_opname, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Revisi Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -122,19 +122,19 @@ public class IngredientStockOpnameFragment extends Fragment {
 
     private void createOpname() {
         opname = new IngredientStockOpname();
-        opname.setCreatedAt(AppHelper.nowWib());
+        opname.setCreatedAt(DateUtils.nowWib());
         // The active employee is recorded as both creator and updater, with both timestamps taken
         // from nowWib.
         opname.setCreatableId(UserSession.getActiveEmployee(context));
         opname.setCreatableType("App\\Employee");
 
         opname.setIngredientStockId(ingredientStockId);
-        opname.setAmount(AppHelper.getDoubleValue(etAmount));
+        opname.setAmount(DateUtils.getDoubleValue(etAmount));
         opname.setUnitId(ingredientStock.getUnitId());
-        opname.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        opname.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         opname.setStockStatus(2);
 
-        opname.setUpdatedAt(AppHelper.nowWib());
+        opname.setUpdatedAt(DateUtils.nowWib());
         opname.setUpdatableId(UserSession.getActiveEmployee(context));
         opname.setUpdatableType("App\\Employee");
 
@@ -150,33 +150,33 @@ public class IngredientStockOpnameFragment extends Fragment {
 
         // stock details are loaded on the background executor
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new LoadTask(this, 9, database));
+        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, 9, database));
     }
 
     private boolean validateFormInput() {
         // Checks run in order: missing stock id, missing amount, text too long, negative value.
         if (ingredientStockId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return false;
         }
 
-        Double amount = AppHelper.getDoubleValue(etAmount);
+        Double amount = DateUtils.getDoubleValue(etAmount);
 
         if (amount == null) {
-            AppHelper.showToast(context, "Jumlah wajib diisi");
+            DateUtils.showToast(context, "Jumlah wajib diisi");
             return false;
         }
 
         // Counts the characters of the Double's text. For example, 12345.6789 gives 10 and passes,
         // while 0.123456789012 gives 14 and is rejected.
         if (String.valueOf(amount).length() > 12) {
-            AppHelper.showToast(context, "Jumlah terlalu besar");
+            DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
         }
 
         // Zero is accepted. Only negative amounts are refused.
         if (amount < ZERO) {
-            AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+            DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             return false;
         }
 

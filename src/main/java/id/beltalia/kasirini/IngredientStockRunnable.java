@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import Util.DeferredActionTask;
 
 import id.beltalia.kasirini.model.IngredientStock;
@@ -67,7 +67,7 @@ public final class IngredientStockRunnable implements Runnable {
             deleted = false;
         } else {
             // The delete is soft: it records the time from nowWib and the active employee.
-            database.ingredientStockDao().softDelete(fragment.itemId, AppUtil.nowWib(), CurrentUserUtil.getActiveEmployee(fragment.context));
+            database.ingredientStockDao().softDelete(fragment.itemId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
             deleted = true;
         }
         AppExecutors.getInstance().mainThread.execute(new UiUpdateTask(fragment, deleted, items, 7));

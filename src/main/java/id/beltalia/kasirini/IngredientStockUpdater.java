@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Fills the ingredient stock detail views. dailyUsed is shown exactly as passed to the
@@ -26,8 +26,8 @@ public final class IngredientStockUpdater implements Runnable {
             else
                 fragment.tvUnit.setText(fragment.stockAndUnit.getUnit().getName());
             // Both amounts use Indonesian number formatting.
-            fragment.tvAvailableStock.setText(AppHelper.formatDoubleIndonesian(fragment.stockAndUnit.getAmount()));
-            fragment.tvDailyUsedStock.setText(AppHelper.formatDoubleIndonesian(dailyUsed));
+            fragment.tvAvailableStock.setText(DateUtils.formatDoubleIndonesian(fragment.stockAndUnit.getAmount()));
+            fragment.tvDailyUsedStock.setText(DateUtils.formatDoubleIndonesian(dailyUsed));
         }
     }
 }

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.content.Context;
@@ -87,7 +87,7 @@ public class IngredientStockWasteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_waste, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Buang Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -103,41 +103,41 @@ public class IngredientStockWasteFragment extends Fragment {
     @OnClick(R.id.save_button) public void saveIngredientStock() {
         boolean isFormValid;
         if (ingredientStockId == null) {
-            AppHelper.showMessage(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isFormValid = false;
         } else {
-            Double amount = AppHelper.getDoubleValue(etAmount);
+            Double amount = DateUtils.getDoubleValue(etAmount);
             if (amount == null) {
-                AppHelper.showMessage(context, "Jumlah wajib diisi");
+                DateUtils.showToast(context, "Jumlah wajib diisi");
                 isFormValid = false;
             } else if (String.valueOf(amount).length() > 12) {
-                AppHelper.showMessage(context, "Jumlah terlalu besar");
+                DateUtils.showToast(context, "Jumlah terlalu besar");
                 isFormValid = false;
             } else if (amount <= 0.0) {
-                AppHelper.showMessage(context, "Jumlah tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah tidak boleh negatif");
                 isFormValid = false;
-            } else if (AppHelper.getTrimmedTextOrEmpty(etNote).length() != 0) {
+            } else if (DateUtils.getTrimmedTextOrEmpty(etNote).length() != 0) {
                 isFormValid = true;
             } else {
-                AppHelper.showMessage(context, "Catatan wajib diisi");
+                DateUtils.showToast(context, "Catatan wajib diisi");
                 isFormValid = false;
             }
         }
         if (!isFormValid) return;
 
         waste = new IngredientStockWaste();
-        waste.setCreatedAt(AppHelper.nowWib());
+        waste.setCreatedAt(DateUtils.nowWib());
         waste.setCreatableId(UserSession.getActiveEmployee(context));
         waste.setCreatableType("App\\Employee");
         waste.setIngredientStockId(ingredientStockId);
         waste.setIngredientStockAddId("-1");
         // Stored as a negative value: entering 2.5 saves -2.5.
-        waste.setAmount(AppHelper.getDoubleValue(etAmount) * -1);
+        waste.setAmount(DateUtils.getDoubleValue(etAmount) * -1);
         // ingredientStock must already be set before saving; it is used here without a null check.
         waste.setUnitId(ingredientStock.getUnitId());
-        waste.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        waste.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         waste.setStockStatus(2);
-        waste.setUpdatedAt(AppHelper.nowWib());
+        waste.setUpdatedAt(DateUtils.nowWib());
         waste.setUpdatableId(UserSession.getActiveEmployee(context));
         waste.setUpdatableType("App\\Employee");
         waste.setSync(false);

@@ -36,7 +36,7 @@ public class IngredientStockWasteFragment_ViewBinding implements Unbinder {
     target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveIngredientStock'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveButtonClickListener(target));
+    view.setOnClickListener(new IngredientStockWasteSaveButtonClickListener(target));
   }
 
   @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DialogCallback;
 import Util.DividerItemDecoration;
@@ -79,11 +79,11 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ingredient_stock_waste_history_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Riwayat Stok Terbuang");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new FragmentCallbackHandler(28, this));
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 15));
 
@@ -92,19 +92,19 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         // Pagination
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can load the next page, and none once endReached is set.
                 if (dy > 0) {
                     if (endReached) return;
 
-                    firstVisiblePosition = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Loads when the visible window reaches the end. For example, first position
                     // 10 plus 8 visible meets a total of 18.
@@ -112,7 +112,7 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
                         // Cleared before the task starts, so further scroll events do not request
                         // the same page again.
                         canLoadMore = false;
-                        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment: after loadItems sets pageIndex to 0, the first scroll
                         // load asks for page 1.
                         int nextPage = ++pageIndex;
@@ -211,7 +211,7 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
         if (!isAdded()) return;
 
         endReached = false;
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
 
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(this, db, keyword, this.pageIndex, true, 7));

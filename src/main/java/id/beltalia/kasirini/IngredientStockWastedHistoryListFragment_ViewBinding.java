@@ -36,7 +36,7 @@ public class IngredientStockWastedHistoryListFragment_ViewBinding implements Unb
     target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new IngredientStockWastedHistoryCancelSearchClickListener(target));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.MenuUtil;
+import Util.AuthManager;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import id.beltalia.kasirini.adapter.ProductCategoryAdapter2;
  * Routes a row's menu selection to the owning list's listener; type picks which list target is,
  * and data and isActive are not used.
  */
-public final class ItemClickHandler implements MenuUtil.MenuListener {
+public final class ItemClickHandler implements AuthManager.MenuListener {
   public final Object target;
   public final View view;
   public final int position;

@@ -45,7 +45,7 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
                 // When offline, only a snackbar is shown. The progress view becomes visible only
                 // when a transfer actually starts.
                 if (!NetworkChangeReceiver.isConnected(fragment.context)) {
-                    Util.NetworkHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
+                    Util.ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
                 } else {
                     fragment.progress.setVisibility(View.VISIBLE);
                     Transaction.transfer(fragment.context, transactionId, new TransactionTransferCallback(fragment));
@@ -70,7 +70,7 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
                 // position.
                 if (salesable.getUpdatableId() == null) {
                     wholesales.remove(position_3);
-                    fragment_1.adapter.f();
+                    fragment_1.adapter.notifyDataSetChanged();
                 } else {
                     AppDatabase ignore = AppDatabase.getInstance(fragment_1.context);
                     Util.AppExecutors.getInstance().diskIO.execute(new SearchLoadTask(fragment_1, ignore, (Salesable) salesable, position_3, 2));

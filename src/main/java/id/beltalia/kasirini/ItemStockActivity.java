@@ -32,24 +32,24 @@ public class ItemStockActivity extends IAActivity {
 		}
 
 		setContentView(R.layout.activity_item_stock);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 
 		// The "listtag" string given here must match the one used in onBackPressed.
 		Fragment itemStockProductListFragment = new ItemStockProductListFragment();
 
 		// Tablets place the list in the list_fragment pane, phones in fragment_container.
 		if (getResources().getBoolean(R.bool.is_tablet)) {
-			androidx.fragment.app.a transaction =
+			androidx.fragment.app.FragmentTransaction transaction =
 				CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
-			transaction.d(R.id.list_fragment, itemStockProductListFragment,
-				"listtag", 1);
-			transaction.g();
+			transaction.add(R.id.list_fragment, itemStockProductListFragment,
+				"listtag");
+			transaction.commit();
 		} else {
-			androidx.fragment.app.a transaction =
+			androidx.fragment.app.FragmentTransaction transaction =
 				CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
-			transaction.d(R.id.fragment_container, itemStockProductListFragment,
-				"listtag", 1);
-			transaction.g();
+			transaction.add(R.id.fragment_container, itemStockProductListFragment,
+				"listtag");
+			transaction.commit();
 		}
 	}
 
@@ -58,14 +58,14 @@ public class ItemStockActivity extends IAActivity {
 		// On tablets, back first turns a variant list in the list pane into the product list. Any
 		// other case falls through to the default back handling.
 		if (getResources().getBoolean(R.bool.is_tablet)) {
-			Fragment listFragment = getSupportFragmentManager().D("listtag");
+			Fragment listFragment = getSupportFragmentManager().findFragmentByTag("listtag");
 			if (listFragment instanceof ItemStockProductVariantListFragment) {
 				Fragment itemStockProductListFragment = new ItemStockProductListFragment();
 
 				androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-				androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-				fragmentTransaction.e(R.id.list_fragment, itemStockProductListFragment, null);
-				fragmentTransaction.g();
+				androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+				fragmentTransaction.replace(R.id.list_fragment, itemStockProductListFragment, null);
+				fragmentTransaction.commit();
 			} else {
 				super.onBackPressed();
 			}

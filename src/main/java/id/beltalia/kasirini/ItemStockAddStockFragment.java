@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -83,15 +83,15 @@ public class ItemStockAddStockFragment extends Fragment
 			// Empty text and a lone "-" are left as typed, so the field can be cleared or a sign
 			// entered first.
 			if (s.length() != 0 && !s.toString().equals("-")) {
-				etPurchasePrice.setText(AppHelper.formatRupiahString(s.toString()));
+				etPurchasePrice.setText(DateUtils.formatRupiahString(s.toString()));
 			}
 			etPurchasePrice.addTextChangedListener(this);
 			// Keeps the cursor at the end after the text is replaced.
 			etPurchasePrice.setSelection(etPurchasePrice.getText().length());
 
 			etTotalPurchasePrice.removeTextChangedListener(totalPriceWatcher);
-			Double amount = AppHelper.getDoubleValue(etAmount);
-			long purchasePrice = AppHelper.getLongValue(etPurchasePrice);
+			Double amount = DateUtils.getDoubleValue(etAmount);
+			long purchasePrice = DateUtils.getLongValue(etPurchasePrice);
 
 			String newPurchasePriceString;
 			// With no amount the total shows a plain "0", not a formatted value.
@@ -100,7 +100,7 @@ public class ItemStockAddStockFragment extends Fragment
 			}else{
 				// The total is unit price times amount, cut toward zero by the long cast: 1500 at
 				// amount 2.5 gives 3750.
-				newPurchasePriceString = AppHelper.formatLongAsRupiah((long) (purchasePrice * amount));
+				newPurchasePriceString = DateUtils.formatLongAsRupiah((long) (purchasePrice * amount));
 			}
 			// Skipping an identical setText avoids extra watcher events.
 			if(etTotalPurchasePrice.getText().toString().equals(newPurchasePriceString)){
@@ -128,21 +128,21 @@ public class ItemStockAddStockFragment extends Fragment
 		public void onTextChanged(CharSequence s, int start, int before, int count){
 			etTotalPurchasePrice.removeTextChangedListener(this);
 			if (s.length() != 0 && !s.toString().equals("-")) {
-				etTotalPurchasePrice.setText(AppHelper.formatRupiahString(s.toString()));
+				etTotalPurchasePrice.setText(DateUtils.formatRupiahString(s.toString()));
 			}
 			etTotalPurchasePrice.addTextChangedListener(this);
 			etTotalPurchasePrice.setSelection(etTotalPurchasePrice.getText().length());
 
 			etPurchasePrice.removeTextChangedListener(purchasePriceWatcher);
-			Double amount = AppHelper.getDoubleValue(etAmount);
-			long totalPrice = AppHelper.getLongValue(etTotalPurchasePrice);
+			Double amount = DateUtils.getDoubleValue(etAmount);
+			long totalPrice = DateUtils.getLongValue(etTotalPurchasePrice);
 			String newPurchasePriceString;
 			if(amount == null){
 				newPurchasePriceString = String.valueOf(0);
 			}else{
 				// The unit price is the total divided by the amount, truncated: 10000 at amount 3
 				// gives 3333.
-				newPurchasePriceString = AppHelper.formatLongAsRupiah((long) (totalPrice / amount));
+				newPurchasePriceString = DateUtils.formatLongAsRupiah((long) (totalPrice / amount));
 			}
 			if(etPurchasePrice.getText().toString().equals(newPurchasePriceString)){
 				Log.d("NNPNOTICE", "2");
@@ -162,18 +162,18 @@ public class ItemStockAddStockFragment extends Fragment
 	@OnClick(R.id.et_supplier)
 	public void chooseSupplier(){
 		FragmentManager parentFragmentManager = getParentFragmentManager();
-		androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
 		// Returns before building the dialog when the "dialog" tag check is non-null; the new
 		// dialog is given that same tag below.
-		if(getParentFragmentManager().D("dialog") != null){
+		if(getParentFragmentManager().findFragmentByTag("dialog") != null){
 			return;
 		}
-		fragmentTransaction.c();
+		fragmentTransaction.addToBackStack(null);
 
 		ChooseSupplierDialogFragment dialogFragment = new ChooseSupplierDialogFragment();
 		Bundle args = new Bundle();
 		dialogFragment.setArguments(args);
-		getParentFragmentManager().c0("ChooseSupplierDialogFragment", this, new FragmentCallbackHandler(29, this));
+		getParentFragmentManager().setFragmentResultListener("ChooseSupplierDialogFragment", this, new FragmentCallbackHandler(29, this));
 		dialogFragment.r(fragmentTransaction, "dialog");
 	}
 
@@ -206,42 +206,42 @@ public class ItemStockAddStockFragment extends Fragment
 	@OnClick(R.id.save_button)
 	public void saveItemStock(){
 		if(itemStockId == null){
-			AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+			DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
 			return;
 		}
-		Double amount = AppHelper.getDoubleValue(etAmount);
+		Double amount = DateUtils.getDoubleValue(etAmount);
 		if(amount == null){
-			AppHelper.showToast(context, "Jumlah wajib diisi");
+			DateUtils.showToast(context, "Jumlah wajib diisi");
 			return;
 		}
 		// This counts the characters of the double's string form, which switches to E notation
 		// from ten million up (ten million prints as "1.0E7"). It does not count the digits typed.
 		if(String.valueOf(amount).length() > 12){
-			AppHelper.showToast(context, "Jumlah terlalu besar");
+			DateUtils.showToast(context, "Jumlah terlalu besar");
 			return;
 		}
 		// Zero is rejected as well as negatives.
 		if(amount <= 0.0){
-			AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+			DateUtils.showToast(context, "Jumlah tidak boleh negatif");
 			return;
 		}
-		Long purchasePrice = AppHelper.getNullableLongValue(etPurchasePrice);
+		Long purchasePrice = DateUtils.getLongOrNull(etPurchasePrice);
 		if(purchasePrice == null){
-			AppHelper.showToast(context, "Harga beli wajib diisi, jika tidak maka bisa diisi 0");
+			DateUtils.showToast(context, "Harga beli wajib diisi, jika tidak maka bisa diisi 0");
 			return;
 		}
 		if(String.valueOf(purchasePrice).length() > 12){
-			AppHelper.showToast(context, "Harga beli terlalu besar");
+			DateUtils.showToast(context, "Harga beli terlalu besar");
 			return;
 		}
 		// Zero is allowed; only a value below zero is refused.
 		if(purchasePrice < 0L){
-			AppHelper.showToast(context, "Harga beli tidak boleh negatif");
+			DateUtils.showToast(context, "Harga beli tidak boleh negatif");
 			return;
 		}
 
 		this.stockAdd = new ItemStockAdd();
-		this.stockAdd.setCreatedAt(AppHelper.nowWib());
+		this.stockAdd.setCreatedAt(DateUtils.nowWib());
 		this.stockAdd.setCreatableId(UserSession.getActiveEmployee(context));
 		this.stockAdd.setCreatableType("App\\Employee");
 
@@ -249,16 +249,16 @@ public class ItemStockAddStockFragment extends Fragment
 		this.stockAdd.setItemStockId(this.itemStockId);
 		// This reads the field again; the text has not changed since validation, so the value
 		// equals amount.
-		this.stockAdd.setAmount(AppHelper.getDoubleValue(etAmount));
+		this.stockAdd.setAmount(DateUtils.getDoubleValue(etAmount));
 		// The remaining amount starts equal to the amount added.
-		this.stockAdd.setRemainingAmount(AppHelper.getDoubleValue(etAmount));
-		this.stockAdd.setPurchasePrice(AppHelper.getLongValue(etPurchasePrice));
+		this.stockAdd.setRemainingAmount(DateUtils.getDoubleValue(etAmount));
+		this.stockAdd.setPurchasePrice(DateUtils.getLongValue(etPurchasePrice));
 		// itemStock must already be set here; this method never checks it for null.
 		this.stockAdd.setUnitId(this.itemStock.getUnitId());
-		this.stockAdd.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+		this.stockAdd.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 		this.stockAdd.setStockStatus(2);
 
-		stockAdd.setUpdatedAt(AppHelper.nowWib());
+		stockAdd.setUpdatedAt(DateUtils.nowWib());
 		stockAdd.setUpdatableId(UserSession.getActiveEmployee(context));
 		stockAdd.setUpdatableType("App\\Employee");
 		stockAdd.setSync(false);
@@ -274,11 +274,11 @@ public class ItemStockAddStockFragment extends Fragment
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState){
 
 		View view = inflater.inflate(R.layout.fragment_item_stock_add_stock, container, false);
-		this.unbinder = ButterKnife.a(view, this);
+		this.unbinder = ButterKnife.bind(this, view);
 
 		this.toolbar.setTitle("Tambah Stok Item");
 		this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		this.toolbar.setNavigationOnClickListener(new ClickListenerRelay(this, 16));
+		this.toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 16));
 		this.supplierLayout.setEndIconOnClickListener(new EndIconClickListener(10, this));
 
 		this.etTotalPurchasePrice.addTextChangedListener(totalPriceWatcher);
@@ -289,14 +289,14 @@ public class ItemStockAddStockFragment extends Fragment
 		this.etAmount.addTextChangedListener(new TextWatcher(){
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count){
-				Double amount = AppHelper.getDoubleValue(etAmount);
-				long purchasePrice = AppHelper.getLongValue(etPurchasePrice);
+				Double amount = DateUtils.getDoubleValue(etAmount);
+				long purchasePrice = DateUtils.getLongValue(etPurchasePrice);
 
 				String newPurchasePriceString;
 				if(amount == null){
 					newPurchasePriceString = String.valueOf(0);
 				}else{
-					newPurchasePriceString = AppHelper.formatLongAsRupiah((long) (purchasePrice * amount));
+					newPurchasePriceString = DateUtils.formatLongAsRupiah((long) (purchasePrice * amount));
 				}
 				if(etTotalPurchasePrice.getText().toString().equals(newPurchasePriceString)){
 					Log.d("NNPNOTICE", "2");

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 		if(!isAdded()) return;
 		this.isLoading = false;
 
-		String search = AppHelper.getTrimmedTextOrEmpty(searchView);
+		String search = DateUtils.getTrimmedTextOrEmpty(searchView);
 		int index = this.pageIndex;
 		AppDatabase appDatabase = AppDatabase.getInstance(context);
 		// Passes true where scroll paging passes false.
@@ -141,31 +141,31 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState){
 
 		View view = inflater.inflate(R.layout.fragment_item_stock_add_stock_history_list, container, false);
-		this.unbinder = ButterKnife.a(view, this);
+		this.unbinder = ButterKnife.bind(this, view);
 
 		this.toolbar.setTitle("Riwayat Penambahan Produk");
 		this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		this.toolbar.k(R.menu.help);
+		this.toolbar.inflateMenu(R.menu.help);
 		this.toolbar.setOnMenuItemClickListener(new MenuItemClickDispatcher(0, this));
-		this.toolbar.setNavigationOnClickListener(new ClickListenerRelay(this, 17));
+		this.toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 17));
 
 		this.adapter = new ItemStockAddHistoryAdapter(this.items, new AppCallbacks(14));
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
 		this.recyclerView.setLayoutManager(linearLayoutManager);
 		CommonUtils.setDefaultItemAnimator(this.recyclerView);
-		this.recyclerView.g(new ListItemDecoration(context, 16));
+		this.recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		this.recyclerView.setAdapter(this.adapter);
-		this.recyclerView.h(new RecyclerView.OnScrollListener(){
+		this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
 			@Override
 			public void onScrolled(final RecyclerView recyclerView, final int n, final int n2){
 				// Only downward scrolls (dy above zero) can load more, and never while isLoading
 				// or after canLoadMore is cleared.
 				if(n2 <= 0) return;
 				if(ItemStockAddStockHistoryListFragment.this.isLoading) return;
-				ItemStockAddStockHistoryListFragment.this.firstVisiblePosition = linearLayoutManager.H();
-				ItemStockAddStockHistoryListFragment.this.lastVisiblePosition = linearLayoutManager.L();
-				int visibleItemCount = linearLayoutManager.X0();
+				ItemStockAddStockHistoryListFragment.this.firstVisiblePosition = linearLayoutManager.getChildCount();
+				ItemStockAddStockHistoryListFragment.this.lastVisiblePosition = linearLayoutManager.getItemCount();
+				int visibleItemCount = linearLayoutManager.findFirstVisibleItemPosition();
 				// The next page is requested once firstVisiblePosition + visibleItemCount reaches
 				// lastVisiblePosition.
 				if(!ItemStockAddStockHistoryListFragment.this.canLoadMore || ItemStockAddStockHistoryListFragment.this.firstVisiblePosition + visibleItemCount < ItemStockAddStockHistoryListFragment.this.lastVisiblePosition){ return; }
@@ -173,7 +173,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 				// This is cleared before the request so later scroll events do not ask for the
 				// same page again.
 				ItemStockAddStockHistoryListFragment.this.canLoadMore = false;
-				String search = AppHelper.getTrimmedTextOrEmpty(searchView);
+				String search = DateUtils.getTrimmedTextOrEmpty(searchView);
 				// Incremented before use, so after a reload the first page requested by scrolling
 				// is 1.
 				ItemStockAddStockHistoryListFragment.this.pageIndex++;

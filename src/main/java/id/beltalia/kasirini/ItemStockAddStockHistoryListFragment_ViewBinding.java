@@ -35,7 +35,7 @@ public class ItemStockAddStockHistoryListFragment_ViewBinding implements Unbinde
     target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Kept in a field so unbind() can detach the listener, which holds the fragment.
     viewCancelSearch = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
-    viewCancelSearch.setOnClickListener(new CancelSearchClickListener(target));
+    viewCancelSearch.setOnClickListener(new ItemStockAddStockHistoryCancelSearchClickListener(target));
   }
 
   @Override

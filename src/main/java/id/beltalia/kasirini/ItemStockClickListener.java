@@ -9,7 +9,7 @@ import id.beltalia.kasirini.model.relation.ProductAndCountItemStock;
 
 import java.util.Objects;
 
-public final class ItemStockClickListener implements Util.MenuUtil.MenuListener {
+public final class ItemStockClickListener implements Util.AuthManager.MenuListener {
     public final int type;
     public final androidx.fragment.app.Fragment fragment;
     public final int position;
@@ -46,19 +46,19 @@ public final class ItemStockClickListener implements Util.MenuUtil.MenuListener 
                 bundle.putString("PRODUCT_ID", productId);
                 itemStockProductVariantListFragment.setArguments(bundle);
                 FragmentManager parentFragmentManager = itemStockProductListFragment.getParentFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 // Tablets place the variant list in list_fragment with tag "listtag". Phones use
                 // fragment_container with no tag.
                 if (itemStockProductListFragment.getResources().getBoolean(R.bool.is_tablet)) {
                     // Throws if the fragment has no host activity, and the cast throws if the host
                     // is not an ItemStockActivity.
                     Objects.requireNonNull((ItemStockActivity) itemStockProductListFragment.getActivity());
-                    transaction.e(R.id.list_fragment, itemStockProductVariantListFragment, "listtag");
+                    transaction.replace(R.id.list_fragment, itemStockProductVariantListFragment, "listtag");
                 } else {
-                    transaction.e(R.id.fragment_container, itemStockProductVariantListFragment, null);
-                    transaction.c();
+                    transaction.replace(R.id.fragment_container, itemStockProductVariantListFragment, null);
+                    transaction.addToBackStack(null);
                 }
-                transaction.g();
+                transaction.commit();
                 return;
             // Every type other than 0 is treated as a ProductListFragment click keyed "Product".
             default:

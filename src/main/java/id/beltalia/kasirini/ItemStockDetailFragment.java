@@ -76,27 +76,27 @@ public class ItemStockDetailFragment extends Fragment {
    */
   public void showFragment(Fragment fragment) {
     FragmentManager fragmentManager = getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
     if (getResources().getBoolean(R.bool.is_tablet)) {
-      transaction.e(R.id.detail_fragment, fragment, null);
+      transaction.replace(R.id.detail_fragment, fragment, null);
     } else {
-      transaction.e(R.id.fragment_container, fragment, null);
+      transaction.replace(R.id.fragment_container, fragment, null);
     }
-    transaction.c();
-    transaction.g();
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_item_stock_detail, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Stok");
     // On tablets no back arrow is set, though the navigation listener below is still attached.
     if (!getResources().getBoolean(R.bool.is_tablet)) {
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     }
-    toolbar.setNavigationOnClickListener(new DismissClickListener(this, 18));
+    toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 18));
 
     return view;
   }

@@ -46,22 +46,22 @@ public class ItemStockDetailFragment_ViewBinding implements Unbinder {
     // Each clickable view is kept in a field so unbind() can detach its listener, since each
     // listener holds the fragment.
     viewEdit = ViewFinder.findRequiredView(source, R.id.edit, "method 'openEdit'");
-    viewEdit.setOnClickListener(new EditClickListener(target));
+    viewEdit.setOnClickListener(new ItemStockDetailEditClickListener(target));
     viewPurchaseStock = ViewFinder.findRequiredView(source, R.id.purchase_stock, "method 'openPurchase'");
-    viewPurchaseStock.setOnClickListener(new PurchaseClickListener(target));
+    viewPurchaseStock.setOnClickListener(new ItemStockDetailPurchaseClickListener(target));
     // "openOpanme" matches the method name as spelled in the fragment.
     viewOpnameStock = ViewFinder.findRequiredView(source, R.id.opname_stock, "method 'openOpanme'");
-    viewOpnameStock.setOnClickListener(new OpnameClickListener(target));
+    viewOpnameStock.setOnClickListener(new ItemStockDetailOpnameClickListener(target));
     viewWastedStock = ViewFinder.findRequiredView(source, R.id.wasted_stock, "method 'openWasted'");
-    viewWastedStock.setOnClickListener(new WastedClickListener(target));
+    viewWastedStock.setOnClickListener(new ItemStockDetailWastedClickListener(target));
     viewUsageHistory = ViewFinder.findRequiredView(source, R.id.usage_history, "method 'openUsage'");
-    viewUsageHistory.setOnClickListener(new UsageClickListener(target));
+    viewUsageHistory.setOnClickListener(new ItemStockDetailUsageClickListener(target));
     viewPurchaseHistory = ViewFinder.findRequiredView(source, R.id.purchase_history, "method 'openPurchaseHistory'");
-    viewPurchaseHistory.setOnClickListener(new PurchaseHistoryClickListener(target));
+    viewPurchaseHistory.setOnClickListener(new ItemStockDetailPurchaseHistoryClickListener(target));
     viewOpnameHistory = ViewFinder.findRequiredView(source, R.id.opname_history, "method 'openOpnameHistory'");
-    viewOpnameHistory.setOnClickListener(new OpnameHistoryClickListener(target));
+    viewOpnameHistory.setOnClickListener(new ItemStockDetailOpnameHistoryClickListener(target));
     viewWastedHistory = ViewFinder.findRequiredView(source, R.id.wasted_history, "method 'openWastedHistory'");
-    viewWastedHistory.setOnClickListener(new WastedHistoryClickListener(target));
+    viewWastedHistory.setOnClickListener(new ItemStockDetailWastedHistoryClickListener(target));
   }
 
   @Override

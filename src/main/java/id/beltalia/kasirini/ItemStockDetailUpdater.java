@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.model.ProductVariant;
 
 public final class ItemStockDetailUpdater implements Runnable {
@@ -26,8 +26,8 @@ public final class ItemStockDetailUpdater implements Runnable {
             }
             // A null unit falls back to the fixed label "Buah".
             fragment.tvUnit.setText(fragment.itemStock.getUnit() == null ? "Buah" : fragment.itemStock.getUnit().getName());
-            fragment.tvAvailableStock.setText(AppUtil.formatDoubleIndonesian(fragment.itemStock.getAmount()));
-            fragment.tvDailyUsedStock.setText(AppUtil.formatDoubleIndonesian(dailyUsedStock));
+            fragment.tvAvailableStock.setText(DateUtils.formatDoubleIndonesian(fragment.itemStock.getAmount()));
+            fragment.tvDailyUsedStock.setText(DateUtils.formatDoubleIndonesian(dailyUsedStock));
         }
     }
 }

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.ActionRunnable2;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -87,60 +87,60 @@ public class ItemStockFormFragment extends Fragment {
   @OnClick(R.id.et_unit)
   public void chooseUnit() {
     FragmentManager fragmentManager = getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
     // Returns early while a fragment tagged "dialog" exists, so repeated taps open only one
     // dialog.
-    Fragment prev = getParentFragmentManager().D("dialog");
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
       return;
     }
-    transaction.c();
+    transaction.addToBackStack(null);
 
     ChooseUnitDialogFragment dialogFragment = new ChooseUnitDialogFragment();
     Bundle bundle = new Bundle();
     dialogFragment.setArguments(bundle);
     // Registers CancelUpdateCallback under the "ChooseUnitDialogFragment" key, tied to this
     // fragment.
-    getParentFragmentManager().c0("ChooseUnitDialogFragment", this, new CancelUpdateCallback(1, this));
-    dialogFragment.r(transaction, "dialog");
+    getParentFragmentManager().setFragmentResultListener("ChooseUnitDialogFragment", this, new CallbackRouter(1, this));
+    dialogFragment.show(transaction, "dialog");
   }
 
   @OnClick(R.id.save_button)
   public void saveItemStock() {
     // itemId is set only in onStart, and only when arguments exist.
     if (itemId == null) {
-      AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+      DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
       return;
     }
 
-    Double minAmountToAlert = AppUtil.getDoubleValue(etMinAmountToAlert);
+    Double minAmountToAlert = DateUtils.getDoubleValue(etMinAmountToAlert);
     if (minAmountToAlert == null) {
-      AppUtil.showToast(context, "Jumlah stok hampir habis tidak sesuai");
+      DateUtils.showToast(context, "Jumlah stok hampir habis tidak sesuai");
       return;
     }
 
     // Counts the characters of Double's string form. 100.5 is "100.5" (5 chars), while 12345678.0
     // prints as "1.2345678E7" (11 chars).
     if (String.valueOf(minAmountToAlert).length() > 12) {
-      AppUtil.showToast(context, "Jumlah stok hampir habis terlalu besar");
+      DateUtils.showToast(context, "Jumlah stok hampir habis terlalu besar");
       return;
     }
 
     // Zero passes; only negative amounts are rejected.
     if (minAmountToAlert < 0) {
-      AppUtil.showToast(context, "Jumlah stok hampir habis tidak boleh negatif");
+      DateUtils.showToast(context, "Jumlah stok hampir habis tidak boleh negatif");
       return;
     }
 
     // itemStock and selectedUnit must be non-null here. A unit id equal to the one
     // createDefaultUnit sets is stored as null.
     itemStock.setUnitId(selectedUnit.getId().equals("") ? null : selectedUnit.getId());
-    itemStock.setSku(AppUtil.getTrimmedText(etSku));
+    itemStock.setSku(DateUtils.getTrimmedText(etSku));
     itemStock.setStockAlert(true);
     // Parses the same field again, so it stores the value already checked above.
-    itemStock.setMinStockToAlert(AppUtil.getDoubleValue(etMinAmountToAlert));
-    itemStock.setUpdatedAt(AppUtil.nowWib());
+    itemStock.setMinStockToAlert(DateUtils.getDoubleValue(etMinAmountToAlert));
+    itemStock.setUpdatedAt(DateUtils.nowWib());
     itemStock.setUpdatableId(UserSession.getActiveEmployee(context));
     itemStock.setUpdatableType("App\\Employee");
     itemStock.setSync(false);
@@ -160,7 +160,7 @@ public class ItemStockFormFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_item_stock_form, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Stok Item");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

@@ -35,7 +35,7 @@ public class ItemStockFormFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.et_unit, "field 'etUnit' and method 'chooseUnit'");
     target.etUnit = ViewFinder.castView(view, R.id.et_unit, "field 'etUnit'", EditText.class);
     etUnitView = view;
-    view.setOnClickListener(new ChooseUnitClickListener(target));
+    view.setOnClickListener(new ItemStockChooseUnitClickListener(target));
     target.etSku = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_sku, "field 'etSku'"), R.id.et_sku, "field 'etSku'", EditText.class);
     target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     target.etMinAmountToAlert = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'"), R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'", EditText.class);

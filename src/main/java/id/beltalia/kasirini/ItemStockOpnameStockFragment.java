@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.content.Context;
@@ -66,23 +66,23 @@ public class ItemStockOpnameStockFragment extends Fragment {
   public void saveItemStock() {
     // itemStockId stays null when the fragment was started without arguments.
     if (itemStockId == null) {
-      AppHelper.showToast(this.context, "Terjadi kesalahan, silakan coba lagi");
+      DateUtils.showToast(this.context, "Terjadi kesalahan, silakan coba lagi");
       return;
     }
     boolean valid = true;
 
     // A null here means the field was empty or not a number. Only the first failing check shows a
     // toast.
-    Double _itemStockAmount = AppHelper.getDoubleValue(etAmount);
+    Double _itemStockAmount = DateUtils.getDoubleValue(etAmount);
     if (_itemStockAmount == null) {
       valid = false;
-      AppHelper.showToast(this.context, "Jumlah wajib diisi");
+      DateUtils.showToast(this.context, "Jumlah wajib diisi");
     } else if (String.valueOf(_itemStockAmount).length() > 12) {
       valid = false;
-      AppHelper.showToast(this.context, "Jumlah terlalu besar");
+      DateUtils.showToast(this.context, "Jumlah terlalu besar");
     } else if (_itemStockAmount < 0) {
       valid = false;
-      AppHelper.showToast(this.context, "Jumlah tidak boleh negatif");
+      DateUtils.showToast(this.context, "Jumlah tidak boleh negatif");
     }
 
     if (!valid) {
@@ -90,15 +90,15 @@ public class ItemStockOpnameStockFragment extends Fragment {
     }
 
     itemStockOpname = new ItemStockOpname();
-    itemStockOpname.setCreatedAt(AppHelper.nowWib());
+    itemStockOpname.setCreatedAt(DateUtils.nowWib());
     itemStockOpname.setCreatableId(UserSession.getActiveEmployee(context));
     itemStockOpname.setCreatableType("App\\Employee");
     itemStockOpname.setItemStockId(itemStockId);
-    itemStockOpname.setAmount(AppHelper.getDoubleValue(etAmount));
+    itemStockOpname.setAmount(DateUtils.getDoubleValue(etAmount));
     itemStockOpname.setUnitId(itemStockAndUnit.getUnitId());
-    itemStockOpname.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+    itemStockOpname.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
     itemStockOpname.setStockStatus(2);
-    itemStockOpname.setUpdatedAt(AppHelper.nowWib());
+    itemStockOpname.setUpdatedAt(DateUtils.nowWib());
     itemStockOpname.setUpdatableId(UserSession.getActiveEmployee(context));
     itemStockOpname.setUpdatableType("App\\Employee");
     itemStockOpname.setSync(false);
@@ -159,7 +159,7 @@ public class ItemStockOpnameStockFragment extends Fragment {
    */
   private void fillForm(ItemStockAndUnit item) {
     itemStockAndUnit = item;
-    etAmount.setText(AppHelper.getStockPrecisionOrBlank(item.getAmount()));
+    etAmount.setText(DateUtils.formatDoubleEnglish(item.getAmount()));
   }
 
   @Nullable
@@ -167,7 +167,7 @@ public class ItemStockOpnameStockFragment extends Fragment {
   public View onCreateView(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_item_stock_opname_stock, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Revisi Stok Item");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -84,7 +84,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
       return;
     }
     loading = false;
-    String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+    String query = DateUtils.getTrimmedTextOrEmpty(searchView);
     // The page and query are captured before the disk thread runs, so later edits do not change
     // this query.
     int currentPage = page;
@@ -184,7 +184,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
       @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_item_stock_opname_stock_history_list, container,
         false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Riwayat Stok");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -220,15 +220,15 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
           return;
         }
 
-        firstVisibleItem = layoutManager.H();
-        totalItemCount = layoutManager.L();
-        int visibleItemCount = layoutManager.X0();
+        firstVisibleItem = layoutManager.getChildCount();
+        totalItemCount = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
         // Loads the next page once firstVisibleItem plus visibleItemCount reaches totalItemCount.
         // hasMore is cleared first so that further scroll events do not request the same page
         // again before the result arrives.
         if (hasMore && (firstVisibleItem + visibleItemCount >= totalItemCount)) {
           hasMore = false;
-          String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+          String query = DateUtils.getTrimmedTextOrEmpty(searchView);
           // page is advanced before the query, so page 0 is followed by 1, 2 and so on.
           int nextPage = ++page;
           AppDatabase db = AppDatabase.getInstance(context);

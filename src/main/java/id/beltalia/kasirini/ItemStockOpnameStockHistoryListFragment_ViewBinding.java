@@ -36,7 +36,7 @@ public class ItemStockOpnameStockHistoryListFragment_ViewBinding implements Unbi
     // Only the button's view is kept, for removing its listener on unbind.
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new ItemStockOpnameStockHistoryCancelSearchClickListener(target));
   }
 
   @Override

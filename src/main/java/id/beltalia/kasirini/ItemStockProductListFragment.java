@@ -3,8 +3,8 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
-import Util.TextHelper;
+import Util.DividerItemDecoration;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -136,7 +136,7 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ListItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -157,7 +157,7 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
                         // Cleared before queuing, because further scroll events can arrive before
                         // the load completes.
                         hasMore = false;
-                        String keyword = TextHelper.getTrimmedTextOrEmpty(searchItem);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchItem);
                         // Pre-increment, so the request is for the page after the last one
                         // requested.
                         int newPage = ++page;
@@ -291,7 +291,7 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
         // replaces.
         loading = false;
 
-        String keyword = TextHelper.getTrimmedTextOrEmpty(searchItem);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchItem);
 
         int newPage = page;
 

@@ -3,8 +3,8 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
-import Util.TextHelper;
+import Util.DividerItemDecoration;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -161,7 +161,7 @@ public class ItemStockProductVariantListFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ListItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -181,7 +181,7 @@ public class ItemStockProductVariantListFragment extends Fragment {
                         // Cleared before queuing, because further scroll events can arrive before
                         // the load completes.
                         hasMore = false;
-                        String keyword = TextHelper.getTrimmedTextOrEmpty(searchItem);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchItem);
                         // Pre-increment, so the request is for the page after the last one
                         // requested.
                         int newPage = ++page;
@@ -307,7 +307,7 @@ public class ItemStockProductVariantListFragment extends Fragment {
         // replaces.
         loading = false;
 
-        String keyword = TextHelper.getTrimmedTextOrEmpty(searchItem);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchItem);
 
         int newPage = page;
 

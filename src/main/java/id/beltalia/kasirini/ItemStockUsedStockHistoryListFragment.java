@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.ItemSpacingDecoration;
-import Util.RecyclerViewUtil;
+import Util.DateUtils;
+import Util.DividerItemDecoration;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -98,7 +98,7 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
       return;
     }
     loading = false;
-    String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+    String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
     // Copied to a local so a later scroll that bumps this.page cannot change which page this task
     // queries.
     int page = this.page;
@@ -184,7 +184,7 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_item_stock_add_stock_history_list, container,
       false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
     toolbar.setTitle("Riwayat Penggunaan Item");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     toolbar.inflateMenu(R.menu.help);
@@ -199,20 +199,20 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
     });
     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
     recyclerView.setLayoutManager(layoutManager);
-    RecyclerViewUtil.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(new ItemSpacingDecoration(context, 16));
+    CommonUtils.setDefaultItemAnimator(recyclerView);
+    recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
     recyclerView.setAdapter(adapter);
-    recyclerView.h(new RecyclerView.OnScrollListener(){
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
       @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls may request the next page.
         if (dy > 0) {
           if (loading) return;
-          firstVisible = layoutManager.H();
-          lastVisible = layoutManager.L();
-          int visibleItemCount = layoutManager.X0();
+          firstVisible = layoutManager.getChildCount();
+          lastVisible = layoutManager.getItemCount();
+          int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
           if (canLoadMore && (firstVisible + visibleItemCount >= lastVisible)) {
             canLoadMore = false;
-            String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
             // this.page is advanced before the request, so it already names the page being loaded.
             int nextPage = ++page;
             AppDatabase db = AppDatabase.getInstance(context);

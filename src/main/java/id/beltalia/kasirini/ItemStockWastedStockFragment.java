@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,41 +57,41 @@ public class ItemStockWastedStockFragment extends Fragment {
   public void saveItemStock() {
     boolean saved = true;
     if (itemStockId == null) {
-      AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+      DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
       saved = false;
     } else {
-      final Double amount = AppUtil.getDoubleValue(etAmount);
+      final Double amount = DateUtils.getDoubleValue(etAmount);
       if (amount == null) {
-        AppUtil.showToast(context, "Jumlah wajib diisi");
+        DateUtils.showToast(context, "Jumlah wajib diisi");
         saved = false;
       } else if (String.valueOf(amount).length() > 12) {
-        AppUtil.showToast(context, "Jumlah terlalu besar");
+        DateUtils.showToast(context, "Jumlah terlalu besar");
         saved = false;
       } else if (amount <= 0) {
-        AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+        DateUtils.showToast(context, "Jumlah tidak boleh negatif");
         saved = false;
-      } else if (AppUtil.getTrimmedTextOrEmpty(etNote).length() == 0) {
-        AppUtil.showToast(context, "Catatan wajib diisi");
+      } else if (DateUtils.getTrimmedTextOrEmpty(etNote).length() == 0) {
+        DateUtils.showToast(context, "Catatan wajib diisi");
         saved = false;
       }
     }
     if (!saved) return;
     stockWaste = new ItemStockWaste();
-    stockWaste.setCreatedAt(AppUtil.nowWib());
-    stockWaste.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+    stockWaste.setCreatedAt(DateUtils.nowWib());
+    stockWaste.setCreatableId(UserSession.getActiveEmployee(context));
     stockWaste.setCreatableType("App\\Employee");
 
     stockWaste.setItemStockId(itemStockId);
     stockWaste.setItemStockAddId("-1");
     // Stored negated, so entering 3 saves -3. Adding that to the stock then subtracts: 10 + (-3) =
     // 7.
-    stockWaste.setAmount(AppUtil.getDoubleValue(etAmount) * -1);
+    stockWaste.setAmount(DateUtils.getDoubleValue(etAmount) * -1);
     stockWaste.setUnitId(itemStock.getUnitId());
-    stockWaste.setNote(AppUtil.getTrimmedTextOrEmpty(etNote));
+    stockWaste.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
     stockWaste.setStockStatus(2);
 
-    stockWaste.setUpdatedAt(AppUtil.nowWib());
-    stockWaste.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+    stockWaste.setUpdatedAt(DateUtils.nowWib());
+    stockWaste.setUpdatableId(UserSession.getActiveEmployee(context));
     stockWaste.setUpdatableType("App\\Employee");
     stockWaste.setSync(false);
     // The in-memory stock loaded in onStart is adjusted first, then written by the transaction
@@ -163,7 +163,7 @@ public class ItemStockWastedStockFragment extends Fragment {
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_item_stock_waste_stock, container, false);
 
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Buang Stok Item");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

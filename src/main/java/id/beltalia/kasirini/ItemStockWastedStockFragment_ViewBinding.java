@@ -37,7 +37,7 @@ public class ItemStockWastedStockFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveItemStock'");
     saveButton = view;
     // Save clicks go through SaveClick, a DebouncingClickListener, which calls saveItemStock.
-    view.setOnClickListener(new SaveClick(target));
+    view.setOnClickListener(new ItemStockWastedStockSaveClick(target));
   }
 
   @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
             return;
 
         isLoading = false;
-        String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         // Copied into locals so the disk task uses the values as they were at call time.
         int pageNumber = pageIndex;
         AppDatabase db = AppDatabase.getInstance(context);
@@ -143,11 +143,11 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_item_stock_wasted_stock_history_list, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         toolbar.setTitle("Riwayat Stok Terbuang");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(item -> performToolbarFeature(item.getItemId()));
 
         toolbar.setNavigationOnClickListener(v -> {
@@ -159,12 +159,12 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
-        Util.DateTimeUtil.setDefaultItemAnimator(this.recyclerView);
-        recyclerView.g(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(this.recyclerView);
+        recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger a page load.
@@ -173,16 +173,16 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
                         return;
                     }
 
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int pastVisibleItems = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                     // Asks for the next page once the two positions read above add up to at least
                     // the item count. Clearing canLoadMore first keeps later scroll events from
                     // queuing the same page again.
                     if (canLoadMore && (firstVisibleItem + pastVisibleItems) >= totalItemCount) {
                         canLoadMore = false;
-                        String keyword = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         int pageNumber = ++pageIndex;
                         AppDatabase db = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(() -> searchKeywordChanged(db, keyword, pageNumber, false));

@@ -32,7 +32,7 @@ public class ItemStockWastedStockHistoryListFragment_ViewBinding implements Unbi
     target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The cancel button is held only here, so unbind must remove its listener itself.
     cancelSearchButton = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
-    cancelSearchButton.setOnClickListener(new CancelSearchClickListener(target));
+    cancelSearchButton.setOnClickListener(new ItemStockWastedStockHistoryCancelSearchClickListener(target));
   }
 
   @Override

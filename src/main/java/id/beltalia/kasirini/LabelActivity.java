@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
      */
     public LabelFormFragment getFormFragment() {
         return (LabelFormFragment) getSupportFragmentManager()
-                .C(R.id.form_fragment);
+                .findFragmentById(R.id.form_fragment);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
         if (getFormFragment() != null) {
             formFragmentContainer.setVisibility(View.INVISIBLE);
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
         // Shown in both layouts, after the form is closed.
         showDeletedMessage();
-        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (listFragment != null) {
             SwipeRefreshLayout swipeContainer = listFragment.swipeContainer;
             if (swipeContainer != null) {
@@ -79,7 +79,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
             listFragment.pageIndex = 0;
             if (listFragment.isAdded()) {
                 listFragment.isLoading = false;
-                String keyword = AppUtil.getTrimmedTextOrEmpty(listFragment.searchView);
+                String keyword = DateUtils.getTrimmedTextOrEmpty(listFragment.searchView);
                 // Copied so the disk task sees the reset value.
                 int pageIndex = listFragment.pageIndex;
                 AppDatabase db = AppDatabase.getInstance(listFragment.context);
@@ -99,14 +99,14 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
                 showUpdatedMessage();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
             if (result == 1) {
                 showAddedMessage();
             } else if (result == 2) {
                 showUpdatedMessage();
             }
         }
-        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        final LabelListFragment listFragment = (LabelListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (listFragment != null) {
             SwipeRefreshLayout swipeContainer = listFragment.swipeContainer;
             if (swipeContainer != null) {
@@ -115,7 +115,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
             listFragment.pageIndex = 0;
             if (listFragment.isAdded()) {
                 listFragment.isLoading = false;
-                String keyword = AppUtil.getTrimmedTextOrEmpty(listFragment.searchView);
+                String keyword = DateUtils.getTrimmedTextOrEmpty(listFragment.searchView);
                 int pageIndex = listFragment.pageIndex;
                 AppDatabase db = AppDatabase.getInstance(listFragment.context);
                 AppExecutors.getInstance().diskIO.execute(() -> listFragment.searchLabels(db, keyword, pageIndex, true));
@@ -151,7 +151,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
 
         setContentView(R.layout.activity_label);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Check whether the activity is using the layout version with
         // the fragment_container FrameLayout. If so, we must add the first fragment
@@ -162,7 +162,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
 
             FragmentManager fm = getSupportFragmentManager();
             // Tagged "listtag" for later lookup.
-            Util.DateTimeUtil.createTransaction(fm, fm).add(R.id.fragment_container, fragment, "listtag").commit();
+            Util.CommonUtils.createTransaction(fm, fm).add(R.id.fragment_container, fragment, "listtag").commit();
         }
     }
 
@@ -173,14 +173,14 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
 
 
     public void showAddedMessage() {
-        AppUtil.showToast(getApplicationContext(), "Label berhasil ditambahkan");
+        DateUtils.showToast(getApplicationContext(), "Label berhasil ditambahkan");
     }
 
     public void showDeletedMessage() {
-        AppUtil.showToast(getApplicationContext(), "Label berhasil dihapus");
+        DateUtils.showToast(getApplicationContext(), "Label berhasil dihapus");
     }
 
     public void showUpdatedMessage() {
-        AppUtil.showToast(getApplicationContext(), "Label berhasil diubah");
+        DateUtils.showToast(getApplicationContext(), "Label berhasil diubah");
     }
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.UserSession;
@@ -111,7 +111,7 @@ public class LabelFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_label_form, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Label");
         // Tablets get no back arrow, but the navigation click listener is still set below.
@@ -120,14 +120,14 @@ public class LabelFormFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener(21, this));
 
-        itemAdapter = new LabelItemAdapter(items, new MenuItemClickListener(5, this));
+        itemAdapter = new LabelItemAdapter(items, new ListenerDispatcher2(5, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 16);
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(itemAdapter);
 
         return rootView;
@@ -158,7 +158,7 @@ public class LabelFormFragment extends Fragment {
 
         LabelItem labelItem = new LabelItem();
         labelItem.setLabelId(labelId);
-        labelItem.setCreatedAt(AppHelper.nowWib());
+        labelItem.setCreatedAt(DateUtils.nowWib());
         labelItem.setCreatableId(UserSession.getActiveEmployee(context));
         labelItem.setCreatableType("App\\Employee");
 
@@ -171,17 +171,17 @@ public class LabelFormFragment extends Fragment {
      */
     public final boolean validateForm(boolean insertItem) {
         if (formMode == 2 && labelId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return false;
         }
 
-        if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             return false;
         }
 
         if (!insertItem && items.size() == 0) {
-            AppHelper.showToast(context, "Tambahkan Item terlebih dahulu");
+            DateUtils.showToast(context, "Tambahkan Item terlebih dahulu");
             return false;
         }
 
@@ -196,13 +196,13 @@ public class LabelFormFragment extends Fragment {
         // Creator fields are set only in create mode, so an edit keeps the original creator.
         // Updater fields and the sync flag change on every save.
         if (formMode == 1) {
-            label.setCreatedAt(AppHelper.nowWib());
+            label.setCreatedAt(DateUtils.nowWib());
             label.setCreatableId(UserSession.getActiveEmployee(context));
             label.setCreatableType("App\\Employee");
         }
 
-        label.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        label.setUpdatedAt(AppHelper.nowWib());
+        label.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        label.setUpdatedAt(DateUtils.nowWib());
         label.setUpdatableId(UserSession.getActiveEmployee(context));
         label.setUpdatableType("App\\Employee");
         label.setSync(false);
@@ -218,15 +218,15 @@ public class LabelFormFragment extends Fragment {
 
     public final void showItemDialog(LabelItem item) {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Only one fragment tagged "dialog" may exist at a time. If one is present, the call
         // returns without opening another.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
 
         LabelItemFormDialogFragment fragment = new LabelItemFormDialogFragment();
 
@@ -234,9 +234,9 @@ public class LabelFormFragment extends Fragment {
         bundle.putParcelable("LABEL_ITEM", xe.e_2.b(item));
         fragment.setArguments(bundle);
 
-        getParentFragmentManager().c0("LabelItemFormDialogFragment", this, new AdapterItemClickListener(5, this));
+        getParentFragmentManager().setFragmentResultListener("LabelItemFormDialogFragment", this, new AdapterItemClickListener(5, this));
 
-        fragment.r(ft, "dialog");
+        fragment.show(ft, "dialog");
     }
 
     public final void resetForm() {
@@ -262,8 +262,8 @@ public class LabelFormFragment extends Fragment {
      */
     public final void loadLabel(String labelId) {
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.delete);
-        toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(5, this));
+        toolbar.inflateMenu(R.menu.delete);
+        toolbar.setOnMenuItemClickListener(new CallbackRouter(5, this));
 
         formMode = 2;
         this.labelId = labelId;

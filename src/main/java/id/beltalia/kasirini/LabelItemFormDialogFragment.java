@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -54,7 +54,7 @@ public class LabelItemFormDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_label_item_form_dialog, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -104,16 +104,16 @@ public class LabelItemFormDialogFragment extends DialogFragment {
         // On phones the dialog fills the width. On tablets it uses tablet_dialog_width_600. Height
         // always wraps the content.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
 
-        v.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @OnClick(R.id.save_button)
@@ -128,12 +128,12 @@ public class LabelItemFormDialogFragment extends DialogFragment {
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     private boolean validateForm() {
-        if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             return false;
         }
 
@@ -145,8 +145,8 @@ public class LabelItemFormDialogFragment extends DialogFragment {
      * stay as they were in the passed item. The write is queued on the disk executor.
      */
     private void persistItem() {
-        labelItem.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        labelItem.setUpdatedAt(AppHelper.nowWib());
+        labelItem.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        labelItem.setUpdatedAt(DateUtils.nowWib());
         labelItem.setUpdatableId(UserSession.getActiveEmployee(context));
         labelItem.setUpdatableType("App\\Employee");
         labelItem.setSync(false);

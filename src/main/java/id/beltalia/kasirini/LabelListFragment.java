@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -101,25 +101,25 @@ public class LabelListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_label_list, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Label");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(6, this));
         toolbar.setNavigationOnClickListener(new ClickAction(24, this));
 
-        labelAdapter = new LabelCountAdapter(labels, new IndexedItemListener(4, this));
+        labelAdapter = new LabelCountAdapter(labels, new ListenerDispatcher3(4, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 16);
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(labelAdapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -129,13 +129,13 @@ public class LabelListFragment extends Fragment {
                     return;
                 }
 
-                firstVisible = layoutManager.H();
-                lastVisible = layoutManager.L();
-                int visibleCount = layoutManager.X0();
+                firstVisible = layoutManager.getChildCount();
+                lastVisible = layoutManager.getItemCount();
+                int visibleCount = layoutManager.findFirstVisibleItemPosition();
                 if (canLoadMore && firstVisible + visibleCount >= lastVisible) {
                     canLoadMore = false;
 
-                    String searchWords = AppHelper.getTrimmedTextOrEmpty(searchView);
+                    String searchWords = DateUtils.getTrimmedTextOrEmpty(searchView);
                     pageNumber++;
 
                     AppDatabase database = AppDatabase.getInstance(context);
@@ -145,7 +145,7 @@ public class LabelListFragment extends Fragment {
             }
         });
 
-        swipeContainer.setOnRefreshListener(new MenuItemClickListener(6, this));
+        swipeContainer.setOnRefreshListener(new ListenerDispatcher2(6, this));
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         searchView.addTextChangedListener(new TextWatcher() {
@@ -211,7 +211,7 @@ public class LabelListFragment extends Fragment {
         // pageNumber is still reset.
         if (isAdded()) {
             isLoading = false;
-            String words = AppHelper.getTrimmedTextOrEmpty(searchView);
+            String words = DateUtils.getTrimmedTextOrEmpty(searchView);
             AppDatabase database = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(new CustomerGroupLoader(this, database, words, pageNumber, true, 5));
         }

@@ -36,7 +36,7 @@ public class LabelListFragment_ViewBinding implements Unbinder {
     // The two button views are kept in fields so unbind can detach their listeners.
     view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new LabelCancelSearchClickListener(target));
     view = d2.c_2.b(source, R.id.create_label_fab, "method 'openCreateCategoryForm'");
     createLabelView = view;
     view.setOnClickListener(new CreateLabelClickListener(target));

@@ -6,9 +6,9 @@ import android.view.View;
 
 import api.CashierApi;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import Util.ApiHelper;
 import Util.SwitchingListener;
@@ -29,17 +29,17 @@ public final class LearningModeNetworkListener implements NetworkChangeReceiver.
 
     @Override
     public final void onConnected() {
-        ApiHelper.getSessionApiClient(activity.getApplicationContext()).create(CashierApi.class).loginDemoOutlet().enqueue(new ApiCallback() {
+        ApiHelper.getSessionApiClient(activity.getApplicationContext()).create(CashierApi.class).loginDemoOutlet().enqueue(new Callback() {
             @Override
-            public final void onResponse(final ApiCall apiCall, final ApiResponse apiResponse) {
+            public final void onResponse(final Call apiCall, final Response apiResponse) {
                 final boolean request = ApiHelper.isResponseSuccessful(activity.getApplicationContext(), activity.coordinatorLayout, apiResponse, true);
-                if (!request || apiResponse.body == null) {
+                if (!request || apiResponse.body() == null) {
                     Log.d("LEARNING", "NOTOK");
                     LearningModeActivity.demoFlag = false;
                     return;
                 }
                 Log.d("LEARNING", "OK");
-                ServerResponse resp = (ServerResponse) apiResponse.body;
+                ServerResponse resp = (ServerResponse) apiResponse.body();
                 // A response whose success is false leaves demoFlag and the screen as they are.
                 if (resp.isSuccess()) {
                     Log.d("LEARNING", "SUCCESS");
@@ -53,7 +53,7 @@ public final class LearningModeNetworkListener implements NetworkChangeReceiver.
             }
 
             @Override
-            public final void onFailure(ApiCall apiCall, Throwable t) {
+            public final void onFailure(Call apiCall, Throwable t) {
                 Log.d("ONFAILURE", String.valueOf(t.getLocalizedMessage()));
                 Log.d("LEARNING", "FAILURE");
                 LearningModeActivity.demoFlag = false;

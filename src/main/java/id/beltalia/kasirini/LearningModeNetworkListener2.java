@@ -6,9 +6,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import api.ApiService;
+import api.CashierApi;
 
 import id.beltalia.kasirini.Object.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checks on reconnect whether the demo outlet is ready and shows the matching screen state.
@@ -23,32 +26,32 @@ public final class LearningModeNetworkListener2 implements NetworkChangeReceiver
     @Override
     public void onConnected()
     {
-        ApiService apiService = ApiHelper.getSessionApiClient(activity.getApplicationContext()).b(ApiService.class);
-        af.b_2 call = apiService.isDemoOutletReady();
+        CashierApi apiService = ApiHelper.getSessionApiClient(activity.getApplicationContext()).create(CashierApi.class);
+        Call call = apiService.isDemoOutletReady();
         // The check is asynchronous, so the containers change only when the reply arrives.
-        call.u(new af.d_2()
+        call.enqueue(new Callback()
         {
             @Override
-            public void onFailure(af.b_2 apiCall, Throwable throwable)
+            public void onFailure(Call apiCall, Throwable throwable)
             {
                 // A failure is only logged. The containers keep their current state.
                 Log.d("ONFAILURE", throwable.getLocalizedMessage());
             }
             @Override
-            public void onResponse(af.b_2 apiCall, af.d0_2 response)
+            public void onResponse(Call apiCall, Response response)
             {
                 Context applicationContext = activity.getApplicationContext();
                 if (ApiHelper.isResponseSuccessful(applicationContext, activity.coordinatorLayout, response, true))
                 {
-                    if (response.b != null)
+                    if (response.body() != null)
                     {
-                        ServerResponse serverResponse = (ServerResponse) response.b;
+                        ServerResponse serverResponse = (ServerResponse) response.body();
                         if (serverResponse.isSuccess())
                         {
                             // Only -1, 0 and 1 change the containers: -1 shows the request view, 0
                             // the loading view and 1 the start view. Any other value leaves them
                             // as they are.
-                            int isDemoReady = serverResponse.getData().j().m("is_demo_ready").h();
+                            int isDemoReady = serverResponse.getData().getAsJsonObject().get("is_demo_ready").getAsInt();
                             if (isDemoReady == -1)
                             {
                                 // Only requestContainer is null-checked. The other three

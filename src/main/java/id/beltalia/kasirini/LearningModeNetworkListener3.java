@@ -5,7 +5,7 @@ import android.view.View;
 
 import Util.ApiHelper;
 
-import api.ApiService;
+import api.CashierApi;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 
@@ -29,8 +29,8 @@ public final class LearningModeNetworkListener3 implements NetworkChangeReceiver
     @Override
     public final void onConnected() {
         ApiHelper.getSessionApiClient(learningModeActivity.getApplicationContext())
-                .create(ApiService.class)
-                .startLearningMode()
+                .create(CashierApi.class)
+                .createDemoOutlet()
                 .enqueue(new Callback<ServerResponse>() {
 
                             @Override

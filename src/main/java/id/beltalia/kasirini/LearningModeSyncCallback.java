@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -14,7 +14,7 @@ public final class LearningModeSyncCallback implements SyncManager.ResultCallbac
     public final void onResult(boolean result) {
         // True means unsynced data exists, so a warning is shown and demoFlag is reset to false.
         if (result) {
-            AppUtil.showToast(activity.getApplicationContext(), "Terdapat data yang belum disinkronkan, sinkronkan data sebelum ke mode belajar untuk mencegah data hilang");
+            DateUtils.showToast(activity.getApplicationContext(), "Terdapat data yang belum disinkronkan, sinkronkan data sebelum ke mode belajar untuk mencegah data hilang");
             LearningModeActivity.demoFlag = false;
         } else {
             final boolean demoFlag = LearningModeActivity.demoFlag;

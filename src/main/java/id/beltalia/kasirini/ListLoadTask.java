@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
-import Util.JsonUtil;
+import Util.MiscUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,7 +47,7 @@ public final class ListLoadTask implements Runnable {
 
               // The keyword is wrapped as %keyword%, so "air" matches anywhere in the text, and
               // the DAO receives page * 30, e.g. page 2 passes 60.
-              options = database.optionDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              options = database.optionDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if(options.size() == 0)
               {
                   optionDialogFragment.isLoading = true;
@@ -62,7 +62,7 @@ public final class ListLoadTask implements Runnable {
               ChooseSalesTypeDialogFragment typeDialogFragment = ((ChooseSalesTypeDialogFragment) fragment);
               List list;
 
-              list = database.salesTypeDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              list = database.salesTypeDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if(list.size() == 0)
               {
                   typeDialogFragment.loading = true;
@@ -75,7 +75,7 @@ public final class ListLoadTask implements Runnable {
               ChooseSupplierDialogFragment supplierDialogFragment = ((ChooseSupplierDialogFragment) fragment);
               List suppliers;
 
-              suppliers = database.supplierDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              suppliers = database.supplierDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if(suppliers.size() == 0)
               {
                   supplierDialogFragment.loading = true;
@@ -88,7 +88,7 @@ public final class ListLoadTask implements Runnable {
               ChooseUnitDialogFragment unitDialogFragment = ((ChooseUnitDialogFragment) fragment);
               List units;
 
-              units = database.unitDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              units = database.unitDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if(units.size() == 0)
               {
                   unitDialogFragment.loading = true;
@@ -101,7 +101,7 @@ public final class ListLoadTask implements Runnable {
               CompositionProductListFragment productListFragment = ((CompositionProductListFragment) fragment);
               List iProducts;
 
-              iProducts = database.compositionProductDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              iProducts = database.compositionProductDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if( iProducts.size() == 0 ) {
                   productListFragment.isLoading = true;
               }
@@ -113,7 +113,7 @@ public final class ListLoadTask implements Runnable {
               CustomerListFragment customerListFragment = ((CustomerListFragment) fragment);
               List customers;
 
-              customers = database.customerDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              customers = database.customerDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if(customers.size() == 0)
               {
                   customerListFragment.isSearching = true;
@@ -131,7 +131,7 @@ public final class ListLoadTask implements Runnable {
 
               // History searches append only a trailing %, so "air" matches entries that start
               // with it, and they are limited to the current ingredient stock.
-              addHistories = database.ingredientStockAddHistoryDao().searchByStock(stockAddHistoryListFragment.ingredientStockId, JsonUtil.concatStrings(keyword, "%"), page * 30);
+              addHistories = database.ingredientStockAddHistoryDao().searchByStock(stockAddHistoryListFragment.ingredientStockId, MiscUtils.concatStrings(keyword, "%"), page * 30);
               if(addHistories.size() == 0)
               {
                   stockAddHistoryListFragment.loading = true;
@@ -146,7 +146,7 @@ public final class ListLoadTask implements Runnable {
 
               ItemStockDao itemStockDao = database.itemStockDao();
               String sortOption = variantListFragment.sortOption;
-              String pattern = DateUtils.joinStrings("%", keyword, "%");
+              String pattern = Util.StaticHelpers.joinStrings("%", keyword, "%");
               // Variant pages are further filtered by productId and ordered by the fragment's
               // current sortOption.
               sVariants = itemStockDao.findPageByFilter(variantListFragment.productId, page * 30, sortOption, pattern);
@@ -163,7 +163,7 @@ public final class ListLoadTask implements Runnable {
 
               // Used and wasted stock histories are limited to the fragment's itemId and use the
               // same prefix match.
-              usedStockHistories = database.usedStockHistoryDao().searchByStock(historyListFragment.itemId, JsonUtil.concatStrings(keyword, "%"), page * 30);
+              usedStockHistories = database.usedStockHistoryDao().searchByStock(historyListFragment.itemId, MiscUtils.concatStrings(keyword, "%"), page * 30);
               if(usedStockHistories.size() == 0)
               {
                   historyListFragment.loading = true;
@@ -176,7 +176,7 @@ public final class ListLoadTask implements Runnable {
               ItemStockWastedStockHistoryListFragment stockHistoryListFragment = ((ItemStockWastedStockHistoryListFragment) fragment);
               List wastedStockHistories;
 
-              wastedStockHistories = database.wastedStockHistoryDao().searchByStock(stockHistoryListFragment.itemId, JsonUtil.concatStrings(keyword, "%"), page * 30);
+              wastedStockHistories = database.wastedStockHistoryDao().searchByStock(stockHistoryListFragment.itemId, MiscUtils.concatStrings(keyword, "%"), page * 30);
               if(wastedStockHistories.size() == 0)
               {
                   stockHistoryListFragment.isLoading = true;
@@ -189,7 +189,7 @@ public final class ListLoadTask implements Runnable {
               POSProductCategoryFragment productCategoryFragment = ((POSProductCategoryFragment) fragment);
               List fCategories;
 
-              fCategories = database.productCategoryDao().search(DateUtils.joinStrings("%", keyword, "%"), page * 30);
+              fCategories = database.productCategoryDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if(fCategories.size() == 0)
               {
                   productCategoryFragment.loading = true;
@@ -203,7 +203,7 @@ public final class ListLoadTask implements Runnable {
 
               // Any type above 10 is treated as transaction history, and that search runs inside a
               // database transaction instead of a direct DAO call.
-              database.runInTransaction(new ProductVariantSearchTask(historyListFragment2, database, keyword, page, reload,  22));
+              database.runInTransaction(new ListLoaderTask(historyListFragment2, database, keyword, page, reload,  22));
 
               return;
       }

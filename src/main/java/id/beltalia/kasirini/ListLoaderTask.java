@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
-import Util.StringHelper;
+import Util.StaticHelpers;
 import Util.UserSession;
 
 import android.util.Log;
@@ -62,7 +62,7 @@ public final class ListLoaderTask implements Runnable {
                 ChooseLabelFragment chooseLabelFragment = (ChooseLabelFragment) fragment;
                 // Wrapping the query as %query% makes the LIKE pattern match anywhere in the
                 // field. An empty query becomes "%%", which matches every row.
-                List labelCanditates = database.getLabelDao().search(StringHelper.concat("%", query, "%"), 30 * page);
+                List labelCanditates = database.getLabelDao().search(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 // An empty result is the only case that sets this flag. A non-empty result never
                 // clears it here, so the fragment has to reset it itself.
@@ -80,7 +80,7 @@ public final class ListLoaderTask implements Runnable {
             case 1:
 
                 ChooseProductCategoryDialogFragment  chooseProductCategoryDialogFragment = (ChooseProductCategoryDialogFragment) fragment;
-                List productCategoryCandidate = database.getProductCategoryDao().search(StringHelper.concat("%", query, "%"), 30 * page);
+                List productCategoryCandidate = database.getProductCategoryDao().search(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 if (productCategoryCandidate.size() == 0) {
                     chooseProductCategoryDialogFragment.isLoading = true;
@@ -101,9 +101,9 @@ public final class ListLoaderTask implements Runnable {
                 // category filter is used. Otherwise searchPaged also receives the category id.
                 if (chooseProductDialogFragment.categoryId == null) {
 
-                    chooseProductList = database.getProductDao().listByCategory(1, (30 * page), StringHelper.concat("%", query, "%"));
+                    chooseProductList = database.getProductDao().listByCategory(1, (30 * page), StaticHelpers.joinStrings("%", query, "%"));
                 } else {
-                    chooseProductList = database.getProductDao().searchPaged(1, (30 * page), StringHelper.concat("%", query, "%"), chooseProductDialogFragment.categoryId);
+                    chooseProductList = database.getProductDao().searchPaged(1, (30 * page), StaticHelpers.joinStrings("%", query, "%"), chooseProductDialogFragment.categoryId);
                 }
 
                 if (chooseProductList.size() == 0) {
@@ -118,7 +118,7 @@ public final class ListLoaderTask implements Runnable {
 
                 ChooseProductListFragment chooseProductListFragment = (ChooseProductListFragment) fragment;
 
-                List salesableList = database.getProductDao().listByCategory(-1, (30 * page), StringHelper.concat("%", query, "%"));
+                List salesableList = database.getProductDao().listByCategory(-1, (30 * page), StaticHelpers.joinStrings("%", query, "%"));
 
                 if (salesableList.size() == 0) {
                     chooseProductListFragment.isLoading = true;
@@ -133,7 +133,7 @@ public final class ListLoaderTask implements Runnable {
                 ChooseProductVariantListFragment chooseProductVariantListFragment = (ChooseProductVariantListFragment) fragment;
 
                 List productOptionVariant =
-                        database.getProductVariantDao().searchByProduct(chooseProductVariantListFragment.productId, StringHelper.concat("%", query, "%"), (30 * page));
+                        database.getProductVariantDao().searchByProduct(chooseProductVariantListFragment.productId, StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (productOptionVariant.size() == 0) {
                     chooseProductVariantListFragment.isLoading = true;
@@ -148,7 +148,7 @@ public final class ListLoaderTask implements Runnable {
 
                 ChooseReceiptDesignDialogFragment chooseReceiptDesignDialogFragment = (ChooseReceiptDesignDialogFragment) fragment;
 
-                List receiptDesignList = database.getReceiptDesignDao().search(StringHelper.concat("%", query, "%"), (30 * page));
+                List receiptDesignList = database.getReceiptDesignDao().search(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (receiptDesignList.size() == 0) {
                     chooseReceiptDesignDialogFragment.isLoading = true;
@@ -162,7 +162,7 @@ public final class ListLoaderTask implements Runnable {
 
                 CustomerGroupListFragment customerGroupListFragment = (CustomerGroupListFragment) fragment;
 
-                List customerGroupList  = database.getCustomerGroupDao().search(StringHelper.concat("%", query, "%"), 30 * page);
+                List customerGroupList  = database.getCustomerGroupDao().search(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 if (customerGroupList.size() == 0) {
                     // This screen reports an empty page through isLoadingPaused instead of
@@ -199,7 +199,7 @@ public final class ListLoaderTask implements Runnable {
 
                 DiscountListFragment discountListFragment = (DiscountListFragment) fragment;
 
-                List discountList = database.getDiscountDao().search(StringHelper.concat("%", query, "%"), 30 * page);
+                List discountList = database.getDiscountDao().search(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 if (discountList.size() == 0) {
                     discountListFragment.isLoading = true;
@@ -217,7 +217,7 @@ public final class ListLoaderTask implements Runnable {
                 EmployeeListFragment employeeListFragment = (EmployeeListFragment) fragment;
 
                 List employeeList =
-                        database.getEmployeeDao().search(StringHelper.concat("%", query, "%"), (30 * page));
+                        database.getEmployeeDao().search(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (employeeList.size() == 0) {
                     employeeListFragment.isLoadingMore = true;
@@ -235,7 +235,7 @@ public final class ListLoaderTask implements Runnable {
 
                 EmployeeRoleListFragment employeeRoleListFragment = (EmployeeRoleListFragment) fragment;
 
-                List employeeRoleList  = database.getEmployeeRoleDao().search(StringHelper.concat("%", query, "%"), 30 * page);
+                List employeeRoleList  = database.getEmployeeRoleDao().search(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 if (employeeRoleList.size() == 0) {
                     employeeRoleListFragment.skipPaging = true;
@@ -254,7 +254,7 @@ public final class ListLoaderTask implements Runnable {
 
                 // The fragment's own page field is passed as the first argument. The size argument
                 // still comes from this task's page.
-                List ingredientStockList = database.getIngredientStockDao().getPagedByKeyword(ingredientStockListFragment.page, 30 * page, StringHelper.concat("%", query, "%"));
+                List ingredientStockList = database.getIngredientStockDao().getPagedByKeyword(ingredientStockListFragment.page, 30 * page, StaticHelpers.joinStrings("%", query, "%"));
 
                 if (ingredientStockList.size() == 0) {
                     ingredientStockListFragment.searching = true;
@@ -286,7 +286,7 @@ public final class ListLoaderTask implements Runnable {
                 ItemStockAddStockHistoryListFragment itemStockAddStockHistoryListFragment = (ItemStockAddStockHistoryListFragment) fragment;
 
                 List itemStockAddHistoryList = database.getItemStockAddHistoryDao().searchByItemStock(itemStockAddStockHistoryListFragment.itemStockId,
-                        StringHelper.concat("%", query, "%"), 30 * page);
+                        StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 if (itemStockAddHistoryList.size() == 0) {
                     Log.d("A", "MASUK 0");
@@ -302,7 +302,7 @@ public final class ListLoaderTask implements Runnable {
 
                 ItemStockProductListFragment itemStockProductListFragment = (ItemStockProductListFragment) fragment;
 
-                List itemStockProductRelationList = database.getItemStockDao().getPagedByKeyword(itemStockProductListFragment.sortOption, 30 * page, StringHelper.concat("%", query, "%"));
+                List itemStockProductRelationList = database.getItemStockDao().getPagedByKeyword(itemStockProductListFragment.sortOption, 30 * page, StaticHelpers.joinStrings("%", query, "%"));
 
                 if (itemStockProductRelationList.size() == 0) {
                     itemStockProductListFragment.loading =true;
@@ -324,7 +324,7 @@ public final class ListLoaderTask implements Runnable {
                 // preview update receives it together with the rows.
                 ProductCategory productCategory = database.getProductCategoryDao().getById(previewProductByProductCategoryDialogFragment.productCategoryList);
 
-                List chooseProductList1 = database.getProductDao().searchPaged(-1, (30 * page), StringHelper.concat("%", query, "%"), previewProductByProductCategoryDialogFragment.productCategoryList);
+                List chooseProductList1 = database.getProductDao().searchPaged(-1, (30 * page), StaticHelpers.joinStrings("%", query, "%"), previewProductByProductCategoryDialogFragment.productCategoryList);
 
                 // An empty page sets endReached, not isLoading, for this screen.
                 if (chooseProductList1.size() == 0) {
@@ -340,7 +340,7 @@ public final class ListLoaderTask implements Runnable {
 
                 ProductListFragment productListFragment = (ProductListFragment) fragment;
 
-                List productList = database.getProductDao().listByCategory(-1, (30 * page), StringHelper.concat("%", query, "%"));
+                List productList = database.getProductDao().listByCategory(-1, (30 * page), StaticHelpers.joinStrings("%", query, "%"));
 
                 if (productList.size() == 0) {
                     productListFragment.isLoadingPage = true;
@@ -358,7 +358,7 @@ public final class ListLoaderTask implements Runnable {
                 ProductVariantListFragment productVariantListFragment = (ProductVariantListFragment) fragment;
 
                 List productVariantList =
-                        database.getProductVariantDao().searchByProduct(productVariantListFragment.filterId, StringHelper.concat("%", query, "%"), (30 * page));
+                        database.getProductVariantDao().searchByProduct(productVariantListFragment.filterId, StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (productVariantList.size() == 0) {
                     productVariantListFragment.isLoading = true;
@@ -378,9 +378,9 @@ public final class ListLoaderTask implements Runnable {
                 if (promoFixedPriceListFragment.status == 1) {
                     // status 1 selects active promos and any other value selects inactive ones.
                     // Both are measured against AppHelper.nowWib().
-                    promoFixedPriceList = database.getPromoFixedPriceDao().searchActive(AppHelper.nowWib(), StringHelper.concat("%", query, "%"), (30 * page));
+                    promoFixedPriceList = database.getPromoFixedPriceDao().searchActive(DateUtils.nowWib(), StaticHelpers.joinStrings("%", query, "%"), (30 * page));
                 } else {
-                    promoFixedPriceList = database.getPromoFixedPriceDao().searchInactive(AppHelper.nowWib(), StringHelper.concat("%", query, "%"), (30 * page));
+                    promoFixedPriceList = database.getPromoFixedPriceDao().searchInactive(DateUtils.nowWib(), StaticHelpers.joinStrings("%", query, "%"), (30 * page));
                 }
 
                 if (promoFixedPriceList.size() == 0) {
@@ -396,7 +396,7 @@ public final class ListLoaderTask implements Runnable {
 
                 SalesTypeListFragment salesTypeListFragment = (SalesTypeListFragment) fragment;
 
-                List salesTypeList = database.getSalesTypeDao().search(StringHelper.concat("%", query, "%"), (30 * page));
+                List salesTypeList = database.getSalesTypeDao().search(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (salesTypeList.size() == 0) {
                     salesTypeListFragment.isLoading = true;
@@ -413,7 +413,7 @@ public final class ListLoaderTask implements Runnable {
 
                 SettingBluetoothPrinterListFragment settingBluetoothPrinterListFragment = (SettingBluetoothPrinterListFragment) fragment;
 
-                List bluetoothPrinterList = database.getBluetoothPrinterDao().search(StringHelper.concat("%", query, "%"), (30 * page));
+                List bluetoothPrinterList = database.getBluetoothPrinterDao().search(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (bluetoothPrinterList.size() == 0) {
                     settingBluetoothPrinterListFragment.isLoading = true;
@@ -428,7 +428,7 @@ public final class ListLoaderTask implements Runnable {
 
                 SupplierListFragment supplierListFragment = (SupplierListFragment) fragment;
 
-                List supplierList = database.getSupplierDao().search(StringHelper.concat("%", query, "%"), (30 * page));
+                List supplierList = database.getSupplierDao().search(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (supplierList.size() == 0) {
                     supplierListFragment.isLoading = true;
@@ -505,10 +505,10 @@ public final class ListLoaderTask implements Runnable {
                 if (voucherListFragment.status == 1) {
                     // Vouchers are checked against OffsetDateTime.now() at the device offset,
                     // while promos use AppHelper.nowWib().
-                    voucherList = database.getVoucherDao().searchActive(OffsetDateTime.now(), StringHelper.concat("%", query, "%"), (30 * page));
+                    voucherList = database.getVoucherDao().searchActive(OffsetDateTime.now(), StaticHelpers.joinStrings("%", query, "%"), (30 * page));
                 }else
                 {
-                    voucherList = database.getVoucherDao().searchInactive(OffsetDateTime.now(), StringHelper.concat("%", query, "%"), (30 * page));
+                    voucherList = database.getVoucherDao().searchInactive(OffsetDateTime.now(), StaticHelpers.joinStrings("%", query, "%"), (30 * page));
                 }
 
                 if (voucherList.size() == 0) {

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDetailIngredientStockFragment;
 import id.beltalia.kasirini.Report.ItemStock.ReportDetailItemStockFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportDetailPaymentMethodFragment;
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.model.ProductCategory;
 
 import java.util.ArrayList;
@@ -49,10 +49,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList labels = afterSelectFragment.labels;
                     if (clearFirst) {
                         labels.clear();
-                        afterSelectFragment.adapter.f();
+                        afterSelectFragment.adapter.notifyDataSetChanged();
                     }
                     labels.addAll(list);
-                    afterSelectFragment.adapter.f();
+                    afterSelectFragment.adapter.notifyDataSetChanged();
                     // The empty check runs after the append. An empty later page added to a
                     // non-empty list keeps the empty view hidden. Visibility 0 is VISIBLE and 8 is
                     // GONE.
@@ -75,7 +75,7 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList categories = categoryFragment.categories;
                     if (clearFirst) {
                         categories.clear();
-                        categoryFragment.categoryAdapter.f();
+                        categoryFragment.categoryAdapter.notifyDataSetChanged();
                         // Without a search query the list starts with an "uncategorized" entry
                         if (categoryFragment.searchView.getText().toString().isEmpty()) {
                             // The entry has an empty id and is only added when clearFirst is set.
@@ -89,10 +89,10 @@ public final class ListUpdateRunnable implements Runnable {
                         }
                         // Called again after the extra entry is inserted, before the loaded batch
                         // is appended.
-                        categoryFragment.categoryAdapter.f();
+                        categoryFragment.categoryAdapter.notifyDataSetChanged();
                     }
                     categories.addAll(list);
-                    categoryFragment.categoryAdapter.f();
+                    categoryFragment.categoryAdapter.notifyDataSetChanged();
                     if (categories.size() == 0) {
                         categoryFragment.emptyView.setVisibility(0);
                         return;
@@ -110,10 +110,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList products = productFragment.products;
                     if (clearFirst) {
                         products.clear();
-                        productFragment.adapter.f();
+                        productFragment.adapter.notifyDataSetChanged();
                     }
                     products.addAll(list);
-                    productFragment.adapter.f();
+                    productFragment.adapter.notifyDataSetChanged();
                     if (products.size() == 0) {
                         productFragment.emptyView.setVisibility(0);
                         return;
@@ -131,10 +131,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList products = productListFragment.products;
                     if (clearFirst) {
                         products.clear();
-                        productListFragment.adapter.f();
+                        productListFragment.adapter.notifyDataSetChanged();
                     }
                     products.addAll(list);
-                    productListFragment.adapter.f();
+                    productListFragment.adapter.notifyDataSetChanged();
                     if (products.size() == 0) {
                         productListFragment.emptyView.setVisibility(0);
                         return;
@@ -152,10 +152,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList variants = variantFragment.variants;
                     if (clearFirst) {
                         variants.clear();
-                        variantFragment.adapter.f();
+                        variantFragment.adapter.notifyDataSetChanged();
                     }
                     variants.addAll(list);
-                    variantFragment.adapter.f();
+                    variantFragment.adapter.notifyDataSetChanged();
                     if (variants.size() == 0) {
                         variantFragment.emptyView.setVisibility(0);
                         return;
@@ -173,10 +173,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList receipts = receiptFragment.receipts;
                     if (clearFirst) {
                         receipts.clear();
-                        receiptFragment.adapter.f();
+                        receiptFragment.adapter.notifyDataSetChanged();
                     }
                     receipts.addAll(list);
-                    receiptFragment.adapter.f();
+                    receiptFragment.adapter.notifyDataSetChanged();
                     if (receipts.size() == 0) {
                         receiptFragment.emptyView.setVisibility(0);
                         return;
@@ -194,10 +194,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = compositionFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        compositionFragment.adapter.f();
+                        compositionFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    compositionFragment.adapter.f();
+                    compositionFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         compositionFragment.emptyView.setVisibility(0);
                         return;
@@ -222,10 +222,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList customerGroups = groupFragment.customerGroups;
                     if (clearFirst) {
                         customerGroups.clear();
-                        groupFragment.adapter.f();
+                        groupFragment.adapter.notifyDataSetChanged();
                     }
                     customerGroups.addAll(list);
-                    groupFragment.adapter.f();
+                    groupFragment.adapter.notifyDataSetChanged();
                     if (customerGroups.size() == 0) {
                         groupFragment.emptyView.setVisibility(0);
                         return;
@@ -243,10 +243,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList transactions = historyFragment.transactions;
                     if (clearFirst) {
                         transactions.clear();
-                        historyFragment.adapter.f();
+                        historyFragment.adapter.notifyDataSetChanged();
                     }
                     transactions.addAll(list);
-                    historyFragment.adapter.f();
+                    historyFragment.adapter.notifyDataSetChanged();
                     if (transactions.size() == 0) {
                         historyFragment.emptyView.setVisibility(0);
                     } else {
@@ -279,10 +279,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList employees = employeeFragment.employees;
                     if (clearFirst) {
                         employees.clear();
-                        employeeFragment.adapter.f();
+                        employeeFragment.adapter.notifyDataSetChanged();
                     }
                     employees.addAll(list);
-                    employeeFragment.adapter.f();
+                    employeeFragment.adapter.notifyDataSetChanged();
                     if (employees.size() == 0) {
                         employeeFragment.emptyView.setVisibility(0);
                         return;
@@ -310,10 +310,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList roles = roleFragment.roles;
                     if (clearFirst) {
                         roles.clear();
-                        roleFragment.adapter.f();
+                        roleFragment.adapter.notifyDataSetChanged();
                     }
                     roles.addAll(list);
-                    roleFragment.adapter.f();
+                    roleFragment.adapter.notifyDataSetChanged();
                     if (roles.size() == 0) {
                         roleFragment.emptyView.setVisibility(0);
                         return;
@@ -333,10 +333,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = addHistoryFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        addHistoryFragment.adapter.f();
+                        addHistoryFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    addHistoryFragment.adapter.f();
+                    addHistoryFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         addHistoryFragment.emptyView.setVisibility(0);
                     } else {
@@ -365,10 +365,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList ingredientStocks = stockFragment.ingredientStocks;
                     if (clearFirst) {
                         ingredientStocks.clear();
-                        stockFragment.adapter.f();
+                        stockFragment.adapter.notifyDataSetChanged();
                     }
                     ingredientStocks.addAll(list);
-                    stockFragment.adapter.f();
+                    stockFragment.adapter.notifyDataSetChanged();
                     if (ingredientStocks.size() == 0) {
                         stockFragment.emptyView.setVisibility(0);
                         return;
@@ -416,10 +416,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = itemStockFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        itemStockFragment.adapter.f();
+                        itemStockFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    itemStockFragment.adapter.f();
+                    itemStockFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         itemStockFragment.emptyView.setVisibility(0);
                         return;
@@ -437,10 +437,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = variantStockFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        variantStockFragment.adapter.f();
+                        variantStockFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    variantStockFragment.adapter.f();
+                    variantStockFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         variantStockFragment.emptyView.setVisibility(0);
                     } else {
@@ -463,10 +463,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = wastedHistoryFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        wastedHistoryFragment.adapter.f();
+                        wastedHistoryFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    wastedHistoryFragment.adapter.f();
+                    wastedHistoryFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         wastedHistoryFragment.emptyView.setVisibility(0);
                     } else {
@@ -488,10 +488,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList rewards = pointExchangeFragment.rewards;
                     if (clearFirst) {
                         rewards.clear();
-                        pointExchangeFragment.adapter.f();
+                        pointExchangeFragment.adapter.notifyDataSetChanged();
                     }
                     rewards.addAll(list);
-                    pointExchangeFragment.adapter.f();
+                    pointExchangeFragment.adapter.notifyDataSetChanged();
                     if (rewards.size() == 0) {
                         pointExchangeFragment.emptyView.setVisibility(0);
                     } else {
@@ -501,7 +501,7 @@ public final class ListUpdateRunnable implements Runnable {
                     // on every batch, including appended pages. The point count is formatted with
                     // the rupiah formatter, and " poin" is added after it.
                     pointExchangeFragment.tvName.setText(pointExchangeFragment.customer.getName());
-                    pointExchangeFragment.tvPoint.setText(AppUtil.formatLongAsRupiah(Long.valueOf(pointExchangeFragment.customer.getPoint())) + " poin");
+                    pointExchangeFragment.tvPoint.setText(DateUtils.formatLongAsRupiah(Long.valueOf(pointExchangeFragment.customer.getPoint())) + " poin");
                     return;
                 }
                 return;
@@ -517,10 +517,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList products = productsFragment.products;
                     if (clearFirst) {
                         products.clear();
-                        productsFragment.adapter.f();
+                        productsFragment.adapter.notifyDataSetChanged();
                     }
                     products.addAll(list);
-                    productsFragment.adapter.f();
+                    productsFragment.adapter.notifyDataSetChanged();
                     if (products.size() == 0) {
                         productsFragment.emptyView.setVisibility(0);
                         return;
@@ -538,10 +538,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = promoFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        promoFragment.adapter.f();
+                        promoFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    promoFragment.adapter.f();
+                    promoFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         promoFragment.emptyView.setVisibility(0);
                         return;
@@ -574,10 +574,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList salesTypes = salesTypeFragment.salesTypes;
                     if (clearFirst) {
                         salesTypes.clear();
-                        salesTypeFragment.adapter.f();
+                        salesTypeFragment.adapter.notifyDataSetChanged();
                     }
                     salesTypes.addAll(list);
-                    salesTypeFragment.adapter.f();
+                    salesTypeFragment.adapter.notifyDataSetChanged();
                     if (salesTypes.size() == 0) {
                         salesTypeFragment.emptyView.setVisibility(0);
                         return;
@@ -595,10 +595,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList printers = printerFragment.printers;
                     if (clearFirst) {
                         printers.clear();
-                        printerFragment.adapter.f();
+                        printerFragment.adapter.notifyDataSetChanged();
                     }
                     printers.addAll(list);
-                    printerFragment.adapter.f();
+                    printerFragment.adapter.notifyDataSetChanged();
                     if (printers.size() == 0) {
                         printerFragment.emptyView.setVisibility(0);
                         return;
@@ -617,10 +617,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList transactions = transactionFragment.transactions;
                     if (clearFirst) {
                         transactions.clear();
-                        transactionFragment.adapter.f();
+                        transactionFragment.adapter.notifyDataSetChanged();
                     }
                     transactions.addAll(list);
-                    transactionFragment.adapter.f();
+                    transactionFragment.adapter.notifyDataSetChanged();
                     if (transactions.size() == 0) {
                         transactionFragment.emptyView.setVisibility(0);
                     } else {
@@ -645,10 +645,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList vouchers = voucherFragment.vouchers;
                     if (clearFirst) {
                         vouchers.clear();
-                        voucherFragment.adapter.f();
+                        voucherFragment.adapter.notifyDataSetChanged();
                     }
                     vouchers.addAll(list);
-                    voucherFragment.adapter.f();
+                    voucherFragment.adapter.notifyDataSetChanged();
                     if (vouchers.size() == 0) {
                         voucherFragment.emptyView.setVisibility(0);
                         return;

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 // Shared listener whose callbacks are routed to the target object selected by kind.
 public final class ListenerDispatcher2 implements IngredientStockAdapter.IngredientStockListener, Toolbar.OnMenuItemClickListener,
-        androidx.fragment.app.i0_2 /* FragmentResultListener */, SwipeRefreshLayout.OnRefreshListener, LabelItemAdapter.LabelItemClickListener,
+        androidx.fragment.app.FragmentResultListener /* FragmentResultListener */, SwipeRefreshLayout.OnRefreshListener, LabelItemAdapter.LabelItemClickListener,
         MoreMenuAdapter.MoreMenuListener,
         OutletSetting.OnAccessListener, JoinBillListAdapter.OnJoinBillClickListener,
         POSCancelTransactionItemDialogFragment.OnItemCancelListener,
@@ -88,7 +88,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 } else if (i == R.id.delete_button) {
                     // The label item is only deleted after the confirmation dialog's "Hapus"
                     // button is pressed.
-                    Util.AppHelper.showDialogWithCancel(labelFormFragment.context, "Hapus item ini?", "Hapus", new LabelOptionClickListener(labelFormFragment, position, 0), false);
+                    Util.DateUtils.showDialogWithCancel(labelFormFragment.context, "Hapus item ini?", "Hapus", new LabelOptionClickListener(labelFormFragment, position, 0), false);
                 }
                 break;
             case 7:
@@ -110,16 +110,16 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     // saved.
                     return;
                 }
-                moreFragment.menuAdapter.f();
+                moreFragment.menuAdapter.notifyDataSetChanged();
                 moreFragment.changed = true;
                 // The whole main-menu list is written back as JSON under the MAIN_MENU key. Both
                 // the created and updated fields are stamped on every change. setSync(false) marks
                 // the row as not yet synced.
                 moreFragment.outletSetting.setKey("MAIN_MENU");
-                moreFragment.outletSetting.setCreatedAt(Util.AppHelper.nowWib());
+                moreFragment.outletSetting.setCreatedAt(Util.DateUtils.nowWib());
                 moreFragment.outletSetting.setCreatableId(Util.UserSession.getActiveEmployee(moreFragment.context));
                 moreFragment.outletSetting.setCreatableType("App\\Employee");
-                moreFragment.outletSetting.setUpdatedAt(Util.AppHelper.nowWib());
+                moreFragment.outletSetting.setUpdatedAt(Util.DateUtils.nowWib());
                 moreFragment.outletSetting.setUpdatableId(Util.UserSession.getActiveEmployee(moreFragment.context));
                 moreFragment.outletSetting.setUpdatableType("App\\Employee");
                 moreFragment.outletSetting.setValue(mainMenuSetting.toJson());
@@ -134,7 +134,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Gabung keranjang saat ini dengan ");
                 String customerName = transaction.getCustomerName();
-                Toast toast = Util.AppHelper.toast;
+                Toast toast = Util.DateUtils.toast;
                 // The same empty string is the fallback for a null customer name and a null
                 // transaction number. With both null, the message ends in "dengan ()". With a null
                 // name and number T1, it ends in "dengan (T1)".
@@ -150,23 +150,23 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 }
                 // Joining only happens after the "Gabung" button in the confirmation dialog is
                 // pressed.
-                Util.AppHelper.showDialogWithCancel(context, Util.CommonUtils.concat(stringBuilder, str, ")"), "Gabung", new JoinBillConfirmListener(joinBillFragment, transaction), false);
+                Util.DateUtils.showDialogWithCancel(context, Util.CommonUtils.concat(stringBuilder, str, ")"), "Gabung", new JoinBillConfirmListener(joinBillFragment, transaction), false);
                 break;
             case 16:
                 POSProductFragment productFragment = (POSProductFragment) target;
                 int ZERO_PRODUCT_QTY = POSProductFragment.DEFAULT_INDEX;
                 FragmentManager fragmentManager = productFragment.getChildFragmentManager();
-                androidx.fragment.app.a beginTransaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction beginTransaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
                 // The detail dialog opens only when no fragment tagged "dialog" exists yet. This
                 // stops repeated taps from stacking several detail dialogs.
-                if (productFragment.getChildFragmentManager().D("dialog") == null) {
-                    beginTransaction.c();
+                if (productFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    beginTransaction.addToBackStack(null);
                     ProductAndSalesType productAndSalesType = productFragment.products.get(position);
                     POSProductDetailFragment posProductDetailFragment = new POSProductDetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PRODUCT_AND_SALES_TYPE", xe.e_2.b(productAndSalesType));
                     posProductDetailFragment.setArguments(bundle);
-                    posProductDetailFragment.r(beginTransaction, "dialog");
+                    posProductDetailFragment.show(beginTransaction, "dialog");
                     break;
                 }
                 break;
@@ -177,7 +177,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 if (view.getId() == R.id.container) {
                     ArrayList<Voucher> vouchers = voucherFragment.vouchers;
                     Voucher voucher = vouchers.get(position);
-                    OffsetDateTime now = Util.AppHelper.nowWib();
+                    OffsetDateTime now = Util.DateUtils.nowWib();
 
                     // The checks run in order: date range, then time of day, then weekday. The
                     // first failure shows a toast and sets valid to false, which skips the later
@@ -189,15 +189,15 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                             Context context2 = voucherFragment.context;
                             StringBuilder sb = new StringBuilder();
                             sb.append("Voucher belum bisa digunakan hingga ");
-                            sb.append(Util.AppHelper.formatDateOnly(voucher.getStartDate(), true));
-                            Util.AppHelper.showToast(context2, sb.toString());
+                            sb.append(Util.DateUtils.formatDateOnly(voucher.getStartDate(), true));
+                            Util.DateUtils.showToast(context2, sb.toString());
                             valid = false;
                         } else if (voucher.getEndDate().isBefore(now)) {
                             Context context2 = voucherFragment.context;
                             StringBuilder sb = new StringBuilder();
                             sb.append("Voucher telah kedaluwarsa pada ");
-                            sb.append(Util.AppHelper.formatDateOnly(voucher.getEndDate(), true));
-                            Util.AppHelper.showToast(context2, sb.toString());
+                            sb.append(Util.DateUtils.formatDateOnly(voucher.getEndDate(), true));
+                            Util.DateUtils.showToast(context2, sb.toString());
                             valid = false;
                         }
                     }
@@ -208,15 +208,15 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                             Context context2 = voucherFragment.context;
                             StringBuilder sb = new StringBuilder();
                             sb.append("Voucher belum bisa digunakan hingga ");
-                            sb.append(Util.AppHelper.formatTime(voucher.getStartTime(), false));
-                            Util.AppHelper.showToast(context2, sb.toString());
+                            sb.append(Util.DateUtils.formatTime(voucher.getStartTime(), false));
+                            Util.DateUtils.showToast(context2, sb.toString());
                             valid = false;
                         } else if (voucher.getEndTime().toOffsetTime().isBefore(now.toOffsetTime())) {
                             Context context2 = voucherFragment.context;
                             StringBuilder sb = new StringBuilder();
                             sb.append("Voucher hanya bisa digunakan sebelum ");
-                            sb.append(Util.AppHelper.formatTime(voucher.getEndTime(), false));
-                            Util.AppHelper.showToast(context2, sb.toString());
+                            sb.append(Util.DateUtils.formatTime(voucher.getEndTime(), false));
+                            Util.DateUtils.showToast(context2, sb.toString());
                             valid = false;
                         }
                     }
@@ -227,25 +227,25 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                         // the weekday can differ from the date used above near midnight.
                         int day = now.atZoneSameInstant(ZoneId.systemDefault()).getDayOfWeek().getValue();
                         if (day == 1 && !voucher.isValidMonday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Senin");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Senin");
                             valid = false;
                         } else if (day == 2 && !voucher.isValidTuesday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Selasa");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Selasa");
                             valid = false;
                         } else if (day == 3 && !voucher.isValidWednesday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Rabu");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Rabu");
                             valid = false;
                         } else if (day == 4 && !voucher.isValidThursday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Kamis");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Kamis");
                             valid = false;
                         } else if (day == 5 && !voucher.isValidFriday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Jumat");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Jumat");
                             valid = false;
                         } else if (day == java.time.DayOfWeek.SATURDAY.getValue() && !voucher.isValidSaturday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Sabtu");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Sabtu");
                             valid = false;
                         } else if (day == java.time.DayOfWeek.SUNDAY.getValue() && !voucher.isValidSunday()) {
-                            Util.AppHelper.showToast(voucherFragment.context, "Voucher tidak berlaku hari Minggu");
+                            Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Minggu");
                             valid = false;
                         }
                     }
@@ -255,8 +255,8 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     if (valid) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("EXCHANGE_VOUCHER", xe.e_2.b(vouchers.get(position)));
-                        voucherFragment.getParentFragmentManager().b0(bundle2, "POSVoucherExchangeDialogFragment");
-                        voucherFragment.n(false, false);
+                        voucherFragment.getParentFragmentManager().setFragmentResult("POSVoucherExchangeDialogFragment", bundle2);
+                        voucherFragment.dismiss();
                     }
                 }
                 break;
@@ -275,7 +275,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
 
                 } else if (zero == R.id.delete_button) {
                     // Deletion only happens through the confirmation dialog's "Hapus" button.
-                    Util.AppHelper.showDialogWithCancel(bundlingFormFragment.context, "Hapus item ini?", "Hapus", new DialogClickListener2(bundlingFormFragment, 4), false);
+                    Util.DateUtils.showDialogWithCancel(bundlingFormFragment.context, "Hapus item ini?", "Hapus", new DialogClickListener2(bundlingFormFragment, 4), false);
                 }
                 break;
             default:
@@ -296,8 +296,8 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
         bundle.putBoolean("DELETE", true);
         bundle.putInt("CANCEL_TYPE", type);
         bundle.putString("CANCEL_REASON", reason);
-        fragment.getParentFragmentManager().b0(bundle, "POSProductDetailFragment");
-        fragment.n(false, false);
+        fragment.getParentFragmentManager().setFragmentResult("POSProductDetailFragment", bundle);
+        fragment.dismiss();
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 // fragment's context and search view.
                 if (labelFragment.isAdded()) {
                     labelFragment.isLoading = false;
-                    String keyword = Util.AppHelper.getTrimmedTextOrEmpty(labelFragment.searchView);
+                    String keyword = Util.DateUtils.getTrimmedTextOrEmpty(labelFragment.searchView);
                     int currentPage = labelFragment.pageNumber;
                     AppDatabase db = AppDatabase.getInstance(labelFragment.context);
                     // The search runs on the disk IO executor, so the database is not queried on
@@ -368,11 +368,11 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         POSProductListFragment fragment = (POSProductListFragment) target;
         // The titles list must hold an entry for every tab position, or get() throws.
-        tab.a((java.lang.CharSequence) fragment.pagerAdapter.titles.get(position));
+        tab.setText((java.lang.CharSequence) fragment.pagerAdapter.titles.get(position));
     }
 
     @Override
-    public final void l(Bundle bundle, String result) {
+    public final void onFragmentResult(String result, Bundle bundle) {
         // Kind 2 handles a stock sort result, 12 a favourite category, and 21 a verification
         // method. Every other kind is treated as a product stock composition result.
         switch (kind) {
@@ -400,7 +400,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     // Position counts across all pages rather than within the page. For example,
                     // page 2 with 8 items per page and index 3 gives 2 * 8 + 3 = 19.
                     favourite.setPosition(fragment.pageNumber * fragment.itemsPerPage + index);
-                    favourite.setUpdatedAt(Util.AppHelper.nowWib());
+                    favourite.setUpdatedAt(Util.DateUtils.nowWib());
                     favourite.setUpdatableId(Util.UserSession.getActiveEmployee(fragment.context));
                     favourite.setUpdatableType("App\\Employee");
                     // setSync(false) marks the edited favourite as not yet synced before it is
@@ -439,7 +439,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 ProductStockFragment fragment2 = (ProductStockFragment) target;
                 int ZERO_SHIFT = ProductStockFragment.ZERO;
                 android.util.Log.d("COMPOSITIONR", "GET RESULT");
-                fragment2.getParentFragmentManager().Q();
+                fragment2.getParentFragmentManager().popBackStackImmediate();
                 if (result.equals("CompositionFormFragment")) {
                     Composition composition = (CompositionAndRelation) xe.e_2.a(bundle.getParcelable("COMPOSITION"));
                     composition.setProductId(fragment2.productId);
@@ -456,7 +456,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     }
                     items.add(composition);
                     items.sort(new comparator.CompositionComparator());
-                    fragment2.adapter.f();
+                    fragment2.adapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -501,7 +501,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {
-                    Util.AppHelper.showAlert(fragment2.context,
+                    Util.DateUtils.showAlert(fragment2.context,
                             "Riwayat Revisi Stok adalah seluruh riwayat revisi stok produkmu apabila terjadi selisih dan koreksi. Revisi Stok adalah penyesuaian untuk perubahan/perbedaan stok di sistem dan stok fisik\nContoh: Jumlah di sistem 10, jumlah fisik 9, sisanya tidak ditemukan\n\nKegunaan: Kamu dapat melihat semua riwayat revisi stok yang ada, sehingga stok kamu bisa lebih teratur.\n",
                             "Mengerti", new DialogClickListener(2), false);
                 }
@@ -513,8 +513,8 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.delete) {
-                    Util.AppHelper.showDialogWithCancel(optionFormFragment.context, "Hapus opsi ini?", "Hapus",
-                            new OnClickDispatcher(2, optionFormFragment), false);
+                    Util.DateUtils.showDialogWithCancel(optionFormFragment.context, "Hapus opsi ini?", "Hapus",
+                            new DeleteConfirmListener(2, optionFormFragment), false);
                 }
                 result = consumed;
                 break;
@@ -524,7 +524,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {
-                    Util.AppHelper.showAlert(outletAttendanceLocation.context,
+                    Util.DateUtils.showAlert(outletAttendanceLocation.context,
                             "Disini kamu bisa mengatur lokasi outletmu, yang bisa digunakan untuk menentukan lokasi untuk absen pegawaimu, sehingga pegawai tidak bisa absen dari tempat lain.",
                             "Mengerti", new DialogNoOpListener(4), false);
                 }
@@ -536,7 +536,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.delete) {
-                    Util.AppHelper.showDialogWithCancel(fragment3.context, "Hapus metode pembayaran ini?", "Hapus",
+                    Util.DateUtils.showDialogWithCancel(fragment3.context, "Hapus metode pembayaran ini?", "Hapus",
                             new Util.ActionClickListener(8, fragment3), false);
                 }
                 result = consumed;
@@ -547,7 +547,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {
-                    Util.AppHelper.showAlert(fragment4.context,
+                    Util.DateUtils.showAlert(fragment4.context,
                             "Metode pembayaran adalah cara pelanggan membayar ketika melakukan transaksi. Metode pembayaran tunai sudah disertakan secara bawaan. Kamu bisa menambahkan metode pembayaran kartu debit/kredit, dompet digital, dll.\nContoh: Kartu Debit A.\n\nKegunaan: Kamu dapat mengetahui pendapatan yang masuk ke pembayaran debit / kredit / dompet digital / lainnya. Sehingga bisa kamu cek kembali untuk menghindari selisih.\n",
                             "Mengerti", new DialogClickListener(6), false);
                 }
@@ -559,8 +559,8 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.delete) {
-                    Util.AppHelper.showDialogWithCancel(fragment5.context, "Hapus kategori produk ini?", "Hapus",
-                            new Util.DialogClickHandler(5, fragment5), false);
+                    Util.DateUtils.showDialogWithCancel(fragment5.context, "Hapus kategori produk ini?", "Hapus",
+                            new Util.PrintCancelListener(5, fragment5), false);
                 }
                 result = consumed;
                 break;
@@ -570,7 +570,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {
-                    Util.AppHelper.showAlert(fragment6.context,
+                    Util.DateUtils.showAlert(fragment6.context,
                             "Kategori produk adalah kelompok/kategori dari suatu produk.\nContoh: Makanan, Minuman, Baju, Celana, dll\n\nKegunaan: Dengan memasukkan produk ke dalam suatu kategori, kamu bisa memilih produk dari suatu kategori, sehingga tidak perlu mencari seluruh produk. Kamu juga bisa melihat laporan yang lebih jelas apabila dikategorikan. Kamu juga bisa membagi pesanan ke beberapa printer berdasarkan kategori.\n",
                             "Mengerti", new DialogClickListener(7), false);
                 }

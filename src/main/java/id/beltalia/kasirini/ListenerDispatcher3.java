@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.MenuUtil;
+import Util.DateUtils;
+import Util.AuthManager;
 
 import android.content.IntentSender;
 import android.os.Bundle;
@@ -39,13 +39,13 @@ import id.beltalia.kasirini.model.relation.ProductVariantAndCountItemStock;
 
 // Forwards toolbar, refresh, fragment-result and adapter callbacks to the object selected by kind.
 public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListener,
-        androidx.fragment.app.i0_2,
+        androidx.fragment.app.FragmentResultListener,
         SwipeRefreshLayout.OnRefreshListener,
         ProductStockAdapter.ItemClickListener,
         LabelCountAdapter.OnLabelClickListener,
-        MenuUtil.MenuListener,
+        AuthManager.MenuListener,
         OptionAdapter2.OptionClickListener,
-        i6.e_2,
+        com.google.android.gms.tasks.OnFailureListener,
         OutletSetting.OnAccessListener,
         PointRewardAdapter.PointRewardListener,
         OutletSetting.OnInsertListener,
@@ -70,7 +70,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 0:
                 ItemStockAddStockHistoryListFragment target0 = (ItemStockAddStockHistoryListFragment) this.target;
                 if (item.getItemId() == R.id.help) {
-                    AppUtil.showInfoDialog(target0.context,
+                    DateUtils.showAlert(target0.context,
                             "Riwayat penambahan stok adalah seluruh riwayat penambahan stok produk, baik dari pembelian, transfer dan produksi\nContoh: Membeli produk yang memiliki stok untuk dijual\n\nKegunaan: Kamu bisa melihat seluruh pembelian dan asal supplier dari pembelian produkmu\n",
                             "Mengerti", new DismissDialogAction(3), false);
                 }
@@ -78,7 +78,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 16:
                 ProductContainerRootFragment target16 = (ProductContainerRootFragment) this.target;
                 if (item.getItemId() == R.id.help) {
-                    AppUtil.showInfoDialog(target16.context,
+                    DateUtils.showAlert(target16.context,
                             "Kategori produk adalah kelompok/kategori dari suatu produk.\nContoh: Makanan, Minuman, Baju, Celana, dll\n\nKegunaan: Dengan memasukkan produk ke dalam suatu kategori, kamu bisa memilih produk dari suatu kategori, sehingga tidak perlu mencari seluruh produk. Kamu juga bisa melihat laporan yang lebih jelas apabila dikategorikan. Kamu juga bisa membagi pesanan ke beberapa printer berdasarkan kategori.\n",
                             "Mengerti", new HelpDialogAction(4), false);
                 }
@@ -86,7 +86,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 17:
                 ProductVariantListFragment target17 = (ProductVariantListFragment) this.target;
                 if (item.getItemId() == R.id.help) {
-                    AppUtil.showInfoDialog(target17.context,
+                    DateUtils.showAlert(target17.context,
                             "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n",
                             "Mengerti", new DismissDialogAction(9), false);
                 }
@@ -94,14 +94,14 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 18:
                 PromoBuyGetFormFragment target18 = (PromoBuyGetFormFragment) this.target;
                 if (item.getItemId() == R.id.delete) {
-                    AppUtil.showConfirmDialog(target18.context, "Hapus promo ini?", "Hapus", new FragmentDialogAction(8, target18), false);
+                    DateUtils.showDialogWithCancel(target18.context, "Hapus promo ini?", "Hapus", new FragmentDialogAction(8, target18), false);
                 }
                 return true;
             default:
                 // Reached for every kind other than 0, 16, 17 and 18.
                 PromoFixedPriceFormFragment target19 = (PromoFixedPriceFormFragment) this.target;
                 if (item.getItemId() == R.id.delete) {
-                    AppUtil.showConfirmDialog(target19.context, "Hapus promo ini?", "Hapus", new FragmentDialogAction(9, target19), false);
+                    DateUtils.showDialogWithCancel(target19.context, "Hapus promo ini?", "Hapus", new FragmentDialogAction(9, target19), false);
                 }
                 return true;
         }
@@ -145,7 +145,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
     }
 
     @Override
-    public void l(Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         switch (kind) {
             case 1:
                 ItemStockFormFragment target1 = (ItemStockFormFragment) this.target;
@@ -305,8 +305,8 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                     // same key.
                     bundle.putParcelable("EXCHANGE_POINT", xe.e_2.b(target11.pointRewardList.get(position)));
                     // The result is posted before the next call on this dialog.
-                    target11.getParentFragmentManager().b0(bundle, "POSPointExchangeDialogFragment");
-                    target11.n(false, false);
+                    target11.getParentFragmentManager().setFragmentResult("POSPointExchangeDialogFragment", bundle);
+                    target11.dismiss();
                 }
                 break;
             case 19:
@@ -359,7 +359,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
         OutletAttendanceLocation target23 = (OutletAttendanceLocation) this.target;
         // The exception is cast without a check. Any other exception type throws
         // ClassCastException here.
-        int statusCode = ((s4.b_2) e).a.b;
+        int statusCode = ((com.google.android.gms.common.api.ApiException) e).getStatusCode();
         // 6: the user can resolve the location settings, 8502: the settings cannot be changed
         if (statusCode != 6) {
             // Any status code other than 6 or 8502 is dropped without a message.
@@ -371,7 +371,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
         } else {
             // Only a status of 6 reaches this cast.
             try {
-                ((s4.g_2) e).a(target23.requireActivity());
+                ((com.google.android.gms.common.api.ResolvableApiException) e).startResolutionForResult(target23.requireActivity(), 100);
             } catch (IntentSender.SendIntentException sendException) {
                 // If the request cannot be sent, it is only logged, and the user sees nothing.
                 Log.i("tag", "PendingIntent unable to execute request.");

@@ -1,12 +1,12 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
-public final class LockScreenCallback implements AppUtil.AuthCallback {
+public final class LockScreenCallback implements DateUtils.AuthCallback {
     public final EditText input;
     public final LockScreenActivity activity;
 
@@ -29,7 +29,7 @@ public final class LockScreenCallback implements AppUtil.AuthCallback {
 
         // The LOCK_SCREEN flag is removed before finishing, so the lock screen is not shown again;
         // apply writes in the background.
-        SharedPreferences.Editor edit = (CurrentUserUtil.getUserPreferences(lockScreenActivity.getApplicationContext())).edit();
+        SharedPreferences.Editor edit = (UserSession.getUserPreferences(lockScreenActivity.getApplicationContext())).edit();
         edit.remove("LOCK_SCREEN");
         edit.apply();
         activity.finish();

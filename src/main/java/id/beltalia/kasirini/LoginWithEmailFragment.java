@@ -38,22 +38,22 @@ public class LoginWithEmailFragment extends Fragment {
     // Checks stop at the first failure, so only one toast shows. A password of 7 characters after
     // getTrimmedTextOrEmpty is rejected; 8 passes.
     boolean valid = true;
-    if (Util.AppUtil.getTrimmedTextOrEmpty(etEmailOrPhone).length() == 0) {
+    if (Util.DateUtils.getTrimmedTextOrEmpty(etEmailOrPhone).length() == 0) {
       valid = false;
-      Util.AppUtil.showToast(context, "Email wajib diisi");
-    } else if (Util.AppUtil.getTrimmedTextOrEmpty(etPassword).length() == 0) {
+      Util.DateUtils.showToast(context, "Email wajib diisi");
+    } else if (Util.DateUtils.getTrimmedTextOrEmpty(etPassword).length() == 0) {
       valid = false;
-      Util.AppUtil.showToast(context, "Password wajib diisi");
-    } else if (Util.AppUtil.getTrimmedTextOrEmpty(etPassword).length() < 8) {
+      Util.DateUtils.showToast(context, "Password wajib diisi");
+    } else if (Util.DateUtils.getTrimmedTextOrEmpty(etPassword).length() < 8) {
       valid = false;
-      Util.AppUtil.showToast(context, "Password minimal 8 karakter");
+      Util.DateUtils.showToast(context, "Password minimal 8 karakter");
     }
 
     if (!valid) return;
 
     // Both values go through getTrimmedTextOrEmpty again, so the listener gets the text the checks
     // saw. Only the password field is cleared afterwards; the email stays for a retry.
-    listener.onLoginRequested(Util.AppUtil.getTrimmedTextOrEmpty(etEmailOrPhone), Util.AppUtil.getTrimmedTextOrEmpty(etPassword));
+    listener.onLoginRequested(Util.DateUtils.getTrimmedTextOrEmpty(etEmailOrPhone), Util.DateUtils.getTrimmedTextOrEmpty(etPassword));
     etPassword.setText("");
   }
 
@@ -79,7 +79,7 @@ public class LoginWithEmailFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_login_with_email, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
     return view;
   }
 

@@ -36,17 +36,17 @@ public class LoginWithSerialNumberFragment extends Fragment {
   @OnClick(R.id.login_button)
   public void login(View view) {
     boolean valid = true;
-    if (Util.AppUtil.getTrimmedTextOrEmpty(etSerialNumber).length() == 0) {
+    if (Util.DateUtils.getTrimmedTextOrEmpty(etSerialNumber).length() == 0) {
       valid = false;
-      Util.AppUtil.showToast(context, "Serial number wajib diisi");
-    } else if (Util.AppUtil.getTrimmedTextOrEmpty(etSerialNumber).length() < 25) {
+      Util.DateUtils.showToast(context, "Serial number wajib diisi");
+    } else if (Util.DateUtils.getTrimmedTextOrEmpty(etSerialNumber).length() < 25) {
       valid = false;
-      Util.AppUtil.showToast(context, "Serial number salah");
+      Util.DateUtils.showToast(context, "Serial number salah");
     }
 
     if (!valid) return;
 
-    listener.onSerialNumberEntered(Util.AppUtil.getTrimmedTextOrEmpty(etSerialNumber));
+    listener.onSerialNumberEntered(Util.DateUtils.getTrimmedTextOrEmpty(etSerialNumber));
   }
 
   @Override
@@ -71,7 +71,7 @@ public class LoginWithSerialNumberFragment extends Fragment {
       Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_login_with_serial_number, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     etSerialNumber.addTextChangedListener(new TextWatcher() {
       @Override

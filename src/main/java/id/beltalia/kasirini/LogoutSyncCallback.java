@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.SwitchingListener;
 
 import android.content.Intent;
@@ -22,7 +22,7 @@ public final class LogoutSyncCallback implements SyncManager.ResultCallback {
         // True means unsynced data exists, so logout is refused with a toast to keep that data
         // from being lost.
         if (result) {
-            AppUtil.showToast(settingList.context, "Terdapat data yang belum disinkronkan, sinkronkan data sebelum logout untuk mencegah data hilang");
+            DateUtils.showToast(settingList.context, "Terdapat data yang belum disinkronkan, sinkronkan data sebelum logout untuk mencegah data hilang");
         } else {
             final int DEMO_MODE = SettingList.DEFAULT_MODE;
             SyncManager.executeOnDatabase(settingList.context, new SwitchingListener(

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.util.Log;
 
@@ -39,7 +39,7 @@ public final class MainActivity$16 implements Callback {
          Object body = response.body();
          if (body != null) {
             ServerResponse serverResponse = (ServerResponse) body;
-            List latestBlog = (List) AppHelper.createGson().fromJson(serverResponse.getData().i(), new MainActivity$16$1().getType());
+            List latestBlog = (List) DateUtils.createGson().fromJson(serverResponse.getData().getAsJsonArray(), new MainActivity$16$1().getType());
             ArrayList latestBlogs = this.activity.latestBlogs;
             // Clears and refills the same list the adapter was built on, then notifies it once, so
             // the adapter sees the new items without being replaced.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Snap helper for the phone-only blog list; it gives no snap target at either end.
  */
-public final class MainActivity$BlogSnapHelper extends androidx.recyclerview.widget.p_2 {
+public final class MainActivity$BlogSnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
    // No snap target while the list rests on its first or last item
    @Override
    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {

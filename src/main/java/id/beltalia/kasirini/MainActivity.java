@@ -3,13 +3,13 @@ package id.beltalia.kasirini;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
-import Util.AuthManager.EmployeePrivilegeList;
+import Util.EmployeePrivilegeList;
 import Util.CommonUtils;
 import Util.DatabaseTask;
 import Util.DeviceInfoHelper;
-import Util.DialogDismissListener;
+import id.beltalia.kasirini.DialogDismissListener;
 import Util.DispatchRunnable;
 import Util.RunnableTask;
 import Util.SwitchingListener;
@@ -151,18 +151,18 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
         // Crash reports get the cashier serial as user id before the rest of setup runs, so a
         // crash anywhere below is already tagged.
         FirebaseCrashlytics.getInstance().setUserId(UserSession.getCashierSerial(getApplicationContext()));
-        Toast toast = AppHelper.toast;
+        Toast toast = DateUtils.toast;
         ZoneId.systemDefault().getRules().getOffset(Instant.now()).getTotalSeconds();
 
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("USER", MODE_PRIVATE);
         // Written on every onCreate, including re-creation after a configuration change. apply()
         // updates memory at once and writes to disk in the background.
-        sharedPreferences.edit().putString("LAST_OPEN_TIME", AppHelper.nowWib().toString()).apply();
+        sharedPreferences.edit().putString("LAST_OPEN_TIME", DateUtils.nowWib().toString()).apply();
 
         // Get Firebase Token
         FirebaseMessaging.getInstance()
                 .getToken()
-                .c(new AppCallbacks(15));
+                .addOnCompleteListener(new AppCallbacks(15));
 
         // The layout is inflated with no parent, then each required child is looked up in turn. i
         // always holds the id of the view being checked, so when any lookup returns null, control
@@ -337,7 +337,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
                                                                                                                                         Context applicationContext = getApplicationContext();
                                                                                                                                         AuthManager.PrivilegeCallback privilegeCallback = new AuthManager.PrivilegeCallback() {
                                                                                                                                         };
-                                                                                                                                        EmployeePrivilegeList privilegeList = AuthManager.privilegeList;
+                                                                                                                                        EmployeePrivilegeList privilegeList = AuthManager.PRIVILEGES;
                                                                                                                                         AppDatabase database = AppDatabase.getInstance(applicationContext);
                                                                                                                                         // The privilege read runs on the diskIO executor,
                                                                                                                                         // off the main thread, and onCreate continues
@@ -385,7 +385,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
                                                                                                                                         bannerAdapter.notifyDataSetChanged();
 
                                                                                                                                         // Centers every banner except the first and the last one
-                                                                                                                                        androidx.recyclerview.widget.u_2 helper = new androidx.recyclerview.widget.u_2() {
+                                                                                                                                        androidx.recyclerview.widget.PagerSnapHelper helper = new androidx.recyclerview.widget.PagerSnapHelper() {
                                                                                                                                             @Override
                                                                                                                                             public final int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManagerParam, @NonNull View targetView) {
                                                                                                                                                 // The layout manager is cast to LinearLayoutManager;
@@ -604,7 +604,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
         // 3-column grid 900 px wide, each item gets 300 px. Rows get weight 0 and wrap their
         // content.
         GridLayout.LayoutParams _param = new GridLayout.LayoutParams(
-                GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.J, 0f), GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.J, 1f));
+                GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 0f), GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1f));
         _param.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         _param.width = 0;
 
@@ -672,7 +672,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
             return;
         }
         backPressedOnce = true;
-        AppHelper.showToast(getApplicationContext(), "Sekali lagi untuk keluar Dagangku");
+        DateUtils.showToast(getApplicationContext(), "Sekali lagi untuk keluar Dagangku");
         new Handler().postDelayed(new RunnableTask(18, this), 2000L);
     }
 
@@ -724,14 +724,14 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
     // Calling event if cash flow successfully saved.
     @Override
     public void onCashFlowSaved(int cashFlowType) {
-        AppHelper.showToast(getApplicationContext(), "Kas berhasil disimpan");
+        DateUtils.showToast(getApplicationContext(), "Kas berhasil disimpan");
         // Reloads data after a cash flow is saved; the same happens after a shift ends.
         reloadData();
     }
 
     @Override
     public void onShiftEnded() {
-        AppHelper.showToast(getApplicationContext(), "Kas telah direkap");
+        DateUtils.showToast(getApplicationContext(), "Kas telah direkap");
         reloadData();
     }
 
@@ -740,7 +740,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
         // first, LoginEmployee is started with FORCE_LOGIN, and finish() drops this screen so back
         // cannot return to it.
         if (activeShift != null) {
-            AppHelper.showAlert(this, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum keluar", "Mengerti", new DialogDismissListener(9), false);
+            DateUtils.showAlert(this, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum keluar", "Mengerti", new DialogDismissListener(9), false);
         } else {
             SharedPreferences.Editor sharedPreferencesEditor = UserSession.getUserPreferences(getApplicationContext()).edit();
             sharedPreferencesEditor.remove("ACTIVE_EMPLOYEE");
@@ -760,7 +760,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
      */
     public void updateSalesVisibility() {
         if (salesVisible) {
-            binding.hiddenSales.setText(AppHelper.formatLongAsRupiah(salesAmount));
+            binding.hiddenSales.setText(DateUtils.formatLongAsRupiah(salesAmount));
             binding.hiddenSalesButton.setImageResource(R.drawable.ic_hidden_eye);
         } else {
             binding.hiddenSales.setText("●●●●●");

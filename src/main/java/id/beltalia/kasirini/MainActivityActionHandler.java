@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import Util.AppUtil;
-import Util.MenuUtil;
+import Util.DateUtils;
+import Util.AuthManager;
 import id.beltalia.kasirini.adapter.BlogBannerAdapter;
 
 /**
  * Serves as blog click, activity result, menu and view click callback for MainActivity; the
  * constructor's mode only affects onNavigate.
  */
-public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlogClickListener, ActivityResultCallback, MenuUtil.MenuListener, listener.ViewClickListener {
+public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlogClickListener, ActivityResultCallback, AuthManager.MenuListener, listener.ViewClickListener {
 
     public final int mode;
     public final MainActivity activity;
@@ -35,9 +35,9 @@ public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlog
         // five minutes ago (WIB). Example: created 10:00, now 10:04 shows it; at 10:05 isAfter is
         // false and nothing happens.
         if(v.getId() == activity.binding.learningModeBanner.getId()){
-            boolean showCompleteData = activity.outlet.getExpiredAt() == null && activity.outlet.getCreatedAt().plusMinutes(5).isAfter(AppUtil.nowWib());
+            boolean showCompleteData = activity.outlet.getExpiredAt() == null && activity.outlet.getCreatedAt().plusMinutes(5).isAfter(DateUtils.nowWib());
             if(showCompleteData) {
-                AppUtil.showDialogWithButtons(activity, "Apakah kamu baru pertama kali menggunakan Kasirini? Jika iya, maka kamu bisa masuk ke mode belajar untuk mencoba-coba fitur Kasirini, datamu akan dihapus setelah selesai belajar", "Masuk Mode Belajar", "Tidak Perlu", new LearningModeDialogListener(activity), new NoOpDialogClickListener(), true);
+                DateUtils.showDialogWithButtons(activity, "Apakah kamu baru pertama kali menggunakan Kasirini? Jika iya, maka kamu bisa masuk ke mode belajar untuk mencoba-coba fitur Kasirini, datamu akan dihapus setelah selesai belajar", "Masuk Mode Belajar", "Tidak Perlu", new LearningModeDialogListener(activity), new NoOpDialogClickListener(), true);
             }
         }
     }

@@ -25,13 +25,13 @@ public final class MainActivityClickListener implements View.OnClickListener{
         switch (type) {
             case 0: {
                 FragmentManager fm = activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = Util.DateTimeUtil.createTransaction(fm, fm);
+                androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(fm, fm);
 
                 // Looking up the "dialog" tag first means repeated taps never stack a second cash
                 // flow dialog. If one is already showing, nothing new is shown.
-                Fragment prev = activity.getSupportFragmentManager().D("dialog");
+                Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev == null) {
-                    transaction.c();
+                    transaction.addToBackStack(null);
                     // Create and show the dialog.
                     ShiftCashFlowDialogFragment newFragment = new ShiftCashFlowDialogFragment();
                     Bundle args = new Bundle();
@@ -39,12 +39,12 @@ public final class MainActivityClickListener implements View.OnClickListener{
                     // Requires an active shift. A null activeShift fails here.
                     args.putString("SHIFT_ID", activity.activeShift.getId());
                     newFragment.setArguments(args);
-                    newFragment.r(transaction, "dialog");
+                    newFragment.show(transaction, "dialog");
                 }
                 break;
             }
             case 1: {
-                Util.MenuUtil.validate(activity, activity.getSupportFragmentManager(), new PresetCodeListB(), 200
+                Util.AuthManager.validate(activity, activity.getSupportFragmentManager(), new PresetCodeListB(), 200
                     , new MainActivityNavListener(activity, 0));
                 break;
             }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import Util.DateTimeUtil;
-import Util.MenuUtil;
+import Util.CommonUtils;
+import Util.AuthManager;
 
 /**
  * Main menu click handler. Action 0 opens the shift cash flow dialog, 1 opens BlogActivity, and
@@ -30,15 +30,15 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
             case 0:
                 // Get the transaction
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
                 // Look for a dialog that is already shown
-                Fragment prevFragment = activity.getSupportFragmentManager().D("dialog");
+                Fragment prevFragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");
 
                 // If a fragment is already found under the "dialog" tag, the click does nothing,
                 // so repeated taps do not stack dialogs.
                 if (prevFragment == null) {
-                    fragmentTransaction.c();
+                    fragmentTransaction.addToBackStack(null);
 
                     // Create shift cash flow dialog
                     ShiftCashFlowDialogFragment dialogFragment = new ShiftCashFlowDialogFragment();
@@ -53,7 +53,7 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
                     dialogFragment.setArguments(args);
 
                     // Show the dialog
-                    dialogFragment.r(fragmentTransaction, "dialog");
+                    dialogFragment.show(fragmentTransaction, "dialog");
                 }
 
                 break;
@@ -62,7 +62,7 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
                 activity.startActivity(new Intent(activity.getApplicationContext(), BlogActivity.class));
                 break;
             default:
-                MenuUtil.validate(
+                AuthManager.validate(
                         activity,
                         activity.getSupportFragmentManager(),
                         new DefaultCodeList5(),

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import android.content.Intent;
 
-import Util.MenuUtil;
+import Util.AuthManager;
 
-public final class MainActivityNavListener implements MenuUtil.MenuListener {
+public final class MainActivityNavListener implements AuthManager.MenuListener {
 
     public final int mode;
 

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import Util.MenuUtil;
+import Util.AuthManager;
 
 /**
  * The id and showCategory arguments are ignored; mode alone picks the screen, with values other
  * than 0, 1 or 2 opening attendance.
  */
-public final class MainActivityNavigationListener implements MenuUtil.MenuListener {
+public final class MainActivityNavigationListener implements AuthManager.MenuListener {
 
     public final int mode;
     public final MainActivity activity;
@@ -67,17 +67,17 @@ public final class MainActivityNavigationListener implements MenuUtil.MenuListen
                 // instead.
                 if(activity.activeShift == null){
                     Log.d("TRACEBUG", "1");
-                    androidx.fragment.app.a ft = new androidx.fragment.app.a(activity.getSupportFragmentManager());
+                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                     // Any fragment already under the "dialog" tag is passed to ft before the form
                     // is shown with that tag.
-                    Fragment fragmentToShow = activity.getSupportFragmentManager().D("dialog");
+                    Fragment fragmentToShow = activity.getSupportFragmentManager().findFragmentByTag("dialog");
                     if(fragmentToShow != null) {
-                        ft.j(fragmentToShow);
+                        ft.remove(fragmentToShow);
                     }
-                    ft.c();
+                    ft.addToBackStack(null);
 
-                    androidx.fragment.app.n_2 newFragment = new StartShiftFormDialogFragment();
-                    newFragment.r(ft, "dialog");
+                    androidx.fragment.app.DialogFragment newFragment = new StartShiftFormDialogFragment();
+                    newFragment.show(ft, "dialog");
                 } else {
                     Intent intent = new Intent(activity.getApplicationContext(), POSActivity.class);
                     // CASHIER_MODE is always true from this path.

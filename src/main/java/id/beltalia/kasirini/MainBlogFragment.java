@@ -44,7 +44,7 @@ public class MainBlogFragment extends Fragment {
 
   public static final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
     }
   }
 
@@ -52,7 +52,7 @@ public class MainBlogFragment extends Fragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_main_blog, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     ViewPager2 vp = viewPager;
     pagerAdapter = new BlogPagerAdapter(this);
@@ -68,9 +68,9 @@ public class MainBlogFragment extends Fragment {
     viewPager.setUserInputEnabled(false);
 
     TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new AdapterItemClickListener(9, this));
-    tabLayoutMediator.a();
+    tabLayoutMediator.attach();
 
-    viewPager.a(new PageChangeListener());
+    viewPager.registerOnPageChangeCallback(new PageChangeListener());
 
     toolbar.setTitle("Baca Santai");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

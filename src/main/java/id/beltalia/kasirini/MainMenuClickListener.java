@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import Util.DialogHelper;
-import Util.PreferenceHelper;
+import Util.AuthManager;
+import Util.UserSession;
 
 /**
  * One listener class serves several main-menu buttons. Index 0 opens support chat, 1 opens the
@@ -27,13 +27,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity.getApplicationContext(), SupportChatActivity.class));
                 break;
             case 1:
-                DialogHelper.showDialog(activity, activity.getSupportFragmentManager(), new MainMenuDialogFragment(), 200,
+                AuthManager.validate(activity, activity.getSupportFragmentManager(), new MainMenuDialogFragment(), 200,
                         new MainActivityResultListener(activity, 0));
                 break;
             default: {
                 // LOCK_SCREEN is set before the lock screen starts. apply() updates memory at once
                 // but writes to disk later.
-                SharedPreferences.Editor editor = PreferenceHelper.getSharedPreferences(activity.getApplicationContext()).edit();
+                SharedPreferences.Editor editor = UserSession.getUserPreferences(activity.getApplicationContext()).edit();
                 editor.putBoolean("LOCK_SCREEN", true);
                 editor.apply();
                 activity.startActivity(new Intent(activity.getApplicationContext(), LockScreenActivity.class));

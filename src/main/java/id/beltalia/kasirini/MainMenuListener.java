@@ -8,7 +8,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
  * Opens a fixed activity from the main menu. The target depends only on caseIndex set at
  * construction, not on the selected id.
  */
-public final class MainMenuListener implements Util.MenuUtil.MenuListener {
+public final class MainMenuListener implements Util.AuthManager.MenuListener {
     public final int caseIndex;
     public final MainActivity activity;
     public MainMenuListener(MainActivity activity, int caseIndex) {

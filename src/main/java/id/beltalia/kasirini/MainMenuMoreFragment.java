@@ -57,14 +57,14 @@ public class MainMenuMoreFragment extends BottomSheetDialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_main_menu_more, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     // The adapter is built before the setting is read, so the list starts from menuItems as it
     // stands, empty on first creation.
     menuAdapter = new MoreMenuAdapter(mainMenuSetting, menuItems, new MenuClickCallback(7, this));
     LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(manager);
-    Util.RecyclerViewUtil.setup(recyclerView);
+    Util.CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(menuAdapter);
 
     // The menu setting arrives through SettingLoadedCallback rather than as a return value.

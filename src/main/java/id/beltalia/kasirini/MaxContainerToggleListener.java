@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /**
  * Reacts to a toggle group change in one of four forms, chosen by mode.
  */
-public final class MaxContainerToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class MaxContainerToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final int mode;
     public final Fragment fragment;
 

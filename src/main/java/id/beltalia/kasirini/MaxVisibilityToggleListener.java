@@ -5,7 +5,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /**
  * Shows the maximum field only while the percentage button is the checked one.
  */
-public final class MaxVisibilityToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class MaxVisibilityToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final PaymentMethodFormFragment fragment;
 
     public MaxVisibilityToggleListener(PaymentMethodFormFragment paymentMethodFormFragment) {

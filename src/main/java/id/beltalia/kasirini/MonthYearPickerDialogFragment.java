@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.time.OffsetDateTime;
 
@@ -15,7 +15,7 @@ import java.time.OffsetDateTime;
  * Month and year picker. The pickers and this fragment go to NumberPickerConfirmListener when Ok
  * is pressed.
  */
-public final class MonthYearPickerDialogFragment extends n_2 {
+public final class MonthYearPickerDialogFragment extends DialogFragment {
 
     public final int selectedMonth;
     public final int selectedYear;
@@ -35,7 +35,7 @@ public final class MonthYearPickerDialogFragment extends n_2 {
 
     // Format dialog for display and retrieving data
     @Override
-    public final Dialog o(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Get reference for applications
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();

@@ -5,7 +5,7 @@ import id.beltalia.kasirini.model.BluetoothPrinter;
 // ------------------------------------------------------------------------
 // Default no-op implementation of PrinterListener
 // ------------------------------------------------------------------------
-public final class NoOpBluetoothPrinterListener implements Util.PrinterManager.PrinterListener
+public final class NoOpBluetoothPrinterListener implements Util.BluetoothPrinterManager.PrinterCallback
 {
     @Override public void onPrinterConnecting(BluetoothPrinter printer) {}
     @Override public void onPrinterConnected(BluetoothPrinter printer) {}

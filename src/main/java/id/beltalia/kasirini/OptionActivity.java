@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -107,7 +107,7 @@ public class OptionActivity extends IAActivity implements
             }
             listFragment.loadOptions();
         }
-        AppUtil.showToast(getApplicationContext(), "Opsi berhasil dihapus");
+        DateUtils.showToast(getApplicationContext(), "Opsi berhasil dihapus");
     }
 
     @Override
@@ -125,7 +125,7 @@ public class OptionActivity extends IAActivity implements
                 break;
         }
         if (message != null) {
-            AppUtil.showToast(getApplicationContext(), message);
+            DateUtils.showToast(getApplicationContext(), message);
         }
 
         OptionListFragment listFragment = (OptionListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);

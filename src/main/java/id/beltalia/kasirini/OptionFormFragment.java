@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -125,8 +125,8 @@ public class OptionFormFragment extends Fragment {
         adapter = new OptionItemAdapter(items, new ItemClickCallback(9, this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         switchMultiChoose.setOnCheckedChangeListener(new SwitchChangeListener(0));
@@ -187,8 +187,8 @@ public class OptionFormFragment extends Fragment {
         saveOptionData(true);
         OptionItem item = new OptionItem();
         item.setOptionId(optionId);
-        item.setCreatedAt(AppUtil.nowWib());
-        item.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        item.setCreatedAt(DateUtils.nowWib());
+        item.setCreatableId(UserSession.getActiveEmployee(context));
         item.setCreatableType("App\\Employee");
         openItemForm(item);
     }
@@ -224,13 +224,13 @@ public class OptionFormFragment extends Fragment {
         String message = null;
         if (mode == 2 && optionId == null) {
             message = "Terjadi kesalahan, silakan coba lagi";
-        } else if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             message = "Nama wajib diisi";
         } else if (!isChild && items.size() == 0) {
             message = "Tambahkan Item terlebih dahulu";
         }
         if (message != null) {
-            AppUtil.showToast(context, message);
+            DateUtils.showToast(context, message);
             return false;
         }
         return true;
@@ -242,27 +242,27 @@ public class OptionFormFragment extends Fragment {
         }
         // Creator fields are set only when creating, so an edit keeps the original creator.
         if (mode == 1) {
-            option.setCreatedAt(AppUtil.nowWib());
-            option.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            option.setCreatedAt(DateUtils.nowWib());
+            option.setCreatableId(UserSession.getActiveEmployee(context));
             option.setCreatableType("App\\Employee");
         }
-        option.setName(AppUtil.getTrimmedTextOrEmpty(etName));
+        option.setName(DateUtils.getTrimmedTextOrEmpty(etName));
         option.setRequired(switchRequired.isChecked());
         option.setMultiChoose(switchMultiChoose.isChecked());
 
         // The four limits are taken from the trimmed text through AppUtil.stripDots. Min and max
         // are not compared here.
-        option.setMinChoose(AppUtil.stripDots(
-                AppUtil.getTrimmedTextOrEmpty(etMinChoose)));
-        option.setMaxChoose(AppUtil.stripDots(
-                AppUtil.getTrimmedTextOrEmpty(etMaxChoose)));
-        option.setMinItem(AppUtil.stripDots(
-                AppUtil.getTrimmedTextOrEmpty(etMinItem)));
-        option.setMaxItem(AppUtil.stripDots(
-                AppUtil.getTrimmedTextOrEmpty(etMaxItem)));
+        option.setMinChoose(DateUtils.stripDots(
+                DateUtils.getTrimmedTextOrEmpty(etMinChoose)));
+        option.setMaxChoose(DateUtils.stripDots(
+                DateUtils.getTrimmedTextOrEmpty(etMaxChoose)));
+        option.setMinItem(DateUtils.stripDots(
+                DateUtils.getTrimmedTextOrEmpty(etMinItem)));
+        option.setMaxItem(DateUtils.stripDots(
+                DateUtils.getTrimmedTextOrEmpty(etMaxItem)));
 
-        option.setUpdatedAt(AppUtil.nowWib());
-        option.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        option.setUpdatedAt(DateUtils.nowWib());
+        option.setUpdatableId(UserSession.getActiveEmployee(context));
         option.setUpdatableType("App\\Employee");
         option.setSync(false);
 

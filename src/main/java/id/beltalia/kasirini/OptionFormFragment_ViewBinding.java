@@ -46,10 +46,10 @@ public class OptionFormFragment_ViewBinding implements Unbinder {
         // unbind can remove the listeners.
         view = ViewFinder.findRequiredView(source, R.id.add_item, "method 'addItem'");
         addItemView = view;
-        view.setOnClickListener(new AddItemClickListener(target));
+        view.setOnClickListener(new OptionAddItemClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveOption'");
         saveButtonView = view;
-        view.setOnClickListener(new SaveClickListener(target));
+        view.setOnClickListener(new OptionSaveClickListener(target));
     }
 
     @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 import Util.UserSession;
 
@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -58,7 +58,7 @@ public class OptionItemFormFragment extends Fragment{
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_option_item_form, container, false);
-    unbinder = ButterKnife.a(v, this);
+    unbinder = ButterKnife.bind(this, v);
     
     // saveProduct stores the stockMethod field, not the group's checked id, so this listener is
     // what keeps the two in step.
@@ -70,9 +70,9 @@ public class OptionItemFormFragment extends Fragment{
     if (!getResources().getBoolean(R.bool.is_tablet)) {
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     }
-    toolbar.setNavigationOnClickListener(new DismissClickListener(this, 19));
+    toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 19));
 
-    Toast currentToast = AppHelper.toast;
+    Toast currentToast = DateUtils.toast;
     MiscUtils.addTextWatcher(etPrice);
     
     return v;
@@ -98,7 +98,7 @@ public class OptionItemFormFragment extends Fragment{
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
       } catch (Exception ignored) {}
       
-      etPrice.setText(AppHelper.formatLongAsRupiah(item.getPrice()));
+      etPrice.setText(DateUtils.formatLongAsRupiah(item.getPrice()));
 
       // A stock method other than 1, 2 or 3 leaves the group's current selection untouched.
       switch (item.getStockMethod()) {
@@ -125,8 +125,8 @@ public class OptionItemFormFragment extends Fragment{
   @OnClick(R.id.sales_type_price_container)
   public void openSalesTypePrice() {
     boolean validated = true;
-    if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-      AppHelper.showToast(context, "Nama wajib diisi");
+    if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+      DateUtils.showToast(context, "Nama wajib diisi");
 
       validated = false;
     }
@@ -138,30 +138,30 @@ public class OptionItemFormFragment extends Fragment{
     saveProduct(null);
 
     FragmentManager fm = getChildFragmentManager();
-    BackStackRecord ft = new BackStackRecord(fm);
+    FragmentTransaction ft = fm.beginTransaction();
     // If a "dialog" fragment is already present, return without opening a second one. The save
     // above has already run.
-    Fragment prev = getChildFragmentManager().D("dialog");
+    Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
       return;
     }
-    ft.c();
+    ft.addToBackStack(null);
 
     DialogFragment dialogFragment = SalesTypePriceDialogFragment.newInstance(item);
-    dialogFragment.g = false;
-    Dialog dialog = dialogFragment.v;
+    dialogFragment.setCancelable(false);
+    Dialog dialog = dialogFragment.getDialog();
     // The dialog may not be created yet, hence the null check.
     if (dialog != null) {
       dialog.setCancelable(false);
     }
-    dialogFragment.r(ft, "dialog");
+    dialogFragment.show(ft, "dialog");
   }
   
   @OnClick(R.id.save_button)
   public void saveProduct(View v) {
     boolean validated = true;
-    if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-      AppHelper.showToast(context, "Nama wajib diisi");
+    if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+      DateUtils.showToast(context, "Nama wajib diisi");
       
       validated = false;
     }
@@ -170,15 +170,15 @@ public class OptionItemFormFragment extends Fragment{
       return;
     }
     
-    item.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+    item.setName(DateUtils.getTrimmedTextOrEmpty(etName));
     
-    item.setPrice(AppHelper.getLongOrNull(etPrice));
+    item.setPrice(DateUtils.getLongOrNull(etPrice));
     
     item.setStockMethod(stockMethod);
     
     // Audit fields and the sync flag are stamped on every save, including the one triggered by
     // opening the price dialog.
-    item.setUpdatedAt(AppHelper.nowWib());
+    item.setUpdatedAt(DateUtils.nowWib());
     
     item.setUpdatableId(UserSession.getActiveEmployee(context));
     

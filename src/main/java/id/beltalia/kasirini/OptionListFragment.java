@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ListDividerDecoration;
+import Util.DividerItemDecoration;
 import Util.UiActionRunnable;
 
 import android.content.Context;
@@ -88,11 +88,11 @@ public class OptionListFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_option_list, container, false);
-    unbinder = ButterKnife.a(v, this);
+    unbinder = ButterKnife.bind(this, v);
 
     toolbar.setTitle("Opsi");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-    toolbar.k(R.menu.help);
+    toolbar.inflateMenu(R.menu.help);
     toolbar.setOnMenuItemClickListener(new MultiListenerDispatcher(10, this));
     toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
     
@@ -100,21 +100,21 @@ public class OptionListFragment extends Fragment {
     final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(new ListDividerDecoration(context, 16));
+    recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
     recyclerView.setAdapter(adapter);
-    recyclerView.h(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolling (dy > 0) can trigger the next page.
         if (dy > 0) {
-          firstVisibleItem = layoutManager.H();
-          itemCount = layoutManager.L();
-          final int visibleItemCount = layoutManager.X0();
+          firstVisibleItem = layoutManager.getChildCount();
+          itemCount = layoutManager.getItemCount();
+          final int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
           // Example: first visible 10, visible 8, count 18. 10 + 8 >= 18, so the next page loads.
           if (hasMore && (firstVisibleItem + visibleItemCount) >= itemCount) {
             hasMore = false;
 
-            final String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+            final String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
             // Increments the field and passes the new value to the task through a local.
             final int page = ++OptionListFragment.this.page;
             final AppDatabase db = AppDatabase.getInstance(context);
@@ -188,7 +188,7 @@ public class OptionListFragment extends Fragment {
     // Posted to the main thread because loadOptions can be called from the search Timer's thread.
     AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(19, this));
 
-    final String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+    final String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
     final int page = this.page;
     final AppDatabase db = AppDatabase.getInstance(context);
     AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(OptionListFragment.this, db, keyword, page));

@@ -40,7 +40,7 @@ public class OptionListFragment_ViewBinding implements Unbinder {
     view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
     // The click views are kept so unbind can remove their listeners.
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new OptionCancelSearchClickListener(target));
     view = d2.c_2.b(source, R.id.create_option_fab, "method 'openCreateCategoryForm'");
     createOptionButton = view;
     view.setOnClickListener(new CreateOptionClickListener(target));

@@ -1,9 +1,9 @@
 package id.beltalia.kasirini;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 
-import api.ApiService;
+import api.CashierApi;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 
@@ -29,6 +29,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sets the outlet's valid attendance radius for a location and submits it to the server. The host
@@ -62,14 +65,14 @@ public class OutletAttendanceDistanceFragment extends Fragment {
   
   public static final int DEFAULT_INT = 0;
   
-  public af.b_2 call;
+  public Call call;
   
   public Context context;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_outlet_attendance_distance, container, false);
-    unbinder = ButterKnife.a(v, this);
+    unbinder = ButterKnife.bind(this, v);
 
     toolbar.setTitle(getResources().getString(R.string.choose_location));
     if (!getResources().getBoolean(R.bool.is_tablet)) {
@@ -108,7 +111,7 @@ public class OutletAttendanceDistanceFragment extends Fragment {
     boolean validated = true;
     // location comes only from the LOCATION argument. Without it nothing is sent.
     if (location == null) {
-      AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+      DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
       
       validated = false;
     }
@@ -126,17 +129,17 @@ public class OutletAttendanceDistanceFragment extends Fragment {
       progress.setVisibility(View.VISIBLE);
     }
     
-    final ApiService apiService = ApiHelper.getSessionApiClient(context).b(ApiService.class);
+    final CashierApi apiService = ApiHelper.getSessionApiClient(context).create(CashierApi.class);
 
     final HashMap<String, String> params = new HashMap<>();
     params.put("location", location);
     // The radius is sent as trimmed text, unparsed. It is "-1" when the box is unchecked.
-    params.put("valid_radius", AppHelper.getTrimmedTextOrEmpty(etRadius));
+    params.put("valid_radius", DateUtils.getTrimmedTextOrEmpty(etRadius));
     
     call = apiService.submitOutletAttendance(params);
-    call.u(new af.d_2() {
+    call.enqueue(new Callback() {
       @Override
-      public void onResponse(af.b_2 apiCall, af.d0_2 response) {
+      public void onResponse(Call apiCall, Response response) {
         // The response can arrive after the fragment is detached. In that case stop before
         // touching views or context.
         if (!isAdded()) return;
@@ -146,18 +149,18 @@ public class OutletAttendanceDistanceFragment extends Fragment {
         }
 
         if (ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
-          Object body = response.b;
+          Object body = response.body();
           // The toast and callback run only when the HTTP check passes and the body reports
           // success.
           if (body != null && ((ServerResponse) body).isSuccess()) {
-            AppHelper.showToast(context, "Lokasi Outlet Berhasil Disimpan");
+            DateUtils.showToast(context, "Lokasi Outlet Berhasil Disimpan");
             
             listener.onLocationSaved();
           }
         }
       }
       @Override
-      public void onFailure(af.b_2 apiCall, Throwable t) {
+      public void onFailure(Call apiCall, Throwable t) {
         if (!isAdded()) return;
 
         if (progress != null) {
@@ -166,7 +169,7 @@ public class OutletAttendanceDistanceFragment extends Fragment {
         
         Log.d("ATTENDANCE", "FAILURE" + t.getLocalizedMessage());
         
-        if (!apiCall.W()) {
+        if (!apiCall.isCanceled()) {
           ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
         }
       }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.ApiHelper;
 import Util.DateConverter;
 import Util.DeviceInfoHelper;
@@ -132,7 +132,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission.getKey())) {
                             // "deny don't ask again" tidak di ceklis dan lokasi harus dikantongi
                             if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission.getKey())) {
-                                AppUtil.showToast(context, "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
+                                DateUtils.showToast(context, "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
                             }
                             continue;
                         }
@@ -187,17 +187,17 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_outlet_attendance_location, container, false);
-        binder = ButterKnife.a(root, this);
+        binder = ButterKnife.bind(this, root);
         // Location clients are created only when permission is already granted.
         // checkLocationSettings returns before touching them otherwise.
-        if (AppUtil.checkPermissionGranted(context)) {
+        if (DateUtils.checkPermissionGranted(context)) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
             settingsClient = LocationServices.getSettingsClient(getActivity());
             locationCallback = new AttendanceLocationCallback(this);
-            locationRequest = LocationRequest.H0();
-            locationRequest.R0(0L);
-            locationRequest.c = 0L;
-            locationRequest.a = 100;
+            locationRequest = LocationRequest.create();
+            locationRequest.setInterval(0L);
+            locationRequest.setFastestInterval(0L);
+            locationRequest.setPriority(100);
 
             List<LocationRequest> locationRequests = new ArrayList<>();
             if (locationRequest != null) {
@@ -272,7 +272,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
      * from data already held.
      */
     public void checkLocationSettings() {
-        if (!AppUtil.checkPermissionGranted(context)) {
+        if (!DateUtils.checkPermissionGranted(context)) {
             if (map != null) {
                 moveCameraToLocation();
             }
@@ -282,7 +282,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
         task.addOnSuccessListener(getActivity(), locationSettingsResponse -> {
             // Permission is checked again because it can change while the settings check is
             // pending.
-            if (!AppUtil.checkPermissionGranted(context)) {
+            if (!DateUtils.checkPermissionGranted(context)) {
                 if (map != null) {
                     moveCameraToLocation();
                 }
@@ -389,7 +389,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
                         break;
                     case Activity.RESULT_CANCELED:
                         Log.e("tag", "User chose not to make required location settings changes.");
-                        AppUtil.showToast(context, "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
+                        DateUtils.showToast(context, "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
                         break;
                 }
                 break;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +91,7 @@ public final class OutletSyncRunnable implements Runnable {
                 SharedPreferences.Editor editor = outletSharedPreferences.edit();
                 // The outlet's expiry is stored formatted under IS_OUTLET_DEMO on every normal
                 // save.
-                editor.putString("IS_OUTLET_DEMO", AppUtil.formatDateTimeDb(outlet.getExpiredAt()));
+                editor.putString("IS_OUTLET_DEMO", DateUtils.formatDateTimeDb(outlet.getExpiredAt()));
                 editor.apply();
                 database.outletDao().save(outlet);
                 callback.onComplete(trigger, true);

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.BackgroundTask;
-import Util.DateTimeUtil;
+import Util.TaskRunnable2;
+import Util.CommonUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -120,7 +120,7 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
 
                 // Add the fragment to the fragment container
                 Log.d("HALO", "LOAD FRAGMENT");
-                DateTimeUtil.createTransaction(getSupportFragmentManager(), getSupportFragmentManager())
+                CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager())
                         .add(R.id.fragment_container, firstFragment, "POS_PRODUCT_LIST")
                         .commit();
             }
@@ -143,7 +143,7 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
         Log.i("HALO", "BARCODE>>" + barcode + "<<");
         AppDatabase db = AppDatabase.getInstance(getApplicationContext());
         // The lookup runs on the diskIO executor, off the UI thread.
-        AppExecutors.getInstance().diskIO.execute(new BackgroundTask(6, db, this, barcode));
+        AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(6, db, this, barcode));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
 
     @Override
     public final void onReceiptListRequested() {
-        FragmentTransaction ft = DateTimeUtil.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
+        FragmentTransaction ft = CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
         // Shares the "dialog" tag with the payment dialog, so neither opens on top of the other.
         if (getSupportFragmentManager().findFragmentByTag("dialog") != null) {
             //If the user has already displayed the dialog box, then you shall no longer display another dialog box

@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
-import Util.EditTextUtil;
-import Util.ItemSpacingDecoration;
+import Util.UserSession;
+import Util.CommonUtils;
+import Util.DateUtils;
+import Util.DividerItemDecoration;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -43,6 +43,7 @@ import id.beltalia.kasirini.sync.SyncManager;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import retrofit2.Call;
 
 /**
  * Dialog that lists saved bills. It loads pages as the user scrolls, filters by the search text,
@@ -92,7 +93,7 @@ public class POSBillListFragment extends DialogFragment {
     public final AutoRefreshTask autoRefresh = new AutoRefreshTask();
     public int firstVisibleItem, visibleItemCount, totalItemCount;
     public boolean isAutoRefreshing;
-    public api.ApiCall billPrinter;
+    public Call billPrinter;
 
     public Timer searchTimer;
 
@@ -105,7 +106,7 @@ public class POSBillListFragment extends DialogFragment {
         // The search field is read below, so nothing runs while detached.
         if (!isAdded()) return;
         isLoading = false;
-        final String strText = EditTextUtil.getTrimmedTextOrEmpty(searchView);
+        final String strText = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(POSBillListFragment.this,
                 AppDatabase.getInstance(context), strText, pageIndex, true, 9));
     }
@@ -113,7 +114,7 @@ public class POSBillListFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateTimeUtil.configureDialog(dialog, 1,
+        CommonUtils.configureDialog(dialog, 1,
                 false, false, 16);
 
         return dialog;
@@ -123,7 +124,7 @@ public class POSBillListFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_pos_bill_list, container, false);
 
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Daftar Nota Tersimpan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new callback.NavigationClickListener2(16, this));
@@ -131,8 +132,8 @@ public class POSBillListFragment extends DialogFragment {
                 new CallbackRouter(11, POSBillListFragment.this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(billAdapter);
 
 
@@ -143,9 +144,9 @@ public class POSBillListFragment extends DialogFragment {
                 if (dy > 0) {
                     if (isLoading)
                         return;
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Auto refresh stops once visibleItemCount exceeds 1. It restarts on an upward
                     // scroll when the count is 1 or less.
                     if (visibleItemCount > 1) {
@@ -159,14 +160,14 @@ public class POSBillListFragment extends DialogFragment {
                     // >= 19 loads page pageIndex + 1.
                     if (hasMorePages && firstVisibleItem + visibleItemCount >= totalItemCount) {
                         hasMorePages = false;
-                        final String strText = EditTextUtil.getTrimmedTextOrEmpty(searchView);
+                        final String strText = DateUtils.getTrimmedTextOrEmpty(searchView);
                         pageIndex = pageIndex + 1;
                         AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(POSBillListFragment.this,
                                 AppDatabase.getInstance(context), strText, pageIndex, false, 9));
                     }
                 } else {
                     // Scrolling up
-                    visibleItemCount = layoutManager.X0();
+                    visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Restarting runs one refresh now and then every 7000 ms. isAutoRefreshing
                     // stops a second chain from being posted.
                     if (visibleItemCount <= 1) {
@@ -361,7 +362,7 @@ public class POSBillListFragment extends DialogFragment {
         if (item == null) return;
         Transaction transaction = item.getTransaction();
 
-        CurrentUserUtil.setActiveTransaction(context, transaction.getId());
+        UserSession.setActiveTransaction(context, transaction.getId());
         listener.onItemAdded();
         FragmentManager fm = getParentFragmentManager();
         fm.popBackStack();

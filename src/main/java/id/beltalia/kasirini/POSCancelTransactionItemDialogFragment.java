@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.chip.ChipGroup;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -76,10 +76,10 @@ public class POSCancelTransactionItemDialogFragment extends DialogFragment {
             // selection is cleared it is View.NO_ID.
             selectedReasonIndex = chipGroup.getCheckedChipId();
             if (reasonIndex == 0) { // custom reason
-                AppHelper.requestKeyboard(context, etReason);
+                DateUtils.requestKeyboard(context, etReason);
                 etReasonContainer.setVisibility(View.VISIBLE);
             } else {
-                AppHelper.hideSoftKeyboard(etReason);
+                DateUtils.hideSoftKeyboard(etReason);
                 etReasonContainer.setVisibility(View.GONE);
             }
         });
@@ -136,9 +136,9 @@ public class POSCancelTransactionItemDialogFragment extends DialogFragment {
         boolean isValid = true;
         // Blank or whitespace-only text counts as empty. The dialog then stays open so the user
         // can type a reason.
-        if (selectedReasonIndex == 0 && AppHelper.getTrimmedTextOrEmpty(etReason).length() == 0) {
+        if (selectedReasonIndex == 0 && DateUtils.getTrimmedTextOrEmpty(etReason).length() == 0) {
             isValid = false;
-            AppHelper.showToast(context, "Alasan pembatalan wajib diisi");
+            DateUtils.showToast(context, "Alasan pembatalan wajib diisi");
         }
 
         if (!isValid) {
@@ -150,7 +150,7 @@ public class POSCancelTransactionItemDialogFragment extends DialogFragment {
             // listener.
             String reason = null;
             if (selectedReasonIndex == 0) {
-                reason = AppHelper.getTrimmedTextOrEmpty(etReason);
+                reason = DateUtils.getTrimmedTextOrEmpty(etReason);
             } else if (selectedReasonIndex == 1) {
                 reason = "Salah Input";
             } else if (selectedReasonIndex == 2) {
@@ -162,7 +162,7 @@ public class POSCancelTransactionItemDialogFragment extends DialogFragment {
             }
             listener.onItemCancelled(reason, selectedReasonIndex);
         } else {
-            AppHelper.showToast(context, "Gagal membatalkan item, silakan coba lagi");
+            DateUtils.showToast(context, "Gagal membatalkan item, silakan coba lagi");
         }
 
         dismiss();

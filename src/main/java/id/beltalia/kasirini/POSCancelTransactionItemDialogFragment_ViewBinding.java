@@ -29,7 +29,7 @@ public class POSCancelTransactionItemDialogFragment_ViewBinding implements Unbin
     view = ViewFinder.findRequiredView(source, R.id.save_button, "field 'saveButton' and method 'saveButton'");
     target.saveButton = view;
     saveButtonView = view;
-    view.setOnClickListener(new SaveButtonClickListener(target));
+    view.setOnClickListener(new POSCancelTransactionItemSaveButtonClickListener(target));
     target.cgReason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cg_reason, "field 'cgReason'"), R.id.cg_reason, "field 'cgReason'", ChipGroup.class);
     target.etReason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_reason, "field 'etReason'"), R.id.et_reason, "field 'etReason'", EditText.class);
     target.etReasonContainer = ViewFinder.findRequiredView(source, R.id.et_reason_container, "field 'etReasonContainer'");

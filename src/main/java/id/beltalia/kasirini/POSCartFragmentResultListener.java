@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -22,7 +22,7 @@ import parcel.ParcelUtils;
  * handles the printer chooser. Results under other request keys are ignored.
  */
 public final class POSCartFragmentResultListener
-implements androidx.fragment.app.i0_2 {
+implements androidx.fragment.app.FragmentResultListener {
     public final int mode;
     public final POSCartListFragment fragment;
 
@@ -32,7 +32,7 @@ implements androidx.fragment.app.i0_2 {
     }
 
     @Override
-    public final void l(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         POSCartListFragment cartFragment = this.fragment;
         if (this.mode != 0) {
             int defaultValue = POSCartListFragment.DEFAULT_VALUE;
@@ -40,7 +40,7 @@ implements androidx.fragment.app.i0_2 {
             if (requestKey.equals("ChoosePrinterDialogFragment")) {
                 String receiptAction = bundle.getString("E_RECEIPT");
                 if (receiptAction != null) {
-                    androidx.activity.result.c_2<String> launcher;
+                    androidx.activity.result.ActivityResultLauncher<String> launcher;
                     // Both receipt actions ask for the same permission and differ only in which
                     // launcher is used. An unknown action value does nothing.
                     if (receiptAction.equals("SAVE_E_RECEIPT")) {
@@ -51,7 +51,7 @@ implements androidx.fragment.app.i0_2 {
                         }
                         launcher = cartFragment.locationPermissionLauncher;
                     }
-                    launcher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     // Without E_RECEIPT the result is a printer choice. A null printer is ignored.
                     BluetoothPrinter printer = (BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
@@ -72,19 +72,19 @@ implements androidx.fragment.app.i0_2 {
                 // detached, so the dialog is only opened while it is added.
                 if (cartFragment.isAdded()) {
                     FragmentManager parentFragmentManager = cartFragment.getParentFragmentManager();
-                    androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(parentFragmentManager, parentFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
                     // The new dialog reuses the tag "dialog". A fragment already under that tag is
                     // handled in the same transaction first.
-                    Fragment previousDialog = cartFragment.getParentFragmentManager().D("dialog");
+                    Fragment previousDialog = cartFragment.getParentFragmentManager().findFragmentByTag("dialog");
                     if (previousDialog != null) {
-                        transaction.j(previousDialog);
+                        transaction.remove(previousDialog);
                     }
-                    androidx.fragment.app.n_2 addCustomerDialog = new AddCustomerDialogFragment();
+                    androidx.fragment.app.DialogFragment addCustomerDialog = new AddCustomerDialogFragment();
                     Log.d("TESTDEPRECATED", "LUAR");
                     // The add-customer result listener is registered before the dialog is shown,
                     // so its result has a receiver.
-                    cartFragment.getParentFragmentManager().c0("AddCustomerDialogFragment", cartFragment, new POSCartResultListener(cartFragment, 1));
-                    addCustomerDialog.r(transaction, "dialog");
+                    cartFragment.getParentFragmentManager().setFragmentResultListener("AddCustomerDialogFragment", cartFragment, new POSCartResultListener(cartFragment, 1));
+                    addCustomerDialog.show(transaction, "dialog");
                 }
             } else {
                 Customer customer = (Customer) ParcelUtils.unwrap(bundle.getParcelable("CUSTOMER"));

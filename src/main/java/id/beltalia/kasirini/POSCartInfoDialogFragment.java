@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.ActionRunnable2;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.app.Dialog;
@@ -136,7 +136,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
             transaction = (Transaction) ParcelUtils.unwrap(getArguments().getParcelable("TRANSACTION"));
 
             String transactionNumber = transaction.getTransactionNumber();
-            Toast toast = AppHelper.toast;
+            Toast toast = DateUtils.toast;
             // A null field is shown as "-" rather than as blank text.
             tvTransactionNumber.setText(transactionNumber == null ? "-" : transactionNumber);
 
@@ -178,7 +178,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
     public void openReference() {
         // A reference cannot be created for a cart with no items.
         if (transaction.getTotalItem() == DEFAULT_VALUE) {
-            AppHelper.showToast(context, "Tambahkan item sebelum membuat referensi");
+            DateUtils.showToast(context, "Tambahkan item sebelum membuat referensi");
             return;
         }
 
@@ -213,7 +213,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
     public void deleteCustomerCode() {
         // Changes apply only after confirmation, and only to the in-memory transaction and these
         // views.
-        AppHelper.showDialogWithCancel(context, "Hapus pelanggan dari transaksi ini?", "Hapus", v -> {
+        DateUtils.showDialogWithCancel(context, "Hapus pelanggan dari transaksi ini?", "Hapus", v -> {
             transaction.setCustomerId(null);
             transaction.setCustomerCode(null);
             transaction.setCustomerName(null);
@@ -233,7 +233,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
             return;
         }
 
-        AppHelper.showDialogWithCancel(context, "Hapus referensi dari transaksi ini?", "Hapus", v -> {
+        DateUtils.showDialogWithCancel(context, "Hapus referensi dari transaksi ini?", "Hapus", v -> {
             transaction.setReference(null);
             tvReference.setText("-");
             // Restores the edit icon, so the next tap opens the editor.

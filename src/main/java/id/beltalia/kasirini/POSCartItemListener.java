@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.PermissionHelper;
+import Util.DateUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,17 +37,17 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
     // ignored.
     if (viewId != R.id.container) {
       if (viewId == R.id.delete_button) {
-        AppHelper.showConfirmDialog(fragment.context, "Hapus item ini?", "Hapus", new ConfirmActionListener(position, 1, fragment), false);
+        DateUtils.showDialogWithCancel(fragment.context, "Hapus item ini?", "Hapus", new ConfirmActionListener(position, 1, fragment), false);
       }
     } else {
       // selectedPosition is set even when no dialog opens.
       fragment.selectedPosition = position;
       FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-      androidx.fragment.app.a fragmentTransaction = CommonUtils.newTransaction(parentFragmentManager, parentFragmentManager);
+      androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
       // Opens the detail only when no fragment tagged "dialog" is present, so repeated taps cannot
       // stack dialogs.
       if (fragment.getParentFragmentManager().findFragmentByTag("dialog") == null) {
-        fragmentTransaction.c();
+        fragmentTransaction.addToBackStack(null);
         // position indexes the transaction's item list and must match the adapter's order.
         String transactionItemId = ((TransactionItemAndRelation) fragment.transaction.getTransactionItem().get(position)).getId();
         POSProductDetailFragment detailFragment = new POSProductDetailFragment();
@@ -73,9 +73,9 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
       boolean shouldShowRationale = fragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
       Context context = fragment.context;
       if (!shouldShowRationale) {
-        PermissionHelper.openAppSettings((Activity) context);
+        DateUtils.openAppSettings((Activity) context);
       } else {
-        AppHelper.showToast(context, "Kasirini memerlukan izin ini untuk membagikan E-nota");
+        DateUtils.showToast(context, "Kasirini memerlukan izin ini untuk membagikan E-nota");
       }
     } else {
       // Reached when permission is granted, and on Android 10 and up even when it is denied.

@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.BluetoothPrinterManager;
 import Util.CommonUtils;
-import Util.DialogDismissListener;
+import id.beltalia.kasirini.DialogDismissListener;
 import Util.DividerItemDecoration;
-import Util.ReceiptPrinter;
+import Util.PrintJob;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public class POSCartListFragment extends Fragment {
     
     public Context context;
     public int counter;
-    public ReceiptPrinter printerHelper;
+    public PrintJob printerHelper;
 
     public POSCartListFragment() {}
 
@@ -115,7 +115,7 @@ public class POSCartListFragment extends Fragment {
         );
 
         // Views must be bound before the adapter and the RecyclerView setup below use them.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         id.beltalia.kasirini.POSCartItemListener listener = new id.beltalia.kasirini.POSCartItemListener(this);
         // The adapter holds the same cart instance, so reloading the cart's contents changes what
@@ -129,7 +129,7 @@ public class POSCartListFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(
+        recyclerView.addItemDecoration(
                 new DividerItemDecoration(
                         context,
                         16
@@ -137,7 +137,7 @@ public class POSCartListFragment extends Fragment {
         );
         recyclerView.setAdapter(cartAdapter);
 
-        printerHelper = new ReceiptPrinter(context);
+        printerHelper = new PrintJob(context);
 
         // The pay button shows only in cashier mode, a static flag read once each time the view is
         // created.
@@ -158,16 +158,16 @@ public class POSCartListFragment extends Fragment {
      */
     public final void showCustomerNameDialog(boolean clearCartAfter, boolean sendPrintAfter) {
         if (!hasCartItems()) {
-            AppHelper.showMessage(this.context, "Keranjang kamu kosong");
+            DateUtils.showToast(this.context, "Keranjang kamu kosong");
             return;
         }
 
         androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
 
-        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
 
         id.beltalia.kasirini.CustomerInputNameDialog dialog = new id.beltalia.kasirini.CustomerInputNameDialog();
@@ -182,13 +182,13 @@ public class POSCartListFragment extends Fragment {
 
         // The listener must be registered under "CustomerInputNameDialog" before the dialog is
         // shown, so its result is delivered here.
-        this.getParentFragmentManager().c0(
+        this.getParentFragmentManager().setFragmentResultListener(
                 "CustomerInputNameDialog",
                 this,
-                new id.beltalia.kasirini.PosCartResultListener(this,sendPrintAfter)
+                new id.beltalia.kasirini.POSCartCustomerNameResultListener(this,sendPrintAfter)
         );
 
-        dialog.r(ft, "dialog");
+        dialog.show(ft, "dialog");
     }
 
     /**
@@ -253,7 +253,7 @@ public class POSCartListFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        cartAdapter.f();
+        cartAdapter.notifyDataSetChanged();
         // The cart is reloaded on the disk executor on every resume, so changes made on other
         // screens appear here.
         loadCartFromDatabase();
@@ -269,7 +269,7 @@ public class POSCartListFragment extends Fragment {
     @OnClick(R.id.pay_button)
     public void openPayForm() {
         if (!hasCartItems()) {
-            AppHelper.showMessage(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             return;
         }
 
@@ -290,34 +290,34 @@ public class POSCartListFragment extends Fragment {
     @OnClick({R.id.bill})
     public void billSetting() {
         if (!hasCartItems()) {
-            AppHelper.showMessage(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             return;
         }
         if (!isCartSaved()) {
-            AppHelper.showMessage(context, "Simpan nota sebelum memisah / menggabung nota");
+            DateUtils.showToast(context, "Simpan nota sebelum memisah / menggabung nota");
             return;
         }
 
         androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
-        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
 
         androidx.fragment.app.DialogFragment dialogFragment = new id.beltalia.kasirini.ChoosePOSBillChangeDialogFragment();
 
-        dialogFragment.r(ft, "dialog");
+        dialogFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.others)
     public void othersMenu() {
         androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
 
-        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
 
         androidx.fragment.app.DialogFragment dialogFragment = new ChoosePOSOthersDialogFragment();
@@ -331,27 +331,27 @@ public class POSCartListFragment extends Fragment {
                 )
         );
 
-        dialogFragment.r(ft, "dialog");
+        dialogFragment.show(ft, "dialog");
     }
     
     @OnClick(R.id.choose_customer)
     public void chooseCustomer() {
         if (!hasCartItems()) {
-            AppHelper.showMessage(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             return;
         }
 
         androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
 
-        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
 
         androidx.fragment.app.DialogFragment dialogFragment = new ChooseCustomerDialogFragment();
 
-        this.getParentFragmentManager().c0(
+        this.getParentFragmentManager().setFragmentResultListener(
                 "ChooseCustomerDialogFragment",
                 this,
                 new id.beltalia.kasirini.POSCartFragmentResultListener(
@@ -360,20 +360,20 @@ public class POSCartListFragment extends Fragment {
                 )
         );
 
-        dialogFragment.r(ft, "dialog");
+        dialogFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.delete_receipt)
     public void deleteReceipt() {
         if (!hasCartItems()) {
-            AppHelper.showMessage(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             return;
         }
 
         // A transaction that was never saved is cleared after a plain confirm. A saved one opens
         // the cancellation dialog instead.
         if(cart.getTransaction().getSavedAt() == null){
-            AppHelper.showConfirmDialog(
+            DateUtils.showDialogWithCancel(
                     context,
                     "Hapus semua item?",
                     "Hapus",
@@ -382,28 +382,28 @@ public class POSCartListFragment extends Fragment {
             );
         }else{
             androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-            androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+            androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
 
-            androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+            androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
             // If the "dialog" tag lookup returns a fragment, this returns and no cancellation
             // dialog opens.
             if (prev != null) {
                 return;
             }
-            ft.c();
+            ft.addToBackStack(null);
 
             id.beltalia.kasirini.POSCancelTransactionItemDialogFragment dialogFragment = new id.beltalia.kasirini.POSCancelTransactionItemDialogFragment();
 
             Bundle args = new Bundle();
             dialogFragment.setArguments(args);
 
-            this.getParentFragmentManager().c0(
+            this.getParentFragmentManager().setFragmentResultListener(
                     "POSCancelTransactionItemDialogFragment",
                     this,
                     new AppCallbacks(18)
             );
 
-            dialogFragment.r(ft, "dialog");
+            dialogFragment.show(ft, "dialog");
 
             dialogFragment.cancelListener = new POSCartItemListener(this);
         }
@@ -413,14 +413,14 @@ public class POSCartListFragment extends Fragment {
     @OnClick(R.id.print_receipt)
     public void printReceipt() {
         if (!hasCartItems()) {
-            AppHelper.showMessage(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             return;
         }
 
         // Only a saved cart can print. Accepting opens the name dialog with clearCartAfter false
         // and sendPrintAfter true. "Batal" does nothing.
         if (!isCartSaved()) {
-            AppHelper.showChoiceDialog(
+            DateUtils.showDialogWithButtons(
                     context,
                     "Transaksimu belum disimpan, untuk mencetak transaksi harus disimpan terlebih dahulu. Simpan sekarang?",
                     "Simpan Transaksi",
@@ -461,14 +461,14 @@ public class POSCartListFragment extends Fragment {
     @OnClick(R.id.info_container)
     public void openInfo() {
         androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
 
-        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         // A dialog already found under the "dialog" tag stops this one from opening.
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         Transaction transaction = cart.getTransaction();
 
@@ -478,13 +478,13 @@ public class POSCartListFragment extends Fragment {
         args.putParcelable("TRANSACTION", xe.e_2.b(transaction));
         dialogFragment.setArguments(args);
 
-        this.getParentFragmentManager().c0(
+        this.getParentFragmentManager().setFragmentResultListener(
                 "POSCartInfoDialogFragment",
                 this,
                 new AppCallbacks(17)
         );
 
-        dialogFragment.r(ft, "dialog");
+        dialogFragment.show(ft, "dialog");
     }
 
     /**
@@ -499,30 +499,30 @@ public class POSCartListFragment extends Fragment {
 
     public final void updateTotals() {
         // Both labels show the same total with an "Rp." prefix.
-        tvTotal.setText("Rp." + AppHelper.formatNumber(cart.getTransaction().getTotal()));
-        btPay.setText("Bayar Rp." + AppHelper.formatNumber(cart.getTransaction().getTotal()));
+        tvTotal.setText("Rp." + DateUtils.formatLongAsRupiah(cart.getTransaction().getTotal()));
+        btPay.setText("Bayar Rp." + DateUtils.formatLongAsRupiah(cart.getTransaction().getTotal()));
         // A customer name of null shows as "-".
         tvCustomerName.setText(cart.getTransaction().getCustomerName() == null ? "-" : cart.getTransaction().getCustomerName()) ;
     }
 
     public final void showPrinterChooser() {
         if (!hasCartItems()) {
-            AppHelper.showMessage(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
             return;
         }
 
         androidx.fragment.app.FragmentManager fm = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(this.getParentFragmentManager(), fm);
 
-        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().D("dialog");
+        androidx.fragment.app.Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
 
         // The result listener below gets 1, unlike the 0 used for customer choice.
         androidx.fragment.app.DialogFragment dialogFragment = id.beltalia.kasirini.ChoosePrinterDialogFragment.newInstance(true);
 
-        this.getParentFragmentManager().c0(
+        this.getParentFragmentManager().setFragmentResultListener(
                 "ChoosePrinterDialogFragment",
                 this,
                 new POSCartFragmentResultListener(
@@ -531,7 +531,7 @@ public class POSCartListFragment extends Fragment {
                 )
         );
 
-        dialogFragment.r(ft, "dialog");
+        dialogFragment.show(ft, "dialog");
     }
 
     /**
@@ -549,7 +549,7 @@ public class POSCartListFragment extends Fragment {
     public static void showPrintError(POSCartListFragment fragment, BluetoothPrinter printer) {
         if (!fragment.isAdded() || printer ==  null) return;
 
-        AppHelper.showAlertDialog(fragment.getActivity(),
+        DateUtils.showAlert(fragment.getActivity(),
                 "Tidak dapat mencetak pada " + printer.getName(),
                 "Mengerti",
                 new DialogDismissListener(10),

@@ -40,13 +40,13 @@ public class POSCartListFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails if the ID is missing from the layout. The quoted text names the
         // field in that error.
-        target.recyclerView = Utils.a(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.tvTotal = Utils.a(Utils.findRequiredView(source, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
-        target.coordinatorLayout = Utils.a(Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.tvCustomerName = Utils.a(Utils.findRequiredView(source, R.id.tv_customer_name, "field 'tvCustomerName'"), R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.tvCustomerName = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_name, "field 'tvCustomerName'"), R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
         // The pay button is bound both as the btPay field and as the openPayForm click target.
         view = Utils.findRequiredView(source, R.id.pay_button, "field 'btPay' and method 'openPayForm'");
-        target.btPay = Utils.a(view, R.id.pay_button, "field 'btPay'", TextView.class);
+        target.btPay = Utils.castView(view, R.id.pay_button, "field 'btPay'", TextView.class);
         payButtonView = view;
         view.setOnClickListener(new PayClickListener(target));
         // barcodeContainer is bound as a plain view and gets no click handler.
@@ -62,13 +62,13 @@ public class POSCartListFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new OthersMenuClickListener(target));
         view = Utils.findRequiredView(source, R.id.choose_customer, "method 'chooseCustomer'");
         chooseCustomerView = view;
-        view.setOnClickListener(new ChooseCustomerClickListener(target));
+        view.setOnClickListener(new POSCartChooseCustomerClickListener(target));
         view = Utils.findRequiredView(source, R.id.delete_receipt, "method 'deleteReceipt'");
         deleteReceiptView = view;
         view.setOnClickListener(new DeleteReceiptClickListener(target));
         view = Utils.findRequiredView(source, R.id.print_receipt, "method 'printReceipt'");
         printReceiptView = view;
-        view.setOnClickListener(new PrintReceiptClickListener(target));
+        view.setOnClickListener(new POSCartPrintReceiptClickListener(target));
         view = Utils.findRequiredView(source, R.id.receipt_list, "method 'openReceiptList'");
         receiptListView = view;
         view.setOnClickListener(new OpenReceiptListClickListener(target));

@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.activity.result.b_2;
-import androidx.fragment.app.i0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 import Util.DeviceInfoHelper;
 
@@ -19,7 +19,7 @@ import Util.DeviceInfoHelper;
  * Handles the storage permission result for the cart and the fragment result sent by
  * POSProductDetailFragment.
  */
-public final class POSCartListPermissionListener implements b_2, i0_2 {
+public final class POSCartListPermissionListener implements ActivityResultCallback, FragmentResultListener {
 
     public final POSCartListFragment fragment;
 
@@ -28,13 +28,13 @@ public final class POSCartListPermissionListener implements b_2, i0_2 {
     }
 
     @Override
-    public final void b(Object isGranted) {
+    public final void onActivityResult(Object isGranted) {
         // Validate if SDK is OK to ask external storage permission
         if (!(Boolean) isGranted && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Should we show an explanation?
             if (this.fragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Explain to the user why our app needs this permission, then ask for it
-                AppUtil.showToast(this.fragment.context, "Kasirini memerlukan izin ini untuk menyimpan E-nota");
+                DateUtils.showToast(this.fragment.context, "Kasirini memerlukan izin ini untuk menyimpan E-nota");
             } else {
                 // Navigate the user for granting permission and stop execution
                 DeviceInfoHelper.showFeaturePermissionDialog((Activity) this.fragment.context);
@@ -49,7 +49,7 @@ public final class POSCartListPermissionListener implements b_2, i0_2 {
     }
 
     @Override
-    public final void l(Bundle bundle, String resultKey) {
+    public final void onFragmentResult(String resultKey, Bundle bundle) {
         // Validate result key
         if (resultKey.equals("POSProductDetailFragment")) {
             // Perform actions with parameters from arguments

@@ -32,7 +32,7 @@ public final class POSCartListTask implements Runnable
         switch (type){
             case 0:{
                 Transaction transaction = database.getTransactionItemDao().findTransaction(
-                    Util.CurrentUserUtil.getActiveTransaction(fragment.context)
+                    Util.UserSession.getActiveTransaction(fragment.context)
                 );
 
                 // IF TRANSACTION EXIST (not an empty cart)

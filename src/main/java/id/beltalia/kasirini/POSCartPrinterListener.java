@@ -6,7 +6,7 @@ import id.beltalia.kasirini.model.BluetoothPrinter;
  * Printer events for the cart screen. Only a failed connection reaches the user; every other event
  * is ignored.
  */
-public final class POSCartPrinterListener implements Util.PrinterManager.PrinterListener {
+public final class POSCartPrinterListener implements Util.BluetoothPrinterManager.PrinterCallback {
     public final POSCartListFragment fragment;
 
     public POSCartPrinterListener(POSCartListFragment fragment) {

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 import Util.SwitchingListener;
 
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import app.db.core.MultiTaskRunnable;
 /**
  * type 0 handles the POS options result and any other value handles a new customer.
  */
-public final class POSCartResultListener implements androidx.fragment.app.i0_2 {
+public final class POSCartResultListener implements androidx.fragment.app.FragmentResultListener {
   public final POSCartListFragment fragment;
   public final int type;
 
@@ -28,7 +28,7 @@ public final class POSCartResultListener implements androidx.fragment.app.i0_2 {
   }
 
   @Override
-  public final void l(Bundle bundle, String actionView) {
+  public final void onFragmentResult(String actionView, Bundle bundle) {
       switch(type) {
           case 0:
               POSCartListFragment cartListFragment = fragment;
@@ -42,14 +42,14 @@ public final class POSCartResultListener implements androidx.fragment.app.i0_2 {
                   cartListFragment.barcodeContainer.setVisibility(View.VISIBLE);
                   // A new scanner is built only when the lookup under BARCODE_TAG gives null, and
                   // it is added under that same tag, so repeated choices never stack scanners.
-                  if(cartListFragment.getChildFragmentManager().D("BARCODE_TAG") == null) {
+                  if(cartListFragment.getChildFragmentManager().findFragmentByTag("BARCODE_TAG") == null) {
                       final BarcodeScannerFragment barcodeScannerFragment = new BarcodeScannerFragment();
                       FragmentManager fragmentManager = cartListFragment.getChildFragmentManager();
-                      androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
+                      androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
                       transaction.d(R.id.barcode_container, barcodeScannerFragment, "BARCODE_TAG", 1);
-                      transaction.g();
-                      cartListFragment.getChildFragmentManager().c0("BarcodeScannerFragment", cartListFragment, new SwitchingListener(cartListFragment, 5, barcodeScannerFragment));
+                      transaction.commit();
+                      cartListFragment.getChildFragmentManager().setFragmentResultListener("BarcodeScannerFragment", cartListFragment, new SwitchingListener(cartListFragment, 5, barcodeScannerFragment));
                   }
               }
 

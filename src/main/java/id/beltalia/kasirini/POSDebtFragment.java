@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.FormatUtil;
-import Util.ViewUtil;
+import Util.DateUtils;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -51,7 +51,7 @@ public class POSDebtFragment extends DialogFragment {
     /**
      * Due date starts at today and seeds the date picker's initial year, month and day.
      */
-    public LocalDate dueDate = AppUtil.today();
+    public LocalDate dueDate = Util.StaticHelpers.today();
     /**
      * Stays 0 until refreshTotal copies the loaded transaction's total.
      */
@@ -79,7 +79,7 @@ public class POSDebtFragment extends DialogFragment {
                               Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_pos_debt, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         OutletSetting.getSettingFromDB(context, "NUMBER_RULE", textValue -> {
         });
@@ -108,7 +108,7 @@ public class POSDebtFragment extends DialogFragment {
 
         if (fragment.transaction != null) {
             fragment.total = fragment.transaction.getTotal();
-            fragment.tvTotalPayment.setText("Rp." + FormatUtil.formatLongAsRupiah(fragment.total));
+            fragment.tvTotalPayment.setText("Rp." + DateUtils.formatLongAsRupiah(fragment.total));
         }
 
     }
@@ -129,7 +129,7 @@ public class POSDebtFragment extends DialogFragment {
     @OnClick(R.id.et_customer)
     public void chooseCustomer() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = ViewUtil.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         // Only one fragment tagged "dialog" may be open at a time, so a second tap while one is
         // shown is ignored.
@@ -139,7 +139,7 @@ public class POSDebtFragment extends DialogFragment {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment dially = new ChooseCustomerDialogFragment();
 
         // The listener is registered before show so a result under this key reaches this fragment.
@@ -197,7 +197,7 @@ public class POSDebtFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        AppUtil.requestDialogFeature(dialog, STYLE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Util.StaticHelpers.requestDialogFeature(dialog, STYLE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Neither back press nor an outside tap closes the dialog. The back button's dismiss is
         // the exit here.

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.EmployeeUtil;
-import Util.FormatUtil;
-import Util.ViewUtil;
+import Util.UserSession;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -94,7 +94,7 @@ public class POSFavouriteProductFragment extends Fragment {
     public View onCreateView( LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pos_favourite_product, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
         // Only onFavouriteChanged and onEditCancelled reach the host. The other callbacks do
         // nothing and report 0 or false.
         adapter = new FavouriteProductAdapter(products, new FavouriteProductAdapter.FavouriteProductListener() {
@@ -160,7 +160,7 @@ public class POSFavouriteProductFragment extends Fragment {
         }
 
         recyclerView.setLayoutManager(manager);
-        ViewUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
 
         itemsPerPage = !getResources().getBoolean(R.bool.is_tablet) ? 16 : 20;
@@ -227,7 +227,7 @@ public class POSFavouriteProductFragment extends Fragment {
         }
         FragmentManager fm = homeActivity.getParentFragmentManager();
 
-        androidx.fragment.app.a ft = ViewUtil.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         Fragment prev = homeActivity.getParentFragmentManager().findFragmentByTag("dialog");
 
@@ -271,8 +271,8 @@ public class POSFavouriteProductFragment extends Fragment {
     public void addPlaceholder(int startPosition) {
          FavouriteProduct placeholder = new FavouriteProduct("", startPosition, "ADD_PLACEHOLDER");
 
-         placeholder.setCreatedAt(FormatUtil.nowWib());
-         placeholder.setCreatableId(EmployeeUtil.getActiveEmployee(context));
+         placeholder.setCreatedAt(DateUtils.nowWib());
+         placeholder.setCreatableId(UserSession.getActiveEmployee(context));
          // In Java source this literal is App\Employee with a single backslash.
          placeholder.setCreatableType("App\\Employee");
 

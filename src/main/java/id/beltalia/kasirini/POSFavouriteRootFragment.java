@@ -102,7 +102,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
     public View onCreateView( LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pos_favourite_root, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // Registered here and unregistered in onDestroyView, matching the view's lifetime.
         viewPager.registerOnPageChangeCallback(pageChangeListener);

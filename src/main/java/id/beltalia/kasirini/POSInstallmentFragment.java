@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 
@@ -93,15 +93,15 @@ public class POSInstallmentFragment extends DialogFragment {
         WindowManager.LayoutParams attributes;
         // Width depends on the is_tablet resource. Height always wraps content.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            attributes = v.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            attributes = v.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        v.getWindow().setAttributes(attributes);
+        getDialog().getWindow().setAttributes(attributes);
         AppDatabase appDatabase = AppDatabase.getInstance(context);
         // Loading runs on the disk IO executor, off the main thread, each time the dialog resumes.
         AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 27, appDatabase));
@@ -110,13 +110,13 @@ public class POSInstallmentFragment extends DialogFragment {
     @OnClick(R.id.et_customer)
     public void chooseCustomer() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // If a fragment tagged "dialog" already exists, return here so repeated taps do not stack
         // a second customer picker.
         if(prev != null)
             return;
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment newFragment = new ChooseCustomerDialogFragment();
         String KEY_CUSTOMER = "ChooseCustomerDialogFragment";
         // The picker's result is delivered under its key to a listener tied to this fragment's
@@ -136,7 +136,7 @@ public class POSInstallmentFragment extends DialogFragment {
     @OnClick(R.id.back_button)
     public void backButton() {
         if(isAdded())
-           n(false, false);
+           dismiss();
     }
 
     @OnClick(R.id.pay_button)
@@ -154,11 +154,11 @@ public class POSInstallmentFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pos_installment, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // The NUMBER_RULE setting is read asynchronously, and its result arrives through the
         // dispatcher.
         OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new MultiListenerDispatcher(12, this));
-        cbUseDP.setOnCheckedChangeListener(new FragmentVisibilityListener(this, DEFAULT_FLAG));
+        cbUseDP.setOnCheckedChangeListener(new CheckedChangeListener2(this, DEFAULT_FLAG));
         return view;
     }
 
@@ -179,7 +179,7 @@ public class POSInstallmentFragment extends DialogFragment {
             // With no transaction, total stays 0 and the total label is left unchanged.
             if(transaction != null) {
                 fragment.total = transaction.getTotal();
-                fragment.tvTotalPayment.setText("Rp." + AppHelper.formatLongAsRupiah(fragment.total));
+                fragment.tvTotalPayment.setText("Rp." + DateUtils.formatLongAsRupiah(fragment.total));
             }
         }
     }

@@ -68,7 +68,7 @@ public class POSJoinBillFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pos_join_bill, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Gabung Dengan Transaksi:");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -79,7 +79,7 @@ public class POSJoinBillFragment extends DialogFragment {
         RecyclerView.LayoutManager verticalLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(verticalLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Pulling down to refresh triggers another load through the dispatcher.
         swipeContainer.setOnRefreshListener(new MultiListenerDispatcher(13, this));
@@ -97,15 +97,15 @@ public class POSJoinBillFragment extends DialogFragment {
         // Full width on phones, fixed width on tablets
         WindowManager.LayoutParams attributes;
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            attributes = v.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            attributes = v.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        v.getWindow().setAttributes(attributes);
+        getDialog().getWindow().setAttributes(attributes);
         // The list reloads on every resume, so returning to the dialog shows current transactions.
         loadTransactions();
     }

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
-import Util.TextInputHelper;
+import Util.DateUtils;
+import Util.MiscUtils;
 import Util.UserSession;
 
 import android.app.Dialog;
@@ -94,8 +94,8 @@ public class POSMultiPaymentFragment extends DialogFragment {
      * button text is already formatted, and the value is then reformatted.
      */
     public static void onMoneyButtonClick(POSMultiPaymentFragment fragment, View view) {
-        String moneyAmountStripped = AppHelper.stripDots(((MaterialButton) view).getText().toString());
-        fragment.etAmountPaid.setText(AppHelper.formatRupiahString(moneyAmountStripped));
+        String moneyAmountStripped = DateUtils.stripDots(((MaterialButton) view).getText().toString());
+        fragment.etAmountPaid.setText(DateUtils.formatRupiahString(moneyAmountStripped));
         // Keeps the cursor at the end, since formatting changes the text length.
         fragment.etAmountPaid.setSelection(fragment.etAmountPaid.getText().length());
     }
@@ -124,7 +124,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         fragment.paymentMethodSpinner.setOnItemSelectedListener(new PaymentMethodSpinnerListener2(fragment));
         fragment.paymentMethodSpinner.setSelection(defaultIndex);
         if (fragment.transaction != null) {
-            fragment.tvTotalPayment.setText("Rp." + AppHelper.formatLongAsRupiah(fragment.transaction.getTotal()));
+            fragment.tvTotalPayment.setText("Rp." + DateUtils.formatLongAsRupiah(fragment.transaction.getTotal()));
             fragment.refreshAmounts();
         }
     }
@@ -143,12 +143,12 @@ public class POSMultiPaymentFragment extends DialogFragment {
         if (ps.transaction.getQueueNumber() == null) {
             ps.transaction.setQueueNumber(SettingNumberFragment.generateNumber(3, ps.context, ps.numberRule.getQueueRule()));
         }
-        ps.transaction.setSavedAt(AppHelper.nowWib());
-        ps.transaction.setUpdatedAt(AppHelper.nowWib());
+        ps.transaction.setSavedAt(DateUtils.nowWib());
+        ps.transaction.setUpdatedAt(DateUtils.nowWib());
         ps.transaction.setUpdatableId(UserSession.getActiveEmployee(ps.context));
         ps.transaction.setUpdatableType("App\\Employee");
         ps.transaction.setSync(false);
-        ps.transaction.setPaidAt(AppHelper.nowWib());
+        ps.transaction.setPaidAt(DateUtils.nowWib());
         ps.transaction.setGrandTotal(ps.grandTotal);
         // The total paid is recorded as the grand total, not the tendered cash. The surplus is
         // stored as change on the payment row.
@@ -158,7 +158,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         UserSession.setActiveTransaction(ps.context, null);
 
         // Give change if needed
-        long payment = AppHelper.getLongOrNull(ps.etAmountPaid);
+        long payment = DateUtils.getLongOrNull(ps.etAmountPaid);
         // Never negative here, because confirmPayment rejects payments below grandTotal. Example:
         // a payment of 100,000 against a grand total of 87,500 gives 12,500.
         long change = payment - ps.grandTotal;
@@ -178,10 +178,10 @@ public class POSMultiPaymentFragment extends DialogFragment {
         ps.transactionPaymentMethod.setPaymentRequired(ps.amount + ps.paymentCost);
         ps.transactionPaymentMethod.setPayment(payment);
         ps.transactionPaymentMethod.setChange(change);
-        ps.transactionPaymentMethod.setCreatedAt(AppHelper.nowWib());
+        ps.transactionPaymentMethod.setCreatedAt(DateUtils.nowWib());
         ps.transactionPaymentMethod.setCreatableId(UserSession.getActiveEmployee(ps.context));
         ps.transactionPaymentMethod.setCreatableType("App\\Employee");
-        ps.transactionPaymentMethod.setUpdatedAt(AppHelper.nowWib());
+        ps.transactionPaymentMethod.setUpdatedAt(DateUtils.nowWib());
         ps.transactionPaymentMethod.setUpdatableId(UserSession.getActiveEmployee(ps.context));
         ps.transactionPaymentMethod.setUpdatableType("App\\Employee");
         ps.transactionPaymentMethod.setSync(false);
@@ -196,8 +196,8 @@ public class POSMultiPaymentFragment extends DialogFragment {
                 if (transactionItem.getStockStatus() == 0) {
                     transactionItem.setStockStatus(2);
 
-                    transactionItem.setSavedAt(AppHelper.nowWib());
-                    transactionItem.setUpdatedAt(AppHelper.nowWib());
+                    transactionItem.setSavedAt(DateUtils.nowWib());
+                    transactionItem.setUpdatedAt(DateUtils.nowWib());
                     transactionItem.setUpdatableId(UserSession.getActiveEmployee(ps.context));
                     transactionItem.setUpdatableType("App\\Employee");
                     transactionItem.setSync(false);
@@ -213,9 +213,9 @@ public class POSMultiPaymentFragment extends DialogFragment {
 
         // The temporary transaction, item and payment records are all marked deleted with the same
         // transaction id once the real records exist.
-        db.getTempTransactionDao().markDeleted(ps.transaction.getId(), AppHelper.nowWib());
-        db.getTempTransactionItemDao().markDeleted(ps.transaction.getId(), AppHelper.nowWib());
-        db.getTempPaymentDao().markDeleted(ps.transaction.getId(), AppHelper.nowWib());
+        db.getTempTransactionDao().markDeleted(ps.transaction.getId(), DateUtils.nowWib());
+        db.getTempTransactionItemDao().markDeleted(ps.transaction.getId(), DateUtils.nowWib());
+        db.getTempPaymentDao().markDeleted(ps.transaction.getId(), DateUtils.nowWib());
 
         Log.d("PAYMENT", "0");
         // The change amount is handed to the callback so it can be shown after the save completes.
@@ -228,7 +228,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
             return;
         }
 
-        this.n(false, false);
+        this.dismiss();
     }
 
     @OnClick(R.id.pay_button)
@@ -239,24 +239,24 @@ public class POSMultiPaymentFragment extends DialogFragment {
 
         if (this.transaction == null) {
             valid = false;
-            AppHelper.showToast(this.context, "Keranjang kamu kosong");
+            DateUtils.showToast(this.context, "Keranjang kamu kosong");
         }
 
         Long monetaryAmount = null;
         if (valid) {
-            monetaryAmount = AppHelper.getLongOrNull(this.etAmountPaid);
+            monetaryAmount = DateUtils.getLongOrNull(this.etAmountPaid);
             if (monetaryAmount == null) {
                 valid = false;
-                AppHelper.showToast(this.context, "Jumlah pembayaran wajib diisi");
+                DateUtils.showToast(this.context, "Jumlah pembayaran wajib diisi");
             } else if (String.valueOf(monetaryAmount).length() > 12) {
                 valid = false;
-                AppHelper.showToast(this.context, "Jumlah pembayaran terlalu besar");
+                DateUtils.showToast(this.context, "Jumlah pembayaran terlalu besar");
             } else if (monetaryAmount < 0) {
                 valid = false;
-                AppHelper.showToast(this.context, "Jumlah pembayaran tidak boleh negatif");
+                DateUtils.showToast(this.context, "Jumlah pembayaran tidak boleh negatif");
             } else if (monetaryAmount < grandTotal) {
                 valid = false;
-                AppHelper.showToast(this.context, "Jumlah pembayaran tidak mencukupi");
+                DateUtils.showToast(this.context, "Jumlah pembayaran tidak mencukupi");
             }
         }
 
@@ -291,9 +291,9 @@ public class POSMultiPaymentFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pos_multi_payment, container, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
 
-        TextInputHelper.addTextWatcher(this.etAmount);
+        MiscUtils.addTextWatcher(this.etAmount);
         this.etAmountPaid.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -309,7 +309,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
                 // Empty text and a lone minus sign are left as typed so the user can keep editing.
                 if (s.length() != 0 && !s.toString().equals("-")) {
                     String monetaryString = s.toString();
-                    fragment.etAmountPaid.setText(AppHelper.formatRupiahString(monetaryString));
+                    fragment.etAmountPaid.setText(DateUtils.formatRupiahString(monetaryString));
                 }
 
                 fragment.etAmountPaid.addTextChangedListener(this);
@@ -325,7 +325,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
                 int numButtons = fragment.glMoney.getChildCount();
                 for (int i = 0; i < numButtons; i++) {
                     MaterialButton button = (MaterialButton) fragment.glMoney.getChildAt(i);
-                    if (AppHelper.stripDots(button.getText().toString()).equals(AppHelper.stripDots(s.toString()))) {
+                    if (DateUtils.stripDots(button.getText().toString()).equals(DateUtils.stripDots(s.toString()))) {
                         button.setBackgroundColor(fragment.getResources().getColor(R.color.dark_grey3));
                         button.setTextColor(fragment.getResources().getColor(R.color.white));
                     } else {
@@ -374,15 +374,15 @@ public class POSMultiPaymentFragment extends DialogFragment {
         // Phones use the full screen width. Tablets use a fixed dialog width. Height always wraps
         // the content.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            attributes = v.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            attributes = v.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        v.getWindow().setAttributes(attributes);
+        getDialog().getWindow().setAttributes(attributes);
 
         AppDatabase db = AppDatabase.getInstance(this.context);
 
@@ -425,7 +425,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         this.grandTotal = grandTotal;
         updateGrandTotalText();
 
-        ArrayList<Long> cashSuggestions = AppHelper.generateCashSuggestions(grandTotal);
+        ArrayList<Long> cashSuggestions = DateUtils.generateCashSuggestions(grandTotal);
         // Old buttons are removed first so suggestions from a previous total do not remain.
         glMoney.removeAllViews();
         NavigationClickListener2 buttonClickListener = new NavigationClickListener2(17, this);
@@ -433,10 +433,10 @@ public class POSMultiPaymentFragment extends DialogFragment {
             MaterialButton button = new MaterialButton(context, null);
             // An undefined position with weight 1 and zero width makes the buttons share the
             // columns equally.
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.A, 1f), GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.A, 1f));
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
             params.width = 0;
             button.setLayoutParams(params);
-            button.setText(AppHelper.formatRupiahString(String.valueOf(cashSuggestion)));
+            button.setText(DateUtils.formatRupiahString(String.valueOf(cashSuggestion)));
             button.setStrokeWidth(1);
             button.setTextColor(PermissionCompat.getColor(context, R.color.darkpurple));
             button.setStrokeColorResource(R.color.darkpurple);
@@ -467,14 +467,14 @@ public class POSMultiPaymentFragment extends DialogFragment {
      */
     public final void refreshAmounts() {
         // Amount
-        amount = AppHelper.getLongValue(this.etAmount);
+        amount = DateUtils.getLongValue(this.etAmount);
 
         updateMoneyButtons();
         updateGrandTotalText();
     }
 
     public final void updateGrandTotalText() {
-        this.tvGrandTotalPayment.setText("Rp." + AppHelper.formatLongAsRupiah(grandTotal));
+        this.tvGrandTotalPayment.setText("Rp." + DateUtils.formatLongAsRupiah(grandTotal));
     }
 
     public interface PaymentListener {

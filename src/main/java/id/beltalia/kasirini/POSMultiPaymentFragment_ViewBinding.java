@@ -44,11 +44,11 @@ public class POSMultiPaymentFragment_ViewBinding implements Unbinder {
         target.payButton = Utils.castView(view,
                 R.id.pay_button, "field 'payButton'", MaterialButton.class);
         payButtonView = view;
-        view.setOnClickListener(new ConfirmPaymentClickListener(target));
+        view.setOnClickListener(new POSMultiPaymentConfirmPaymentClickListener(target));
 
         view = Utils.findRequiredView(source, R.id.back_button, "method 'backButton'");
         backButtonView = view;
-        view.setOnClickListener(new BackButtonClickListener(target));
+        view.setOnClickListener(new POSMultiPaymentBackButtonClickListener(target));
     }
 
     @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -54,7 +54,7 @@ public class POSOtherBarcodeModeFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pos_other_barcode_mode, container, false);
         android.util.Log.d("HALO2", "BARCODE_CREATE_VIEW");
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
 
         // Codes can be submitted through the key listener or by a newline in the text, covering
         // scanners that end input with a line break.
@@ -94,7 +94,7 @@ public class POSOtherBarcodeModeFragment extends Fragment {
     @OnClick(R.id.submit_button)
     public void submit() {
         // Blank codes are not looked up, but the field is still cleared.
-        String itemCode = AppHelper.getTrimmedTextOrEmpty(etItemCode);
+        String itemCode = DateUtils.getTrimmedTextOrEmpty(etItemCode);
         if (!itemCode.isEmpty()) {
             AppDatabase db = AppDatabase.getInstance(this.context);
             AppExecutors.getInstance().diskIO.execute(new MultiTaskRunnable(this, db, itemCode, 5));

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -137,7 +137,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
     public void submit() {
         // "3*ABC" gives quantity 3 and code "ABC". A plain "ABC" keeps quantity 1.0. "1*2*3" has
         // three parts and is rejected.
-        String rawString = AppUtil.getTrimmedTextOrEmpty(etItemCode);
+        String rawString = DateUtils.getTrimmedTextOrEmpty(etItemCode);
 
         if (!rawString.isEmpty()) {
             //variable with input
@@ -150,7 +150,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
             // Split drops trailing empty parts, so "3*" yields one part and is looked up as code
             // "3" with quantity 1.
             if (itemCodeAmount.length > 2) {
-                AppUtil.showToast(context, "Kode salah");
+                DateUtils.showToast(context, "Kode salah");
                 if (soundSettings.isCashRegisterWrongInputSound()) {
                     playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
                 }
@@ -159,26 +159,26 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
                     try {
                         cashRegisterItemCode = itemCodeAmount[1];
                     } catch (Exception e) {
-                        AppUtil.showToast(context, "Kode salah");
+                        DateUtils.showToast(context, "Kode salah");
                         if (soundSettings.isCashRegisterWrongInputSound()) {
                             playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
                         }
                         etItemCode.setText("");
                         return;
                     }
-                    amount = AppUtil.parseDoubleOrNull(itemCodeAmount[0]);
+                    amount = DateUtils.parseDoubleOrNull(itemCodeAmount[0]);
                     if (amount == null) {
-                        AppUtil.showToast(context, "Jumlah tidak sesuai");
+                        DateUtils.showToast(context, "Jumlah tidak sesuai");
                         if (soundSettings.isCashRegisterWrongInputSound()) {
                             playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
                         }
                     } else if ((String.valueOf(amount).length() > 12)) {
-                        AppUtil.showToast(context, "Jumlah terlalu besar");
+                        DateUtils.showToast(context, "Jumlah terlalu besar");
                         if (soundSettings.isCashRegisterWrongInputSound()) {
                             playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
                         }
                     } else if (amount < 0) {
-                        AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+                        DateUtils.showToast(context, "Jumlah tidak boleh negatif");
                         if (soundSettings.isCashRegisterWrongInputSound()) {
                             playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
                         }

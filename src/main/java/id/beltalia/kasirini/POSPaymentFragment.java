@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.DateUtils;
 
 import android.app.Dialog;
@@ -145,7 +145,7 @@ public class POSPaymentFragment extends DialogFragment {
                 // An empty field or a lone "-" is left as typed so the user can keep entering a
                 // value.
                 if (s.length() != 0 && !s.toString().equals("-")) {
-                    etAmount.setText(AppUtil.formatRupiahString(s.toString()));
+                    etAmount.setText(DateUtils.formatRupiahString(s.toString()));
                 }
                 etAmount.addTextChangedListener(this);
                 // Keeps the cursor at the end after the text is reformatted.
@@ -160,7 +160,7 @@ public class POSPaymentFragment extends DialogFragment {
                 int children = glMoney.getChildCount();
                 for (int y = 0; y < children; y++) {
                     MaterialButton btn = (MaterialButton) glMoney.getChildAt(y);
-                    if (AppUtil.stripDots(btn.getText().toString()).equals(AppUtil.stripDots(s.toString()))) {
+                    if (DateUtils.stripDots(btn.getText().toString()).equals(DateUtils.stripDots(s.toString()))) {
                         btn.setBackgroundColor(getResources().getColor(
                                 R.color.dark_grey3));
                         btn.setTextColor(getResources().getColor(R.color.white));
@@ -193,7 +193,7 @@ public class POSPaymentFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        DateUtils.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE)
+        Util.StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE)
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The back key and outside taps do not close the dialog. backButton does.
@@ -250,25 +250,25 @@ public class POSPaymentFragment extends DialogFragment {
         // validate input
         if (transaction == null) {
             canProcess = false;
-            AppUtil.showToast(context, "Keranjang kamu kosong");
+            DateUtils.showToast(context, "Keranjang kamu kosong");
 
         } else {
             /* Get textfield value */
-            Long amount = AppUtil.getLongOrNull(etAmount);
+            Long amount = DateUtils.getLongOrNull(etAmount);
 
             /* Validation */
             if (amount == null) {
                 canProcess = false;
-                AppUtil.showToast(context, "Jumlah pembayaran wajib diisi");
+                DateUtils.showToast(context, "Jumlah pembayaran wajib diisi");
             } else if ((String.valueOf(amount).length() > 12)) {
                 canProcess = false;
-                AppUtil.showToast(context, "Jumlah pembayaran terlalu besar");
+                DateUtils.showToast(context, "Jumlah pembayaran terlalu besar");
             } else if (amount < 0) {
                 canProcess = false;
-                AppUtil.showToast(context, "Jumlah pembayaran tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah pembayaran tidak boleh negatif");
             } else if (amount < grandTotal) {
                 canProcess = false;
-                AppUtil.showToast(context, "Jumlah pembayaran tidak mencukupi");
+                DateUtils.showToast(context, "Jumlah pembayaran tidak mencukupi");
             }
         }
 
@@ -291,11 +291,11 @@ public class POSPaymentFragment extends DialogFragment {
     public void updateTotalDisplay() {
         // update GUI
         tvTotalPayment.setText(
-                "Rp." + AppUtil.formatLongAsRupiah(totalPayment)
+                "Rp." + DateUtils.formatLongAsRupiah(totalPayment)
         );
 
         tvGrandTotalPayment.setText(
-                "Rp." + AppUtil.formatLongAsRupiah(grandTotal)
+                "Rp." + DateUtils.formatLongAsRupiah(grandTotal)
         );
     }
 }

@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ReceiptPrinter;
-import Util.WindowUtils;
+import Util.PrintJob;
+import Util.StaticHelpers;
 
 /**
  * Dialog shown after a payment. It reads the transaction id, change amount and info flag from its
@@ -46,7 +46,7 @@ public class POSPaymentSuccessful extends DialogFragment {
     // Acts only while the fragment is added. A close click that arrives after detaching is
     // ignored.
     if (isAdded()){
-      v.dismiss();
+      getDialog().dismiss();
     }
   }
 
@@ -56,7 +56,7 @@ public class POSPaymentSuccessful extends DialogFragment {
   public boolean showInfo;
 
   public Context context;
-  public ReceiptPrinter transactionRepository;
+  public PrintJob transactionRepository;
 
   public Unbinder binding;
 
@@ -66,7 +66,7 @@ public class POSPaymentSuccessful extends DialogFragment {
 
     // A transparent window background lets the layout draw its own shape instead of the default
     // dialog frame.
-    WindowUtils.requestFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     // Back presses and outside touches do not close it. The close button and the printer chooser's
     // result remain the ways out.
@@ -89,7 +89,7 @@ public class POSPaymentSuccessful extends DialogFragment {
       showInfo = args.getBoolean("SHOW_INFO");
 
       // context is set in onAttach, which runs before onCreate, so it is available here.
-      transactionRepository = new ReceiptPrinter(context);
+      transactionRepository = new PrintJob(context);
 
       Log.d("PAYMENT2", "1");
 
@@ -115,33 +115,33 @@ public class POSPaymentSuccessful extends DialogFragment {
     // Phones get a full-width dialog. Tablets get a fixed width from resources. Height always
     // wraps content.
     if (!isTablet){
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
 
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-      v.getWindow().setAttributes(params);
+      getDialog().getWindow().setAttributes(params);
     }else{
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
 
       params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-      v.getWindow().setAttributes(params);
+      getDialog().getWindow().setAttributes(params);
     }
   }
 
   @OnClick(R.id.print_receipt)
   public void printReceipt(){
     FragmentManager fm = getParentFragmentManager();
-    androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+    androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
     // Any fragment already tagged "dialog" is removed before the chooser is added under the same
     // tag, so only one is shown.
     final Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
-      ft.j(prev);
+      ft.remove(prev);
     }
-    ft.c();
+    ft.addToBackStack(null);
 
     DialogFragment choosePrinterDialogFragment = ChoosePrinterDialogFragment.newInstance(true);
     // The listener is tied to this fragment's lifecycle. Any result from the chooser closes this
@@ -149,11 +149,11 @@ public class POSPaymentSuccessful extends DialogFragment {
     getParentFragmentManager().setFragmentResultListener("ChoosePrinterDialogFragment", this,
             (requestKey, result) -> {
 
-              if (v != null){
-                v.dismiss();
+              if (getDialog() != null){
+                getDialog().dismiss();
               }
             });
-    choosePrinterDialogFragment.r(ft, "dialog");
+    choosePrinterDialogFragment.show(ft, "dialog");
   }
 
   @Override
@@ -166,12 +166,12 @@ public class POSPaymentSuccessful extends DialogFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_pos_payment_successful, container);
-    binding = ButterKnife.a(view, this);
+    binding = ButterKnife.bind(this, view);
 
     // A change of 0 shows "Tanpa Kembalian". Any other amount shows "Rp." followed by
     // formatLongAsRupiah's output.
     tvChange.setText(changeAmount == 0L ? "Tanpa Kembalian" :
-            "Rp." + AppHelper.formatLongAsRupiah(Long.valueOf(changeAmount)));
+            "Rp." + DateUtils.formatLongAsRupiah(Long.valueOf(changeAmount)));
 
     info.setVisibility(showInfo ? View.VISIBLE : View.GONE);
 

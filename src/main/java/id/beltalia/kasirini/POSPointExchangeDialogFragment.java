@@ -104,7 +104,7 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_pos_point_exchange, container, false);
-    binding = ButterKnife.a(rootView, this);
+    binding = ButterKnife.bind(this, rootView);
 
     toolbar.setTitle("Tukar Poin");
     toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -125,9 +125,9 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
         // Only downward scrolls with no load in progress can start a load.
         if (dy > 0 && !loading) { // scroll down
 
-          firstVisiblePosition = layoutManager.H();
-          lastVisiblePosition = layoutManager.L();
-          int visibleCount = layoutManager.X0();
+          firstVisiblePosition = layoutManager.getChildCount();
+          lastVisiblePosition = layoutManager.getItemCount();
+          int visibleCount = layoutManager.findFirstVisibleItemPosition();
 
           // Triggers once first plus visible reaches last. For example, first 10 and visible 5
           // against last 14 gives 15 >= 14, which loads.
@@ -179,19 +179,19 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
 
     WindowManager.LayoutParams params;
     if (!isTablet){
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
 
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-      v.getWindow().setAttributes(params);
+      getDialog().getWindow().setAttributes(params);
     }else{
-      params = v.getWindow().getAttributes();
+      params = getDialog().getWindow().getAttributes();
 
       params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-      v.getWindow().setAttributes(params);
+      getDialog().getWindow().setAttributes(params);
     }
   }
 

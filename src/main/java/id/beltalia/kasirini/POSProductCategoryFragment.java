@@ -25,7 +25,7 @@ import id.beltalia.kasirini.adapter.ProductCategoryAdapter;
 import id.beltalia.kasirini.model.ProductCategory;
 
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -73,7 +73,7 @@ public class POSProductCategoryFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_pos_product_category, container, false);
-    binding = ButterKnife.a(rootView, this);
+    binding = ButterKnife.bind(this, rootView);
 
     adapter = new ProductCategoryAdapter(products, (id, productCategory) -> {
     });
@@ -91,9 +91,9 @@ public class POSProductCategoryFragment extends Fragment {
         // Only downward scrolls with no load in progress can start a load.
         if (dy > 0 && !loading) { // scroll down
 
-          firstVisiblePosition = layoutManager.H();
-          lastVisiblePosition = layoutManager.L();
-          int visibleCount = layoutManager.X0();
+          firstVisiblePosition = layoutManager.getChildCount();
+          lastVisiblePosition = layoutManager.getItemCount();
+          int visibleCount = layoutManager.findFirstVisibleItemPosition();
 
           // Triggers once first plus visible reaches last. For example, 20 plus 6 against 25
           // loads. canLoadMore is cleared first so only one request is queued.
@@ -170,7 +170,7 @@ public class POSProductCategoryFragment extends Fragment {
 
     if (more) {
       // The same trimmed search text filters every page, so results stay consistent across pages.
-      String searchText = AppHelper.getTrimmedTextOrEmpty(searchCategory);
+      String searchText = DateUtils.getTrimmedTextOrEmpty(searchCategory);
       int nextPage = ++page;
       AppDatabase db = AppDatabase.getInstance(context);
       AppExecutors.getInstance().diskIO.execute(new ListLoadTask(this, db,
@@ -183,7 +183,7 @@ public class POSProductCategoryFragment extends Fragment {
     page = 0;
     if (isAdded()) {
       loading = false;
-      String searchText = AppHelper.getTrimmedTextOrEmpty(searchCategory);
+      String searchText = DateUtils.getTrimmedTextOrEmpty(searchCategory);
       int firstPage = page;
       AppDatabase db = AppDatabase.getInstance(context);
       AppExecutors.getInstance().diskIO.execute(new ListLoadTask(this, db,

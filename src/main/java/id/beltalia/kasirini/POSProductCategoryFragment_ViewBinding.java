@@ -31,7 +31,7 @@ public class POSProductCategoryFragment_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
     // Kept so unbind() can detach the click listener.
     cancelSearchButton = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new POSProductCategoryCancelSearchClickListener(target));
   }
 
   @Override

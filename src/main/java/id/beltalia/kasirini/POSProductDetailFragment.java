@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 import Util.TaskRunnable2;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * Full-screen dialog for editing one cart item: quantity, note, discount and cashier price. The
  * item loads in onStart, so transactionItem stays null until then.
  */
-public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
+public class POSProductDetailFragment extends androidx.fragment.app.DialogFragment {
 
     public static final int NO_INDEX = 0;
     public double originalQuantity = 0;
@@ -132,9 +132,9 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public Dialog o(Bundle savedInstanceState) {
-        Dialog dialog = super.o(savedInstanceState);
-        StaticHelpers.requestWindowFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -145,7 +145,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     public void onResume() {
         super.onResume();
         // Stretches the dialog window to fill the screen on every resume.
-        Window window = v.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -164,12 +164,12 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_pos_product_detail, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         // The back arrow is set only on phones.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(v -> n(false, false));
+        toolbar.setNavigationOnClickListener(v -> dismiss());
         switchUseCashierPrice.setOnCheckedChangeListener((buttonView, isChecked) -> {
         });
         switchDiscount.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -195,7 +195,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
                 // toast and leaves the item as it was.
                 if (validateAmount() && transactionItem != null) {
 
-                    transactionItem.setQuantity(AppHelper.parseDoubleOrNull(editable.toString()));
+                    transactionItem.setQuantity(DateUtils.parseDoubleOrNull(editable.toString()));
                     applyCashierPrice(POSProductDetailFragment.this);
                 }
 
@@ -214,7 +214,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
 
                 // An empty field is left empty, so the price can be cleared.
                 if (s.length() != 0) {
-                    String formatted = AppHelper.formatRupiahString(s.toString());
+                    String formatted = DateUtils.formatRupiahString(s.toString());
                     etCashierPrice.setText(formatted);
                 }
 
@@ -252,7 +252,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
         });
 
         // Switching between rupiah and percentage recalculates with the same amount.
-        toggleType.a((group, checkedId, isChecked) -> recalculateTotals());
+        toggleType.addOnButtonCheckedListener((group, checkedId, isChecked) -> recalculateTotals());
 
 
         return root;
@@ -289,11 +289,11 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
         switch (discountType) {
             case 1:
                 switchDiscount.setChecked(true);
-                etDiscountAmount.setText(AppHelper.formatDoubleEnglish(transactionItem.getDiscount()));
+                etDiscountAmount.setText(DateUtils.formatDoubleEnglish(transactionItem.getDiscount()));
                 break;
             case 2:
                 switchDiscount.setChecked(true);
-                etDiscountAmount.setText(AppHelper.formatDoubleEnglish(transactionItem.getDiscount()));
+                etDiscountAmount.setText(DateUtils.formatDoubleEnglish(transactionItem.getDiscount()));
                 break;
             default:
                 switchDiscount.setChecked(false);
@@ -306,13 +306,13 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
 
 
             case 1:
-                toggleType.c(R.id.bt_rp,true);
+                toggleType.check(R.id.bt_rp);
                 break;
             case 2:
-                toggleType.c(R.id.bt_percentage,true);
+                toggleType.check(R.id.bt_percentage);
                 break;
             default:
-                toggleType.c(R.id.bt_rp,true);
+                toggleType.check(R.id.bt_rp);
                 break;
         }
     }
@@ -340,18 +340,18 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     public void deleteItem() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         // remove a dialog that is still shown before showing the new one
-        androidx.fragment.app.a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Uses the same "dialog" tag as saveItem, so only one such dialog is shown at a time.
-        Fragment previous = getParentFragmentManager().D("dialog");
+        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null) {
-            transaction.j(previous);
+            transaction.remove(previous);
         }
-        transaction.c();
+        transaction.addToBackStack(null);
         POSCancelTransactionItemDialogFragment dialogFragment = new POSCancelTransactionItemDialogFragment();
         dialogFragment.setArguments(new Bundle());
-        getParentFragmentManager().c0("POSCancelTransactionItemDialogFragment", this, (requestKey, result) -> {
+        getParentFragmentManager().setFragmentResultListener("POSCancelTransactionItemDialogFragment", this, (requestKey, result) -> {
         });
-        dialogFragment.r(transaction, "dialog");
+        dialogFragment.show(transaction, "dialog");
         // The chosen reason is pair.first; deletion passes 0 where saveItem passes pair.second.
         dialogFragment.listener = (position, object) -> {
             Pair<String, Integer> pair = (Pair<String, Integer>) object;
@@ -369,54 +369,54 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
         // Checks run in order and only the first failure is reported: loading, variant, product,
         // discount, then amount.
         if (transactionItem == null) {
-            AppHelper.showToast(context, "Sedang memuat data");
+            DateUtils.showToast(context, "Sedang memuat data");
             allowProcess = false;
         } else if (variantList.size() > 0 && selectedVariant == null) {
-            AppHelper.showToast(context, "Varian wajib diisi");
+            DateUtils.showToast(context, "Varian wajib diisi");
             allowProcess = false;
         } else if (productDetail == null && transactionItem.getProductId() != null) {
-            AppHelper.showToast(context, "Produk wajib diisi");
+            DateUtils.showToast(context, "Produk wajib diisi");
             allowProcess = false;
         } else {
 
             if (switchDiscount.isChecked()) {
                 if (etDiscountAmount.getText().length() == 0) {
-                    AppHelper.showToast(context, "Jumlah tidak boleh kosong");
+                    DateUtils.showToast(context, "Jumlah tidak boleh kosong");
                     allowProcess = false;
                 } else {
                     if (toggleType.getCheckedButtonId() == -1) {
                         allowProcess = false;
-                        AppHelper.showToast(context, "Jenis harus diisi");
+                        DateUtils.showToast(context, "Jenis harus diisi");
                     } else {
-                        Double discountValue = AppHelper.getDoubleValue(etDiscountAmount);
+                        Double discountValue = DateUtils.getDoubleValue(etDiscountAmount);
                         if (discountValue != null) {
                             // Counts characters of the double's Java string form, not digits:
                             // 150.0 gives "150.0", 5 chars; from 10^7 up the form is exponential,
                             // e.g. "1.2345678E7".
                             if (String.valueOf(discountValue).length() > 12) {
                                 allowProcess = false;
-                                AppHelper.showToast(context, "Jumlah terlalu besar");
+                                DateUtils.showToast(context, "Jumlah terlalu besar");
                             } else if (discountValue <= 0) {
                                 allowProcess = false;
-                                AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+                                DateUtils.showToast(context, "Jumlah tidak boleh negatif");
                             } else if (toggleType.getCheckedButtonId() == R.id.bt_rp) {
                                 // A rupiah discount must be whole: 2500.5 is rejected.
                                 if (discountValue % 1 != 0) {
                                     allowProcess = false;
-                                    AppHelper.showToast(context, "Jumlah harus bulat untuk rupiah");
+                                    DateUtils.showToast(context, "Jumlah harus bulat untuk rupiah");
                                 }
                             } else if (toggleType.getCheckedButtonId() == R.id.bt_percentage) {
                                 // A percentage may be at most 100, inclusive.
                                 if (discountValue > 100) {
                                     allowProcess = false;
-                                    AppHelper.showToast(context, "Jumlah tidak boleh lebih dari 100%");
+                                    DateUtils.showToast(context, "Jumlah tidak boleh lebih dari 100%");
                                 }
                             }
 
 
                         } else {
                             allowProcess = false;
-                            AppHelper.showToast(context, "Jumlah tidak boleh kosong");
+                            DateUtils.showToast(context, "Jumlah tidak boleh kosong");
                         }
                     }
                 }
@@ -432,7 +432,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
         // A null stock skips the check; a quantity above stock saves only after the user confirms.
         if (stock != null) {
             if (stock < transactionItem.getQuantity()) {
-                AppHelper.showDialogWithCancel(context, "Jumlah item melebihi stok yang ada, yakin ingin melanjutkan?", "LANJUT", (dialog, which) -> {
+                DateUtils.showDialogWithCancel(context, "Jumlah item melebihi stok yang ada, yakin ingin melanjutkan?", "LANJUT", (dialog, which) -> {
                     saveItem();
                 }, false);
             } else {
@@ -444,7 +444,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     }
 
     public void saveItem() {
-        transactionItem.setUpdatedAt(AppHelper.nowWib());
+        transactionItem.setUpdatedAt(DateUtils.nowWib());
         transactionItem.setUpdatableId(UserSession.getActiveEmployee(context));
         transactionItem.setUpdatableType("App\\Employee");
         // Marked unsynced after every edit.
@@ -459,36 +459,36 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
         // a choice saves nothing.
         if (transactionItem.getSavedAt() != null && transactionItem.getQuantity() < originalQuantity) {
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            androidx.fragment.app.a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
-            Fragment previous = getParentFragmentManager().D("dialog");
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+            Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.j(previous);
+                transaction.remove(previous);
             }
-            transaction.c();
+            transaction.addToBackStack(null);
             POSCancelTransactionItemDialogFragment dialogFragment = new POSCancelTransactionItemDialogFragment();
             dialogFragment.setArguments(new Bundle());
-            getParentFragmentManager().c0("POSCancelTransactionItemDialogFragment", this, (requestKey, result) -> {
+            getParentFragmentManager().setFragmentResultListener("POSCancelTransactionItemDialogFragment", this, (requestKey, result) -> {
             });
-            dialogFragment.r(transaction, "dialog");
+            dialogFragment.show(transaction, "dialog");
             dialogFragment.listener = (position, object) -> {
                 Pair<String, Integer> pair = (Pair<String, Integer>) object;
                 String msg = pair.first;
                 int length = pair.second;
                 TransactionItem.cancelItem(getContext(), transactionItem, msg, length);
                 Transaction.insertItemToCart(context, transactionItem);
-                n(false, false);
+                dismiss();
             };
         } else {
 
 
             Transaction.insertItemToCart(context, transactionItem);
-            n(false, false);
+            dismiss();
         }
     }
 
     public void refreshAmountText() {
         // Setting the text fires the quantity watcher, which validates and recalculates.
-        etAmount.setText(AppHelper.formatDoubleEnglish(transactionItem.getQuantity()));
+        etAmount.setText(DateUtils.formatDoubleEnglish(transactionItem.getQuantity()));
         etAmount.clearFocus();
     }
 
@@ -496,16 +496,16 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
      * Shows a toast for the first failed rule and returns false; zero counts as invalid.
      */
     public boolean validateAmount() {
-        Double amount = AppHelper.getDoubleValue(etAmount);
+        Double amount = DateUtils.getDoubleValue(etAmount);
 
         if (amount == null) {
-            AppHelper.showToast(context, "Jumlah tidak boleh kosong");
+            DateUtils.showToast(context, "Jumlah tidak boleh kosong");
             return false;
         } else if (String.valueOf(amount).length() > 12) {
-            AppHelper.showToast(context, "Jumlah terlalu besar");
+            DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
         } else if (amount <= 0) {
-            AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+            DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             return false;
         }
         return true;
@@ -517,17 +517,17 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
      */
     public void recalculateTotals() {
         if (transactionItem == null) return;
-        if (AppHelper.getDoubleValue(etAmount) == null) {
+        if (DateUtils.getDoubleValue(etAmount) == null) {
             // An empty quantity becomes 1; the rewrite re-enters through the quantity watcher
             // before this call continues.
             etAmount.setText("1");
         }
-        transactionItem.setQuantity(AppHelper.getDoubleValue(etAmount));
+        transactionItem.setQuantity(DateUtils.getDoubleValue(etAmount));
         // Price restarts from the normal price on every pass, so a discount is never subtracted
         // twice.
         transactionItem.setPrice(transactionItem.getNormalPrice());
 
-        transactionItem.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        transactionItem.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
         if (switchDiscount.isChecked()) {
             if (etDiscountAmount.getText().length() != 0) {
@@ -544,12 +544,12 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
                 }
                 if (discountType != 0) {
                     transactionItem.setDiscountType(discountType);
-                    transactionItem.setDiscount(AppHelper.getDoubleValue(etDiscountAmount));
+                    transactionItem.setDiscount(DateUtils.getDoubleValue(etDiscountAmount));
                     if (transactionItem.getDiscountType() == 1) {
                         if (transactionItem.getDiscount() > transactionItem.getNormalPrice()) {
                             // A rupiah discount above the normal price is clamped by rewriting the
                             // field; the field's watcher recalculates, so this pass stops here.
-                            etDiscountAmount.setText(AppHelper.formatDoubleEnglish(transactionItem.getNormalPrice()));
+                            etDiscountAmount.setText(DateUtils.formatDoubleEnglish(transactionItem.getNormalPrice()));
                             return;
                         } else {
                             // A rupiah discount is rounded to a whole amount.
@@ -559,7 +559,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
                         if (transactionItem.getDiscount() > 100) {
                             // A percentage above 100 is clamped the same way, through the field's
                             // watcher.
-                            etDiscountAmount.setText(AppHelper.formatDoubleEnglish(100));
+                            etDiscountAmount.setText(DateUtils.formatDoubleEnglish(100));
                             return;
                         } else {
                             transactionItem.setTotalDiscount(Math.round(transactionItem.getNormalPrice() * transactionItem.getDiscount() / 100));
@@ -583,7 +583,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     public void plusAmount() {
         if (!isAdded()) return;
         if (transactionItem == null) {
-            AppHelper.showToast(context, "Sedang memuat data");
+            DateUtils.showToast(context, "Sedang memuat data");
             return;
         } else {
 
@@ -598,7 +598,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
     public void minusAmount() {
         if (!isAdded()) return;
         if (transactionItem == null) {
-            AppHelper.showToast(context, "Sedang memuat data");
+            DateUtils.showToast(context, "Sedang memuat data");
             return;
         } else if (transactionItem.getQuantity() - 1d > 0) {
             transactionItem.setQuantity(transactionItem.getQuantity() - 1d);
@@ -637,9 +637,9 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
                     boolean validPrice = true;
                     if (fragment.etCashierPrice.getText().length() == 0) {
                         validPrice = false;
-                        AppHelper.showToast(fragment.context, "Matikan harga kasir / harga kasir wajib diisi");
+                        DateUtils.showToast(fragment.context, "Matikan harga kasir / harga kasir wajib diisi");
                     } else {
-                        long price = AppHelper.getLongOrNull(fragment.etCashierPrice);
+                        long price = DateUtils.getLongOrNull(fragment.etCashierPrice);
 
                         if (fragment.productDetail.getProductableDetail() != null) {
 
@@ -648,11 +648,11 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
                             Long minPrice = fragment.productDetail.getProductableDetail().getMinimalPrice();
                             if (minPrice != null && price < minPrice) {
                                 validPrice = false;
-                                AppHelper.showToast(fragment.context, "Harga minimal: " + minPrice);
+                                DateUtils.showToast(fragment.context, "Harga minimal: " + minPrice);
                             } else {
                                 if (maxPrice != null && maxPrice != 0 && price > maxPrice) {
                                     validPrice = false;
-                                    AppHelper.showToast(fragment.context, "Harga maksimal: " + maxPrice);
+                                    DateUtils.showToast(fragment.context, "Harga maksimal: " + maxPrice);
                                 }
                             }
                         }
@@ -661,7 +661,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.n_2 {
 
 
                     if (validPrice) {
-                        fragment.transactionItem.setPrice(AppHelper.getLongOrNull(fragment.etCashierPrice));
+                        fragment.transactionItem.setPrice(DateUtils.getLongOrNull(fragment.etCashierPrice));
                     }
                 }
             } else {

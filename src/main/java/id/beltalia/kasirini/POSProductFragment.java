@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.MiscUtils;
@@ -102,25 +102,25 @@ public class POSProductFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pos_product, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         productAdapter = new ProductSalesTypeAdapter(products, new ListenerDispatcher(16, this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(androidx.recyclerview.widget.RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(this.context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
         recyclerView.setAdapter(productAdapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can request a page. Upward scrolls and dy 0
                 // callbacks are ignored.
                 if (dy > 0) {
                     if (loading) return;
-                    firstVisibleItem = layoutManager.H();
-                    visibleItemCount = layoutManager.X0();
-                    totalItemCount = layoutManager.L();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
 
                     // Example: firstVisibleItem 20 + visibleItemCount 10 >= totalItemCount 30, so
                     // the next page is requested.
@@ -128,7 +128,7 @@ public class POSProductFragment extends Fragment {
                         canLoadMore = false;
                         // Pre-increment: currentPage already holds the requested page number when
                         // the load starts. The query uses the current trimmed search text.
-                        loadProducts(AppHelper.getTrimmedTextOrEmpty(searchProduct), false, ++currentPage);
+                        loadProducts(DateUtils.getTrimmedTextOrEmpty(searchProduct), false, ++currentPage);
                     }
                 }
             }
@@ -186,8 +186,8 @@ public class POSProductFragment extends Fragment {
         currentPage = 0;
         AppExecutors.getInstance().mainThread.execute(new RunnableTask(21, this));
         loading = false;
-        loadProducts(AppHelper.getTrimmedTextOrEmpty(searchProduct), true, currentPage);
-        MiscUtils.appendAndLog(new StringBuilder().append(visibleItemCount).append("/"), totalItemCount, "HALO cat2");
+        loadProducts(DateUtils.getTrimmedTextOrEmpty(searchProduct), true, currentPage);
+        MiscUtils.logAppendInt(new StringBuilder().append(visibleItemCount).append("/"), totalItemCount, "HALO cat2");
     }
 
     public void loadProducts(String searchWord, boolean clearAdapter, int pageNumber) {
@@ -208,7 +208,7 @@ public class POSProductFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         products.clear();
-        productAdapter.f();
+        productAdapter.notifyDataSetChanged();
         unbinder.unbind();
     }
 
@@ -219,7 +219,7 @@ public class POSProductFragment extends Fragment {
         ProductCategoryRootFragment productCategoryRootFragment = (ProductCategoryRootFragment) getParentFragment();
         if (productCategoryRootFragment != null) {
             productCategoryRootFragment.tabIndex = DEFAULT_INDEX;
-            productCategoryRootFragment.getChildFragmentManager().Q();
+            productCategoryRootFragment.getChildFragmentManager().popBackStackImmediate();
         }
     }
 }

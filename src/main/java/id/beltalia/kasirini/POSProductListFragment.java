@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import app.db.core.DispatchTask;
 
@@ -76,7 +76,7 @@ public class POSProductListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pos_product_list, container, false);
 
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         ViewPager2 viewPager = this.viewPager;
         // Page order is the order of addFragment calls: 0 Favorit, 1 Kategori, 2 Produk, 3
@@ -89,7 +89,7 @@ public class POSProductListFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only programmatically, such as through tab selection.
         this.viewPager.setUserInputEnabled(false);
-        new TabLayoutMediator(tabLayout, this.viewPager, new ListenerDispatcher(17, this)).a();
+        new TabLayoutMediator(tabLayout, this.viewPager, new ListenerDispatcher(17, this)).attach();
         // A limit of 4 with four pages keeps every tab fragment created while offscreen.
         this.viewPager.setOffscreenPageLimit(4);
 
@@ -118,7 +118,7 @@ public class POSProductListFragment extends Fragment {
 
     @OnClick(R.id.clear_cart)
     public void clearCart() {
-        AppHelper.showDialogWithCancel(context, "Hapus semua item",
+        DateUtils.showDialogWithCancel(context, "Hapus semua item",
         "Hapus",
                 new DialogClickListener(this, 3), false);
     }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 public final class POSProductPriceUpdater implements Runnable {
 
@@ -42,14 +42,14 @@ public final class POSProductPriceUpdater implements Runnable {
                     // label is the formatted price followed by "(≥ 10)"; the suffix has no leading
                     // space.
                     if(fragment.transactionItem.isCashierPrice()){
-                        fragment.tvPrice.setText(AppUtil.formatLongAsRupiah(fragment.transactionItem.getPrice()) + "(Kasir)");
+                        fragment.tvPrice.setText(DateUtils.formatLongAsRupiah(fragment.transactionItem.getPrice()) + "(Kasir)");
                     } else if(fragment.transactionItem.getWholesaleId() == null){
-                        fragment.tvPrice.setText(AppUtil.formatLongAsRupiah(fragment.transactionItem.getPrice()));
+                        fragment.tvPrice.setText(DateUtils.formatLongAsRupiah(fragment.transactionItem.getPrice()));
                     } else {
-                        fragment.tvPrice.setText(AppUtil.formatLongAsRupiah(fragment.transactionItem.getPrice()) + "(\u2265 " + fragment.transactionItem.getWholesaleAmount() + ")");
+                        fragment.tvPrice.setText(DateUtils.formatLongAsRupiah(fragment.transactionItem.getPrice()) + "(\u2265 " + fragment.transactionItem.getWholesaleAmount() + ")");
                     }
 
-                    fragment.tvTotalPrice.setText(AppUtil.formatLongAsRupiah(fragment.transactionItem.getTotalPrice()));
+                    fragment.tvTotalPrice.setText(DateUtils.formatLongAsRupiah(fragment.transactionItem.getTotalPrice()));
                 }
                 break;
             }

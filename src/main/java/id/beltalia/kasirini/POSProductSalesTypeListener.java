@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import Util.CurrentUserUtil;
+import Util.UserSession;
 
 import id.beltalia.kasirini.model.SalesType;
 
@@ -24,11 +24,11 @@ public final class POSProductSalesTypeListener implements AdapterView.OnItemSele
             // Position 0 clears the saved sales type. Any other position stores the selected
             // type's id.
             if (position != 0) {
-                SharedPreferences.Editor editor = CurrentUserUtil.getUserPreferences(fragment.context).edit();
+                SharedPreferences.Editor editor = UserSession.getUserPreferences(fragment.context).edit();
                 editor.putString("ACTIVE_SALES_TYPE", ((SalesType) fragment.items.get(position)).getId());
                 editor.apply();
             } else {
-                SharedPreferences.Editor editor = CurrentUserUtil.getUserPreferences(fragment.context).edit();
+                SharedPreferences.Editor editor = UserSession.getUserPreferences(fragment.context).edit();
                 editor.remove("ACTIVE_SALES_TYPE");
                 editor.apply();
             }
@@ -39,12 +39,12 @@ public final class POSProductSalesTypeListener implements AdapterView.OnItemSele
             fragment.viewPager.setAdapter(fragment.pagerAdapter);
             // Restores the previous page only if it is past page 0 and below pagerAdapter.c().
             // Otherwise it returns to page 0.
-            if (currentPosition > 0 && currentPosition < fragment.pagerAdapter.c()) {
-                Log.d("FAV POSITION1", "" + currentPosition + fragment.pagerAdapter.c());
-                fragment.viewPager.c(currentPosition, false);
+            if (currentPosition > 0 && currentPosition < fragment.pagerAdapter.getItemCount()) {
+                Log.d("FAV POSITION1", "" + currentPosition + fragment.pagerAdapter.getItemCount());
+                fragment.viewPager.setCurrentItem(currentPosition, false);
             } else {
                 Log.d("FAV POSITION2", "" + currentPosition);
-                fragment.viewPager.c(0, false);
+                fragment.viewPager.setCurrentItem(0, false);
             }
             // The cart is told only after the preference is written and the pager is reset.
             fragment.cartListener.onSalesTypeChanged();

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -71,7 +71,7 @@ public class POSSplitBillFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_pos_split_bill, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Pisah Item:");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -83,7 +83,7 @@ public class POSSplitBillFragment extends DialogFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new MultiListenerDispatcher(18, this));
@@ -100,15 +100,15 @@ public class POSSplitBillFragment extends DialogFragment {
         // Phones use width -1 (MATCH_PARENT). Tablets use a fixed dimension. Height is -2
         // (WRAP_CONTENT) in both cases.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = -1;
             layoutParams.height = -2;
         } else {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = -2;
         }
-        v.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     /**
@@ -123,19 +123,19 @@ public class POSSplitBillFragment extends DialogFragment {
         for (POSSplitBill bill : splitBills) {
             TransactionItem item = findItem(bill.getTransactionItemId());
             if (item == null) {
-                AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+                DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
                 valid = false;
                 break;
             }
 
             if (bill.getAmount() > item.getQuantity()) {
-                AppHelper.showToast(context, "Jumlah " + item.getName() + " melebihi total");
+                DateUtils.showToast(context, "Jumlah " + item.getName() + " melebihi total");
                 valid = false;
                 break;
             }
 
             if (bill.getAmount() <= 0) {
-                AppHelper.showToast(context, "Jumlah " + item.getName() + " tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah " + item.getName() + " tidak boleh negatif");
                 valid = false;
                 break;
             }
@@ -152,8 +152,8 @@ public class POSSplitBillFragment extends DialogFragment {
         }
 
         // the split may not take every item out of the original bill
-        if (valid && (amount >= totalQuantity || AppHelper.isEqualDouble(amount, totalQuantity))) {
-            AppHelper.showToast(context, "Tidak bisa memisahkan semua item");
+        if (valid && (amount >= totalQuantity || DateUtils.isEqualDouble(amount, totalQuantity))) {
+            DateUtils.showToast(context, "Tidak bisa memisahkan semua item");
             valid = false;
         }
 

@@ -28,7 +28,7 @@ public class POSSplitBillFragment_ViewBinding implements Unbinder {
     View view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
     // Kept so that unbind() can remove the listener, which holds the fragment.
     saveButtonView = view;
-    view.setOnClickListener(new SaveButtonClickListener(target));
+    view.setOnClickListener(new POSSplitBillSaveButtonClickListener(target));
   }
 
   @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.app.Dialog;
@@ -53,24 +53,24 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
         // Phones use width -1 (MATCH_PARENT). Tablets use a fixed dimension. Height is -2
         // (WRAP_CONTENT) either way.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = -1;
             layoutParams.height = -2;
         } else {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = -2;
         }
-        v.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @OnClick(R.id.save_button)
     public void saveButton() {
         boolean valid = true;
         // Whitespace-only input trims to empty and is rejected, the same as no input.
-        final String reference = AppHelper.getTrimmedTextOrEmpty(etReference);
+        final String reference = DateUtils.getTrimmedTextOrEmpty(etReference);
         if (reference.length() == 0) {
-            AppHelper.showToast(context, "Referensi wajib diisi");
+            DateUtils.showToast(context, "Referensi wajib diisi");
             valid = false;
         }
 
@@ -85,7 +85,7 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_transaction_reference_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }

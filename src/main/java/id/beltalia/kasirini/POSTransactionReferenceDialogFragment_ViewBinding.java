@@ -29,7 +29,7 @@ public class POSTransactionReferenceDialogFragment_ViewBinding implements Unbind
     view.setOnClickListener(new ReferenceSaveClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
-    view.setOnClickListener(new CloseClickListener(target));
+    view.setOnClickListener(new POSTransactionReferenceCloseClickListener(target));
   }
 
   @Override

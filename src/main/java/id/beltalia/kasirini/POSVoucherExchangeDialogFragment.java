@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -80,7 +80,7 @@ public class POSVoucherExchangeDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_pos_voucher_exchange, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Tukar Voucher");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -89,9 +89,9 @@ public class POSVoucherExchangeDialogFragment extends DialogFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -102,9 +102,9 @@ public class POSVoucherExchangeDialogFragment extends DialogFragment {
                         return;
                     }
 
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
-                    int totalItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
+                    int totalItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // load the next page once the end of the list is reached
                     if (hasMore && (firstVisiblePosition + totalItemCount) >= lastVisiblePosition) {
@@ -133,26 +133,26 @@ public class POSVoucherExchangeDialogFragment extends DialogFragment {
         // Phones use width -1 (MATCH_PARENT). Tablets use a fixed dimension. Height is -2
         // (WRAP_CONTENT) in both cases.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = -1;
             layoutParams.height = -2;
         } else {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = -2;
         }
-        v.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @OnClick(R.id.search_button)
     public void searchVoucher() {
         // Codes are trimmed and uppercased before searching, so " ab12 " is searched as "AB12".
-        searchCode = AppHelper.getTrimmedTextOrEmpty(etCode)
+        searchCode = DateUtils.getTrimmedTextOrEmpty(etCode)
                 .toUpperCase();
         // An empty code returns before page is reset, which leaves the current paging state
         // unchanged.
         if (searchCode.length() == 0) {
-            AppHelper.showToast(context, "Kode voucher wajib diisi");
+            DateUtils.showToast(context, "Kode voucher wajib diisi");
             return;
         }
 

@@ -31,7 +31,7 @@ public final class PaymentConfirmCallback implements POSActivity.CartRefreshCall
             }
 
             paymentFragment.listener.onPaymentConfirmed(amount, paymentFragment.transaction.getId(), printFlag);
-            paymentFragment.n(false, false);
+            paymentFragment.dismiss();
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import id.beltalia.kasirini.Object.IAActivity;
 import id.beltalia.kasirini.adapter.PaymentMethodAdapter;
@@ -50,9 +50,9 @@ public class PaymentMethodActivity extends IAActivity implements PaymentMethodLi
         if (findViewById(R.id.fragment_container) != null) {
             PaymentMethodListFragment paymentMethodListFragment = new PaymentMethodListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
-            transaction.d(R.id.fragment_container, paymentMethodListFragment, "listtag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.fragment_container, paymentMethodListFragment, "listtag");
+            transaction.commit();
         }
     }
 
@@ -73,10 +73,10 @@ public class PaymentMethodActivity extends IAActivity implements PaymentMethodLi
                 listFragment.refreshData();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
-        AppUtil.showToast(getApplicationContext(), "Metode pembayaran berhasil dihapus");
+        DateUtils.showToast(getApplicationContext(), "Metode pembayaran berhasil dihapus");
     }
 
     @Override
@@ -93,16 +93,16 @@ public class PaymentMethodActivity extends IAActivity implements PaymentMethodLi
                 listFragment.refreshData();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
         // Any other saveMode, such as MODE_NONE, shows no toast.
         switch (saveMode) {
             case PaymentMethodFormFragment.MODE_CREATE:
-                AppUtil.showToast(getApplicationContext(), "Metode pembayaran berhasil ditambahkan");
+                DateUtils.showToast(getApplicationContext(), "Metode pembayaran berhasil ditambahkan");
                 break;
             case PaymentMethodFormFragment.MODE_EDIT:
-                AppUtil.showToast(getApplicationContext(), "Metode pembayaran berhasil diubah");
+                DateUtils.showToast(getApplicationContext(), "Metode pembayaran berhasil diubah");
                 break;
         }
     }
@@ -121,10 +121,10 @@ public class PaymentMethodActivity extends IAActivity implements PaymentMethodLi
         } else {
             PaymentMethodFormFragment newFormFragment = new PaymentMethodFormFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.e(R.id.fragment_container, newFormFragment, null);
-            transaction.c();
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, newFormFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -146,10 +146,10 @@ public class PaymentMethodActivity extends IAActivity implements PaymentMethodLi
             newFormFragment.setArguments(args);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.e(R.id.fragment_container, newFormFragment, null);
-            transaction.c();
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, newFormFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

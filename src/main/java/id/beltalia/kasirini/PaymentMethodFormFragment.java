@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.JsonUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.MiscUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class PaymentMethodFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_method_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Metode Pembayaran");
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
@@ -96,7 +96,7 @@ public class PaymentMethodFormFragment extends Fragment {
         addCost.setOnCheckedChangeListener(new CheckedChangeListener2(this, 1));
         toggleType.addOnButtonCheckedListener(new ToggleButtonListener(this));
 
-        JsonUtil.addTextWatcher(etMax);
+        MiscUtils.addTextWatcher(etMax);
 
         return view;
     }
@@ -142,7 +142,7 @@ public class PaymentMethodFormFragment extends Fragment {
         etAmount.setText("");
         etMax.setText("");
         addCost.setChecked(false);
-        toggleType.c(R.id.bt_rp, true);
+        toggleType.check(R.id.bt_rp);
     }
 
     public final void loadForEdit(String paymentMethodId) {
@@ -152,7 +152,7 @@ public class PaymentMethodFormFragment extends Fragment {
         menu.clear();
 
         toolbar.inflateMenu(R.menu.delete);
-        toolbar.setOnMenuItemClickListener(new MenuItemClickListener(19, this));
+        toolbar.setOnMenuItemClickListener(new ListenerDispatcher2(19, this));
 
         this.paymentMethodId = paymentMethodId;
         formMode = MODE_EDIT;
@@ -160,7 +160,7 @@ public class PaymentMethodFormFragment extends Fragment {
 
         AppDatabase database = AppDatabase.getInstance(context);
         // The record is read on the diskIO executor, not on the calling thread.
-        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, database, paymentMethodId, 6));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable(this, database, paymentMethodId, 6));
     }
 
     // Actions
@@ -173,42 +173,42 @@ public class PaymentMethodFormFragment extends Fragment {
 
         if (formMode == MODE_EDIT && paymentMethodId == null) {
             validation_passed = false;
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
-        } else if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             validation_passed = false;
-            AppUtil.showToast(context, "Nama wajib diisi");
-        } else if (AppUtil.getTrimmedTextOrEmpty(etNameReceipt).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etNameReceipt).length() == 0) {
             validation_passed = false;
-            AppUtil.showToast(context, "Nama di nota wajib diisi");
+            DateUtils.showToast(context, "Nama di nota wajib diisi");
         } else if (addCost.isChecked() && (toggleType.getCheckedButtonId() == View.NO_ID || etAmount.getText().length() == 0)) {
             validation_passed = false;
-            AppUtil.showToast(context, "Periksa kembali biaya tambahanmu");
+            DateUtils.showToast(context, "Periksa kembali biaya tambahanmu");
         } else if (addCost.isChecked()) {
-            Double amount = AppUtil.getDoubleValue(etAmount);
+            Double amount = DateUtils.getDoubleValue(etAmount);
             if (amount == null) {
                 validation_passed = false;
-                AppUtil.showToast(context, "Biaya tambahan tidak sesuai");
+                DateUtils.showToast(context, "Biaya tambahan tidak sesuai");
             } else if (String.valueOf(amount).length() > 12) {
                 validation_passed = false;
-                AppUtil.showToast(context, "Biaya tambahan terlalu besar");
+                DateUtils.showToast(context, "Biaya tambahan terlalu besar");
             } else if (amount <= 0) {
                 validation_passed = false;
-                AppUtil.showToast(context, "Biaya tambahan tidak boleh negatif");
+                DateUtils.showToast(context, "Biaya tambahan tidak boleh negatif");
             } else if (toggleType.getCheckedButtonId() == R.id.bt_rp && amount % 1 != 0) {
                 validation_passed = false;
-                AppUtil.showToast(context, "Biaya tambahan harus bulat untuk rupiah");
+                DateUtils.showToast(context, "Biaya tambahan harus bulat untuk rupiah");
             } else if (toggleType.getCheckedButtonId() == R.id.bt_percentage) {
                 // The maximum is optional for percentage cost. An empty field leaves it null and
                 // passes.
-                Long maxAmount = AppUtil.getLongOrNull(etMax);
+                Long maxAmount = DateUtils.getLongOrNull(etMax);
                 if (maxAmount == null) {
                     validation_passed = true;
                 } else if (String.valueOf(maxAmount).length() > 12) {
                     validation_passed = false;
-                    AppUtil.showToast(context, "Maksimal biaya tambahan terlalu besar");
+                    DateUtils.showToast(context, "Maksimal biaya tambahan terlalu besar");
                 } else if (maxAmount <= 0) {
                     validation_passed = false;
-                    AppUtil.showToast(context, "Maksimal biaya tambahan tidak boleh negatif");
+                    DateUtils.showToast(context, "Maksimal biaya tambahan tidak boleh negatif");
                 }
             }
         }
@@ -219,18 +219,18 @@ public class PaymentMethodFormFragment extends Fragment {
         // paymentMethod already holds.
         if (formMode == MODE_CREATE) {
             paymentMethod = new PaymentMethod();
-            paymentMethod.setCreatedAt(AppUtil.nowWib());
-            paymentMethod.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            paymentMethod.setCreatedAt(DateUtils.nowWib());
+            paymentMethod.setCreatableId(UserSession.getActiveEmployee(context));
             paymentMethod.setCreatableType("App\\Employee");
         }
 
-        paymentMethod.setName(AppUtil.getTrimmedTextOrEmpty(etName));
-        paymentMethod.setNameOnReceipt(AppUtil.getTrimmedTextOrEmpty(etNameReceipt));
+        paymentMethod.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        paymentMethod.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameReceipt));
         paymentMethod.setUseCashDrawer(useCashDrawer.isChecked());
 
         if (addCost.isChecked()) {
-            paymentMethod.setAmount(AppUtil.getDoubleValue(etAmount));
-            paymentMethod.setMaxAmount(AppUtil.getLongOrNull(etMax));
+            paymentMethod.setAmount(DateUtils.getDoubleValue(etAmount));
+            paymentMethod.setMaxAmount(DateUtils.getLongOrNull(etMax));
             int type;
             // Type is 1 for bt_rp, 2 for bt_percentage, and 0 if neither is checked.
             switch (toggleType.getCheckedButtonId()) {
@@ -254,8 +254,8 @@ public class PaymentMethodFormFragment extends Fragment {
         }
 
         // The update fields and setSync(false) are applied on every save, in both modes.
-        paymentMethod.setUpdatedAt(AppUtil.nowWib());
-        paymentMethod.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        paymentMethod.setUpdatedAt(DateUtils.nowWib());
+        paymentMethod.setUpdatableId(UserSession.getActiveEmployee(context));
         paymentMethod.setUpdatableType("App\\Employee");
         paymentMethod.setSync(false);
 

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -77,10 +77,10 @@ public class PaymentMethodListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_payment_method_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Metode Pembayaran");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.help:
@@ -104,22 +104,22 @@ public class PaymentMethodListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can trigger the next page, and not while
                 // isLoading is set.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Loads more once first plus visible reaches last. For example, first 10 plus
                     // 8 visible gives 18, which meets a last of 18.
                     if (canLoadMore && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
                         canLoadMore = false;
-                        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment, so the first scroll load asks for page 1; page 0 always
                         // comes from loadPaymentMethods.
                         int offset = ++page;
@@ -184,7 +184,7 @@ public class PaymentMethodListFragment extends Fragment {
         page = 0;
         if (!isAdded()) return;
         isLoading = false;
-        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
         int offset = page;
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(
@@ -238,7 +238,7 @@ public class PaymentMethodListFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // After this call, the bound view fields are null and the click listeners are detached.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

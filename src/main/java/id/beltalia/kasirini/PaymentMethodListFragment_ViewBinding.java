@@ -40,7 +40,7 @@ public class PaymentMethodListFragment_ViewBinding implements Unbinder {
                 "method 'cancelSearch'");
         // Kept so a() can detach its click listener.
         cancelSearchView = view;
-        view.setOnClickListener(new CancelSearchClickListener(target));
+        view.setOnClickListener(new PaymentMethodCancelSearchClickListener(target));
         view = d2.c_2.b(source, R.id.create_payment_method_fab,
                 "method 'openCreateCategoryForm'");
         createPaymentMethodView = view;
@@ -48,7 +48,7 @@ public class PaymentMethodListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         PaymentMethodListFragment target = this.target;
         // target is nulled on the first call, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import Util.RunnableTask;
 
 /**
@@ -32,7 +32,7 @@ public final class PaymentMethodSaveTask implements Runnable {
             default:
                 // Saves the hidden flags of the whole list in one call, stamped with the current
                 // time and the current user's id.
-                this.database.paymentMethodDao().updateHiddenStatus(this.fragment.paymentMethods, AppUtil.getCurrentTimestamp(), CurrentUserUtil.getUserId(this.fragment.context));
+                this.database.paymentMethodDao().updateHiddenStatus(this.fragment.paymentMethods, DateUtils.nowWib(), UserSession.getActiveEmployee(this.fragment.context));
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(22, this.fragment));
                 break;
         }

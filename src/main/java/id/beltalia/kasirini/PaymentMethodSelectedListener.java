@@ -9,7 +9,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import id.beltalia.kasirini.model.PaymentMethod;
 
@@ -51,7 +51,7 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
         fragment.grandTotalContainer.setVisibility(View.VISIBLE);
       }
       fragment.updateTotals();
-      ArrayList<Long> suggestions = AppHelper.getMoneySuggestions(fragment.grandTotal);
+      ArrayList<Long> suggestions = DateUtils.generateCashSuggestions(fragment.grandTotal);
       // Old suggestion buttons are removed first so they do not pile up when the selection
       // changes.
       fragment.glMoney.removeAllViews();
@@ -62,11 +62,11 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
         GridLayout.Alignment alignment;
         // Integer.MIN_VALUE is GridLayout's undefined index, so cells are placed automatically.
         // Weight 1 with width 0 gives each button an equal share of the row.
-        ViewGroup.MarginLayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, 1,
-            alignment = GridLayout.A, 1.0F), GridLayout.spec(Integer.MIN_VALUE, 1, alignment, 1.0F));
+        ViewGroup.MarginLayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE,
+            1.0F), GridLayout.spec(Integer.MIN_VALUE, 1.0F));
         params.width = 0;
         button.setLayoutParams(params);
-        button.setText(AppHelper.formatCurrency(String.valueOf(longValue)));
+        button.setText(DateUtils.formatRupiahString(String.valueOf(longValue)));
         button.setStrokeWidth(1);
         button.setTextColor(ContextCompat.getColor(fragment.context, R.color.darkpurple));
         button.setStrokeColorResource(R.color.darkpurple);

@@ -29,7 +29,7 @@ public final class PaymentSuccessRunnable implements Runnable {
         POSActivity pOSActivity = this.activity;
         // The cart fragment may be absent, for example in a layout without that pane; reloading is
         // then skipped.
-        POSCartListFragment pOSCartListFragment = (POSCartListFragment) pOSActivity.getSupportFragmentManager().C(R.id.cart_list_fragment);
+        POSCartListFragment pOSCartListFragment = (POSCartListFragment) pOSActivity.getSupportFragmentManager().findFragmentById(R.id.cart_list_fragment);
         if (pOSCartListFragment != null) {
             pOSCartListFragment.loadCartFromDatabase();
         }
@@ -40,16 +40,16 @@ public final class PaymentSuccessRunnable implements Runnable {
             pOSActivity.refreshCartView();
         } else {
             android.util.Log.d("BARCODESTUCK", "MASUK ELSE");
-            pOSActivity.getSupportFragmentManager().P();
+            pOSActivity.getSupportFragmentManager().popBackStack();
         }
         FragmentManager supportFragmentManager = pOSActivity.getSupportFragmentManager();
-        androidx.fragment.app.a createTransaction = Util.DateTimeUtil.createTransaction(supportFragmentManager, supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction createTransaction = Util.CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
         // The success fragment reuses the "dialog" tag, so any fragment already holding that tag
         // is looked up first and handled in the same transaction.
-        Fragment dialogFragment = pOSActivity.getSupportFragmentManager().D("dialog");
+        Fragment dialogFragment = pOSActivity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (dialogFragment != null) {
             android.util.Log.d("BARCODE", "NOT NULL" + dialogFragment.getClass());
-            createTransaction.j(dialogFragment);
+            createTransaction.remove(dialogFragment);
         }
         POSPaymentSuccessful pOSPaymentSuccessful = new POSPaymentSuccessful();
         Bundle bundle = new Bundle();
@@ -61,7 +61,7 @@ public final class PaymentSuccessRunnable implements Runnable {
         boolean showInfo = this.showInfo;
         bundle.putBoolean("SHOW_INFO", showInfo);
         pOSPaymentSuccessful.setArguments(bundle);
-        pOSPaymentSuccessful.r(createTransaction, "dialog");
+        pOSPaymentSuccessful.show(createTransaction, "dialog");
         // The sync starts only after the success fragment is set up.
         SyncManager.startSyncDefault(SyncManager.transactionTables, pOSActivity.getApplicationContext(), pOSActivity.coordinatorLayout, new EmptySyncListener2(), true);
     }

@@ -27,9 +27,12 @@ import id.beltalia.kasirini.Object.ServerResponse;
 import java.util.HashMap;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Verifies the user's phone with a one-time code. It requests a code on start and verifies
@@ -46,7 +49,7 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
     @BindView(R.id.tv_phone) TextView tvPhone;
     @BindView(R.id.instruction) TextView instruction;
 
-    public af.b_2 currentCall;
+    public Call currentCall;
     /**
      * Sent as "method" on every resend. It changes only through the other-method dialog result.
      */
@@ -68,7 +71,7 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_phone_verification);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         if (!getResources().getBoolean(R.bool.is_tablet)){
             pinView.requestFocus();
@@ -98,18 +101,14 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
         resendPhone();
 
         // Start listening for the verification SMS
-        s4.c_2<s4.a.c_2.c_3> client = new m5.a(this);
-        t4.o_2.a callBuilder = new t4.o_2.a<>();
-        callBuilder.a = new androidx.lifecycle.q(3, client);
-        callBuilder.c = new r4.d_2[]{m5.b_2.a};
-        callBuilder.d = 1567;
-        i6.x_2 task = client.d(1, callBuilder.a());
-        i6.v_2 mainExecutor = i6.k_2.a;
-        task.f(mainExecutor, unused -> {
+        com.google.android.gms.auth.api.phone.SmsRetrieverClient client = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this);
+        com.google.android.gms.tasks.Task task = client.startSmsRetriever();
+        java.util.concurrent.Executor mainExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainExecutor, unused -> {
 
         });
 
-        task.e(mainExecutor, error -> {
+        task.addOnFailureListener(mainExecutor, error -> {
 
         });
 
@@ -128,9 +127,9 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
             ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
         } else {
             progress.setVisibility(View.VISIBLE);
-            AuthApi iAPI = ApiHelper.getApiClient(getApplicationContext()).b(AuthApi.class);
+            AuthApi iAPI = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
             currentCall = iAPI.getPhoneVerificationStatus();
-            currentCall.u(new PhoneVerificationCallback(PhoneVerificationActivity.this));
+            currentCall.enqueue(new PhoneVerificationCallback(PhoneVerificationActivity.this));
         }
         tvPhone.setText(UserSession.getUserPreferences(getApplicationContext()).getString("PHONE", ""));
     }
@@ -138,12 +137,12 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
     @OnClick(R.id.tv_use_other_method)
     public void openOtherVerificationDialog() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
-        Fragment prev = getSupportFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.j(prev);
+            ft.remove(prev);
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         PhoneVerificationMethod verificationDialog = new PhoneVerificationMethod();
         Bundle args = new Bundle();
@@ -152,7 +151,7 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
         verificationDialog.setArguments(args);
         // A null "METHOD" skips everything. An unknown value skips the switch but still resets the
         // field and resends with the old method.
-        getSupportFragmentManager().c0("PhoneVerificationMethod", this, (requestKey, result) -> {
+        getSupportFragmentManager().setFragmentResultListener("PhoneVerificationMethod", this, (requestKey, result) -> {
             String method = result.getString("METHOD");
             if (method != null) {
                 switch (method) {
@@ -181,7 +180,7 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
                 resendPhone();
             }
         });
-        verificationDialog.r(ft, "dialog");
+        verificationDialog.show(ft, "dialog");
     }
 
     /**
@@ -193,17 +192,17 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
             ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
         } else {
             progress.setVisibility(View.VISIBLE);
-            AuthApi iAPI = ApiHelper.getApiClient(getApplicationContext()).b(AuthApi.class);
+            AuthApi iAPI = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("code", code);
             currentCall = iAPI.verifyPhone(params);
-            currentCall.u(new af.d_2() {
+            currentCall.enqueue(new Callback() {
                 @Override
-                public void onResponse(af.b_2 call, af.d0_2 response) {
+                public void onResponse(Call call, Response response) {
                     hideProgress(PhoneVerificationActivity.this);
                     if (ApiHelper.isResponseSuccessful(getApplicationContext(),
                             coordinatorLayout, response, true)) {
-                        ServerResponse responseBody = (ServerResponse) response.b;
+                        ServerResponse responseBody = (ServerResponse) response.body();
                         if (responseBody != null) {
                             if (responseBody.isSuccess()) {
                                 Intent intent = new Intent(getApplicationContext(), ChooseOutletActivity.class);
@@ -215,9 +214,9 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
                 }
 
                 @Override
-                public void onFailure(af.b_2 call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     hideProgress(PhoneVerificationActivity.this);
-                    if (!call.W()){
+                    if (!call.isCanceled()){
                         ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
                     }
                 }
@@ -229,7 +228,7 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
     public void verifyPhone(View v) {
         // Guards the manual button: a short code gets a toast and no request.
         if (pinView.getText().length() < codeLength) {
-            AppHelper.showToast(getApplicationContext(), getResources().getString(R.string.please_check_your_code));
+            DateUtils.showToast(getApplicationContext(), getResources().getString(R.string.please_check_your_code));
             return;
         }
         verifyCode(pinView.getText().toString());
@@ -241,21 +240,21 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
             ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
         } else {
             progress.setVisibility(View.VISIBLE);
-            AuthApi iAPI = ApiHelper.getApiClient(getApplicationContext()).b(AuthApi.class);
+            AuthApi iAPI = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
             HashMap<String, String> params = new HashMap<>();
             // Sent as a decimal string; for example, 1 becomes "1".
             params.put("method", String.valueOf(verificationMethod));
             currentCall = iAPI.resendPhoneVerification(params);
-            currentCall.u(new af.d_2() {
+            currentCall.enqueue(new Callback() {
                 @Override
-                public void onResponse(af.b_2 call, af.d0_2 response) {
+                public void onResponse(Call call, Response response) {
                     hideProgress(PhoneVerificationActivity.this);
                     if (ApiHelper.isResponseSuccessful(getApplicationContext(),
                             coordinatorLayout, response, true)) {
-                        ServerResponse responseBody = (ServerResponse) response.b;
+                        ServerResponse responseBody = (ServerResponse) response.body();
                         if (responseBody != null) {
                             if (responseBody.isSuccess()) {
-                                AppHelper.showToast(getApplicationContext(),
+                                DateUtils.showToast(getApplicationContext(),
                                         getResources().getString(R.string.new_code_has_been_sent_to_your_phone));
                             }
                         }
@@ -263,9 +262,9 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
                 }
 
                 @Override
-                public void onFailure(af.b_2 call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     hideProgress(PhoneVerificationActivity.this);
-                    if (!call.W()){
+                    if (!call.isCanceled()){
                         ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
                     }
                 }

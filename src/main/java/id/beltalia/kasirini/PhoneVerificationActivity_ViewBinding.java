@@ -61,7 +61,7 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         PhoneVerificationActivity target = this.target;
         // target is nulled on the first call, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

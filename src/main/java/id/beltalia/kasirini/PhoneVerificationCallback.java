@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 import Util.UserSession;
 
-import af.b_2;
-import af.d0_2;
-import af.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import id.beltalia.kasirini.Object.RegisterResponseObject;
 import id.beltalia.kasirini.Object.ServerResponse;
@@ -18,7 +18,7 @@ import id.beltalia.kasirini.Object.ServerResponse;
 /**
  * Handles the verification request result for PhoneVerificationActivity.
  */
-public final class PhoneVerificationCallback implements d_2 {
+public final class PhoneVerificationCallback implements Callback {
    public final PhoneVerificationActivity activity;
 
    public PhoneVerificationCallback(PhoneVerificationActivity activity) {
@@ -26,24 +26,24 @@ public final class PhoneVerificationCallback implements d_2 {
    }
 
    @Override
-   public final void onFailure(b_2 call, Throwable error) {
+   public final void onFailure(Call call, Throwable error) {
       PhoneVerificationActivity activity = this.activity;
       // Progress is hidden before any other handling, so it never stays on screen after a failure.
       PhoneVerificationActivity.hideProgress(activity);
       // The no-internet snackbar is shown only when call.W() returns false.
-      if (!call.W()) {
+      if (!call.isCanceled()) {
          ApiHelper.showNoInternetSnackbar(activity.getApplicationContext(), activity.coordinatorLayout);
       }
    }
 
    @Override
-   public final void onResponse(b_2 call, d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       PhoneVerificationActivity activity = this.activity;
       PhoneVerificationActivity.hideProgress(activity);
       if (ApiHelper.isResponseSuccessful(activity.getApplicationContext(), activity.coordinatorLayout, response, true)) {
-         ServerResponse serverResponse = (ServerResponse)response.b;
+         ServerResponse serverResponse = (ServerResponse)response.body();
          if (serverResponse != null) {
-            RegisterResponseObject result = (RegisterResponseObject)MiscUtils.parseData(serverResponse, AppHelper.createGson(), RegisterResponseObject.class);
+            RegisterResponseObject result = (RegisterResponseObject)MiscUtils.parseData(serverResponse, DateUtils.createGson(), RegisterResponseObject.class);
             // A verified number goes to LoginEmployee. finish() removes this screen, so Back does
             // not return to it.
             if (result.isVerified()) {

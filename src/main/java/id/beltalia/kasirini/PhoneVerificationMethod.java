@@ -44,7 +44,7 @@ public class PhoneVerificationMethod extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        DateUtils.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Util.StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
@@ -70,7 +70,7 @@ public class PhoneVerificationMethod extends DialogFragment {
             Bundle savedInstanceState
     ) {
         View rootView =  inflater.inflate(R.layout.fragment_phone_verification_method, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         // The numbers match those the buttons report, so passing back a previous choice hides that
         // same channel.
         switch (sortType) {
@@ -127,7 +127,7 @@ public class PhoneVerificationMethod extends DialogFragment {
     public void setResultAndDismiss(int sortType) {
         Bundle result = new Bundle();
         result.putInt("SORT_TYPE", sortType); // Set the selected value.
-        getParentFragmentManager().b0(result, "PhoneVerificationMethod");
+        getParentFragmentManager().setFragmentResult("PhoneVerificationMethod", result);
         AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(7, this));
     }
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 /**
  * Hosts the point list and its forms. On tablets, forms go to R.id.detail_fragment; on phones,
@@ -32,18 +32,18 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
 
     @Override
     public void onProductListUpdated() {
-        AppUtil.showToast(getApplicationContext(), "Perubahan berhasil disimpan");
+        DateUtils.showToast(getApplicationContext(), "Perubahan berhasil disimpan");
         // First tried by the "listtag" tag given in onCreate, then by R.id.list_fragment. If both
         // give null, nothing is reloaded.
-        PointRootFragment listFragment = (PointRootFragment) getSupportFragmentManager().D("listtag");
+        PointRootFragment listFragment = (PointRootFragment) getSupportFragmentManager().findFragmentByTag("listtag");
         if (listFragment == null) {
             Log.d("MASK", "1");
-            listFragment = (PointRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+            listFragment = (PointRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         }
         if (listFragment != null) {
             // Only a PointProductListFragment in R.id.root_container is reloaded, and any other
             // child is left as it is.
-            Fragment child = listFragment.getParentFragmentManager().C(R.id.root_container);
+            Fragment child = listFragment.getParentFragmentManager().findFragmentById(R.id.root_container);
             if (child instanceof PointProductListFragment) {
                 Log.d("MASK", "GOOD");
                 final PointProductListFragment fragment = (PointProductListFragment) child;
@@ -55,7 +55,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
 
     @Override
     public void onCustomPointAdd() {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         PointCustomFormFragment fragment = new PointCustomFormFragment();
         // The container follows R.bool.is_tablet, so the same handler serves both layouts.
         replaceFragment(getResources().getBoolean(R.bool.is_tablet) ?
@@ -64,7 +64,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
 
     @Override
     public void onCustomPointEdit(String pointId) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment = new PointCustomFormFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ID", pointId);
@@ -75,14 +75,14 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
 
     @Override
     public void onFormClosed() {
-        AppUtil.showToast(getApplicationContext(), "Perubahan berhasil disimpan");
-        getSupportFragmentManager().P();
+        DateUtils.showToast(getApplicationContext(), "Perubahan berhasil disimpan");
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void onFormSaved(int pointId) {
-        AppUtil.showToast(getApplicationContext(), "Perubahan berhasil disimpan");
-        getSupportFragmentManager().P();
+        DateUtils.showToast(getApplicationContext(), "Perubahan berhasil disimpan");
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
         // both form factors.
         if (getResources().getBoolean(R.bool.is_tablet)) {
             container = R.id.detail_fragment;
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         } else {
             container = R.id.fragment_container;
         }
@@ -107,7 +107,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
 
     @Override
     public void onProductPointSelected(String productId) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment;
         fragment = new PointFormFragment();
         Bundle bundle = new Bundle();
@@ -138,9 +138,9 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
         if (findViewById(R.id.fragment_container) != null) {
             PointRootFragment fragment = new PointRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a tr = DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
-            tr.d(R.id.fragment_container, fragment, "listtag", 1);
-            tr.g();
+            androidx.fragment.app.FragmentTransaction tr = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            tr.add(R.id.fragment_container, fragment, "listtag");
+            tr.commit();
         }
     }
 
@@ -151,10 +151,10 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
     public void replaceFragment(int newContainer, Fragment fragment, boolean addToBackStack) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         fragmentManager.getClass();
-        final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-        fragmentTransaction.e(newContainer, fragment,null);
-        fragmentTransaction.c();
-        fragmentTransaction.g();
+        final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(newContainer, fragment,null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -165,9 +165,9 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
     @Override
     public void onBackPressed()
     {
-        PointRootFragment listFragment = (PointRootFragment) getSupportFragmentManager().D("listtag");
+        PointRootFragment listFragment = (PointRootFragment) getSupportFragmentManager().findFragmentByTag("listtag");
         if (listFragment == null) {
-            listFragment = (PointRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+            listFragment = (PointRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         }
         if (listFragment != null) {
             if (listFragment.viewPager != null) {
@@ -179,7 +179,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
                         if (listFragment.perItemFragment.tabIndex != 0) {
                             if (listFragment.perItemFragment.tabIndex == 1) {
                                 listFragment.perItemFragment.tabIndex = 0;
-                                listFragment.perItemFragment.getChildFragmentManager().Q();
+                                listFragment.perItemFragment.getChildFragmentManager().popBackStackImmediate();
                             }
                             return;
                         }

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.JsonUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.MiscUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -65,14 +65,14 @@ public class PointCustomFormFragment extends Fragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_point_custom_form, container, false);
-        this.unbinder = ButterKnife.a(rootView, this);
+        this.unbinder = ButterKnife.bind(this, rootView);
         this.toolbar.setTitle("Diskon");
         if (!getResources().getBoolean(R.bool.is_tablet))
             this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         this.toolbar.setNavigationOnClickListener(new FragmentClickListener(this,23));
-        Toast toast = AppUtil.toast;
-        JsonUtil.addTextWatcher(etAmount);
-        JsonUtil.addTextWatcher(etPoint);
+        Toast toast = DateUtils.toast;
+        MiscUtils.addTextWatcher(etAmount);
+        MiscUtils.addTextWatcher(etPoint);
         return rootView;
     }
 
@@ -94,7 +94,7 @@ public class PointCustomFormFragment extends Fragment
         if (arguments != null) {
             String pointId = arguments.getString("ID");
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
             toolbar.setOnMenuItemClickListener(new ListenerDispatcher2(22,this));
             mode = 2;
             this.pointId = pointId;
@@ -110,7 +110,7 @@ public class PointCustomFormFragment extends Fragment
             etPoint.setText("");
             etAmount.setText("");
             // A new form starts with the Rp type checked.
-            toggleType.c(R.id.bt_rp,true);
+            toggleType.check(R.id.bt_rp);
         }
     }
 
@@ -129,23 +129,23 @@ public class PointCustomFormFragment extends Fragment
         // Amount and point each must parse, be at most 12 characters long and not be negative.
         // Otherwise a toast is shown and nothing is saved.
         if (this.mode == 2 && this.pointId == null) {
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
         } else {
-            final Long amount = AppUtil.getLongOrNull(etAmount);
+            final Long amount = DateUtils.getLongOrNull(etAmount);
             if (amount == null) {
-                AppUtil.showToast(context, "Jumlah tidak sesuai");
+                DateUtils.showToast(context, "Jumlah tidak sesuai");
             } else if (String.valueOf(amount).length() > 12) {
-                AppUtil.showToast(context, "Jumlah terlalu besar");
+                DateUtils.showToast(context, "Jumlah terlalu besar");
             } else if (amount < 0L) {
-                AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             } else {
-                Long promoPoint = AppUtil.getLongOrNull(etPoint);
+                Long promoPoint = DateUtils.getLongOrNull(etPoint);
                 if (promoPoint == null) {
-                    AppUtil.showToast(context, "Jumlah tidak sesuai");
+                    DateUtils.showToast(context, "Jumlah tidak sesuai");
                 } else if (String.valueOf(promoPoint).length() > 12) {
-                    AppUtil.showToast(context, "Jumlah terlalu besar");
+                    DateUtils.showToast(context, "Jumlah terlalu besar");
                 } else if (promoPoint < 0L) {
-                    AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+                    DateUtils.showToast(context, "Jumlah tidak boleh negatif");
                 } else {
                     isValid = true;
                 }
@@ -158,8 +158,8 @@ public class PointCustomFormFragment extends Fragment
         // creation time.
         if (this.mode == 1) {
             this.point = new PointCustom();
-            point.setCreatedAt(AppUtil.nowWib());
-            point.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            point.setCreatedAt(DateUtils.nowWib());
+            point.setCreatableId(UserSession.getActiveEmployee(context));
             point.setCreatableType("App\\Employee");
         }
         final int selectedType = toggleType.getCheckedButtonId();
@@ -175,11 +175,11 @@ public class PointCustomFormFragment extends Fragment
         }
         point.setType(discountType);
         // The fields are parsed again here rather than reusing the validated values.
-        point.setAmount(AppUtil.getLongOrNull(etAmount));
-        point.setPoint(AppUtil.getLongOrNull(etPoint));
+        point.setAmount(DateUtils.getLongOrNull(etAmount));
+        point.setPoint(DateUtils.getLongOrNull(etPoint));
         point.setAllowMultiple(cbAllowMultiple.isChecked());
-        point.setUpdatedAt(AppUtil.nowWib());
-        point.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        point.setUpdatedAt(DateUtils.nowWib());
+        point.setUpdatableId(UserSession.getActiveEmployee(context));
         point.setUpdatableType("App\\Employee");
         // Every save clears the sync flag, whether creating or editing.
         point.setSync(false);

@@ -33,7 +33,7 @@ public class PointCustomFormFragment_ViewBinding implements Unbinder
         // The save button is bound only for its click method, and no fragment field receives it.
         final View view = d2.c_2.b(source, R.id.save_button, "method 'savePointCustom'");
         this.saveButtonView = view;
-        view.setOnClickListener(new SaveClickListener(target));
+        view.setOnClickListener(new PointCustomSaveClickListener(target));
     }
 
     /**

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -75,7 +75,7 @@ public class PointProductVariantListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_point_list, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         adapter = new PointProductVariantAdapter(products, v -> {
             int viewPosition = recyclerView.getChildAdapterPosition(v);
@@ -98,10 +98,10 @@ public class PointProductVariantListFragment extends Fragment {
                 LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context,
+        recyclerView.addItemDecoration(new DividerItemDecoration(context,
                 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls move toward the end of the list; upward scrolls never
@@ -111,15 +111,15 @@ public class PointProductVariantListFragment extends Fragment {
                         return;
                     }
 
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
 
-                    int visibleItemCount = layoutManager.X0();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     if (hasMore && (firstVisiblePosition + visibleItemCount) >= lastVisiblePosition) {
                         // get data from db for the next page
                         hasMore = false;
-                        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Advances the shared page counter and passes a copy, so a later reset by
                         // loadProducts does not change the queued request.
                         int page = ++PointProductVariantListFragment.this.page;
@@ -185,7 +185,7 @@ public class PointProductVariantListFragment extends Fragment {
         }
 
         loading = false;
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         int page = this.page;
 
         AppDatabase db = AppDatabase.getInstance(context);
@@ -216,7 +216,7 @@ public class PointProductVariantListFragment extends Fragment {
         super.onDestroyView();
 
         // release the view bindings
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

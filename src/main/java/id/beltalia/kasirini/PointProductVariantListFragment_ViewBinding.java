@@ -28,11 +28,11 @@ public class PointProductVariantListFragment_ViewBinding implements Unbinder {
     view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
     // A click on cancel_search calls target.cancelSearch().
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new PointProductVariantCancelSearchClickListener(target));
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     PointProductVariantListFragment target = this.target;
     // A second unbind fails here because target is set to null just below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

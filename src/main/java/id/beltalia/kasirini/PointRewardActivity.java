@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import static Util.AppHelper.showToast;
+import static Util.DateUtils.showToast;
 
 import Util.CommonUtils;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -46,10 +46,10 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
             formFragment = new PointRewardFormFragment();
 
             FragmentManager fm = getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.e(R.id.fragment_container, formFragment, null);
-            ft.c();
-            ft.g();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.fragment_container, formFragment, null);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -71,10 +71,10 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
             formFragment.setArguments(bundle);
 
             FragmentManager fm = getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.e(R.id.fragment_container, formFragment, null);
-            ft.c();
-            ft.g();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.fragment_container, formFragment, null);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -89,13 +89,13 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
             formFragmentContainer.setVisibility(View.INVISIBLE);
 
             PointRewardListFragment listFragment =
-                    (PointRewardListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+                    (PointRewardListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 // Refreshes the list so the deleted reward disappears from it.
                 listFragment.refresh();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
         showToast(getApplicationContext(), "Hadiah Poin berhasil dihapus");
@@ -109,13 +109,13 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
             formFragmentContainer.setVisibility(View.INVISIBLE);
 
             PointRewardListFragment listFragment =
-                    (PointRewardListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+                    (PointRewardListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 // Refreshes the list so it shows the added or changed reward.
                 listFragment.refresh();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
         // Mode 1 is an add and mode 2 an edit; any other value shows no toast.
@@ -144,7 +144,7 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
 
         setContentView(R.layout.activity_point_reward);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Check that the layout has a fragment container
         if (findViewById(R.id.fragment_container) != null) {
@@ -153,15 +153,13 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
 
             // Add the fragment to the 'fragment_container'
             FragmentManager fm = getSupportFragmentManager();
-            BackStackRecord ft = CommonUtils.createTransaction(fm, fm);
-            ft.d(
+            FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
+            ft.add(
                     R.id.fragment_container,
                     productListFragment,
-                    "listtag",
-                    1
-            );
+                    "listtag");
 
-            ft.g();
+            ft.commit();
         }
     }
 
@@ -185,11 +183,11 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
             // unselect previous item
             PointRewardListFragment listFragment =
                 (PointRewardListFragment) getSupportFragmentManager()
-                    .C(R.id.list_fragment);
+                    .findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 // -1 matches no row index, so no item stays highlighted.
                 listFragment.adapter.selectedPosition = -1;
-                listFragment.adapter.f();
+                listFragment.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -201,6 +199,6 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
 
     public PointRewardFormFragment findFormFragment() {
         // Returns null when the layout has no form fragment.
-        return (PointRewardFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+        return (PointRewardFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
     }
 }

@@ -19,7 +19,7 @@ public class PointRewardActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     PointRewardActivity target = this.target;
     // A second unbind fails here because target is set to null just below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

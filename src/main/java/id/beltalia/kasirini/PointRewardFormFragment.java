@@ -1,11 +1,11 @@
 package id.beltalia.kasirini;
 
-import static Util.AppHelper.getDoubleValue;
-import static Util.AppHelper.getLongOrNull;
-import static Util.AppHelper.getTrimmedTextOrEmpty;
-import static Util.AppHelper.nowWib;
-import static Util.AppHelper.showToast;
-import static Util.InputHelper.addCommaTextWatcher;
+import static Util.DateUtils.getDoubleValue;
+import static Util.DateUtils.getLongOrNull;
+import static Util.DateUtils.getTrimmedTextOrEmpty;
+import static Util.DateUtils.nowWib;
+import static Util.DateUtils.showToast;
+import static Util.MiscUtils.addTextWatcher;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
@@ -91,7 +91,7 @@ public class PointRewardFormFragment extends Fragment {
         etAmount.setText("");
         etMaxDiscount.setText("");
         cbAllowMultiple.setChecked(false);
-        toggleType.c(R.id.bt_rp, true);
+        toggleType.check(R.id.bt_rp);
     }
 
     /**
@@ -100,7 +100,7 @@ public class PointRewardFormFragment extends Fragment {
      */
     public void loadReward(String id) {
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.delete);
+        toolbar.inflateMenu(R.menu.delete);
         toolbar.setOnMenuItemClickListener(new MenuItemClickHandler(21, this));
 
         rewardId = id;
@@ -115,7 +115,7 @@ public class PointRewardFormFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_point_reward_form, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         toolbar.setTitle("Hadiah Poin");
         if (!getResources().getBoolean(R.bool.is_tablet)) {
@@ -127,7 +127,7 @@ public class PointRewardFormFragment extends Fragment {
             PointRewardFormFragment.this.getFragmentManager().popBackStack();
         });
 
-        toggleType.a((group, checkedId, isChecked) -> {
+        toggleType.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.bt_percentage) {
                 if (isChecked) {
                     maxDiscountContainer.setVisibility(View.VISIBLE);
@@ -141,8 +141,8 @@ public class PointRewardFormFragment extends Fragment {
         });
 
         // etAmount is read as a double and gets no comma watcher.
-        addCommaTextWatcher(etMaxDiscount);
-        addCommaTextWatcher(etPoint);
+        addTextWatcher(etMaxDiscount);
+        addTextWatcher(etPoint);
 
         return root;
     }

@@ -39,11 +39,11 @@ public class PointRewardFormFragment_ViewBinding implements Unbinder {
     view = d2.c_2.b(source, R.id.save_button, "method 'saveDiscount'");
     saveButtonView = view;
     // A tap on save_button calls target.saveDiscount(), which validates and then saves.
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new PointRewardSaveClickListener(target));
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     PointRewardFormFragment target = this.target;
     // A second unbind fails here because target is set to null just below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

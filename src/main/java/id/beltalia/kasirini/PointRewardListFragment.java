@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -83,7 +83,7 @@ public class PointRewardListFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_point_reward_list, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         toolbar.setTitle("Hadiah Poin");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -104,15 +104,15 @@ public class PointRewardListFragment extends Fragment {
                 // Only a downward scroll can reach the end of the list, so upward and
                 // zero-distance moves are ignored.
                 if (dy > 0 && !loadingInProgress) {
-                    firstVisiblePosition = layoutManager.H();
-                    int allVisibleItemCount = layoutManager.X0();
-                    lastVisiblePosition = layoutManager.L();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    int allVisibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                    lastVisiblePosition = layoutManager.getItemCount();
                     // Load the next page once the end of the list is reached
                     if (canLoadMore && firstVisiblePosition + allVisibleItemCount >= lastVisiblePosition) {
                         canLoadMore = false;
                         // Uses the same trimmed search text as loadRewards, so an appended page
                         // keeps the filter of the first page.
-                        String searchKey = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String searchKey = DateUtils.getTrimmedTextOrEmpty(searchView);
                         int page = ++pageIndex;
                         AppDatabase db = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(
@@ -161,7 +161,7 @@ public class PointRewardListFragment extends Fragment {
 
         loadingInProgress = false;
 
-        final String searchKey = AppHelper.getTrimmedTextOrEmpty(searchView);
+        final String searchKey = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new BillLoadTask(this, db, searchKey, pageIndex, true, 12));
     }

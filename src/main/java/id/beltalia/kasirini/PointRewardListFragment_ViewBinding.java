@@ -34,7 +34,7 @@ public class PointRewardListFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The method name is only used in the error message if the view is missing.
     cancelSearchButton = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
-    cancelSearchButton.setOnClickListener(new CancelSearchClickListener(target));
+    cancelSearchButton.setOnClickListener(new PointRewardCancelSearchClickListener(target));
     createButton = Utils.findRequiredView(source, R.id.create_point_reward_fab, "method 'openCreateCategoryForm'");
     createButton.setOnClickListener(new OpenCreateCategoryClickListener(target));
   }

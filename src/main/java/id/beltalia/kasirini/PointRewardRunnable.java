@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Fills the point reward form (kind 0) or notifies the fragment's
@@ -31,16 +31,16 @@ public final class PointRewardRunnable implements Runnable {
                     fragment.etName.setText(fragment.reward.getName());
                     // Points and max discount use the rupiah long format. The discount amount uses
                     // the English decimal format.
-                    fragment.etPoint.setText(AppUtil.formatLongAsRupiah(fragment.reward.getPointExchange()));
-                    fragment.etAmount.setText(AppUtil.formatDoubleEnglish(fragment.reward.getDiscountAmount()));
-                    fragment.etMaxDiscount.setText(AppUtil.formatLongAsRupiah(fragment.reward.getDiscountMaxAmount()));
+                    fragment.etPoint.setText(DateUtils.formatLongAsRupiah(fragment.reward.getPointExchange()));
+                    fragment.etAmount.setText(DateUtils.formatDoubleEnglish(fragment.reward.getDiscountAmount()));
+                    fragment.etMaxDiscount.setText(DateUtils.formatLongAsRupiah(fragment.reward.getDiscountMaxAmount()));
                     // The reward must be loaded before kind 0 runs, because every field is read
                     // from it without a null check.
                     fragment.cbAllowMultiple.setChecked(fragment.reward.isAllowMultiple());
                     int discountType = fragment.reward.getDiscountType();
                     // Type 2 selects the percentage button, anything else the rupiah button
                     int check = discountType != 1 && discountType == 2 ? R.id.bt_percentage : R.id.bt_rp;
-                    fragment.toggleType.c(check, true);
+                    fragment.toggleType.check(check);
                 }
                 break;
             }

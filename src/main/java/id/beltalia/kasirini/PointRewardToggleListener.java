@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-public final class PointRewardToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class PointRewardToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
    public final PointRewardFormFragment fragment;
 
    @Override

@@ -46,7 +46,7 @@ public class PointRootFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_point_root, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Poin");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -62,7 +62,7 @@ public class PointRootFragment extends Fragment {
         this.pagerAdapter.fragments.add(this.perPurchaseFragment);
         this.pagerAdapter.tabTitles.add("Per Pembelian");
         viewPager.setAdapter(this.pagerAdapter);
-        new TabLayoutMediator(tabLayout, viewPager, new MultiListenerDispatcher(22, this)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new MultiListenerDispatcher(22, this)).attach();
         // Turns off swiping between pages.
         viewPager.setUserInputEnabled(false);
         return view;

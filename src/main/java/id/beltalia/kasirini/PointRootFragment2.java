@@ -27,9 +27,9 @@ public class PointRootFragment2 extends Fragment {
             // onCreateView.
             Fragment fragment = new PointProductListFragment();
             FragmentManager fm = getParentFragmentManager();
-            androidx.fragment.app.a ft = Util.DateTimeUtil.createTransaction(fm, fm);
-            ft.e(R.id.root_container, fragment, "POINT_PRODUCT_LIST");
-            ft.g();
+            androidx.fragment.app.FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
+            ft.replace(R.id.root_container, fragment, "POINT_PRODUCT_LIST");
+            ft.commit();
 
         }
 

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 import Util.UserSession;
 
@@ -51,7 +51,7 @@ public class PointSettingFormFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_point_setting_form, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         // Only non-tablet layouts get the back arrow. The navigation listener is set either way.
         if (!getResources().getBoolean(R.bool.is_tablet))
@@ -76,25 +76,25 @@ public class PointSettingFormFragment extends Fragment {
         boolean isValid = true;
 
         // null means no number could be read from the field, which is reported as required.
-        Long minPurchase = AppHelper.getLongOrNull(etMinPurchase);
+        Long minPurchase = DateUtils.getLongOrNull(etMinPurchase);
         if (minPurchase == null) {
             isValid = false;
-            AppHelper.showToast(context, "Minimal pembelian wajib diisi");
+            DateUtils.showToast(context, "Minimal pembelian wajib diisi");
         } else if (String.valueOf(minPurchase).length() > 12) {
             isValid = false;
-            AppHelper.showToast(context, "Minimal pembelian terlalu besar");
+            DateUtils.showToast(context, "Minimal pembelian terlalu besar");
         } else if (minPurchase < 0) {
             isValid = false;
-            AppHelper.showToast(context, "Minimal pembelian tidak boleh negatif");
+            DateUtils.showToast(context, "Minimal pembelian tidak boleh negatif");
         }
 
         if (!isValid) return;
 
         this.pointSetting.setActive(this.switchActive.isChecked());
         // Reads the field again rather than reusing minPurchase.
-        this.pointSetting.setMinimumPurchase(AppHelper.getLongOrNull(etMinPurchase));
+        this.pointSetting.setMinimumPurchase(DateUtils.getLongOrNull(etMinPurchase));
         this.outletSetting.setKey("POINT");
-        this.outletSetting.setUpdatedAt(AppHelper.nowWib());
+        this.outletSetting.setUpdatedAt(DateUtils.nowWib());
         this.outletSetting.setUpdatableId(UserSession.getActiveEmployee(context));
         // The escaped backslash stores the text App\Employee.
         this.outletSetting.setUpdatableType("App\\Employee");

@@ -33,7 +33,7 @@ public class PointSettingFormFragment_ViewBinding implements Unbinder {
     // Saving is wired to the save_button id. The method name only appears in the error message if
     // that view is missing.
     saveButton = Utils.findRequiredView(source, R.id.save_button, "method 'saveProductCategory'");
-    saveButton.setOnClickListener(new SaveButtonClickListener(target));
+    saveButton.setOnClickListener(new PointSettingSaveButtonClickListener(target));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.TransactionItem;
@@ -30,7 +30,7 @@ public final class PosAddItemToCartTask implements Runnable {
         // as well.
         if (fragment.isAdded()) {
             if (fragment.productWithSalesType == null && fragment.variantWithSalesType == null) {
-                AppUtil.showToast(fragment.context, "Tidak ditemukan");
+                DateUtils.showToast(fragment.context, "Tidak ditemukan");
                 if (fragment.soundSettings.isBarcodeWrongInputSound()) {
                     fragment.playBeep(fragment.soundSettings.getBarcodeWrongInputVolume(), true);
                 }
@@ -44,12 +44,12 @@ public final class PosAddItemToCartTask implements Runnable {
                 item = new TransactionItem();
 
                 // Created and updated stamps come from two separate nowWib calls.
-                item.setCreatedAt(AppUtil.nowWib());
-                item.setCreatableId(CurrentUserUtil.getActiveEmployee(fragment.context));
+                item.setCreatedAt(DateUtils.nowWib());
+                item.setCreatableId(UserSession.getActiveEmployee(fragment.context));
                 item.setCreatableType("App\\Employee");
 
-                item.setUpdatedAt(AppUtil.nowWib());
-                item.setUpdatableId(CurrentUserUtil.getActiveEmployee(fragment.context));
+                item.setUpdatedAt(DateUtils.nowWib());
+                item.setUpdatableId(UserSession.getActiveEmployee(fragment.context));
                 item.setUpdatableType("App\\Employee");
 
                 item.setSalesTypeId(salesTypeId);

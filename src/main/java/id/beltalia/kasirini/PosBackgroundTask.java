@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.content.Context;
@@ -105,7 +105,7 @@ public final class PosBackgroundTask implements Runnable {
                // An item without a product has no stock to change and is only marked status 1.
                if(transactionItem.getProductId() == null) {
                   transactionItem.setStockStatus(1);
-                  transactionItem.setUpdatedAt(AppHelper.nowWib());
+                  transactionItem.setUpdatedAt(DateUtils.nowWib());
                   transactionItem.setUpdatableId(UserSession.getActiveEmployee(context1));
                   transactionItem.setUpdatableType("App\\Employee");
                   transactionItem.setSync(false);
@@ -131,10 +131,10 @@ public final class PosBackgroundTask implements Runnable {
                   if (transactionItem.getStockStatus() == 2 || transactionItem.getStockStatus() == 3 || transactionItem.getStockStatus() == 5 || transactionItem.getStockStatus() == 6) {
                      if(itemStock != null){
                         ItemStockUsage itemStockUsage = new ItemStockUsage();
-                        itemStockUsage.setCreatedAt(AppHelper.nowWib());
+                        itemStockUsage.setCreatedAt(DateUtils.nowWib());
                         itemStockUsage.setCreatableId(UserSession.getActiveEmployee(context1));
                         itemStockUsage.setCreatableType("App\\Employee");
-                        itemStockUsage.setUpdatedAt(AppHelper.nowWib());
+                        itemStockUsage.setUpdatedAt(DateUtils.nowWib());
                         itemStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                         itemStockUsage.setUpdatableType("App\\Employee");
                         itemStockUsage.setSync(false);
@@ -188,7 +188,7 @@ public final class PosBackgroundTask implements Runnable {
                            // The copy gets a fresh UUID so the two rows are stored with distinct
                            // ids.
                            lastItemStockUsage.setId(UUID.randomUUID().toString());
-                           lastItemStockUsage.setUpdatedAt(AppHelper.nowWib());
+                           lastItemStockUsage.setUpdatedAt(DateUtils.nowWib());
                            lastItemStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                            lastItemStockUsage.setUpdatableType("App\\Employee");
                            lastItemStockUsage.setSync(false);
@@ -227,7 +227,7 @@ public final class PosBackgroundTask implements Runnable {
                         // quantity 1 and quantity 2 gives -2.
                         itemStockUsage.setAmount(itemStockUsage.getItemQuantity() * itemStockUsage.getAmount());
 
-                        itemStockUsage.setUpdatedAt(AppHelper.nowWib());
+                        itemStockUsage.setUpdatedAt(DateUtils.nowWib());
                         itemStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                         itemStockUsage.setUpdatableType("App\\Employee");
                         itemStockUsage.setSync(false);
@@ -250,10 +250,10 @@ public final class PosBackgroundTask implements Runnable {
                            continue;
                         }
                         ItemStockUsage itemStockUsage = new ItemStockUsage();
-                        itemStockUsage.setCreatedAt(AppHelper.nowWib());
+                        itemStockUsage.setCreatedAt(DateUtils.nowWib());
                         itemStockUsage.setCreatableId(UserSession.getActiveEmployee(context1));
                         itemStockUsage.setCreatableType("App\\Employee");
-                        itemStockUsage.setUpdatedAt(AppHelper.nowWib());
+                        itemStockUsage.setUpdatedAt(DateUtils.nowWib());
                         itemStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                         itemStockUsage.setUpdatableType("App\\Employee");
                         itemStockUsage.setSync(false);
@@ -283,7 +283,7 @@ public final class PosBackgroundTask implements Runnable {
                         // Setting status 2 on the refund item and on its refunded transaction is
                         // what makes the check above skip them on the next run.
                         refundedTransactionItem.setStockStatus(2);
-                        refundedTransactionItem.setUpdatedAt(AppHelper.nowWib());
+                        refundedTransactionItem.setUpdatedAt(DateUtils.nowWib());
                         refundedTransactionItem.setUpdatableId(UserSession.getActiveEmployee(context1));
                         refundedTransactionItem.setUpdatableType("App\\Employee");
                         refundedTransactionItem.setSync(false);
@@ -291,7 +291,7 @@ public final class PosBackgroundTask implements Runnable {
 
                         RefundedTransaction refundedTransaction = refundedTransactionItem.getRefundedTransaction();
                         refundedTransaction.setStockStatus(2);
-                        refundedTransaction.setUpdatedAt(AppHelper.nowWib());
+                        refundedTransaction.setUpdatedAt(DateUtils.nowWib());
                         refundedTransaction.setUpdatableId(UserSession.getActiveEmployee(context1));
                         refundedTransaction.setUpdatableType("App\\Employee");
                         refundedTransaction.setSync(false);
@@ -312,10 +312,10 @@ public final class PosBackgroundTask implements Runnable {
                   if (transactionItem.getStockStatus() == 2 || transactionItem.getStockStatus() == 3 || transactionItem.getStockStatus() == 5 || transactionItem.getStockStatus() == 6) {
                      for (CompositionAndRelation composition: compositions) {
                         IngredientStockUsage ingredientStockUsage = new IngredientStockUsage();
-                        ingredientStockUsage.setCreatedAt(AppHelper.nowWib());
+                        ingredientStockUsage.setCreatedAt(DateUtils.nowWib());
                         ingredientStockUsage.setCreatableId(UserSession.getActiveEmployee(context1));
                         ingredientStockUsage.setCreatableType("App\\Employee");
-                        ingredientStockUsage.setUpdatedAt(AppHelper.nowWib());
+                        ingredientStockUsage.setUpdatedAt(DateUtils.nowWib());
                         ingredientStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                         ingredientStockUsage.setUpdatableType("App\\Employee");
                         ingredientStockUsage.setSync(false);
@@ -366,7 +366,7 @@ public final class PosBackgroundTask implements Runnable {
                            // usage.
                            IngredientStockUsage lastIngredientStockUsage = new IngredientStockUsage(ingredientStockUsage);
                            lastIngredientStockUsage.setId(UUID.randomUUID().toString());
-                           lastIngredientStockUsage.setUpdatedAt(AppHelper.nowWib());
+                           lastIngredientStockUsage.setUpdatedAt(DateUtils.nowWib());
                            lastIngredientStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                            lastIngredientStockUsage.setUpdatableType("App\\Employee");
                            lastIngredientStockUsage.setSync(false);
@@ -400,7 +400,7 @@ public final class PosBackgroundTask implements Runnable {
                            ingredientStockUsage.setAmount(ingredientStockUsage.getTransactionItemQuantity());
                         }
                         ingredientStockUsage.setAmount(ingredientStockUsage.getIngredientQuantity() * ingredientStockUsage.getAmount());
-                        ingredientStockUsage.setUpdatedAt(AppHelper.nowWib());
+                        ingredientStockUsage.setUpdatedAt(DateUtils.nowWib());
                         ingredientStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                         ingredientStockUsage.setUpdatableType("App\\Employee");
                         ingredientStockUsage.setSync(false);
@@ -423,10 +423,10 @@ public final class PosBackgroundTask implements Runnable {
                         // composition. It is marked done only after all compositions are booked.
                         for (CompositionAndRelation composition : compositions) {
                            IngredientStockUsage ingredientStockUsage = new IngredientStockUsage();
-                           ingredientStockUsage.setCreatedAt(AppHelper.nowWib());
+                           ingredientStockUsage.setCreatedAt(DateUtils.nowWib());
                            ingredientStockUsage.setCreatableId(UserSession.getActiveEmployee(context1));
                            ingredientStockUsage.setCreatableType("App\\Employee");
-                           ingredientStockUsage.setUpdatedAt(AppHelper.nowWib());
+                           ingredientStockUsage.setUpdatedAt(DateUtils.nowWib());
                            ingredientStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                            ingredientStockUsage.setUpdatableType("App\\Employee");
                            ingredientStockUsage.setSync(false);
@@ -455,7 +455,7 @@ public final class PosBackgroundTask implements Runnable {
                            db.getIngredientStockUsageDao().save(ingredientStockUsage);
                         }
                         refundedTransactionItem.setStockStatus(2);
-                        refundedTransactionItem.setUpdatedAt(AppHelper.nowWib());
+                        refundedTransactionItem.setUpdatedAt(DateUtils.nowWib());
                         refundedTransactionItem.setUpdatableId(UserSession.getActiveEmployee(context1));
                         refundedTransactionItem.setUpdatableType("App\\Employee");
                         refundedTransactionItem.setSync(false);
@@ -463,7 +463,7 @@ public final class PosBackgroundTask implements Runnable {
 
                         RefundedTransaction refundedTransaction = refundedTransactionItem.getRefundedTransaction();
                         refundedTransaction.setStockStatus(2);
-                        refundedTransaction.setUpdatedAt(AppHelper.nowWib());
+                        refundedTransaction.setUpdatedAt(DateUtils.nowWib());
                         refundedTransaction.setUpdatableId(UserSession.getActiveEmployee(context1));
                         refundedTransaction.setUpdatableType("App\\Employee");
                         refundedTransaction.setSync(false);
@@ -478,7 +478,7 @@ public final class PosBackgroundTask implements Runnable {
                // stay before this clearing.
                transactionItem.setStockStatus(1);
                transactionItem.setStockReference(null);
-               transactionItem.setUpdatedAt(AppHelper.nowWib());
+               transactionItem.setUpdatedAt(DateUtils.nowWib());
                transactionItem.setUpdatableId(UserSession.getActiveEmployee(context1));
                transactionItem.setUpdatableType("App\\Employee");
                transactionItem.setSync(false);
@@ -541,10 +541,10 @@ public final class PosBackgroundTask implements Runnable {
                      // The per-item point is multiplied by the quantity in long arithmetic. For
                      // example, 10 points with quantity 3 give 30.
                      pointCollect.setPoint(pointItem.getPoint() * (long) transactionItem.getQuantity());
-                     pointCollect.setCreatedAt(AppHelper.nowWib());
+                     pointCollect.setCreatedAt(DateUtils.nowWib());
                      pointCollect.setCreatableId(UserSession.getActiveEmployee(context2));
                      pointCollect.setCreatableType("App\\Employee");
-                     pointCollect.setUpdatedAt(AppHelper.nowWib());
+                     pointCollect.setUpdatedAt(DateUtils.nowWib());
                      pointCollect.setUpdatableId(UserSession.getActiveEmployee(context2));
                      pointCollect.setUpdatableType("App\\Employee");
                      pointCollect.setSync(false);
@@ -581,10 +581,10 @@ public final class PosBackgroundTask implements Runnable {
                }
                pointCollect.setPoint(point);
 
-               pointCollect.setCreatedAt(AppHelper.nowWib());
+               pointCollect.setCreatedAt(DateUtils.nowWib());
                pointCollect.setCreatableId(UserSession.getActiveEmployee(context2));
                pointCollect.setCreatableType("App\\Employee");
-               pointCollect.setUpdatedAt(AppHelper.nowWib());
+               pointCollect.setUpdatedAt(DateUtils.nowWib());
                pointCollect.setUpdatableId(UserSession.getActiveEmployee(context2));
                pointCollect.setUpdatableType("App\\Employee");
                pointCollect.setSync(false);
@@ -615,7 +615,7 @@ public final class PosBackgroundTask implements Runnable {
             // context supplies the active employee.
             for (ProductableLabelAndItem labelAndItem:
                     (List<ProductableLabelAndItem>) labels) {
-               db.getProductableLabelDao().markDeleted(labelAndItem.getProductableLabel().getId(), AppHelper.nowWib(), UserSession.getActiveEmployee(fragment.context));
+               db.getProductableLabelDao().markDeleted(labelAndItem.getProductableLabel().getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
             }
 
             db.getProductableLabelDao().insertAll(items);

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 public final class PosCartTask implements Runnable
 {
@@ -19,7 +19,7 @@ public final class PosCartTask implements Runnable
         {
             case 0:
             {
-                AppHelper.showToast(fragment.context, "Nota telah disimpan ke Gallery");
+                DateUtils.showToast(fragment.context, "Nota telah disimpan ke Gallery");
                 break;
             }
             default:

@@ -15,7 +15,7 @@ import parcel.ParcelUtils;
  * chooser, and any other action reacts to the product chooser, so each registered result key gets
  * its own instance.
  */
-public final class PosFavouriteProductResultListener implements androidx.fragment.app.i0_2 {
+public final class PosFavouriteProductResultListener implements androidx.fragment.app.FragmentResultListener {
     public final int action;
     public final POSFavouriteProductFragment fragment;
 
@@ -25,7 +25,7 @@ public final class PosFavouriteProductResultListener implements androidx.fragmen
     }
 
     @Override
-    public final void l(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         POSFavouriteProductFragment fragment = this.fragment;
         // Only 0 is matched explicitly. Action 1, and any other value, runs the product branch.
         switch (action) {
@@ -43,31 +43,31 @@ public final class PosFavouriteProductResultListener implements androidx.fragmen
                                 // is dropped.
                                 if (fragment.isAdded()) {
                                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                                    androidx.fragment.app.a transaction = Util.FragmentUtil.beginTransaction(
+                                    androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(
                                             parentFragmentManager, parentFragmentManager);
-                                    Fragment previous = fragment.getParentFragmentManager().D("dialog");
+                                    Fragment previous = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                                     if (previous != null) {
-                                        transaction.j(previous);
+                                        transaction.remove(previous);
                                     }
-                                    androidx.fragment.app.n_2 dialog = new ChooseProductDialogFragment();
+                                    androidx.fragment.app.DialogFragment dialog = new ChooseProductDialogFragment();
                                     // This key must equal the one checked in the default branch,
                                     // or the listener built here ignores the product result.
-                                    fragment.getParentFragmentManager().c0("ChooseProductDialogFragment", fragment,
+                                    fragment.getParentFragmentManager().setFragmentResultListener("ChooseProductDialogFragment", fragment,
                                             new PosFavouriteProductResultListener(fragment, 1));
-                                    dialog.r(transaction, "dialog");
+                                    dialog.show(transaction, "dialog");
                                 }
                             } else if (string.equals("App\\ProductCategory") && fragment.isAdded()) {
                                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                                androidx.fragment.app.a transaction = Util.FragmentUtil.beginTransaction(
+                                androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(
                                         parentFragmentManager, parentFragmentManager);
-                                Fragment previous = fragment.getParentFragmentManager().D("dialog");
+                                Fragment previous = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                                 if (previous != null) {
-                                    transaction.j(previous);
+                                    transaction.remove(previous);
                                 }
-                                androidx.fragment.app.n_2 dialog = ChooseProductCategoryDialogFragment.newInstance(false);
+                                androidx.fragment.app.DialogFragment dialog = ChooseProductCategoryDialogFragment.newInstance(false);
                                 fragment.getParentFragmentManager()
                                         .c0("ChooseProductCategoryDialogFragment", fragment, new ResultListener(12, fragment));
-                                dialog.r(transaction, "dialog");
+                                dialog.show(transaction, "dialog");
                             }
                         }
                     }
@@ -87,8 +87,8 @@ public final class PosFavouriteProductResultListener implements androidx.fragmen
                         // Position counts slots across pages, e.g. pageNumber 2, itemsPerPage 8
                         // and pageLimit 3 give 2 * 8 + 3 = 19.
                         favouriteProduct.setPosition(fragment.pageNumber * fragment.itemsPerPage + fragment.pageLimit);
-                        favouriteProduct.setUpdatedAt(Util.AppUtil.nowWib());
-                        favouriteProduct.setUpdatableId(Util.CurrentUserUtil.getActiveEmployee(fragment.context));
+                        favouriteProduct.setUpdatedAt(Util.DateUtils.nowWib());
+                        favouriteProduct.setUpdatableId(Util.UserSession.getActiveEmployee(fragment.context));
                         favouriteProduct.setUpdatableType("App\\Employee");
                         favouriteProduct.setSync(false);
                         // Saved only after every field has been set, so the stored slot carries

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -93,7 +93,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
         View view = inflater.inflate(R.layout.fragment_preview_product_by_product_category_dialog, container, false);
         // Must run before any bound view is used. The bindings are released again in
         // onDestroyView.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Daftar Produk");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -104,7 +104,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         onScrollListener(layoutManager);
 
@@ -140,7 +140,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
                         if (!isAdded()) return;
 
                         endReached = false;
-                        String key = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String key = DateUtils.getTrimmedTextOrEmpty(searchView);
                         AppDatabase database = AppDatabase.getInstance(context);
                         // Passes true for a new search, while the scroll listener passes false for
                         // a following page.
@@ -159,7 +159,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
         if (!isAdded()) return view;
 
         endReached = false;
-        String key = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String key = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase database = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(
                 new ListLoaderTask(PreviewProductByProductCategoryDialogFragment.this, database, key, page, true, 15)
@@ -219,15 +219,15 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
      * Loads the next page when scrolling down reaches the end of the list.
      */
     private void onScrollListener(final LinearLayoutManager layoutManager) {
-        recyclerView.h(new RecyclerView.OnScrollListener(){
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can request a page.
                 if (dy > 0) {
                     if (endReached) return;
-                    int visibleItemCount = layoutManager.X0();
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
 
                     // Example: with firstVisiblePosition 10, visibleItemCount 6 and
                     // lastVisiblePosition 15, 16 >= 15, so the next page is requested.
@@ -236,7 +236,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
                         // another one.
                         canLoadMore = false;
 
-                        String key = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String key = DateUtils.getTrimmedTextOrEmpty(searchView);
 
                         // Incremented before the task is built, so the first scroll load after a
                         // search asks for page 1.

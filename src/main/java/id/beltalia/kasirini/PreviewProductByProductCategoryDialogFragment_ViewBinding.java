@@ -31,7 +31,7 @@ public class PreviewProductByProductCategoryDialogFragment_ViewBinding implement
         target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
         cancelSearchView = Utils.findRequiredView(source, R.id.cancel_search, "method \'cancelSearch\'");
         // Clicks reach cancelSearch through a debouncing listener.
-        cancelSearchView.setOnClickListener(new CancelSearchClickListener(target));
+        cancelSearchView.setOnClickListener(new PreviewProductByProductCategoryCancelSearchClickListener(target));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.ReceiptPrinter;
+import Util.PrintJob;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import id.beltalia.kasirini.Object.IAActivity;
 
 public class PrintListActivity extends IAActivity
 {
-    public static ReceiptPrinter printer;
+    public static PrintJob printer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,6 +26,6 @@ public class PrintListActivity extends IAActivity
 
         // The printer is static and created once per process with the application context, so it
         // outlives this activity without holding it.
-        if (printer == null) printer = new ReceiptPrinter(getApplicationContext());
+        if (printer == null) printer = new PrintJob(getApplicationContext());
     }
 }

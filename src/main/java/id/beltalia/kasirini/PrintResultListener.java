@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import Util.AppUtil;
-import Util.PrinterManager;
+import Util.DateUtils;
+import Util.BluetoothPrinterManager;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
 /**
  * Only status events are acted on; every other printer callback is ignored.
  */
-public final class PrintResultListener implements PrinterManager.PrinterListener {
+public final class PrintResultListener implements BluetoothPrinterManager.PrinterCallback {
 
     public final POSPaymentSuccessful paymentActivity;
 
@@ -56,7 +56,7 @@ public final class PrintResultListener implements PrinterManager.PrinterListener
             // The context must be an Activity or the cast fails. Showing a dialog on a finishing
             // activity can crash, so the alert is skipped then.
             if (!((Activity)paymentActivity.context).isFinishing()) {
-                AppUtil.showAlert(paymentActivity.context,
+                DateUtils.showAlert(paymentActivity.context,
                         "Tidak dapat mencetak pada " + printer.getName(),
                         "Mengerti",
                         new DialogNoOpListener(5),

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.Intent;
 import android.view.MenuItem;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Handles the printer-picker result and the toolbar menu for the printer list screen.
  */
-public final class PrinterListMenuCallback implements androidx.activity.result.b_2, Toolbar.OnMenuItemClickListener {
+public final class PrinterListMenuCallback implements androidx.activity.result.ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final SettingBluetoothPrinterListFragment fragment;
 
     public PrinterListMenuCallback(SettingBluetoothPrinterListFragment settingBluetoothPrinterListFragment) {
@@ -20,12 +20,12 @@ public final class PrinterListMenuCallback implements androidx.activity.result.b
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = SettingBluetoothPrinterListFragment.DEFAULT_VALUE;
         SettingBluetoothPrinterListFragment settingBluetoothPrinterListFragment = this.fragment;
         settingBluetoothPrinterListFragment.getClass();
         // A result with no data intent is ignored, so nothing is saved.
-        Intent intent = ((androidx.activity.result.a) obj).b;
+        Intent intent = ((androidx.activity.result.ActivityResult) obj).getData();
         if (intent != null) {
             // A missing NAME or ADDRESS extra comes back as null and is passed on unchanged. The
             // address goes before the name in the task's arguments.
@@ -43,7 +43,7 @@ public final class PrinterListMenuCallback implements androidx.activity.result.b
         SettingBluetoothPrinterListFragment settingBluetoothPrinterListFragment = this.fragment;
         settingBluetoothPrinterListFragment.getClass();
         if (menuItem.getItemId() == R.id.help) {
-            AppUtil.showAlert(settingBluetoothPrinterListFragment.context, "Printer adalah perangkat untuk mencetak nota. Kamu bisa menambahkan banyak printer sesuai kebutuhanmu.\nContoh: Printer dapur, Printer gudang, Printer lantai2\n\nKegunaan: Kamu bisa mencetak nota sesuai kebutuhanmu. Kamu juga bisa membuka laci uang menggunakan printer.\n", "Mengerti", new DialogClickListener(11), false);
+            DateUtils.showAlert(settingBluetoothPrinterListFragment.context, "Printer adalah perangkat untuk mencetak nota. Kamu bisa menambahkan banyak printer sesuai kebutuhanmu.\nContoh: Printer dapur, Printer gudang, Printer lantai2\n\nKegunaan: Kamu bisa mencetak nota sesuai kebutuhanmu. Kamu juga bisa membuka laci uang menggunakan printer.\n", "Mengerti", new DialogClickListener(11), false);
         }
         // Returns true for every menu item, so the click counts as handled even when it is not
         // help.

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -54,18 +54,18 @@ public class ProductActivity extends IAActivity implements
         if (findViewById(R.id.fragment_container) != null) {
             ProductContainerRootFragment listFragment = new ProductContainerRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             transaction.doAddOp(R.id.fragment_container, listFragment, "listtag", 1);
-            transaction.g();
+            transaction.commit();
         }
     }
 
     public final void replaceFragment(int container, Fragment fragment, boolean saveInBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(container, fragment, null);
-        transaction.c();
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -112,7 +112,7 @@ public class ProductActivity extends IAActivity implements
 
         hideKeyboardAndResetTabs(source);
 
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment detailFragment = new Fragment();
         Bundle args;
@@ -143,7 +143,7 @@ public class ProductActivity extends IAActivity implements
     public final void onCategoryCleared(String source) {
         hideKeyboardAndResetTabs(null);
 
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment formFragment = new Fragment();
 
@@ -176,36 +176,36 @@ public class ProductActivity extends IAActivity implements
         // 7/8 composition. Other codes show no toast.
         switch (action) {
             case 1:
-                getSupportFragmentManager().P();
-                AppHelper.showToast(getApplicationContext(), "Produk berhasil ditambahkan");
+                getSupportFragmentManager().popBackStack();
+                DateUtils.showToast(getApplicationContext(), "Produk berhasil ditambahkan");
                 break;
             case 2:
-                getSupportFragmentManager().Q();
-                AppHelper.showToast(getApplicationContext(), "Produk berhasil diubah");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Produk berhasil diubah");
                 break;
             case 3:
-                getSupportFragmentManager().P();
-                AppHelper.showToast(getApplicationContext(), "Kategori Produk berhasil ditambahkan");
+                getSupportFragmentManager().popBackStack();
+                DateUtils.showToast(getApplicationContext(), "Kategori Produk berhasil ditambahkan");
                 break;
             case 4:
-                getSupportFragmentManager().Q();
-                AppHelper.showToast(getApplicationContext(), "Kategori Produk berhasil diubah");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Kategori Produk berhasil diubah");
                 break;
             case 5:
-                getSupportFragmentManager().P();
-                AppHelper.showToast(getApplicationContext(), "Jenis Penjualan berhasil ditambahkan");
+                getSupportFragmentManager().popBackStack();
+                DateUtils.showToast(getApplicationContext(), "Jenis Penjualan berhasil ditambahkan");
                 break;
             case 6:
-                getSupportFragmentManager().Q();
-                AppHelper.showToast(getApplicationContext(), "Jenis Penjualan berhasil diubah");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Jenis Penjualan berhasil diubah");
                 break;
             case 7:
-                getSupportFragmentManager().Q();
-                AppHelper.showToast(getApplicationContext(), "Komposisi berhasil ditambahkan");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Komposisi berhasil ditambahkan");
                 break;
             case 8:
-                getSupportFragmentManager().Q();
-                AppHelper.showToast(getApplicationContext(), "Komposisi berhasil diubah");
+                getSupportFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(getApplicationContext(), "Komposisi berhasil diubah");
                 break;
         }
 
@@ -223,20 +223,20 @@ public class ProductActivity extends IAActivity implements
 
         // A Composition source uses Q(), and every other source uses P().
         if (source.equals("Composition")) {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         } else {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         }
 
         // An unrecognised source shows no toast, but the lists are still refreshed.
         if (source.equals("Product"))
-            AppHelper.showToast(getApplicationContext(), "Produk berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Produk berhasil dihapus");
         else if (source.equals("ProductCategory"))
-            AppHelper.showToast(getApplicationContext(), "Kategori Produk berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Kategori Produk berhasil dihapus");
         else if (source.equals("SalesType"))
-            AppHelper.showToast(getApplicationContext(), "Jenis Penjualan berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Jenis Penjualan berhasil dihapus");
         else if (source.equals("Composition")) {
-            AppHelper.showToast(getApplicationContext(), "Komposisi berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Komposisi berhasil dihapus");
         }
 
         ProductContainerRootFragment productContainer = (ProductContainerRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);

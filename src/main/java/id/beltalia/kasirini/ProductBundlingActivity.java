@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -46,23 +46,23 @@ public class ProductBundlingActivity extends IAActivity implements
         if (findViewById(R.id.fragment_container) != null) {
             ProductBundlingListFragment listFragment = new ProductBundlingListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             transaction.doAddOp(R.id.fragment_container, listFragment, "listtag", 1);
-            transaction.g();
+            transaction.commit();
         }
     }
 
     public final void replaceFragment(int container, Fragment fragment, boolean saveInBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(container, fragment, null);
-        transaction.c();
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public final void onBundlingSelected(String id) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment fragment;
         Bundle args;
@@ -87,7 +87,7 @@ public class ProductBundlingActivity extends IAActivity implements
 
     @Override
     public final void onCreateRequested() {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         ProductBundlingFormFragment fragment;
         int container;

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 import Util.UserSession;
 
 import tasks.SaveTask;
@@ -83,7 +83,7 @@ public class ProductBundlingFormFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_product_bundling_form, container, false);
 
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Paket Produk");
         // Tablets get no back arrow, but the navigation click listener below is set either way.
@@ -93,11 +93,11 @@ public class ProductBundlingFormFragment extends Fragment {
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
 
-        itemAdapter = new ProductBundlingItemAdapter(items, new MenuItemClickListener(25, this));
+        itemAdapter = new ProductBundlingItemAdapter(items, new ListenerDispatcher2(25, this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ListItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(itemAdapter);
 
         return view;
@@ -113,8 +113,8 @@ public class ProductBundlingFormFragment extends Fragment {
             // editing an existing bundling
             String bundId = bundle.getString("ID");
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
-            toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(21, this));
+            toolbar.inflateMenu(R.menu.delete);
+            toolbar.setOnMenuItemClickListener(new CallbackRouter(21, this));
             // If the "ID" argument is absent, bundlingId is null here and validate then rejects
             // every save.
             mode = 2;
@@ -130,7 +130,7 @@ public class ProductBundlingFormFragment extends Fragment {
             etName.setText("");
             productBundling = new ProductBundling();
             items.clear();
-            itemAdapter.f();
+            itemAdapter.notifyDataSetChanged();
             // The id comes from the fresh ProductBundling, so items built in addItem carry it as
             // their bundling reference.
             bundlingId = productBundling.getId();
@@ -149,7 +149,7 @@ public class ProductBundlingFormFragment extends Fragment {
         persistBundling(true);
         ProductBundlingItem item = new ProductBundlingItem();
         item.setProductBundlingId(bundlingId);
-        item.setCreatedAt(AppHelper.nowWib());
+        item.setCreatedAt(DateUtils.nowWib());
         item.setCreatableId(UserSession.getActiveEmployee(context));
         item.setCreatableType("App\\Employee");
     }
@@ -160,19 +160,19 @@ public class ProductBundlingFormFragment extends Fragment {
      */
     public boolean validate(boolean silent) {
         if (mode == 2 && bundlingId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return false;
         }
 
         // The text is trimmed first, so a name of only spaces counts as empty.
-        if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             return false;
         }
 
         // an empty item list is only accepted when explicitly allowed
         if (!silent && items.size() == 0) {
-            AppHelper.showToast(context, "Tambahkan item terlebih dahulu");
+            DateUtils.showToast(context, "Tambahkan item terlebih dahulu");
             return false;
         }
 
@@ -184,12 +184,12 @@ public class ProductBundlingFormFragment extends Fragment {
         // Creator fields are set only on create, while the updater fields below are refreshed on
         // every save.
         if (mode == 1) {
-            productBundling.setCreatedAt(AppHelper.nowWib());
+            productBundling.setCreatedAt(DateUtils.nowWib());
             productBundling.setCreatableId(UserSession.getActiveEmployee(context));
             productBundling.setCreatableType("App\\Employee");
         }
-        productBundling.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        productBundling.setUpdatedAt(AppHelper.nowWib());
+        productBundling.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        productBundling.setUpdatedAt(DateUtils.nowWib());
         productBundling.setUpdatableId(UserSession.getActiveEmployee(context));
         productBundling.setUpdatableType("App\\Employee");
         // Every save, including one with no changes, sets sync back to false.

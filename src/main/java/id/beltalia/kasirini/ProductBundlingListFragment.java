@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 
 import id.beltalia.kasirini.adapter.ProductBundlingAdapter;
 
@@ -87,8 +87,8 @@ public class ProductBundlingListFragment extends Fragment {
         if (!isAdded()) return;
         // The UI update is posted to the main thread because this method can run on the Timer's
         // thread.
-        AppExecutors.getInstance().mainThread.execute(new OutletRefreshTask(12, this));
-        String searchQuery = AppHelper.getTrimmedTextOrEmpty(searchView);
+        AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(12, this));
+        String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
 
         AppDatabase mDb = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new LoadBundlingListTask());
@@ -99,28 +99,28 @@ public class ProductBundlingListFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_product_bundling_list, container, false);
         final RecyclerView.LayoutManager layoutManager;
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Paket Produk");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
-        toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(22, this));
+        toolbar.inflateMenu(R.menu.help);
+        toolbar.setOnMenuItemClickListener(new CallbackRouter(22, this));
         toolbar.setNavigationOnClickListener(new NavigationClickListener(29, this));
 
         adapter = new ProductBundlingAdapter(items, new MenuItemClickListener(26, this));
         layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ListItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // load the next page once the end of the list is reached while scrolling down
                 if (dy > 0) {
-                    firstVisibleItem = ((LinearLayoutManager) layoutManager).H();
-                    totalItemCount = ((LinearLayoutManager) layoutManager).L();
-                    int visibleItemCount = ((LinearLayoutManager) layoutManager).X0();
+                    firstVisibleItem = ((LinearLayoutManager) layoutManager).getChildCount();
+                    totalItemCount = ((LinearLayoutManager) layoutManager).getItemCount();
+                    int visibleItemCount = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                     // loading is cleared before the next page is requested, so later scroll events
                     // queue no more loads until it is set back to true. For example,
@@ -128,7 +128,7 @@ public class ProductBundlingListFragment extends Fragment {
                     // so page advances.
                     if (loading && (firstVisibleItem + visibleItemCount >= totalItemCount)) {
                         loading = false;
-                        String searchQuery = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
                         page++;
                         AppDatabase mDb = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(new LoadBundlingListTask());

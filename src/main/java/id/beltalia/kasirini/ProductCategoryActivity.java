@@ -36,9 +36,9 @@ public class ProductCategoryActivity extends IAActivity {
         if (findViewById(R.id.fragment_container) != null) {
             ProductCategoryList categoryList = new ProductCategoryList();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.d(R.id.fragment_container, categoryList, "listtag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
+            transaction.add(R.id.fragment_container, categoryList, "listtag");
+            transaction.commit();
         }
     }
 

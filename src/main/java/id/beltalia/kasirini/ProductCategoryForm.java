@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -69,8 +69,8 @@ public class ProductCategoryForm extends Fragment {
             // The menu is cleared on both paths so an edit-mode menu never carries over into
             // create mode.
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
-            toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(23, this));
+            toolbar.inflateMenu(R.menu.delete);
+            toolbar.setOnMenuItemClickListener(new CallbackRouter(23, this));
             // Mode 4 means edit the category with the given "ID". Mode 3 means create a new one.
             // saveProductCategory branches on these values.
             this.mode = 4;
@@ -94,10 +94,10 @@ public class ProductCategoryForm extends Fragment {
         // In edit mode a missing id is reported before the name is checked, so only one toast ever
         // shows.
         if(mode == 4 && categoryId == null) {
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isFormValid = false;
-        } else if(AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppUtil.showToast(context, "Nama wajib diisi");
+        } else if(DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             isFormValid = false;
         }
 
@@ -109,13 +109,13 @@ public class ProductCategoryForm extends Fragment {
         // its creation fields stay as stored.
         if(mode == 3) {
             category = new ProductCategory();
-            category.setCreatedAt(AppUtil.nowWib());
-            category.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            category.setCreatedAt(DateUtils.nowWib());
+            category.setCreatableId(UserSession.getActiveEmployee(context));
             category.setCreatableType("App\\Employee");
         }
-        category.setName(AppUtil.getTrimmedTextOrEmpty(etName));
-        category.setUpdatedAt(AppUtil.nowWib());
-        category.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        category.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        category.setUpdatedAt(DateUtils.nowWib());
+        category.setUpdatableId(UserSession.getActiveEmployee(context));
         category.setUpdatableType("App\\Employee");
         // Every save, new or edited, is marked as not yet synced.
         category.setSync(false);
@@ -134,7 +134,7 @@ public class ProductCategoryForm extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product_category_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.product_category));
 

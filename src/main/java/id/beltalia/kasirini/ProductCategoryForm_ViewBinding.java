@@ -30,7 +30,7 @@ public class ProductCategoryForm_ViewBinding implements Unbinder {
     View view;
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveProductCategory'");
     saveButton = view;
-    view.setOnClickListener(new SaveButtonClickListener(target));
+    view.setOnClickListener(new ProductCategorySaveButtonClickListener(target));
   }
 
   @Override

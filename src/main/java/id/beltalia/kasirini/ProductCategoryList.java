@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
-import Util.MenuUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
+import Util.AuthManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
         }
         // Clearing filtering lets the scroll listener ask for further pages again.
         filtering = false;
-        String q = AppUtil.getTrimmedTextOrEmpty(searchView);
+        String q = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new BillLoadTask(this, db, q, page, true, 14));
     }
@@ -128,14 +128,14 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_product_category_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         adapter = new ProductCategoryAdapter2(categories, new ProductCategoryAdapter2.ProductCategoryListener() {});
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can request the next page, and never while filtering.
@@ -143,15 +143,15 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
                     if(filtering) {
                         return;
                     }
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Example: first 10, visible 8, last 17 gives 18 >= 17, so the next page
                     // loads. hasMore is cleared first so later scroll events don't queue the same
                     // page again.
                     if(hasMore && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
                         hasMore = false;
-                        String q = AppUtil.getTrimmedTextOrEmpty(searchView);
+                        String q = DateUtils.getTrimmedTextOrEmpty(searchView);
                         page++;
                         AppDatabase db = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(new BillLoadTask(ProductCategoryList.this, db,q, page,false, 14));
@@ -187,7 +187,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
             }
         });
 
-        swipeContainer.setOnRefreshListener(new IndexedItemListener(15, this));
+        swipeContainer.setOnRefreshListener(new ListenerDispatcher3(15, this));
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
@@ -202,7 +202,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
     public void openCreateCategoryForm() {
         // The create form opens only through MenuUtil.validate, using the privileges in
         // ProductCategoryPrivileges.
-        MenuUtil.validate(context, this.getChildFragmentManager(), new ProductCategoryPrivileges(), 100, new MenuItemClickListener(27, this));
+        AuthManager.validate(context, this.getChildFragmentManager(), new ProductCategoryPrivileges(), 100, new ListenerDispatcher2(27, this));
     }
 
     @Override
@@ -245,14 +245,14 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
         this.syncCategories();
         if(adapter != null) {
             adapter.selectedPosition = -1;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override public final void onListReset() {
         if(adapter != null) {
             adapter.selectedPosition = -1;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -34,11 +34,11 @@ public class ProductCategoryList_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     // The field named search holds the cancel-search button, not the search text field.
     search = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new ProductCategoryCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_category_fab, "method 'openCreateCategoryForm'");
     // The field named add holds the create-category button.
     add = view;
-    view.setOnClickListener(new OpenCreateFormClickListener(target));
+    view.setOnClickListener(new ProductCategoryOpenCreateFormClickListener(target));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,9 +22,9 @@ public class ProductCategoryRootFragment extends Fragment {
             // Every new view starts back at the first tab.
             tabIndex = 0;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a createTransaction = DateTimeUtil.createTransaction(childFragmentManager, childFragmentManager);
-            createTransaction.e(R.id.root_container, new POSProductCategoryFragment(), null);
-            createTransaction.g();
+            androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+            createTransaction.replace(R.id.root_container, new POSProductCategoryFragment(), null);
+            createTransaction.commit();
         }
         return inflate;
     }

@@ -42,7 +42,7 @@ public class ProductContainerRootFragment extends Fragment {
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_product_container_root, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         pagerAdapter = new ProductPagerAdapter(this);
         // Fragments and titles are added in pairs. A page's position must index its title, which
         // the page callback reads.
@@ -59,20 +59,20 @@ public class ProductContainerRootFragment extends Fragment {
         // Swiping is turned off, so pages change only through the tabs.
         viewPager.setUserInputEnabled(false);
 
-        new TabLayoutMediator(tabLayout, viewPager, new ProductContainerListener(this)).a();
-        viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        new TabLayoutMediator(tabLayout, viewPager, new ProductContainerListener(this)).attach();
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 toolbar.setTitle(pagerAdapter.titles.get(position));
                 toolbar.getMenu().clear();
                 if(position == 0) {
-                    toolbar.k(R.menu.help);
+                    toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(24, ProductContainerRootFragment.this));
                 } else if(position == 1) {
-                    toolbar.k(R.menu.help);
-                    toolbar.setOnMenuItemClickListener(new IndexedItemListener(16, ProductContainerRootFragment.this));
+                    toolbar.inflateMenu(R.menu.help);
+                    toolbar.setOnMenuItemClickListener(new ListenerDispatcher3(16, ProductContainerRootFragment.this));
                 } else if(position == 2) {
-                    toolbar.k(R.menu.help);
+                    toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new ProductContainerListener(ProductContainerRootFragment.this));
                 }
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import id.beltalia.kasirini.model.Product;
@@ -40,21 +40,21 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
             case 0:
 
                 FragmentManager onSaveManager = productFormFragment.getChildFragmentManager();
-                androidx.fragment.app.a ft = CommonUtils.createTransaction(onSaveManager, onSaveManager);
+                androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(onSaveManager, onSaveManager);
 
-                Fragment prev = productFormFragment.getChildFragmentManager().D("dialog");
+                Fragment prev = productFormFragment.getChildFragmentManager().findFragmentByTag("dialog");
                 if (prev == null) {
-                    ft.c();
-                    androidx.fragment.app.n_2 salesTypePriceDialog = SalesTypePriceDialogFragment.t(productFormFragment.product);
-                    salesTypePriceDialog.g = false;
+                    ft.addToBackStack(null);
+                    androidx.fragment.app.DialogFragment salesTypePriceDialog = SalesTypePriceDialogFragment.t(productFormFragment.product);
+                    salesTypePriceDialog.setCancelable(false);
 
-                    Dialog dialog = salesTypePriceDialog.v;
+                    Dialog dialog = salesTypePriceDialog.getDialog();
                     // Cancelable is turned off only if a Dialog object already exists at this
                     // point.
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    salesTypePriceDialog.r(ft, "dialog");
+                    salesTypePriceDialog.show(ft, "dialog");
                 }
                 break;
 
@@ -68,18 +68,18 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
                 args.putParcelable("SALESABLE", ParcelUtils.wrap(product));
                 productableOptionFormFragment.setArguments(args);
                 FragmentManager optionFragmentManager = productFormFragment.getParentFragmentManager();
-                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(optionFragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = optionFragmentManager.beginTransaction();
 
                 // Tablets put the form in detail_fragment and phones use fragment_container. Both
                 // are handled through the parent fragment manager.
                 if (productFormFragment.getResources().getBoolean(R.bool.is_tablet)) {
-                    fragmentTransaction.e(R.id.detail_fragment, productableOptionFormFragment, null);
+                    fragmentTransaction.replace(R.id.detail_fragment, productableOptionFormFragment, null);
                 } else {
-                    fragmentTransaction.e(R.id.fragment_container, productableOptionFormFragment, null);
+                    fragmentTransaction.replace(R.id.fragment_container, productableOptionFormFragment, null);
                 }
 
-                fragmentTransaction.c();
-                fragmentTransaction.g();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
             default:
@@ -90,15 +90,15 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
                 labelBundle.putParcelable("SALESABLE", ParcelUtils.wrap(product2));
                 fragmentLabel.setArguments(labelBundle);
                 FragmentManager fragmentManager = productFormFragment.getParentFragmentManager();
-                androidx.fragment.app.a fragmentTransaction2 = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
                 if (productFormFragment.getResources().getBoolean(R.bool.is_tablet)) {
-                    fragmentTransaction2.e(R.id.detail_fragment, fragmentLabel, null);
+                    fragmentTransaction2.replace(R.id.detail_fragment, fragmentLabel, null);
                 } else {
-                    fragmentTransaction2.e(R.id.fragment_container, fragmentLabel, null);
+                    fragmentTransaction2.replace(R.id.fragment_container, fragmentLabel, null);
                 }
 
-                fragmentTransaction2.c();
-                fragmentTransaction2.g();
+                fragmentTransaction2.addToBackStack(null);
+                fragmentTransaction2.commit();
                 break;
         }
     }
@@ -111,7 +111,7 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
         // handled.
         if (item.getItemId() == R.id.delete) {
 
-            AppHelper.showDialogWithCancel(
+            DateUtils.showDialogWithCancel(
                     productFormFragment.context,
                     "Hapus produk ini?",
                     "Hapus",

@@ -13,7 +13,7 @@ import parcel.ParcelUtils;
 
 import Util.CommonUtils;
 
-public final class ProductFormCallback implements ProductFormFragment.SaveCallback, androidx.fragment.app.i0_2 {
+public final class ProductFormCallback implements ProductFormFragment.SaveCallback, androidx.fragment.app.FragmentResultListener {
   public final ProductFormFragment fragment;
 
   public ProductFormCallback(ProductFormFragment fragment) {
@@ -34,15 +34,15 @@ public final class ProductFormCallback implements ProductFormFragment.SaveCallba
     bundle.putParcelable("SALESABLE", ParcelUtils.wrap(product));
     wholeSaleFragment.setArguments(bundle);
     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-    androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-    transaction.e(fragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container,
+    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+    transaction.replace(fragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container,
         wholeSaleFragment, null);
-    transaction.c();
-    transaction.g();
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   @Override
-  public final void l(Bundle result, String requestKey) {
+  public final void onFragmentResult(String requestKey, Bundle result) {
     int defaultMode = ProductFormFragment.DEFAULT_MODE;
     ProductFormFragment fragment = this.fragment;
     // Results under any other key are ignored.
@@ -51,12 +51,12 @@ public final class ProductFormCallback implements ProductFormFragment.SaveCallba
         // Skipped when the form is no longer attached.
         if (fragment.isAdded()) {
           FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-          androidx.fragment.app.a transaction = CommonUtils.newTransaction(parentFragmentManager, parentFragmentManager);
+          androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
           Fragment previousDialog = fragment.getParentFragmentManager().findFragmentByTag("dialog");
           // Any fragment already tagged "dialog" is handled in the same transaction that shows the
           // new dialog.
           if (previousDialog != null) {
-            transaction.j(previousDialog);
+            transaction.remove(previousDialog);
           }
           DialogFragment addCategoryDialog = new AddProductCategoryDialogFragment();
           // The new dialog's result returns to this form under "AddProductCategoryDialogFragment".

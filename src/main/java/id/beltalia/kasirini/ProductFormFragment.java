@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.TaskRunnable2;
@@ -89,7 +89,7 @@ public class ProductFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Produk");
         // The back icon is shown only on non-tablet layouts. The click listener is set either way.
@@ -180,23 +180,23 @@ public class ProductFormFragment extends Fragment {
      */
     public boolean isInputValid() {
         if(formMode == MODE_EDIT && productId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return false;
         }
-        String nama = AppHelper.getTrimmedTextOrEmpty(etName);
+        String nama = DateUtils.getTrimmedTextOrEmpty(etName);
         if(nama.length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+            DateUtils.showToast(context, "Nama wajib diisi");
             return false;
         }
-        Long hargaJual = AppHelper.getLongOrNull(etPrice);
+        Long hargaJual = DateUtils.getLongOrNull(etPrice);
         if(hargaJual == null) {
-            AppHelper.showToast(context, "Harga jual wajib diisi");
+            DateUtils.showToast(context, "Harga jual wajib diisi");
             return false;
         } else if(String.valueOf(hargaJual).length() > 12) {
-            AppHelper.showToast(context, "Harga jual terlalu besar");
+            DateUtils.showToast(context, "Harga jual terlalu besar");
             return false;
         } else if(hargaJual < 0) {
-            AppHelper.showToast(context, "Harga jual tidak boleh negatif");
+            DateUtils.showToast(context, "Harga jual tidak boleh negatif");
             return false;
         }
         return true;
@@ -293,7 +293,7 @@ public class ProductFormFragment extends Fragment {
         FragmentManager fm = getParentFragmentManager();
         // The transaction is created before the duplicate check. The "dialog" tag lookup keeps
         // repeated taps from stacking a second category dialog.
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         Fragment newFragment = getParentFragmentManager().findFragmentByTag("dialog");
         if (newFragment != null) return;
         DialogFragment dialogFragment = ChooseProductCategoryDialogFragment.newInstance(true);

@@ -13,7 +13,7 @@ import parcel.ParcelUtils;
  * type picks what happens after a save: 0 opens the detail form for the saved product, any other
  * value opens the variant screen.
  */
-public final class ProductFormListener implements ProductFormFragment.SaveCallback, androidx.fragment.app.i0_2 {
+public final class ProductFormListener implements ProductFormFragment.SaveCallback, androidx.fragment.app.FragmentResultListener {
   public final ProductFormFragment fragment;
   public final int type;
 
@@ -36,13 +36,13 @@ public final class ProductFormListener implements ProductFormFragment.SaveCallba
               formFragment.setArguments(bundle);
               ProductFormFragment productFormFragment = fragment;
               FragmentManager fragmentManager = productFormFragment.getParentFragmentManager();
-              final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+              final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
               // Tablets show the form in the detail pane and phones in the main container, based
               // on the is_tablet resource.
-              transaction.e((productFormFragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container), formFragment, null);
-              transaction.c();
-              transaction.g();
+              transaction.replace((productFormFragment.getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container), formFragment, null);
+              transaction.addToBackStack(null);
+              transaction.commit();
 
               break;
           default:
@@ -57,7 +57,7 @@ public final class ProductFormListener implements ProductFormFragment.SaveCallba
   }
 
   @Override
-  public final void l(Bundle bundle, String actionView) {
+  public final void onFragmentResult(String actionView, Bundle bundle) {
     ProductFormFragment formFragment = fragment;
     ProductCategory category;
 

@@ -22,7 +22,7 @@ public final class ProductFormTask implements Runnable
                 // Posted after background work, so the fragment may no longer be attached.
                 if (fragment.isAdded()) {
                     fragment.etName.setText(fragment.product.getName());
-                    fragment.etPrice.setText(Util.AppUtil.formatLongAsRupiah(fragment.product.getPrice()));
+                    fragment.etPrice.setText(Util.DateUtils.formatLongAsRupiah(fragment.product.getPrice()));
                     // Only status 1 turns the switch on. Every other value leaves it off.
                     fragment.switchStatus.setChecked(fragment.product.getStatus() == 1);
 

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
@@ -97,7 +97,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // The adapter is given the final products list itself, so later loads must change that
         // list rather than replace it.
@@ -105,9 +105,9 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
         final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can request a page, and not while a page load is flagged.
@@ -115,14 +115,14 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
                     if(isLoadingPage) {
                         return;
                     }
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if(hasMore && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
                         // hasMore is cleared before the load is queued. Further scroll events then
                         // queue nothing until hasMore is set true again.
                         hasMore = false;
-                        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         pageIndex++;
                         final AppDatabase mDb = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO().execute(new ListLoaderTask(ProductListFragment.this, mDb, keyword, pageIndex, false, 16));
@@ -195,7 +195,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
         if(!isAdded()) return;
 
         isLoadingPage = false;
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         final AppDatabase mDb = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO().execute(new ListLoaderTask(this, mDb, keyword, pageIndex, true, 16));
     }

@@ -36,7 +36,7 @@ public class ProductListFragment_ViewBinding implements Unbinder {
     target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchListener(target));
+    view.setOnClickListener(new ProductCancelSearchListener(target));
     // The floating create button calls openCreateCategoryForm, the name the fragment uses.
     view = ViewFinder.findRequiredView(source, R.id.create_product_fab, "method 'openCreateCategoryForm'");
     createProductFabView = view;

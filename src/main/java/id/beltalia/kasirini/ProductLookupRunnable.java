@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.CurrentUserUtil;
+import Util.UserSession;
 
 import app.report2.ProductDao;
 
@@ -27,7 +27,7 @@ implements Runnable {
     @Override
     public final void run() {
         POSOtherCashRegisterModeFragment pOSOtherCashRegisterModeFragment = this.fragment;
-        String salesType = CurrentUserUtil.getActiveSalesType(pOSOtherCashRegisterModeFragment.context);
+        String salesType = UserSession.getActiveSalesType(pOSOtherCashRegisterModeFragment.context);
         ProductDao productDao = this.database.productDao();
         // Results are stored on the fragment's fields, not passed to the task. Fields not assigned
         // on this path keep whatever an earlier lookup left.

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.AppDatabase;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.content.Context;
 
@@ -56,7 +56,7 @@ public final class ProductSkuCheckTask implements Runnable {
                         } else {
                             // This is reached only when every lookup came back null, so the
                             // success path runs only with no conflict at all.
-                            fragment.getParentFragmentManager().Q();
+                            fragment.getParentFragmentManager().popBackStackImmediate();
                             context = fragment.context;
                             message = "Berhasil Disimpan";
                         }
@@ -66,7 +66,7 @@ public final class ProductSkuCheckTask implements Runnable {
                         name = otherSkuProduct.getName();
                         message = builder.append(name).toString();
                     }
-                    AppUtil.showToast(context, message);
+                    DateUtils.showToast(context, message);
                 }
                 break;
             }

@@ -3,9 +3,9 @@ package id.beltalia.kasirini;
 import Util.AlertClickListener;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 import Util.UserSession;
 
 import android.content.Context;
@@ -85,12 +85,12 @@ public class ProductStockFragment extends Fragment {
     fragment.setArguments(args);
 
     FragmentManager fm = getParentFragmentManager();
-    androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-    ft.c();
-    getParentFragmentManager().c0("CompositionFormFragment", (androidx.fragment.app.q) context, new FragmentResultListener2(29, this));
+    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+    ft.addToBackStack(null);
+    getParentFragmentManager().c0("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, new FragmentResultListener2(29, this));
     // Tablets show the form in the detail pane and phones show it in the main container.
-    ft.d(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container ,fragment, null, 1);
-    ft.g();
+    ft.add(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container ,fragment, null);
+    ft.commit();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class ProductStockFragment extends Fragment {
     // Views are bound before the toolbar and list are configured, since those fields are null
     // until then.
     View fragmentView = inflater.inflate(R.layout.fragment_product_stock, container, false);
-    unbinder = ButterKnife.a(fragmentView, this);
+    unbinder = ButterKnife.bind(this, fragmentView);
     toolbar.setTitle("Metode Stok");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     toolbar.setNavigationOnClickListener(new NavigationClickListener2(23, this));
@@ -115,10 +115,10 @@ public class ProductStockFragment extends Fragment {
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(new ListItemDecoration(context, 16));
+    recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
     recyclerView.setAdapter(adapter);
 
-    toolbar.k(R.menu.help);
+    toolbar.inflateMenu(R.menu.help);
     toolbar.setOnMenuItemClickListener(new ProductStockListener(this));
     return fragmentView;
   }
@@ -151,18 +151,18 @@ public class ProductStockFragment extends Fragment {
     // various validation
     boolean error = true;
     if(selectedStockMethod != 1 && selectedStockMethod != 2 && selectedStockMethod != 3)
-      Util.AppHelper.showToast(context, "Pilih metode pembulatan terlebih dahulu");
+      Util.DateUtils.showToast(context, "Pilih metode pembulatan terlebih dahulu");
     else if(originalStockMethod != selectedStockMethod && ! hasUncountedTransactions)
-      Util.AppHelper.showToast(context,"Tidak dapat mengubah jenis stok karena terdapat transaksi yang belum dihitung stoknya, pastikan tidak ada stok yang negatif");
+      Util.DateUtils.showToast(context,"Tidak dapat mengubah jenis stok karena terdapat transaksi yang belum dihitung stoknya, pastikan tidak ada stok yang negatif");
     else if(selectedStockMethod == 3 && compositions.size() == 0)
-      Util.AppHelper.showToast(context,"Silakan pilih komposisi untuk menggunakan jenis stok terdiri dari beberapa komposisi" );
+      Util.DateUtils.showToast(context,"Silakan pilih komposisi untuk menggunakan jenis stok terdiri dari beberapa komposisi" );
     else error = false;
     // Nothing is changed or written unless every check passed.
     if(error) return;
 
     // The product is updated in memory first, then written by the background task.
     product.setStockMethod(selectedStockMethod);
-    product.setUpdatedAt(AppHelper.nowWib());
+    product.setUpdatedAt(DateUtils.nowWib());
     product.setUpdatableId(UserSession.getActiveEmployee(context));
     // The Java literal holds a single backslash, so the stored value is App\Employee.
     product.setUpdatableType("App\\Employee");
@@ -176,21 +176,21 @@ public class ProductStockFragment extends Fragment {
   @OnClick(R.id.type1_info)
   public void type1Info(){
     // Explains method 1: no stock, with profit taken from the product's purchase price.
-    AppHelper.showAlert(context, "Tanpa Stok artinya produk kamu memang tidak ada stoknya seperti jasa. Atau" +
+    DateUtils.showAlert(context, "Tanpa Stok artinya produk kamu memang tidak ada stoknya seperti jasa. Atau" +
             " seharusnya memiliki stok tetapi kamu tidak ingin menggunakan stok. Keuntungan akan dihitung dari harga beli/modal di detail produk.", "Mengerti", new DialogDismissListener(5), true);
   }
 
   @OnClick(R.id.type2_info)
   public void type2Info(){
     // Explains method 2: whole-item stock, with profit from FIFO purchase prices.
-    AppHelper.showAlert(context, "Stok item artinya produk kamu menggunakan stok yang utuh. Contoh" +
+    DateUtils.showAlert(context, "Stok item artinya produk kamu menggunakan stok yang utuh. Contoh" +
             " Air mineral, Pakaian, Elektronik. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new AlertClickListener(11), true);
   }
 
   @OnClick(R.id.type3_info)
   public void type3Info(){
     // Explains method 3: each sale deducts several stocks at once.
-    AppHelper.showAlert(context, "Stok terdiri dari beberapa komposisi artinya produk kamu akan mengurangi beberapa stok sekaligus setiap kali penjualannya Contoh: Minuman boba terdiri dari cup gelas, sedotan, bubuk minuman, boba, air, es, kresek. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new DialogClickListener(9), true);
+    DateUtils.showAlert(context, "Stok terdiri dari beberapa komposisi artinya produk kamu akan mengurangi beberapa stok sekaligus setiap kali penjualannya Contoh: Minuman boba terdiri dari cup gelas, sedotan, bubuk minuman, boba, air, es, kresek. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new DialogClickListener(9), true);
   }
 
 }

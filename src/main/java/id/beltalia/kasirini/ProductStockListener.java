@@ -10,7 +10,7 @@ import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 
 import java.util.ArrayList;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Handles both composition row clicks and the help item in the toolbar menu.
@@ -30,7 +30,7 @@ public final class ProductStockListener implements CompositionDetailAdapter.OnCo
     // first. Other views in the row do nothing.
     if (viewId != R.id.container) {
       if (viewId == R.id.delete_button) {
-        AppHelper.showConfirmDialog(fragment.context,
+        DateUtils.showDialogWithCancel(fragment.context,
             "Yakin ingin menghapus komposisi "
             + ((CompositionAndRelation) compositions.get(position)).getIngredientStock().getName() + "?", "Hapus",
             new CompositionDeleteListener(fragment, position), true);
@@ -43,7 +43,7 @@ public final class ProductStockListener implements CompositionDetailAdapter.OnCo
   @Override
   public boolean onMenuItemClick(MenuItem item) {
     if (item.getItemId() == R.id.help) {
-      AppHelper.showInfoDialog(fragment.context,
+      DateUtils.showAlert(fragment.context,
           "Stok Produk adalah pilihan stok yang bisa digunakan untuk suatu produk.\n\nKegunaan: Tanpa stok berguna untuk produk yang tidak memerlukan stok.\n\nStok item digunakan apabila menjual produk secara utuh.\n\nStok terdiri dari beberapa bahan digunakan apabila suatu produk terdiri dari beberapa bahan. \n",
           "Mengerti", new DialogActionListener(8), false);
     }

@@ -26,6 +26,6 @@ public final class ProductStockRemoveListener implements DialogInterface.OnClick
         fragment.compositions.remove(this.position);
         // The list is re-sorted after removal so the adapter shows it in comparator order.
         fragment.compositions.sort(new comparator.CompositionComparator());
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.content.pm.ActivityInfo;
@@ -34,7 +34,7 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
 
     @Override
     public void onCreateCategoryRequested() {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment;
         int container;
         // Both branches create the same form; only the target container differs between tablet and
@@ -51,7 +51,7 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
 
     @Override
     public void onVariantSelected(String categoryId) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment;
         int container;
         if(getResources().getBoolean(R.bool.is_tablet)){
@@ -73,16 +73,16 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
 
     @Override
     public void onOptionSelected(int action) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         // Action 1 means added and 2 means changed; any other value shows no toast, but the list
         // still reloads.
         if(action == 1){
-          AppHelper.showToast(getApplicationContext(), "Varian produk berhasil ditambahkan");
+          DateUtils.showToast(getApplicationContext(), "Varian produk berhasil ditambahkan");
         } else if(action == 2){
-          AppHelper.showToast(getApplicationContext(), "Varian produk berhasil diubah");
+          DateUtils.showToast(getApplicationContext(), "Varian produk berhasil diubah");
         }
         ProductVariantListFragment fragment = (ProductVariantListFragment)
-                getSupportFragmentManager().C(R.id.list_fragment);
+                getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         // The list fragment may be absent, so the reload is skipped in that case.
         if (fragment != null) {
           fragment.syncAndReload();
@@ -91,14 +91,14 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
 
     @Override
     public void onDismissed() {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         ProductVariantListFragment fragment = (ProductVariantListFragment)
-                getSupportFragmentManager().C(R.id.list_fragment);
+                getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (fragment != null) {
             fragment.syncAndReload();
         }
         // The toast reports a deletion and is shown even when no list fragment was found.
-        AppHelper.showToast(getApplicationContext(), "Varian produk berhasil dihapus");
+        DateUtils.showToast(getApplicationContext(), "Varian produk berhasil dihapus");
     }
 
   @Override
@@ -117,7 +117,7 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // end of screen size override
         setContentView(R.layout.activity_product_variant);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         productId = getIntent().getStringExtra("PRODUCT_ID");
 
         // A fragment_container means the single-pane layout, so a new list fragment is added into
@@ -125,14 +125,14 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
         if (findViewById(R.id.fragment_container) != null) {
             ProductVariantListFragment fragment = new ProductVariantListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = CommonUtils.newTransaction(fragmentManager, fragmentManager);
-            transaction.d(R.id.fragment_container, fragment, "listtag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.fragment_container, fragment, "listtag");
+            transaction.commit();
         } else {
             // In the two-pane layout, an existing list fragment is given the product filter and
             // reloaded.
             ProductVariantListFragment fragment = (ProductVariantListFragment)
-                    getSupportFragmentManager().C(R.id.list_fragment);
+                    getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (fragment != null) {
                 // The cast assumes the list fragment is hosted by this activity.
                 fragment.filterId = ((ProductVariantActivity)fragment.getActivity()).productId;
@@ -147,10 +147,10 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
      */
     public void showFragment(int container, Fragment fragment, boolean addToBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(container, fragment, null);
-        transaction.c();
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

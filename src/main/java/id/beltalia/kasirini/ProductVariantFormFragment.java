@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.app.Dialog;
@@ -80,7 +80,7 @@ public class ProductVariantFormFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_product_variant_form, container, false);
 
 		// bind butterknife
-		unbinder = ButterKnife.a(rootView, this);
+		unbinder = ButterKnife.bind(this, rootView);
 
 		toolbar.setTitle("Varian Produk");
 
@@ -131,7 +131,7 @@ public class ProductVariantFormFragment extends Fragment {
 		toolbar.getMenu().clear(); // clear menu before inflating
 
 		productVariantId = id;
-		toolbar.k(R.menu.delete);
+		toolbar.inflateMenu(R.menu.delete);
 		toolbar.setOnMenuItemClickListener(new DeleteMenuClickListener(0, this));
 
 		formMode = 2;
@@ -160,11 +160,11 @@ public class ProductVariantFormFragment extends Fragment {
 		// constant's own name.
 		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
 		fragment.setArguments(bundle);
-		androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 		// Tablets place the next screen in the detail pane, phones in the main fragment container.
-		transaction.e(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
-		transaction.c();
-		transaction.g();
+		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@OnClick(R.id.label_container)
@@ -179,10 +179,10 @@ public class ProductVariantFormFragment extends Fragment {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
 		fragment.setArguments(bundle);
-		androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-		transaction.e(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
-		transaction.c();
-		transaction.g();
+		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@OnClick(R.id.option_container)
@@ -197,10 +197,10 @@ public class ProductVariantFormFragment extends Fragment {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
 		fragment.setArguments(bundle);
-		androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-		transaction.e(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
-		transaction.c();
-		transaction.g();
+		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@OnClick(R.id.sales_type_price_container)
@@ -210,21 +210,21 @@ public class ProductVariantFormFragment extends Fragment {
 		}
 		saveProductVariant(null);
 		FragmentManager manager = getChildFragmentManager();
-		androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 		// An existing "dialog" child stops repeated taps from stacking copies. The transaction
 		// built above is dropped on this return.
-		if (getChildFragmentManager().D("dialog") != null) {
+		if (getChildFragmentManager().findFragmentByTag("dialog") != null) {
 			return;
 		}
-		transaction.c();
-		final androidx.fragment.app.n_2 dialogFragment = SalesTypePriceDialogFragment.newInstance(productVariant);
-		dialogFragment.g = false;
+		transaction.addToBackStack(null);
+		final androidx.fragment.app.DialogFragment dialogFragment = SalesTypePriceDialogFragment.newInstance(productVariant);
+		dialogFragment.setCancelable(false);
 		// The Dialog may not exist yet, so it is made non-cancelable only when present.
-		Dialog dialog = dialogFragment.v;
+		Dialog dialog = dialogFragment.getDialog();
 		if (dialog != null) {
 			dialog.setCancelable(false);
 		}
-		dialogFragment.r(transaction, "dialog");
+		dialogFragment.show(transaction, "dialog");
 	}
 
 	@OnClick(R.id.wholesale_container)
@@ -239,10 +239,10 @@ public class ProductVariantFormFragment extends Fragment {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
 		fragment.setArguments(bundle);
-		androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-		transaction.e(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
-		transaction.c();
-		transaction.g();
+		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@OnClick(R.id.save_button)
@@ -264,14 +264,14 @@ public class ProductVariantFormFragment extends Fragment {
 		// check product variant id existence first
 		if (formMode == 2 && productVariantId == null) {
 			message = "Terjadi kesalahan, silakan coba lagi";
-			AppHelper.showToast(context, message);
+			DateUtils.showToast(context, message);
 			return false;
 		}
 
 		// check name existence
 		message = "Nama wajib diisi";
-		if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-			AppHelper.showToast(context, message);
+		if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+			DateUtils.showToast(context, message);
 			return false;
 		}
 
@@ -279,13 +279,13 @@ public class ProductVariantFormFragment extends Fragment {
 		message = "Harga jual wajib diisi";
 		// Unlike the name check, this uses the raw, untrimmed length.
 		if (etPrice.getText().length() == 0) {
-			AppHelper.showToast(context, message);
+			DateUtils.showToast(context, message);
 			return false;
 		}
-		Long price = AppHelper.getLongOrNull(etPrice);
+		Long price = DateUtils.getLongOrNull(etPrice);
 		// Text that does not parse gets the same "required" message as empty text.
 		if (price == null) {
-			AppHelper.showToast(context, message);
+			DateUtils.showToast(context, message);
 			return false;
 		}
 
@@ -294,7 +294,7 @@ public class ProductVariantFormFragment extends Fragment {
 		// Counts characters of the decimal form. For example, 999999999999 (12 digits) passes,
 		// while 1000000000000 (13) fails. A minus sign also counts as a character.
 		if (String.valueOf(price).length() > 12) {
-			AppHelper.showToast(context, message);
+			DateUtils.showToast(context, message);
 			return false;
 		}
 
@@ -302,7 +302,7 @@ public class ProductVariantFormFragment extends Fragment {
 		message = "Harga jual tidak boleh negatif";
 		// Zero passes; only values below zero are rejected.
 		if (price < 0) {
-			AppHelper.showToast(context, message);
+			DateUtils.showToast(context, message);
 			return false;
 		}
 		return true;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -83,11 +83,11 @@ public class ProductVariantListFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_product_variant_list, container, false);
 		// bind butterknife
-		unbinder = ButterKnife.a(rootView, this);
+		unbinder = ButterKnife.bind(this, rootView);
 
 		toolbar.setTitle("Produk Varian");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		toolbar.k(R.menu.help);
+		toolbar.inflateMenu(R.menu.help);
 
 		toolbar.setOnMenuItemClickListener(new HelpMenuClickListener(17, this));
 
@@ -98,28 +98,28 @@ public class ProductVariantListFragment extends Fragment {
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
-		recyclerView.g(new DividerItemDecoration(context, 16));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
-		recyclerView.h(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				// loadMore at dy > 0
 				if (dy > 0 && !isLoading) {
-					firstVisiblePosition = layoutManager.H();
-					lastVisiblePosition = layoutManager.L();
-					int visibleItemCount = layoutManager.X0();
+					firstVisiblePosition = layoutManager.getChildCount();
+					lastVisiblePosition = layoutManager.getItemCount();
+					int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 					if (hasMore && firstVisiblePosition + visibleItemCount >= lastVisiblePosition) {
 						// hasMore is cleared before the request, so further scroll events cannot
 						// queue the same page again. Paging stays off until something sets it back
 						// to true.
 						hasMore = false;
-						String trimmedText = AppHelper.getTrimmedTextOrEmpty(searchView);
+						String trimmedText = DateUtils.getTrimmedTextOrEmpty(searchView);
 						// page is incremented before use, so the first scroll load after a reload
 						// asks for page 1.
 						page++;
 						AppDatabase db = AppDatabase.getInstance(context);
 						AppExecutors instance = AppExecutors.getInstance();
-						instance.diskIO.execute(new ProductVariantSearchTask(ProductVariantListFragment.this, db, trimmedText, page, false, 17));
+						instance.diskIO.execute(new ListLoaderTask(ProductVariantListFragment.this, db, trimmedText, page, false, 17));
 					}
 				}
 			}
@@ -181,10 +181,10 @@ public class ProductVariantListFragment extends Fragment {
 			return;
 		}
 		isLoading = false;
-		String trimmedText = AppHelper.getTrimmedTextOrEmpty(searchView);
+		String trimmedText = DateUtils.getTrimmedTextOrEmpty(searchView);
 		AppDatabase db = AppDatabase.getInstance(context);
 		AppExecutors instance = AppExecutors.getInstance();
-		instance.diskIO.execute(new ProductVariantSearchTask(ProductVariantListFragment.this, db, trimmedText, page, true, 17));
+		instance.diskIO.execute(new ListLoaderTask(ProductVariantListFragment.this, db, trimmedText, page, true, 17));
 	}
 
 	public final void syncAndReload() {

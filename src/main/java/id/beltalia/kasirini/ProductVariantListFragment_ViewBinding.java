@@ -34,7 +34,7 @@ public class ProductVariantListFragment_ViewBinding implements Unbinder {
     // The handler views are kept in fields so that unbind can detach their listeners.
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new ProductVariantCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_product_variant_fab, "method 'openCreateCategoryForm'");
     createProductVariantFabView = view;
     view.setOnClickListener(new OpenCreateClickListener(target));

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.UserSession;
@@ -112,24 +112,24 @@ public class ProductableDetailFormFragment extends Fragment {
         // This class never assigns productableDetail, and salesable stays null without the
         // argument. Either gap ends in a toast, with nothing written.
         if (!(productableDetail != null && salesable != null)) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return;
         }
 
-        productableDetail.setSku(AppHelper.getTrimmedTextOrEmpty(etSku));
-        productableDetail.setCode(AppHelper.getTrimmedTextOrEmpty(etCode));
-        productableDetail.setPurchasePrice(AppHelper.getLongValue(etPurchasePrice));
-        productableDetail.setDescription(AppHelper.getTrimmedTextOrEmpty(etDescription));
+        productableDetail.setSku(DateUtils.getTrimmedTextOrEmpty(etSku));
+        productableDetail.setCode(DateUtils.getTrimmedTextOrEmpty(etCode));
+        productableDetail.setPurchasePrice(DateUtils.getLongValue(etPurchasePrice));
+        productableDetail.setDescription(DateUtils.getTrimmedTextOrEmpty(etDescription));
         productableDetail.setAllowCustomPrice(switchAllowChangePrice.isChecked());
         // Min and max prices are written even while the switch is off. Only their container's
         // visibility follows the switch.
-        productableDetail.setMinimalPrice(AppHelper.getLongOrNull(etMinPrice));
-        productableDetail.setMaximalPrice(AppHelper.getLongOrNull(etMaxPrice));
+        productableDetail.setMinimalPrice(DateUtils.getLongOrNull(etMinPrice));
+        productableDetail.setMaximalPrice(DateUtils.getLongOrNull(etMaxPrice));
 
 
         // Every save stamps the active employee and time and sets sync to false, so the record
         // always counts as not yet synced after an edit.
-        productableDetail.setUpdatedAt(AppHelper.nowWib());
+        productableDetail.setUpdatedAt(DateUtils.nowWib());
         productableDetail.setUpdatableId(UserSession.getActiveEmployee(context));
         productableDetail.setUpdatableType("App\\Employee");
         productableDetail.setSync(false);
@@ -174,7 +174,7 @@ public class ProductableDetailFormFragment extends Fragment {
                     barcodeContainer.setVisibility(View.GONE);
                 }
             });
-            transaction.g();
+            transaction.commit();
         }
     }
 
@@ -202,7 +202,7 @@ public class ProductableDetailFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_productable_detail_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         helper = new IdUtils(context);
 
         if (salesable instanceof Product) {
@@ -247,7 +247,7 @@ public class ProductableDetailFormFragment extends Fragment {
             }
         });
 
-        Toast toast = AppHelper.toast;
+        Toast toast = DateUtils.toast;
         MiscUtils.addTextWatcher(etPurchasePrice);
         MiscUtils.addTextWatcher(etMinPrice);
         MiscUtils.addTextWatcher(etMaxPrice);

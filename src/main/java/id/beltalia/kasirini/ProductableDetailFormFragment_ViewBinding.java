@@ -36,7 +36,7 @@ public class ProductableDetailFormFragment_ViewBinding implements Unbinder {
     // scanBarcodeUsingPhone. Both views are kept so unbind can remove the listeners.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveProductCategory'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new ProductableDetailSaveClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.barcode_button, "method 'scanBarcodeUsingPhone'");
     barcodeButtonView = view;
     view.setOnClickListener(new BarcodeClickListener(target));

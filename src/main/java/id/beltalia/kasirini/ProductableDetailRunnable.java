@@ -55,7 +55,7 @@ public final class ProductableDetailRunnable implements java.lang.Runnable {
                     if (itemStock != null) {
                         this.fragment.productableDetail.setSku(itemStock.getSku());
                     }
-                    this.fragment.productableDetail.setCreatedAt(Util.AppHelper.nowWib());
+                    this.fragment.productableDetail.setCreatedAt(Util.DateUtils.nowWib());
                     this.fragment.productableDetail.setCreatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                     this.fragment.productableDetail.setCreatableType("App\\Employee");
                 }

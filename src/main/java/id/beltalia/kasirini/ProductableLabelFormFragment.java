@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.UserSession;
@@ -89,7 +89,7 @@ public class ProductableLabelFormFragment extends Fragment {
         if (prev != null)
             return;
 
-        transaction.c();
+        transaction.addToBackStack(null);
         ArrayList<LabelItem> labelItemList = labelItems;
 
         ChooseLabelRootDialogFragment newFragment = new ChooseLabelRootDialogFragment();
@@ -143,7 +143,7 @@ public class ProductableLabelFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_productable_label_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         if (salesable instanceof Product) {
             toolbar.setTitle(((Product) salesable).getName());
@@ -210,7 +210,7 @@ public class ProductableLabelFormFragment extends Fragment {
             ProductableLabel productableLabel = new ProductableLabel();
             // New links get matching create and update stamps from the active employee, and sync
             // is set to false.
-            productableLabel.setCreatedAt(AppHelper.nowWib());
+            productableLabel.setCreatedAt(DateUtils.nowWib());
             productableLabel.setCreatableId(UserSession.getActiveEmployee(context));
             productableLabel.setCreatableType("App\\Employee");
             productableLabel.setLabelItemId(labelItem.getId());
@@ -224,7 +224,7 @@ public class ProductableLabelFormFragment extends Fragment {
             } else if (salesable instanceof ProductBundling) {
                 productableLabel.setProductableType("App\\ProductBundle");
             }
-            productableLabel.setUpdatedAt(AppHelper.nowWib());
+            productableLabel.setUpdatedAt(DateUtils.nowWib());
             productableLabel.setUpdatableId(UserSession.getActiveEmployee(context));
             productableLabel.setUpdatableType("App\\Employee");
             productableLabel.setSync(false);

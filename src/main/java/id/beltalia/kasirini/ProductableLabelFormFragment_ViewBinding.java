@@ -36,7 +36,7 @@ public class ProductableLabelFormFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ProductableLabelFormFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

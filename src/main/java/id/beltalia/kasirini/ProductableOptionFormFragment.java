@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.UserSession;
@@ -38,7 +38,7 @@ import id.beltalia.kasirini.model.relation.ProductableOptionAndOption;
 
 import java.util.ArrayList;
 
-import parcels.ParcelUtils;
+import org.parceler.Parcels;
 
 import tasks.SaveOptionsTask;
 
@@ -65,26 +65,26 @@ public class ProductableOptionFormFragment extends Fragment {
 
     @OnClick(R.id.choose_item)
     public void chooseItem() {
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(getParentFragmentManager(), getParentFragmentManager());
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(getParentFragmentManager(), getParentFragmentManager());
         // Create and show the dialog.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
         ChooseOptionDialogFragment newFragment = new ChooseOptionDialogFragment();
         Bundle bundle = new Bundle();
         // The current selection goes to the dialog under "OPTION_LIST".
-        bundle.putParcelable("OPTION_LIST", ParcelUtils.wrap(selectedOptions));
+        bundle.putParcelable("OPTION_LIST", Parcels.wrap(selectedOptions));
         newFragment.setArguments(bundle);
-        getParentFragmentManager().c0("ChooseOptionDialogFragment", this, new CallbackRouter(28, this));
-        newFragment.r(ft, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseOptionDialogFragment", this, new CallbackRouter(28, this));
+        newFragment.show(ft, "dialog");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_productable_option_form, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // The title is set only for the three known types. A null or other salesable leaves the
         // toolbar title unchanged.
@@ -104,7 +104,7 @@ public class ProductableOptionFormFragment extends Fragment {
 
         recyclerView.setLayoutManager(recyclerViewLayout);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         AppDatabase db = AppDatabase.getInstance(context);
@@ -150,7 +150,7 @@ public class ProductableOptionFormFragment extends Fragment {
             ProductableOption productableOption = new ProductableOption();
             // Created and updated values come from the same clock and the same active employee.
             // Every new row starts with sync false.
-            productableOption.setCreatedAt(AppHelper.nowWib());
+            productableOption.setCreatedAt(DateUtils.nowWib());
             productableOption.setCreatableId(UserSession.getActiveEmployee(context));
             productableOption.setCreatableType("App\\Employee");
             productableOption.setOptionId(option.getId());
@@ -168,7 +168,7 @@ public class ProductableOptionFormFragment extends Fragment {
                 productableOption.setProductableType("App\\ProductBundle");
             }
 
-            productableOption.setUpdatedAt(AppHelper.nowWib());
+            productableOption.setUpdatedAt(DateUtils.nowWib());
             productableOption.setUpdatableId(UserSession.getActiveEmployee(context));
             productableOption.setUpdatableType("App\\Employee");
             productableOption.setSync(false);
@@ -195,7 +195,7 @@ public class ProductableOptionFormFragment extends Fragment {
         Bundle bundle = getArguments();
         // If the "SALESABLE" argument is missing, salesable stays null.
         if (bundle != null && bundle.getParcelable("SALESABLE") != null) {
-            salesable = (Salesable) ParcelUtils.unwrap(bundle.getParcelable("SALESABLE"));
+            salesable = (Salesable) Parcels.unwrap(bundle.getParcelable("SALESABLE"));
         }
     }
 
@@ -203,7 +203,7 @@ public class ProductableOptionFormFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unbinder is assigned in onCreateView, so this assumes a view was created.
-        unbinder.a();
+        unbinder.unbind();
     }
 
 }

@@ -36,7 +36,7 @@ public class ProductableOptionFormFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ProductableOptionFormFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

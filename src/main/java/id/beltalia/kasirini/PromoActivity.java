@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -33,7 +33,7 @@ public class PromoActivity extends IAActivity implements
 
     @Override
     public void onVoucherSelected(String promoId) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment;
         Bundle bundle;
         // Both branches build the same fragment with the id under "ID". Only the target container
@@ -55,7 +55,7 @@ public class PromoActivity extends IAActivity implements
 
     @Override
     public void onFixedPriceSelected(String promoId) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment fragment = new PromoFixedPriceFormFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ID", promoId);
@@ -67,15 +67,15 @@ public class PromoActivity extends IAActivity implements
     // The transaction is always added to the back stack.
     public void showFragment(int containerId, Fragment fragment, boolean addToBackStack) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-        ft.e(containerId, fragment, null);
-        ft.c();
-        ft.g();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(containerId, fragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
     public void onAddFixedPrice() {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         if (getResources().getBoolean(R.bool.is_tablet)) {
             showFragment(R.id.detail_fragment, new PromoFixedPriceFormFragment(), true);
@@ -86,27 +86,27 @@ public class PromoActivity extends IAActivity implements
 
     @Override
     public void onFormSaved(int mode) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         // Only modes 1 and 2 show a toast. Any other mode shows nothing.
         switch (mode) {
             case 1:
-                AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil ditambahkan");
+                DateUtils.showToast(getApplicationContext(), "Kategori produk berhasil ditambahkan");
                 break;
             case 2:
-                AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil diubah");
+                DateUtils.showToast(getApplicationContext(), "Kategori produk berhasil diubah");
                 break;
         }
 
-        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
     }
 
     @Override
     public void onFormDeleted() {
-        getSupportFragmentManager().P();
-        AppHelper.showToast(getApplicationContext(), "Kategori produk berhasil dihapus");
+        getSupportFragmentManager().popBackStack();
+        DateUtils.showToast(getApplicationContext(), "Kategori produk berhasil dihapus");
 
-        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        PromoRootFragment listFragment = (PromoRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
     }
 
     @Override
@@ -121,15 +121,15 @@ public class PromoActivity extends IAActivity implements
         }
 
         setContentView(R.layout.activity_promo);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The root fragment is added only when the layout contains fragment_container.
         if (findViewById(R.id.fragment_container) != null) {
             PromoRootFragment promoRootFragment = new PromoRootFragment();
-            androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
-            fragmentTransaction.d(R.id.fragment_container, promoRootFragment,
-                    "ROOT_FRAGMENT_TAG", 1);
-            fragmentTransaction.g();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
+            fragmentTransaction.add(R.id.fragment_container, promoRootFragment,
+                    "ROOT_FRAGMENT_TAG");
+            fragmentTransaction.commit();
         }
     }
 

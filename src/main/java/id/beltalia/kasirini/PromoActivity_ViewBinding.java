@@ -20,7 +20,7 @@ public class PromoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         PromoActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

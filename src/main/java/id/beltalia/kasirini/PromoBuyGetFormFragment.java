@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.app.DatePickerDialog;
@@ -117,7 +117,7 @@ public class PromoBuyGetFormFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_promo_fixed_price_form, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         toolbar.setTitle("PromoFixedPrice");
 
         if (!getResources().getBoolean(R.bool.is_tablet))
@@ -191,17 +191,17 @@ public class PromoBuyGetFormFragment extends Fragment {
 
         if (formMode == 1) {
             promo = new PromoFixedPriceAndRelation();
-            promo.setCreatedAt(AppHelper.nowWib());
+            promo.setCreatedAt(DateUtils.nowWib());
             promo.setCreatableId(UserSession.getActiveEmployee(context));
             promo.setCreatableType("App\\Employee");
         }
-        promo.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        promo.setNameOnReceipt(AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt));
+        promo.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        promo.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt));
         promo.setProductId(product.getId());
         // A missing variant is stored as a null id.
         promo.setProductVariantId(productVariant == null ? null : productVariant.getId());
         // Non-null here because isFormValid already required a number of 0 to 12 digits.
-        promo.setPrice(AppHelper.getLongOrNull(etPrice));
+        promo.setPrice(DateUtils.getLongOrNull(etPrice));
         promo.setStartDate(startDate);
         promo.setEndDate(endDate);
         promo.setAllDay(switchIsAllDay.isChecked());
@@ -217,7 +217,7 @@ public class PromoBuyGetFormFragment extends Fragment {
         promo.setValidSunday(cbSunday.isChecked());
 
         // The update stamps are written on every save, including the first insert.
-        promo.setUpdatedAt(AppHelper.nowWib());
+        promo.setUpdatedAt(DateUtils.nowWib());
         promo.setUpdatableId(UserSession.getActiveEmployee(context));
         promo.setUpdatableType("App\\Employee");
         // Every save clears the sync flag, whatever it held before.
@@ -240,41 +240,41 @@ public class PromoBuyGetFormFragment extends Fragment {
      */
     boolean isFormValid() {
         if (formMode == 2 && promoId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return false;
         }
-        if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             return false;
         }
-        if (AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
-            AppHelper.showToast(context, "Nama di nota tidak boleh kosong");
+        if (DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
+            DateUtils.showToast(context, "Nama di nota tidak boleh kosong");
             return false;
         }
-        if (AppHelper.getLongOrNull(etPrice) == null) {
-            AppHelper.showToast(context, "Jumlah tidak sesuai");
+        if (DateUtils.getLongOrNull(etPrice) == null) {
+            DateUtils.showToast(context, "Jumlah tidak sesuai");
             return false;
         }
         // Counts characters of the decimal string, so 999999999999 is the largest accepted price
         // and 1000000000000 is rejected. A minus sign counts toward the 12.
-        if (String.valueOf(AppHelper.getLongOrNull(etPrice)).length() > 12) {
-            AppHelper.showToast(context, "Jumlah terlalu besar");
+        if (String.valueOf(DateUtils.getLongOrNull(etPrice)).length() > 12) {
+            DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
-        } else if (AppHelper.getLongOrNull(etPrice) < 0) {
-            AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+        } else if (DateUtils.getLongOrNull(etPrice) < 0) {
+            DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             return false;
         }
         if (startDate == null) {
-            AppHelper.showToast(context, "Tanggal mulai tidak boleh kosong");
+            DateUtils.showToast(context, "Tanggal mulai tidak boleh kosong");
             return false;
         }
         if (endDate == null) {
-            AppHelper.showToast(context, "Tanggal berakhir tidak boleh kosong");
+            DateUtils.showToast(context, "Tanggal berakhir tidak boleh kosong");
             return false;
         }
         // A start equal to the end passes; only a start strictly after the end is rejected.
         if (startDate.isAfter(endDate)) {
-            AppHelper.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
+            DateUtils.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
             return false;
         }
         return true;
@@ -300,7 +300,7 @@ public class PromoBuyGetFormFragment extends Fragment {
         if (args != null) {
             String promoId = args.getString("ID");
             toolbar.getMenu().clear();
-            toolbar.k(R.menu.delete);
+            toolbar.inflateMenu(R.menu.delete);
             // The delete tap is passed to the host; this fragment deletes nothing itself.
             toolbar.setOnMenuItemClickListener(i -> {
                 callbacks.onDeleted();

@@ -50,7 +50,7 @@ public class PromoBuyGetFormFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view, R.id.et_end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new ChooseEndTimeListener(target));
+    view.setOnClickListener(new PromoBuyGetChooseEndTimeListener(target));
     target.switchIsAllDay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_is_all_day, "field 'switchIsAllDay'"), R.id.switch_is_all_day, "field 'switchIsAllDay'", SwitchMaterial.class);
     target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     view = ViewFinder.findRequiredView(source, R.id.et_start_date, "field 'etStartDate' and method 'chooseStartDate'");

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -90,7 +90,7 @@ public class PromoBuyGetListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_promo_buy_get_list, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         adapter = new PromoFixedPriceAdapter(promos, pritoId -> {
             listener.onPromoSelected(pritoId);
@@ -99,20 +99,20 @@ public class PromoBuyGetListFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView rv, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can trigger a next-page load.
                 if (dy > 0) {
-                    firstVisibleItem = ((LinearLayoutManager) layoutManager).H();
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).L();
-                    int visibleItemCount = ((LinearLayoutManager) layoutManager).X0();
+                    firstVisibleItem = ((LinearLayoutManager) layoutManager).getChildCount();
+                    lastVisibleItem = ((LinearLayoutManager) layoutManager).getItemCount();
+                    int visibleItemCount = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                     if (canLoadMore && (firstVisibleItem + visibleItemCount >= lastVisibleItem)) {
                         canLoadMore = false;
-                        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Incremented before the task is built, so the first scroll load asks for
                         // page 1 after INITIAL_PAGE 0.
                         page++;
@@ -182,7 +182,7 @@ public class PromoBuyGetListFragment extends Fragment {
         AppExecutors.getInstance().mainThread().execute(() -> {
             if (swipeContainer != null) swipeContainer.setRefreshing(false);
         });
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO()
                 .execute(new SearchLoadTask(PromoBuyGetListFragment.this, db, keyword, page, 1));

@@ -41,7 +41,7 @@ public class PromoBuyGetListFragment_ViewBinding implements Unbinder {
     target.searchView = ViewFinder.castView(view, R.id.search_view, "field 'searchView'", EditText.class);
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new PromoBuyGetCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_promo_fab, "method 'openPromoForm'");
     createPromoFabView = view;
     view.setOnClickListener(new OpenPromoFormClickListener(target));

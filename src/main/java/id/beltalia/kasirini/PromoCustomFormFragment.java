@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.TaskRunnable2;
 import Util.UserSession;
 
@@ -117,7 +117,7 @@ public class PromoCustomFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_promo_fixed_price_form, container, false);
         // Kept so onDestroyView can release the bound views.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("PromoFixedPrice");
         // The back arrow is shown only on non-tablet layouts.
@@ -126,7 +126,7 @@ public class PromoCustomFormFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener2(27, this));
 
-        switchIsAllDay.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 3));
+        switchIsAllDay.setOnCheckedChangeListener(new CheckedChangeListener2(this, 3));
         switchIsEveryday.setOnCheckedChangeListener(new CheckedChangeDispatcher(5, this));
 
         return view;
@@ -236,33 +236,33 @@ public class PromoCustomFormFragment extends Fragment {
         // Checks run in order; only the first failure is shown as a toast and nothing is saved.
         boolean validate = false;
         if (formMode == 2 && promoId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
-            AppHelper.showToast(context, "Nama di nota tidak boleh kosong");
-        } else if (AppHelper.getLongOrNull(etPrice) == null) {
-            AppHelper.showToast(context, "Jumlah tidak sesuai");
-        } else if (String.valueOf(AppHelper.getLongOrNull(etPrice)).length() > 12) {
-            AppHelper.showToast(context, "Jumlah terlalu besar");
-        } else if (AppHelper.getLongOrNull(etPrice) < 0) {
-            AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
+            DateUtils.showToast(context, "Nama di nota tidak boleh kosong");
+        } else if (DateUtils.getLongOrNull(etPrice) == null) {
+            DateUtils.showToast(context, "Jumlah tidak sesuai");
+        } else if (String.valueOf(DateUtils.getLongOrNull(etPrice)).length() > 12) {
+            DateUtils.showToast(context, "Jumlah terlalu besar");
+        } else if (DateUtils.getLongOrNull(etPrice) < 0) {
+            DateUtils.showToast(context, "Jumlah tidak boleh negatif");
         } else if (startDate == null) {
-            AppHelper.showToast(context, "Tanggal mulai tidak boleh kosong");
+            DateUtils.showToast(context, "Tanggal mulai tidak boleh kosong");
         } else if (endDate == null) {
-            AppHelper.showToast(context, "Tanggal berakhir tidak boleh kosong");
+            DateUtils.showToast(context, "Tanggal berakhir tidak boleh kosong");
         } else if (startDate.isAfter(endDate)) {
-            AppHelper.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
+            DateUtils.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
         } else if (!switchIsAllDay.isChecked() && startTime == null) {
-            AppHelper.showToast(context, "Waktu mulai tidak boleh kosong");
+            DateUtils.showToast(context, "Waktu mulai tidak boleh kosong");
         } else if (!switchIsAllDay.isChecked() && endTime == null) {
-            AppHelper.showToast(context, "Waktu berakhir tidak boleh kosong");
+            DateUtils.showToast(context, "Waktu berakhir tidak boleh kosong");
         } else if (!switchIsAllDay.isChecked() && startTime.isAfter(endTime)) {
-            AppHelper.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
+            DateUtils.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
         } else if (!(switchIsEveryday.isChecked() || cbMonday.isChecked() || cbTuesday.isChecked()
                 || cbWednesday.isChecked() || cbThursday.isChecked() || cbFriday.isChecked()
                 || cbSaturday.isChecked() || cbSunday.isChecked())) {
-            AppHelper.showToast(context, "Pilih hari atau aktifkan semua hari");
+            DateUtils.showToast(context, "Pilih hari atau aktifkan semua hari");
         } else {
             validate = true;
         }
@@ -275,17 +275,17 @@ public class PromoCustomFormFragment extends Fragment {
         // which must already be set.
         if (formMode == 1) {
             promoFixedPrice = new PromoFixedPriceAndRelation();
-            promoFixedPrice.setCreatedAt(AppHelper.nowWib());
+            promoFixedPrice.setCreatedAt(DateUtils.nowWib());
             promoFixedPrice.setCreatableId(UserSession.getActiveEmployee(context));
             promoFixedPrice.setCreatableType("App\\Employee");
         }
 
-        promoFixedPrice.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        promoFixedPrice.setNameOnReceipt(AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt));
+        promoFixedPrice.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        promoFixedPrice.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt));
         // product must be set before saving; validation does not check it.
         promoFixedPrice.setProductId(product.getId());
         promoFixedPrice.setProductVariantId(productVariant == null ? null : productVariant.getId());
-        promoFixedPrice.setPrice(AppHelper.getLongOrNull(etPrice));
+        promoFixedPrice.setPrice(DateUtils.getLongOrNull(etPrice));
         promoFixedPrice.setStartDate(startDate);
         promoFixedPrice.setEndDate(endDate);
         promoFixedPrice.setAllDay(switchIsAllDay.isChecked());
@@ -301,7 +301,7 @@ public class PromoCustomFormFragment extends Fragment {
         promoFixedPrice.setValidSaturday(cbSaturday.isChecked());
         promoFixedPrice.setValidSunday(cbSunday.isChecked());
         // Update stamps and the false sync flag are written on every save, create or edit.
-        promoFixedPrice.setUpdatedAt(AppHelper.nowWib());
+        promoFixedPrice.setUpdatedAt(DateUtils.nowWib());
         promoFixedPrice.setUpdatableId(UserSession.getActiveEmployee(context));
         promoFixedPrice.setUpdatableType("App\\Employee");
         promoFixedPrice.setSync(false);

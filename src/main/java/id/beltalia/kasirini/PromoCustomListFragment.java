@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -85,7 +85,7 @@ public class PromoCustomListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_promo_custom_list, container, false);
-        unbinder = ButterKnife.bind(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         promoAdapter = new PromoFixedPriceAdapter(promos, (promoId) -> {
             listener.onPromoSelected(promoId);
@@ -93,21 +93,21 @@ public class PromoCustomListFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ListItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(promoAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can request another page.
                 if (dy > 0) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
 
-                    if (canLoadMore && firstVisibleItem + layoutManager.X0() >= lastVisibleItem) {
+                    if (canLoadMore && firstVisibleItem + layoutManager.findFirstVisibleItemPosition() >= lastVisibleItem) {
                         // Cleared before the load is queued so further scroll events don't request
                         // the same page again. Only a full page sets it back to true.
                         canLoadMore = false;
-                        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                         int nextPage = ++page;
                         AppDatabase db = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(loadRunnable(db, query, nextPage));
@@ -188,7 +188,7 @@ public class PromoCustomListFragment extends Fragment {
             }
         });
 
-        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
         int currentPage = page;
 
         AppDatabase db = AppDatabase.getInstance(context);

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.RunnableTask;
 import Util.UiActionRunnable;
 import Util.UserSession;
@@ -31,7 +31,7 @@ public final class PromoCustomSaveTask implements Runnable {
    private void deletePromo() {
       // The row is marked deleted, not removed, with the time from AppUtil.nowWib() and the active
       // employee recorded.
-      this.database.promoDao().markDeleted(this.fragment.promoId, AppUtil.nowWib(), UserSession.getActiveEmployee(this.fragment.context));
+      this.database.promoDao().markDeleted(this.fragment.promoId, DateUtils.nowWib(), UserSession.getActiveEmployee(this.fragment.context));
       AppExecutors.getInstance().mainThread.execute(new RunnableTask(26, this.fragment));
    }
 

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import java.time.LocalDate;
@@ -32,12 +32,12 @@ public final class PromoDateSetListener implements DatePickerDialog.OnDateSetLis
                 // End date covers the whole chosen day
                 OffsetDateTime endDate = this.target.endDate = LocalDate.of(year, month + 1, dayOfMonth).atTime(LocalTime.MAX)
                         .atZone(ZoneId.systemDefault()).toOffsetDateTime();
-                this.target.etEndDate.setText(AppHelper.formatDateTime(endDate, true));
+                this.target.etEndDate.setText(DateUtils.formatDateTimeLong(endDate, true));
                 return;
             }
             default: {
-                OffsetDateTime startDate = this.target.startDate = CommonUtils.atStartOfDay(LocalDate.of(year, month + 1, dayOfMonth));
-                this.target.etStartDate.setText(AppHelper.formatDateTime(startDate, true));
+                OffsetDateTime startDate = this.target.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month + 1, dayOfMonth));
+                this.target.etStartDate.setText(DateUtils.formatDateTimeLong(startDate, true));
                 return;
             }
         }

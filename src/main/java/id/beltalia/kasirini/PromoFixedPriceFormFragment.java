@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -123,7 +123,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_promo_fixed_price_form, container, false);
-        unbinder = ButterKnife.bind(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Promo Harga Spesial");
         // The back arrow is added only when is_tablet is false. The navigation click handler is
@@ -296,49 +296,49 @@ public class PromoFixedPriceFormFragment extends Fragment {
         boolean isValidated = true;
 
         // A null price fails the check below.
-        Long price = AppHelper.getLongOrNull(etPrice);
+        Long price = DateUtils.getLongOrNull(etPrice);
 
         if (mode == MODE_UPDATE && promoId == null) {
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isValidated = false;
-        } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             isValidated = false;
-        } else if (AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
-            AppHelper.showToast(context, "Nama di nota tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
+            DateUtils.showToast(context, "Nama di nota tidak boleh kosong");
             isValidated = false;
         } else if (price == null) {
-            AppHelper.showToast(context, "Jumlah tidak sesuai");
+            DateUtils.showToast(context, "Jumlah tidak sesuai");
             isValidated = false;
         } else if (String.valueOf(price).length() > 12) {
-            AppHelper.showToast(context, "Jumlah terlalu besar");
+            DateUtils.showToast(context, "Jumlah terlalu besar");
             isValidated = false;
         } else if (price < 0) {
-            AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+            DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             isValidated = false;
         } else if (startDate == null) {
-            AppHelper.showToast(context, "Tanggal mulai tidak boleh kosong");
+            DateUtils.showToast(context, "Tanggal mulai tidak boleh kosong");
             isValidated = false;
         } else if (endDate == null) {
-            AppHelper.showToast(context, "Tanggal berakhir tidak boleh kosong");
+            DateUtils.showToast(context, "Tanggal berakhir tidak boleh kosong");
             isValidated = false;
         } else if (startDate.isAfter(endDate)) {
-            AppHelper.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
+            DateUtils.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
             isValidated = false;
         } else if (!switchIsAllDay.isChecked() && startTime == null) {
-            AppHelper.showToast(context, "Waktu mulai tidak boleh kosong");
+            DateUtils.showToast(context, "Waktu mulai tidak boleh kosong");
             isValidated = false;
         } else if (!switchIsAllDay.isChecked() && endTime == null) {
-            AppHelper.showToast(context, "Waktu berakhir tidak boleh kosong");
+            DateUtils.showToast(context, "Waktu berakhir tidak boleh kosong");
             isValidated = false;
         } else if (!switchIsAllDay.isChecked() && startTime.isAfter(endTime)) {
-            AppHelper.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
+            DateUtils.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
             isValidated = false;
         } else if (!switchIsEveryday.isChecked() && !cbMonday.isChecked() && !cbTuesday.isChecked()
                 && !cbWednesday.isChecked() && !cbThursday.isChecked() && !cbFriday.isChecked()
                 && !cbSaturday.isChecked() && !cbSunday.isChecked()) {
             // Reached when every day is off and no single day is ticked.
-            AppHelper.showToast(context, "Pilih hari atau aktifkan semua hari");
+            DateUtils.showToast(context, "Pilih hari atau aktifkan semua hari");
             isValidated = false;
         }
 
@@ -350,18 +350,18 @@ public class PromoFixedPriceFormFragment extends Fragment {
         // onStart.
         if (mode == MODE_CREATE) {
             promo = new PromoFixedPriceAndRelation();
-            promo.setCreatedAt(AppHelper.nowWib());
+            promo.setCreatedAt(DateUtils.nowWib());
             promo.setCreatableId(UserSession.getActiveEmployee(context));
             promo.setCreatableType("App\\Employee");
         }
 
-        promo.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        promo.setNameOnReceipt(AppHelper.getTrimmedTextOrEmpty(etNameOnReceipt));
+        promo.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        promo.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt));
         // product comes from the loaded promo or from the product picker.
         promo.setProductId(product.getId());
         // Variant id is null when no variant was picked.
         promo.setProductVariantId(productVariant == null ? null : productVariant.getId());
-        promo.setPrice(AppHelper.getLongOrNull(etPrice));
+        promo.setPrice(DateUtils.getLongOrNull(etPrice));
         promo.setStartDate(startDate);
         promo.setEndDate(endDate);
         promo.setAllDay(switchIsAllDay.isChecked());
@@ -376,7 +376,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
         promo.setValidSaturday(cbSaturday.isChecked());
         promo.setValidSunday(cbSunday.isChecked());
         // Update fields are set on every save.
-        promo.setUpdatedAt(AppHelper.nowWib());
+        promo.setUpdatedAt(DateUtils.nowWib());
         promo.setUpdatableId(UserSession.getActiveEmployee(context));
         promo.setUpdatableType("App\\Employee");
         promo.setSync(false);
@@ -411,7 +411,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
                 ChooseProductAndVariantDialogFragment.class.getSimpleName(),
                 this,
                 (requestKey, result) -> {
-                    boolean hasResult = AppHelper.has(
+                    boolean hasResult = DateUtils.has(
                             result,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT);
@@ -421,14 +421,14 @@ public class PromoFixedPriceFormFragment extends Fragment {
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT);
                         productVariant = result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT);
-                    } else if (AppHelper.has(
+                    } else if (DateUtils.has(
                             result,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT)) {
                         // Product without a variant clears any variant picked earlier.
                         product = result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT);
                         productVariant = null;
-                    } else if (AppHelper.has(
+                    } else if (DateUtils.has(
                             result,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT)) {
                         // With only the variant key present, product is still read. It becomes

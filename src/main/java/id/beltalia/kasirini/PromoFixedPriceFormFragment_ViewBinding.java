@@ -88,7 +88,7 @@ public class PromoFixedPriceFormFragment_ViewBinding implements Unbinder {
     // saveButtonView.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'savePromoFixedPrice'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new PromoFixedPriceSaveClickListener(target));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Dispatches on mode. Mode 0 copies the fragment's promo into its fields and form views. Every
@@ -33,18 +33,18 @@ public final class PromoFixedPriceFormTask implements Runnable {
                     fragment.updateProductName();
 
                     // The price is boxed to Long for the formatter.
-                    fragment.etPrice.setText(AppUtil.formatLongAsRupiah(Long.valueOf(fragment.promo.getPrice())));
+                    fragment.etPrice.setText(DateUtils.formatLongAsRupiah(Long.valueOf(fragment.promo.getPrice())));
                     fragment.startDate = fragment.promo.getStartDate();
                     // The stored field is assigned first and the text is formatted from it, so the
                     // field and the view show the same date.
-                    fragment.etStartDate.setText(AppUtil.formatDateOnly(fragment.startDate, true));
+                    fragment.etStartDate.setText(DateUtils.formatDateOnly(fragment.startDate, true));
                     fragment.endDate = fragment.promo.getEndDate();
-                    fragment.etEndDate.setText(AppUtil.formatDateOnly(fragment.endDate, true));
+                    fragment.etEndDate.setText(DateUtils.formatDateOnly(fragment.endDate, true));
                     fragment.switchIsAllDay.setChecked(fragment.promo.isAllDay());
                     fragment.startTime = fragment.promo.getStartTime();
-                    fragment.etStartTime.setText(AppUtil.formatTime(fragment.startTime, false));
+                    fragment.etStartTime.setText(DateUtils.formatTime(fragment.startTime, false));
                     fragment.endTime = fragment.promo.getEndTime();
-                    fragment.etEndTime.setText(AppUtil.formatTime(fragment.endTime, false));
+                    fragment.etEndTime.setText(DateUtils.formatTime(fragment.endTime, false));
                     fragment.switchIsEveryday.setChecked(fragment.promo.isEveryday());
                     fragment.cbMonday.setChecked(fragment.promo.isValidMonday());
                     fragment.cbTuesday.setChecked(fragment.promo.isValidTuesday());

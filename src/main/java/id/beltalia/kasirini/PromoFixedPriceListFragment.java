@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -103,9 +103,9 @@ public class PromoFixedPriceListFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(
-                new ItemSpacingDecoration(context, 16));
+                new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
@@ -122,7 +122,7 @@ public class PromoFixedPriceListFragment extends Fragment {
                             // load the next page once the end of the list is reached
                             if (canLoadMore && (visibleItemCount + firstVisibleItem >= totalItemCount)) {
                                 canLoadMore = false;
-                                String name = AppUtil.getTrimmedTextOrEmpty(searchView);
+                                String name = DateUtils.getTrimmedTextOrEmpty(searchView);
                                 // Pre-increment, so page is the new index: 0 becomes 1 for the
                                 // first extra page.
                                 int page = ++pageIndex;
@@ -130,7 +130,7 @@ public class PromoFixedPriceListFragment extends Fragment {
                                 AppExecutors
                                         .getInstance()
                                         .diskIO.execute(
-                                        new ProductVariantSearchTask(PromoFixedPriceListFragment.this, db, name, page, false, 18)
+                                        new ListLoaderTask(PromoFixedPriceListFragment.this, db, name, page, false, 18)
                                 );
                             }
                         }
@@ -219,13 +219,13 @@ public class PromoFixedPriceListFragment extends Fragment {
         // check is needed.
         if (isAdded()) {
             isLoadBlocked = false;
-            String name = AppUtil.getTrimmedTextOrEmpty(searchView);
+            String name = DateUtils.getTrimmedTextOrEmpty(searchView);
             int page = pageIndex;
             AppDatabase db = AppDatabase.getInstance(context);
             AppExecutors
                     .getInstance()
                     .diskIO.execute(
-                    new ProductVariantSearchTask(this, db, name, page, true, 18)
+                    new ListLoaderTask(this, db, name, page, true, 18)
             );
         }
     }

@@ -32,7 +32,7 @@ public class PromoFixedPriceListFragment_ViewBinding implements Unbinder {
     target.searchView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new PromoFixedPriceCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_promo_fab, "method 'openPromoForm'");
     createPromoView = view;
     view.setOnClickListener(new CreatePromoClickListener(target));

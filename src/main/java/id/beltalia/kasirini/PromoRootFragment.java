@@ -41,7 +41,7 @@ public class PromoRootFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_promo_root, container, false);
         // The bound view fields are null until this runs, and null again once onDestroyView
         // unbinds them.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Promo");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

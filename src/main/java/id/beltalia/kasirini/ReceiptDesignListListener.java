@@ -2,20 +2,20 @@ package id.beltalia.kasirini;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.beltalia.kasirini.Object.SettingReceipt;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 import id.beltalia.kasirini.model.Receipt;
-import Util.ReceiptPrinter;
-import xe.ParcelUtils;
+import Util.PrintJob;
+import org.parceler.Parcels;
 
 /**
  * Pull-to-refresh handler for the receipt design list, and receiver of the printer choice.
  */
-public final class ReceiptDesignListListener implements SwipeRefreshLayout.f_2, i0_2 {
+public final class ReceiptDesignListListener implements SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
 
     public final SettingReceiptDesignListFragment fragment;
 
@@ -30,20 +30,20 @@ public final class ReceiptDesignListListener implements SwipeRefreshLayout.f_2, 
     }
 
     @Override
-    public final void l(Bundle bundle, String s) {
+    public final void onFragmentResult(String s, Bundle bundle) {
         // Validate current request
         if (s.equals("ChoosePrinterDialogFragment")) {
             // Fetch result parameters
-            final BluetoothPrinter bluetoothPrinter = (BluetoothPrinter) ParcelUtils.castParcelable(bundle.getParcelable("BLUETOOTH_PRINTER"));
+            final BluetoothPrinter bluetoothPrinter = (BluetoothPrinter) Parcels.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
 
             // Print a sample when a printer was chosen and a design is selected
             if (bluetoothPrinter != null && fragment.selectedIndex != RecyclerView.NO_POSITION) {
-                final ReceiptPrinter receiptPrinter = fragment.receiptHelper;
+                final PrintJob receiptPrinter = fragment.receiptHelper;
                 final Receipt receipt = fragment.receipts.get(fragment.selectedIndex);
                 // All fields are set on the shared fragment.receiptHelper before print().
                 // transaction is cleared so no earlier transaction data is printed with the
                 // design.
-                receiptPrinter.printTimestamp = ReceiptPrinter.currentTimestamp();
+                receiptPrinter.printTimestamp = PrintJob.currentTimestamp();
                 receiptPrinter.printer = bluetoothPrinter;
                 receiptPrinter.receipt = receipt;
                 receiptPrinter.settingReceipt = SettingReceipt.fromReceipt(receipt.getReceiptDesign());

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -11,7 +11,7 @@ import id.beltalia.kasirini.model.Receipt;
 
 import parcel.ParcelUtils;
 
-public final class ReceiptPrintFormListener implements androidx.fragment.app.i0_2, Toolbar.OnMenuItemClickListener {
+public final class ReceiptPrintFormListener implements androidx.fragment.app.FragmentResultListener, Toolbar.OnMenuItemClickListener {
 	public final SettingReceiptPrintFormFragment fragment;
 
 	public ReceiptPrintFormListener(SettingReceiptPrintFormFragment fragment) {
@@ -19,7 +19,7 @@ public final class ReceiptPrintFormListener implements androidx.fragment.app.i0_
 	}
 
 	@Override
-	public final void l(Bundle bundle, String str) {
+	public final void onFragmentResult(String str, Bundle bundle) {
 		int i = SettingReceiptPrintFormFragment.DEFAULT_RECEIPT_TYPE;
 		SettingReceiptPrintFormFragment fragment = this.fragment;
 		fragment.getClass();
@@ -43,7 +43,7 @@ public final class ReceiptPrintFormListener implements androidx.fragment.app.i0_
 		if (menuItem.getItemId() != R.id.delete) {
 			return true;
 		}
-		AppUtil.showDialogWithCancel(fragment.context, "Hapus pengaturan cetak nota ini?", "Hapus", new DialogClickListener2(fragment, 9), false);
+		DateUtils.showDialogWithCancel(fragment.context, "Hapus pengaturan cetak nota ini?", "Hapus", new DialogClickListener2(fragment, 9), false);
 		return true;
 	}
 }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Posted after the receipt-setting form finishes. Mode 0 reports a save with a toast; any other
@@ -29,7 +29,7 @@ implements Runnable {
         }
         int defaultMode = SettingManualReceipttFormFragment.DEFAULT_MODE;
         if (this.settingFragment.isAdded()) {
-            AppUtil.showToast(this.settingFragment.context, "Pengaturan telah disimpan");
+            DateUtils.showToast(this.settingFragment.context, "Pengaturan telah disimpan");
             SettingManualReceipttFormFragment settingManualReceipttFormFragment = this.settingFragment;
             settingManualReceipttFormFragment.listener.onSaved(settingManualReceipttFormFragment.formMode, -1);
         }

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.AppDatabase;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.view.View;
 
@@ -67,10 +67,10 @@ public final class RefreshDataRunnable implements Runnable {
                     // Otherwise the new page is added to what is already shown.
                     if (clearFirst) {
                         mShiftEmployees.clear();
-                        f.adapter.f();
+                        f.adapter.notifyDataSetChanged();
                     }
                     mShiftEmployees.addAll(shiftEmployees);
-                    f.adapter.f();
+                    f.adapter.notifyDataSetChanged();
                     // A null shift means no active shift. The detail is hidden, the start control
                     // is shown, and the callback's active shift id is left as it was.
                     ShiftEmployee currentShiftEmployee = (ShiftEmployee) data;
@@ -82,7 +82,7 @@ public final class RefreshDataRunnable implements Runnable {
                     } else {
                         f.shiftDetail.setVisibility(View.VISIBLE);
                         f.shiftStart.setVisibility(View.INVISIBLE);
-                        f.tvShiftStartAt.setText(AppUtil.formatDateTimeLong(currentShiftEmployee.getShiftStartAt(), true));
+                        f.tvShiftStartAt.setText(DateUtils.formatDateTimeLong(currentShiftEmployee.getShiftStartAt(), true));
                         f.tvEmployeeName.setText("Halo " + currentShiftEmployee.getEmployee().getFullName());
                         f.callback.setActiveShiftId(currentShiftEmployee.getId());
                     }

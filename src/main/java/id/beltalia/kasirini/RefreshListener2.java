@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,7 +80,7 @@ import java.time.ZoneOffset;
  * built. A mismatched pair fails with ClassCastException at the first cast, not at construction.
  * onRefresh and onConfigureTab ignore type entirely.
  */
-public final class RefreshListener2 implements TabLayoutMediator.TabConfigurationStrategy, androidx.fragment.app.i0_2, BestSellerCategoryAdapter.CategoryClickListener, BestSellerIngredientStockAdapter.BestSellerStockClickListener, BestSellerAdapter.OnBestSellerClickListener, BestSellerPaymentAdapter.OnBestSellerPaymentClickListener, SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener2 implements TabLayoutMediator.TabConfigurationStrategy, androidx.fragment.app.FragmentResultListener, BestSellerCategoryAdapter.CategoryClickListener, BestSellerIngredientStockAdapter.BestSellerStockClickListener, BestSellerAdapter.OnBestSellerClickListener, BestSellerPaymentAdapter.OnBestSellerPaymentClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * onItemClick lists 6, 8, 12, 13, 15, 17, 18, 19, 21 and 22, and l lists 1 to 5, 7, 9 to 11,
      * 14, 16, 20, 23 and 25 to 27. Every other value goes to that method's default cast. An
@@ -111,16 +111,16 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime = reportYearlyBestSellerCategoryFragment.getStartDateTime();
                 OffsetDateTime endDateTime = reportYearlyBestSellerCategoryFragment.getEndDateTime();
                 FragmentManager childFragmentManager = reportYearlyBestSellerCategoryFragment.getChildFragmentManager();
-                a createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+                FragmentTransaction createTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
                 // The detail fragment is only created and passed to r under the tag "dialog" when
                 // D("dialog") on the same child manager returns null. A repeated tap while
                 // something is held under that tag does nothing, and the transaction made above is
                 // simply dropped.
-                if (reportYearlyBestSellerCategoryFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction.c();
+                if (reportYearlyBestSellerCategoryFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction.addToBackStack(null);
                     // The device label comes from the host, which must be a ReportActivity. Some
                     // screens reach it through an activity field and others through context.
-                    ReportDetailCategoryFragment.newInstance(3, selectedItemPosition, bestSellerCategory.getId(), bestSellerCategory.getName(), ((ReportActivity) reportYearlyBestSellerCategoryFragment.activity).getDeviceLabel(), startDateTime, endDateTime).r(createTransaction, "dialog");
+                    ReportDetailCategoryFragment.newInstance(3, selectedItemPosition, bestSellerCategory.getId(), bestSellerCategory.getName(), ((ReportActivity) reportYearlyBestSellerCategoryFragment.activity).getDeviceLabel(), startDateTime, endDateTime).show(createTransaction, "dialog");
                     return;
                 }
                 return;
@@ -131,10 +131,10 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime2 = reportMonthlyBestSellerIngredientStockFragment.getRangeStart();
                 OffsetDateTime endDateTime2 = reportMonthlyBestSellerIngredientStockFragment.getRangeEnd();
                 FragmentManager childFragmentManager2 = reportMonthlyBestSellerIngredientStockFragment.getChildFragmentManager();
-                a createTransaction2 = CommonUtils.createTransaction(childFragmentManager2, childFragmentManager2);
-                if (reportMonthlyBestSellerIngredientStockFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction2.c();
-                    ReportDetailIngredientStockFragment.newInstance(2, selectedItemPosition2, bestSellerIngredientStock.getId(), bestSellerIngredientStock.getName(), ((ReportActivity) reportMonthlyBestSellerIngredientStockFragment.activity).getDeviceLabel(), startDateTime2, endDateTime2).r(createTransaction2, "dialog");
+                FragmentTransaction createTransaction2 = CommonUtils.createTransaction(childFragmentManager2, childFragmentManager2);
+                if (reportMonthlyBestSellerIngredientStockFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction2.addToBackStack(null);
+                    ReportDetailIngredientStockFragment.newInstance(2, selectedItemPosition2, bestSellerIngredientStock.getId(), bestSellerIngredientStock.getName(), ((ReportActivity) reportMonthlyBestSellerIngredientStockFragment.activity).getDeviceLabel(), startDateTime2, endDateTime2).show(createTransaction2, "dialog");
                     return;
                 }
                 return;
@@ -154,10 +154,10 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 // second now() call.
                 OffsetDateTime of2 = OffsetDateTime.of(reportDailyBestSellerItemFragment.switchUseRange.isChecked() ? reportDailyBestSellerItemFragment.endDate : reportDailyBestSellerItemFragment.date, reportDailyBestSellerItemFragment.endTime, now2.getOffset());
                 FragmentManager childFragmentManager3 = reportDailyBestSellerItemFragment.getChildFragmentManager();
-                a createTransaction3 = CommonUtils.createTransaction(childFragmentManager3, childFragmentManager3);
-                if (reportDailyBestSellerItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction3.c();
-                    ReportDetailItemFragment.newInstance(1, selectedItemPosition3, bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportDailyBestSellerItemFragment.context).getDeviceLabel(), of, of2).r(createTransaction3, "dialog");
+                FragmentTransaction createTransaction3 = CommonUtils.createTransaction(childFragmentManager3, childFragmentManager3);
+                if (reportDailyBestSellerItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction3.addToBackStack(null);
+                    ReportDetailItemFragment.newInstance(1, selectedItemPosition3, bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) reportDailyBestSellerItemFragment.context).getDeviceLabel(), of, of2).show(createTransaction3, "dialog");
                     return;
                 }
                 return;
@@ -168,10 +168,10 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime3 = reportMonthlyBestSellerItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime3 = reportMonthlyBestSellerItemFragment.getEndDateTime();
                 FragmentManager childFragmentManager4 = reportMonthlyBestSellerItemFragment.getChildFragmentManager();
-                a createTransaction4 = CommonUtils.createTransaction(childFragmentManager4, childFragmentManager4);
-                if (reportMonthlyBestSellerItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction4.c();
-                    ReportDetailItemFragment.newInstance(2, selectedItemPosition4, bestSellerItem2.getId(), bestSellerItem2.getName(), ((ReportActivity) reportMonthlyBestSellerItemFragment.context).getDeviceLabel(), startDateTime3, endDateTime3).r(createTransaction4, "dialog");
+                FragmentTransaction createTransaction4 = CommonUtils.createTransaction(childFragmentManager4, childFragmentManager4);
+                if (reportMonthlyBestSellerItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction4.addToBackStack(null);
+                    ReportDetailItemFragment.newInstance(2, selectedItemPosition4, bestSellerItem2.getId(), bestSellerItem2.getName(), ((ReportActivity) reportMonthlyBestSellerItemFragment.context).getDeviceLabel(), startDateTime3, endDateTime3).show(createTransaction4, "dialog");
                     return;
                 }
                 return;
@@ -182,10 +182,10 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime4 = reportYearlyBestSellerItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime4 = reportYearlyBestSellerItemFragment.getEndDateTime();
                 FragmentManager childFragmentManager5 = reportYearlyBestSellerItemFragment.getChildFragmentManager();
-                a createTransaction5 = CommonUtils.createTransaction(childFragmentManager5, childFragmentManager5);
-                if (reportYearlyBestSellerItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction5.c();
-                    ReportDetailItemFragment.newInstance(3, selectedItemPosition5, bestSellerItem3.getId(), bestSellerItem3.getName(), ((ReportActivity) reportYearlyBestSellerItemFragment.context).getDeviceLabel(), startDateTime4, endDateTime4).r(createTransaction5, "dialog");
+                FragmentTransaction createTransaction5 = CommonUtils.createTransaction(childFragmentManager5, childFragmentManager5);
+                if (reportYearlyBestSellerItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction5.addToBackStack(null);
+                    ReportDetailItemFragment.newInstance(3, selectedItemPosition5, bestSellerItem3.getId(), bestSellerItem3.getName(), ((ReportActivity) reportYearlyBestSellerItemFragment.context).getDeviceLabel(), startDateTime4, endDateTime4).show(createTransaction5, "dialog");
                     return;
                 }
                 return;
@@ -196,14 +196,14 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime5 = reportMonthlyItemStockFavouriteItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime5 = reportMonthlyItemStockFavouriteItemFragment.getEndDateTime();
                 FragmentManager childFragmentManager6 = reportMonthlyItemStockFavouriteItemFragment.getChildFragmentManager();
-                a createTransaction6 = CommonUtils.createTransaction(childFragmentManager6, childFragmentManager6);
-                if (reportMonthlyItemStockFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction6.c();
+                FragmentTransaction createTransaction6 = CommonUtils.createTransaction(childFragmentManager6, childFragmentManager6);
+                if (reportMonthlyItemStockFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction6.addToBackStack(null);
                     // selectedItem is null when no item stock has been picked. In that case a null
                     // id is passed on instead of failing, and only the row's own id identifies the
                     // item.
                     ItemStock itemStock = reportMonthlyItemStockFavouriteItemFragment.selectedItem;
-                    ReportDetailItemStockItemFragment.newInstance(2, selectedItemPosition6, itemStock != null ? itemStock.getId() : null, bestSellerItem4.getId(), bestSellerItem4.getName(), ((ReportActivity) reportMonthlyItemStockFavouriteItemFragment.context).getDeviceLabel(), startDateTime5, endDateTime5).r(createTransaction6, "dialog");
+                    ReportDetailItemStockItemFragment.newInstance(2, selectedItemPosition6, itemStock != null ? itemStock.getId() : null, bestSellerItem4.getId(), bestSellerItem4.getName(), ((ReportActivity) reportMonthlyItemStockFavouriteItemFragment.context).getDeviceLabel(), startDateTime5, endDateTime5).show(createTransaction6, "dialog");
                     return;
                 }
                 return;
@@ -214,12 +214,12 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime6 = reportYearlyItemStockFavouriteItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime6 = reportYearlyItemStockFavouriteItemFragment.getEndDateTime();
                 FragmentManager childFragmentManager7 = reportYearlyItemStockFavouriteItemFragment.getChildFragmentManager();
-                a createTransaction7 = CommonUtils.createTransaction(childFragmentManager7, childFragmentManager7);
-                if (reportYearlyItemStockFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction7.c();
+                FragmentTransaction createTransaction7 = CommonUtils.createTransaction(childFragmentManager7, childFragmentManager7);
+                if (reportYearlyItemStockFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction7.addToBackStack(null);
                     // Same null rule as the monthly item stock branch, with range value 3.
                     ItemStock itemStock2 = reportYearlyItemStockFavouriteItemFragment.selectedItem;
-                    ReportDetailItemStockItemFragment.newInstance(3, selectedItemPosition7, itemStock2 != null ? itemStock2.getId() : null, bestSellerItem5.getId(), bestSellerItem5.getName(), ((ReportActivity) reportYearlyItemStockFavouriteItemFragment.context).getDeviceLabel(), startDateTime6, endDateTime6).r(createTransaction7, "dialog");
+                    ReportDetailItemStockItemFragment.newInstance(3, selectedItemPosition7, itemStock2 != null ? itemStock2.getId() : null, bestSellerItem5.getId(), bestSellerItem5.getName(), ((ReportActivity) reportYearlyItemStockFavouriteItemFragment.context).getDeviceLabel(), startDateTime6, endDateTime6).show(createTransaction7, "dialog");
                     return;
                 }
                 return;
@@ -234,10 +234,10 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime now4 = OffsetDateTime.now();
                 OffsetDateTime of3 = reportDailyBestSellerPaymentMethodFragment.switchUseRange.isChecked() ? OffsetDateTime.of(reportDailyBestSellerPaymentMethodFragment.endDate, reportDailyBestSellerPaymentMethodFragment.endTime, now4.getOffset()) : OffsetDateTime.of(reportDailyBestSellerPaymentMethodFragment.date, reportDailyBestSellerPaymentMethodFragment.endTime, now4.getOffset());
                 FragmentManager childFragmentManager8 = reportDailyBestSellerPaymentMethodFragment.getChildFragmentManager();
-                a createTransaction8 = CommonUtils.createTransaction(childFragmentManager8, childFragmentManager8);
-                if (reportDailyBestSellerPaymentMethodFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction8.c();
-                    ReportDetailPaymentMethodFragment.newInstance(1, selectedItemPosition8, bestSellerPaymentMethod.getId(), bestSellerPaymentMethod.getName(), ((ReportActivity) reportDailyBestSellerPaymentMethodFragment.context).getDeviceLabel(), now3, of3).r(createTransaction8, "dialog");
+                FragmentTransaction createTransaction8 = CommonUtils.createTransaction(childFragmentManager8, childFragmentManager8);
+                if (reportDailyBestSellerPaymentMethodFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction8.addToBackStack(null);
+                    ReportDetailPaymentMethodFragment.newInstance(1, selectedItemPosition8, bestSellerPaymentMethod.getId(), bestSellerPaymentMethod.getName(), ((ReportActivity) reportDailyBestSellerPaymentMethodFragment.context).getDeviceLabel(), now3, of3).show(createTransaction8, "dialog");
                     return;
                 }
                 return;
@@ -248,10 +248,10 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime7 = reportMonthlyBestSellerPaymentMethodFragment.getRangeStart();
                 OffsetDateTime endDateTime7 = reportMonthlyBestSellerPaymentMethodFragment.getRangeEnd();
                 FragmentManager childFragmentManager9 = reportMonthlyBestSellerPaymentMethodFragment.getChildFragmentManager();
-                a createTransaction9 = CommonUtils.createTransaction(childFragmentManager9, childFragmentManager9);
-                if (reportMonthlyBestSellerPaymentMethodFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction9.c();
-                    ReportDetailPaymentMethodFragment.newInstance(2, selectedItemPosition9, bestSellerPaymentMethod2.getId(), bestSellerPaymentMethod2.getName(), ((ReportActivity) reportMonthlyBestSellerPaymentMethodFragment.activity).getDeviceLabel(), startDateTime7, endDateTime7).r(createTransaction9, "dialog");
+                FragmentTransaction createTransaction9 = CommonUtils.createTransaction(childFragmentManager9, childFragmentManager9);
+                if (reportMonthlyBestSellerPaymentMethodFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction9.addToBackStack(null);
+                    ReportDetailPaymentMethodFragment.newInstance(2, selectedItemPosition9, bestSellerPaymentMethod2.getId(), bestSellerPaymentMethod2.getName(), ((ReportActivity) reportMonthlyBestSellerPaymentMethodFragment.activity).getDeviceLabel(), startDateTime7, endDateTime7).show(createTransaction9, "dialog");
                     return;
                 }
                 return;
@@ -262,13 +262,13 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startDateTime8 = reportMonthlyPaymentMethodFavouriteItemFragment.getRangeStart();
                 OffsetDateTime endDateTime8 = reportMonthlyPaymentMethodFavouriteItemFragment.getRangeEnd();
                 FragmentManager childFragmentManager10 = reportMonthlyPaymentMethodFavouriteItemFragment.getChildFragmentManager();
-                a createTransaction10 = CommonUtils.createTransaction(childFragmentManager10, childFragmentManager10);
-                if (reportMonthlyPaymentMethodFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction10.c();
+                FragmentTransaction createTransaction10 = CommonUtils.createTransaction(childFragmentManager10, childFragmentManager10);
+                if (reportMonthlyPaymentMethodFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction10.addToBackStack(null);
                     // selectedPaymentMethod may be null. The detail fragment then gets a null
                     // payment method id alongside the row's item id.
                     PaymentMethod paymentMethod = reportMonthlyPaymentMethodFavouriteItemFragment.selectedPaymentMethod;
-                    ReportDetailPaymentMethodItemFragment.newInstance(2, selectedItemPosition10, paymentMethod != null ? paymentMethod.getId() : null, bestSellerItem6.getId(), bestSellerItem6.getName(), ((ReportActivity) reportMonthlyPaymentMethodFavouriteItemFragment.context).getDeviceLabel(), startDateTime8, endDateTime8).r(createTransaction10, "dialog");
+                    ReportDetailPaymentMethodItemFragment.newInstance(2, selectedItemPosition10, paymentMethod != null ? paymentMethod.getId() : null, bestSellerItem6.getId(), bestSellerItem6.getName(), ((ReportActivity) reportMonthlyPaymentMethodFavouriteItemFragment.context).getDeviceLabel(), startDateTime8, endDateTime8).show(createTransaction10, "dialog");
                     return;
                 }
                 return;
@@ -282,11 +282,11 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 OffsetDateTime startTime = reportYearlyPaymentMethodFavouriteItemFragment.getStartTime();
                 OffsetDateTime endTime = reportYearlyPaymentMethodFavouriteItemFragment.getEndTime();
                 FragmentManager childFragmentManager11 = reportYearlyPaymentMethodFavouriteItemFragment.getChildFragmentManager();
-                a createTransaction11 = CommonUtils.createTransaction(childFragmentManager11, childFragmentManager11);
-                if (reportYearlyPaymentMethodFavouriteItemFragment.getChildFragmentManager().D("dialog") == null) {
-                    createTransaction11.c();
+                FragmentTransaction createTransaction11 = CommonUtils.createTransaction(childFragmentManager11, childFragmentManager11);
+                if (reportYearlyPaymentMethodFavouriteItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                    createTransaction11.addToBackStack(null);
                     PaymentMethod paymentMethod2 = reportYearlyPaymentMethodFavouriteItemFragment.paymentMethod;
-                    ReportDetailPaymentMethodItemFragment.newInstance(3, selectedItemPosition11, paymentMethod2 != null ? paymentMethod2.getId() : null, bestSellerItem7.getId(), bestSellerItem7.getName(), ((ReportActivity) reportYearlyPaymentMethodFavouriteItemFragment.context).getDeviceLabel(), startTime, endTime).r(createTransaction11, "dialog");
+                    ReportDetailPaymentMethodItemFragment.newInstance(3, selectedItemPosition11, paymentMethod2 != null ? paymentMethod2.getId() : null, bestSellerItem7.getId(), bestSellerItem7.getName(), ((ReportActivity) reportYearlyPaymentMethodFavouriteItemFragment.context).getDeviceLabel(), startTime, endTime).show(createTransaction11, "dialog");
                     return;
                 }
                 return;
@@ -314,7 +314,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Tab i is given titles.get(i), so titles needs an entry for every position the mediator
         // configures.
-        tab.a((CharSequence) ((PromoItemRootFragment) this.fragment).pagerAdapter.titles.get(i));
+        tab.setText((CharSequence) ((PromoItemRootFragment) this.fragment).pagerAdapter.titles.get(i));
     }
 
     /**
@@ -323,7 +323,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
      * a required parcel that is missing, returns without touching the fragment.
      */
     @Override // androidx.fragment.app.i0_2
-    public final void l(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.type;
         Fragment fragment = this.fragment;
         switch (i) {
@@ -410,7 +410,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                     if (productCategory4 != null) {
                         reportMonthlyCategoryGraphFragment.selectedCategory = productCategory4;
                         AppDatabase appDatabase4 = AppDatabase.getInstance(reportMonthlyCategoryGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable((Object) reportMonthlyCategoryGraphFragment, (Object) appDatabase4, (Object) productCategory4, 8));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) reportMonthlyCategoryGraphFragment, (Object) appDatabase4, (Object) productCategory4, 8));
                         return;
                     }
                     return;

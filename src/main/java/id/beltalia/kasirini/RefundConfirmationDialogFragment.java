@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.app.Dialog;
@@ -46,7 +46,7 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_refund_confirmation_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // Maps each chip to a reason code, and only "other" shows the free-text box. Unchecking
         // every chip matches no case, so reason keeps its last value.
         cgReason.setOnCheckedChangeListener((group, checkedId) -> {
@@ -83,7 +83,7 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
             // Missing keys read as 0 and 0.0, so the summary then shows zero money and zero items.
             long money = arguments.getLong("REFUNDED_MONEY");
             double item = arguments.getDouble("REFUNDED_ITEM");
-            String txt = "Total: "+"Rp."+AppHelper.formatLongAsRupiah(money)+"("+ AppHelper.formatDoubleIndonesian(item)+" item)";
+            String txt = "Total: "+"Rp."+DateUtils.formatLongAsRupiah(money)+"("+ DateUtils.formatDoubleIndonesian(item)+" item)";
             summary.setText(txt);
         }
 
@@ -132,9 +132,9 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
 
         // Code 0 needs non-blank text. The preset codes 1 to 5 need nothing more.
         if (reason == 0) {
-            if (AppHelper.getTrimmedTextOrEmpty(etReason).length() == 0) {
+            if (DateUtils.getTrimmedTextOrEmpty(etReason).length() == 0) {
                 isValid = false;
-                AppHelper.showToast(context, "Alasan refund/void wajib diisi");
+                DateUtils.showToast(context, "Alasan refund/void wajib diisi");
             }
         }
 
@@ -144,7 +144,7 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
             String fixReason = null;
             // Codes 1 to 5 map to fixed labels, while code 0 sends the trimmed text as typed.
             if(reason == 0)
-                fixReason = AppHelper.getTrimmedTextOrEmpty(etReason);
+                fixReason = DateUtils.getTrimmedTextOrEmpty(etReason);
             else if (reason == 1) fixReason = "Salah Input";
             else if (reason == 2) fixReason = "Ganti Item";
             else if (reason == 3) fixReason = "Dibatalkan Pelanggan";
@@ -164,14 +164,14 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
             AppExecutors.getInstance().diskIO.execute(new RefundTask(reason, database, summaryFragment, fixReason));
             Log.d("REFUND", "02");
         } else
-            AppHelper.showToast(context, "Gagal membatalkan item, silakan coba lagi");
+            DateUtils.showToast(context, "Gagal membatalkan item, silakan coba lagi");
 
-        n(false, false);
+        dismiss();
     }
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @NonNull

@@ -17,9 +17,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import analytics.CustomLogEvent;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import api.AuthApi;
 
@@ -34,7 +34,7 @@ import id.beltalia.kasirini.Object.RegisterResponseObject;
 import id.beltalia.kasirini.Object.ServerResponse;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 /**
@@ -55,7 +55,7 @@ public class RegisterActivity extends IAActivity {
 
     @BindView(R.id.progress) View progress;
 
-    public ApiCall call;
+    public Call call;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,24 +99,24 @@ public class RegisterActivity extends IAActivity {
     public void registerUser(View view) {
         boolean valid = true;
         // This is an else-if chain, so only the first failing field gets a toast.
-        if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             valid = false;
-            AppHelper.showToast(getApplicationContext(), "Nama tidak boleh kosong");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etEmail).length() == 0) {
+            DateUtils.showToast(getApplicationContext(), "Nama tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etEmail).length() == 0) {
             valid = false;
-            AppHelper.showToast(getApplicationContext(), "Email tidak boleh kosong");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etPhone).length() == 0 || AppHelper.normalizePhoneNumber(AppHelper.getTrimmedTextOrEmpty(etPhone)) == null) {
+            DateUtils.showToast(getApplicationContext(), "Email tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etPhone).length() == 0 || DateUtils.normalizePhoneNumber(DateUtils.getTrimmedTextOrEmpty(etPhone)) == null) {
             valid = false;
-            AppHelper.showToast(getApplicationContext(), "Pastikan No HP sudah benar");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etPassword).length() == 0) {
+            DateUtils.showToast(getApplicationContext(), "Pastikan No HP sudah benar");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etPassword).length() == 0) {
             valid = false;
-            AppHelper.showToast(getApplicationContext(), "Password tidak boleh kosong");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etPasswordConfirmation).length() == 0) {
+            DateUtils.showToast(getApplicationContext(), "Password tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etPasswordConfirmation).length() == 0) {
             valid = false;
-            AppHelper.showToast(getApplicationContext(), "Konfirmasi password tidak boleh kosong");
+            DateUtils.showToast(getApplicationContext(), "Konfirmasi password tidak boleh kosong");
         } else if (!etPassword.getText().toString().equals(etPasswordConfirmation.getText().toString())) {
             valid = false;
-            AppHelper.showToast(getApplicationContext(), "Password tidak sama");
+            DateUtils.showToast(getApplicationContext(), "Password tidak sama");
         }
 
         if (!valid) return;
@@ -138,24 +138,24 @@ public class RegisterActivity extends IAActivity {
         progress.setVisibility(View.VISIBLE);
         AuthApi api = ApiHelper.getApiClient(getApplicationContext()).create(AuthApi.class);
         RegisterRequestObject requestObject = new RegisterRequestObject();
-        requestObject.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        requestObject.setEmail(AppHelper.getTrimmedTextOrEmpty(etEmail));
-        requestObject.setPhone(AppHelper.normalizePhoneNumber(AppHelper.getTrimmedTextOrEmpty(etPhone)));
-        requestObject.setPassword(AppHelper.getTrimmedTextOrEmpty(etPassword));
-        requestObject.setPasswordConfirmation(AppHelper.getTrimmedTextOrEmpty(etPasswordConfirmation));
-        requestObject.setReferralCode(AppHelper.getTrimmedTextOrEmpty(etReferral));
+        requestObject.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        requestObject.setEmail(DateUtils.getTrimmedTextOrEmpty(etEmail));
+        requestObject.setPhone(DateUtils.normalizePhoneNumber(DateUtils.getTrimmedTextOrEmpty(etPhone)));
+        requestObject.setPassword(DateUtils.getTrimmedTextOrEmpty(etPassword));
+        requestObject.setPasswordConfirmation(DateUtils.getTrimmedTextOrEmpty(etPasswordConfirmation));
+        requestObject.setReferralCode(DateUtils.getTrimmedTextOrEmpty(etReferral));
 
         // Kept so that a back press can cancel the request.
         call = api.register(requestObject);
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 progress.setVisibility(View.GONE);
                 // A response the helper rejects stops here, leaving the form in place.
                 if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) return;
                 // With an empty body, only the progress view changes.
-                if (response.body != null) {
-                    RegisterResponseObject responseObject = (RegisterResponseObject) MiscUtils.parseData((ServerResponse) response.body, AppHelper.createGson(), RegisterResponseObject.class);
+                if (response.body() != null) {
+                    RegisterResponseObject responseObject = (RegisterResponseObject) MiscUtils.parseData((ServerResponse) response.body(), DateUtils.createGson(), RegisterResponseObject.class);
                     // Mode 0 is MODE_PRIVATE. The token, login flag and profile go to the "USER"
                     // preferences, and apply() writes them asynchronously.
                     SharedPreferences.Editor editor = getSharedPreferences("USER", 0).edit();
@@ -176,7 +176,7 @@ public class RegisterActivity extends IAActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 progress.setVisibility(View.GONE);
                 // A cancelled call also lands here, but the snackbar shows only when the call was
                 // not cancelled.

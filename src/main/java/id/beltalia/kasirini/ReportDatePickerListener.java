@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import android.app.DatePickerDialog;
 import android.util.Log;
@@ -72,7 +72,7 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
                 // stored in endDate and shown in the field.
                 OffsetDateTime time = target.endDate = LocalDate.of(year, month + 1, dayOfMonth).atTime(LocalTime.MAX)
                         .atZone(ZoneId.systemDefault()).toOffsetDateTime();
-                target.etEndDate.setText(AppUtil.formatDate(time));
+                target.etEndDate.setText(DateUtils.formatDate(time));
                 break;
             }
             case 2: {
@@ -86,14 +86,14 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             case 3: {
                 ReportMonthlyBestSellerCategoryFragment target = (ReportMonthlyBestSellerCategoryFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = DateTimeUtil.fromLocalDate(LocalDate.of(year, month, 1));
+                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 target.loadData();
                 break;
             }
             case 4: {
                 ReportMonthlyCategoryFavouriteItemFragment target = (ReportMonthlyCategoryFavouriteItemFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = DateTimeUtil.fromLocalDate(LocalDate.of(year, month, 1));
+                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 target.loadData();
                 break;
             }
@@ -101,13 +101,13 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
                 ReportYearlyBestSellerCategoryFragment target = (ReportYearlyBestSellerCategoryFragment) this.fragment;
                 // Year reports ignore month and dayOfMonth. Any picked day in a year gives the
                 // same January 1 value.
-                target.selectedYear = DateTimeUtil.fromLocalDate(LocalDate.of(year, 1, 1));
+                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 target.loadData();
                 break;
             }
             case 6: {
                 ReportYearlyCategoryFavouriteItemFragment target = (ReportYearlyCategoryFavouriteItemFragment) this.fragment;
-                target.selectedYear = DateTimeUtil.fromLocalDate(LocalDate.of(year, 1, 1));
+                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 target.loadData();
                 break;
             }
@@ -149,13 +149,13 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             }
             case 12: {
                 ReportYearlyBestSellerIngredientStockFragment target = (ReportYearlyBestSellerIngredientStockFragment) this.fragment;
-                target.selectedYear = DateTimeUtil.fromLocalDate(LocalDate.of(year, 1, 1));
+                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 target.loadData();
                 break;
             }
             case 13: {
                 ReportYearlyIngredientStockFavouriteItemFragment target = (ReportYearlyIngredientStockFavouriteItemFragment) this.fragment;
-                target.selectedYear = DateTimeUtil.fromLocalDate(LocalDate.of(year, 1, 1));
+                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 target.loadData();
                 break;
             }
@@ -213,7 +213,7 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             case 22: {
                 ReportMonthlyBestSellerItemStockFragment target = (ReportMonthlyBestSellerItemStockFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = DateTimeUtil.fromLocalDate(LocalDate.of(year, month, 1));
+                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 target.loadData();
                 break;
             }
@@ -232,7 +232,7 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             }
             case 25: {
                 ReportYearlyItemStockFavouriteItemFragment target = (ReportYearlyItemStockFavouriteItemFragment) this.fragment;
-                target.selectedYear = DateTimeUtil.fromLocalDate(LocalDate.of(year, 1, 1));
+                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
                 target.loadData();
                 break;
             }
@@ -251,7 +251,7 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             case 28: {
                 ReportMonthlyBestSellerPaymentMethodFragment target = (ReportMonthlyBestSellerPaymentMethodFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = DateTimeUtil.fromLocalDate(LocalDate.of(year, month, 1));
+                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 target.loadData();
                 break;
             }
@@ -260,7 +260,7 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             default: {
                 ReportMonthlyPaymentMethodFavouriteItemFragment target = (ReportMonthlyPaymentMethodFavouriteItemFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = DateTimeUtil.fromLocalDate(LocalDate.of(year, month, 1));
+                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 target.loadData();
                 break;
             }

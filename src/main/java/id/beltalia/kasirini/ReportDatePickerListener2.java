@@ -36,8 +36,8 @@ import id.beltalia.kasirini.Report.PaymentMethod.ReportDailyPaymentMethodGraphFr
 import id.beltalia.kasirini.Report.PaymentMethod.ReportMonthlyBestSellerPaymentMethodFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportMonthlyPaymentMethodFavouriteItemFragment;
 
-import Util.AppUtil;
-import Util.DateTimeUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 import java.time.LocalDate;
 import java.time.OffsetTime;
@@ -74,11 +74,11 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
                 PromoCustomFormFragment customFormFragment = (PromoCustomFormFragment) fragment;
                 // DatePicker months run 0 to 11 and java.time months run 1 to 12, so month + 1 is
                 // required. For example, a March pick arrives as month 2 and becomes month 3.
-                customFormFragment.startDate = DateTimeUtil.toOffsetDateTime(
+                customFormFragment.startDate = CommonUtils.toOffsetDateTime2(
                         LocalDate.of(year, month + 1, day));
                 // This form branch updates its text field instead of calling refresh. startDate
                 // must be assigned first, because the text is formatted from it.
-                customFormFragment.etStartDate.setText(AppUtil.formatDate(customFormFragment.startDate));
+                customFormFragment.etStartDate.setText(DateUtils.formatDate(customFormFragment.startDate));
                 break;
 
             case 1:
@@ -106,7 +106,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
                 Log.d("HALO MIPAD",year+"/"+month);
                 // The picked day is dropped, and the value is pinned to day 1 of the month passed
                 // in.
-                monthlyBestSellerCategoryFragment.startDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,month,1));
+                monthlyBestSellerCategoryFragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,month,1));
                 monthlyBestSellerCategoryFragment.refresh();
                 break;
 
@@ -130,13 +130,13 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
                 ReportYearlyBestSellerCategoryFragment yearlyBestSellerCategoryFragment = (ReportYearlyBestSellerCategoryFragment) fragment;
                 // Month and day are ignored. Every yearly branch anchors to January 1 of the
                 // picked year, whether the field is a start date or an end date.
-                yearlyBestSellerCategoryFragment.startDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,1,1));
+                yearlyBestSellerCategoryFragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,1,1));
                 yearlyBestSellerCategoryFragment.refresh();
                 break;
 
             case 8:
                 ReportYearlyCategoryFavouriteItemFragment yearlyCategoryFavouriteItemFragment = (ReportYearlyCategoryFavouriteItemFragment) fragment;
-                yearlyCategoryFavouriteItemFragment.date = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,1,1));
+                yearlyCategoryFavouriteItemFragment.date = CommonUtils.toOffsetDateTime2(LocalDate.of(year,1,1));
                 yearlyCategoryFavouriteItemFragment.refresh();
                 break;
 
@@ -157,7 +157,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
             case 11:
                 ReportYearlyIngredientStockFavouriteItemFragment yearlyIngredientStockFavouriteItemFragment = (ReportYearlyIngredientStockFavouriteItemFragment) fragment;
                 // Here the January 1 value goes into endDate instead of startDate.
-                yearlyIngredientStockFavouriteItemFragment.endDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,1,1));
+                yearlyIngredientStockFavouriteItemFragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,1,1));
                 yearlyIngredientStockFavouriteItemFragment.refresh();
                 break;
 
@@ -176,7 +176,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
             case 14:
                 ReportMonthlyBestSellerItemFragment monthlyBestSellerItemFragment = (ReportMonthlyBestSellerItemFragment) fragment;
                 Log.d("HALO MIPAD",year+"/"+month);
-                monthlyBestSellerItemFragment.monthDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,month,1));
+                monthlyBestSellerItemFragment.monthDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,month,1));
                 monthlyBestSellerItemFragment.refresh();
                 break;
 
@@ -188,7 +188,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
 
             case 16:
                 ReportYearlyBestSellerItemFragment yearlyBestSellerItemFragment = (ReportYearlyBestSellerItemFragment) fragment;
-                yearlyBestSellerItemFragment.rangeStartDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,1,1));
+                yearlyBestSellerItemFragment.rangeStartDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,1,1));
                 yearlyBestSellerItemFragment.refresh();
                 break;
 
@@ -214,7 +214,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
             case 20:
                 ReportMonthlyItemStockFavouriteItemFragment monthlyItemStockFavouriteItemFragment = (ReportMonthlyItemStockFavouriteItemFragment) fragment;
                 Log.d("HALO MIPAD",year+"/"+month);
-                monthlyItemStockFavouriteItemFragment.endDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,month, 1));
+                monthlyItemStockFavouriteItemFragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,month, 1));
                 monthlyItemStockFavouriteItemFragment.refresh();
                 break;
 
@@ -236,13 +236,13 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
 
             case 23:
                 ReportYearlyBestSellerItemStockFragment yearlyBestSellerItemStockFragment = (ReportYearlyBestSellerItemStockFragment) fragment;
-                yearlyBestSellerItemStockFragment.endDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,1,1));
+                yearlyBestSellerItemStockFragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,1,1));
                 yearlyBestSellerItemStockFragment.refresh();
                 break;
 
             case 24:
                 ReportYearlyItemStockFavouriteItemFragment yearlyItemStockFavouriteItemFragment = (ReportYearlyItemStockFavouriteItemFragment) fragment;
-                yearlyItemStockFavouriteItemFragment.date = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,1,1));
+                yearlyItemStockFavouriteItemFragment.date = CommonUtils.toOffsetDateTime2(LocalDate.of(year,1,1));
                 yearlyItemStockFavouriteItemFragment.refresh();
                 break;
 
@@ -269,7 +269,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
             case 28:
                 ReportMonthlyBestSellerPaymentMethodFragment monthlyBestSellerPaymentMethodFragment = (ReportMonthlyBestSellerPaymentMethodFragment) fragment;
                 Log.d("HALO MIPAD",year+"/"+month);
-                monthlyBestSellerPaymentMethodFragment.startDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,month,1));
+                monthlyBestSellerPaymentMethodFragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,month,1));
                 monthlyBestSellerPaymentMethodFragment.refresh();
                 break;
 
@@ -278,7 +278,7 @@ public final class ReportDatePickerListener2 implements DatePickerDialog.OnDateS
             default:
                 ReportMonthlyPaymentMethodFavouriteItemFragment monthlyPaymentMethodFavouriteItemFragment = (ReportMonthlyPaymentMethodFavouriteItemFragment) fragment;
                 Log.d("HALO MIPAD",year+"/"+month);
-                monthlyPaymentMethodFavouriteItemFragment.endDate = DateTimeUtil.toOffsetDateTime(LocalDate.of(year,month, 1));
+                monthlyPaymentMethodFavouriteItemFragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year,month, 1));
                 monthlyPaymentMethodFavouriteItemFragment.refresh();
                 break;
         }

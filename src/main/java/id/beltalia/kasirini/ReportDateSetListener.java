@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.Fragment;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import id.beltalia.kasirini.Report.Category.ReportMonthlyBestSellerCategoryFragment;
@@ -169,7 +169,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
             .atZone(ZoneId.systemDefault()).toOffsetDateTime();
       // The text is built from endDate after it is assigned, so the field and the stored value
       // always match.
-      fragment.etEndDate.setText(AppUtil.formatDate(fragment.endDate));
+      fragment.etEndDate.setText(DateUtils.formatDate(fragment.endDate));
    }
 
    /**
@@ -180,14 +180,14 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
       Log.d("HALO MIPAD", year + "/" + month);
       // The result comes from CommonUtils.atStartOfDayOffset and becomes an offset value, not a
       // LocalDate.
-      fragment.selectedMonth = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
    private void setMonthlyCategoryFavouriteItemMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyCategoryFavouriteItemFragment fragment = (ReportMonthlyCategoryFavouriteItemFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.endDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -206,13 +206,13 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
     */
    private void setYearlyBestSellerCategoryYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyBestSellerCategoryFragment fragment = (ReportYearlyBestSellerCategoryFragment) this.fragment;
-      fragment.selectedYear = CommonUtils.atStartOfDayOffset(LocalDate.of(year, 1, 1));
+      fragment.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 
    private void setYearlyCategoryFavouriteItemYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyCategoryFavouriteItemFragment fragment = (ReportYearlyCategoryFavouriteItemFragment) this.fragment;
-      fragment.startDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, 1, 1));
+      fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 
@@ -241,14 +241,14 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
    private void setMonthlyBestSellerIngredientStockMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyBestSellerIngredientStockFragment fragment = (ReportMonthlyBestSellerIngredientStockFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.selectedMonth = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
    private void setMonthlyIngredientStockFavouriteItemMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyIngredientStockFavouriteItemFragment fragment = (ReportMonthlyIngredientStockFavouriteItemFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.selectedMonth = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -273,13 +273,13 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
    private void setYearlyBestSellerIngredientStockYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyBestSellerIngredientStockFragment fragment = (ReportYearlyBestSellerIngredientStockFragment) this.fragment;
-      fragment.startDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, 1, 1));
+      fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 
    private void setYearlyIngredientStockFavouriteItemYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyIngredientStockFavouriteItemFragment fragment = (ReportYearlyIngredientStockFavouriteItemFragment) this.fragment;
-      fragment.selectedDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, 1, 1));
+      fragment.selectedDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 
@@ -302,7 +302,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
    private void setMonthlyBestSellerItemMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyBestSellerItemFragment fragment = (ReportMonthlyBestSellerItemFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.startDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -330,7 +330,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
    private void setMonthlyItemStockFavouriteItemMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyItemStockFavouriteItemFragment fragment = (ReportMonthlyItemStockFavouriteItemFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.startDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -346,7 +346,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
    private void setYearlyItemStockFavouriteItemYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyItemStockFavouriteItemFragment fragment = (ReportYearlyItemStockFavouriteItemFragment) this.fragment;
-      fragment.endDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, 1, 1));
+      fragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 
@@ -378,14 +378,14 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
    private void setMonthlyBestSellerPaymentMethodMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyBestSellerPaymentMethodFragment fragment = (ReportMonthlyBestSellerPaymentMethodFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.selectedMonth = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
    private void setMonthlyPaymentMethodFavouriteItemMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyPaymentMethodFavouriteItemFragment fragment = (ReportMonthlyPaymentMethodFavouriteItemFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.startDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, month, 1));
+      fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -400,7 +400,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
     */
    private void setYearlyBestSellerPaymentMethodYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyBestSellerPaymentMethodFragment fragment = (ReportYearlyBestSellerPaymentMethodFragment) this.fragment;
-      fragment.selectedDate = CommonUtils.atStartOfDayOffset(LocalDate.of(year, 1, 1));
+      fragment.selectedDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UiActionRunnable;
 import Util.UserSession;
 
@@ -75,7 +75,7 @@ public final class ReportGraphLoader implements Runnable {
                 // written afterwards.
                 if (unit.isDefault()) {
                     UnitDao unitDao = database.getUnitDao();
-                    OffsetDateTime wibNow = AppHelper.nowWib();
+                    OffsetDateTime wibNow = DateUtils.nowWib();
                     unitDao.markDeletedById(
                             UserSession.getActiveEmployee(fragment.context),
                             wibNow
@@ -84,7 +84,7 @@ public final class ReportGraphLoader implements Runnable {
                     unit.setDefault(false);
                 } else {
                     UnitDao unitDao = database.getUnitDao();
-                    OffsetDateTime wibNow = AppHelper.nowWib();
+                    OffsetDateTime wibNow = DateUtils.nowWib();
                     unitDao.markDeletedById(
                             UserSession.getActiveEmployee(fragment.context),
                             wibNow
@@ -95,7 +95,7 @@ public final class ReportGraphLoader implements Runnable {
                 // The audit fields and the sync flag are set after the flag flip and before
                 // updateAll, so the single write below persists all of them together. Moving
                 // updateAll above these lines would store the row without them.
-                unit.setUpdatedAt(AppHelper.nowWib());
+                unit.setUpdatedAt(DateUtils.nowWib());
                 unit.setUpdatableId(UserSession.getActiveEmployee(fragment.context));
                 // In Java source the doubled backslash is one character, so the stored type is
                 // App\Employee.
@@ -153,9 +153,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id1 != null) {
-                                axes = database.getIngredientStockReportDao().findDailySummaryByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailySummaryByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailySummary(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailySummary(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -163,20 +163,20 @@ public final class ReportGraphLoader implements Runnable {
                         case 2:
                             if (id1 != null) {
 
-                                axes = database.getIngredientStockReportDao().findDailyTotalsByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyTotalsByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailyTotals(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyTotals(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
                             break;
                         case 3:
                             if (id1 != null) {
-                                axes = database.getIngredientStockReportDao().findDailyDetailsByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyDetailsByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailyDetails(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyDetails(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -187,11 +187,11 @@ public final class ReportGraphLoader implements Runnable {
                                 // The count and the page are read with the same bounds, but the
                                 // count query is not given the WIB difference.
                                 count = database.getIngredientStockReportDao().countDailyByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, startDate, endDate);
-                                axes = database.getIngredientStockReportDao().findDailyPageByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyPageByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
                                 count = database.getIngredientStockReportDao().countDaily(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), startDate, endDate);
-                                axes = database.getIngredientStockReportDao().findDailyPage(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyPage(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -199,10 +199,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id1 != null) {
-                                axes = database.getIngredientStockReportDao().findDailyBreakdownByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyBreakdownByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailyBreakdown(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyBreakdown(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -249,10 +249,10 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlySummaryByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlySummaryByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlySummary(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlySummary(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -260,10 +260,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlyTotalsByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyTotalsByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlyTotals(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyTotals(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -271,10 +271,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 3:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlyDetailsByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyDetailsByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlyDetails(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyDetails(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -283,11 +283,11 @@ public final class ReportGraphLoader implements Runnable {
                         case 4:
                             if (id != null) {
                                 count = database.getIngredientStockReportDao().countMonthlyByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, offsetDateTimeMonth, offsetDateTimeGranularity);
-                                axes = database.getIngredientStockReportDao().findMonthlyPageByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyPageByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
                                 count = database.getIngredientStockReportDao().countMonthly(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), offsetDateTimeMonth, offsetDateTimeGranularity);
-                                axes = database.getIngredientStockReportDao().findMonthlyPage(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyPage(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -295,10 +295,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlyBreakdownByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyBreakdownByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlyBreakdown(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyBreakdown(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -344,9 +344,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantDetail(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, AppHelper.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantDetail(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByRange(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByRange(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -354,9 +354,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantPeriod(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, AppHelper.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantPeriod(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByPeriodSummary(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByPeriodSummary(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -367,9 +367,9 @@ public final class ReportGraphLoader implements Runnable {
                             // it receives null for both ids.
                             count = database.getItemReportDao().countByProductVariant(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate);
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantSummary(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, AppHelper.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantSummary(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByPeriod(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByPeriod(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -377,9 +377,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantMonthly(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, AppHelper.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantMonthly(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByMonth(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByMonth(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -439,9 +439,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findSourcesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findSourcesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().countCustomers(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().countCustomers(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -449,9 +449,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findTablesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findTablesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().findProfitByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findProfitByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -459,9 +459,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 3:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findShiftsByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findShiftsByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().findReservationsByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findReservationsByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -472,10 +472,10 @@ public final class ReportGraphLoader implements Runnable {
                                 // Only period 4 fills count, and it does so for both the filtered
                                 // and the unfiltered branch.
                                 count = database.getItemStockReportDao().countRefunds(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, startDate, endDate);
-                                axes = database.getItemStockReportDao().findMonthlySalesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findMonthlySalesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
                                 count = database.getItemStockReportDao().countCustomerVisitsByStore(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), startDate, endDate);
-                                axes = database.getItemStockReportDao().findOrdersByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findOrdersByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -483,9 +483,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findCustomerVisitsByBrand(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findCustomerVisitsByBrand(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().findTaxesByStore(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findTaxesByStore(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -539,9 +539,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -549,9 +549,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -562,9 +562,9 @@ public final class ReportGraphLoader implements Runnable {
                             // when no payment method is selected.
                             count = database.getPaymentMethodReportDao().countPaymentsByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, startDate, endDate);
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodAndBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodAndBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -572,9 +572,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodPage(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodPage(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsPage(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsPage(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -619,10 +619,10 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYearMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYearMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -630,10 +630,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYearMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYearMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -643,10 +643,10 @@ public final class ReportGraphLoader implements Runnable {
                             // As in the weekly case, the count is called even when id is null.
                             count = database.getPaymentMethodReportDao().countPaymentsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, yearDate, yearTime);
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYearAndMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYearAndMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -654,10 +654,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYearMethodPage(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYearMethodPage(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYearPage(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYearPage(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -691,14 +691,14 @@ public final class ReportGraphLoader implements Runnable {
 
                     switch (period) {
                         case 1:
-                            axes = database.getSalesReportDao().findYearlySummary(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlySummary(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             // This report writes monthlyAxes instead of chartAxes, so code reading
                             // chartAxes on this fragment does not see these results.
                             fragment13.monthlyAxes = axes;
 
                             break;
                         case 2:
-                            axes = database.getSalesReportDao().findYearlyTotals(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlyTotals(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             fragment13.monthlyAxes = axes;
 
                             break;
@@ -706,12 +706,12 @@ public final class ReportGraphLoader implements Runnable {
                             // Period 3 is the only one here that fills count, before the page
                             // query with the same bounds.
                             count = database.getSalesReportDao().countSales(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), startDate, endDate);
-                            axes = database.getSalesReportDao().findYearlyPage(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlyPage(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             fragment13.monthlyAxes = axes;
 
                             break;
                         default:
-                            axes = database.getSalesReportDao().findYearlyBreakdown(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlyBreakdown(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             fragment13.monthlyAxes = axes;
 
                             break;
@@ -760,10 +760,10 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeSummary(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeSummary(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesSummary(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesSummary(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;
@@ -771,10 +771,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeTotals(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeTotals(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesTotals(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesTotals(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;
@@ -785,10 +785,10 @@ public final class ReportGraphLoader implements Runnable {
                             // null salesId.
                             count = database.getSalesTypeReportDao().countSalesByType(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, startDate, endDate);
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeBranch(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeBranch(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesByBranch(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByBranch(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;
@@ -796,10 +796,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeRange(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeRange(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesByRange(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), AppHelper.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByRange(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import androidx.fragment.app.Fragment;
@@ -144,7 +144,7 @@ public final class ReportLoadTask implements Runnable {
                     method.setActive(value);
                     // The change time and acting employee are filled in before the save, so the
                     // stored row records who changed the active state and when.
-                    method.setUpdatedAt(AppHelper.nowWib());
+                    method.setUpdatedAt(DateUtils.nowWib());
 
                     // Set employee ID.
                     method.setUpdatableId(UserSession.getActiveEmployee(fragment.context));

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import androidx.fragment.app.Fragment;
 
@@ -124,7 +124,7 @@ public final class ReportLoadTask2 implements Runnable {
                 if (productformfragment.isAdded()) {
                      // A page above 0 shows the toast and skips both callbacks. Page 0 reports the
                      // save.
-                     if (page > 0) AppUtil.showToast(productformfragment.context, "Produk sudah ada");
+                     if (page > 0) DateUtils.showToast(productformfragment.context, "Produk sudah ada");
                      else {
                          // savecallback may be null and is then skipped. It runs before the
                          // listener is told.
@@ -818,13 +818,13 @@ public final class ReportLoadTask2 implements Runnable {
                 int i27 = ShiftListFragment.INITIAL_PAGE;
                 // The current cashier's own shift record is looked up whatever showAllShifts says.
                 // It is posted with the page.
-                ShiftEmployee shiftemployee = appdatabase15.getShiftEmployeeDao().findByCashierSerial(CurrentUserUtil.getCashierSerial(shiftlistfragment.context));
+                ShiftEmployee shiftemployee = appdatabase15.getShiftEmployeeDao().findByCashierSerial(UserSession.getCashierSerial(shiftlistfragment.context));
                 List shifts;
                 if (shiftlistfragment.showAllShifts) {
                     // showAllShifts passes null in place of the current cashier's serial.
                     shifts = appdatabase15.getShiftEmployeeDao().findPageByCashierSerial(null, page * 30);
                 } else {
-                    shifts = appdatabase15.getShiftEmployeeDao().findPageByCashierSerial(CurrentUserUtil.getCashierSerial(shiftlistfragment.context), page * 30);
+                    shifts = appdatabase15.getShiftEmployeeDao().findPageByCashierSerial(UserSession.getCashierSerial(shiftlistfragment.context), page * 30);
                 }
                 if (shifts.size() == 0) {
                     shiftlistfragment.isLoading = true;

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import Util.RunnableTask;
 
 import android.util.Log;
@@ -87,7 +87,7 @@ public final class ReportTaskRunner2 implements Runnable {
                 // The position must index fr1.items, and that entry must be a LabelItem. The item
                 // is voided by id, stamped with the WIB time and the active employee. There is no
                 // isAdded check here, so the write happens even after the fragment detaches.
-                database.getDao14().voidById(((LabelItem) fr1.items.get(position)).getId(), AppUtil.nowWib(), CurrentUserUtil.getActiveEmployee(fr1.context));
+                database.getDao14().voidById(((LabelItem) fr1.items.get(position)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fr1.context));
                 // Posted only after voidById returns, so the main thread acts after the row has
                 // changed.
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(16, fr1));
@@ -125,12 +125,12 @@ public final class ReportTaskRunner2 implements Runnable {
                                     ? database.getDao35().findRecordsByKeys22(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao35().findRecordsByPeriod67(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -139,12 +139,12 @@ public final class ReportTaskRunner2 implements Runnable {
                                     ? database.getDao35().findRecordsByKeys77(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao35().findRecordsByPeriod91(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -161,12 +161,12 @@ public final class ReportTaskRunner2 implements Runnable {
                                     ? database.getDao35().findRecordsByKeys4(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao35().findRecordsByPeriod103(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -175,12 +175,12 @@ public final class ReportTaskRunner2 implements Runnable {
                                     ? database.getDao35().findRecordsByKeys50(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao35().findRecordsByPeriod79(((ReportActivity) fr2.context)
                                                     .getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -218,11 +218,11 @@ public final class ReportTaskRunner2 implements Runnable {
                             list = id != null
                                     ? database.getDao36().findRecordsByKeys42(((ReportActivity) fr3.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao36().findRecordsByPeriod82(((ReportActivity) fr3.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -230,11 +230,11 @@ public final class ReportTaskRunner2 implements Runnable {
                             list = id != null
                                     ? database.getDao36().findRecordsByKeys131(((ReportActivity) fr3.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao36().findRecordsByPeriod62(((ReportActivity) fr3.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -243,13 +243,13 @@ public final class ReportTaskRunner2 implements Runnable {
                                     ? database.getDao36().findRecordsByKeys58(
                                             ((ReportActivity) fr3.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao36().findRecordsByPeriod97(
                                             ((ReportActivity) fr3.context).getDeviceLabel()
                                             ,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -268,11 +268,11 @@ public final class ReportTaskRunner2 implements Runnable {
                             list = id != null
                                     ? database.getDao36().findRecordsByKeys109(((ReportActivity) fr3.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao36().findRecordsByPeriod85(((ReportActivity) fr3.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -281,12 +281,12 @@ public final class ReportTaskRunner2 implements Runnable {
                                     ? database.getDao36().findRecordsByPeriod31(
                                             ((ReportActivity) fr3.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao36().findRecordsByPeriod49(
                                             ((ReportActivity) fr3.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -343,9 +343,9 @@ public final class ReportTaskRunner2 implements Runnable {
                                             variantId,
                                             startOffsetDate,
                                             endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
+                                            DateUtils.getWibOffsetDiff()) :
                                     database.getDao37().findMonthlyTab1(((ReportActivity) fr4.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -357,9 +357,9 @@ public final class ReportTaskRunner2 implements Runnable {
                                             variantId,
                                             startOffsetDate,
                                             endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
+                                            DateUtils.getWibOffsetDiff()) :
                                     database.getDao37().findMonthlyTab2(((ReportActivity) fr4.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -380,9 +380,9 @@ public final class ReportTaskRunner2 implements Runnable {
                                             variantId,
                                             startOffsetDate,
                                             endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
+                                            DateUtils.getWibOffsetDiff()) :
                                     database.getDao37().findMonthlyTab3(((ReportActivity) fr4.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -394,9 +394,9 @@ public final class ReportTaskRunner2 implements Runnable {
                                             variantId,
                                             startOffsetDate,
                                             endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
+                                            DateUtils.getWibOffsetDiff()) :
                                     database.getDao37().findMonthlyTab0(((ReportActivity) fr4.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -453,14 +453,14 @@ public final class ReportTaskRunner2 implements Runnable {
                         case 1:
                             fk = productId != null ?
                                     dao37.findWeeklyByItemTab1(string, productId, variantId, startOffsetDate, endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
-                                    dao37.findWeeklyTab1(string, AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff()) :
+                                    dao37.findWeeklyTab1(string, DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 2:
                             fk = productId != null ?
                                     dao37.findWeeklyByItemTab2(string, productId, variantId, startOffsetDate, endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
-                                    dao37.findWeeklyTab2(string, AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff()) :
+                                    dao37.findWeeklyTab2(string, DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 3:
                             // Only tab 3 counts for the weekly item report. The list query below
@@ -469,15 +469,15 @@ public final class ReportTaskRunner2 implements Runnable {
                             fk = productId != null ?
                                     database.getDao37().findWeeklyByItemTab3(((ReportActivity) fr5.context).getDeviceLabel(),
                                             productId, variantId, startOffsetDate, endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
+                                            DateUtils.getWibOffsetDiff()) :
                                     database.getDao37().findWeeklyTab3(((ReportActivity) fr5.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         default:
                             fk = productId != null ?
                                     dao37.findItemsSoldByCustomer(string, productId, variantId, startOffsetDate, endOffsetDate,
-                                            AppUtil.getWibOffsetDiff()) :
-                                    dao37.findPaymentsBetween(string, AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff()) :
+                                    dao37.findPaymentsBetween(string, DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                     }
 
@@ -509,31 +509,31 @@ public final class ReportTaskRunner2 implements Runnable {
                                     dao38.findMonthlyByItemTab1(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate, endOffsetDate) :
                                     dao38.findMonthlyTab1(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 2:
                             cx = id != null ?
                                     dao38.findMonthlyByItemTab2(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
                                     dao38.findMonthlyTab2(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 3:
                             cx = id != null ?
                                     dao38.findMonthlyByItemTab3(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
                                     dao38.findMonthlyTab3(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate);
                             break;
@@ -552,19 +552,19 @@ public final class ReportTaskRunner2 implements Runnable {
                                     dao38.findMonthlyByItemTab4(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
                                     dao38.findMonthlyTab4(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         default:
                             cx = id != null ?
                                     dao38.findMonthlyByItemTab0(
                                             ((ReportActivity) fr6.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate) :
                                     dao38.findMonthlyTab0(((ReportActivity) fr6.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                     }
                     fr6.chartAxes = cx;
@@ -597,34 +597,34 @@ public final class ReportTaskRunner2 implements Runnable {
                                     database.getDao38().findYearlyByItemTab1(
                                             ((ReportActivity) fr7.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate)
                                     : database.getDao38().findYearlyTab1(
                                     ((ReportActivity) fr7.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                    DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 2:
                             cx = id != null ?
                                     dao38.findYearlyByItemTab2(
                                             string,
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     dao38.findYearlyTab2(string,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 3:
                             cx = id != null ?
                                     dao38.findYearlyByItemTab3(
                                             string,
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     dao38.findYearlyTab3(string,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 4:
                             // Only tab 4 counts for the yearly item-stock report, with the item
@@ -638,22 +638,22 @@ public final class ReportTaskRunner2 implements Runnable {
                                     dao38.findYearlyByItemTab4(
                                             string,
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     dao38.findYearlyTab4(string,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         default:
                             cx = id != null ?
                                     dao38.findYearlyByItemTab0(
                                             string,
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     dao38.findYearlyTab0(string,
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                     }
                     fr7.chartAxes = cx;
@@ -685,22 +685,22 @@ public final class ReportTaskRunner2 implements Runnable {
                                     database.getDao39().findRecordsByKeys22(
                                             ((ReportActivity) fr8.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao39().findRecordsByPeriod67(((ReportActivity) fr8.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 2:
                             fetchPaidTransactions = id != null ?
                                     database.getDao39().findRecordsByKeys77(
                                             ((ReportActivity) fr8.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao39().findRecordsByPeriod91(((ReportActivity) fr8.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 3:
                             // Only tab 3 counts for the payment-method report. The id goes in as
@@ -714,22 +714,22 @@ public final class ReportTaskRunner2 implements Runnable {
                                     database.getDao39().findRecordsByKeys4(
                                             ((ReportActivity) fr8.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao39().findRecordsByPeriod103(((ReportActivity) fr8.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         default:
                             fetchPaidTransactions = id != null ?
                                     database.getDao39().findRecordsByKeys50(
                                             ((ReportActivity) fr8.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao39().findRecordsByPeriod79(((ReportActivity) fr8.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                     }
                     fr8.chartAxes = fetchPaidTransactions;
@@ -760,14 +760,14 @@ public final class ReportTaskRunner2 implements Runnable {
                         case 1:
                             fts = dao40.findDailyTab1(
                                     ((ReportActivity) fr9.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
                         case 2:
                             fts = dao40.findDailyTab2(
                                     ((ReportActivity) fr9.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
@@ -780,17 +780,17 @@ public final class ReportTaskRunner2 implements Runnable {
 
                             fts = dao40.findDailyTab3(
                                     ((ReportActivity) fr9.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
                         default:
                             // Logs the offset difference under the tag MODIFIER each time the
                             // default tab refreshes.
-                            Log.d("MODIFIER", AppUtil.getWibOffsetDiff());
+                            Log.d("MODIFIER", DateUtils.getWibOffsetDiff());
                             fts = dao40.findDailyTab0(
                                     ((ReportActivity) fr9.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
@@ -821,14 +821,14 @@ public final class ReportTaskRunner2 implements Runnable {
                         case 1:
                             se = dao40.findMonthlyTab1(
                                     ((ReportActivity) fr10.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
                         case 2:
                             se = dao40.findMonthlyTab2(
                                     ((ReportActivity) fr10.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
@@ -840,14 +840,14 @@ public final class ReportTaskRunner2 implements Runnable {
                                     endOffsetDate);
                             se = dao40.findMonthlyTab3(
                                     ((ReportActivity) fr10.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
                         default:
                             se = dao40.findMonthlyTab0(
                                     ((ReportActivity) fr10.context).getDeviceLabel(),
-                                    AppUtil.getWibOffsetDiff(),
+                                    DateUtils.getWibOffsetDiff(),
                                     startOffsetDate,
                                     endOffsetDate);
                             break;
@@ -880,22 +880,22 @@ public final class ReportTaskRunner2 implements Runnable {
                                     database.getDao41().findRecordsByKeys22(
                                             ((ReportActivity) fr11.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao41().findRecordsByPeriod67(((ReportActivity) fr11.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 2:
                             du = id != null ?
                                     database.getDao41().findRecordsByKeys77(
                                             ((ReportActivity) fr11.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao41().findRecordsByPeriod91(((ReportActivity) fr11.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         case 3:
                             // Only tab 3 counts for the sales-type report, and id is passed even
@@ -909,22 +909,22 @@ public final class ReportTaskRunner2 implements Runnable {
                                     database.getDao41().findRecordsByKeys4(
                                             ((ReportActivity) fr11.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao41().findRecordsByPeriod103(((ReportActivity) fr11.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                         default:
                             du = id != null ?
                                     database.getDao41().findRecordsByKeys50(
                                             ((ReportActivity) fr11.context).getDeviceLabel(),
                                             id,
-                                            AppUtil.getWibOffsetDiff(),
+                                            DateUtils.getWibOffsetDiff(),
                                             startOffsetDate,
                                             endOffsetDate) :
                                     database.getDao41().findRecordsByPeriod79(((ReportActivity) fr11.context).getDeviceLabel(),
-                                            AppUtil.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
+                                            DateUtils.getWibOffsetDiff(), startOffsetDate, endOffsetDate);
                             break;
                     }
                     fr11.chartAxes = du;
@@ -945,8 +945,8 @@ public final class ReportTaskRunner2 implements Runnable {
                 // default, so the lookups below see the rows as that call left them.
                 if (unit.isDefault()) {
                     dao2 = database.getDao62();
-                    nowWib = AppUtil.nowWib();
-                    dao2.markDeletedById(CurrentUserUtil.getActiveEmployee(fr12.context), nowWib);
+                    nowWib = DateUtils.nowWib();
+                    dao2.markDeletedById(UserSession.getActiveEmployee(fr12.context), nowWib);
 
                     // findFirst runs after markDeletedById, so it returns whatever row is first
                     // once that call has finished. When it returns null, no other unit is promoted
@@ -962,15 +962,15 @@ public final class ReportTaskRunner2 implements Runnable {
                     unit.setDefault(false);
                 } else {
                     dao2 = database.getDao62();
-                    nowWib = AppUtil.nowWib();
-                    dao2.markDeletedById(CurrentUserUtil.getActiveEmployee(fr12.context), nowWib);
+                    nowWib = DateUtils.nowWib();
+                    dao2.markDeletedById(UserSession.getActiveEmployee(fr12.context), nowWib);
 
                     // Mark current as default
                     unit.setDefault(true);
                 }
 
-                unit.setUpdatedAt(AppUtil.nowWib());
-                unit.setUpdatableId(CurrentUserUtil.getActiveEmployee(fr12.context));
+                unit.setUpdatedAt(DateUtils.nowWib());
+                unit.setUpdatableId(UserSession.getActiveEmployee(fr12.context));
                 // The Java literal "App\\Employee" stores a single backslash, giving App\Employee.
                 unit.setUpdatableType("App\\Employee");
                 // The sync flag is cleared on every change made here, in both branches.

@@ -40,9 +40,9 @@ public class SalesTypeActivity extends IAActivity {
             SalesTypeListFragment listFragment = new SalesTypeListFragment();
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a ft = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
-            ft.d(R.id.fragment_container, listFragment, "listtag", 1);
-            ft.g();
+            androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
+            ft.add(R.id.fragment_container, listFragment, "listtag");
+            ft.commit();
         }
     }
 

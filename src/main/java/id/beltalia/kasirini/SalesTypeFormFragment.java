@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -77,7 +77,7 @@ public class SalesTypeFormFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_sales_type_form, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         toolbar.setTitle(getResources().getString(R.string.sales_type));
         if (!getResources().getBoolean(R.bool.is_tablet))
@@ -135,7 +135,7 @@ public class SalesTypeFormFragment extends Fragment {
     @OnClick(R.id.bt_choose_tax)
     public void chooseTax() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Returns while a "dialog" fragment exists, so repeated taps do not stack dialogs. The
         // transaction created above is then left uncommitted.
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
@@ -143,7 +143,7 @@ public class SalesTypeFormFragment extends Fragment {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
 
         ChooseTaxAdditionalCostDialogFragment newFragment = new ChooseTaxAdditionalCostDialogFragment();
         Bundle args = new Bundle();
@@ -157,7 +157,7 @@ public class SalesTypeFormFragment extends Fragment {
         // The result listener is tied to this fragment's lifecycle under the dialog's class name
         // as key.
         getParentFragmentManager().setFragmentResultListener("ChooseTaxAdditionalCostDialogFragment", this, new ResultCallbacks(25));
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.save_button)
@@ -173,40 +173,40 @@ public class SalesTypeFormFragment extends Fragment {
             isValid = false;
             context = this.context;
             message = "Terjadi kesalahan, silakan coba lagi";
-            AppHelper.showToast(context, message);
+            DateUtils.showToast(context, message);
         } else {
-            if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
+            if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
                 isValid = false;
                 context = this.context;
                 message = "Nama wajib diisi";
-                AppHelper.showToast(context, message);
+                DateUtils.showToast(context, message);
             } else if (sharingRevenue.isChecked() && (toggleType.getCheckedButtonId() == View.NO_ID || etAmount.getText().length() == 0)) {
                 isValid = false;
                 context = this.context;
                 message = "Periksa kembali komisi";
-                AppHelper.showToast(context, message);
+                DateUtils.showToast(context, message);
             } else if (sharingRevenue.isChecked()) {
-                Double doubleValue = AppHelper.getDoubleValue(etAmount);
+                Double doubleValue = DateUtils.getDoubleValue(etAmount);
                 if (doubleValue == null) {
                     isValid = false;
                     context = this.context;
                     message = "Komisi tidak sesuai";
-                    AppHelper.showToast(context, message);
+                    DateUtils.showToast(context, message);
                 } else if (String.valueOf(doubleValue).length() > 12) {
                     isValid = false;
                     context = this.context;
                     message = "Komisi terlalu besar";
-                    AppHelper.showToast(context, message);
+                    DateUtils.showToast(context, message);
                 } else if (doubleValue <= 0.0d) {
                     isValid = false;
                     context = this.context;
                     message = "Komisi tidak boleh negatif";
-                    AppHelper.showToast(context, message);
+                    DateUtils.showToast(context, message);
                 } else if (toggleType.getCheckedButtonId() == R.id.bt_rp && doubleValue % 1.0d != 0.0d) {
                     isValid = false;
                     context = this.context;
                     message = "Komisi harus bulat untuk rupiah";
-                    AppHelper.showToast(context, message);
+                    DateUtils.showToast(context, message);
                 }
             }
         }
@@ -218,17 +218,17 @@ public class SalesTypeFormFragment extends Fragment {
         // Only create mode builds a new SalesType and sets creator fields. Edit mode keeps the
         // loaded one.
         if (mode == 5) {
-            salesType = new SalesType(AppHelper.getTrimmedTextOrEmpty(etName));
-            salesType.setCreatedAt(AppHelper.nowWib());
+            salesType = new SalesType(DateUtils.getTrimmedTextOrEmpty(etName));
+            salesType.setCreatedAt(DateUtils.nowWib());
             salesType.setCreatableId(UserSession.getActiveEmployee(this.context));
             salesType.setCreatableType("App\\Employee");
         }
 
-        salesType.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+        salesType.setName(DateUtils.getTrimmedTextOrEmpty(etName));
 
         if (sharingRevenue.isChecked()) {
             // The amount was validated as non-null above.
-            salesType.setSharingRevenueAmount(AppHelper.getDoubleValue(etAmount));
+            salesType.setSharingRevenueAmount(DateUtils.getDoubleValue(etAmount));
             int sharingType;
 
             // Stored type codes are 1 for rupiah, 2 for percentage and 0 for none. Unchecked
@@ -253,7 +253,7 @@ public class SalesTypeFormFragment extends Fragment {
             salesType.setSharingRevenueAmount(0.0);
         }
 
-        salesType.setUpdatedAt(AppHelper.nowWib());
+        salesType.setUpdatedAt(DateUtils.nowWib());
         salesType.setUpdatableId(UserSession.getActiveEmployee(this.context));
         salesType.setUpdatableType("App\\Employee");
         // Every save clears the sync flag, edits included.
@@ -265,7 +265,7 @@ public class SalesTypeFormFragment extends Fragment {
         while (iterator.hasNext()) {
             taxAdditionalCostIds.add(iterator.next().getId());
         }
-        salesType.setTaxAdditionalCost(AppHelper.createGson().j(taxAdditionalCostIds));
+        salesType.setTaxAdditionalCost(DateUtils.createGson().toJson(taxAdditionalCostIds));
 
         Log.d("halo", "hasil" + salesType.getTaxAdditionalCost());
 

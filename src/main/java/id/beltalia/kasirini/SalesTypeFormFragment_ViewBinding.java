@@ -41,7 +41,7 @@ public class SalesTypeFormFragment_ViewBinding implements Unbinder {
     chooseTaxButton = Utils.findRequiredView(source, R.id.bt_choose_tax, "method 'chooseTax'");
     chooseTaxButton.setOnClickListener(new ChooseTaxClickListener(target));
     saveButton = Utils.findRequiredView(source, R.id.save_button, "method 'saveSalesType'");
-    saveButton.setOnClickListener(new SaveClickListener(target));
+    saveButton.setOnClickListener(new SalesTypeSaveClickListener(target));
   }
 
   @Override

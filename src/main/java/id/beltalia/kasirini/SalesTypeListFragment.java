@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
-import Util.ListDividerDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -70,14 +70,14 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_sales_type_list, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         adapter = new SalesTypeAdapter(salesTypes, new ActionDispatcher(15, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ListDividerDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -96,7 +96,7 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
                         // scrolling does not request the same page again.
                         if ((firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
                             hasMore = false;
-                            String value = AppHelper.getTrimmedTextOrEmpty(searchView);
+                            String value = DateUtils.getTrimmedTextOrEmpty(searchView);
                             // The increment comes before use, so the first scroll load asks for
                             // page 1. Page 0 is the initial load.
                             int page = ++pageIndex;
@@ -199,7 +199,7 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
             return;
         }
 
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
 
         isLoading = false;
 

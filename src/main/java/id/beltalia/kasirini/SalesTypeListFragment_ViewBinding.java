@@ -59,7 +59,7 @@ public class SalesTypeListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SalesTypeListFragment target = this.target;
     // target is cleared just below, so a second call reaches this check and throws.
     if (target == null) {

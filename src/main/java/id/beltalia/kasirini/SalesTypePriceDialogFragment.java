@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -84,7 +84,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		View view = inflater.inflate(R.layout.fragment_sales_type_price_dialog, container,
 				false);
 		// A new unbinder is taken each time the view is inflated and released in onDestroyView.
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 		adapter = new SalesTypePriceAdapter(salesTypes, priceValues, new SalesTypePriceAdapter.SalesTypePriceListener() {
 		});
 		// The header text depends on the salesable's runtime type and the first matching
@@ -101,7 +101,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		}
 		else if (salesable instanceof ProductableWholesale) {
 			// Wholesale tiers are labelled by their threshold amount rather than by a name.
-			name.setText("Pembelian " + AppHelper.formatDoubleIndonesian(((ProductableWholesale) salesable).getAmount()) + " atau lebih");
+			name.setText("Pembelian " + DateUtils.formatDoubleIndonesian(((ProductableWholesale) salesable).getAmount()) + " atau lebih");
 		}
 		else if (salesable instanceof OptionItem) {
 			name.setText("Opsi " + ((OptionItem) salesable).getName());
@@ -112,13 +112,13 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		recyclerView.setAdapter(adapter);
 		AppDatabase appDb = AppDatabase.getInstance(hostContext);
 		// Loading is handed to the diskIO executor rather than run inside onCreateView.
-		AppExecutors.getInstance().diskIO.execute(new LoadTask(this, appDb, 22));
+		AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, appDb, 22));
 		return view;
 	}
 
 	@OnClick(R.id.close_button)
 	public void close() {
-		n(false, false);
+		dismiss();
 	}
 
 	@OnClick(R.id.save_button)
@@ -127,12 +127,12 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		//region Validate
 		for (Long p : priceValues) {
 			if (p < 0) {
-				AppHelper.showToast(hostContext, "Harga wajib diisi");
+				DateUtils.showToast(hostContext, "Harga wajib diisi");
 				validate = false;
 				break;
 			}
 			else if (String.valueOf(p).length() > 12) {
-				AppHelper.showToast(hostContext, "Harga terlalu besar");
+				DateUtils.showToast(hostContext, "Harga terlalu besar");
 				validate = false;
 				break;
 			}
@@ -193,7 +193,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 				// Creation fields are set only on new records; loaded ones keep theirs.
 				if (salesTypePrice != null) {
 					salesTypePrice.setSalesTypeId(salesType.getId());
-					salesTypePrice.setCreatedAt(AppHelper.currentDate());
+					salesTypePrice.setCreatedAt(DateUtils.nowWib());
 					salesTypePrice.setCreatableId(UserSession.getActiveEmployee(hostContext));
 					salesTypePrice.setCreatableType("App\\Employee");
 				}
@@ -217,7 +217,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 				else if (this.salesable instanceof ProductBundling) {
 					((ProductableSalesType) salesTypePrice).setSalesableType("App\\ProductBundle");
 				}
-				((ProductableSalesType) salesTypePrice).setUpdatedAt(AppHelper.currentDate());
+				((ProductableSalesType) salesTypePrice).setUpdatedAt(DateUtils.nowWib());
 				((ProductableSalesType) salesTypePrice).setUpdatableId(UserSession.getActiveEmployee(hostContext));
 				((ProductableSalesType) salesTypePrice).setUpdatableType("App\\Employee");
 				((ProductableSalesType) salesTypePrice).setSync(false);
@@ -226,7 +226,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 			else if (salesTypePrice instanceof WholesaleSalesType) {
 				((WholesaleSalesType) salesTypePrice).setPriceAfter(priceValues.get(i));
 				((WholesaleSalesType) salesTypePrice).setWholesaleId(this.salesable.getId());
-				((WholesaleSalesType) salesTypePrice).setUpdatedAt(AppHelper.currentDate());
+				((WholesaleSalesType) salesTypePrice).setUpdatedAt(DateUtils.nowWib());
 				((WholesaleSalesType) salesTypePrice).setUpdatableId(UserSession.getActiveEmployee(hostContext));
 				((WholesaleSalesType) salesTypePrice).setUpdatableType("App\\Employee");
 				((WholesaleSalesType) salesTypePrice).setSync(false);
@@ -236,7 +236,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 				((OptionSalesType) salesTypePrice).setPriceAfter(priceValues.get(i));
 				((OptionSalesType) salesTypePrice).setOptionItemId(this.salesable.getId());
 				((OptionSalesType) salesTypePrice).setOptionId(((OptionItem) this.salesable).getOptionId());
-				((OptionSalesType) salesTypePrice).setUpdatedAt(AppHelper.currentDate());
+				((OptionSalesType) salesTypePrice).setUpdatedAt(DateUtils.nowWib());
 				((OptionSalesType) salesTypePrice).setUpdatableId(UserSession.getActiveEmployee(hostContext));
 				((OptionSalesType) salesTypePrice).setUpdatableType("App\\Employee");
 				((OptionSalesType) salesTypePrice).setSync(false);
@@ -289,21 +289,21 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		// Phones get a full-screen dialog. Tablets keep full height, with the width taken from
 		// tablet_dialog_width_600.
 		if (!getResources().getBoolean(R.bool.is_tablet)) {
-			params = v.getWindow().getAttributes();
+			params = getDialog().getWindow().getAttributes();
 			params.width = WindowManager.LayoutParams.MATCH_PARENT;
 			params.height = WindowManager.LayoutParams.MATCH_PARENT;
 		}
 		else {
-			params = v.getWindow().getAttributes();
+			params = getDialog().getWindow().getAttributes();
 			params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
 			params.height = WindowManager.LayoutParams.MATCH_PARENT;
 		}
-		v.getWindow().setAttributes(params);
+		getDialog().getWindow().setAttributes(params);
 	}
 
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		unbinder.a();
+		unbinder.unbind();
 	}
 }

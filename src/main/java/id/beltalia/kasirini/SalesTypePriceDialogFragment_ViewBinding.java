@@ -56,7 +56,7 @@ public class SalesTypePriceDialogFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SalesTypePriceDialogFragment target = this.target;
     // target is nulled right after this check, so any later call throws here.
     if (target == null) {

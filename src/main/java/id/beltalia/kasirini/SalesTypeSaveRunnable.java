@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 /**
@@ -33,12 +33,12 @@ public final class SalesTypeSaveRunnable implements Runnable {
         if (duplicates == 0) {
           database.salesTypeDao().save(fragment.salesType);
         }
-        AppExecutors.getInstance().mainThread.execute(new SaveResultRunnable(duplicates, 7, fragment));
+        AppExecutors.getInstance().mainThread.execute(new FormResultRunnable(duplicates, 7, fragment));
         return;
       }
       default: {
         int defaultMode = SalesTypeFormFragment.DEFAULT_MODE;
-        database.salesTypeDao().softDelete(fragment.salesTypeId, AppHelper.nowWib(), UserSession.getActiveEmployee(fragment.context));
+        database.salesTypeDao().softDelete(fragment.salesTypeId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
         AppExecutors.getInstance().mainThread.execute(new FragmentDispatchRunnable(17, fragment));
         return;
       }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ScheduleDeleteCallback implements ApiCallback {
+public final class ScheduleDeleteCallback implements Callback {
     public final AttendanceScheduleFormFragment fragment;
 
     public ScheduleDeleteCallback(AttendanceScheduleFormFragment attendanceScheduleFormFragment) {
@@ -16,7 +16,7 @@ public final class ScheduleDeleteCallback implements ApiCallback {
     }
 
     @Override // network.ApiCallback
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         AttendanceScheduleFormFragment attendanceScheduleFormFragment = this.fragment;
         // The call may finish after the fragment is detached; nothing, not even progress, is
         // touched then.
@@ -30,12 +30,12 @@ public final class ScheduleDeleteCallback implements ApiCallback {
             if (apiCall.isCanceled()) {
                 return;
             }
-            Util.NetworkHelper.showNoInternetSnackbar(attendanceScheduleFormFragment.context, attendanceScheduleFormFragment.coordinatorLayout);
+            Util.ApiHelper.showNoInternetSnackbar(attendanceScheduleFormFragment.context, attendanceScheduleFormFragment.coordinatorLayout);
         }
     }
 
     @Override // network.ApiCallback
-    public final void onResponse(ApiCall apiCall, ApiResponse response) {
+    public final void onResponse(Call apiCall, Response response) {
         AttendanceScheduleFormFragment attendanceScheduleFormFragment = this.fragment;
         if (attendanceScheduleFormFragment.isAdded()) {
             View view = attendanceScheduleFormFragment.progress;
@@ -44,13 +44,13 @@ public final class ScheduleDeleteCallback implements ApiCallback {
             }
             // Both a successful response and a non-null body are required before the body is cast
             // to ServerResponse.
-            if (Util.NetworkHelper.isResponseSuccessful(attendanceScheduleFormFragment.context, attendanceScheduleFormFragment.coordinatorLayout, response, true) && response.body != null) {
+            if (Util.ApiHelper.isResponseSuccessful(attendanceScheduleFormFragment.context, attendanceScheduleFormFragment.coordinatorLayout, response, true) && response.body() != null) {
                 android.util.Log.d("ATTENDANCE", "RESPONSE OKE");
                 // If isSuccess() is false, the progress is hidden and nothing else is shown or
                 // logged.
-                if (((ServerResponse) response.body).isSuccess()) {
-                    Util.AppUtil.showToast(attendanceScheduleFormFragment.context, "Jadwal Berhasil Dihapus");
-                    attendanceScheduleFormFragment.getParentFragmentManager().Q();
+                if (((ServerResponse) response.body()).isSuccess()) {
+                    Util.DateUtils.showToast(attendanceScheduleFormFragment.context, "Jadwal Berhasil Dihapus");
+                    attendanceScheduleFormFragment.getParentFragmentManager().popBackStackImmediate();
                     return;
                 }
                 return;

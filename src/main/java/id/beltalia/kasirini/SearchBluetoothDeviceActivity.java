@@ -29,9 +29,9 @@ import butterknife.ButterKnife;
 import app.dispatch2.DispatchClickListener;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.Util.AppUtil;
-import id.beltalia.kasirini.Util.DateTimeUtil;
-import id.beltalia.kasirini.Util.ItemSpacingDecoration;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 import id.beltalia.kasirini.adapter.SearchBluetoothPrinterAdapter;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
@@ -78,7 +78,7 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
                     new BluetoothSearchCallback(this));
 
     public final ActivityResultLauncher<Intent> enableBluetoothLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerDispatcher(25, this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CategoryResultCallback(25, this));
 
 
 
@@ -98,8 +98,8 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
         adapter = new SearchBluetoothPrinterAdapter(printers, new BluetoothPermissionResultCallback(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext(), 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 16));
         recyclerView.setAdapter(adapter);
 
         swipeContainer.setOnRefreshListener(new BluetoothSearchCallback(this));
@@ -154,12 +154,12 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
         if (Build.VERSION.SDK_INT >= 31) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("BLUETOOTH12", "SCAN NOT GRANTED");
-                AppUtil.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
+                DateUtils.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
                 return -2;
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("BLUETOOTH12", "CONNECT NOT GRANTED");
-                AppUtil.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
+                DateUtils.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
                 return -2;
             }
         }
@@ -171,7 +171,7 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
             if (Build.VERSION.SDK_INT >= 31
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("BLUETOOTH12", "FLUSH RETURN");
-                AppUtil.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
+                DateUtils.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
             } else {
                 if (bluetoothAdapter != null) {
                     bluetoothAdapter.cancelDiscovery();
@@ -195,7 +195,7 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
         // getAdapter returns null on hardware without Bluetooth.
         bluetoothAdapter = ((BluetoothManager) getApplicationContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         if (bluetoothAdapter == null) {
-            AppUtil.showToast(getApplicationContext(), "Perangkat tidak mendukung bluetooth");
+            DateUtils.showToast(getApplicationContext(), "Perangkat tidak mendukung bluetooth");
 
             return -1;
         }
@@ -215,12 +215,12 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
 
         } catch (Exception e) {
             Log.d("BLUETOOTH12", "INIT CATCH");
-            AppUtil.showToast(getApplicationContext(), "Tidak dapat menghubungkan bluetooth");
+            DateUtils.showToast(getApplicationContext(), "Tidak dapat menghubungkan bluetooth");
 
             return -2;
         }
 
-        AppUtil.showToast(getApplicationContext(), "Mencari Perangkat");
+        DateUtils.showToast(getApplicationContext(), "Mencari Perangkat");
 
         return 0;
     }
@@ -265,7 +265,7 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
         if (Build.VERSION.SDK_INT >= 31) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("BLUETOOTH12", "DISCOVERY RETURN");
-                AppUtil.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
+                DateUtils.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menghubungkan ke printer");
                 return;
             }
         }

@@ -2,11 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import Util.DateUtils;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
 import chart.ChartUpdateRunnable;
@@ -53,7 +52,7 @@ public final class SearchLoadTask implements Runnable {
             case 0:
                 POSProductFragment pOSProductFragment = (POSProductFragment) fragment;
                 String str = (String) obj;
-                String activeSalesType = CurrentUserUtil.getActiveSalesType(pOSProductFragment.context);
+                String activeSalesType = UserSession.getActiveSalesType(pOSProductFragment.context);
                 // A null category, an empty-string category and a real category id each use
                 // different queries. Within each, the query also depends on whether an active
                 // sales type is set.
@@ -61,7 +60,7 @@ public final class SearchLoadTask implements Runnable {
                     ProductDao productDao = appDatabase.getProductDao();
                     // The search text is wrapped in % on both sides. The offset is page × 30, so
                     // page 2 starts at 60.
-                    StringBuilder b = d_2.b("%", str, "%");
+                    StringBuilder b = new StringBuilder("%").append(str).append("%");
                     if (activeSalesType == null) {
                         list = productDao.listByCategory(1, i2 * 30, b.toString());
                     } else {
@@ -69,7 +68,7 @@ public final class SearchLoadTask implements Runnable {
                     }
                 } else if (pOSProductFragment.productCategoryId.equals("")) {
                     ProductDao productDao2 = appDatabase.getProductDao();
-                    StringBuilder b2 = d_2.b("%", str, "%");
+                    StringBuilder b2 = new StringBuilder("%").append(str).append("%");
                     if (activeSalesType == null) {
                         list = productDao2.listByCategoryName(i2 * 30, b2.toString());
                     } else {
@@ -77,7 +76,7 @@ public final class SearchLoadTask implements Runnable {
                     }
                 } else {
                     ProductDao productDao3 = appDatabase.getProductDao();
-                    StringBuilder b3 = d_2.b("%", str, "%");
+                    StringBuilder b3 = new StringBuilder("%").append(str).append("%");
                     if (activeSalesType == null) {
                         list = productDao3.searchPaged(1, i2 * 30, b3.toString(), pOSProductFragment.productCategoryId);
                     } else {
@@ -99,8 +98,8 @@ public final class SearchLoadTask implements Runnable {
                 int i3 = promoBuyGetListFragment.status;
                 PromoFixedPriceDao promoFixedPriceDao = appDatabase.getPromoFixedPriceDao();
                 // Status 1 uses findValidAt. Every other status uses findValidAtDay.
-                ArrayList findValidAt = i3 == 1 ? promoFixedPriceDao.findValidAt(AppUtil.nowWib(), DateUtils.joinStrings("%", str2, "%"), i2 * 30) : promoFixedPriceDao.findValidAtDay(AppUtil.nowWib(), DateUtils.joinStrings("%", str2, "%"), i2 * 30);
-                AppExecutors.getInstance().mainThread.execute(new LoadTask(promoBuyGetListFragment, findValidAt, 0));
+                ArrayList findValidAt = i3 == 1 ? promoFixedPriceDao.findValidAt(DateUtils.nowWib(), Util.StaticHelpers.joinStrings("%", str2, "%"), i2 * 30) : promoFixedPriceDao.findValidAtDay(DateUtils.nowWib(), Util.StaticHelpers.joinStrings("%", str2, "%"), i2 * 30);
+                AppExecutors.getInstance().mainThread.execute(new FragmentUiTask(promoBuyGetListFragment, findValidAt, 0));
                 promoBuyGetListFragment.canLoadMore = true;
                 return;
             default:
@@ -111,8 +110,8 @@ public final class SearchLoadTask implements Runnable {
                 // Both deletes use the same salesable id and employee. The UI update is posted
                 // only after both have finished. In this mode the page field carries the int
                 // handed to ChartUpdateRunnable.
-                appDatabase.getProductableWholesaleDao().deleteBySalesableId(salesable.getId(), AppUtil.nowWib(), CurrentUserUtil.getActiveEmployee(wholeSalePriceFragment.context));
-                appDatabase.getWholesalePriceDao().deleteBySalesableId(salesable.getId(), AppUtil.nowWib(), CurrentUserUtil.getActiveEmployee(wholeSalePriceFragment.context));
+                appDatabase.getProductableWholesaleDao().deleteBySalesableId(salesable.getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(wholeSalePriceFragment.context));
+                appDatabase.getWholesalePriceDao().deleteBySalesableId(salesable.getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(wholeSalePriceFragment.context));
                 AppExecutors.getInstance().mainThread.execute(new ChartUpdateRunnable(i2, 16, wholeSalePriceFragment));
                 return;
         }

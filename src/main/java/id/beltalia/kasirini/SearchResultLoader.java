@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
-import Util.JsonUtil;
+import Util.MiscUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -60,7 +60,7 @@ implements Runnable {
                 ChooseCustomerDialogFragment chooseCustomerDialogFragment = (ChooseCustomerDialogFragment)fragment;
                 int initialOffset = ChooseCustomerDialogFragment.INITIAL_OFFSET;
                 chooseCustomerDialogFragment.getClass();
-                List list = database.customerDao().search(DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.customerDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 // The end flag is only ever set to true by this loader, never cleared. It is set
                 // before the UI task is posted.
                 if (list.size() == 0) {
@@ -74,7 +74,7 @@ implements Runnable {
                 ChooseCustomerGroupDialogFragment chooseCustomerGroupDialogFragment = (ChooseCustomerGroupDialogFragment)fragment;
                 int defaultValue = ChooseCustomerGroupDialogFragment.DEFAULT_VALUE;
                 chooseCustomerGroupDialogFragment.getClass();
-                List list = database.customerGroupDao().search(DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.customerGroupDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     chooseCustomerGroupDialogFragment.isLoading = true;
                 }
@@ -87,7 +87,7 @@ implements Runnable {
                 int defaultValue = ChooseLabelItemFragment.DEFAULT_VALUE;
                 chooseLabelItemFragment.getClass();
                 // Scoped to the fragment's labelId as well as the keyword.
-                List list = database.labelDao().searchItems(chooseLabelItemFragment.labelId, DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.labelDao().searchItems(chooseLabelItemFragment.labelId, Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     chooseLabelItemFragment.isLoading = true;
                 }
@@ -99,7 +99,7 @@ implements Runnable {
                 ChooseTaxAdditionalCostDialogFragment chooseTaxAdditionalCostDialogFragment = (ChooseTaxAdditionalCostDialogFragment)fragment;
                 int defaultValue = ChooseTaxAdditionalCostDialogFragment.DEFAULT_VALUE;
                 chooseTaxAdditionalCostDialogFragment.getClass();
-                List list = database.taxAndAdditionalCostDao().search(DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.taxAndAdditionalCostDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     chooseTaxAdditionalCostDialogFragment.isLoading = true;
                 }
@@ -112,7 +112,7 @@ implements Runnable {
                 int defaultValue = CompositionProductVariantListFragment.DEFAULT_VALUE;
                 compositionProductVariantListFragment.getClass();
                 // Scoped to the fragment's productId as well as the keyword.
-                List list = database.compositionDao().searchByProduct(compositionProductVariantListFragment.productId, DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.compositionDao().searchByProduct(compositionProductVariantListFragment.productId, Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     compositionProductVariantListFragment.isLoading = true;
                 }
@@ -124,7 +124,7 @@ implements Runnable {
                 LabelListFragment labelListFragment = (LabelListFragment)fragment;
                 int defaultValue = LabelListFragment.DEFAULT_VALUE;
                 labelListFragment.getClass();
-                List list = database.labelDao().search(DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.labelDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     labelListFragment.isLoading = true;
                 }
@@ -139,7 +139,7 @@ implements Runnable {
                 pointCustomListFragment.getClass();
                 // Unlike the other modes, this pattern is built only from the keyword and "%",
                 // with no leading "%".
-                List list = database.pointCustomDao().search(JsonUtil.concatStrings(keyword, "%"), limit * 30);
+                List list = database.pointCustomDao().search(MiscUtils.concatStrings(keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     // The point list fragments use endReached as their end flag. Other modes use
                     // isLoading.
@@ -153,7 +153,7 @@ implements Runnable {
                 PointProductListFragment pointProductListFragment = (PointProductListFragment)fragment;
                 int defaultValue = PointProductListFragment.DEFAULT_VALUE;
                 pointProductListFragment.getClass();
-                List list = database.pointProductDao().search(DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.pointProductDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     pointProductListFragment.endReached = true;
                 }
@@ -168,7 +168,7 @@ implements Runnable {
                 // Mode 8 also loads the group itself and passes it with the rows to
                 // PreviewCustomerUpdateTask. Both queries use the same groupId.
                 CustomerGroup group = database.customerGroupDao().getById(previewCustomerByCustomerGroupDialogFragment.groupId);
-                List list = database.customerDao().searchByGroup(DateUtils.joinStrings("%", keyword, "%"), previewCustomerByCustomerGroupDialogFragment.groupId, limit * 30);
+                List list = database.customerDao().searchByGroup(Util.StaticHelpers.joinStrings("%", keyword, "%"), previewCustomerByCustomerGroupDialogFragment.groupId, limit * 30);
                 if (list.size() == 0) {
                     previewCustomerByCustomerGroupDialogFragment.isLoading = true;
                 }
@@ -181,7 +181,7 @@ implements Runnable {
                 TaxAndAdditionalCostListFragment taxAndAdditionalCostListFragment = (TaxAndAdditionalCostListFragment)fragment;
                 int defaultValue = TaxAndAdditionalCostListFragment.DEFAULT_VALUE;
                 taxAndAdditionalCostListFragment.getClass();
-                List list = database.taxAndAdditionalCostDao().search(DateUtils.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.taxAndAdditionalCostDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     taxAndAdditionalCostListFragment.isLoading = true;
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.Util.DateTimeUtil;
+import Util.CommonUtils;
 
 /**
  * An activity for displaying the Setting page.
@@ -30,15 +30,15 @@ public class SettingActivity extends IAActivity implements SettingList.SettingNa
         if (findViewById(R.id.fragment_container) != null) {
             // fragment container is visible in handset layout only
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-            transaction.e(R.id.fragment_container, fragment, null);
-            transaction.c();
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }else {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-            transaction.e(R.id.detail_fragment, fragment, null);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.detail_fragment, fragment, null);
+            transaction.commit();
         }
     }
 
@@ -66,17 +66,17 @@ public class SettingActivity extends IAActivity implements SettingList.SettingNa
             fragment = new SettingList();
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.d(R.id.fragment_container, fragment, null, 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
+            transaction.add(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }else {
             // The tablet layout has no list container, so the detail pane starts on the outlet
             // settings page.
             SettingOutletFragment fragment = new SettingOutletFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.d(R.id.detail_fragment, fragment, null, 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
+            transaction.add(R.id.detail_fragment, fragment, null);
+            transaction.commit();
         }
     }
 

@@ -28,8 +28,8 @@ import kd.FragmentCallbacks;
 import app.dispatch2.ActionDispatcher;
 import app.dispatch2.DispatchClickListener;
 import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
-import id.beltalia.kasirini.Util.AppUtil;
-import id.beltalia.kasirini.Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -95,7 +95,7 @@ public class SettingBarcodeAndCashRegisterModeFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_setting_barcode_and_cash_register_mode, container, false);
 
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Mode Barcode dan Cash Register");
 
@@ -163,12 +163,12 @@ public class SettingBarcodeAndCashRegisterModeFragment extends Fragment {
         setting.setKey("BARCODE_AND_CASH_REGISTER_SOUND");
         // Each save stamps both the created and updated time, and records the active employee for
         // both.
-        setting.setCreatedAt(AppUtil.nowWib());
-        setting.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        setting.setCreatedAt(DateUtils.nowWib());
+        setting.setCreatableId(UserSession.getActiveEmployee(context));
         // The Java literal yields App\Employee with a single backslash.
         setting.setCreatableType("App\\Employee");
-        setting.setUpdatedAt(AppUtil.nowWib());
-        setting.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        setting.setUpdatedAt(DateUtils.nowWib());
+        setting.setUpdatableId(UserSession.getActiveEmployee(context));
         setting.setUpdatableType("App\\Employee");
 
         setting.setValue(sound.toJson());

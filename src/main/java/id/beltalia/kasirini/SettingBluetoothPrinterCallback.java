@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.DeviceInfoHelper;
-import Util.PrinterManager;
+import Util.BluetoothPrinterManager;
 
 import id.beltalia.kasirini.adapter.BluetoothPrinterAdapter;
 import id.beltalia.kasirini.model.BluetoothPrinter;
@@ -39,7 +39,7 @@ public final class SettingBluetoothPrinterCallback implements ActivityResultCall
             case R.id.container ->
                     fragment.showPrinterForm(printers.get(position));
             case R.id.delete_button ->
-                    AppUtil.showDialogWithCancel(
+                    DateUtils.showDialogWithCancel(
                             fragment.context, "Hapus printer ini?",
                             "Hapus", new PrinterListDialogClickListener(fragment, position), false);
             case R.id.print_test_button -> {
@@ -54,7 +54,7 @@ public final class SettingBluetoothPrinterCallback implements ActivityResultCall
                 } else {
                     BluetoothPrinter printer = printers.get(position);
                     try {
-                        PrinterManager printerManager = PrinterManager.INSTANCE;
+                        BluetoothPrinterManager printerManager = BluetoothPrinterManager.INSTANCE;
                         printerManager.callback = new SettingBluetoothPrinterListener(fragment, printer);
                         printerManager.connect(fragment.context, printer);
                     } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class SettingBluetoothPrinterCallback implements ActivityResultCall
                 if (!fragment.shouldShowRequestPermissionRationale(entry.getKey())) {
                     DeviceInfoHelper.showFeaturePermissionDialog((Activity) fragment.context);
                 } else {
-                    AppUtil.showToast(fragment.context, "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
+                    DateUtils.showToast(fragment.context, "Kasirini memerlukan izin ini untuk menghubungkan ke printer");
                 }
                 // Only the first denied permission is reported.
                 break;
@@ -88,7 +88,7 @@ public final class SettingBluetoothPrinterCallback implements ActivityResultCall
         }
         if (cancelled) {
             Intent intent = new Intent(fragment.context, SearchBluetoothDeviceActivity.class);
-            fragment.intentLauncher.a(intent);
+            fragment.intentLauncher.launch(intent);
         }
     }
 }

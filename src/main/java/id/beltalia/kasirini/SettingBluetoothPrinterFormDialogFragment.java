@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -99,36 +99,36 @@ public class SettingBluetoothPrinterFormDialogFragment extends DialogFragment {
     @OnClick(R.id.save_button)
     public void save(){
 
-        String name = AppHelper.getTrimmedTextOrEmpty(etName);
+        String name = DateUtils.getTrimmedTextOrEmpty(etName);
 
         boolean valid = true;
 
         if (name.length() == 0) {
-            AppHelper.showToast(context, "Nama wajib diisi");
+            DateUtils.showToast(context, "Nama wajib diisi");
             valid = false;
         } else if (printer == null) {
-            AppHelper.showToast(context, "Tidak dapat menemukan perangkat");
+            DateUtils.showToast(context, "Tidak dapat menemukan perangkat");
             valid = false;
         } else if(printer.getDeviceAddress() == null || printer.getDeviceAddress().equals("")){
-            AppHelper.showToast(context, "Alamat perangkat tidak ditemukan");
+            DateUtils.showToast(context, "Alamat perangkat tidak ditemukan");
             valid = false;
-        } else if(AppHelper.getDoubleValue(etMarginTop) < 0){
-            AppHelper.showToast(context, "Margin atas tidak boleh negatif");
+        } else if(DateUtils.getDoubleValue(etMarginTop) < 0){
+            DateUtils.showToast(context, "Margin atas tidak boleh negatif");
             valid = false;
-        } else if(AppHelper.getDoubleValue(etMarginBottom) < 0){
-            AppHelper.showToast(context, "Margin bawah tidak boleh negatif");
+        } else if(DateUtils.getDoubleValue(etMarginBottom) < 0){
+            DateUtils.showToast(context, "Margin bawah tidak boleh negatif");
             valid = false;
-        } else if(AppHelper.getDoubleValue(etLineSpacing) < 0 || AppHelper.getDoubleValue(etLineSpacing) > 100){
-            AppHelper.showToast(context, "Jarak antar baris harus antara 0 dan 100");
+        } else if(DateUtils.getDoubleValue(etLineSpacing) < 0 || DateUtils.getDoubleValue(etLineSpacing) > 100){
+            DateUtils.showToast(context, "Jarak antar baris harus antara 0 dan 100");
             valid = false;
-        } else if(AppHelper.getDoubleValue(etLetterSpacing) < 0 || AppHelper.getDoubleValue(etLetterSpacing) > 100){
-            AppHelper.showToast(context, "Jarak antar huruf harus antara 0 dan 100");
+        } else if(DateUtils.getDoubleValue(etLetterSpacing) < 0 || DateUtils.getDoubleValue(etLetterSpacing) > 100){
+            DateUtils.showToast(context, "Jarak antar huruf harus antara 0 dan 100");
             valid = false;
-        } else if(AppHelper.getDoubleValue(etFontSize) < 0 || AppHelper.getDoubleValue(etFontSize) > 100){
-            AppHelper.showToast(context, "Ukuran font harus antara 0 dan 100");
+        } else if(DateUtils.getDoubleValue(etFontSize) < 0 || DateUtils.getDoubleValue(etFontSize) > 100){
+            DateUtils.showToast(context, "Ukuran font harus antara 0 dan 100");
             valid = false;
-        } else if(AppHelper.getDoubleValue(etTotalCharacter) < 1){
-            AppHelper.showToast(context, "Jumlah karakter tidak sesuai");
+        } else if(DateUtils.getDoubleValue(etTotalCharacter) < 1){
+            DateUtils.showToast(context, "Jumlah karakter tidak sesuai");
             valid = false;
         }
 
@@ -138,23 +138,23 @@ public class SettingBluetoothPrinterFormDialogFragment extends DialogFragment {
 
         // Values are read again from the fields, so they match what was just validated.
         printer.setName(name);
-        printer.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
-        printer.setMarginTop(AppHelper.getDoubleValue(etMarginTop));
-        printer.setMarginBottom(AppHelper.getDoubleValue(etMarginBottom));
-        printer.setLineSpacing(AppHelper.getDoubleValue(etLineSpacing));
-        printer.setLetterSpacing(AppHelper.getDoubleValue(etLetterSpacing));
-        printer.setTotalCharacter(AppHelper.getDoubleValue(etTotalCharacter));
-        printer.setFontSize(AppHelper.getDoubleValue(etFontSize));
+        printer.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
+        printer.setMarginTop(DateUtils.getIntValue(etMarginTop));
+        printer.setMarginBottom(DateUtils.getIntValue(etMarginBottom));
+        printer.setLineSpacing(DateUtils.getIntValue(etLineSpacing));
+        printer.setLetterSpacing(DateUtils.getIntValue(etLetterSpacing));
+        printer.setTotalCharacter(DateUtils.getIntValue(etTotalCharacter));
+        printer.setFontSize(DateUtils.getIntValue(etFontSize));
         printer.setAutoCutter(cbAutoCutter.isChecked());
         printer.setSharePrinter(cbSharePrinter.isChecked());
         // The creation stamp and creator are set only while there is no creatable id. Later saves
         // change only the updated fields.
         if(printer.getCreatableId() == null) {
-            printer.setCreatedAt(AppHelper.nowWib());
+            printer.setCreatedAt(DateUtils.nowWib());
             printer.setCreatableId(UserSession.getActiveEmployee(context));
             printer.setCreatableType("App\\Employee");
         }
-        printer.setUpdatedAt(AppHelper.nowWib());
+        printer.setUpdatedAt(DateUtils.nowWib());
         printer.setUpdatableId(UserSession.getActiveEmployee(context));
         printer.setUpdatableType("App\\Employee");
         // Every save marks the record as not yet synced.

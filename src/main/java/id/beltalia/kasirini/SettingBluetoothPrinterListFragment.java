@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -105,7 +105,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_bluetooth_printer_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.printer));
 
@@ -125,7 +125,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -137,16 +137,16 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
                     if (isLoading)
                         return;
 
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     if (hasMorePages && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
                         // Cleared before the task is queued, so this branch cannot run again until
                         // something sets it back to true.
                         hasMorePages = false;
 
-                        final String search = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        final String search = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Pre-increment: from page 0 the first scroll load asks for offset 1, then
                         // 2, and so on. Only the false flag here, against true in loadPrinters,
                         // separates this call from a fresh load.
@@ -228,7 +228,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
         // instead of any permission request.
         if (bluetoothAdapter == null) {
             final String error = "Perangkat tidak mendukung bluetooth";
-            AppHelper.showToast(context, error);
+            DateUtils.showToast(context, error);
         } else {
             // Android 12 (S) and newer need the BLUETOOTH_CONNECT and BLUETOOTH_SCAN runtime
             // permissions. Older versions ask for coarse location instead, through a separate
@@ -271,14 +271,14 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
 
     public void showPrinterForm(BluetoothPrinter printer) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.newTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
         // If a fragment tagged "dialog" is already present, nothing opens. Repeated taps therefore
         // show only one form.
         Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         // Create and show the dialog.
         SettingBluetoothPrinterFormDialogFragment newFragment = new SettingBluetoothPrinterFormDialogFragment();
@@ -290,7 +290,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
         args.putParcelable("BLUETOOTH_DEVICE", ParcelUtils.wrap(printer));
         newFragment.setArguments(args);
 
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     public void loadPrinters() {
@@ -302,7 +302,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
         if (!isAdded()) return;
         // Clearing isLoading lets scroll paging run again.
         isLoading = false;
-        final String search = AppHelper.getTrimmedTextOrEmpty(searchView);
+        final String search = DateUtils.getTrimmedTextOrEmpty(searchView);
         final int offset = page;
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(SettingBluetoothPrinterListFragment.this, db, search, offset, true, 20));

@@ -43,7 +43,7 @@ public class SettingBluetoothPrinterListFragment_ViewBinding implements Unbinder
     // cancel_search has no field on the target, so only this binding holds a reference to it.
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearch = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new SettingBluetoothPrinterCancelSearchClickListener(target));
   }
 
   @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Runs a test print on the printer chosen in settings. Formatting uses the printer given at
  * construction, not the one passed to each callback.
  */
-public final class SettingBluetoothPrinterListener implements Util.PrinterManager.PrinterListener {
+public final class SettingBluetoothPrinterListener implements Util.BluetoothPrinterManager.PrinterCallback {
     public final BluetoothPrinter printer;
     public final SettingBluetoothPrinterListFragment fragment;
 
@@ -42,9 +42,9 @@ public final class SettingBluetoothPrinterListener implements Util.PrinterManage
         if (fragment.isAdded()) {
             // The toast needs the fragment's context, so it is skipped once the fragment is
             // detached. Printing still goes ahead.
-            Util.AppUtil.showToast(fragment.context, "Mencetak");
+            Util.DateUtils.showToast(fragment.context, "Mencetak");
         }
-        Util.PrinterManager pm = Util.PrinterManager.INSTANCE;
+        Util.BluetoothPrinterManager pm = Util.BluetoothPrinterManager.INSTANCE;
         // The connection may no longer be ready by the time this runs. In that case nothing is
         // printed and only a log line is written.
         if (pm.isReady()) {
@@ -73,14 +73,14 @@ public final class SettingBluetoothPrinterListener implements Util.PrinterManage
     public final void onConnectFailed(BluetoothPrinter printer, String msg) {
 
         Log.d("HALO", "Can con" + msg);
-        Util.AppUtil.showToast(this.fragment.context, "Gagal menghubungkan ke printer");
+        Util.DateUtils.showToast(this.fragment.context, "Gagal menghubungkan ke printer");
     }
 
     @Override
     public final void onSocketError(BluetoothPrinter printer, String msg) {
 
         Log.d("HALO", "ERR Socke");
-        Util.AppUtil.showToast(this.fragment.context, "Gagal menghubungkan ke printer");
+        Util.DateUtils.showToast(this.fragment.context, "Gagal menghubungkan ke printer");
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class SettingBluetoothPrinterListener implements Util.PrinterManage
     public final void onBusy(BluetoothPrinter printer) {
 
         Log.d("HALO", "Busy");
-        Util.AppUtil.showToast(this.fragment.context, "Printer sedang sibuk");
+        Util.DateUtils.showToast(this.fragment.context, "Printer sedang sibuk");
     }
 }

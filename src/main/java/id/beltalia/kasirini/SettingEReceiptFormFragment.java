@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -77,7 +77,7 @@ public class SettingEReceiptFormFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_setting_receipt_design_only_form, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Pengaturan Cetak");
 
@@ -89,7 +89,7 @@ public class SettingEReceiptFormFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new DispatchClickListener(12, this));
 
-        onlyThisDevice.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 26));
+        onlyThisDevice.setOnCheckedChangeListener(new CheckedChangeListener2(this, 26));
 
         return rootView;
     }
@@ -112,13 +112,13 @@ public class SettingEReceiptFormFragment extends Fragment {
     @OnClick(R.id.choose_design)
     public void openChooseDesign() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.newTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // If a fragment tagged "dialog" already exists, no second chooser opens.
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         // Create and show the dialog.
         ChooseReceiptDesignDialogFragment newFragment = new ChooseReceiptDesignDialogFragment();
@@ -130,7 +130,7 @@ public class SettingEReceiptFormFragment extends Fragment {
         // is tied to this fragment's lifecycle and receives results only while it is started.
         getParentFragmentManager().setFragmentResultListener("ChooseReceiptDesignDialogFragment", this, new ActionDispatcher(19, this));
 
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.save)
@@ -139,10 +139,10 @@ public class SettingEReceiptFormFragment extends Fragment {
         // Mode 2 edits an existing item, so it needs dataId. The checks run in order, and only the
         // first failing one shows a toast.
         if (mode == 2 && dataId == null) {
-            AppHelper.showToast(context, "Data tidak ditemukan");
+            DateUtils.showToast(context, "Data tidak ditemukan");
             willSave = false;
         } else if (receipt == null || receipt.getId().isEmpty()) {
-            AppHelper.showToast(context, "Desain nota tidak boleh kosong");
+            DateUtils.showToast(context, "Desain nota tidak boleh kosong");
             willSave = false;
         }
 
@@ -153,12 +153,12 @@ public class SettingEReceiptFormFragment extends Fragment {
         // printItem, which must already be set or the lines below throw NullPointerException.
         if (mode == 1) {
             printItem = new ReceiptPrintItem();
-            printItem.setCreatedAt(AppHelper.nowWib());
+            printItem.setCreatedAt(DateUtils.nowWib());
             printItem.setCreatableId(UserSession.getActiveEmployee(context));
             printItem.setCreatableType("App\\Employee");
         }
 
-        printItem.setUpdatedAt(AppHelper.nowWib());
+        printItem.setUpdatedAt(DateUtils.nowWib());
         printItem.setUpdatableId(UserSession.getActiveEmployee(context));
         printItem.setUpdatableType("App\\Employee");
         printItem.setSync(false);
@@ -175,7 +175,7 @@ public class SettingEReceiptFormFragment extends Fragment {
         printItem.setOpenCashDrawer(false);
         // The category list is always empty here and is stored through the app's Gson instance.
         ArrayList categories = new ArrayList<>();
-        printItem.setProductCategory(AppHelper.createGson().j(categories));
+        printItem.setProductCategory(DateUtils.createGson().toJson(categories));
 
         // get database
         AppDatabase db = AppDatabase.getInstance(context);

@@ -39,7 +39,7 @@ public class SettingEReceiptFormFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new ChooseDesignClickListener(target));
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveEReceipt'");
     saveButton = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new SettingEReceiptSaveClickListener(target));
   }
 
   @Override

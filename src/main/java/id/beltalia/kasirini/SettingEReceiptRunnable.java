@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.RunnableTask;
 import Util.UserSession;
 
@@ -51,7 +51,7 @@ public final class SettingEReceiptRunnable implements Runnable {
             int defaultValue = SettingEReceiptFormFragment.DEFAULT_VALUE;
             // Uses the dataId set by mode 0, stamps the current WIB time and the active employee,
             // then posts RunnableTask 29 to the main thread.
-            database.getDao32().updateById(fragment.dataId, AppHelper.nowWib(), UserSession.getActiveEmployee(fragment.context));
+            database.getDao32().updateById(fragment.dataId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
             AppExecutors.getInstance().mainThread.execute(new RunnableTask(29, fragment));
          }
       }

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.MenuUtil;
-import Util.SessionUtil;
+import Util.DateUtils;
+import Util.AuthManager;
+import Util.UserSession;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -85,11 +85,11 @@ public class SettingEmployeeChangePINFragment extends Fragment {
         Context context = null;
         String message = "";
 
-        if(AppUtil.getTrimmedTextOrEmpty(etCurrentPIN).length() == 0){
+        if(DateUtils.getTrimmedTextOrEmpty(etCurrentPIN).length() == 0){
             verified = false;
             context = this.context;
             message = "PIN lama tidak boleh kosong";
-        } else if(AppUtil.getTrimmedTextOrEmpty(etNewPIN).length() == 0){
+        } else if(DateUtils.getTrimmedTextOrEmpty(etNewPIN).length() == 0){
             verified = false;
             context = this.context;
             message = "PIN baru tidak boleh kosong";
@@ -118,19 +118,19 @@ public class SettingEmployeeChangePINFragment extends Fragment {
             try {
                 // Ten digits such as "1234567890" overflow int and fail to parse, so they fall
                 // under the 8-character rule and pass.
-                Integer.parseInt(AppUtil.getTrimmedTextOrEmpty(etNewPIN));
+                Integer.parseInt(DateUtils.getTrimmedTextOrEmpty(etNewPIN));
             } catch (NumberFormatException ex) {
                 isNewPINNumber = false;
             }
 
             if(isCurrentPINNumber){
-                if(AppUtil.getTrimmedTextOrEmpty(etCurrentPIN).length() != 6){
+                if(DateUtils.getTrimmedTextOrEmpty(etCurrentPIN).length() != 6){
                     verified = false;
                     context = this.context;
                     message = "PIN lama angka harus 6 digit";
                 }
             } else {
-                if(AppUtil.getTrimmedTextOrEmpty(etCurrentPIN).length() < 8){
+                if(DateUtils.getTrimmedTextOrEmpty(etCurrentPIN).length() < 8){
                     verified = false;
                     context = this.context;
                     message = "PIN lama huruf dan angka minimal 8 karakter";
@@ -140,13 +140,13 @@ public class SettingEmployeeChangePINFragment extends Fragment {
             //check PIN baru
             if(verified){
                 if(isNewPINNumber){
-                    if(AppUtil.getTrimmedTextOrEmpty(etNewPIN).length() != 6){
+                    if(DateUtils.getTrimmedTextOrEmpty(etNewPIN).length() != 6){
                         verified = false;
                         context = this.context;
                         message = "PIN baru angka harus 6 digit";
                     }
                 } else {
-                    if(AppUtil.getTrimmedTextOrEmpty(etNewPIN).length() < 8){
+                    if(DateUtils.getTrimmedTextOrEmpty(etNewPIN).length() < 8){
                         verified = false;
                         context = this.context;
                         message = "PIN baru huruf dan angka minimal 8 karakter";
@@ -158,8 +158,8 @@ public class SettingEmployeeChangePINFragment extends Fragment {
             if(verified){
                 // MenuUtil.currentEmployee must be set by this point. The trimmed old PIN's bytes
                 // are checked against the stored hash.
-                Employee employee = MenuUtil.currentEmployee;
-                String currentPIN = AppUtil.getTrimmedTextOrEmpty(etCurrentPIN);
+                Employee employee = AuthManager.currentEmployee;
+                String currentPIN = DateUtils.getTrimmedTextOrEmpty(etCurrentPIN);
                 boolean pinIsValid;
                 try {
                     pinIsValid = Argon2.verify(employee.getPin(), currentPIN.getBytes());
@@ -178,14 +178,14 @@ public class SettingEmployeeChangePINFragment extends Fragment {
 
         // context is only assigned on failure, and then it holds this.context.
         if(!verified){
-            AppUtil.showToast(context, message);
+            DateUtils.showToast(context, message);
         } else {
-            Employee employee = MenuUtil.currentEmployee;
+            Employee employee = AuthManager.currentEmployee;
             // The new PIN is stored only as a hash. The record is marked unsynced and stamped with
             // its updater and time.
-            employee.setPin(AppUtil.hashPin(AppUtil.getTrimmedTextOrEmpty(etNewPIN)));
-            employee.setUpdatedAt(AppUtil.nowWib());
-            employee.setUpdatableId(SessionUtil.getActiveEmployee(this.context));
+            employee.setPin(DateUtils.hashPin(DateUtils.getTrimmedTextOrEmpty(etNewPIN)));
+            employee.setUpdatedAt(DateUtils.nowWib());
+            employee.setUpdatableId(UserSession.getActiveEmployee(this.context));
             employee.setUpdatableType("App\\Employee");
             employee.setSync(false);
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.MenuUtil;
+import Util.AuthManager;
 
 import android.content.Intent;
 
@@ -8,7 +8,7 @@ import android.content.Intent;
  * Handles setting item click listeners in SettingList.
  * The 'type' field determines which navigation action to perform on selection.
  */
-public final class SettingItemListener implements MenuUtil.MenuListener {
+public final class SettingItemListener implements AuthManager.MenuListener {
 
     public final int type;
 

@@ -89,7 +89,7 @@ public class SettingList extends Fragment {
         View view = inflater.inflate(R.layout.fragment_setting_list, container, false);
         // Views are bound right after inflation. toolbar and tvAppVersion stay null until this
         // call, so every use of them must come after it.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle(getResources().getString(R.string.setting));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

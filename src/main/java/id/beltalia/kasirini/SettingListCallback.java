@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import android.content.Intent;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 
 /**
@@ -28,7 +28,7 @@ public final class SettingListCallback implements AuthManager.AuthListener {
             default:
                 // Syncing everything is not allowed while a shift is still open
                 if (this.target.activeShift != null) {
-                    AppHelper.showAlert(this.target.context, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum keluar", "Mengerti",
+                    DateUtils.showAlert(this.target.context, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum keluar", "Mengerti",
                             new DialogClickListener(6), false);
                 } else {
                     Intent intent = new Intent(this.target.context, SyncAllActivity.class);

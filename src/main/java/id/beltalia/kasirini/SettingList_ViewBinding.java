@@ -47,7 +47,7 @@ public class SettingList_ViewBinding implements Unbinder {
         // unbind.
         View view = ViewFinder.findRequiredView(source, R.id.learning_mode, "method 'openLearningMode'");
         this.learningModeView = view;
-        view.setOnClickListener(new LearningModeClickListener(target));
+        view.setOnClickListener(new SettingLearningModeClickListener(target));
         View view2 = ViewFinder.findRequiredView(source, R.id.setting_outlet_button, "method 'openOutletSetting'");
         this.outletView = view2;
         view2.setOnClickListener(new OutletClickListener(target));
@@ -59,7 +59,7 @@ public class SettingList_ViewBinding implements Unbinder {
         view4.setOnClickListener(new ReceiptClickListener(target));
         View view5 = ViewFinder.findRequiredView(source, R.id.setting_print_receipt, "method 'openPrintReceiptSetting'");
         this.printReceiptView = view5;
-        view5.setOnClickListener(new PrintReceiptClickListener(target));
+        view5.setOnClickListener(new SettingPrintReceiptClickListener(target));
         View view6 = ViewFinder.findRequiredView(source, R.id.setting_rounding, "method 'openRoundingSetting'");
         this.roundingView = view6;
         view6.setOnClickListener(new RoundingClickListener(target));

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -68,7 +68,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_setting_receipt_design_only_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Pengaturan Cetak");
         // Tablets get no back arrow, but the navigation click handler is still set.
@@ -146,7 +146,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
     @OnClick(R.id.bt_choose_design)
     public void openChooseDesign() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(
                 parentFragmentManager,
                 parentFragmentManager
         );
@@ -157,7 +157,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
             return;
         }
 
-        transaction.c();
+        transaction.addToBackStack(null);
         ChooseReceiptDesignDialogFragment dialog = new ChooseReceiptDesignDialogFragment();
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
@@ -186,10 +186,10 @@ public class SettingManualReceipttFormFragment extends Fragment {
             // Nothing is written when validation fails; only a toast is shown. A design with an
             // empty id counts as not chosen.
             validated = false;
-            AppHelper.showToast(context, "Data tidak ditemukan");
+            DateUtils.showToast(context, "Data tidak ditemukan");
         } else if (receipt == null || receipt.getId().isEmpty()) {
             validated = false;
-            AppHelper.showToast(context, "Desain nota tidak boleh kosong");
+            DateUtils.showToast(context, "Desain nota tidak boleh kosong");
         }
 
         if (!validated) {
@@ -200,12 +200,12 @@ public class SettingManualReceipttFormFragment extends Fragment {
         // loaded in onStart.
         if (formMode == 1) {
             printItem = new ReceiptPrintItem();
-            printItem.setCreatedAt(AppHelper.nowWib());
+            printItem.setCreatedAt(DateUtils.nowWib());
             printItem.setCreatableId(UserSession.getActiveEmployee(context));
             printItem.setCreatableType("App\\Employee");
         }
 
-        printItem.setUpdatedAt(AppHelper.nowWib());
+        printItem.setUpdatedAt(DateUtils.nowWib());
         printItem.setUpdatableId(UserSession.getActiveEmployee(context));
         printItem.setUpdatableType("App\\Employee");
         // Every save resets sync to false, whether the entry is new or edited.
@@ -228,7 +228,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
         // An empty category list is stored, matching print-all-categories being true.
         ArrayList<Object> receiptCategories = new ArrayList<>();
 
-        printItem.setProductCategory(AppHelper.createGson().j(receiptCategories));
+        printItem.setProductCategory(DateUtils.createGson().toJson(receiptCategories));
 
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(

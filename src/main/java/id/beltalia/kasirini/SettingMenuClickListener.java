@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.content.Intent;
 
-import Util.MenuUtil;
+import Util.AuthManager;
 
 /**
  * Opens a settings screen chosen by index. path and userIsEmployee are ignored.
  */
-public final class SettingMenuClickListener implements MenuUtil.MenuListener {
+public final class SettingMenuClickListener implements AuthManager.MenuListener {
     public final int index;
     public final SettingList list;
 

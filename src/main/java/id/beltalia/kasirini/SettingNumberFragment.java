@@ -118,7 +118,7 @@ public class SettingNumberFragment extends Fragment {
         OffsetDateTime lastUsed = numberRule.getResetNumberUsedAt();
         // Restarts only the reset counter, and only once the end of the last-use date, as
         // toLocalDate2 returns it, is before now. The incremental counter is never reset here.
-        boolean afterEndOfDay = Util.DateTimeUtil.toLocalDate2(lastUsed).atTime(LocalTime.MAX).isBefore(now.toLocalDateTime());
+        boolean afterEndOfDay = Util.CommonUtils.toLocalDate2(lastUsed).atTime(LocalTime.MAX).isBefore(now.toLocalDateTime());
         if (afterEndOfDay) {
             numberRule.setResetNumber(1L);
         }
@@ -203,7 +203,7 @@ public class SettingNumberFragment extends Fragment {
                         counterUsed = true;
                         break;
                     case 'c':
-                        String cashierSerial = Util.CurrentUserUtil.getCashierSerial(context);
+                        String cashierSerial = Util.UserSession.getCashierSerial(context);
                         int serial = 0;
                         // Sums the character codes of the cashier serial, skipping dashes. For
                         // example, "A-B" gives 65 + 66 = 131.
@@ -227,7 +227,7 @@ public class SettingNumberFragment extends Fragment {
                         } catch (NumberFormatException e) {
                             // NO OP, ignore error and use default
                         }
-                        String groupSerial = Util.CurrentUserUtil.getCashierSerial(context).replace("-", "").substring(0, groupDegit);
+                        String groupSerial = Util.UserSession.getCashierSerial(context).replace("-", "").substring(0, groupDegit);
                         fragment = groupSerial;
                         break;
                     case 'R':
@@ -298,7 +298,7 @@ public class SettingNumberFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_number, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Penomoran");
         // The back arrow is only shown on non-tablet layouts.
@@ -307,7 +307,7 @@ public class SettingNumberFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new FragmentClickListener2(this, 15));
         // This warning appears every time the view is created.
-        Util.AppUtil.showAlert(context, "PERINGATAN:\n" +
+        Util.DateUtils.showAlert(context, "PERINGATAN:\n" +
                 "Kesalahan pengaturan nomor transaksi dapat mengakibatkan terdapat nomor transaksi" +
                 " ganda (nomor transaksi yang sama pada dua atau lebih transaksi). Pastikan kamu " +
                 "memahami cara mengubah penomoran transaksi ini sebelum melanjutkan.\n" +
@@ -323,7 +323,7 @@ public class SettingNumberFragment extends Fragment {
         SyncManager.startSyncDefault(settingKeys, context, coordinatorLayout, new SettingNumberCallback(this), true);
 
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new SettingNumberFragmentListener(this));
         return view;
     }
@@ -350,14 +350,14 @@ public class SettingNumberFragment extends Fragment {
         // Only the first rule without a counter token is reported. Nothing is saved until all
         // three rules contain a counter token.
         boolean valid = true;
-        if (!hasCounterToken(Util.AppUtil.getTrimmedTextOrEmpty(etTransactionNumber))) {
-            Util.AppUtil.showToast(context, "Nomor transaksi harus menggunakan nomerator");
+        if (!hasCounterToken(Util.DateUtils.getTrimmedTextOrEmpty(etTransactionNumber))) {
+            Util.DateUtils.showToast(context, "Nomor transaksi harus menggunakan nomerator");
             valid = false;
-        } else if (!hasCounterToken(Util.AppUtil.getTrimmedTextOrEmpty(etReceiptNumber))) {
-            Util.AppUtil.showToast(context, "Nomor nota harus menggunakan nomerator");
+        } else if (!hasCounterToken(Util.DateUtils.getTrimmedTextOrEmpty(etReceiptNumber))) {
+            Util.DateUtils.showToast(context, "Nomor nota harus menggunakan nomerator");
             valid = false;
-        } else if (!hasCounterToken(Util.AppUtil.getTrimmedTextOrEmpty(etQueueNumber))) {
-            Util.AppUtil.showToast(context, "Nomor antrian harus menggunakan nomerator");
+        } else if (!hasCounterToken(Util.DateUtils.getTrimmedTextOrEmpty(etQueueNumber))) {
+            Util.DateUtils.showToast(context, "Nomor antrian harus menggunakan nomerator");
             valid = false;
         }
 
@@ -366,18 +366,18 @@ public class SettingNumberFragment extends Fragment {
         }
 
         // The trimmed text is what is stored, matching what was validated above.
-        numberRule.setTransactionRule(Util.AppUtil.getTrimmedTextOrEmpty(etTransactionNumber));
-        numberRule.setReceiptRule(Util.AppUtil.getTrimmedTextOrEmpty(etReceiptNumber));
-        numberRule.setQueueRule(Util.AppUtil.getTrimmedTextOrEmpty(etQueueNumber));
+        numberRule.setTransactionRule(Util.DateUtils.getTrimmedTextOrEmpty(etTransactionNumber));
+        numberRule.setReceiptRule(Util.DateUtils.getTrimmedTextOrEmpty(etReceiptNumber));
+        numberRule.setQueueRule(Util.DateUtils.getTrimmedTextOrEmpty(etQueueNumber));
 
         // numberRule and outletSetting must already be set; both are dereferenced here. The
         // created and updated fields both get the current time and the active employee.
         outletSetting.setKey("NUMBER_RULE");
-        outletSetting.setCreatedAt(Util.AppUtil.nowWib());
-        outletSetting.setCreatableId(Util.CurrentUserUtil.getActiveEmployee(context));
+        outletSetting.setCreatedAt(Util.DateUtils.nowWib());
+        outletSetting.setCreatableId(Util.UserSession.getActiveEmployee(context));
         outletSetting.setCreatableType("App\\Employee");
-        outletSetting.setUpdatedAt(Util.AppUtil.nowWib());
-        outletSetting.setUpdatableId(Util.CurrentUserUtil.getActiveEmployee(context));
+        outletSetting.setUpdatedAt(Util.DateUtils.nowWib());
+        outletSetting.setUpdatableId(Util.UserSession.getActiveEmployee(context));
         outletSetting.setUpdatableType("App\\Employee");
         outletSetting.setValue(numberRule.toJson());
         outletSetting.setSync(false);
@@ -403,7 +403,7 @@ public class SettingNumberFragment extends Fragment {
 
     @OnClick(R.id.description)
     public void showDescription() {
-        Util.AppUtil.showAlert(context, getResources().getString(R.string.transaction_number_setting_note), "OK", new Util.DialogDismissListener(13), false);
+        Util.DateUtils.showAlert(context, getResources().getString(R.string.transaction_number_setting_note), "OK", new id.beltalia.kasirini.DialogDismissListener(13), false);
     }
 
     @OnTextChanged({R.id.et_transaction_number})

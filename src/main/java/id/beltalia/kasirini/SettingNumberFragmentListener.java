@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.view.MenuItem;
 
@@ -36,7 +36,7 @@ public final class SettingNumberFragmentListener implements OutletSetting.OnInse
 
         // Only the help item shows the alert. Other items do nothing here.
         if (item.getItemId() == R.id.help) {
-            AppUtil.showAlert(fragment.context, "Penomoran transaksi berguna untuk mencatat nomor transaksi, tiap satu transaksi akan memiliki satu nomor transaksi.\nPenomoran nota berguna untuk mencatat nomor nota, tiap nota yang dicetak akan memiliki nomor nota yang berbeda kecuali salinan\nPenomoran antrian berguna untuk menampilkan nomor antrian(apabila digunakan) sehingga pesanan bisa diselesaikan dengan lebih teratur\n\nKegunaan: Penggunaan nomor berguna untuk mencegah kesalahan, membantu untuk pengecekan, serta mempermudah untuk memproses pesanan.\n", "Mengerti", new DialogDismissListener(8), false);
+            DateUtils.showAlert(fragment.context, "Penomoran transaksi berguna untuk mencatat nomor transaksi, tiap satu transaksi akan memiliki satu nomor transaksi.\nPenomoran nota berguna untuk mencatat nomor nota, tiap nota yang dicetak akan memiliki nomor nota yang berbeda kecuali salinan\nPenomoran antrian berguna untuk menampilkan nomor antrian(apabila digunakan) sehingga pesanan bisa diselesaikan dengan lebih teratur\n\nKegunaan: Penggunaan nomor berguna untuk mencegah kesalahan, membantu untuk pengecekan, serta mempermudah untuk memproses pesanan.\n", "Mengerti", new DialogDismissListener(8), false);
         }
 
         // Returns true for every item, so any click counts as handled, including items other than

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.ApiHelper;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.AuthManager;
 import Util.FileOps;
 
@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import api.ApiService;
+import api.CashierApi;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +115,7 @@ public class SettingOutletFragment extends Fragment {
 
     @OnClick(R.id.remove)
     public void removeButtonClicked() {
-        AppHelper.showDialogWithCancel(context, "Hapus Logo ini?", "Hapus", new OnClickDispatcher(10, this), false);
+        DateUtils.showDialogWithCancel(context, "Hapus Logo ini?", "Hapus", new DeleteConfirmListener(10, this), false);
     }
 
     @OnClick(R.id.save_button)
@@ -127,12 +127,12 @@ public class SettingOutletFragment extends Fragment {
     public void copySerial() {
         //copying the serial number
         String stringSN = serialNumber.getText().toString().replace("-", "");
-        Toast toast = AppHelper.toast;
+        Toast toast = DateUtils.toast;
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip holds the serial with dashes stripped, so "ABCD-1234" is copied as "ABCD1234".
         ClipData clip = ClipData.newPlainText("SERIAL_NUMBER", stringSN);
         clipboard.setPrimaryClip(clip);
-        AppHelper.showToast(context, "Serial Number Telah Disalin");
+        DateUtils.showToast(context, "Serial Number Telah Disalin");
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SettingOutletFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_setting_outlet, container, false);
         // The bound views can be used from here on; the unbinder is kept so the bindings can be
         // cleared.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle(getResources().getString(R.string.outlet));
         // The back arrow is shown only on phones, but the navigation listener is set in both
         // cases.
@@ -158,7 +158,7 @@ public class SettingOutletFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new FragmentClickListenerP2(this, 16));
         refreshOutletData();
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new FragmentEventHandler(this, 0));
         return view;
     }
@@ -183,10 +183,10 @@ public class SettingOutletFragment extends Fragment {
                     .load(R.drawable.ic_image_placeholder);
         }
         requestBuilder
-                .e(i2.l_2.b)
-                .r()
-                .l(R.color.light_grey)
-                .g()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
+                .placeholder(R.color.light_grey)
+                .fitCenter()
                 .into(logo);
     }
 
@@ -233,7 +233,7 @@ public class SettingOutletFragment extends Fragment {
                             // receives the new filename.
                             if (!FileOps.moveFile(OutletLogo.getCacheLocation(fragment.context, "logo.jpg"),
                                     OutletLogo.getLogoLocation(fragment.context, filename)))
-                                AppHelper.showToast(fragment.context, "Terjadi kesalahan menyimpan logo");
+                                DateUtils.showToast(fragment.context, "Terjadi kesalahan menyimpan logo");
                         }
                         // State is reset before the database task, so a later save does not repeat
                         // the logo work.
@@ -247,15 +247,15 @@ public class SettingOutletFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                AppHelper.showToast(fragment.context, "Terjadi kesalahan saat menyimpan logo");
+                DateUtils.showToast(fragment.context, "Terjadi kesalahan saat menyimpan logo");
                 e.printStackTrace();
             }
-            ApiService api = ApiHelper.getSessionApiClient(fragment.context).b(ApiService.class);
+            CashierApi api = ApiHelper.getSessionApiClient(fragment.context).create(CashierApi.class);
             HashMap<String, String> body = new HashMap<>();
             // Phone and address are always sent, whether or not the logo changed.
-            body.put("phone", AppHelper.getTrimmedTextOrEmpty(fragment.phone));
-            body.put("address", AppHelper.getTrimmedTextOrEmpty(fragment.address));
-            api.editOutlet(body).u(new SettingOutletSaveCallback(fragment));
+            body.put("phone", DateUtils.getTrimmedTextOrEmpty(fragment.phone));
+            body.put("address", DateUtils.getTrimmedTextOrEmpty(fragment.address));
+            api.editOutlet(body).enqueue(new SettingOutletSaveCallback(fragment));
         }
 
     }

@@ -45,7 +45,7 @@ public class SettingOutletFragment_ViewBinding implements Unbinder {
         View view3 = ViewFinder.findRequiredView(view, R.id.save_button, "field 'saveButton' and method 'saveOutlet'");
         fragment.saveButton = ViewFinder.castView(view3, R.id.save_button, "field 'saveButton'", MaterialButton.class);
         this.saveButtonView = view3;
-        view3.setOnClickListener(new SaveButtonClickListener(fragment));
+        view3.setOnClickListener(new SettingOutletSaveButtonClickListener(fragment));
         // copy_serial and logo_container get only click listeners and no fragment field. They are
         // kept here purely for unbind.
         View view4 = ViewFinder.findRequiredView(view, R.id.copy_serial, "method 'copySerial'");

@@ -2,16 +2,19 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import Util.AppUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.ApiHelper;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.sync.SyncManager;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to the outlet settings save request: re-enables saving, confirms success, then
  * pulls the outlet table back from the server so the form shows the saved values.
  */
-public final class SettingOutletSaveCallback implements af.d_2 {
+public final class SettingOutletSaveCallback implements Callback {
     public final SettingOutletFragment outletFragment;
 
     public SettingOutletSaveCallback(SettingOutletFragment outletFragment) {
@@ -19,22 +22,22 @@ public final class SettingOutletSaveCallback implements af.d_2 {
     }
 
     @Override
-    public final void onResponse(af.b_2 apiCall,
-                                 af.d0_2 apiResponse) {
+    public final void onResponse(Call apiCall,
+                                 Response apiResponse) {
 
         // Re-enabled before any check, so every early return below still leaves the button usable.
         outletFragment.saveButton.setEnabled(true);
 
-        if(!NetworkHelper.isResponseSuccessful(outletFragment.context,
+        if(!ApiHelper.isResponseSuccessful(outletFragment.context,
                 outletFragment.coordinatorLayout,
                 apiResponse,
                 true)){return;}
 
         // HTTP success alone is not enough; the toast and sync run only when the server's own
         // success flag is set.
-        if(apiResponse.b == null || !((ServerResponse) apiResponse.b).isSuccess()){return;}
+        if(apiResponse.body() == null || !((ServerResponse) apiResponse.body()).isSuccess()){return;}
 
-        AppUtil.showToast(outletFragment.context, "Perubahan telah disimpan");
+        DateUtils.showToast(outletFragment.context, "Perubahan telah disimpan");
 
         // When offline, the save is still confirmed but the sync is skipped.
         if(!NetworkChangeReceiver.isNetworkAvailable(outletFragment.context)){
@@ -72,13 +75,13 @@ public final class SettingOutletSaveCallback implements af.d_2 {
     }
 
     @Override
-    public final void onFailure(af.b_2 apiCall, Throwable t) {
+    public final void onFailure(Call apiCall, Throwable t) {
 
         outletFragment.saveButton.setEnabled(true);
 
         // The no-internet snackbar is skipped when W() returns true on the call.
-        if(!apiCall.W()) {
-            NetworkHelper.showNoInternetSnackbar(outletFragment.context,
+        if(!apiCall.isCanceled()) {
+            ApiHelper.showNoInternetSnackbar(outletFragment.context,
                     outletFragment.coordinatorLayout);
         }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -49,8 +49,8 @@ public class SettingReceiptDesignActivity extends IAActivity implements
             SettingReceiptDesignListFragment listFragment = new SettingReceiptDesignListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-            transaction.d(R.id.fragment_container, listFragment, "listtag", 1);
-            transaction.g();
+            transaction.add(R.id.fragment_container, listFragment, "listtag");
+            transaction.commit();
         }
     }
 
@@ -74,9 +74,9 @@ public class SettingReceiptDesignActivity extends IAActivity implements
             bundle.putString("ID", id);
             formFragment.setArguments(bundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.e(R.id.fragment_container, formFragment, null);
-            transaction.c();
-            transaction.g();
+            transaction.replace(R.id.fragment_container, formFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -90,9 +90,9 @@ public class SettingReceiptDesignActivity extends IAActivity implements
         if (form != null) {
             // INVISIBLE hides the form but keeps its space in the layout.
             formFragmentContainer.setVisibility(View.INVISIBLE);
-            AppHelper.showToast(getApplicationContext(), "Desain nota berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Desain nota berhasil dihapus");
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
         SettingReceiptDesignListFragment listFragment = (SettingReceiptDesignListFragment)
@@ -105,7 +105,7 @@ public class SettingReceiptDesignActivity extends IAActivity implements
         SettingReceiptDesignListFragment taggedListFragment = (SettingReceiptDesignListFragment)
                 getSupportFragmentManager().findFragmentByTag("listtag");
         if(taggedListFragment != null && taggedListFragment.isResumed()){
-           AppHelper.showToast(getApplicationContext(), "Desain nota berhasil dihapus");
+           DateUtils.showToast(getApplicationContext(), "Desain nota berhasil dihapus");
            taggedListFragment.refreshReceipts();
         }
     }
@@ -126,7 +126,7 @@ public class SettingReceiptDesignActivity extends IAActivity implements
                 showUpdatedToast();
 
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
 
             SettingReceiptDesignListFragment listFragment = (SettingReceiptDesignListFragment)
                     getSupportFragmentManager().findFragmentByTag("listtag");
@@ -160,9 +160,9 @@ public class SettingReceiptDesignActivity extends IAActivity implements
         } else {
             SettingReceiptDesignFormFragment formFragment = new SettingReceiptDesignFormFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.e(R.id.fragment_container, formFragment, null);
-            transaction.c();
-            transaction.g();
+            transaction.replace(R.id.fragment_container, formFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
     }
@@ -185,17 +185,17 @@ public class SettingReceiptDesignActivity extends IAActivity implements
             if (listFragment != null) {
                 // -1 marks that no row is selected; it is set before the adapter is notified.
                 listFragment.adapter.selectedPosition = -1;
-                listFragment.adapter.f();
+                listFragment.adapter.notifyDataSetChanged();
             }
         }
     }
 
     public final void showAddedToast() {
-        AppHelper.showToast(getApplicationContext(), "Desain nota berhasil ditambahkan");
+        DateUtils.showToast(getApplicationContext(), "Desain nota berhasil ditambahkan");
     }
 
     public final void showUpdatedToast() {
-        AppHelper.showToast(getApplicationContext(), "Desain nota berhasil diubah");
+        DateUtils.showToast(getApplicationContext(), "Desain nota berhasil diubah");
     }
 
 }

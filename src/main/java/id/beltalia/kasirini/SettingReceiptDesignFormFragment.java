@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.content.Context;
@@ -142,7 +142,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_receipt_design_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Pengaturan Desain Nota");
         if (!getResources().getBoolean(R.bool.is_tablet))
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -211,7 +211,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
      */
     public final void loadReceipt(String id) {
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.delete);
+        toolbar.inflateMenu(R.menu.delete);
         toolbar.setOnMenuItemClickListener(new FragmentCallbacks(this, 14));
         mode = 2;
         receiptId = id;
@@ -276,14 +276,14 @@ public class SettingReceiptDesignFormFragment extends Fragment {
         boolean validates = true;
         if (mode == 2 && receiptId == null)
             errMsg = "Terjadi kesalahan, silakan coba lagi";
-        else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0)
+        else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0)
             errMsg = "Nama wajib diisi";
         else if (rgType.getCheckedRadioButtonId() != R.id.customer
                 && rgType.getCheckedRadioButtonId() != R.id.internal) {
             errMsg = "Pilih jenis nota";
         }
         if (errMsg != null) {
-            AppHelper.showToast(context, errMsg);
+            DateUtils.showToast(context, errMsg);
             validates = false;
         }
         if (!validates)
@@ -291,12 +291,12 @@ public class SettingReceiptDesignFormFragment extends Fragment {
         // Creation fields are set only for new designs. Update fields and the cleared sync flag
         // are written on every save.
         if (mode == 1) {
-            receipt.setCreatedAt(AppHelper.nowWib());
+            receipt.setCreatedAt(DateUtils.nowWib());
             receipt.setCreatableId(UserSession.getActiveEmployee(context));
             receipt.setCreatableType("App\\Employee");
         }
-        receipt.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        receipt.setWatermark(AppHelper.getTrimmedTextOrEmpty(etWatermark));
+        receipt.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        receipt.setWatermark(DateUtils.getTrimmedTextOrEmpty(etWatermark));
         // Validation above guarantees one of these two matches, so the stored type is always 1 or
         // 2.
         if (rgType.getCheckedRadioButtonId() == R.id.customer) {
@@ -304,7 +304,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
         } else if (rgType.getCheckedRadioButtonId() == R.id.internal) {
             receipt.setType(2);
         }
-        receipt.setUpdatedAt(AppHelper.nowWib());
+        receipt.setUpdatedAt(DateUtils.nowWib());
         receipt.setUpdatableId(UserSession.getActiveEmployee(context));
         receipt.setUpdatableType("App\\Employee");
         receipt.setSync(false);
@@ -332,8 +332,8 @@ public class SettingReceiptDesignFormFragment extends Fragment {
         settings.setShowFooterLine(switchShowFooterLine.isChecked());
         // Header and footer text are saved trimmed even when their switch is off, so the text is
         // still there if the switch is turned back on.
-        settings.setHeader(AppHelper.getTrimmedTextOrEmpty(etHeader));
-        settings.setFooter(AppHelper.getTrimmedTextOrEmpty(etFooter));
+        settings.setHeader(DateUtils.getTrimmedTextOrEmpty(etHeader));
+        settings.setFooter(DateUtils.getTrimmedTextOrEmpty(etFooter));
 
         // This must follow all the setters above, because the design stored on receipt is built
         // from settings at this point.

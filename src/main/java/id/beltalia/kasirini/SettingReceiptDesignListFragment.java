@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
-import Util.ReceiptPrinter;
+import Util.PrintJob;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public class SettingReceiptDesignListFragment extends Fragment
     public Unbinder unbinder;
     public Timer searchTimer;
 
-    public ReceiptPrinter receiptHelper;
+    public PrintJob receiptHelper;
     public final ArrayList<Receipt> receipts = new ArrayList<>();
     public SettingReceiptDesignAdapter adapter;
 
@@ -87,14 +87,14 @@ public class SettingReceiptDesignListFragment extends Fragment
     {
         View view = inflater.inflate(R.layout.fragment_setting_receipt_design_list, container, false);
         // Kept so onDestroyView can release the bindings made here.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // context is set in onAttach, which runs before onCreateView, so it is not null here.
-        receiptHelper = new ReceiptPrinter(context);
+        receiptHelper = new PrintJob(context);
 
         toolbar.setTitle("Desain Nota");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new FragmentCallbacks(this, 15));
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 13));
@@ -105,17 +105,17 @@ public class SettingReceiptDesignListFragment extends Fragment
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView view, int dx, int dy) {
+            public void onScrolled(RecyclerView view, int dx, int dy) {
                 // Only downward scrolls (positive dy) can ask for more rows.
                 if (dy > 0 && !loading) {
-                    totalItemCount = layoutManager.L();
-                    firstVisibleItem = layoutManager.H();
-                    int visibleItemCount = layoutManager.X0();
+                    totalItemCount = layoutManager.getItemCount();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // For example, firstVisibleItem 10 plus visibleItemCount 5 against
                     // totalItemCount 15 reaches the end and requests the next page.
@@ -123,7 +123,7 @@ public class SettingReceiptDesignListFragment extends Fragment
                         canLoadMore = false;
                         // The next page uses the same trimmed search text as the first page, so
                         // the results stay filtered consistently.
-                        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         // Incremented before the task is built. After a reset to 0, the first
                         // scroll load asks for page 1.
                         currentPage++;
@@ -199,7 +199,7 @@ public class SettingReceiptDesignListFragment extends Fragment
     {
         super.onDestroyView();
         // Releases the view bindings made in onCreateView.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SettingReceiptDesignListFragment extends Fragment
         // Re-enables scroll loading for the fresh list.
         loading = false;
 
-        String query = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
 
         AppDatabase database = AppDatabase.getInstance(context);
         // Page 0 with the true flag starts the list over, in contrast to the scroll load.

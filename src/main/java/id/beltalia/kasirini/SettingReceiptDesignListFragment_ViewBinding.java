@@ -67,7 +67,7 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
 
     @CallSuper
     @Override
-    public void a()
+    public void unbind()
     {
         // Nulling target first makes a second a() throw IllegalStateException, so the bindings can
         // be cleared only once.

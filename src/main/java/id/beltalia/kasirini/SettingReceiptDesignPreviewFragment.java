@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ReceiptPrinter;
+import Util.PrintJob;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import id.beltalia.kasirini.model.relation.TransactionAndItem;
  * Dialog that previews a receipt design using a sample transaction rather than a real sale.
  */
 @SuppressWarnings("ALL")
-public class SettingReceiptDesignPreviewFragment extends n_2 {
+public class SettingReceiptDesignPreviewFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.title)                      public TextView title;
@@ -64,12 +64,12 @@ public class SettingReceiptDesignPreviewFragment extends n_2 {
     public String receiptId;
     public SettingReceipt settings;
 
-    public ReceiptPrinter receiptHelper;
+    public PrintJob receiptHelper;
     public TransactionAndItem transaction;
 
     @Override
-    public Dialog o(Bundle v) {
-        final Dialog dialog = super.o(v);
+    public Dialog onCreateDialog(Bundle v) {
+        final Dialog dialog = super.onCreateDialog(v);
         // The dialog is configured before it is returned to the caller.
         CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
@@ -82,15 +82,15 @@ public class SettingReceiptDesignPreviewFragment extends n_2 {
         // On phones the dialog spans the full width. On tablets it takes a fixed width from
         // resources. Height always wraps the content.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            v.getWindow().setAttributes(params);
+            getDialog().getWindow().setAttributes(params);
         } else {
-            params = v.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            v.getWindow().setAttributes(params);
+            getDialog().getWindow().setAttributes(params);
 
         }
 
@@ -109,7 +109,7 @@ public class SettingReceiptDesignPreviewFragment extends n_2 {
 
     @OnClick({R.id.close_button})
     public void closeDialog() {
-        n(false, false);
+        dismiss();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class SettingReceiptDesignPreviewFragment extends n_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_receipt_design_preview, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
-        receiptHelper = new ReceiptPrinter(context);
+        receiptHelper = new PrintJob(context);
         // Starts from a new SettingReceipt and a generated sample transaction, so the preview
         // needs no stored sale.
         settings = new SettingReceipt();
@@ -135,7 +135,7 @@ public class SettingReceiptDesignPreviewFragment extends n_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

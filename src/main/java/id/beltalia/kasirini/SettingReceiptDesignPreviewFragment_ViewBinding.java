@@ -71,7 +71,7 @@ public class SettingReceiptDesignPreviewFragment_ViewBinding implements Unbinder
 
     @CallSuper
     @Override
-    public void a()
+    public void unbind()
     {
         // Nulling target before clearing makes a repeat call throw IllegalStateException, so the
         // bindings are released only once.

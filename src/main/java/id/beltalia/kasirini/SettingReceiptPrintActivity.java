@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -32,7 +32,7 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
 
     @Override
     public final void onOrderTypeSelected(final int tag) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
         Fragment newFragment = new Fragment();
         // Tags -2 and -1 open their own forms. Any other tag is a print type, handed to the list
         // as "TYPE".
@@ -81,10 +81,10 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
             args.putString("ID", id);
             args.putInt("RECEIPT_TYPE", receiptType);
             newFragment.setArguments(args);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(getSupportFragmentManager());
-            transaction.e(R.id.fragment_container, newFragment, null);
-            transaction.c();
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, newFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
     }
@@ -101,14 +101,14 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
         if (f != null) {
             formFragmentContainer.setVisibility(View.INVISIBLE);
             if (tag == -2 || tag == -1) {
-                getSupportFragmentManager().Q();
+                getSupportFragmentManager().popBackStackImmediate();
 
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
         try {
-            AppHelper.showToast(getApplicationContext(), "Cetak Nota berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Cetak Nota berhasil dihapus");
         } catch (Exception e) {
         }
         // The list is looked up both by tag (set in onOrderTypeSelected) and by id
@@ -137,30 +137,30 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
             formFragmentContainer.setVisibility(View.INVISIBLE);
             switch (from) {
                 case 1: {
-                    AppHelper.showToast(getApplicationContext(), "Cetak Nota berhasil ditambahkan");
+                    DateUtils.showToast(getApplicationContext(), "Cetak Nota berhasil ditambahkan");
                 }
                     break;
                 case 2: {
-                    AppHelper.showToast(getApplicationContext(), "Cetak Nota berhasil diubah");
+                    DateUtils.showToast(getApplicationContext(), "Cetak Nota berhasil diubah");
                 }
                     break;
             }
             if (tag == -2 || tag == -1) {
-                getSupportFragmentManager().Q();
+                getSupportFragmentManager().popBackStackImmediate();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
             switch (from) {
                 case 1: {
                     try {
-                        AppHelper.showToast(getApplicationContext(), "Cetak Nota berhasil ditambahkan");
+                        DateUtils.showToast(getApplicationContext(), "Cetak Nota berhasil ditambahkan");
                     } catch (Exception e) {
                     }
                 }
                     break;
                 case 2: {
                     try {
-                        AppHelper.showToast(getApplicationContext(), "Cetak Nota berhasil diubah");
+                        DateUtils.showToast(getApplicationContext(), "Cetak Nota berhasil diubah");
                     } catch (Exception e) {
                     }
                 }
@@ -197,9 +197,9 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
         if (findViewById(R.id.fragment_container) != null) {
             SettingReceiptPrintMenuFragment newFragment = new SettingReceiptPrintMenuFragment();
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = CommonUtils.beginTransaction(fm, fm);
-            transaction.d(R.id.fragment_container, newFragment, "MENU_FRAGMENT_TAG", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
+            transaction.add(R.id.fragment_container, newFragment, "MENU_FRAGMENT_TAG");
+            transaction.commit();
 
         }
     }
@@ -210,14 +210,14 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
      */
     public final void replaceFragment(int viewId, Fragment newFragment, String tag) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.beginTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         if (tag != null) {
-            transaction.e(viewId, newFragment, tag);
+            transaction.replace(viewId, newFragment, tag);
         } else {
-            transaction.e(viewId, newFragment, null);
+            transaction.replace(viewId, newFragment, null);
         }
-        transaction.c();
-        transaction.g();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -240,11 +240,11 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
             Bundle args = new Bundle();
             args.putInt("RECEIPT_TYPE", receiptType);
             newFragment.setArguments(args);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(getSupportFragmentManager());
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.e(R.id.fragment_container, newFragment, null);
-            transaction.c();
-            transaction.g();
+            transaction.replace(R.id.fragment_container, newFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

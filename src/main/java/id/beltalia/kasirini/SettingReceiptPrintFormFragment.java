@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.TaskRunnable2;
 import Util.UserSession;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kd.FragmentCallbacks;
-import parcels.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Add/edit form for one receipt print entry. formMode is 1 for a new entry (setupNewForm) and 2
@@ -127,12 +127,12 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     @OnClick(R.id.bt_choose_design)
     public void openChooseDesign() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.beginTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
         ChooseReceiptDesignDialogFragment newFragment = new ChooseReceiptDesignDialogFragment();
         newFragment.setArguments(new Bundle());
         getParentFragmentManager().setFragmentResultListener("ChooseReceiptDesignDialogFragment", this, new ReceiptPrintFormListener(this));
@@ -142,12 +142,12 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     @OnClick(R.id.bt_choose_printer)
     public void openChoosePrinter() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.beginTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment newFragment = ChoosePrinterDialogFragment
                 .newInstance(false);
         getParentFragmentManager().setFragmentResultListener("ChoosePrinterDialogFragment", this, new FragmentCallbackListener(this, 3));
@@ -157,18 +157,18 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     @OnClick(R.id.bt_choose_category)
     public void openChooseCategory() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.beginTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
         List<ProductCategory> categories = selectedCategories;
         ChooseProductCategoryDialogFragment newFragment = new ChooseProductCategoryDialogFragment();
         Bundle args = new Bundle();
         // The current selection is passed in, wrapped as a Parcelable under
         // "PRODUCT_CATEGORY_LIST".
-        args.putParcelable("PRODUCT_CATEGORY_LIST", ParcelUtils.wrap(categories));
+        args.putParcelable("PRODUCT_CATEGORY_LIST", Parcels.wrap(categories));
         newFragment.setArguments(args);
         getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this, new FragmentCallbacks(this, 16));
 
@@ -209,7 +209,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_receipt_print_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Pengaturan Cetak");
         // The back arrow is shown only on phones, where the form fills the container. On tablets
         // the form sits beside the list.
@@ -343,7 +343,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         String strCategories = object.receiptPrintItem.getProductCategory();
         Type listType = new TypeToken<String[]>() {
         }.getType();
-        String[] receiptPrintCategories = (String[]) AppHelper.createGson().f(strCategories, listType);
+        String[] receiptPrintCategories = (String[]) DateUtils.createGson().fromJson(strCategories, listType);
         object.selectedCategories = db.getDao25().findByIds(receiptPrintCategories);
         // An empty-string id gets a placeholder category with an empty id, added at most once.
         // Saving writes that empty id back, so it survives a load/save round trip.
@@ -371,19 +371,19 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         boolean valid = true;
         if (formMode == 2 && receiptId == null) {
             valid = false;
-            AppHelper.showToast(context, "Data tidak ditemukan");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etPosition).isEmpty() || AppHelper.getIntValue(etPosition) <= 0) {
+            DateUtils.showToast(context, "Data tidak ditemukan");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etPosition).isEmpty() || DateUtils.getIntValue(etPosition) <= 0) {
             valid = false;
-            AppHelper.showToast(context, "Silakan isi urutan cetak");
+            DateUtils.showToast(context, "Silakan isi urutan cetak");
         } else if (printer == null || printer.getId().isEmpty()) {
             valid = false;
-            AppHelper.showToast(context, "Printer tidak boleh kosong");
+            DateUtils.showToast(context, "Printer tidak boleh kosong");
         } else if (receipt == null || receipt.getId().isEmpty()) {
             valid = false;
-            AppHelper.showToast(context, "Desain nota tidak boleh kosong");
+            DateUtils.showToast(context, "Desain nota tidak boleh kosong");
         } else if (!switchCategory.isChecked() && selectedCategories.size() == 0) {
             valid = false;
-            AppHelper.showToast(context, "Pilih kategori / cetak semua kategori");
+            DateUtils.showToast(context, "Pilih kategori / cetak semua kategori");
         }
         if (!valid) {
             return;
@@ -392,11 +392,11 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         // loadFormData loaded.
         if (formMode == 1) {
             receiptPrintItem = new ReceiptPrintItem();
-            receiptPrintItem.setCreatedAt(AppHelper.nowWib());
+            receiptPrintItem.setCreatedAt(DateUtils.nowWib());
             receiptPrintItem.setCreatableId(UserSession.getActiveEmployee(context));
             receiptPrintItem.setCreatableType("App\\Employee");
         }
-        receiptPrintItem.setUpdatedAt(AppHelper.nowWib());
+        receiptPrintItem.setUpdatedAt(DateUtils.nowWib());
         receiptPrintItem.setUpdatableId(UserSession.getActiveEmployee(context));
         receiptPrintItem.setUpdatableType("App\\Employee");
         // Every save marks the item as not synced.
@@ -405,7 +405,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         receiptPrintItem.setCashierSerial(onlyThisDevice.isChecked() ? UserSession.getCashierSerial(context) : null);
         receiptPrintItem.setAutomaticPrint(autoPrint.isChecked());
         receiptPrintItem.setType(receiptType);
-        receiptPrintItem.setPosition(AppHelper.getIntValue(etPosition));
+        receiptPrintItem.setPosition(DateUtils.getIntValue(etPosition));
         receiptPrintItem.setPrinterId(printer.getId());
         receiptPrintItem.setReceiptDesignId(receipt.getId());
         receiptPrintItem.setPrintAllCategory(switchCategory.isChecked());
@@ -417,7 +417,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         for(ProductCategory productCategory : selectedCategories) {
             selectedCategoryIds.add(productCategory.getId() );
         }
-        receiptPrintItem.setProductCategory(AppHelper.createGson().j(selectedCategoryIds));
+        receiptPrintItem.setProductCategory(DateUtils.createGson().toJson(selectedCategoryIds));
 
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(this, 9, db));

@@ -78,7 +78,7 @@ public class SettingReceiptPrintFormFragment_ViewBinding implements Unbinder {
     // The save button calls the target's saveEmployeeForm, so that method must keep this name.
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveEmployeeForm'");
     this.view5 = view;
-    view.setOnClickListener(new SaveListener(target));
+    view.setOnClickListener(new SettingReceiptPrintSaveListener(target));
   }
 
   /**

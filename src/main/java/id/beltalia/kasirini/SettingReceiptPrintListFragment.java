@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DateTimeUtil;
-import Util.ItemSpacingDecoration;
+import Util.CommonUtils;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public class SettingReceiptPrintListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_receipt_print_list, container, false);
         // Binding must come before the toolbar and other @BindView fields are used below.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("");
         // Only non-tablet layouts show a back arrow.
         if (!getResources().getBoolean(R.bool.is_tablet))
@@ -92,8 +92,8 @@ public class SettingReceiptPrintListFragment extends Fragment {
         ));
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         swipeContainer.setOnRefreshListener(this::refresh);

@@ -32,7 +32,7 @@ public class SettingReceiptPrintMenuFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_receipt_print_menu, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Pengaturan Cetak Nota");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         // Back navigation goes through the activity's own back handling.

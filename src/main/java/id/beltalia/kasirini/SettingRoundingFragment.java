@@ -74,7 +74,7 @@ public class SettingRoundingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_setting_rounding, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Pembulatan");
         // The back arrow is shown only on non-tablet layouts.
@@ -109,11 +109,11 @@ public class SettingRoundingFragment extends Fragment {
         // a toast and nothing is saved.
         if(!(bill == 100 || bill == 500 || bill == 1000)) {
             allowToSave = false;
-            Util.AppUtil.showToast(context, "Pilih pecahan terlebih dahulu");
+            Util.DateUtils.showToast(context, "Pilih pecahan terlebih dahulu");
         }
         else if(roundingType != 1 && roundingType != 2 && roundingType != 3) {
             allowToSave = false;
-            Util.AppUtil.showToast(context, "Pilih metode pembulatan terlebih dahulu");
+            Util.DateUtils.showToast(context, "Pilih metode pembulatan terlebih dahulu");
         }
 
         if(!allowToSave) return;
@@ -124,8 +124,8 @@ public class SettingRoundingFragment extends Fragment {
         rounding.setRoundingType(roundingType);
 
         setting.setKey("ROUNDING");
-        setting.setUpdatedAt(Util.AppUtil.nowWib());
-        setting.setUpdatableId(Util.SessionUtil.getActiveEmployee(context));
+        setting.setUpdatedAt(Util.DateUtils.nowWib());
+        setting.setUpdatableId(Util.UserSession.getActiveEmployee(context));
         setting.setUpdatableType("App\\Employee");
         // The rounding object is stored as JSON in the setting value, and sync is set to false
         // before the local insert.
@@ -162,7 +162,7 @@ public class SettingRoundingFragment extends Fragment {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < sampleList.length; i++) {
             long iterate = sampleList[i];
-            sb.append(Util.AppUtil.formatLongAsRupiah(iterate)).append(" -> ").append(Util.AppUtil.formatLongAsRupiah(Util.AppUtil.roundByMode(bill, roundingType, iterate))).append("\n");
+            sb.append(Util.DateUtils.formatLongAsRupiah(iterate)).append(" -> ").append(Util.DateUtils.formatLongAsRupiah(Util.DateUtils.roundByMode(bill, roundingType, iterate))).append("\n");
         }
 
         tvExample.setText(sb.toString());

@@ -43,7 +43,7 @@ public class SettingRoundingFragment_ViewBinding implements Unbinder {
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveRounding'");
     saveButton = view;
-    view.setOnClickListener(new SaveRoundingClickListener(target));
+    view.setOnClickListener(new SettingRoundingSaveRoundingClickListener(target));
   }
 
   @Override

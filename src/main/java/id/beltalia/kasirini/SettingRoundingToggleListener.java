@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-public final class SettingRoundingToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class SettingRoundingToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final SettingRoundingFragment fragment;
 

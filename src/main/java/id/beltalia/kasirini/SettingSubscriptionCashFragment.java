@@ -59,7 +59,7 @@ public class SettingSubscriptionCashFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_setting_subscription_cash, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         radioGroup.setOnCheckedChangeListener(new CommonSortRadioListener(this, 2));
         return view;
     }
@@ -74,7 +74,7 @@ public class SettingSubscriptionCashFragment extends Fragment {
     public void payNow() {
         // Connectivity is checked first, so no progress indicator is shown while offline.
         if(!NetworkChangeReceiver.isConnected(context)) {
-            Util.ApiUtil.showNoInternetSnackbar(context, coordinatorLayout);
+            Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
             return;
         }
 
@@ -83,7 +83,7 @@ public class SettingSubscriptionCashFragment extends Fragment {
         if(subscriptionFragment == null) return;
 
         subscriptionFragment.showProgress();
-        CashierApi cashierApi = Util.ApiUtil.getApiClient(context).create(CashierApi.class);
+        CashierApi cashierApi = Util.ApiHelper.getApiClient(context).create(CashierApi.class);
         HashMap<String, String> payload = new HashMap<>();
         // Any selection other than type_year, including no selection, sends MONTH.
         payload.put("type", radioGroup.getCheckedRadioButtonId() == R.id.type_year ? "YEAR" : "MONTH");
@@ -94,9 +94,9 @@ public class SettingSubscriptionCashFragment extends Fragment {
                 subscriptionFragment.hideProgress();
                 // The alert appears only when the response passes the check and the body reports
                 // success.
-                if(Util.ApiUtil.isResponseSuccessful(context, coordinatorLayout, response, true)) {
+                if(Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
                     if(response.body() != null && response.body().isSuccess()) {
-                        Util.AppUtil.showAlert(context, "Kami akan menghubungimu untuk proses berlangganan. Pastikan nomormu selalu aktif.", "Mengerti", new DialogClickListener(15), false);
+                        Util.DateUtils.showAlert(context, "Kami akan menghubungimu untuk proses berlangganan. Pastikan nomormu selalu aktif.", "Mengerti", new DialogClickListener(15), false);
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class SettingSubscriptionCashFragment extends Fragment {
                 subscriptionFragment.hideProgress();
                 // A cancelled call ends silently. Other failures show the no-internet snackbar.
                 if (!call.isCanceled()) {
-                    Util.ApiUtil.showNoInternetSnackbar(context, coordinatorLayout);
+                    Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                 }
             }
         });

@@ -70,7 +70,7 @@ public class SettingSubscriptionFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_setting_subscription, viewGroup, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         this.toolbar.setTitle(getResources().getString(R.string.subscription));
         // Only phones get the back arrow. On tablets the navigation listener is still set, but no
         // icon is shown.
@@ -88,7 +88,7 @@ public class SettingSubscriptionFragment extends Fragment {
         // Both lists are filled before setAdapter and before the mediator attaches, because the
         // tabs are built from the adapter's items.
         this.viewPager.setAdapter(this.pagerAdapter);
-        new TabLayoutMediator(this.tabLayout, this.viewPager, new FragmentEventHandler(this, 2)).a();
+        new TabLayoutMediator(this.tabLayout, this.viewPager, new FragmentEventHandler(this, 2)).attach();
         return view;
     }
 

@@ -27,15 +27,15 @@ import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SubscriptionResponse;
 import id.beltalia.kasirini.adapter.VoucherAdapter;
 
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
-import Util.JsonUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
+import Util.MiscUtils;
+import Util.ApiHelper;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import api.CashierApi;
 
@@ -50,7 +50,7 @@ import java.util.HashMap;
 public class SettingSubscriptionPromoFragment extends Fragment
         implements VoucherAdapter.VoucherListener {
 
-    public ApiCall currentCall;
+    public Call currentCall;
 
     public SettingSubscriptionFragment parentFragment;
 
@@ -95,14 +95,14 @@ public class SettingSubscriptionPromoFragment extends Fragment
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_setting_subscription_promo, viewGroup, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         // This only starts the request. onResponse reads voucherAdapter, which is assigned a few
         // lines below in this same method.
         loadSubscription();
         voucherAdapter = new VoucherAdapter(vouchers, this);
         RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(0);
         recyclerView.setLayoutManager(recyclerLayoutManager);
-        DateTimeUtil.setDefaultItemAnimator(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(voucherAdapter);
         return view;
     }
@@ -122,11 +122,11 @@ public class SettingSubscriptionPromoFragment extends Fragment
             return;
         }
         parentFragment.showProgress();
-        currentCall = NetworkHelper.getSessionApiClient(context)
+        currentCall = ApiHelper.getSessionApiClient(context)
                 .create(CashierApi.class).getSubscriptionDetail();
-        currentCall.enqueue(new ApiCallback() {
+        currentCall.enqueue(new Callback() {
             @Override
-            public final void onFailure(ApiCall apiCall, Throwable th) {
+            public final void onFailure(Call apiCall, Throwable th) {
                 parentFragment.hideProgress();
                 // A cancelled call is not reported as a lost connection.
                 if (!apiCall.isCanceled()) {
@@ -138,10 +138,10 @@ public class SettingSubscriptionPromoFragment extends Fragment
             }
 
             @Override
-            public final void onResponse(ApiCall call, ApiResponse apiResponse) {
+            public final void onResponse(Call call, Response apiResponse) {
                 parentFragment.hideProgress();
-                if (NetworkHelper.isResponseSuccessful(context, coordinatorLayout, apiResponse, true)) {
-                    Object body = apiResponse.body;
+                if (ApiHelper.isResponseSuccessful(context, coordinatorLayout, apiResponse, true)) {
+                    Object body = apiResponse.body();
                     if (body == null) {
                         return;
                     }
@@ -150,10 +150,10 @@ public class SettingSubscriptionPromoFragment extends Fragment
                     if (!isAdded()) {
                         return;
                     }
-                    SubscriptionResponse subscriptionResponse = (SubscriptionResponse) JsonUtil.parseData((ServerResponse) body,
-                            AppUtil.createGson(), SubscriptionResponse.class);
+                    SubscriptionResponse subscriptionResponse = (SubscriptionResponse) MiscUtils.parseData((ServerResponse) body,
+                            DateUtils.createGson(), SubscriptionResponse.class);
                     SettingSubscriptionFragment parent = parentFragment;
-                    String expirationDate = AppUtil.formatDateOnly(subscriptionResponse.getSubsciptionExpiredAt(), true);
+                    String expirationDate = DateUtils.formatDateOnly(subscriptionResponse.getSubsciptionExpiredAt(), true);
                     parent.tvExpirationDate.setText(expirationDate);
                     tvReferralCode.setText(subscriptionResponse.getReferralCode());
                     // The list is emptied before it is refilled, so reloading after a redeem
@@ -170,12 +170,12 @@ public class SettingSubscriptionPromoFragment extends Fragment
                         // That path removes the flag, restarts into LoginEmployee or MainActivity
                         // depending on whether an active employee exists, and finishes the current
                         // activity.
-                        boolean z = CurrentUserUtil.getUserPreferences(context).getBoolean("SUBSCRIPTION_ACTIVE", true);
+                        boolean z = UserSession.getUserPreferences(context).getBoolean("SUBSCRIPTION_ACTIVE", true);
                         if (!z) {
-                            SharedPreferences.Editor edit = CurrentUserUtil.getUserPreferences(context).edit();
+                            SharedPreferences.Editor edit = UserSession.getUserPreferences(context).edit();
                             edit.remove("SUBSCRIPTION_ACTIVE");
                             edit.apply();
-                            startActivity((CurrentUserUtil.getActiveEmployee(context) == null) ? new Intent(getActivity(), LoginEmployee.class) : new Intent(getActivity(), MainActivity.class));
+                            startActivity((UserSession.getActiveEmployee(context) == null) ? new Intent(getActivity(), LoginEmployee.class) : new Intent(getActivity(), MainActivity.class));
                             getActivity().finish();
                             return;
                         }
@@ -183,7 +183,7 @@ public class SettingSubscriptionPromoFragment extends Fragment
                     }
                     // When the subscription is inactive, the loaded details stay on screen and
                     // only this toast is added.
-                    AppUtil.showToast(context, "Langganan berakhir, langganan lagi yuk untuk melanjutkan");
+                    DateUtils.showToast(context, "Langganan berakhir, langganan lagi yuk untuk melanjutkan");
                 }
             }
         });
@@ -193,9 +193,9 @@ public class SettingSubscriptionPromoFragment extends Fragment
     public void copyReferralCode() {
         Context context = this.context;
         String text = tvReferralCode.getText().toString();
-        Toast toast = AppUtil.toast;
+        Toast toast = DateUtils.toast;
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("REFERRAL_CODE", text));
-        AppUtil.showToast(context, "Kode Referral Telah Disalin");
+        DateUtils.showToast(context, "Kode Referral Telah Disalin");
     }
 
     @OnClick(R.id.redeem_voucher_button)
@@ -203,41 +203,41 @@ public class SettingSubscriptionPromoFragment extends Fragment
         // Checks run in order: empty field first, then connectivity. Neither failing check shows
         // progress or sends a request.
         if (etVoucher.getText().length() == 0) {
-            AppUtil.showToast(context, "Kode voucher tidak boleh kosong");
+            DateUtils.showToast(context, "Kode voucher tidak boleh kosong");
         } else if (!NetworkChangeReceiver.isConnected(context)) {
-            NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
         } else {
             // parentFragment was set by loadSubscription during onCreateView.
             parentFragment.showProgress();
-            CashierApi api = NetworkHelper.getSessionApiClient(context).create(CashierApi.class);
+            CashierApi api = ApiHelper.getSessionApiClient(context).create(CashierApi.class);
             HashMap<String, String> params = new HashMap<>();
-            params.put("code", AppUtil.getTrimmedTextOrEmpty(etVoucher));
+            params.put("code", DateUtils.getTrimmedTextOrEmpty(etVoucher));
             // currentCall always holds the most recently started request, replacing any earlier
             // one.
             currentCall = api.redeemVoucher(params);
-            currentCall.enqueue(new ApiCallback() {
+            currentCall.enqueue(new Callback() {
                 @Override
-                public final void onResponse(ApiCall call, ApiResponse apiResponse) {
+                public final void onResponse(Call call, Response apiResponse) {
                     parentFragment.hideProgress();
-                    if (NetworkHelper.isResponseSuccessful(context,
+                    if (ApiHelper.isResponseSuccessful(context,
                             coordinatorLayout, apiResponse, true)) {
-                        Object o = apiResponse.body;
+                        Object o = apiResponse.body();
                         // A redeem counts as done only when the body exists and isSuccess is true.
                         // The field is then cleared and the subscription reloaded, which refreshes
                         // the vouchers and the expiration date.
                         if (o != null && ((ServerResponse) o).isSuccess()) {
                             etVoucher.setText("");
-                            AppUtil.showToast(context, "Kode voucher berhasil ditukarkan");
+                            DateUtils.showToast(context, "Kode voucher berhasil ditukarkan");
                             loadSubscription();
                         }
                     }
                 }
 
                 @Override
-                public final void onFailure(ApiCall apiCall, Throwable th) {
+                public final void onFailure(Call apiCall, Throwable th) {
                     parentFragment.hideProgress();
                     if (!apiCall.isCanceled()) {
-                        NetworkHelper.showNoInternetSnackbar(context, coordinatorLayout);
+                        ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                     }
                 }
             });

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import androidx.annotation.Nullable;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DateTimeUtil;
+import Util.CommonUtils;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -72,13 +72,13 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
         // getClass() throws NullPointerException if manager is null, so a missing manager fails
         // here rather than inside the transaction.
         manager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.e(containerId, fragment, null);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(containerId, fragment, null);
         // Without the back stack, Back leaves the activity instead of restoring the previous pane.
         if (addToBackStack) {
-            transaction.c();
+            transaction.addToBackStack(null);
         }
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
@@ -99,9 +99,9 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
         if (this.findViewById(R.id.fragment_container) != null) {
             ShiftListFragment firstFragment = new ShiftListFragment();
             FragmentManager manager = this.getSupportFragmentManager();
-            androidx.fragment.app.a transaction = DateTimeUtil.createTransaction(manager, manager);
-            transaction.d(R.id.fragment_container, firstFragment, null, 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
+            transaction.add(R.id.fragment_container, firstFragment, null);
+            transaction.commit();
         }
 
     }
@@ -184,7 +184,7 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
         // Clearing the id means later detail and cash screens receive a null ID until another
         // shift is selected.
         this.shiftId = null;
-        runOnUiThread(new OutletRefreshTask(21, this));
+        runOnUiThread(new UiActionRunnable2(21, this));
     }
 
     @Override

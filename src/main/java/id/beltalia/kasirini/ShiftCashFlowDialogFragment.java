@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.EditTextHelper;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.MiscUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -68,9 +68,9 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_shift_cash_flow_dialog, viewGroup, false);
         // Fills the @BindView fields. They stay set until onDestroyView unbinds them.
-        unbinder = ButterKnife.a(view, this);
-        Toast toast = AppUtil.toast;
-        EditTextHelper.addNumberFormatter(etAmount);
+        unbinder = ButterKnife.bind(this, view);
+        Toast toast = DateUtils.toast;
+        MiscUtils.addTextWatcher(etAmount);
         // context was set in onAttach, which runs before onCreateView.
         AppDatabase appDb = AppDatabase.getInstance(context);
         // Database work goes to the diskIO executor, off the main thread.
@@ -125,7 +125,7 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
             selectedPaymentMethodValid = false;
         } else {
             if (paymentMethod != null) {
-                Long l = AppUtil.getLongOrNull(etAmount);
+                Long l = DateUtils.getLongOrNull(etAmount);
                 if (l == null) {
                     selectedPaymentMethodValid = false;
                     string = "Jumlah wajib diisi";
@@ -136,7 +136,7 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
                     selectedPaymentMethodValid = false;
                     string = "Jumlah tidak boleh negatif";
                 } else {
-                    String text = AppUtil.getTrimmedTextOrEmpty(etNote);
+                    String text = DateUtils.getTrimmedTextOrEmpty(etNote);
                     if (text.length() == 0) {
                         selectedPaymentMethodValid = false;
                         string = "Catatan wajib diisi";
@@ -150,7 +150,7 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
             }
         }
         if (!selectedPaymentMethodValid) {
-            AppUtil.showToast(context, string);
+            DateUtils.showToast(context, string);
             return;
         }
         // Amount and note are read from the fields again. The checks above ensure both are
@@ -158,15 +158,15 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
         cashFlow = new ShiftCashFlow();
         cashFlow.setShiftId(shiftId);
         cashFlow.setPaymentMethodId(paymentMethod.getId());
-        cashFlow.setAmount(AppUtil.getLongOrNull(etAmount));
-        cashFlow.setNote(AppUtil.getTrimmedTextOrEmpty(etNote));
+        cashFlow.setAmount(DateUtils.getLongOrNull(etAmount));
+        cashFlow.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         cashFlow.setType(type);
         // On a new record the created and updated time and employee are the same.
-        cashFlow.setCreatedAt(AppUtil.nowWib());
-        cashFlow.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        cashFlow.setCreatedAt(DateUtils.nowWib());
+        cashFlow.setCreatableId(UserSession.getActiveEmployee(context));
         cashFlow.setCreatableType("App\\Employee");
-        cashFlow.setUpdatedAt(AppUtil.nowWib());
-        cashFlow.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        cashFlow.setUpdatedAt(DateUtils.nowWib());
+        cashFlow.setUpdatableId(UserSession.getActiveEmployee(context));
         cashFlow.setUpdatableType("App\\Employee");
         // New records are stored with sync set to false.
         cashFlow.setSync(false);

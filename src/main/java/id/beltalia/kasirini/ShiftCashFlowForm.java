@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.EditTextHelper;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.MiscUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -65,12 +65,12 @@ public class ShiftCashFlowForm extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_shift_cash_flow_form, viewGroup, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Perubahan Kas");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new FragmentClickListener3(19, this));
-        Toast toast = AppUtil.toast;
-        EditTextHelper.addNumberFormatter(etAmount);
+        Toast toast = DateUtils.toast;
+        MiscUtils.addTextWatcher(etAmount);
         // context was set in onAttach, which runs before onCreateView.
         AppDatabase appDb = AppDatabase.getInstance(context);
         // Database work goes to the diskIO executor, off the main thread.
@@ -114,7 +114,7 @@ public class ShiftCashFlowForm extends Fragment {
             selectedPaymentMethodValid = false;
         } else {
             if (paymentMethod != null) {
-                Long l = AppUtil.getLongOrNull(etAmount);
+                Long l = DateUtils.getLongOrNull(etAmount);
                 if (l == null) {
                     selectedPaymentMethodValid = false;
                     string = "Jumlah wajib diisi";
@@ -125,7 +125,7 @@ public class ShiftCashFlowForm extends Fragment {
                     selectedPaymentMethodValid = false;
                     string = "Jumlah tidak boleh negatif";
                 } else {
-                    String text = AppUtil.getTrimmedTextOrEmpty(etNote);
+                    String text = DateUtils.getTrimmedTextOrEmpty(etNote);
                     if (text.length() == 0) {
                         selectedPaymentMethodValid = false;
                         string = "Catatan wajib diisi";
@@ -139,21 +139,21 @@ public class ShiftCashFlowForm extends Fragment {
             }
         }
         if (!selectedPaymentMethodValid) {
-            AppUtil.showToast(context, string);
+            DateUtils.showToast(context, string);
             return;
         }
         cashFlow = new ShiftCashFlow();
         cashFlow.setShiftId(shiftId);
         cashFlow.setPaymentMethodId(paymentMethod.getId());
-        cashFlow.setAmount(AppUtil.getLongOrNull(etAmount));
-        cashFlow.setNote(AppUtil.getTrimmedTextOrEmpty(etNote));
+        cashFlow.setAmount(DateUtils.getLongOrNull(etAmount));
+        cashFlow.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         cashFlow.setType(type);
         // On a new record the created and updated fields get the same time and employee.
-        cashFlow.setCreatedAt(AppUtil.nowWib());
-        cashFlow.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+        cashFlow.setCreatedAt(DateUtils.nowWib());
+        cashFlow.setCreatableId(UserSession.getActiveEmployee(context));
         cashFlow.setCreatableType("App\\Employee");
-        cashFlow.setUpdatedAt(AppUtil.nowWib());
-        cashFlow.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        cashFlow.setUpdatedAt(DateUtils.nowWib());
+        cashFlow.setUpdatableId(UserSession.getActiveEmployee(context));
         cashFlow.setUpdatableType("App\\Employee");
         // Saved with sync set to false.
         cashFlow.setSync(false);

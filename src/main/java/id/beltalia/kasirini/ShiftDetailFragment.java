@@ -201,14 +201,14 @@ public class ShiftDetailFragment extends Fragment {
 
     void showChoosePrinterDialog() {
         FragmentManager fm = getParentFragmentManager();
-        FragmentTransaction ft = Util.DateTimeUtil.createTransaction(fm, fm);
+        FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
 
         // Skip if a dialog is already showing
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Only one dialog tagged "dialog" may be shown at a time. A second request returns here
         // and its transaction is never used.
         if (prev != null) return;
-        ft.c();
+        ft.addToBackStack(null);
 
         // Create and show the dialog.
         DialogFragment dialogFragment = ChoosePrinterDialogFragment.newInstance(false);
@@ -255,7 +255,7 @@ public class ShiftDetailFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_shift_detail, container, false);
 
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Detail Shift");
         // The back arrow is only shown on non-tablet layouts.
@@ -271,8 +271,8 @@ public class ShiftDetailFragment extends Fragment {
         });
         LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(1);
         recyclerViewPaymentMethod.setLayoutManager(mLayoutManager1);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewPaymentMethod);
-        recyclerViewPaymentMethod.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewPaymentMethod);
+        recyclerViewPaymentMethod.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewPaymentMethod.setAdapter(paymentMethodAdapter);
         // Nested scrolling is off so each list scrolls with the outer container rather than on its
         // own.
@@ -282,8 +282,8 @@ public class ShiftDetailFragment extends Fragment {
         });
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(1);
         recyclerViewAdditionalCost.setLayoutManager(mLayoutManager2);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewAdditionalCost);
-        recyclerViewAdditionalCost.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewAdditionalCost);
+        recyclerViewAdditionalCost.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewAdditionalCost.setAdapter(additionalCostAdapter);
         recyclerViewAdditionalCost.setNestedScrollingEnabled(false);
 
@@ -291,8 +291,8 @@ public class ShiftDetailFragment extends Fragment {
         });
         LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(1);
         recyclerViewSalesType.setLayoutManager(mLayoutManager3);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewSalesType);
-        recyclerViewSalesType.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewSalesType);
+        recyclerViewSalesType.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewSalesType.setAdapter(salesTypeAdapter);
         recyclerViewSalesType.setNestedScrollingEnabled(false);
 
@@ -301,8 +301,8 @@ public class ShiftDetailFragment extends Fragment {
         endShiftDifferenceAdapter = new EndShiftDifferenceAdapter(endShiftDifferences, new ShiftSettingLoadListener(this));
         LinearLayoutManager mLayoutManager4 = new LinearLayoutManager(1);
         recyclerViewEndShiftDifference.setLayoutManager(mLayoutManager4);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewEndShiftDifference);
-        recyclerViewEndShiftDifference.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewEndShiftDifference);
+        recyclerViewEndShiftDifference.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewEndShiftDifference.setAdapter(endShiftDifferenceAdapter);
         recyclerViewEndShiftDifference.setNestedScrollingEnabled(false);
 
@@ -310,8 +310,8 @@ public class ShiftDetailFragment extends Fragment {
         });
         LinearLayoutManager mLayoutManager5 = new LinearLayoutManager(1);
         recyclerViewCashIn.setLayoutManager(mLayoutManager5);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewCashIn);
-        recyclerViewCashIn.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewCashIn);
+        recyclerViewCashIn.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewCashIn.setAdapter(cashInAdapter);
         recyclerViewCashIn.setNestedScrollingEnabled(false);
 
@@ -319,8 +319,8 @@ public class ShiftDetailFragment extends Fragment {
         });
         LinearLayoutManager mLayoutManager6 = new LinearLayoutManager(1);
         recyclerViewCashOut.setLayoutManager(mLayoutManager6);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewCashOut);
-        recyclerViewCashOut.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewCashOut);
+        recyclerViewCashOut.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewCashOut.setAdapter(cashOutAdapter);
         recyclerViewCashOut.setNestedScrollingEnabled(false);
 
@@ -328,8 +328,8 @@ public class ShiftDetailFragment extends Fragment {
         });
         LinearLayoutManager mLayoutManager7 = new LinearLayoutManager(1);
         recyclerViewRefund.setLayoutManager(mLayoutManager7);
-        Util.DateTimeUtil.setDefaultItemAnimator(recyclerViewRefund);
-        recyclerViewRefund.addItemDecoration(new Util.ItemSpacingDecoration(context, 16));
+        Util.CommonUtils.setDefaultItemAnimator(recyclerViewRefund);
+        recyclerViewRefund.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewRefund.setAdapter(refundAdapter);
         recyclerViewRefund.setNestedScrollingEnabled(false);
 
@@ -434,32 +434,32 @@ public class ShiftDetailFragment extends Fragment {
 
         // The transaction and item totals are counts, so they are formatted without a currency
         // name.
-        tvTotalTransaction.setText(Util.CurrencyUtil.getFormattedCurrencyWithoutCurrencyName(totalTransactions));
-        tvIncome.setText(Util.CurrencyUtil.getFormattedCurrency(totalIncome));
-        tvTotalItem.setText(Util.CurrencyUtil.getFormattedCurrencyWithoutCurrencyName(totalItems));
+        tvTotalTransaction.setText(Util.DateUtils.formatLongAsRupiah(totalTransactions));
+        tvIncome.setText(Util.DateUtils.getFormattedCurrency(totalIncome));
+        tvTotalItem.setText(Util.DateUtils.formatLongAsRupiah(totalItems));
 
-        tvRounding.setText(Util.CurrencyUtil.getFormattedCurrency(rounding));
-        tvRefunded.setText(Util.CurrencyUtil.getFormattedCurrency(totalRefunds));
-        tvStartMoney.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getOpenBalance()));
-        tvEndMoney.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getCloseBalance()));
+        tvRounding.setText(Util.DateUtils.getFormattedCurrency(rounding));
+        tvRefunded.setText(Util.DateUtils.getFormattedCurrency(totalRefunds));
+        tvStartMoney.setText(Util.DateUtils.getFormattedCurrency(shift.getOpenBalance()));
+        tvEndMoney.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance()));
 
         // A shift with both close and revised balance at zero shows the close balance, i.e. zero,
         // for the system balance and the difference. Otherwise the difference is close minus
         // system: close 500000 and system 480000 show 20000.
         if (shift.getCloseBalance() == 0 && shift.getRevisedBalance() == 0) {
-            tvEndMoneySystem.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getCloseBalance()));
-            tvMoneyDifference.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getCloseBalance()));
+            tvEndMoneySystem.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance()));
+            tvMoneyDifference.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance()));
         } else {
-            tvEndMoneySystem.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getSystemBalance()));
-            tvMoneyDifference.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getCloseBalance() - shift.getSystemBalance()));
+            tvEndMoneySystem.setText(Util.DateUtils.getFormattedCurrency(shift.getSystemBalance()));
+            tvMoneyDifference.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance() - shift.getSystemBalance()));
         }
 
-        tvCashIn.setText(Util.CurrencyUtil.getFormattedCurrency(totalCashIn));
-        tvCashOut.setText(Util.CurrencyUtil.getFormattedCurrency(totalCashOut));
-        tvStartShift.setText(Util.DateTimeUtil.toReadableDateTime(shift.getStartedAt()));
+        tvCashIn.setText(Util.DateUtils.getFormattedCurrency(totalCashIn));
+        tvCashOut.setText(Util.DateUtils.getFormattedCurrency(totalCashOut));
+        tvStartShift.setText(Util.CommonUtils.toReadableDateTime(shift.getStartedAt()));
         // An end time of zero or less means the shift is still open, and the aktif string is shown
         // instead of a date.
-        tvEndShift.setText((shift.getEndedAt() <= 0) ? context.getString(R.string.aktif) : Util.DateTimeUtil.toReadableDateTime(shift.getEndedAt()));
+        tvEndShift.setText((shift.getEndedAt() <= 0) ? context.getString(R.string.aktif) : Util.CommonUtils.toReadableDateTime(shift.getEndedAt()));
         // A null or empty note falls back to tidak_ada_catatan.
         tvNote.setText((shift.getNote() == null || "".equals(shift.getNote())) ? context.getString(R.string.tidak_ada_catatan) : shift.getNote());
         tvEmployee.setText((employee != null) ? employee.getName() : context.getString(R.string.dibuat_oleh_owner));
@@ -468,11 +468,11 @@ public class ShiftDetailFragment extends Fragment {
         // exactly "". A null revised note also passes this test, because "".equals(null) is false.
         // Its note line then falls back to tidak_ada_catatan.
         if (shift.getRevisedAt() > 0 || !"".equals(shift.getRevisedNote())) {
-            tvRevisedAt.setText(Util.DateTimeUtil.toReadableDateTime(shift.getRevisedAt()));
+            tvRevisedAt.setText(Util.CommonUtils.toReadableDateTime(shift.getRevisedAt()));
             // The revised difference is close minus revised balance: close 500000 and revised
             // 520000 show -20000.
-            tvRevisedDifference.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getCloseBalance() - shift.getRevisedBalance()));
-            tvRevisedMoney.setText(Util.CurrencyUtil.getFormattedCurrency(shift.getRevisedBalance()));
+            tvRevisedDifference.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance() - shift.getRevisedBalance()));
+            tvRevisedMoney.setText(Util.DateUtils.getFormattedCurrency(shift.getRevisedBalance()));
             tvRevisedNote.setText((shift.getRevisedNote() == null || "".equals(shift.getRevisedNote())) ? context.getString(R.string.tidak_ada_catatan) : shift.getRevisedNote());
         }
 

@@ -30,9 +30,9 @@ public final class ShiftDetailRefresher implements Runnable {
          // that list instance sees the new rows. If the source passed in is the same instance,
          // clear() empties it first and the section ends up empty.
          list.clear();
-         fragment.endShiftDifferenceAdapter.f();
+         fragment.endShiftDifferenceAdapter.notifyDataSetChanged();
          list.addAll(this.endShiftDifferences);
-         fragment.endShiftDifferenceAdapter.f();
+         fragment.endShiftDifferenceAdapter.notifyDataSetChanged();
          boolean hasItems;
          if (list.size() > 0) {
             hasItems = true;
@@ -50,9 +50,9 @@ public final class ShiftDetailRefresher implements Runnable {
 
          list = fragment.cashIns;
          list.clear();
-         fragment.cashInAdapter.f();
+         fragment.cashInAdapter.notifyDataSetChanged();
          list.addAll(this.cashIns);
-         fragment.cashInAdapter.f();
+         fragment.cashInAdapter.notifyDataSetChanged();
          if (list.size() > 0) {
             hasItems = true;
          } else {
@@ -67,9 +67,9 @@ public final class ShiftDetailRefresher implements Runnable {
 
          list = fragment.cashOuts;
          list.clear();
-         fragment.cashOutAdapter.f();
+         fragment.cashOutAdapter.notifyDataSetChanged();
          list.addAll(this.cashOuts);
-         fragment.cashOutAdapter.f();
+         fragment.cashOutAdapter.notifyDataSetChanged();
          if (list.size() > 0) {
             hasItems = true;
          } else {
@@ -84,9 +84,9 @@ public final class ShiftDetailRefresher implements Runnable {
 
          list = fragment.refunds;
          list.clear();
-         fragment.refundAdapter.f();
+         fragment.refundAdapter.notifyDataSetChanged();
          list.addAll(this.refunds);
-         fragment.refundAdapter.f();
+         fragment.refundAdapter.notifyDataSetChanged();
          if (list.size() > 0) {
             hasItems = true;
          } else {
@@ -106,9 +106,9 @@ public final class ShiftDetailRefresher implements Runnable {
          list.addAll(this.shiftSummaries);
          list = fragment.salesTypes;
          list.clear();
-         fragment.salesTypeAdapter.f();
+         fragment.salesTypeAdapter.notifyDataSetChanged();
          list.addAll(this.salesTypes);
-         fragment.salesTypeAdapter.f();
+         fragment.salesTypeAdapter.notifyDataSetChanged();
          if (list.size() > 0) {
             hasItems = true;
          } else {
@@ -123,9 +123,9 @@ public final class ShiftDetailRefresher implements Runnable {
 
          list = fragment.paymentMethods;
          list.clear();
-         fragment.paymentMethodAdapter.f();
+         fragment.paymentMethodAdapter.notifyDataSetChanged();
          list.addAll(this.paymentMethods);
-         fragment.paymentMethodAdapter.f();
+         fragment.paymentMethodAdapter.notifyDataSetChanged();
          if (list.size() > 0) {
             hasItems = true;
          } else {
@@ -140,9 +140,9 @@ public final class ShiftDetailRefresher implements Runnable {
 
          list = fragment.additionalCosts;
          list.clear();
-         fragment.additionalCostAdapter.f();
+         fragment.additionalCostAdapter.notifyDataSetChanged();
          list.addAll(this.additionalCosts);
-         fragment.additionalCostAdapter.f();
+         fragment.additionalCostAdapter.notifyDataSetChanged();
          View emptyView = fragment.emptyViewAdditionalCost;
          if (list.size() > 0) {
             emptyView.setVisibility(8);

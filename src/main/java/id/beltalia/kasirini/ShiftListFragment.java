@@ -82,11 +82,11 @@ public class ShiftListFragment extends Fragment {
         View result = inflater.inflate(R.layout.fragment_shift_list, container, false);
         // The bound fields are empty until this call, so it has to run before the toolbar, list
         // and swipe container are used.
-        unbinder = ButterKnife.a(result, this);
+        unbinder = ButterKnife.bind(this, result);
         toolbar.setTitle(getResources().getString(R.string.shift));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
-        toolbar.k(R.menu.setting);
+        toolbar.inflateMenu(R.menu.help);
+        toolbar.inflateMenu(R.menu.setting);
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.menu_help:
@@ -106,17 +106,17 @@ public class ShiftListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 // Only a downward scroll (dy > 0) can ask for the next page.
                 if (dy > 0) {
                     if (!isLoading) {
-                        firstVisiblePosition = layoutManager.H();
-                        lastVisiblePosition = layoutManager.L();
-                        int visibleItemCount = layoutManager.X0();
+                        firstVisiblePosition = layoutManager.getChildCount();
+                        lastVisiblePosition = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                         if (canLoadMore) {
                             // For example, firstVisiblePosition 10 plus visibleItemCount 5 gives
                             // 15. Since 15 >= lastVisiblePosition 14, the next page loads.

@@ -53,7 +53,7 @@ public class ShiftListFragment_ViewBinding implements Unbinder {
     view = ViewFinder.requireView(source, R.id.show_type, "field 'showType' and method 'changeShowType'");
     target.showType = ViewFinder.castView(view, R.id.show_type, "field 'showType'", TextView.class);
     showTypeView = view;
-    view.setOnClickListener(new ShowTypeClickListener(target));
+    view.setOnClickListener(new ShiftShowTypeClickListener(target));
     target.toolbar = ViewFinder.castView(ViewFinder.requireView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.UserSession;
@@ -80,7 +80,7 @@ public class ShiftPrintSettingFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_shift_print_setting_form, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // Tablets get no back arrow icon, but the navigation click listener is still set on every
         // device.
@@ -128,7 +128,7 @@ public class ShiftPrintSettingFormFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is the one stored in onAttach, which runs before onCreateView.
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(paymentMethodAdapter);
 
         switchEndDifference.setOnCheckedChangeListener(new CheckedChangeDispatcher(24, this));
@@ -177,7 +177,7 @@ public class ShiftPrintSettingFormFragment extends Fragment {
 
         shiftPrintSetting.setPaymentMethodIdList(paymentMethodIdList);
         outletSetting.setKey("SHIFT_PRINT");
-        outletSetting.setUpdatedAt(AppHelper.nowWib());
+        outletSetting.setUpdatedAt(DateUtils.nowWib());
         // The change is attributed to the employee who is active at save time.
         outletSetting.setUpdatableId(UserSession.getActiveEmployee(context));
         outletSetting.setUpdatableType("App\\Employee");

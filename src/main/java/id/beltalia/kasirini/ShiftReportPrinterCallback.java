@@ -1,9 +1,9 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.DeviceInfoHelper;
-import Util.PrintUtil;
-import Util.PrinterManager;
+import Util.MiscUtils;
+import Util.BluetoothPrinterManager;
 
 import android.util.Log;
 
@@ -24,7 +24,7 @@ import receipt.ReceiptFormatter;
 /**
  * Handles printer lifecycle callbacks for shift report printing.
  */
-public final class ShiftReportPrinterCallback implements PrinterManager.PrinterListener {
+public final class ShiftReportPrinterCallback implements BluetoothPrinterManager.PrinterCallback {
 
     /**
      * Printer whose font size and character width lay out every line. The report is built only
@@ -51,7 +51,7 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
         // A failed connection is shown to the user. Init, connecting, socket-closed and done
         // events are only logged.
         Log.d("HALO", "Can con" + error);
-        AppUtil.showToast(fragment.context, "Gagal menghubungkan ke printer");
+        DateUtils.showToast(fragment.context, "Gagal menghubungkan ke printer");
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
         Log.d("HALO", "COnn");
         // Readiness is checked again here. If the printer is not ready, nothing is printed and
         // only a log line is written.
-        if (PrinterManager.INSTANCE.isReady()) {
+        if (BluetoothPrinterManager.INSTANCE.isReady()) {
             // Lines are accumulated in the order added, which is the printed order, and sent in
             // one batch at the end.
             List<String> receiptTexts = new ArrayList<>();
@@ -76,37 +76,37 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
             receiptTexts.add(ReceiptFormatter.formatColumns("Perangkat", DeviceInfoHelper.getDeviceName(), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
             String fullName = fragment.employee.getFullName();
             receiptTexts.add(ReceiptFormatter.formatColumns("Nama Shift", fullName == null ? "" : fullName, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            String formattedShiftStartAt = AppUtil.formatDateTimeLong(fragment.shiftEmployee.getShiftStartAt(), false);
+            String formattedShiftStartAt = DateUtils.formatDateTimeLong(fragment.shiftEmployee.getShiftStartAt(), false);
             receiptTexts.add(ReceiptFormatter.formatColumns("Mulai Shift", formattedShiftStartAt == null ? "" : formattedShiftStartAt, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            String formattedShiftEndAt = AppUtil.formatDateTimeLong(fragment.shiftEmployee.getShiftEndAt(), false);
+            String formattedShiftEndAt = DateUtils.formatDateTimeLong(fragment.shiftEmployee.getShiftEndAt(), false);
             receiptTexts.add(ReceiptFormatter.formatColumns("Akhir Shift", formattedShiftEndAt == null ? "" : formattedShiftEndAt, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
             // The note block is skipped only for a null note. An empty note still prints the
             // "Catatan" heading.
             if (fragment.shiftEmployee.getShiftEndNote() != null) {
-                PrintUtil.addPrintLine(this.printer, "Catatan", this.printer.getFontSize(), 0, 1, receiptTexts);
-                PrintUtil.addPrintLine(this.printer, fragment.shiftEmployee.getShiftEndNote(), this.printer.getFontSize(), 0, 2, receiptTexts);
+                MiscUtils.addPrintLine(this.printer, "Catatan", this.printer.getFontSize(), 0, 1, receiptTexts);
+                MiscUtils.addPrintLine(this.printer, fragment.shiftEmployee.getShiftEndNote(), this.printer.getFontSize(), 0, 2, receiptTexts);
             }
             // This is the time of printing, not a shift time, so reprints of the same shift differ
             // here.
-            String formattedNow = AppUtil.formatDateTimeLong(AppUtil.nowWib(), false);
+            String formattedNow = DateUtils.formatDateTimeLong(DateUtils.nowWib(), false);
             receiptTexts.add(ReceiptFormatter.formatColumns("Dicetak", formattedNow == null ? "" : formattedNow, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
             long startMoney = fragment.shiftEmployee.getStartMoney();
             long endMoney = fragment.shiftEmployee.getEndMoney();
             long totalMoneySystem = fragment.shiftEmployee.getTotalBySystem();
             receiptTexts.add(ReceiptFormatter.formatTitle("RINGKASAN", this.printer.getFontSize(), this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Transaksi", AppUtil.formatLongAsRupiah(fragment.totalTransactions), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Item Terjual", AppUtil.formatDoubleIndonesian(fragment.totalIncome), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Pembulatan", AppUtil.formatLongAsRupiah(fragment.totalItems), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Modal Awal", AppUtil.formatLongAsRupiah(startMoney), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Kas Masuk", AppUtil.formatRupiahString(String.valueOf(fragment.startTime)), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Kas Keluar", AppUtil.formatRupiahString(String.valueOf(fragment.endTime)), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Refund/Void", AppUtil.formatRupiahString(String.valueOf(fragment.revisedAt)), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Pendapatan Sistem", AppUtil.formatLongAsRupiah(fragment.totalRefunds), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Uang Sistem", AppUtil.formatLongAsRupiah(totalMoneySystem), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-            receiptTexts.add(ReceiptFormatter.formatColumns("Total Uang Kasir", AppUtil.formatLongAsRupiah(endMoney), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Transaksi", DateUtils.formatLongAsRupiah(fragment.totalTransactions), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Item Terjual", DateUtils.formatDoubleIndonesian(fragment.totalIncome), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Pembulatan", DateUtils.formatLongAsRupiah(fragment.totalItems), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Modal Awal", DateUtils.formatLongAsRupiah(startMoney), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Kas Masuk", DateUtils.formatRupiahString(String.valueOf(fragment.startTime)), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Kas Keluar", DateUtils.formatRupiahString(String.valueOf(fragment.endTime)), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Refund/Void", DateUtils.formatRupiahString(String.valueOf(fragment.revisedAt)), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Pendapatan Sistem", DateUtils.formatLongAsRupiah(fragment.totalRefunds), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Uang Sistem", DateUtils.formatLongAsRupiah(totalMoneySystem), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Total Uang Kasir", DateUtils.formatLongAsRupiah(endMoney), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
             // Difference is cashier money minus system money. For example, 950000 counted against
             // 1000000 in the system prints -50000, so a negative value means a shortfall.
-            receiptTexts.add(ReceiptFormatter.formatColumns("Selisih Uang", AppUtil.formatLongAsRupiah(fragment.shiftEmployee.getEndMoney() - totalMoneySystem), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+            receiptTexts.add(ReceiptFormatter.formatColumns("Selisih Uang", DateUtils.formatLongAsRupiah(fragment.shiftEmployee.getEndMoney() - totalMoneySystem), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
             // Each optional section below is gated by its own flag in shiftPrintSetting. Enabled
             // sections always print in this fixed order.
             if (fragment.shiftPrintSetting.isPrintEndShiftDifference()) {
@@ -115,7 +115,7 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
                 // An empty list prints "Tidak ada" under the title, so an enabled section never
                 // shows a bare heading.
                 if (endShiftDifferences.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (EndShiftDifferenceAndRelation difference : endShiftDifferences) {
                     // An empty filter keeps every payment method. Otherwise only rows whose id is
@@ -135,46 +135,46 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
                     }
                     pmName = pmName == null ? "" : pmName;
                     receiptTexts.add(ReceiptFormatter.formatText(pmName, this.printer.getFontSize(), 1, 2, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Modal Awal", AppUtil.formatLongAsRupiah(difference.getStartMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Pendapatan", AppUtil.formatLongAsRupiah(difference.getSalesIncome()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Kas Masuk", AppUtil.formatLongAsRupiah(difference.getCashIn()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Kas Keluar", AppUtil.formatLongAsRupiah(difference.getCashOut()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Refund/Void", AppUtil.formatLongAsRupiah(difference.getRefunded()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Uang Sistem", AppUtil.formatLongAsRupiah(difference.getSystemMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Uang Kasir", AppUtil.formatLongAsRupiah(difference.getOriginalEndMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Modal Awal", DateUtils.formatLongAsRupiah(difference.getStartMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Pendapatan", DateUtils.formatLongAsRupiah(difference.getSalesIncome()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Kas Masuk", DateUtils.formatLongAsRupiah(difference.getCashIn()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Kas Keluar", DateUtils.formatLongAsRupiah(difference.getCashOut()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Refund/Void", DateUtils.formatLongAsRupiah(difference.getRefunded()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Uang Sistem", DateUtils.formatLongAsRupiah(difference.getSystemMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Uang Kasir", DateUtils.formatLongAsRupiah(difference.getOriginalEndMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
                     // The revised cashier amount line appears only when a revision time is set.
                     // Otherwise only the original amount is shown.
                     if (difference.getRevisionAt() != null) {
-                        receiptTexts.add(ReceiptFormatter.formatColumns("Uang Kasir Revisi", AppUtil.formatLongAsRupiah(difference.getEndMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
+                        receiptTexts.add(ReceiptFormatter.formatColumns("Uang Kasir Revisi", DateUtils.formatLongAsRupiah(difference.getEndMoney()), 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
                     }
                     // The last line of each block passes 2 where the other lines pass 1, as do the
                     // closing lines in the sections below.
-                    receiptTexts.add(ReceiptFormatter.formatColumns("Selisih", AppUtil.formatLongAsRupiah(difference.getEndMoneyDifference()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns("Selisih", DateUtils.formatLongAsRupiah(difference.getEndMoneyDifference()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
                 }
             }
             if (fragment.shiftPrintSetting.isPrintTransactionItem()) {
                 receiptTexts.add(ReceiptFormatter.formatTitle("TRANSAKSI", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<ShiftGroupTransactionItem> transactionItems = fragment.transactionItems;
                 if (transactionItems.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (ShiftGroupTransactionItem item : transactionItems) {
                     String itemName = item.getName();
                     // A null item name prints as an empty line rather than being skipped, so the
                     // count line below keeps its heading line.
                     receiptTexts.add(ReceiptFormatter.formatText(itemName == null ? "" : itemName, this.printer.getFontSize(), 0, 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns(AppUtil.formatDoubleIndonesian(item.getTotalItem()) + " item", AppUtil.formatLongAsRupiah(item.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns(DateUtils.formatDoubleIndonesian(item.getTotalItem()) + " item", DateUtils.formatLongAsRupiah(item.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
                 }
             }
             if (fragment.shiftPrintSetting.isPrintCashIn()) {
                 receiptTexts.add(ReceiptFormatter.formatTitle("KAS MASUK", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<ShiftCashFlowAndRelation> cashInFlows = fragment.cashInFlows;
                 if (cashInFlows.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (ShiftCashFlowAndRelation flow : cashInFlows) {
-                    String amountStr = AppUtil.formatLongAsRupiah(flow.getAmount());
-                    String createdAtStr = AppUtil.formatDateTimeLong(flow.getCreatedAt(), false);
+                    String amountStr = DateUtils.formatLongAsRupiah(flow.getAmount());
+                    String createdAtStr = DateUtils.formatDateTimeLong(flow.getCreatedAt(), false);
                     receiptTexts.add(ReceiptFormatter.formatColumns(amountStr, createdAtStr == null ? "" : createdAtStr, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
                     String noteStr = flow.getNote();
                     // Cash flows without a payment method are labelled "Tunai".
@@ -186,11 +186,11 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
                 receiptTexts.add(ReceiptFormatter.formatTitle("KAS KELUAR", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<ShiftCashFlowAndRelation> cashOutFlows = fragment.cashOutFlows;
                 if (cashOutFlows.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (ShiftCashFlowAndRelation flow : cashOutFlows) {
-                    String amountStr = AppUtil.formatLongAsRupiah(flow.getAmount());
-                    String createdAtStr = AppUtil.formatDateTimeLong(flow.getCreatedAt(), false);
+                    String amountStr = DateUtils.formatLongAsRupiah(flow.getAmount());
+                    String createdAtStr = DateUtils.formatDateTimeLong(flow.getCreatedAt(), false);
                     receiptTexts.add(ReceiptFormatter.formatColumns(amountStr, createdAtStr == null ? "" : createdAtStr, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
                     String noteStr = flow.getNote();
                     String pmLabel = (flow.getPaymentMethod() == null) ? "Tunai" : flow.getPaymentMethod().getName();
@@ -201,13 +201,13 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
                 receiptTexts.add(ReceiptFormatter.formatTitle("REFUND/VOID", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<RefundTransactionAndRelation> refunds = fragment.refunds;
                 if (refunds.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (RefundTransactionAndRelation refund : refunds) {
                     String txNumber = refund.getTransaction().getTransactionNumber();
-                    String createdAtStr = AppUtil.formatDateTimeLong(refund.getCreatedAt(), false);
+                    String createdAtStr = DateUtils.formatDateTimeLong(refund.getCreatedAt(), false);
                     receiptTexts.add(ReceiptFormatter.formatColumns(txNumber, createdAtStr == null ? "" : createdAtStr, 0, this.printer.getFontSize(), 1, this.printer.getTotalCharacter()));
-                    String formattedMoney = AppUtil.formatLongAsRupiah(refund.getRefundedMoney());
+                    String formattedMoney = DateUtils.formatLongAsRupiah(refund.getRefundedMoney());
                     String pmLabel = (refund.getPaymentMethod() == null) ? "Tunai" : refund.getPaymentMethod().getName();
                     // Only this section prefixes the amount with "Rp.".
                     receiptTexts.add(ReceiptFormatter.formatColumns("Rp." + formattedMoney, pmLabel, 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
@@ -217,42 +217,42 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
                 receiptTexts.add(ReceiptFormatter.formatTitle("METODE PEMBAYARAN", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<ShiftGroupPaymentMethod> paymentMethods = fragment.paymentMethods;
                 if (paymentMethods.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (ShiftGroupPaymentMethod pm : paymentMethods) {
                     String pmName = pm.getName();
                     // A group with a null name is printed as "Tunai".
                     receiptTexts.add(ReceiptFormatter.formatText(pmName == null ? "Tunai" : pmName, this.printer.getFontSize(), 0, 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns(AppUtil.formatDoubleIndonesian(pm.getTotalTransaction()) + " transaksi", AppUtil.formatLongAsRupiah(pm.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns(DateUtils.formatDoubleIndonesian(pm.getTotalTransaction()) + " transaksi", DateUtils.formatLongAsRupiah(pm.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
                 }
             }
             if (fragment.shiftPrintSetting.isPrintSalesType()) {
                 receiptTexts.add(ReceiptFormatter.formatTitle("JENIS PENJUALAN", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<ShiftGroupSalesType> salesTypes = fragment.salesTypes;
                 if (salesTypes.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (ShiftGroupSalesType st : salesTypes) {
                     String stName = st.getName();
                     // A group with a null name is printed as "Tanpa Jenis Penjualan".
                     receiptTexts.add(ReceiptFormatter.formatText(stName == null ? "Tanpa Jenis Penjualan" : stName, this.printer.getFontSize(), 0, 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns(AppUtil.formatDoubleIndonesian(st.getTotalItem()) + " item", AppUtil.formatLongAsRupiah(st.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns(DateUtils.formatDoubleIndonesian(st.getTotalItem()) + " item", DateUtils.formatLongAsRupiah(st.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
                 }
             }
             if (fragment.shiftPrintSetting.isPrintAdditionalCost()) {
                 receiptTexts.add(ReceiptFormatter.formatTitle("BIAYA TAMBAHAN", this.printer.getFontSize(), this.printer.getTotalCharacter()));
                 ArrayList<ShiftGroupAdditionalCost> additionalCosts = fragment.additionalCosts;
                 if (additionalCosts.size() == 0) {
-                    PrintUtil.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
+                    MiscUtils.addPrintLine(this.printer, "Tidak ada", this.printer.getFontSize(), 1, 1, receiptTexts);
                 }
                 for (ShiftGroupAdditionalCost ac : additionalCosts) {
                     receiptTexts.add(ReceiptFormatter.formatText(ac.getName(), this.printer.getFontSize(), 0, 1, this.printer.getTotalCharacter()));
-                    receiptTexts.add(ReceiptFormatter.formatColumns(AppUtil.formatDoubleIndonesian(ac.getTotalTransaction()) + " transaksi", AppUtil.formatLongAsRupiah(ac.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
+                    receiptTexts.add(ReceiptFormatter.formatColumns(DateUtils.formatDoubleIndonesian(ac.getTotalTransaction()) + " transaksi", DateUtils.formatLongAsRupiah(ac.getTotalMoney()), 0, this.printer.getFontSize(), 2, this.printer.getTotalCharacter()));
                 }
             }
             // The whole report goes out in a single call, only after every enabled section has
             // been built.
-            PrinterManager.INSTANCE.print(receiptTexts);
+            BluetoothPrinterManager.INSTANCE.print(receiptTexts);
         } else {
             Log.d("HALO", "dis after COnn");
         }
@@ -262,7 +262,7 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
     public void onPrinterBusy(BluetoothPrinter printer) {
         Log.d("HALO", "Busy");
         // Busy and socket-error events show a toast. A closed socket is only logged.
-        AppUtil.showToast(fragment.context, "Printer sedang sibuk");
+        DateUtils.showToast(fragment.context, "Printer sedang sibuk");
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class ShiftReportPrinterCallback implements PrinterManager.PrinterL
     @Override
     public void onSocketError(BluetoothPrinter printer, String error) {
         Log.d("HALO", "ERR Socke");
-        AppUtil.showToast(fragment.context, "Gagal menghubungkan ke printer");
+        DateUtils.showToast(fragment.context, "Gagal menghubungkan ke printer");
     }
 
     @Override

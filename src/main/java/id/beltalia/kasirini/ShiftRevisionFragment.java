@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -71,13 +71,13 @@ public class ShiftRevisionFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_shift_revision, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         toolbar.setTitle("Revisi Pendapatan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new DispatchClickListener(16, this));
 
-        Toast toast = AppHelper.toast;
+        Toast toast = DateUtils.toast;
         MiscUtils.addTextWatcher(etAmount);
 
         AppDatabase db = AppDatabase.getInstance(context);
@@ -101,19 +101,19 @@ public class ShiftRevisionFragment extends Fragment {
             boolean isValid = true;
             if (shiftId == null) {
                 isValid = false;
-                AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+                DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             } else {
-                Long amount = AppHelper.getLongOrNull(etAmount);
+                Long amount = DateUtils.getLongOrNull(etAmount);
                 // A null amount is reported as a required field left empty.
                 if (amount == null) {
                     isValid = false;
-                    AppHelper.showToast(context, "Jumlah wajib diisi");
+                    DateUtils.showToast(context, "Jumlah wajib diisi");
                 } else {
                     // Limits the decimal text to 12 characters. 999999999999 passes, while
                     // 1000000000000 (13 digits) is rejected. A minus sign counts toward the limit.
                     if (String.valueOf(amount).length() > 12) {
                         isValid = false;
-                        AppHelper.showToast(context, "Jumlah terlalu besar");
+                        DateUtils.showToast(context, "Jumlah terlalu besar");
                     }
                 }
             }

@@ -50,10 +50,10 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                 newTransaction.setQueueNumber(transaction.getQueueNumber());
                 newTransaction.setCustomerName(transaction.getCustomerName());
                 newTransaction.setCustomerId(transaction.getCustomerId());
-                newTransaction.setCreatedAt(Util.AppHelper.nowWib());
+                newTransaction.setCreatedAt(Util.DateUtils.nowWib());
                 newTransaction.setCreatableId(transaction.getCreatableId());
                 newTransaction.setCreatableType(transaction.getCreatableType());
-                newTransaction.setUpdatedAt(Util.AppHelper.nowWib());
+                newTransaction.setUpdatedAt(Util.DateUtils.nowWib());
                 newTransaction.setUpdatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                 newTransaction.setUpdatableType("App\\Employee");
                 newTransaction.setLastPrintAt(transaction.getLastPrintAt());
@@ -72,7 +72,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                         // The whole item moves to the new transaction
                         transactionItemShipped.setTransactionId(newTransaction.getId());
                         transactionItemShipped.setStockStatus(4);
-                        transactionItemShipped.setUpdatedAt(Util.AppHelper.nowWib());
+                        transactionItemShipped.setUpdatedAt(Util.DateUtils.nowWib());
                         transactionItemShipped.setUpdatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                         transactionItemShipped.setUpdatableType("App\\Employee");
                         transactionItemShipped.setSync(false);
@@ -101,7 +101,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                         final long expense = Math.round((transactionItemShipped.getTotalPrice() - transactionItemShipped.getSharingRevenue()) - transactionItemShipped.getQuantity() * transactionItemShipped.getPurchasePrice());
                         transactionItemShipped.setTotalProfit(expense);
                         transactionItemShipped.setStockStatus(4);
-                        transactionItemShipped.setUpdatedAt(Util.AppHelper.nowWib());
+                        transactionItemShipped.setUpdatedAt(Util.DateUtils.nowWib());
                         transactionItemShipped.setUpdatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                         transactionItemShipped.setUpdatableType("App\\Employee");
                         transactionItemShipped.setSync(false);
@@ -131,7 +131,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                         item.setStockStatus(5);
                         // Links the split-off row back to the row it came from.
                         item.setStockReference(transactionItemShipped.getId());
-                        item.setUpdatedAt(Util.AppHelper.nowWib());
+                        item.setUpdatedAt(Util.DateUtils.nowWib());
                         item.setUpdatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                         item.setUpdatableType("App\\Employee");
                         item.setSync(false);

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.NumberFormatTextWatcher;
 import app.background.ReportUiTask;
@@ -62,7 +62,7 @@ public class StartShiftFormDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_start_shift_form_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // A new watcher is attached each time the view is created.
         etStartMoney.addTextChangedListener((new NumberFormatTextWatcher(etStartMoney)));
@@ -106,20 +106,20 @@ public class StartShiftFormDialogFragment extends DialogFragment {
             return;
         }
 
-        Long money = AppHelper.getLongOrNull(etStartMoney);
+        Long money = DateUtils.getLongOrNull(etStartMoney);
         boolean validated = true;
 
         // Checks run in order and stop at the first failure, so only one toast shows.
         if(money == null) {
-            AppHelper.showToast(context, "Uang modal wajib diisi");
+            DateUtils.showToast(context, "Uang modal wajib diisi");
             validated = false;
         }
         else if(String.valueOf(money).length() > 12) {
-            AppHelper.showToast(context, "Uang modal terlalu besar");
+            DateUtils.showToast(context, "Uang modal terlalu besar");
             validated = false;
         }
         else if(money < 0) {
-            AppHelper.showToast(context, "Uang modal tidak boleh negatif");
+            DateUtils.showToast(context, "Uang modal tidak boleh negatif");
             validated = false;
         }
 
@@ -133,7 +133,7 @@ public class StartShiftFormDialogFragment extends DialogFragment {
         AppExecutors.getInstance().diskIO.execute(new ReportUiTask(this, 25, database));
     }
     @OnClick(R.id.close_button) public void close() {
-        n(false, false);
+        dismiss();
     }
 
     public static final int NO_VALUE = 0;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 import app.dispatch2.NavigationClickListener;
 
@@ -51,7 +51,7 @@ public class StartShiftFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_start_shift_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Mulai Shift");
         // The back arrow shows on phones only, but the navigation listener is set on both.
@@ -60,7 +60,7 @@ public class StartShiftFormFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 17));
 
-        MiscUtils.attachNumberFormatter(etStartMoney);
+        MiscUtils.addTextWatcher(etStartMoney);
         return view;
     }
 
@@ -76,19 +76,19 @@ public class StartShiftFormFragment extends Fragment {
 
         // Same rules in the same order as the dialog: missing, then more than 12 characters with
         // the sign counted, then negative.
-        Long money = AppHelper.getLongOrNull(etStartMoney);
+        Long money = DateUtils.getLongOrNull(etStartMoney);
         boolean validated = true;
 
         if(money == null) {
-            AppHelper.showToast(context, "Uang modal wajib diisi");
+            DateUtils.showToast(context, "Uang modal wajib diisi");
             validated = false;
         }
         else if(String.valueOf(money).length() > 12) {
-            AppHelper.showToast(context, "Uang modal terlalu besar");
+            DateUtils.showToast(context, "Uang modal terlalu besar");
             validated = false;
         }
         else if(money < 0) {
-            AppHelper.showToast(context, "Uang modal tidak boleh negatif");
+            DateUtils.showToast(context, "Uang modal tidak boleh negatif");
             validated = false;
         }
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import app.dispatch2.ActionDispatcher;
 
@@ -64,7 +64,7 @@ public class StockActivity extends IAActivity implements
         // type also tells the list which tab keeps its state; see
         // StockContainerRootFragment.onMessage.
         hideKeyboardAndNotify(type);
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment f;
         f = new Fragment();
@@ -92,7 +92,7 @@ public class StockActivity extends IAActivity implements
     @Override
     public final void onStockItemRemoved(String id) {
         hideKeyboardAndNotify(null);
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment f;
         f = new Fragment();
@@ -108,16 +108,16 @@ public class StockActivity extends IAActivity implements
         // Only actions 1 to 3 touch the back stack and show a toast. The list refresh below runs
         // for any value.
         if(action == 1) {
-            getSupportFragmentManager().Q();
-            AppHelper.showToast(getApplicationContext(), "Stok Item berhasil diubah");
+            getSupportFragmentManager().popBackStackImmediate();
+            DateUtils.showToast(getApplicationContext(), "Stok Item berhasil diubah");
         }
         else if(action == 2) {
-            getSupportFragmentManager().P();
-            AppHelper.showToast(getApplicationContext(), "Stok Bahan berhasil ditambahkan");
+            getSupportFragmentManager().popBackStack();
+            DateUtils.showToast(getApplicationContext(), "Stok Bahan berhasil ditambahkan");
         }
         else if(action == 3) {
-            getSupportFragmentManager().Q();
-            AppHelper.showToast(getApplicationContext(), "Stok Bahan berhasil diubah");
+            getSupportFragmentManager().popBackStackImmediate();
+            DateUtils.showToast(getApplicationContext(), "Stok Bahan berhasil diubah");
         }
 
 
@@ -131,8 +131,8 @@ public class StockActivity extends IAActivity implements
     @Override
     public final void onUnitChosen(String o) {
         hideKeyboardAndNotify(null);
-        getSupportFragmentManager().P();
-        AppHelper.showToast(getApplicationContext(), "Stok Bahan berhasil dihapus");
+        getSupportFragmentManager().popBackStack();
+        DateUtils.showToast(getApplicationContext(), "Stok Bahan berhasil dihapus");
 
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if(f instanceof StockContainerRootFragment) {
@@ -155,7 +155,7 @@ public class StockActivity extends IAActivity implements
      */
     public final void refreshStockList() {
         hideKeyboardAndNotify(null);
-        getSupportFragmentManager().Q();
+        getSupportFragmentManager().popBackStackImmediate();
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if(f instanceof StockContainerRootFragment) {
             ((PrintCallback) f).onCancel();
@@ -192,25 +192,23 @@ public class StockActivity extends IAActivity implements
      */
     public final void replaceFragment(int containerId, Fragment fragment, boolean addToBackstack) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-        transaction.e(containerId, fragment, null);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(containerId, fragment, null);
 
         // the back stack entry is added regardless of addToBackstack
-        transaction.c();
-        transaction.g();
+        transaction.addToBackStack(null);
+        transaction.commit();
         bottomNavigation.setVisibility(View.GONE);
     }
     public final void showInListContainer(Fragment f) {
         FragmentManager fm;
         fm = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(fm, fm);
-        transaction.d(
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
+        transaction.add(
                 (getResources().getBoolean(R.bool.is_tablet)) ? R.id.list_fragment : R.id.fragment_container,
                 f,
-                "listtag",
-                1
-        );
-        transaction.g();
+                "listtag");
+        transaction.commit();
     }
     /**
      * message is a stock type or null, and null resets both tabs. The notice goes out only when

@@ -75,7 +75,7 @@ public class StockContainerRootFragment extends Fragment implements PrintCallbac
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stock_container_root, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         /* VIEWPAGER SETUP */
         pagerAdapter = new StockPagerAdapter(this);

@@ -37,7 +37,7 @@ public class StockRootFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.fragment_stock_root, container, false);
 		// The toolbar field is null until bound, and the three calls below need it assigned here.
-		unbinder = ButterKnife.a (rootView, this);
+		unbinder = ButterKnife.bind(this, rootView);
 		toolbar.setTitle("Pengaturan Lain");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		toolbar.setNavigationOnClickListener(new IndexedClickListener(23, this)); 
@@ -57,7 +57,7 @@ public class StockRootFragment extends Fragment {
 	@OnClick(R.id.supplier)
 	public void openSupplier() {
 		SupplierCodeList priv = new SupplierCodeList();
-		Util.MenuUtil.validate(context, getChildFragmentManager(), priv, 100, new FragmentCallbackListener(this, 11));
+		Util.AuthManager.validate(context, getChildFragmentManager(), priv, 100, new FragmentCallbackListener(this, 11));
 	}
 	
 	/**
@@ -65,7 +65,7 @@ public class StockRootFragment extends Fragment {
 	 */
 	@OnClick(R.id.unit) 
 	public void openUnit() { 
-		Util.MenuUtil.validate(context, getChildFragmentManager(), new UnitCodeList(), 100, new ActionDispatcher(27, this));
+		Util.AuthManager.validate(context, getChildFragmentManager(), new UnitCodeList(), 100, new ActionDispatcher(27, this));
 	}
 	
 }

@@ -31,7 +31,7 @@ public class StockSortDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		// ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-		Util.DateUtils.requestDialogFeature(dialog, 1).setBackgroundDrawable(new ColorDrawable(0));
+		Util.StaticHelpers.requestDialogFeature(dialog, 1).setBackgroundDrawable(new ColorDrawable(0));
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(true);
 		return dialog;
@@ -44,15 +44,15 @@ public class StockSortDialogFragment extends DialogFragment {
 		// Phones use -1 (MATCH_PARENT) for full width. Tablets use a fixed 600-dimension width.
 		// Height is -2 (WRAP_CONTENT) on both.
 		if (!getResources().getBoolean(R.bool.is_tablet)) {
-			layoutParams = v.getWindow().getAttributes();
+			layoutParams = getDialog().getWindow().getAttributes();
 			layoutParams.width = -1;
 			layoutParams.height = -2;
 		} else {
-			layoutParams = v.getWindow().getAttributes();
+			layoutParams = getDialog().getWindow().getAttributes();
 			layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
 			layoutParams.height = -2;
 		}
-		v.getWindow().setAttributes(layoutParams);
+		getDialog().getWindow().setAttributes(layoutParams);
 	}
 	
 	@OnClick(R.id.save_button)
@@ -61,7 +61,7 @@ public class StockSortDialogFragment extends DialogFragment {
 		// both places.
 		Bundle result = new Bundle();
 		result.putInt("SORT_TYPE", sortType);
-		getParentFragmentManager().b0(result, "StockSortDialogFragment");
+		getParentFragmentManager().setFragmentResult("StockSortDialogFragment", result);
 		Util.AppExecutors.getInstance().mainThread.execute(new UiTaskRunnable(8, this));
 	}
 	
@@ -94,7 +94,7 @@ public class StockSortDialogFragment extends DialogFragment {
 	@Override  	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_stock_sort_dialog, container, false);
-		unbinder = ButterKnife.a(rootView, this); 
+		unbinder = ButterKnife.bind(this, rootView); 
 		// Only 1 to 6 map to a radio button. For 0 or any other value, this code checks nothing.
 		switch ( (sortType) ) {
 			case 1: 

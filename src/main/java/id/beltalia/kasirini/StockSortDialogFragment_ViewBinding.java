@@ -30,7 +30,7 @@ public class StockSortDialogFragment_ViewBinding implements Unbinder {
     // The save button's listener holds the fragment until unbind() sets it to null.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveButtonClickListener(target));
+    view.setOnClickListener(new StockSortSaveButtonClickListener(target));
   }
 
   @Override

@@ -1,11 +1,14 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
-import Util.ResponseHelper;
+import Util.DateUtils;
+import Util.ApiHelper;
 
 import id.beltalia.kasirini.Object.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SubscriptionPromoCallback implements api.ApiCallback {
+public final class SubscriptionPromoCallback implements Callback {
 
     public final SettingSubscriptionPromoFragment fragment;
     
@@ -14,26 +17,26 @@ public final class SubscriptionPromoCallback implements api.ApiCallback {
     }
     
     @java.lang.Override()
-    public final void onFailure(api.ApiCall call, java.lang.Throwable t) {
+    public final void onFailure(Call call, java.lang.Throwable t) {
         final SettingSubscriptionPromoFragment fragment = this.fragment;
         // Dismissed first on both paths, so the loading dialog never stays up after the call ends.
         fragment.loadingDialog.dismiss();
         // A cancelled call needs no error message
         if (!call.isCanceled()) {
-            ResponseHelper.showConnectionError(fragment.context, fragment.coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
         }
     }
     
     @java.lang.Override()
-    public final void onResponse(api.ApiCall call, api.ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         final SettingSubscriptionPromoFragment fragment = this.fragment;
         fragment.loadingDialog.dismiss();
         // The message and the refresh happen only when checkResponse passes and the body reports
         // success. Every other outcome leaves the screen as it is.
-        if (ResponseHelper.checkResponse(fragment.context, fragment.coordinatorLayout, response, true)) {
-            final java.lang.Object body = response.body;
+        if (ApiHelper.isResponseSuccessful(fragment.context, fragment.coordinatorLayout, response, true)) {
+            final java.lang.Object body = response.body();
             if (body != null && ((ServerResponse) body).isSuccess()) {
-                AppHelper.showMessage(fragment.context, "Voucher berhasil digunakan");
+                DateUtils.showToast(fragment.context, "Voucher berhasil digunakan");
                 fragment.refresh();
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 	public void onSupplierSelected(String supplierId) {
 		// formFragmentContainer is only touched in branches where a form fragment was found,
 		// because it is null on layouts without that view.
-		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
 		if (formFragment != null) {
 			formFragmentContainer.setVisibility(View.VISIBLE);
 			formFragment.setupEditMode(supplierId);
@@ -41,32 +41,32 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 			args.putString("ID", supplierId);
 			formFragment.setArguments(args);
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			BackStackRecord transaction = new BackStackRecord(fragmentManager);
-			transaction.e(R.id.fragment_container, formFragment, null);
-			transaction.c();
-			transaction.g();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.fragment_container, formFragment, null);
+			transaction.addToBackStack(null);
+			transaction.commit();
 		}
 	}
 	
 	@Override
 	public void onSupplierDeleted() {
 		hideKeyboardAndClearSelection();
-		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
 		if (formFragment != null) {
 			formFragmentContainer.setVisibility(View.INVISIBLE); 
-			Util.AppUtil.showToast(getApplicationContext(), "Supplier berhasil dihapus");
+			Util.DateUtils.showToast(getApplicationContext(), "Supplier berhasil dihapus");
 		} else {
 			// In this branch, a toast and a refresh happen only if the "listtag" list is already
 			// resumed.
-			getSupportFragmentManager().Q(); 
+			getSupportFragmentManager().popBackStackImmediate(); 
 		}
-		SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+		SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
 		if (listFragment != null) {
 			listFragment.refreshSuppliers();
 		}
-		listFragment = (SupplierListFragment) getSupportFragmentManager().D("listtag");
+		listFragment = (SupplierListFragment) getSupportFragmentManager().findFragmentByTag("listtag");
 		if (listFragment != null && listFragment.isResumed()) {
-			Util.AppUtil.showToast(getApplicationContext(), "Supplier berhasil dihapus");
+			Util.DateUtils.showToast(getApplicationContext(), "Supplier berhasil dihapus");
 			listFragment.refreshSuppliers();
 		}  
 	}
@@ -74,7 +74,7 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 	@Override
 	public void onSupplierSaved(int num) {
 		hideKeyboardAndClearSelection();
-		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
 		if (formFragment != null) {
 			formFragmentContainer.setVisibility(View.INVISIBLE);
 			// 1 means added and 2 means updated. Any other value refreshes without a message.
@@ -84,8 +84,8 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 				showUpdatedMessage();
 			}
 		} else {
-			getSupportFragmentManager().Q();
-			SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().D("listtag");
+			getSupportFragmentManager().popBackStackImmediate();
+			SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().findFragmentByTag("listtag");
 			if (listFragment != null && listFragment.isResumed()) {
 				if (num == 1) {
 					showAddedMessage();
@@ -94,7 +94,7 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 				}
 			}	
 		}
-		SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+		SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
 		if (listFragment != null) {
 			listFragment.refreshSuppliers();
 		}
@@ -103,17 +103,17 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 	@Override
 	public void onCreateSupplierRequested() {
 		hideKeyboardAndClearSelection();
-		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+		SupplierFormFragment formFragment = (SupplierFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
 		if (formFragment != null) {
 			formFragmentContainer.setVisibility(View.VISIBLE);
 			formFragment.setupCreateMode();
 		} else {
 			formFragment = new SupplierFormFragment();
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			BackStackRecord transaction = new BackStackRecord(fragmentManager);
-			transaction.e(R.id.fragment_container, formFragment, null);
-			transaction.c();
-			transaction.g();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.fragment_container, formFragment, null);
+			transaction.addToBackStack(null);
+			transaction.commit();
 		}
 	}
 	
@@ -128,15 +128,15 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 		}
 		setContentView(R.layout.activity_supplier);
 		// This is called after setContentView so the views it binds already exist.
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 		// The list is added only when the layout has a fragment_container. Its "listtag" tag is
 		// what later lookups use.
 		if (findViewById(R.id.fragment_container) != null) {
 			SupplierListFragment listFragment = new SupplierListFragment();
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			BackStackRecord transaction = Util.DateTimeUtil.createTransaction(fragmentManager, fragmentManager);
-			transaction.d(R.id.fragment_container, listFragment, "listtag", 1);
-			transaction.g();
+			FragmentTransaction transaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
+			transaction.add(R.id.fragment_container, listFragment, "listtag");
+			transaction.commit();
 		} 
 	}
 	
@@ -150,7 +150,7 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 			}
 		}
 		if (getResources().getBoolean(R.bool.is_tablet)) {
-			SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+			SupplierListFragment listFragment = (SupplierListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
 			if (listFragment != null) {
 				SupplierAdapter adapter = listFragment.adapter;
 			  	// Resets the selection to -1 and then redraws, so the list reflects the cleared
@@ -167,10 +167,10 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 	}
 	
 	public void showAddedMessage() {
-		Util.AppUtil.showToast(getApplicationContext(), "Supplier berhasil ditambahkan");
+		Util.DateUtils.showToast(getApplicationContext(), "Supplier berhasil ditambahkan");
 	}
 	
 	public void showUpdatedMessage() {
-		Util.AppUtil.showToast(getApplicationContext(), "Supplier berhasil diubah");
+		Util.DateUtils.showToast(getApplicationContext(), "Supplier berhasil diubah");
 	}
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.UserSession;
 
 import android.content.Context;
@@ -71,7 +71,7 @@ public class SupplierFormFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_supplier_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Supplier");
         // Only phones get a back arrow, but the navigation click listener is set on tablets as
@@ -97,13 +97,13 @@ public class SupplierFormFragment extends Fragment {
         // without "ID" leaves supplierId null, and the save is refused.
         if (mode == MODE_EDIT && supplierId == null) {
             isValid = false;
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
-        } else if (!switchAutoSupplierCode.isChecked() && AppHelper.getTrimmedTextOrEmpty(etCode).length() == 0) {
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+        } else if (!switchAutoSupplierCode.isChecked() && DateUtils.getTrimmedTextOrEmpty(etCode).length() == 0) {
             isValid = false;
-            AppHelper.showToast(context, "Kode supplier tidak boleh kosong");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Kode supplier tidak boleh kosong");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             isValid = false;
-            AppHelper.showToast(context, "Nama tidak boleh kosong");
+            DateUtils.showToast(context, "Nama tidak boleh kosong");
         }
 
         if (!isValid) {
@@ -114,25 +114,25 @@ public class SupplierFormFragment extends Fragment {
         // mode, supplier must already be set, because the next lines dereference it.
         if (mode == MODE_CREATE) {
             supplier = new Supplier();
-            supplier.setCreatedAt(AppHelper.nowWib());
+            supplier.setCreatedAt(DateUtils.nowWib());
             supplier.setCreatableId(UserSession.getActiveEmployee(context));
             supplier.setCreatableType("App\\Employee");
         }
 
-        supplier.setUpdatedAt(AppHelper.nowWib());
+        supplier.setUpdatedAt(DateUtils.nowWib());
         supplier.setUpdatableId(UserSession.getActiveEmployee(context));
         supplier.setUpdatableType("App\\Employee");
         // Every save clears the sync flag, for new and edited records alike.
         supplier.setSync(false);
 
-        supplier.setName(AppHelper.getTrimmedTextOrEmpty(etName));
+        supplier.setName(DateUtils.getTrimmedTextOrEmpty(etName));
         // With auto code on, a fresh code is generated on each save and the typed code is ignored.
         // Edit mode forces the switch off, so the existing code is kept.
-        supplier.setSupplierCode(switchAutoSupplierCode.isChecked() ? AppHelper.generateRandomDigits() : AppHelper.getTrimmedTextOrEmpty(etCode));
-        supplier.setPhone(AppHelper.getTrimmedTextOrEmpty(etPhone));
-        supplier.setEmail(AppHelper.getTrimmedTextOrEmpty(etEmail));
-        supplier.setAddress(AppHelper.getTrimmedTextOrEmpty(etAddress));
-        supplier.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        supplier.setSupplierCode(switchAutoSupplierCode.isChecked() ? DateUtils.generateRandomDigits() : DateUtils.getTrimmedTextOrEmpty(etCode));
+        supplier.setPhone(DateUtils.getTrimmedTextOrEmpty(etPhone));
+        supplier.setEmail(DateUtils.getTrimmedTextOrEmpty(etEmail));
+        supplier.setAddress(DateUtils.getTrimmedTextOrEmpty(etAddress));
+        supplier.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
         AppDatabase db = AppDatabase.getInstance(context);
         // The write runs on the disk executor, off the main thread. Each call queues its own task.
@@ -176,7 +176,7 @@ public class SupplierFormFragment extends Fragment {
      */
     public void setupEditMode(String supplierId) {
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.delete);
+        toolbar.inflateMenu(R.menu.delete);
         toolbar.setOnMenuItemClickListener(new FragmentCallbackListener(this, 12));
 
         mode = MODE_EDIT;

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -91,17 +91,17 @@ public class SupplierListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_supplier_list, container, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         this.toolbar.setTitle("Supplier");
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        this.toolbar.k(R.menu.help);
+        this.toolbar.inflateMenu(R.menu.help);
         this.toolbar.setOnMenuItemClickListener(new FragmentCallbacks(this, 19));
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 20));
         this.adapter = new SupplierAdapter(this.suppliers, new ActionDispatcher(28, this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
-        this.recyclerView.g(new DividerItemDecoration(this.context, 16));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -109,15 +109,15 @@ public class SupplierListFragment extends Fragment {
                 // Only downward scrolls while no load is running are checked.
                 if (dy > 0 && !SupplierListFragment.this.isLoading) {
                     SupplierListFragment supplierListFragment = SupplierListFragment.this;
-                    supplierListFragment.firstVisiblePosition = layoutManager.H();
-                    supplierListFragment.lastVisiblePosition = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    supplierListFragment.firstVisiblePosition = layoutManager.getChildCount();
+                    supplierListFragment.lastVisiblePosition = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Load the next page once the end of the list is reached
                     if (SupplierListFragment.this.canLoadMore && SupplierListFragment.this.firstVisiblePosition + visibleItemCount >= SupplierListFragment.this.lastVisiblePosition) {
                         // canLoadMore is cleared before queuing, so later scroll events cannot
                         // queue the same page again.
                         SupplierListFragment.this.canLoadMore = false;
-                        String searchQuery = AppHelper.getTrimmedTextOrEmpty(SupplierListFragment.this.searchView);
+                        String searchQuery = DateUtils.getTrimmedTextOrEmpty(SupplierListFragment.this.searchView);
                         SupplierListFragment supplierListFragment2 = SupplierListFragment.this;
                         // page is bumped before the task is built, so the task gets the new
                         // number. For example, after the first load (page 0), the first scroll
@@ -170,7 +170,7 @@ public class SupplierListFragment extends Fragment {
             return;
         }
         isLoading = false;
-        String searchQuery = AppHelper.getTrimmedTextOrEmpty(this.searchView);
+        String searchQuery = DateUtils.getTrimmedTextOrEmpty(this.searchView);
         int i = this.page;
         AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(this, AppDatabase.getInstance(this.context), searchQuery, i, true, 21));
     }

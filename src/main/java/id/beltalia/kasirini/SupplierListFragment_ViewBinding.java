@@ -33,7 +33,7 @@ public class SupplierListFragment_ViewBinding implements Unbinder {
         target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // Both buttons are kept in fields so unbind can detach their listeners.
         this.view1 = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
-        this.view1.setOnClickListener(new CancelSearchClickListener(target));
+        this.view1.setOnClickListener(new SupplierCancelSearchClickListener(target));
         this.view2 = ViewFinder.findRequiredView(source, R.id.create_supplier_fab, "method 'openCreateCategoryForm'");
         this.view2.setOnClickListener(new CreateSupplierClickListener(target));
     }

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import common.ChartUpdateRunnable;
 
@@ -53,7 +53,7 @@ public final class SupplierSaveRunnable implements Runnable {
                 final int MODE_NONE = SupplierFormFragment.MODE_NONE;
                 // The delete passes the current time and the active employee along with the
                 // supplier id.
-                database.supplierDao().delete(f.supplierId, AppUtil.nowWib(), CurrentUserUtil.getActiveEmployee(f.context));
+                database.supplierDao().delete(f.supplierId, DateUtils.nowWib(), UserSession.getActiveEmployee(f.context));
                 AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(25, f));
             }
         }

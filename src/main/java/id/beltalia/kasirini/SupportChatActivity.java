@@ -39,7 +39,7 @@ public class SupportChatActivity extends IAActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Binding must follow setContentView, because the views are looked up in that layout.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         toolbar.setTitle("Chat dengan Kami");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new NavigationClickListener2(24, this));

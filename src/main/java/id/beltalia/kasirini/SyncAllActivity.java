@@ -41,7 +41,7 @@ public class SyncAllActivity extends IAActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_sync_all);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         Intent choice = getIntent();
         Bundle extras = getIntent().getExtras();
         // calculateProfit stays false when the intent has no extras.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,7 +25,7 @@ public class SyncAllActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     SyncAllActivity target = this.target;
     // Unbinding twice is an error: the first call nulls target, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,8 +1,8 @@
 package id.beltalia.kasirini;
 
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.NetworkHelper;
+import Util.DateUtils;
+import Util.ApiHelper;
 
 import android.content.Intent;
 
@@ -30,10 +30,10 @@ public final class SyncResultListener implements ActivityResultCallback<Activity
             if (status != 411) {
                 if (status != 413) {
                     if (status == 414) {
-                        AppUtil.showToast(fragment.context, "Terjadi kesalahan, silakan coba lagi");
+                        DateUtils.showToast(fragment.context, "Terjadi kesalahan, silakan coba lagi");
                     }
                 } else {
-                    NetworkHelper.showSnackbar(fragment.context, fragment.coordinatorLayout);
+                    ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
                 }
             } else {
                 fragment.startSynchronization();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import id.beltalia.kasirini.Object.IAActivity;
 import id.beltalia.kasirini.adapter.TaxAdapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -40,15 +40,15 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     setContentView(R.layout.activity_tax);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
 
     // The list fragment is added only when this layout variant has fragment_container.
     if (findViewById(R.id.fragment_container) != null) {
       TaxAndAdditionalCostListFragment listFragment = new TaxAndAdditionalCostListFragment();
       FragmentManager fm = getSupportFragmentManager();
-      androidx.fragment.app.a dialog = CommonUtils.createTransaction(fm, fm);
-      dialog.d(R.id.fragment_container, listFragment, "listtag", 1);
-      dialog.g();
+      androidx.fragment.app.FragmentTransaction dialog = CommonUtils.createTransaction(fm, fm);
+      dialog.add(R.id.fragment_container, listFragment, "listtag");
+      dialog.commit();
     }
   }
 
@@ -67,10 +67,10 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
       newFormFragment.setArguments(args);
 
       FragmentManager fm = getSupportFragmentManager();
-      androidx.fragment.app.a dialog = new androidx.fragment.app.a(fm);
-      dialog.e(R.id.fragment_container, newFormFragment, null);
-      dialog.c();
-      dialog.g();
+      androidx.fragment.app.FragmentTransaction dialog = fm.beginTransaction();
+      dialog.replace(R.id.fragment_container, newFormFragment, null);
+      dialog.addToBackStack(null);
+      dialog.commit();
     }
   }
 
@@ -86,10 +86,10 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
       // With no "ID" argument, the new form's onStart resets itself to add mode.
       Fragment newFormFragment = new TaxAndAdditionalCostFormFragment();
       FragmentManager fm = getSupportFragmentManager();
-      androidx.fragment.app.a dialog = new androidx.fragment.app.a(fm);
-      dialog.e(R.id.fragment_container, newFormFragment, null);
-      dialog.c();
-      dialog.g();
+      androidx.fragment.app.FragmentTransaction dialog = fm.beginTransaction();
+      dialog.replace(R.id.fragment_container, newFormFragment, null);
+      dialog.addToBackStack(null);
+      dialog.commit();
     }
   }
 
@@ -100,20 +100,20 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
     if (findFormFragment() != null) {
       formFragmentContainer.setVisibility(View.INVISIBLE);
       var listFragment = (TaxAndAdditionalCostListFragment) getSupportFragmentManager()
-        .C(R.id.list_fragment);
+        .findFragmentById(R.id.list_fragment);
       if (listFragment != null) {
         listFragment.refresh();
       }
     } else {
-      getSupportFragmentManager().Q();
+      getSupportFragmentManager().popBackStackImmediate();
     }
     // The form's navigation button sends 0, which matches no case, so no toast is shown.
     switch (saveAction) {
       case TaxAndAdditionalCostFormFragment.SAVE_ACTION_ADD:
-        AppHelper.showToast(getApplicationContext(), "Biaya tambahan berhasil ditambahkan");
+        DateUtils.showToast(getApplicationContext(), "Biaya tambahan berhasil ditambahkan");
         break;
       case TaxAndAdditionalCostFormFragment.SAVE_ACTION_UPDATE:
-        AppHelper.showToast(getApplicationContext(), "Biaya tambahan berhasil diubah");
+        DateUtils.showToast(getApplicationContext(), "Biaya tambahan berhasil diubah");
         break;
     }
   }
@@ -124,14 +124,14 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
     if (findFormFragment() != null) {
       formFragmentContainer.setVisibility(View.INVISIBLE);
       var listFragment = (TaxAndAdditionalCostListFragment) getSupportFragmentManager()
-        .C(R.id.list_fragment);
+        .findFragmentById(R.id.list_fragment);
       if (listFragment != null) {
         listFragment.refresh();
       }
     } else {
-      getSupportFragmentManager().Q();
+      getSupportFragmentManager().popBackStackImmediate();
     }
-    AppHelper.showToast(getApplicationContext(), "Biaya tambahan berhasil dihapus");
+    DateUtils.showToast(getApplicationContext(), "Biaya tambahan berhasil dihapus");
   }
 
   public final void resetSelection() {
@@ -147,17 +147,17 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
     // Find list fragment
     if (getResources().getBoolean(R.bool.is_tablet)) {
       var listFragment = (TaxAndAdditionalCostListFragment) getSupportFragmentManager()
-        .C(R.id.list_fragment);
+        .findFragmentById(R.id.list_fragment);
       if (listFragment != null) {
         TaxAdapter adapter = listFragment.adapter;
         // Clear the highlighted row
         adapter.selectedPosition = -1;
-        adapter.f();
+        adapter.notifyDataSetChanged();
       }
     }
   }
 
   public final TaxAndAdditionalCostFormFragment findFormFragment() {
-    return (TaxAndAdditionalCostFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+    return (TaxAndAdditionalCostFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,7 +23,7 @@ public class TaxAndAdditionalCostActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     TaxAndAdditionalCostActivity target = this.target;
     // A second unbind throws, since the first call clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

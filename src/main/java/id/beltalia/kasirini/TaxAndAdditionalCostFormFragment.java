@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 import Util.UserSession;
 
@@ -80,7 +80,7 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     var view = inflater.inflate(R.layout.fragment_tax_and_additional_cost_form, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
     toolbar.setTitle("Pajak dan Lainnya");
     if (!getResources().getBoolean(R.bool.is_tablet)) {
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -91,13 +91,13 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
       listener.onCostSaved(DEFAULT_MODE);
     });
     // Only the newly checked button is acted on. The max field is shown for percentages only.
-    toggleType.a((group, checkedId, isChecked) -> {
+    toggleType.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
       if (isChecked) {
         maxContainer.setVisibility(checkedId == R.id.bt_percentage ? View.VISIBLE : View.GONE);
       }
     });
     EditText etMax = this.etMax;
-    Toast toast = AppHelper.toast;
+    Toast toast = DateUtils.toast;
     MiscUtils.addTextWatcher(etMax);
     return view;
   }
@@ -107,45 +107,45 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
     // The checks run in order and stop at the first failure, so exactly one message is shown.
     boolean valid = true;
     if (mode == FORM_MODE_UPDATE && costId == null) {
-      AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+      DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
       valid = false;
-    } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
-      AppHelper.showToast(context, "Nama tidak boleh kosong");
+    } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+      DateUtils.showToast(context, "Nama tidak boleh kosong");
       valid = false;
-    } else if (AppHelper.getTrimmedTextOrEmpty(etNameReceipt).length() == 0) {
-      AppHelper.showToast(context, "Nama di nota tidak boleh kosong");
+    } else if (DateUtils.getTrimmedTextOrEmpty(etNameReceipt).length() == 0) {
+      DateUtils.showToast(context, "Nama di nota tidak boleh kosong");
       valid = false;
     } else if (toggleType.getCheckedButtonId() == View.NO_ID || rgUsage.getCheckedRadioButtonId() == View.NO_ID) {
-      AppHelper.showToast(context, "Pilih dahulu jenis biaya dan penerapannya");
+      DateUtils.showToast(context, "Pilih dahulu jenis biaya dan penerapannya");
       valid = false;
     } else {
-      var amount = AppHelper.getDoubleValue(etAmount);
+      var amount = DateUtils.getDoubleValue(etAmount);
       if (amount == null) {
-        AppHelper.showToast(context, "Jumlah wajib diisi");
+        DateUtils.showToast(context, "Jumlah wajib diisi");
         valid = false;
       } else {
         // This counts characters of the Double's text, not digits: 2500 becomes "2500.0" (6), and
         // values from 1e7 up print like "1.2345E7".
         if (String.valueOf(amount).length() > 12) {
-          AppHelper.showToast(context, "Jumlah terlalu besar");
+          DateUtils.showToast(context, "Jumlah terlalu besar");
           valid = false;
         } else if (amount <= 0D) {
-          AppHelper.showToast(context, "Jumlah tidak boleh negatif");
+          DateUtils.showToast(context, "Jumlah tidak boleh negatif");
           valid = false;
         } else {
           // Rupiah amounts must be whole numbers; percentages may have fractions, such as 2.5.
           if (toggleType.getCheckedButtonId() == R.id.bt_rp && amount % 1 != 0) {
-            AppHelper.showToast(context, "Jumlah harus bulat untuk rupiah");
+            DateUtils.showToast(context, "Jumlah harus bulat untuk rupiah");
             valid = false;
           } else {
-            var max = AppHelper.getLongOrNull(etMax);
+            var max = DateUtils.getLongOrNull(etMax);
             // A null max skips these checks and is saved as null.
             if (max != null) {
               if (String.valueOf(max).length() > 12) {
-                AppHelper.showToast(context, "Jumlah maksimal terlalu besar");
+                DateUtils.showToast(context, "Jumlah maksimal terlalu besar");
                 valid = false;
               } else if (max <= 0) {
-                AppHelper.showToast(context, "Jumlah maksimal tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah maksimal tidak boleh negatif");
                 valid = false;
               }
             }
@@ -160,14 +160,14 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
     // sets the creator fields.
     if (mode == FORM_MODE_ADD) {
       cost = new TaxAdditionalCost();
-      cost.setCreatedAt(AppHelper.nowWib());
+      cost.setCreatedAt(DateUtils.nowWib());
       cost.setCreatableId(UserSession.getActiveEmployee(context));
       cost.setCreatableType("App\\Employee");
     }
-    cost.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-    cost.setNameOnReceipt(AppHelper.getTrimmedTextOrEmpty(etNameReceipt));
-    cost.setAmount(AppHelper.getDoubleValue(etAmount));
-    cost.setMaxAmount(AppHelper.getLongOrNull(etMax));
+    cost.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+    cost.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameReceipt));
+    cost.setAmount(DateUtils.getDoubleValue(etAmount));
+    cost.setMaxAmount(DateUtils.getLongOrNull(etMax));
     var type = 0;
     // Codes are 1 = Rp and 2 = percentage. loadCost maps them back, so change both together.
     switch (toggleType.getCheckedButtonId()) {
@@ -187,7 +187,7 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
       usage = 2;
     }
     cost.setUsage(usage);
-    cost.setUpdatedAt(AppHelper.nowWib());
+    cost.setUpdatedAt(DateUtils.nowWib());
     cost.setUpdatableId(UserSession.getActiveEmployee(context));
     cost.setUpdatableType("App\\Employee");
     cost.setSync(false);
@@ -219,14 +219,14 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
     etAmount.setText("");
     etMax.setText("");
     // Rp is preselected. Usage is cleared, so the user must choose it before saving.
-    toggleType.c(R.id.bt_rp, true);
+    toggleType.check(R.id.bt_rp);
     rgUsage.check(View.NO_ID);
   }
 
   public final void loadCost(String costId) {
     // Cleared first so repeated loads don't stack delete items.
     toolbar.getMenu().clear();
-    toolbar.k(R.menu.delete);
+    toolbar.inflateMenu(R.menu.delete);
     toolbar.setOnMenuItemClickListener(item -> {
       var database = AppDatabase.getInstance(context);
       AppExecutors.getInstance().diskIO.execute(() -> {
@@ -249,8 +249,8 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
       toolbar.post(() -> {
         etName.setText(cost.getName());
         etNameReceipt.setText(cost.getNameOnReceipt());
-        etAmount.setText(AppHelper.sanitizeNumber(cost.getAmount()));
-        etMax.setText(cost.getMaxAmount() != null ? AppHelper.sanitizeNumber(cost.getMaxAmount()) : "");
+        etAmount.setText(DateUtils.formatDoubleEnglish(cost.getAmount()));
+        etMax.setText(cost.getMaxAmount() != null ? DateUtils.formatLongAsRupiah(cost.getMaxAmount()) : "");
         int typeResId = 0;
         switch (cost.getType()) {
           case 1:
@@ -260,7 +260,7 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
             typeResId = R.id.bt_percentage;
             break;
         }
-        toggleType.c(typeResId, true);
+        toggleType.check(typeResId);
         var usageResId = 0;
         switch (cost.getUsage()) {
           case 1:

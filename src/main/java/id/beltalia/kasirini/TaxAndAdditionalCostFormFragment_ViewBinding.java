@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -52,11 +52,11 @@ public class TaxAndAdditionalCostFormFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveAdditionalCost'");
     saveButton = view;
-    view.setOnClickListener(new SaveClickListener(target));
+    view.setOnClickListener(new TaxAndAdditionalCostSaveClickListener(target));
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     TaxAndAdditionalCostFormFragment target = this.target;
     // A second unbind throws, because target is nulled on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

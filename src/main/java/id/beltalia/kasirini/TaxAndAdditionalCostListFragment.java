@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
@@ -90,10 +90,10 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tax_and_additional_cost_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Pajak dan Lainnya");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.help) {
                 return true;
@@ -109,27 +109,27 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (positive dy) can start loading more.
                 if (dy > 0) {
                     if (isLoading) {
                         return;
                     }
 
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Example: with firstVisibleItem 10 and visibleItemCount 8, a load starts once
                     // lastVisibleItem is 18 or less.
                     if (canLoadMore && firstVisibleItem + visibleItemCount >= lastVisibleItem) {
                         canLoadMore = false;
 
                         // tarik database lagi;
-                        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+                        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
 
                         // Incremented before the loader is built so the request targets the next
                         // page, not the one already shown.
@@ -198,7 +198,7 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
         super.onDestroyView();
         // Releases the bound views and click listeners. A second call throws
         // IllegalStateException.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     public void reloadList() {
@@ -209,7 +209,7 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
         }
         // Clears the loading guard so scroll paging works again after a fresh load.
         isLoading = false;
-        String keyword = AppHelper.getTrimmedTextOrEmpty(searchView);
+        String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         int currentPage = this.currentPage;
 
         AppDatabase db = AppDatabase.getInstance(context);

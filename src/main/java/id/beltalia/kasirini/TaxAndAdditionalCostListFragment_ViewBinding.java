@@ -33,14 +33,14 @@ public class TaxAndAdditionalCostListFragment_ViewBinding implements Unbinder {
 
         cancelButton = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         // Clicks go through debouncing listeners that call back into the fragment.
-        cancelButton.setOnClickListener(new CancelSearchClickListener(target));
+        cancelButton.setOnClickListener(new TaxAndAdditionalCostCancelSearchClickListener(target));
 
         createButton = Utils.findRequiredView(source, R.id.create_additional_cost_fab, "method 'openCreateCategoryForm'");
         createButton.setOnClickListener(new CreateCostClickListener(target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Releases the bindings exactly once. Fields are nulled so the fragment keeps no views
         // after onDestroyView.
         TaxAndAdditionalCostListFragment target = this.target;

@@ -35,7 +35,7 @@ public class TermsOfUseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_terms_of_use, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // When NetworkChangeReceiver.b returns false, only no_internet_container is shown and no
         // page is loaded.
         if (!NetworkChangeReceiver.b(context)) {
@@ -61,6 +61,6 @@ public class TermsOfUseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 }

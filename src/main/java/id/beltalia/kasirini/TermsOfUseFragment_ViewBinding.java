@@ -20,7 +20,7 @@ public class TermsOfUseFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         TermsOfUseFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -48,8 +48,8 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int defaultIndex = PromoFixedPriceFormFragment.DEFAULT_INDEX;
                 // The promo start is stored as an OffsetDateTime through AppUtil and, unlike the
                 // report cases, no reload follows.
-                OffsetDateTime time = f.startTime = AppUtil.toOffsetDateTime(LocalTime.of(hour, minute, 0));
-                f.etStartTime.setText(AppUtil.formatTime(time, false));
+                OffsetDateTime time = f.startTime = DateUtils.todayAt(LocalTime.of(hour, minute, 0));
+                f.etStartTime.setText(DateUtils.formatTime(time, false));
                 break;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 // Picking 17:30 gives 17:30:59.999999999, so records stamped anywhere within 17:30
                 // still fall inside the report.
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 // The reload comes after the field and text are set, so the query uses the newly
                 // picked time.
                 f.loadReport();
@@ -68,7 +68,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportDailyCategoryFavouriteItemFragment f = (ReportDailyCategoryFavouriteItemFragment) fragment;
                 final int INITIAL_VALUE = ReportDailyCategoryFavouriteItemFragment.INITIAL_VALUE;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -77,7 +77,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int INITIAL_OFFSET = ReportDailyIngredientStockFavouriteItemFragment.INITIAL_OFFSET;
                 // Picking 08:15 gives exactly 08:15:00.
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
-                f.etStartTime.setText(AppUtil.formatLocalTime(time));
+                f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -87,7 +87,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int initialIndex =
                         ReportWeeklyIngredientStockGraphFragment.initialIndex;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
-                f.etStartTime.setText(AppUtil.formatLocalTime(time));
+                f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -95,7 +95,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportYearlyIngredientStockGraphFragment f = (ReportYearlyIngredientStockGraphFragment) fragment;
                 final int defaultIndex = ReportYearlyIngredientStockGraphFragment.defaultIndex;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -103,7 +103,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportMonthlyItemGraphFragment f = (ReportMonthlyItemGraphFragment) fragment;
                 final int INITIAL_TYPE = ReportMonthlyItemGraphFragment.INITIAL_TYPE;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -111,7 +111,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportWeeklyItemGraphFragment f = (ReportWeeklyItemGraphFragment) fragment;
                 final int FIRST_INDEX = ReportWeeklyItemGraphFragment.FIRST_INDEX;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
-                f.etStartTime.setText(AppUtil.formatLocalTime(time));
+                f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -119,7 +119,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportDailyBestSellerItemStockFragment f = (ReportDailyBestSellerItemStockFragment) fragment;
                 final int FIRST_PAGE = ReportDailyBestSellerItemStockFragment.FIRST_PAGE;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -127,7 +127,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportDailyItemStockFavouriteItemFragment f = (ReportDailyItemStockFavouriteItemFragment) fragment;
                 final int DEFAULT_SORT_FIELD = ReportDailyItemStockFavouriteItemFragment.DEFAULT_SORT_FIELD;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
-                f.etStartTime.setText(AppUtil.formatLocalTime(time));
+                f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -135,7 +135,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportItemStockSummaryFragment f = (ReportItemStockSummaryFragment) fragment;
                 final int ITEM_INDEX_START = ReportItemStockSummaryFragment.ITEM_INDEX_START;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -143,7 +143,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportMonthlyItemStockGraphFragment f = (ReportMonthlyItemStockGraphFragment) fragment;
                 final int DEFAULT_INDEX = ReportMonthlyItemStockGraphFragment.defaultIndex;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -151,7 +151,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportWeeklyPaymentMethodGraphFragment f = (ReportWeeklyPaymentMethodGraphFragment) fragment;
                 final int DEFAULT_POSITION = ReportWeeklyPaymentMethodGraphFragment.DEFAULT_POSITION;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
-                f.etEndTime.setText(AppUtil.formatLocalTime(time));
+                f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -159,7 +159,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportDailyBestSellerSalesTypeFragment f = (ReportDailyBestSellerSalesTypeFragment) fragment;
                 final int INITIAL_PAGE = ReportDailyBestSellerSalesTypeFragment.INITIAL_PAGE;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
-                f.etStartTime.setText(AppUtil.formatLocalTime(time));
+                f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -167,7 +167,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 ReportSalesTypeSummaryFragment f = (ReportSalesTypeSummaryFragment) fragment;
                 final int DEFAULT_VALUE = ReportSalesTypeSummaryFragment.DEFAULT_VALUE;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
-                f.etStartTime.setText(AppUtil.formatLocalTime(time));
+                f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();
                 break;
             }
@@ -177,8 +177,8 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int NONE = VoucherFormFragment.NONE;
                 // This end time is stored at second zero, e.g. 17:30 becomes 17:30:00, as an
                 // OffsetDateTime and without a reload.
-                OffsetDateTime time = voucherFormFragment.endTime = AppUtil.toOffsetDateTime(LocalTime.of(hour, minute, 0));
-                voucherFormFragment.etEndTime.setText(AppUtil.formatTime(time, false));
+                OffsetDateTime time = voucherFormFragment.endTime = DateUtils.todayAt(LocalTime.of(hour, minute, 0));
+                voucherFormFragment.etEndTime.setText(DateUtils.formatTime(time, false));
             }
         }
     }

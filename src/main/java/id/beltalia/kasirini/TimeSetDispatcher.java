@@ -22,7 +22,7 @@ import id.beltalia.kasirini.Report.PaymentMethod.ReportMonthlyPaymentMethodGraph
 import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.Sales.ReportMonthlySalesGraphFragment;
 import id.beltalia.kasirini.Report.Salestype.ReportMonthlySalesTypeGraphFragment;
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 
 import java.time.LocalTime;
 
@@ -59,7 +59,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 // A start time has its seconds and nanoseconds set to zero, so the range opens at
                 // the very start of the picked minute. For example, 08:15 becomes 08:15:00.
                 reportMonthlySalesTypeGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportMonthlySalesTypeGraphFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportMonthlySalesTypeGraphFragment.startTime));
+                reportMonthlySalesTypeGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportMonthlySalesTypeGraphFragment.startTime));
                 reportMonthlySalesTypeGraphFragment.refresh();
                 return;
             }
@@ -70,7 +70,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportMonthlySalesGraphFragment reportMonthlySalesGraphFragment = (ReportMonthlySalesGraphFragment)this.fragment;
                 int zeroValue = ReportMonthlySalesGraphFragment.ZERO_VALUE;
                 reportMonthlySalesGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportMonthlySalesGraphFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportMonthlySalesGraphFragment.startTime));
+                reportMonthlySalesGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportMonthlySalesGraphFragment.startTime));
                 reportMonthlySalesGraphFragment.refresh();
                 return;
             }
@@ -78,7 +78,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportWeeklyPaymentMethodGraphFragment reportWeeklyPaymentMethodGraphFragment = (ReportWeeklyPaymentMethodGraphFragment)this.fragment;
                 int defaultPosition = ReportWeeklyPaymentMethodGraphFragment.DEFAULT_POSITION;
                 reportWeeklyPaymentMethodGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportWeeklyPaymentMethodGraphFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportWeeklyPaymentMethodGraphFragment.startTime));
+                reportWeeklyPaymentMethodGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportWeeklyPaymentMethodGraphFragment.startTime));
                 reportWeeklyPaymentMethodGraphFragment.refresh();
                 return;
             }
@@ -90,7 +90,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 // becomes 17:30:59.999999999, not 17:30:00. The same rule is repeated in every
                 // end-time branch.
                 reportMonthlyPaymentMethodGraphFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportMonthlyPaymentMethodGraphFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportMonthlyPaymentMethodGraphFragment.endTime));
+                reportMonthlyPaymentMethodGraphFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportMonthlyPaymentMethodGraphFragment.endTime));
                 reportMonthlyPaymentMethodGraphFragment.refresh();
                 return;
             }
@@ -98,7 +98,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportDailyPaymentMethodFavouriteItemFragment reportDailyPaymentMethodFavouriteItemFragment = (ReportDailyPaymentMethodFavouriteItemFragment)this.fragment;
                 int defaultOffset = ReportDailyPaymentMethodFavouriteItemFragment.DEFAULT_OFFSET;
                 reportDailyPaymentMethodFavouriteItemFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportDailyPaymentMethodFavouriteItemFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportDailyPaymentMethodFavouriteItemFragment.startTime));
+                reportDailyPaymentMethodFavouriteItemFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportDailyPaymentMethodFavouriteItemFragment.startTime));
                 reportDailyPaymentMethodFavouriteItemFragment.refresh();
                 return;
             }
@@ -106,7 +106,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportDailyBestSellerPaymentMethodFragment reportDailyBestSellerPaymentMethodFragment = (ReportDailyBestSellerPaymentMethodFragment)this.fragment;
                 int initialPage = ReportDailyBestSellerPaymentMethodFragment.INITIAL_PAGE;
                 reportDailyBestSellerPaymentMethodFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportDailyBestSellerPaymentMethodFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportDailyBestSellerPaymentMethodFragment.endTime));
+                reportDailyBestSellerPaymentMethodFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportDailyBestSellerPaymentMethodFragment.endTime));
                 reportDailyBestSellerPaymentMethodFragment.refresh();
                 return;
             }
@@ -114,7 +114,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportWeeklyItemStockGraphFragment reportWeeklyItemStockGraphFragment = (ReportWeeklyItemStockGraphFragment)this.fragment;
                 int defaultSelection = ReportWeeklyItemStockGraphFragment.DEFAULT_SELECTION;
                 reportWeeklyItemStockGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportWeeklyItemStockGraphFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportWeeklyItemStockGraphFragment.startTime));
+                reportWeeklyItemStockGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportWeeklyItemStockGraphFragment.startTime));
                 reportWeeklyItemStockGraphFragment.refresh();
                 return;
             }
@@ -122,7 +122,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportWeeklyItemGraphFragment reportWeeklyItemGraphFragment = (ReportWeeklyItemGraphFragment)this.fragment;
                 int firstIndex = ReportWeeklyItemGraphFragment.FIRST_INDEX;
                 reportWeeklyItemGraphFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportWeeklyItemGraphFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportWeeklyItemGraphFragment.endTime));
+                reportWeeklyItemGraphFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportWeeklyItemGraphFragment.endTime));
                 reportWeeklyItemGraphFragment.refresh();
                 return;
             }
@@ -130,7 +130,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportItemSummaryFragment reportItemSummaryFragment = (ReportItemSummaryFragment)this.fragment;
                 int initialIndex = ReportItemSummaryFragment.INITIAL_INDEX;
                 reportItemSummaryFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportItemSummaryFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportItemSummaryFragment.endTime));
+                reportItemSummaryFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportItemSummaryFragment.endTime));
                 reportItemSummaryFragment.refresh();
                 return;
             }
@@ -138,7 +138,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportYearlyIngredientStockGraphFragment reportYearlyIngredientStockGraphFragment = (ReportYearlyIngredientStockGraphFragment)this.fragment;
                 int initialOffset = ReportYearlyIngredientStockGraphFragment.INITIAL_OFFSET;
                 reportYearlyIngredientStockGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportYearlyIngredientStockGraphFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportYearlyIngredientStockGraphFragment.startTime));
+                reportYearlyIngredientStockGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportYearlyIngredientStockGraphFragment.startTime));
                 reportYearlyIngredientStockGraphFragment.refresh();
                 return;
             }
@@ -146,7 +146,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportIngredientStockSummaryFragment reportIngredientStockSummaryFragment = (ReportIngredientStockSummaryFragment)this.fragment;
                 int initialIndex = ReportIngredientStockSummaryFragment.INITIAL_INDEX;
                 reportIngredientStockSummaryFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportIngredientStockSummaryFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportIngredientStockSummaryFragment.endTime));
+                reportIngredientStockSummaryFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportIngredientStockSummaryFragment.endTime));
                 reportIngredientStockSummaryFragment.refresh();
                 return;
             }
@@ -154,7 +154,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment = (ReportDailyIngredientStockFavouriteItemFragment)this.fragment;
                 int initialOffset = ReportDailyIngredientStockFavouriteItemFragment.INITIAL_OFFSET;
                 reportDailyIngredientStockFavouriteItemFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportDailyIngredientStockFavouriteItemFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportDailyIngredientStockFavouriteItemFragment.endTime));
+                reportDailyIngredientStockFavouriteItemFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportDailyIngredientStockFavouriteItemFragment.endTime));
                 reportDailyIngredientStockFavouriteItemFragment.refresh();
                 return;
             }
@@ -162,7 +162,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportYearlyCategoryGraphFragment reportYearlyCategoryGraphFragment = (ReportYearlyCategoryGraphFragment)this.fragment;
                 int initialOffset = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
                 reportYearlyCategoryGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportYearlyCategoryGraphFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportYearlyCategoryGraphFragment.startTime));
+                reportYearlyCategoryGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportYearlyCategoryGraphFragment.startTime));
                 reportYearlyCategoryGraphFragment.refresh();
                 return;
             }
@@ -170,7 +170,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportWeeklyCategoryGraphFragment reportWeeklyCategoryGraphFragment = (ReportWeeklyCategoryGraphFragment)this.fragment;
                 int initialOffset = ReportWeeklyCategoryGraphFragment.INITIAL_OFFSET;
                 reportWeeklyCategoryGraphFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportWeeklyCategoryGraphFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportWeeklyCategoryGraphFragment.endTime));
+                reportWeeklyCategoryGraphFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportWeeklyCategoryGraphFragment.endTime));
                 reportWeeklyCategoryGraphFragment.refresh();
                 return;
             }
@@ -178,7 +178,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportMonthlyCategoryGraphFragment reportMonthlyCategoryGraphFragment = (ReportMonthlyCategoryGraphFragment)this.fragment;
                 int initialOffset = ReportMonthlyCategoryGraphFragment.INITIAL_OFFSET;
                 reportMonthlyCategoryGraphFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                reportMonthlyCategoryGraphFragment.etEndTime.setText(AppUtil.formatLocalTimeHm(reportMonthlyCategoryGraphFragment.endTime));
+                reportMonthlyCategoryGraphFragment.etEndTime.setText(DateUtils.formatLocalTimeHm(reportMonthlyCategoryGraphFragment.endTime));
                 reportMonthlyCategoryGraphFragment.refresh();
                 return;
             }
@@ -186,7 +186,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportDailyCategoryFavouriteItemFragment reportDailyCategoryFavouriteItemFragment = (ReportDailyCategoryFavouriteItemFragment)this.fragment;
                 int initialValue = ReportDailyCategoryFavouriteItemFragment.INITIAL_VALUE;
                 reportDailyCategoryFavouriteItemFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportDailyCategoryFavouriteItemFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportDailyCategoryFavouriteItemFragment.startTime));
+                reportDailyCategoryFavouriteItemFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportDailyCategoryFavouriteItemFragment.startTime));
                 reportDailyCategoryFavouriteItemFragment.refresh();
                 return;
             }
@@ -194,7 +194,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ReportCategorySummaryFragment reportCategorySummaryFragment = (ReportCategorySummaryFragment)this.fragment;
                 int defaultValue = ReportCategorySummaryFragment.DEFAULT_VALUE;
                 reportCategorySummaryFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-                reportCategorySummaryFragment.etStartTime.setText(AppUtil.formatLocalTimeHm(reportCategorySummaryFragment.startTime));
+                reportCategorySummaryFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportCategorySummaryFragment.startTime));
                 reportCategorySummaryFragment.refresh();
                 return;
             }

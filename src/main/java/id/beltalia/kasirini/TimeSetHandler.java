@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -67,7 +67,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int defaultIndex = ReportWeeklySalesTypeGraphFragment.DEFAULT_INDEX;
                 ((ReportWeeklySalesTypeGraphFragment)object).getClass();
                 ((ReportWeeklySalesTypeGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportWeeklySalesTypeGraphFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportWeeklySalesTypeGraphFragment)object).endTime));
+                ((ReportWeeklySalesTypeGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportWeeklySalesTypeGraphFragment)object).endTime));
                 ((ReportWeeklySalesTypeGraphFragment)object).refresh();
                 return;
             }
@@ -78,7 +78,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int initialPage = ReportDailyBestSellerSalesTypeFragment.INITIAL_PAGE;
                 ((ReportDailyBestSellerSalesTypeFragment)object).getClass();
                 ((ReportDailyBestSellerSalesTypeFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportDailyBestSellerSalesTypeFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportDailyBestSellerSalesTypeFragment)object).endTime));
+                ((ReportDailyBestSellerSalesTypeFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportDailyBestSellerSalesTypeFragment)object).endTime));
                 ((ReportDailyBestSellerSalesTypeFragment)object).refresh();
                 return;
             }
@@ -91,7 +91,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 // whole minute.
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportYearlySalesGraphFragment)object).startTime = localTime;
-                ((ReportYearlySalesGraphFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportYearlySalesGraphFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportYearlySalesGraphFragment)object).refresh();
                 return;
             }
@@ -100,7 +100,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int defaultValue = ReportWeeklySalesGraphFragment.DEFAULT_VALUE;
                 ((ReportWeeklySalesGraphFragment)object).getClass();
                 ((ReportWeeklySalesGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportWeeklySalesGraphFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportWeeklySalesGraphFragment)object).endTime));
+                ((ReportWeeklySalesGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportWeeklySalesGraphFragment)object).endTime));
                 ((ReportWeeklySalesGraphFragment)object).refresh();
                 return;
             }
@@ -112,7 +112,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 // same localTime value that is stored.
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportSalesSummaryFragment)object).startTime = localTime;
-                ((ReportSalesSummaryFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportSalesSummaryFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportSalesSummaryFragment)object).refresh();
                 return;
             }
@@ -121,7 +121,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int zeroValue = ReportMonthlySalesGraphFragment.ZERO_VALUE;
                 ((ReportMonthlySalesGraphFragment)object).getClass();
                 ((ReportMonthlySalesGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportMonthlySalesGraphFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportMonthlySalesGraphFragment)object).endTime));
+                ((ReportMonthlySalesGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportMonthlySalesGraphFragment)object).endTime));
                 ((ReportMonthlySalesGraphFragment)object).refresh();
                 return;
             }
@@ -131,7 +131,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ((ReportYearlyPaymentMethodGraphFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportYearlyPaymentMethodGraphFragment)object).startTime = localTime;
-                ((ReportYearlyPaymentMethodGraphFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportYearlyPaymentMethodGraphFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportYearlyPaymentMethodGraphFragment)object).refresh();
                 return;
             }
@@ -141,7 +141,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ((ReportMonthlyPaymentMethodGraphFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportMonthlyPaymentMethodGraphFragment)object).startTime = localTime;
-                ((ReportMonthlyPaymentMethodGraphFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportMonthlyPaymentMethodGraphFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportMonthlyPaymentMethodGraphFragment)object).refresh();
                 return;
             }
@@ -150,7 +150,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int defaultOffset = ReportDailyPaymentMethodFavouriteItemFragment.DEFAULT_OFFSET;
                 ((ReportDailyPaymentMethodFavouriteItemFragment)object).getClass();
                 ((ReportDailyPaymentMethodFavouriteItemFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportDailyPaymentMethodFavouriteItemFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportDailyPaymentMethodFavouriteItemFragment)object).endTime));
+                ((ReportDailyPaymentMethodFavouriteItemFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportDailyPaymentMethodFavouriteItemFragment)object).endTime));
                 ((ReportDailyPaymentMethodFavouriteItemFragment)object).refresh();
                 return;
             }
@@ -160,7 +160,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ((ReportDailyBestSellerPaymentMethodFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportDailyBestSellerPaymentMethodFragment)object).startTime = localTime;
-                ((ReportDailyBestSellerPaymentMethodFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportDailyBestSellerPaymentMethodFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportDailyBestSellerPaymentMethodFragment)object).refresh();
                 return;
             }
@@ -172,7 +172,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 // and 14.
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportItemStockSummaryFragment)object).startTime = localTime;
-                ((ReportItemStockSummaryFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportItemStockSummaryFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportItemStockSummaryFragment)object).refresh();
                 return;
             }
@@ -181,7 +181,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int defaultItemIndex = ReportYearlyItemGraphFragment.DEFAULT_ITEM_INDEX;
                 ((ReportYearlyItemGraphFragment)object).getClass();
                 ((ReportYearlyItemGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportYearlyItemGraphFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportYearlyItemGraphFragment)object).endTime));
+                ((ReportYearlyItemGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportYearlyItemGraphFragment)object).endTime));
                 ((ReportYearlyItemGraphFragment)object).refresh();
                 return;
             }
@@ -191,7 +191,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ((ReportMonthlyItemGraphFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportMonthlyItemGraphFragment)object).startTime = localTime;
-                ((ReportMonthlyItemGraphFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportMonthlyItemGraphFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportMonthlyItemGraphFragment)object).refresh();
                 return;
             }
@@ -200,7 +200,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int initialIndex = ReportWeeklyIngredientStockGraphFragment.initialIndex;
                 ((ReportWeeklyIngredientStockGraphFragment)object).getClass();
                 ((ReportWeeklyIngredientStockGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportWeeklyIngredientStockGraphFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportWeeklyIngredientStockGraphFragment)object).endTime));
+                ((ReportWeeklyIngredientStockGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportWeeklyIngredientStockGraphFragment)object).endTime));
                 ((ReportWeeklyIngredientStockGraphFragment)object).refresh();
                 return;
             }
@@ -210,7 +210,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ((ReportIngredientStockSummaryFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportIngredientStockSummaryFragment)object).startTime = localTime;
-                ((ReportIngredientStockSummaryFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportIngredientStockSummaryFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportIngredientStockSummaryFragment)object).refresh();
                 return;
             }
@@ -219,7 +219,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int initialIndex = ReportDailyBestSellerIngredientStockFragment.INITIAL_INDEX;
                 ((ReportDailyBestSellerIngredientStockFragment)object).getClass();
                 ((ReportDailyBestSellerIngredientStockFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportDailyBestSellerIngredientStockFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportDailyBestSellerIngredientStockFragment)object).endTime));
+                ((ReportDailyBestSellerIngredientStockFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportDailyBestSellerIngredientStockFragment)object).endTime));
                 ((ReportDailyBestSellerIngredientStockFragment)object).refresh();
                 return;
             }
@@ -229,7 +229,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 ((ReportWeeklyCategoryGraphFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportWeeklyCategoryGraphFragment)object).startTime = localTime;
-                ((ReportWeeklyCategoryGraphFragment)object).etStartTime.setText((CharSequence)AppUtil.formatLocalTimeHm(localTime));
+                ((ReportWeeklyCategoryGraphFragment)object).etStartTime.setText((CharSequence)DateUtils.formatLocalTimeHm(localTime));
                 ((ReportWeeklyCategoryGraphFragment)object).refresh();
                 return;
             }
@@ -238,7 +238,7 @@ implements TimePickerDialog.OnTimeSetListener {
                 int zero = ReportDailyBestSellerCategoryFragment.ZERO;
                 ((ReportDailyBestSellerCategoryFragment)object).getClass();
                 ((ReportDailyBestSellerCategoryFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-                ((ReportDailyBestSellerCategoryFragment)object).etEndTime.setText((CharSequence)AppUtil.formatLocalTimeHm(((ReportDailyBestSellerCategoryFragment)object).endTime));
+                ((ReportDailyBestSellerCategoryFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportDailyBestSellerCategoryFragment)object).endTime));
                 ((ReportDailyBestSellerCategoryFragment)object).refresh();
                 return;
             }
@@ -252,7 +252,7 @@ implements TimePickerDialog.OnTimeSetListener {
         object = (PromoFixedPriceFormFragment)((Object)this.fragment);
         int defaultIndex = PromoFixedPriceFormFragment.DEFAULT_INDEX;
         ((PromoFixedPriceFormFragment)object).getClass();
-        ((PromoFixedPriceFormFragment)object).endTime = AppUtil.todayAt(LocalTime.of(hourOfDay, minute, 0));
-        ((PromoFixedPriceFormFragment)object).etEndTime.setText((CharSequence)AppUtil.formatTime(((PromoFixedPriceFormFragment)object).endTime, false));
+        ((PromoFixedPriceFormFragment)object).endTime = DateUtils.todayAt(LocalTime.of(hourOfDay, minute, 0));
+        ((PromoFixedPriceFormFragment)object).etEndTime.setText((CharSequence)DateUtils.formatTime(((PromoFixedPriceFormFragment)object).endTime, false));
     }
 }

@@ -64,7 +64,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int ZERO = ReportDailyBestSellerCategoryFragment.ZERO;
         // Seconds and nanos are zero, so picking 08:15 stores 08:15:00.
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -72,7 +72,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportMonthlyCategoryGraphFragment safeFragment = (ReportMonthlyCategoryGraphFragment) fragment;
         int INITIAL_OFFSET = ReportMonthlyCategoryGraphFragment.INITIAL_OFFSET;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -83,7 +83,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // stores 17:30:59.999999999. The field still shows only hour and minute, which reads
         // 17:30.
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -91,7 +91,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportDailyBestSellerIngredientStockFragment safeFragment = (ReportDailyBestSellerIngredientStockFragment) fragment;
         int INITIAL_INDEX = ReportDailyBestSellerIngredientStockFragment.INITIAL_INDEX;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -99,7 +99,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportItemSummaryFragment safeFragment = (ReportItemSummaryFragment) fragment;
         int INITIAL_INDEX = ReportItemSummaryFragment.INITIAL_INDEX;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -107,7 +107,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportYearlyItemGraphFragment safeFragment = (ReportYearlyItemGraphFragment) fragment;
         int DEFAULT_ITEM_INDEX = ReportYearlyItemGraphFragment.DEFAULT_ITEM_INDEX;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -115,7 +115,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportDailyBestSellerItemStockFragment safeFragment = (ReportDailyBestSellerItemStockFragment) fragment;
         int FIRST_PAGE = ReportDailyBestSellerItemStockFragment.FIRST_PAGE;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -125,7 +125,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // Same end-of-minute rule as the yearly category end time, so picking 23:00 stores
         // 23:00:59.999999999.
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -133,7 +133,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportMonthlyItemStockGraphFragment safeFragment = (ReportMonthlyItemStockGraphFragment) fragment;
         int DEFAULT_OFFSET = ReportMonthlyItemStockGraphFragment.DEFAULT_OFFSET;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -142,7 +142,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int DEFAULT_SELECTION = ReportWeeklyItemStockGraphFragment.DEFAULT_SELECTION;
         // End-of-minute rule again: the picked minute is included in full.
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -150,7 +150,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportYearlyPaymentMethodGraphFragment safeFragment = (ReportYearlyPaymentMethodGraphFragment) fragment;
         int INITIAL_VALUE = ReportYearlyPaymentMethodGraphFragment.INITIAL_VALUE;
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -158,7 +158,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportSalesSummaryFragment safeFragment = (ReportSalesSummaryFragment) fragment;
         int defaultValue = ReportSalesSummaryFragment.defaultValue;
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -168,7 +168,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // Zero seconds, matching every other start time, so the start and end of the same picked
         // minute still form a non-empty range.
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -176,7 +176,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportYearlySalesGraphFragment safeFragment = (ReportYearlySalesGraphFragment) fragment;
         int DEFAULT_INDEX = ReportYearlySalesGraphFragment.DEFAULT_INDEX;
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -184,7 +184,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportMonthlySalesTypeGraphFragment safeFragment = (ReportMonthlySalesTypeGraphFragment) fragment;
         int DEFAULT_OFFSET = ReportMonthlySalesTypeGraphFragment.DEFAULT_OFFSET;
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -192,7 +192,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportSalesTypeSummaryFragment safeFragment = (ReportSalesTypeSummaryFragment) fragment;
         int DEFAULT_VALUE = ReportSalesTypeSummaryFragment.DEFAULT_VALUE;
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
-        safeFragment.etEndTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.endTime));
+        safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
         break;
       }
@@ -200,7 +200,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         ReportWeeklySalesTypeGraphFragment safeFragment = (ReportWeeklySalesTypeGraphFragment) fragment;
         int DEFAULT_OFFSET = ReportWeeklySalesTypeGraphFragment.DEFAULT_OFFSET;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatLocalTimeHm(safeFragment.startTime));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
         break;
       }
@@ -211,8 +211,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int NONE = VoucherFormFragment.NONE;
         // Only this branch stores a date-time: the picked time is placed on today's date. No
         // refresh is called here.
-        safeFragment.startTime = Util.DateTimeUtil.todayAt(LocalTime.of(hourOfDay, minute, 0));
-        safeFragment.etStartTime.setText(Util.DateTimeUtil.formatDateTime(safeFragment.startTime, false));
+        safeFragment.startTime = Util.DateUtils.todayAt(LocalTime.of(hourOfDay, minute, 0));
+        safeFragment.etStartTime.setText(Util.DateUtils.formatDateTimeLong(safeFragment.startTime, false));
         break;
       }
     }

@@ -2,8 +2,8 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.graphics.Bitmap;
 
@@ -55,7 +55,7 @@ public final class TransactionActionTask implements Runnable {
 					relation.setShiftName((employee == null ? database.employeeDao().getEmployee(relation.getCreatableId())
 							: employee.getEmployee()).getFullName());
 					ArrayList items = database.transactionDao().getTransactionItems(relation.getId());
-					List printItems = database.receiptPrintDao().getReceiptPrintItems(CurrentUserUtil.getDeviceId(cartFragment.context), -2);
+					List printItems = database.receiptPrintDao().getReceiptPrintItems(UserSession.getCashierSerial(cartFragment.context), -2);
 					Receipt receipt;
 					// The first print setting saved for this device is used; with none saved, a
 					// receipt of type 1 with the default design is built instead.
@@ -69,8 +69,8 @@ public final class TransactionActionTask implements Runnable {
 					}
 					// The receipt view is rendered to a bitmap, so the printer gets an image
 					// rather than text.
-					Bitmap bitmap = AppUtil.getBitmapFromView(cartFragment.receiptBuilder.buildReceiptView(cartFragment.context, receipt, relation, items));
-					AppUtil.printBitmap(cartFragment.context, bitmap);
+					Bitmap bitmap = DateUtils.viewToBitmap(cartFragment.receiptBuilder.buildReceiptView(cartFragment.context, receipt, relation, items));
+					DateUtils.printBitmap(cartFragment.context, bitmap);
 				}
 				break;
 		}

@@ -1,8 +1,8 @@
 package id.beltalia.kasirini;
 
 import Util.AppDatabase;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
+import Util.DateUtils;
+import Util.UserSession;
 
 import android.util.Log;
 
@@ -69,8 +69,8 @@ public final class TransactionActionTask2 implements Runnable {
                 // Every row written in this class gets its sync flag set to false, alongside its
                 // timestamps.
                 transaction.setHasBeenCalculated(1);
-                transaction.setCanceledAt(AppUtil.nowWib());
-                transaction.setUpdatedAt(AppUtil.nowWib());
+                transaction.setCanceledAt(DateUtils.nowWib());
+                transaction.setUpdatedAt(DateUtils.nowWib());
                 transaction.setSync(false);
                 // The transaction row is written before its items are touched.
                 appDatabase.getTransactionItemDao().updateTransaction(transaction);
@@ -83,10 +83,10 @@ public final class TransactionActionTask2 implements Runnable {
                         appDatabase.getTransactionItemDao().deleteTransactionItemById(transactionItem.getId());
                     } else if (transactionItem.getCanceledAt() == null) {
                         transactionItem.setHasBeenCalculated(1);
-                        transactionItem.setCanceledAt(AppUtil.nowWib());
+                        transactionItem.setCanceledAt(DateUtils.nowWib());
                         transactionItem.setReasonType(i2);
                         transactionItem.setReason(str);
-                        transactionItem.setUpdatedAt(AppUtil.nowWib());
+                        transactionItem.setUpdatedAt(DateUtils.nowWib());
                         // A canceled item loses its receipt number.
                         transactionItem.setReceiptNumber(null);
                         // Only stock status 1 is moved to 3. Any other status is kept as it is.
@@ -99,7 +99,7 @@ public final class TransactionActionTask2 implements Runnable {
                 }
                 // The active transaction is cleared only after all rows are written and before the
                 // callback runs.
-                CurrentUserUtil.setActiveTransaction(pOSCartListFragment.context, null);
+                UserSession.setActiveTransaction(pOSCartListFragment.context, null);
                 POSActivity.findProductByBarcode(pOSCartListFragment.context, transaction.getId(), new ProductCartUpdater(pOSCartListFragment, transaction));
                 return;
             default:
@@ -113,15 +113,15 @@ public final class TransactionActionTask2 implements Runnable {
                 refundedTransaction.setTransactionId(transactionHistoryRefundSummaryDialogFragment.transactionId);
                 // Quantities are rounded to 6 decimals here and again when they are added to
                 // running totals, so repeated sums stay at 6 places.
-                refundedTransaction.setRefundedQuantity(AppUtil.roundTo6Decimals(transactionHistoryRefundSummaryDialogFragment.refundItemTotal));
+                refundedTransaction.setRefundedQuantity(DateUtils.roundTo6Decimals(transactionHistoryRefundSummaryDialogFragment.refundItemTotal));
                 refundedTransaction.setRefundedMoney(transactionHistoryRefundSummaryDialogFragment.refundMoney);
                 refundedTransaction.setReasonType(i2);
                 refundedTransaction.setReason(str);
-                refundedTransaction.setCreatedAt(AppUtil.nowWib());
-                refundedTransaction.setCreatableId(CurrentUserUtil.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
+                refundedTransaction.setCreatedAt(DateUtils.nowWib());
+                refundedTransaction.setCreatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                 refundedTransaction.setCreatableType("App\\Employee");
-                refundedTransaction.setUpdatedAt(AppUtil.nowWib());
-                refundedTransaction.setUpdatableId(CurrentUserUtil.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
+                refundedTransaction.setUpdatedAt(DateUtils.nowWib());
+                refundedTransaction.setUpdatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                 refundedTransaction.setUpdatableType("App\\Employee");
                 refundedTransaction.setSync(false);
                 // Item rows below read refundedTransaction.getId(), so this insert has to come
@@ -131,11 +131,11 @@ public final class TransactionActionTask2 implements Runnable {
                 // refunds accumulate. For example, 5000 already refunded plus 2000 now gives 7000.
                 Transaction originalTransaction = appDatabase.getTransactionItemDao().findTransactionById(transactionHistoryRefundSummaryDialogFragment.transactionId);
                 originalTransaction.setTotalRefundedMoney(originalTransaction.getTotalRefundedMoney() + refundedTransaction.getRefundedMoney());
-                originalTransaction.setTotalRefundedItem(AppUtil.roundTo6Decimals(originalTransaction.getTotalRefundedItem() + refundedTransaction.getRefundedQuantity()));
+                originalTransaction.setTotalRefundedItem(DateUtils.roundTo6Decimals(originalTransaction.getTotalRefundedItem() + refundedTransaction.getRefundedQuantity()));
                 // lastRefundAt is set to exactly the refund row's createdAt value.
                 originalTransaction.setLastRefundAt(refundedTransaction.getCreatedAt());
-                originalTransaction.setUpdatedAt(AppUtil.nowWib());
-                originalTransaction.setUpdatableId(CurrentUserUtil.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
+                originalTransaction.setUpdatedAt(DateUtils.nowWib());
+                originalTransaction.setUpdatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                 originalTransaction.setUpdatableType("App\\Employee");
                 originalTransaction.setSync(false);
                 appDatabase.getTransactionItemDao().updateTransaction(originalTransaction);
@@ -211,22 +211,22 @@ public final class TransactionActionTask2 implements Runnable {
                     // revenue / quantity), rounded. With 3600, amount 2, price 1000, sharing 600
                     // and quantity 3, that is 3600 − 2000 − 400 = 1200.
                     refundedTransactionItem.setRefundedProfit(Math.round(refundedMoney4 - (amount2 * purchasePrice2) - (refundedTransactionItem.getAmount() * (sharingRevenue2 / quantity2))));
-                    refundedTransactionItem.setCreatedAt(AppUtil.nowWib());
-                    refundedTransactionItem.setCreatableId(CurrentUserUtil.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
+                    refundedTransactionItem.setCreatedAt(DateUtils.nowWib());
+                    refundedTransactionItem.setCreatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                     refundedTransactionItem.setCreatableType("App\\Employee");
-                    refundedTransactionItem.setUpdatedAt(AppUtil.nowWib());
-                    refundedTransactionItem.setUpdatableId(CurrentUserUtil.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
+                    refundedTransactionItem.setUpdatedAt(DateUtils.nowWib());
+                    refundedTransactionItem.setUpdatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                     refundedTransactionItem.setUpdatableType("App\\Employee");
                     refundedTransactionItem.setSync(false);
                     appDatabase.getRefundedTransactionDao().insertRefundedTransactionItem(refundedTransactionItem);
                     // The refunded quantity on the original item accumulates across refunds,
                     // rounded to 6 decimals.
-                    findItemById.setRefundQuantity(AppUtil.roundTo6Decimals(findItemById.getRefundQuantity() + next.getAmount()));
+                    findItemById.setRefundQuantity(DateUtils.roundTo6Decimals(findItemById.getRefundQuantity() + next.getAmount()));
                     // Every refunded item is set to stock status 7, whatever its previous status
                     // was.
                     findItemById.setStockStatus(7);
-                    findItemById.setUpdatedAt(AppUtil.nowWib());
-                    findItemById.setUpdatableId(CurrentUserUtil.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
+                    findItemById.setUpdatedAt(DateUtils.nowWib());
+                    findItemById.setUpdatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                     findItemById.setUpdatableType("App\\Employee");
                     findItemById.setSync(false);
                     appDatabase.getTransactionItemDao().updateTransactionItem(findItemById);

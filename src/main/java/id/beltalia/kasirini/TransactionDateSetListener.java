@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import id.beltalia.kasirini.Util.AppUtil;
+import Util.DateUtils;
 
 import java.time.LocalDate;
 
@@ -28,7 +28,7 @@ public final class TransactionDateSetListener implements DatePickerDialog.OnDate
                 filterFragment.startDate = date;
                 // Start and end are set to the same date, so the filter covers exactly one day.
                 filterFragment.endDate = date;
-                filterFragment.etDate.setText(AppUtil.formatLocalDate(date));
+                filterFragment.etDate.setText(DateUtils.formatLocalDate(date));
                 return;
             }
             default: {
@@ -38,7 +38,7 @@ public final class TransactionDateSetListener implements DatePickerDialog.OnDate
                 // Only the start changes here. endDate keeps its earlier value, which can leave it
                 // before the new start.
                 filterFragment.startDate = someDate;
-                filterFragment.etStartDate.setText(AppUtil.formatLocalDate(someDate));
+                filterFragment.etStartDate.setText(DateUtils.formatLocalDate(someDate));
                 return;
             }
         }

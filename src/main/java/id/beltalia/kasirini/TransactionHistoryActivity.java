@@ -36,7 +36,7 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
         }
         Log.d("SETCONTENTVV","THAC");
         setContentView(R.layout.activity_transaction_history);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Only layouts with fragment_container get the list fragment added in code, under the tag
         // "listtag".
         if (findViewById(R.id.fragment_container) != null) {
@@ -45,9 +45,9 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
 
             // Add the fragment to 'fragment_container'
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-            fragmentTransaction.d(R.id.fragment_container, cNFragment, "listtag", 1);
-            fragmentTransaction.g();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            fragmentTransaction.add(R.id.fragment_container, cNFragment, "listtag");
+            fragmentTransaction.commit();
         }
 
     }
@@ -56,7 +56,7 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
     public void onSelectionChanged(String id) {
         // A non-null form_fragment means the form is part of the layout, so it is shown and
         // reloaded in place.
-        TransactionHistoryFormFragment formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+        TransactionHistoryFormFragment formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         if (formFragment != null) {
             formFragmentContainer.setVisibility(View.VISIBLE);
             formFragment.loadTransaction(id);
@@ -69,10 +69,10 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
             args.putString("ID", id);
             formFragment.setArguments(args);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-            fragmentTransaction.e(R.id.fragment_container, formFragment, "FORM_FRAGMENT_TAG");
-            fragmentTransaction.c();
-            fragmentTransaction.g();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, formFragment, "FORM_FRAGMENT_TAG");
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -81,15 +81,15 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
 
         // When the form is embedded, a refund also refreshes the list. Otherwise the form is
         // looked up by tag.
-        TransactionHistoryFormFragment formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+        TransactionHistoryFormFragment formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         if (formFragment != null) {
-            TransactionHistoryListFragment listFragment = (TransactionHistoryListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+            TransactionHistoryListFragment listFragment = (TransactionHistoryListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 listFragment.refreshAll();
             }
             formFragmentContainer.setVisibility(View.VISIBLE);
         } else {
-            formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().D("FORM_FRAGMENT_TAG");
+            formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().findFragmentByTag("FORM_FRAGMENT_TAG");
             // Nothing happens when no form exists under the tag either.
             if (formFragment == null) return;
         }

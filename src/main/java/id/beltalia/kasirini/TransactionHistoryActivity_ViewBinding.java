@@ -21,7 +21,7 @@ public class TransactionHistoryActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         TransactionHistoryActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

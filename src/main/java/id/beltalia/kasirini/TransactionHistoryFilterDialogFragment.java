@@ -1,7 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.DateUtils;
 
 import android.app.DatePickerDialog;
@@ -76,7 +76,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        DateUtils.requestDialogFeature(dialog, STYLE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(0));
+        Util.StaticHelpers.requestDialogFeature(dialog, STYLE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
@@ -85,11 +85,11 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_transaction_history_filter_dialog, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         
         // Attached before the setChecked calls below, so it also runs when those calls change the
         // switch state.
-        switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 27));
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 27));
 
         dateContainer.setEndIconOnClickListener(v -> {
             setDate();
@@ -100,15 +100,15 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
             // If start and end dates are the same, it's a single date selection
             if (startDate.isEqual(endDate)) {
                 switchUseRange.setChecked(false);
-                etDate.setText(AppUtil.formatLocalDate(startDate));
+                etDate.setText(DateUtils.formatLocalDate(startDate));
             } else {
                 switchUseRange.setChecked(true);
                 // In range mode the single-date field shows today. It only takes startDate once a
                 // date is picked there.
-                etDate.setText(AppUtil.formatLocalDate(LocalDate.now()));
+                etDate.setText(DateUtils.formatLocalDate(LocalDate.now()));
             }
-            etStartDate.setText(AppUtil.formatLocalDate(startDate));
-            etEndDate.setText(AppUtil.formatLocalDate(endDate));
+            etStartDate.setText(DateUtils.formatLocalDate(startDate));
+            etEndDate.setText(DateUtils.formatLocalDate(endDate));
         } else {
             // If no date is selected, default to "Semua Waktu"
             switchUseRange.setChecked(false);
@@ -139,9 +139,9 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
             }
             
             // Update all date fields with the selected date
-            etDate.setText(AppUtil.formatLocalDate(startDate));
-            etStartDate.setText(AppUtil.formatLocalDate(startDate));
-            etEndDate.setText(AppUtil.formatLocalDate(endDate));
+            etDate.setText(DateUtils.formatLocalDate(startDate));
+            etStartDate.setText(DateUtils.formatLocalDate(startDate));
+            etEndDate.setText(DateUtils.formatLocalDate(endDate));
         };
 
         int year = startDate == null ? today.getYear() : startDate.getYear();
@@ -155,7 +155,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
     public void setStartDate() {
         DatePickerDialog.OnDateSetListener dpdsl = (dp, year, month, dayOfMonth) -> {
             startDate = LocalDate.of(year, month + 1, dayOfMonth);
-            etStartDate.setText(AppUtil.formatLocalDate(startDate));
+            etStartDate.setText(DateUtils.formatLocalDate(startDate));
         };
 
         int year = startDate == null ? today.getYear() : startDate.getYear();
@@ -168,7 +168,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
     public void setEndDate() {
         DatePickerDialog.OnDateSetListener dpdsl = (dp, year, month, dayOfMonth) -> {
             endDate = LocalDate.of(year, month + 1, dayOfMonth);
-            etEndDate.setText(AppUtil.formatLocalDate(endDate));
+            etEndDate.setText(DateUtils.formatLocalDate(endDate));
         };
 
         int year = endDate == null ? today.getYear() : endDate.getYear();
@@ -184,7 +184,7 @@ public class TransactionHistoryFilterDialogFragment extends DialogFragment {
         result.putLong("START_DATE", startDate == null ? DEFAULT_VALUE : startDate.toEpochDay());
         result.putLong("END_DATE", endDate == null ? DEFAULT_VALUE : endDate.toEpochDay());
         Log.d("HALO HIS", startDate == null ? "NULL" : startDate.toString());
-        getParentFragmentManager().b0(result, "TransactionHistoryFilterDialogFragment");
+        getParentFragmentManager().setFragmentResult("TransactionHistoryFilterDialogFragment", result);
 
         // Dismissal is queued on the main-thread executor only after the result bundle has been
         // handed over.

@@ -43,7 +43,7 @@ public class TransactionHistoryFilterDialogFragment_ViewBinding implements Unbin
         view.setOnClickListener(new SetEndDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButton'");
         saveButtonView = view;
-        view.setOnClickListener(new SaveButtonClickListener(target));
+        view.setOnClickListener(new TransactionHistoryFilterSaveButtonClickListener(target));
     }
 
     @Override

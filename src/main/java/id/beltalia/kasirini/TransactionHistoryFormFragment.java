@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ItemSpacingDecoration;
-import Util.ReceiptPrinter;
+import Util.DividerItemDecoration;
+import Util.PrintJob;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -144,7 +144,7 @@ public class TransactionHistoryFormFragment extends Fragment {
     public CanceledHistoryAdapter canceledItemAdapter;
     public RefundedItemAdapter refundedItemAdapter;
     public String transactionId;
-    public ReceiptPrinter printerHelper;
+    public PrintJob printerHelper;
 
     /**
      * Final, so the list instances handed to the adapters in onCreateView stay the same for the
@@ -183,7 +183,7 @@ public class TransactionHistoryFormFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View root = inflater.inflate(R.layout.fragment_transaction_history_form, container, false);
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         
         toolbar.setTitle("Riwayat Penjualan");
         
@@ -199,15 +199,15 @@ public class TransactionHistoryFormFragment extends Fragment {
         LinearLayoutManager itemLayoutManager = new LinearLayoutManager(1);
         recyclerViewItem.setLayoutManager(itemLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerViewItem);
-        recyclerViewItem.g(new ItemSpacingDecoration(context, 16));
+        recyclerViewItem.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerViewItem.setAdapter(itemAdapter);
-        new RecyclerView.f_2();
+        new androidx.recyclerview.widget.DefaultItemAnimator();
 
         canceledItemAdapter = new CanceledHistoryAdapter(this.canceledItems);
         LinearLayoutManager canceledLayoutManager = new LinearLayoutManager(1);
         recyclerViewCanceledItem.setLayoutManager(canceledLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerViewCanceledItem);
-        recyclerViewCanceledItem.g(new ItemSpacingDecoration(context, 16));
+        recyclerViewCanceledItem.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerViewCanceledItem.setAdapter(canceledItemAdapter);
 
         refundedItemAdapter = new RefundedItemAdapter(this.refundedItems);
@@ -216,9 +216,9 @@ public class TransactionHistoryFormFragment extends Fragment {
         CommonUtils.setDefaultItemAnimator(recyclerViewRefundedItem);
         recyclerViewRefundedItem.setAdapter(refundedItemAdapter);
         // Needs context, which onAttach sets before onCreateView runs.
-        printerHelper = new ReceiptPrinter(context);
+        printerHelper = new PrintJob(context);
 
-        switchShowCanceledItem.setOnCheckedChangeListener(new FragmentVisibilityListener(this,
+        switchShowCanceledItem.setOnCheckedChangeListener(new CheckedChangeListener2(this,
                 28));
         return root;
     }
@@ -235,13 +235,13 @@ public class TransactionHistoryFormFragment extends Fragment {
     @OnClick(R.id.print_receipt)
     public void printReceipt() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a fragmentTransactionCreateTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransactionCreateTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Only one dialog tagged "dialog" may be open at a time. A second tap returns without
         // committing the transaction.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        fragmentTransactionCreateTransaction.c();
+        fragmentTransactionCreateTransaction.addToBackStack(null);
 
         DialogFragment choosePrinterDialogFragmentNewInstance = ChoosePrinterDialogFragment.newInstance(true);
         // Registered before the dialog is shown. A new registration for the same key replaces the
@@ -254,12 +254,12 @@ public class TransactionHistoryFormFragment extends Fragment {
     public void refundButton() {
         // Refunds need an active shift. With no current employee, nothing is opened.
         if (currentEmployee == null) {
-            AppUtil.showToast(context, "Aktifkan shift sebelum melakukan refund");
+            DateUtils.showToast(context, "Aktifkan shift sebelum melakukan refund");
             return;
         }
 
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a fragmentTransactionCreateTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransactionCreateTransaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }

@@ -77,7 +77,7 @@ public class TransactionHistoryFormFragment_ViewBinding implements Unbinder {
     target.coordinatorLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     view = ViewFinder.findView(source, R.id.print_receipt, "method 'printReceipt'");
     viewPrintReceipt = view;
-    view.setOnClickListener(new PrintReceiptListener(target));
+    view.setOnClickListener(new TransactionHistoryPrintReceiptListener(target));
   }
 
   @Override

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.DeviceInfoHelper;
-import Util.RewardLoadTask;
+import Util.TaskRunnable2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import id.beltalia.kasirini.model.BluetoothPrinter;
 import parcel.ParcelUtils;
 
 public final class TransactionHistoryFormHandler implements ActivityResultCallback,
-    androidx.fragment.app.i0_2 {
+    androidx.fragment.app.FragmentResultListener {
   public final TransactionHistoryFormFragment fragment;
 
   public TransactionHistoryFormHandler(TransactionHistoryFormFragment fragment) {
@@ -35,7 +35,7 @@ public final class TransactionHistoryFormHandler implements ActivityResultCallba
       if( !result && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q )
       {
         if( fragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) ){
-          AppUtil.showToast(fragment.context, "Kasirini memerlukan izin ini untuk menyimpan E-nota");
+          DateUtils.showToast(fragment.context, "Kasirini memerlukan izin ini untuk menyimpan E-nota");
         }
         else{
           DeviceInfoHelper.showFeaturePermissionDialog((Activity) fragment.context);
@@ -51,7 +51,7 @@ public final class TransactionHistoryFormHandler implements ActivityResultCallba
   }
 
   @Override
-  public final void l(Bundle bundle, String tag) {
+  public final void onFragmentResult(String tag, Bundle bundle) {
     TransactionHistoryFormFragment fragment = this.fragment;
 
     // Only results from the printer chooser are handled here.
@@ -77,7 +77,7 @@ public final class TransactionHistoryFormHandler implements ActivityResultCallba
         // A missing or unwrappable printer leaves the request unanswered and prints nothing.
         if (printer != null) {
           AppDatabase database = AppDatabase.getInstance(fragment.context);
-          AppExecutors.getInstance().diskIO.execute(new RewardLoadTask(23, database, fragment, printer));
+          AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(23, database, fragment, printer));
         }
       }
     }

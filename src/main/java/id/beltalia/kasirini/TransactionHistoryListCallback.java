@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Handles pull-to-refresh and the sort dialog's result for the transaction history list.
  */
-public final class TransactionHistoryListCallback implements androidx.fragment.app.i0_2, SwipeRefreshLayout.OnRefreshListener
+public final class TransactionHistoryListCallback implements androidx.fragment.app.FragmentResultListener, SwipeRefreshLayout.OnRefreshListener
 {
     public final TransactionHistoryListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class TransactionHistoryListCallback implements androidx.fragment.a
     }
 
     @Override
-    public void l(Bundle bundle, String tag) {
+    public void onFragmentResult(String tag, Bundle bundle) {
         if (tag.equals("TransactionHistorySortDialogFragment")) {
             // Stored in a static field, so the sort choice is shared by every list instance. A
             // missing key falls back to 1.

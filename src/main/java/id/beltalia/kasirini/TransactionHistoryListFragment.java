@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 import Util.CommonUtils;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -163,7 +163,7 @@ public class TransactionHistoryListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_history_list, container, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
 
         this.toolbar.setTitle("Riwayat Penjualan");
 
@@ -176,26 +176,26 @@ public class TransactionHistoryListFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
-        this.recyclerView.g(new ItemSpacingDecoration(this.context, 16));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
         this.recyclerView.setAdapter(this.adapter);
 
         // Loads the next page once the list is scrolled down to its end
-        this.recyclerView.h(new RecyclerView.r_2() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 int childCount;
                 // Acts only for a positive i2, and only while no load is running.
                 if (i2 > 0 && !TransactionHistoryListFragment.this.isLoading) {
-                    TransactionHistoryListFragment.this.firstVisibleItem = layoutManager.H();
-                    TransactionHistoryListFragment.this.lastVisibleItem = layoutManager.L();
-                    childCount = layoutManager.X0();
+                    TransactionHistoryListFragment.this.firstVisibleItem = layoutManager.getChildCount();
+                    TransactionHistoryListFragment.this.lastVisibleItem = layoutManager.getItemCount();
+                    childCount = layoutManager.findFirstVisibleItemPosition();
                     if (TransactionHistoryListFragment.this.hasMorePages && TransactionHistoryListFragment.this.firstVisibleItem + childCount >= TransactionHistoryListFragment.this.lastVisibleItem) {
                         // Cleared before the request so later scroll callbacks cannot ask for the
                         // next page again. The pre-increment means that from page 0 the request is
                         // for page 1.
                         TransactionHistoryListFragment.this.hasMorePages = false;
                         TransactionHistoryListFragment transactionHistoryListFragment = TransactionHistoryListFragment.this;
-                        transactionHistoryListFragment.loadTransactions(AppUtil.getTrimmedTextOrEmpty(transactionHistoryListFragment.searchTransaction), false, ++TransactionHistoryListFragment.this.pageIndex);
+                        transactionHistoryListFragment.loadTransactions(DateUtils.getTrimmedTextOrEmpty(transactionHistoryListFragment.searchTransaction), false, ++TransactionHistoryListFragment.this.pageIndex);
                     }
                 }
             }
@@ -237,14 +237,14 @@ public class TransactionHistoryListFragment extends Fragment {
     @OnClick(R.id.filter_button)
     public void openFilterDialog() {
         FragmentManager beginTransaction = getParentFragmentManager();
-        androidx.fragment.app.a beginTransaction2 = CommonUtils.createTransaction(beginTransaction, beginTransaction);
-        Fragment findFragmentByTag = getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction beginTransaction2 = CommonUtils.createTransaction(beginTransaction, beginTransaction);
+        Fragment findFragmentByTag = getParentFragmentManager().findFragmentByTag("dialog");
         // Only one dialog tagged "dialog" may be open. If one exists, the new transaction is
         // dropped and nothing is shown.
         if (findFragmentByTag != null) {
             return;
         }
-        beginTransaction2.c();
+        beginTransaction2.addToBackStack(null);
 
         LocalDate startDate = this.startDate;
         LocalDate endDate   = this.endDate;
@@ -261,19 +261,19 @@ public class TransactionHistoryListFragment extends Fragment {
         bundle.putLong("END_DATE", endDateInt);
 
         TransactionHistoryFilterDialogFragment.setArguments(bundle);
-        getParentFragmentManager().c0("TransactionHistoryFilterDialogFragment", this, new FragmentCallbacks(this, 21));
-        TransactionHistoryFilterDialogFragment.r(beginTransaction2, "dialog");
+        getParentFragmentManager().setFragmentResultListener("TransactionHistoryFilterDialogFragment", this, new FragmentCallbacks(this, 21));
+        TransactionHistoryFilterDialogFragment.show(beginTransaction2, "dialog");
     }
 
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager beginTransaction = getParentFragmentManager();
-        androidx.fragment.app.a beginTransaction2 = CommonUtils.createTransaction(beginTransaction, beginTransaction);
-        Fragment findFragmentByTag = getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction beginTransaction2 = CommonUtils.createTransaction(beginTransaction, beginTransaction);
+        Fragment findFragmentByTag = getParentFragmentManager().findFragmentByTag("dialog");
         if (findFragmentByTag != null) {
             return;
         }
-        beginTransaction2.c();
+        beginTransaction2.addToBackStack(null);
         int i = TransactionHistoryListFragment.sortType;
 
         TransactionHistorySortDialogFragment TransactionHistorySortDialogFragment = new TransactionHistorySortDialogFragment();
@@ -281,8 +281,8 @@ public class TransactionHistoryListFragment extends Fragment {
         // The dialog receives the current static sort order under SORT_TYPE.
         bundle.putInt("SORT_TYPE", i);
         TransactionHistorySortDialogFragment.setArguments(bundle);
-        getParentFragmentManager().c0("TransactionHistorySortDialogFragment", this, new TransactionHistoryListCallback(this));
-        TransactionHistorySortDialogFragment.r(beginTransaction2, "dialog");
+        getParentFragmentManager().setFragmentResultListener("TransactionHistorySortDialogFragment", this, new TransactionHistoryListCallback(this));
+        TransactionHistorySortDialogFragment.show(beginTransaction2, "dialog");
     }
 
     public final void reloadList() {
@@ -296,7 +296,7 @@ public class TransactionHistoryListFragment extends Fragment {
 
         // Clearing isLoading lets the scroll listener request further pages again.
         this.isLoading = false;
-        this.loadTransactions(AppUtil.getTrimmedTextOrEmpty(this.searchTransaction), true, this.pageIndex);
+        this.loadTransactions(DateUtils.getTrimmedTextOrEmpty(this.searchTransaction), true, this.pageIndex);
     }
 
     @Override

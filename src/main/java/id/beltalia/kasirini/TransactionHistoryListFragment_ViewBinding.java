@@ -51,7 +51,7 @@ public class TransactionHistoryListFragment_ViewBinding implements Unbinder {
     target.toolbar = ViewFinder.castView(ViewFinder.findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = ViewFinder.findView(source, R.id.cancel_search, "method 'cancelSearch'");
     viewCancelSearch = view;
-    view.setOnClickListener(new CancelSearchListener(target));
+    view.setOnClickListener(new TransactionHistoryCancelSearchListener(target));
     view = ViewFinder.findView(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
     view.setOnClickListener(new SortButtonListener(target));

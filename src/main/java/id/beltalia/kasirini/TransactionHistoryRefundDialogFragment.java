@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.ItemSpacingDecoration;
-import Util.ViewHelper;
+import Util.DateUtils;
+import Util.DividerItemDecoration;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -92,14 +92,14 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        ViewHelper.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_transaction_history_refund_dialog, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Refund/Void Item:");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -135,8 +135,8 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(mLayoutManager);
-        ViewHelper.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         // Choose-all writes one enabled flag to every refund entry, then redraws the rows and the
@@ -186,7 +186,7 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
                         isValid = false;
                         message = "Terjadi kesalahan, silakan coba lagi";
                         break;
-                    } else if (AppUtil.roundTo6Decimals(refund.getAmount()) > AppUtil.roundTo6Decimals(item.getQuantity() -
+                    } else if (DateUtils.roundTo6Decimals(refund.getAmount()) > DateUtils.roundTo6Decimals(item.getQuantity() -
                         item.getRefundQuantity())) {
                         isValid = false;
                         message = "Jumlah " + item.getName() + " melebihi total tersedia";
@@ -200,14 +200,14 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
             }
         }
         if (!isValid) {
-            AppUtil.showToast(context, message);
+            DateUtils.showToast(context, message);
             return;
         }
 
         FragmentManager fragmentManager = getParentFragmentManager();
         // Any fragment tagged "dialog" is removed in the same transaction that shows the summary
         // under that tag, so only one exists.
-        FragmentTransaction ft = ViewHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) ft.remove(prev);
 
@@ -286,8 +286,8 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
             totalRefundMoney += Math.round(item.getPrice() * refunds.get(x).getAmount());
         }
 
-        totalRefund.setText("Total: Rp." + AppUtil.formatLongAsRupiah(totalRefundMoney) + " (" +
-            AppUtil.formatDoubleIndonesian(totalRefundAmount) + " item)");
+        totalRefund.setText("Total: Rp." + DateUtils.formatLongAsRupiah(totalRefundMoney) + " (" +
+            DateUtils.formatDoubleIndonesian(totalRefundAmount) + " item)");
     }
 
     public final TransactionItemAndRelation findItemById(final String id) {

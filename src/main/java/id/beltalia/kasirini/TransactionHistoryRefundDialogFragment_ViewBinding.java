@@ -33,7 +33,7 @@ public class TransactionHistoryRefundDialogFragment_ViewBinding implements Unbin
         view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
         // The view is kept so that unbind can detach this listener later.
         viewSaveButton = view;
-        view.setOnClickListener(new SaveButtonClickListener(target));
+        view.setOnClickListener(new TransactionHistoryRefundSaveButtonClickListener(target));
     }
 
     @Override

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.ItemSpacingDecoration;
-import Util.ViewHelper;
+import Util.DateUtils;
+import Util.DividerItemDecoration;
+import Util.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -116,11 +116,11 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         fragment.adapter.notifyDataSetChanged();
         // Only the item count is rounded. Money values are longs and subtract exactly: paid 50000
         // with 20000 already refunded leaves 30000.
-        fragment.availableItemCount = AppUtil.roundTo6Decimals(relation.getTotalItem() - relation.getTotalRefundedItem());
+        fragment.availableItemCount = DateUtils.roundTo6Decimals(relation.getTotalItem() - relation.getTotalRefundedItem());
         fragment.availableMoney = relation.getTotalPaid() - relation.getTotalRefundedMoney();
         fragment.transaction.setText("Transaksi: " + relation.getTransactionNumber());
-        fragment.totalAvailable.setText("Dari total tersedia: Rp." + AppUtil.formatLongAsRupiah(fragment.availableMoney) + " ("
-                + AppUtil.formatDoubleIndonesian(fragment.availableItemCount) + " item)");
+        fragment.totalAvailable.setText("Dari total tersedia: Rp." + DateUtils.formatLongAsRupiah(fragment.availableMoney) + " ("
+                + DateUtils.formatDoubleIndonesian(fragment.availableItemCount) + " item)");
         // Preselects the transaction's first payment method. With none, or no match in the list,
         // index 0 is used, and if several entries match, the last one wins.
         String paymentMethodId = relation.getTransactionPaymentMethod().size() > 0
@@ -131,7 +131,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         int selected = 0;
         for (int i = 0; i < paymentMethods.size(); i++) {
             names[i] = ((PaymentMethod) paymentMethods.get(i)).getName();
-            if (AppUtil.areEqual(paymentMethodId, ((PaymentMethod) paymentMethods.get(i)).getId())) {
+            if (DateUtils.equalsNullable(paymentMethodId, ((PaymentMethod) paymentMethods.get(i)).getId())) {
                 selected = i;
             }
         }
@@ -159,21 +159,21 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         if (fragment.refundMoney > fragment.availableMoney) {
             fragment.refundMoney = fragment.availableMoney;
         }
-        fragment.totalRefund.setText("Akan direfund: " + AppUtil.formatDoubleIndonesian(fragment.refundItemTotal) + " item");
-        fragment.etAmount.setText(AppUtil.formatLongAsRupiah(fragment.refundMoney));
+        fragment.totalRefund.setText("Akan direfund: " + DateUtils.formatDoubleIndonesian(fragment.refundItemTotal) + " item");
+        fragment.etAmount.setText(DateUtils.formatLongAsRupiah(fragment.refundMoney));
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        ViewHelper.configureDialog(dialog, 1, false, false, 16);
+        CommonUtils.configureDialog(dialog, 1, false, false, 16);
         return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_transaction_history_refund_summary_dialog, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         toolbar.setTitle("Refund/Void Item:");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -193,7 +193,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
                 // Empty text and a lone minus sign are left as typed, so the field can be cleared
                 // or a sign entered.
                 if (s.length() != 0 && !s.toString().equals("-")) {
-                    etAmount.setText(AppUtil.formatRupiahString(s.toString()));
+                    etAmount.setText(DateUtils.formatRupiahString(s.toString()));
                 }
                 etAmount.addTextChangedListener(this);
                 // Reformatting can change the length, so the cursor is put back at the end.
@@ -209,8 +209,8 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         adapter = new TransactionRefundAdapter(items, refunds, new AdapterCallbackAlt(26));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(mLayoutManager);
-        ViewHelper.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         AppDatabase appDatabase = AppDatabase.getInstance(context);
@@ -261,7 +261,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
                     isValid = false;
                     message = "Terjadi kesalahan, silakan coba lagi";
                     break;
-                } else if (AppUtil.roundTo6Decimals(refund.getAmount()) > AppUtil.roundTo6Decimals(item.getQuantity() - item.getRefundQuantity())) {
+                } else if (DateUtils.roundTo6Decimals(refund.getAmount()) > DateUtils.roundTo6Decimals(item.getQuantity() - item.getRefundQuantity())) {
                     isValid = false;
                     message = "Jumlah " + item.getName() + " melebihi total tersedia";
                     break;
@@ -277,7 +277,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
                     message = "Cara Pengembalian Uang Harus dipilih";
                 } else {
                     Long amount;
-                    if ((amount = AppUtil.getLongOrNull(etAmount)) == null) {
+                    if ((amount = DateUtils.getLongOrNull(etAmount)) == null) {
                         isValid = false;
                         message = "Jumlah wajib diisi";
                     } else if (String.valueOf(amount).length() > 12) {
@@ -289,7 +289,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
                     } else if ((refundMoney = amount) > availableMoney) {
                         isValid = false;
                         message = "Pengembalian dana tidak boleh lebih besar dari transaksi awal";
-                    } else if (refundItemTotal > availableItemCount && !AppUtil.isEqualDouble(refundItemTotal, availableItemCount)) {
+                    } else if (refundItemTotal > availableItemCount && !DateUtils.isEqualDouble(refundItemTotal, availableItemCount)) {
                         isValid = false;
                         message = "Pengembalian item tidak boleh lebih besar dari transaksi awal";
                     }
@@ -297,11 +297,11 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
             }
         }
         if (!isValid) {
-            AppUtil.showToast(context, message);
+            DateUtils.showToast(context, message);
             return;
         }
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction ft = ViewHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // The previous "dialog" fragment is removed in the same transaction, which also goes on
         // the back stack.

@@ -83,8 +83,8 @@ public class TransactionHistorySortDialogFragment extends DialogFragment
         Bundle data = new Bundle();
         // "SORT_TYPE" is the same key onCreate reads back from the arguments.
         data.putInt("SORT_TYPE", sortType);
-        getParentFragmentManager().b0(data, "TransactionHistorySortDialogFragment");
-        AppExecutors.getInstance().mainThread.execute(new FragmentActionRunnable(13, this));
+        getParentFragmentManager().setFragmentResult("TransactionHistorySortDialogFragment", data);
+        AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(13, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TransactionHistorySortDialogFragment extends DialogFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_history_sort_dialog, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // A sortType outside 1 to 4, including 0, leaves every radio button unchecked.
         switch (sortType) {

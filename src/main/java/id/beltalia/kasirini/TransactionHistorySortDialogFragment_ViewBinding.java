@@ -22,7 +22,7 @@ public class TransactionHistorySortDialogFragment_ViewBinding implements Unbinde
     target.sortGroup = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sort_group, "field 'sortGroup'"), R.id.sort_group, "field 'sortGroup'", RadioGroup.class);
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveButtonClickListener(target));
+    view.setOnClickListener(new TransactionHistorySortSaveButtonClickListener(target));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import Util.AppUtil;
+import Util.DateUtils;
 import id.beltalia.kasirini.model.SalesType;
 import id.beltalia.kasirini.model.TransactionAdditionalCost;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
@@ -82,12 +82,12 @@ public final class TransactionHistoryUpdater implements Runnable {
         fragment.transactionContainer.setVisibility(View.VISIBLE);
 
         fragment.tvTransactionNumber.setText(transaction.getTransactionNumber());
-        fragment.tvTransactionDate.setText(AppUtil.formatDateTimeLong(
+        fragment.tvTransactionDate.setText(DateUtils.formatDateTimeLong(
                 transaction.getCreatedAt(),
                 false));
 
         if(transaction.getPaidAt() != null){
-            fragment.tvPaidDate.setText(AppUtil.formatDateTimeLong(
+            fragment.tvPaidDate.setText(DateUtils.formatDateTimeLong(
                     transaction.getPaidAt(),
                     false));
         }else{
@@ -104,11 +104,11 @@ public final class TransactionHistoryUpdater implements Runnable {
             fragment.tvCustomerCode.setText("-");
         }
 
-        fragment.tvSubtotal.setText("Rp."+ AppUtil.formatLongAsRupiah(
+        fragment.tvSubtotal.setText("Rp."+ DateUtils.formatLongAsRupiah(
                 transaction.getSubTotal()));
-        fragment.tvTotal.setText("Rp."+AppUtil.formatLongAsRupiah(
+        fragment.tvTotal.setText("Rp."+DateUtils.formatLongAsRupiah(
                 transaction.getTotal()));
-        fragment.tvGrandTotal.setText("Rp."+AppUtil.formatLongAsRupiah(
+        fragment.tvGrandTotal.setText("Rp."+DateUtils.formatLongAsRupiah(
                 transaction.getGrandTotal()));
 
         // Rows are built only when the total is nonzero; the rows themselves come from the
@@ -133,9 +133,9 @@ public final class TransactionHistoryUpdater implements Runnable {
                                 || cost.getMaxAmount() <= 0L
                                 || cost.getMaxAmount() != cost.getTotalAdditionalCost()
                                 ? cost.getNameOnReceipt()
-                                : cost.getNameOnReceipt() + "(".concat(AppUtil.formatLongAsRupiah(cost.getMaxAmount())).concat(")")
+                                : cost.getNameOnReceipt() + "(".concat(DateUtils.formatLongAsRupiah(cost.getMaxAmount())).concat(")")
                 );
-                tvAdditionalCost.setText("Rp"+ AppUtil.formatLongAsRupiah(
+                tvAdditionalCost.setText("Rp"+ DateUtils.formatLongAsRupiah(
                         cost.getTotalAdditionalCost()));
                 fragment.additionalCostContainer.addView(childContainer);
             }
@@ -143,7 +143,7 @@ public final class TransactionHistoryUpdater implements Runnable {
             fragment.additionalCostContainer.setVisibility(View.GONE);
         }
 
-        fragment.tvRounding.setText("Rp."+ AppUtil.formatLongAsRupiah(
+        fragment.tvRounding.setText("Rp."+ DateUtils.formatLongAsRupiah(
                 transaction.getRounding()));
 
         //payment method
@@ -151,9 +151,9 @@ public final class TransactionHistoryUpdater implements Runnable {
                 && transaction.getTransactionPaymentMethod().size() > 0){
             // Only the first payment method is shown, even when there are several.
             TransactionPaymentMethod paymentMethod = (TransactionPaymentMethod) transaction.getTransactionPaymentMethod().get(0);
-            fragment.tvPayment.setText("Rp."+ AppUtil.formatLongAsRupiah(
+            fragment.tvPayment.setText("Rp."+ DateUtils.formatLongAsRupiah(
                     paymentMethod.getPayment()));
-            fragment.tvChange.setText("Rp."+ AppUtil.formatLongAsRupiah(
+            fragment.tvChange.setText("Rp."+ DateUtils.formatLongAsRupiah(
                     paymentMethod.getChange()));
             fragment.tvPaymentMethod.setText(paymentMethod.getNameOnReceipt());
         }else{
@@ -176,12 +176,12 @@ public final class TransactionHistoryUpdater implements Runnable {
         fragment.items.clear();
         // The list is replaced, not appended to, so a repeated run shows each item once.
         fragment.items.addAll(fragment.transaction.getTransactionItem());
-        fragment.itemAdapter.f();
+        fragment.itemAdapter.notifyDataSetChanged();
 
         //canceledItemList
         fragment.canceledItems.clear();
         fragment.canceledItems.addAll(canceledItems);
-        fragment.canceledItemAdapter.f();
+        fragment.canceledItemAdapter.notifyDataSetChanged();
         //show or hide item
         if(fragment.canceledItems.size() > 0){
             // The toggle is offered only when there is at least one canceled item.
@@ -194,7 +194,7 @@ public final class TransactionHistoryUpdater implements Runnable {
         fragment.refundedItems.clear();
         // The refunded label and list are hidden together when there is nothing refunded.
         fragment.refundedItems.addAll(this.refundedItems);
-        fragment.refundedItemAdapter.f();
+        fragment.refundedItemAdapter.notifyDataSetChanged();
         if(fragment.refundedItems.size() > 0){
             fragment.refundedLabel.setVisibility(View.VISIBLE);
             fragment.recyclerViewRefundedItem.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.NetworkHelper;
+import Util.ApiHelper;
 
 import id.beltalia.kasirini.model.Transaction;
 
@@ -28,7 +28,7 @@ public final class TransactionTransferCallback implements Transaction.Transactio
             final int INITIAL_PAGE = POSBillListFragment.INITIAL_PAGE;
             f.hideProgress();
             // Without a connection, a snackbar is shown on top of hiding progress.
-            NetworkHelper.showNoInternetSnackbar(f.context, f.coordinatorLayout);
+            ApiHelper.showNoInternetSnackbar(f.context, f.coordinatorLayout);
         }
     }
 

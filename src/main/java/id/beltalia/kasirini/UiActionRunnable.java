@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,8 +49,8 @@ public final class UiActionRunnable implements Runnable {
             case 2: {
                 ProductableOptionFormFragment f2 = (ProductableOptionFormFragment) target;
                 if (!f2.isAdded()) return;
-                f2.getParentFragmentManager().Q();
-                AppUtil.showToast(f2.context, "Berhasil Disimpan");
+                f2.getParentFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(f2.context, "Berhasil Disimpan");
                 break;
             }
             case 3: {
@@ -62,7 +62,7 @@ public final class UiActionRunnable implements Runnable {
             case 4: {
                 ReportCommonSortDialogFragment f4 = (ReportCommonSortDialogFragment) target;
                 if (!f4.isAdded()) return;
-                f4.n(false, false);
+                f4.dismiss();
                 break;
             }
             case 5: {
@@ -77,15 +77,15 @@ public final class UiActionRunnable implements Runnable {
             case 6: {
                 SettingBluetoothPrinterListFragment f6 = (SettingBluetoothPrinterListFragment) target;
                 if (!f6.isAdded()) return;
-                AppUtil.showToast(f6.context, "Printer berhasil dihapus");
+                DateUtils.showToast(f6.context, "Printer berhasil dihapus");
                 f6.startSync();
                 break;
             }
             case 7: {
                 SettingNumberFragment f7 = (SettingNumberFragment) target;
                 if (!f7.isAdded()) return;
-                AppUtil.showToast(f7.context, "Perubahan berhasil disimpan");
-                f7.getParentFragmentManager().Q();
+                DateUtils.showToast(f7.context, "Perubahan berhasil disimpan");
+                f7.getParentFragmentManager().popBackStackImmediate();
                 break;
             }
             case 8: {
@@ -114,15 +114,15 @@ public final class UiActionRunnable implements Runnable {
                 if (!f10.isAdded()) return;
                 f10.etName.setText(f10.cost.getName());
                 f10.etNameReceipt.setText(f10.cost.getNameOnReceipt());
-                f10.etAmount.setText(AppUtil.formatDoubleEnglish(f10.cost.getAmount()));
+                f10.etAmount.setText(DateUtils.formatDoubleEnglish(f10.cost.getAmount()));
                 f10.etMax.setText(f10.cost.getMaxAmount() != null
-                        ? AppUtil.formatLongAsRupiah(f10.cost.getMaxAmount()) : "");
+                        ? DateUtils.formatLongAsRupiah(f10.cost.getMaxAmount()) : "");
                 // Any type other than 2, including unknown values, selects the rupiah button. Only
                 // type 2 selects percentage.
                 if (f10.cost.getType() == 1 || f10.cost.getType() != 2) {
-                    f10.toggleType.c(R.id.bt_rp, true);
+                    f10.toggleType.check(R.id.bt_rp);
                 } else {
-                    f10.toggleType.c(R.id.bt_percentage, true);
+                    f10.toggleType.check(R.id.bt_percentage);
                 }
                 // A usage outside 1 and 2 clears the selection with check(-1) instead of keeping
                 // an earlier choice.
@@ -151,7 +151,7 @@ public final class UiActionRunnable implements Runnable {
             case 13: {
                 TransactionHistorySortDialogFragment f12 = (TransactionHistorySortDialogFragment) target;
                 if (!f12.isAdded()) return;
-                f12.n(false, false);
+                f12.dismiss();
                 break;
             }
             // Every kind not listed above, including negatives and values above 13, is treated as
@@ -159,8 +159,8 @@ public final class UiActionRunnable implements Runnable {
             default: {
                 WholeSalePriceFragment f13 = (WholeSalePriceFragment) target;
                 if (!f13.isAdded()) return;
-                f13.getParentFragmentManager().Q();
-                AppUtil.showToast(f13.context, "Berhasil Disimpan");
+                f13.getParentFragmentManager().popBackStackImmediate();
+                DateUtils.showToast(f13.context, "Berhasil Disimpan");
                 break;
             }
         }

@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.widget.ArrayAdapter;
 
@@ -111,7 +111,7 @@ public final class UiActionRunnable2 implements Runnable {
             return;
          }
          case 4:
-            AppHelper.showToast(((POSPaymentSuccessful)this.target).context, "Nota telah disimpan ke Gallery");
+            DateUtils.showToast(((POSPaymentSuccessful)this.target).context, "Nota telah disimpan ke Gallery");
             return;
          case 5: {
             POSProductDetailFragment fragment = (POSProductDetailFragment)this.target;
@@ -138,7 +138,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 7: {
             PhoneVerificationMethod method = (PhoneVerificationMethod)this.target;
             if (method.isAdded()) {
-               method.n(false, false);
+               method.dismiss();
             }
 
             return;
@@ -171,8 +171,8 @@ public final class UiActionRunnable2 implements Runnable {
          case 11: {
             PointSettingFormFragment fragment = (PointSettingFormFragment)this.target;
             if (fragment.isAdded()) {
-               AppHelper.showToast(fragment.context, "Perubahan berhasil disimpan");
-               fragment.getParentFragmentManager().Q();
+               DateUtils.showToast(fragment.context, "Perubahan berhasil disimpan");
+               fragment.getParentFragmentManager().popBackStackImmediate();
             }
 
             return;
@@ -181,7 +181,7 @@ public final class UiActionRunnable2 implements Runnable {
             ProductBundlingListFragment fragment = (ProductBundlingListFragment)this.target;
             if (fragment.isAdded()) {
                fragment.items.clear();
-               fragment.adapter.f();
+               fragment.adapter.notifyDataSetChanged();
             }
 
             return;
@@ -197,8 +197,8 @@ public final class UiActionRunnable2 implements Runnable {
          case 14: {
             ProductableLabelFormFragment fragment = (ProductableLabelFormFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.getParentFragmentManager().Q();
-               AppHelper.showToast(fragment.context, "Berhasil Disimpan");
+               fragment.getParentFragmentManager().popBackStackImmediate();
+               DateUtils.showToast(fragment.context, "Berhasil Disimpan");
             }
 
             return;
@@ -219,16 +219,16 @@ public final class UiActionRunnable2 implements Runnable {
                }
 
                fragment.etProduct.setText(productName + variantSuffix);
-               fragment.etPrice.setText(AppHelper.formatLongAsRupiah(Long.valueOf(fragment.promoFixedPrice.getPrice())));
+               fragment.etPrice.setText(DateUtils.formatLongAsRupiah(Long.valueOf(fragment.promoFixedPrice.getPrice())));
                fragment.startDate = fragment.promoFixedPrice.getStartDate();
-               fragment.etStartDate.setText(AppHelper.formatDateOnly(fragment.startDate, true));
+               fragment.etStartDate.setText(DateUtils.formatDateOnly(fragment.startDate, true));
                fragment.endDate = fragment.promoFixedPrice.getEndDate();
-               fragment.etEndDate.setText(AppHelper.formatDateOnly(fragment.endDate, true));
+               fragment.etEndDate.setText(DateUtils.formatDateOnly(fragment.endDate, true));
                fragment.switchIsAllDay.setChecked(fragment.promoFixedPrice.isAllDay());
                fragment.startTime = fragment.promoFixedPrice.getStartTime();
-               fragment.etStartTime.setText(AppHelper.formatTime(fragment.startTime, false));
+               fragment.etStartTime.setText(DateUtils.formatTime(fragment.startTime, false));
                fragment.endTime = fragment.promoFixedPrice.getEndTime();
-               fragment.etEndTime.setText(AppHelper.formatTime(fragment.endTime, false));
+               fragment.etEndTime.setText(DateUtils.formatTime(fragment.endTime, false));
                fragment.switchIsEveryday.setChecked(fragment.promoFixedPrice.isEveryday());
                fragment.cbMonday.setChecked(fragment.promoFixedPrice.isValidMonday());
                fragment.cbTuesday.setChecked(fragment.promoFixedPrice.isValidTuesday());
@@ -244,7 +244,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 16: {
             ReportCashFlowSortDialogFragment fragment = (ReportCashFlowSortDialogFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.n(false, false);
+               fragment.dismiss();
             }
 
             return;
@@ -302,23 +302,23 @@ public final class UiActionRunnable2 implements Runnable {
             endShiftForm.shiftId = null;
             endShiftForm.labels.clear();
             endShiftForm.amounts.clear();
-            endShiftForm.incomeAdapter.f();
+            endShiftForm.incomeAdapter.notifyDataSetChanged();
             endShiftForm.etNote.setText("");
-            AppHelper.showToast(activity.getApplicationContext(), "Shift kamu telah berakhir");
+            DateUtils.showToast(activity.getApplicationContext(), "Shift kamu telah berakhir");
             // On tablets the form sits beside the shift list. It is taken out by a fragment
             // transaction, and the list is refreshed if it is found under list_fragment.
             if (activity.getResources().getBoolean(R.bool.is_tablet)) {
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-               androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-               transaction.j(endShiftForm);
-               transaction.g();
-               transaction.f = 8194;
-               ShiftListFragment listFragment = (ShiftListFragment)activity.getSupportFragmentManager().C(R.id.list_fragment);
+               androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.remove(endShiftForm);
+               transaction.commit();
+               transaction.setTransition(8194);
+               ShiftListFragment listFragment = (ShiftListFragment)activity.getSupportFragmentManager().findFragmentById(R.id.list_fragment);
                if (listFragment != null) {
                   listFragment.refreshData();
                }
             } else {
-               activity.getSupportFragmentManager().Q();
+               activity.getSupportFragmentManager().popBackStackImmediate();
             }
 
             return;
@@ -333,8 +333,8 @@ public final class UiActionRunnable2 implements Runnable {
             ShiftDetailFragment fragment = (ShiftDetailFragment)this.target;
             if (fragment.isAdded()) {
                fragment.tvEmployee.setText(fragment.employee.getFullName());
-               fragment.tvStartShift.setText(AppHelper.formatDateTimeLong(fragment.shiftEmployee.getShiftStartAt(), true));
-               fragment.tvEndShift.setText(AppHelper.formatDateTimeLong(fragment.shiftEmployee.getShiftEndAt(), true));
+               fragment.tvStartShift.setText(DateUtils.formatDateTimeLong(fragment.shiftEmployee.getShiftStartAt(), true));
+               fragment.tvEndShift.setText(DateUtils.formatDateTimeLong(fragment.shiftEmployee.getShiftEndAt(), true));
                // A null shift end means the shift is still open: the summary is hidden and the
                // end, cash-in and cash-out buttons are shown.
                if (fragment.shiftEmployee.getShiftEndAt() == null) {
@@ -349,20 +349,20 @@ public final class UiActionRunnable2 implements Runnable {
                   fragment.btShiftEnd.setVisibility(8);
                   fragment.btCashIn.setVisibility(8);
                   fragment.btCashOut.setVisibility(8);
-                  fragment.tvTotalTransaction.setText(AppHelper.formatLongAsRupiah(Long.valueOf(fragment.totalTransactions)));
-                  fragment.tvTotalItem.setText(AppHelper.formatDoubleIndonesian(fragment.totalIncome));
-                  fragment.tvRounding.setText(AppHelper.formatDoubleIndonesian(fragment.totalItems));
+                  fragment.tvTotalTransaction.setText(DateUtils.formatLongAsRupiah(Long.valueOf(fragment.totalTransactions)));
+                  fragment.tvTotalItem.setText(DateUtils.formatDoubleIndonesian(fragment.totalIncome));
+                  fragment.tvRounding.setText(DateUtils.formatDoubleIndonesian(fragment.totalItems));
                   long startMoney = fragment.shiftEmployee.getStartMoney();
                   long endMoney = fragment.shiftEmployee.getEndMoney();
-                  fragment.tvStartMoney.setText(AppHelper.formatLongAsRupiah(Long.valueOf(startMoney)));
-                  fragment.tvEndMoney.setText(AppHelper.formatLongAsRupiah(Long.valueOf(endMoney)));
+                  fragment.tvStartMoney.setText(DateUtils.formatLongAsRupiah(Long.valueOf(startMoney)));
+                  fragment.tvEndMoney.setText(DateUtils.formatLongAsRupiah(Long.valueOf(endMoney)));
                   fragment.tvNote.setText(fragment.shiftEmployee.getShiftEndNote());
-                  fragment.tvCashIn.setText(AppHelper.formatRupiahString(String.valueOf(fragment.startTime)));
-                  fragment.tvCashOut.setText(AppHelper.formatRupiahString(String.valueOf(fragment.endTime)));
-                  fragment.tvRefunded.setText(AppHelper.formatRupiahString(String.valueOf(fragment.revisedAt)));
+                  fragment.tvCashIn.setText(DateUtils.formatRupiahString(String.valueOf(fragment.startTime)));
+                  fragment.tvCashOut.setText(DateUtils.formatRupiahString(String.valueOf(fragment.endTime)));
+                  fragment.tvRefunded.setText(DateUtils.formatRupiahString(String.valueOf(fragment.revisedAt)));
                   long totalBySystem = fragment.shiftEmployee.getTotalBySystem();
-                  fragment.tvIncome.setText(AppHelper.formatLongAsRupiah(Long.valueOf(fragment.totalRefunds)));
-                  fragment.tvEndMoneySystem.setText(AppHelper.formatLongAsRupiah(Long.valueOf(totalBySystem)));
+                  fragment.tvIncome.setText(DateUtils.formatLongAsRupiah(Long.valueOf(fragment.totalRefunds)));
+                  fragment.tvEndMoneySystem.setText(DateUtils.formatLongAsRupiah(Long.valueOf(totalBySystem)));
                   // Counted cash minus the system total, e.g. 105000 − 100000 = 5000, shown with a
                   // "+" prefix. Zero and negative values get no prefix here.
                   long difference = fragment.shiftEmployee.getEndMoney() - totalBySystem;
@@ -373,13 +373,13 @@ public final class UiActionRunnable2 implements Runnable {
                      sign = "";
                   }
 
-                  fragment.tvMoneyDifference.setText(sign + AppHelper.formatLongAsRupiah(Long.valueOf(difference)));
-                  fragment.tvRevisedAt.setText(AppHelper.formatDateTimeLong(fragment.shiftEmployee.getRevisionAt(), true));
+                  fragment.tvMoneyDifference.setText(sign + DateUtils.formatLongAsRupiah(Long.valueOf(difference)));
+                  fragment.tvRevisedAt.setText(DateUtils.formatDateTimeLong(fragment.shiftEmployee.getRevisionAt(), true));
                   // The revised money and difference fields are filled only when a revision time
                   // exists; otherwise they keep their previous text.
                   if (fragment.shiftEmployee.getRevisionAt() != null) {
-                     fragment.tvRevisedMoney.setText(AppHelper.formatLongAsRupiah(Long.valueOf(fragment.shiftEmployee.getOriginalEndMoney())));
-                     fragment.tvRevisedDifference.setText(AppHelper.formatLongAsRupiah(Long.valueOf(fragment.shiftEmployee.getOriginalEndMoney() - totalBySystem)));
+                     fragment.tvRevisedMoney.setText(DateUtils.formatLongAsRupiah(Long.valueOf(fragment.shiftEmployee.getOriginalEndMoney())));
+                     fragment.tvRevisedDifference.setText(DateUtils.formatLongAsRupiah(Long.valueOf(fragment.shiftEmployee.getOriginalEndMoney() - totalBySystem)));
                   }
                }
             }
@@ -389,8 +389,8 @@ public final class UiActionRunnable2 implements Runnable {
          case 24: {
             ShiftPrintSettingFormFragment fragment = (ShiftPrintSettingFormFragment)this.target;
             if (fragment.isAdded()) {
-               AppHelper.showToast(fragment.context, "Perubahan berhasil disimpan");
-               fragment.getParentFragmentManager().Q();
+               DateUtils.showToast(fragment.context, "Perubahan berhasil disimpan");
+               fragment.getParentFragmentManager().popBackStackImmediate();
             }
 
             return;
@@ -414,7 +414,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 27: {
             UnitListFragment fragment = (UnitListFragment)this.target;
             if (fragment.isAdded()) {
-               AppHelper.showToast(fragment.context, "Satuan utama telah diubah");
+               DateUtils.showToast(fragment.context, "Satuan utama telah diubah");
                fragment.refreshData();
             }
 

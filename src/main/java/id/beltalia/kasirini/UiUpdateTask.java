@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.TaskRunnable3;
 
 import android.util.Log;
@@ -60,10 +60,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         employeeDialogFragment.employees.clear();
-                        employeeDialogFragment.adapter.f();
+                        employeeDialogFragment.adapter.notifyDataSetChanged();
                     }
                     employeeDialogFragment.employees.addAll(items);
-                    employeeDialogFragment.adapter.f();
+                    employeeDialogFragment.adapter.notifyDataSetChanged();
 
                     // The empty view follows the combined list. When appending an empty batch to a
                     // non-empty list, it stays hidden.
@@ -82,10 +82,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         employeeRoleDialogFragment.employeeRoles.clear();
-                        employeeRoleDialogFragment.adapter.f();
+                        employeeRoleDialogFragment.adapter.notifyDataSetChanged();
                     }
                     employeeRoleDialogFragment.employeeRoles.addAll(items);
-                    employeeRoleDialogFragment.adapter.f();
+                    employeeRoleDialogFragment.adapter.notifyDataSetChanged();
 
                     int itemCount = employeeRoleDialogFragment.employeeRoles.size();
                     employeeRoleDialogFragment.emptyView.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
@@ -102,10 +102,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         ingredientDialogFragment.ingredients.clear();
-                        ingredientDialogFragment.adapter.f();
+                        ingredientDialogFragment.adapter.notifyDataSetChanged();
                     }
                     ingredientDialogFragment.ingredients.addAll(items);
-                    ingredientDialogFragment.adapter.f();
+                    ingredientDialogFragment.adapter.notifyDataSetChanged();
 
                     int itemCount = ingredientDialogFragment.ingredients.size();
                     ingredientDialogFragment.emptyView.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
@@ -122,10 +122,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         itemDialogFragment.items.clear();
-                        itemDialogFragment.adapter.f();
+                        itemDialogFragment.adapter.notifyDataSetChanged();
                     }
                     itemDialogFragment.items.addAll(items);
-                    itemDialogFragment.adapter.f();
+                    itemDialogFragment.adapter.notifyDataSetChanged();
 
                     int itemCount = itemDialogFragment.items.size();
                     itemDialogFragment.emptyView.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
@@ -142,7 +142,7 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         methodDialogFragment.paymentMethods.clear();
-                        methodDialogFragment.paymentMethodAdapter.f();
+                        methodDialogFragment.paymentMethodAdapter.notifyDataSetChanged();
                         // With an empty search box, a fixed entry with an empty id is put first on
                         // every clear, ahead of the loaded methods. Because of it, the empty view
                         // can only appear while search text is present.
@@ -153,10 +153,10 @@ public final class UiUpdateTask implements Runnable
                             paymentMethod.setName("Tunai");
                             methodDialogFragment.paymentMethods.add(paymentMethod);
                         }
-                        methodDialogFragment.paymentMethodAdapter.f();
+                        methodDialogFragment.paymentMethodAdapter.notifyDataSetChanged();
                     }
                     methodDialogFragment.paymentMethods.addAll(items);
-                    methodDialogFragment.paymentMethodAdapter.f();
+                    methodDialogFragment.paymentMethodAdapter.notifyDataSetChanged();
 
                     int itemCount = methodDialogFragment.paymentMethods.size();
                     methodDialogFragment.emptyView.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
@@ -173,10 +173,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         printerDialogFragment.printers.clear();
-                        printerDialogFragment.printerAdapter.f();
+                        printerDialogFragment.printerAdapter.notifyDataSetChanged();
                     }
                     printerDialogFragment.printers.addAll(items);
-                    printerDialogFragment.printerAdapter.f();
+                    printerDialogFragment.printerAdapter.notifyDataSetChanged();
 
                     int itemCount = printerDialogFragment.printers.size();
                     printerDialogFragment.emptyView.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
@@ -193,10 +193,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         discountListFragment.discounts.clear();
-                        discountListFragment.adapter.f();
+                        discountListFragment.adapter.notifyDataSetChanged();
                     }
                     discountListFragment.discounts.addAll(items);
-                    discountListFragment.adapter.f();
+                    discountListFragment.adapter.notifyDataSetChanged();
 
                     if (discountListFragment.discounts.size() == 0)
                         discountListFragment.emptyView.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public final class UiUpdateTask implements Runnable
                     }
                     else
                     {
-                        AppHelper.showToast(ingredientStockFormFragment.context, "Tidak dapat menghapus karena bahan ini masih digunakan untuk " + items.get(0).getProduct().getName());
+                        DateUtils.showToast(ingredientStockFormFragment.context, "Tidak dapat menghapus karena bahan ini masih digunakan untuk " + items.get(0).getProduct().getName());
                     }
                 }
                 break;
@@ -264,10 +264,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         wastedHistoryListFragment.items.clear();
-                        wastedHistoryListFragment.adapter.f();
+                        wastedHistoryListFragment.adapter.notifyDataSetChanged();
                     }
                     wastedHistoryListFragment.items.addAll(items);
-                    wastedHistoryListFragment.adapter.f();
+                    wastedHistoryListFragment.adapter.notifyDataSetChanged();
 
                     if (wastedHistoryListFragment.items.size() == 0)
                         wastedHistoryListFragment.emptyView.setVisibility(View.VISIBLE);
@@ -287,10 +287,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         fragment.items.clear();
-                        fragment.adapter.f();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.items.addAll(items);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     if (fragment.items.size() == 0)
                         fragment.emptyView.setVisibility(View.VISIBLE);
@@ -322,10 +322,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         posVoucherExchangeDialogFragment.vouchers.clear();
-                        posVoucherExchangeDialogFragment.adapter.f();
+                        posVoucherExchangeDialogFragment.adapter.notifyDataSetChanged();
                     }
                     posVoucherExchangeDialogFragment.vouchers.addAll(items);
-                    posVoucherExchangeDialogFragment.adapter.f();
+                    posVoucherExchangeDialogFragment.adapter.notifyDataSetChanged();
 
                     int itemCount = posVoucherExchangeDialogFragment.vouchers.size();
                     posVoucherExchangeDialogFragment.emptyView.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
@@ -341,10 +341,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         fragment.products.clear();
-                        fragment.adapter.f();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.products.addAll(productVariants);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     // Debug log of the product count. It has no effect on the list.
                     Log.d("POINT", fragment.products.size() + "/" + 1);
@@ -370,10 +370,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         categoryList.categories.clear();
-                        categoryList.adapter.f();
+                        categoryList.adapter.notifyDataSetChanged();
                     }
                     categoryList.categories.addAll(items);
-                    categoryList.adapter.f();
+                    categoryList.adapter.notifyDataSetChanged();
 
                     categoryList.emptyView.setVisibility(categoryList.categories.size() == 0 ? View.VISIBLE : View.GONE);
                     // Repeated after the update so the spinner is also off once the new rows are
@@ -394,10 +394,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         fragment.productVariants.clear();
-                        fragment.adapter.f();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.productVariants.addAll(items);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     if (fragment.productVariants.size() == 0)
                         fragment.emptyView.setVisibility(View.VISIBLE);
@@ -428,10 +428,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         fragment.suppliers.clear();
-                        fragment.adapter.f();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.suppliers.addAll(items);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     if (fragment.suppliers.size() == 0)
                         fragment.emptyView.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -36,16 +36,16 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_unit);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The list fragment is added only when the layout has fragment_container. "listtag" is the
         // tag looked up again in onSaved and onDeleted.
         if (findViewById(R.id.fragment_container) != null) {
             UnitListFragment listFragment = new UnitListFragment();
             FragmentManager manager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = CommonUtils.createTransaction(manager, manager);
-            transaction.d(R.id.fragment_container, listFragment, "listtag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
+            transaction.add(R.id.fragment_container, listFragment, "listtag");
+            transaction.commit();
         }
     }
 
@@ -55,7 +55,7 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
         // With an existing form, its container is made visible and it switches to edit mode. A new
         // form gets the id as the "ID" argument, which UnitFormFragment.onStart reads to open in
         // edit mode.
-        UnitFormFragment formFragment = (UnitFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+        UnitFormFragment formFragment = (UnitFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         if (formFragment != null) {
             formFragmentContainer.setVisibility(View.VISIBLE);
             formFragment.showEditForm(id);
@@ -66,10 +66,10 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
             formFragment.setArguments(args);
 
             FragmentManager manager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.e(R.id.fragment_container, formFragment, null);
-            transaction.c();
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragment_container, formFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -85,17 +85,17 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
         hideKeyboardAndResetSelection();
 
         // A new form created here has no arguments, so its onStart opens it in add mode.
-        UnitFormFragment formFragment = (UnitFormFragment) getSupportFragmentManager().C(R.id.form_fragment);
+        UnitFormFragment formFragment = (UnitFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         if (formFragment != null) {
             formFragmentContainer.setVisibility(View.VISIBLE);
             formFragment.showAddForm();
         } else {
             formFragment = new UnitFormFragment();
             FragmentManager manager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.e(R.id.fragment_container, formFragment, null);
-            transaction.c();
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragment_container, formFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -114,10 +114,10 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
         }
 
         if (getResources().getBoolean(R.bool.is_tablet)) {
-            UnitListFragment listFragment = (UnitListFragment)getSupportFragmentManager().C(R.id.list_fragment);
+            UnitListFragment listFragment = (UnitListFragment)getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
                 listFragment.adapter.selectedPosition = -1;
-                listFragment.adapter.f();
+                listFragment.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -127,7 +127,7 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
     {
         hideKeyboardAndResetSelection();
 
-        UnitFormFragment formFragment = (UnitFormFragment)getSupportFragmentManager().C(R.id.form_fragment);
+        UnitFormFragment formFragment = (UnitFormFragment)getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         // Mode 1 shows the "added" toast and mode 2 the "updated" toast, matching
         // UnitFormFragment's mode values. Any other mode shows none. The form container is hidden
         // with INVISIBLE, so it keeps its layout space.
@@ -139,10 +139,10 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
                 showUpdatedToast();
             }
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
 
             // Without form_fragment, a toast appears only if the list tagged "listtag" is resumed.
-            UnitListFragment listFragment = (UnitListFragment)getSupportFragmentManager().D("listtag");
+            UnitListFragment listFragment = (UnitListFragment)getSupportFragmentManager().findFragmentByTag("listtag");
             if (listFragment != null && listFragment.isResumed()) {
                 if (mode == 1) {
                     showAddedToast();
@@ -154,7 +154,7 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
 
         // The list found under list_fragment is refreshed after every save, whichever branch ran
         // above.
-        UnitListFragment listFragment = (UnitListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        UnitListFragment listFragment = (UnitListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (listFragment != null) {
             listFragment.refreshData();
         }
@@ -166,35 +166,35 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
     {
         hideKeyboardAndResetSelection();
 
-        UnitFormFragment formFragment = (UnitFormFragment)getSupportFragmentManager().C(R.id.form_fragment);
+        UnitFormFragment formFragment = (UnitFormFragment)getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         if (formFragment != null) {
             formFragmentContainer.setVisibility(View.INVISIBLE);
-            AppHelper.showToast(getApplicationContext(), "Satuan berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Satuan berhasil dihapus");
         } else {
-            getSupportFragmentManager().Q();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
-        UnitListFragment listFragment = (UnitListFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        UnitListFragment listFragment = (UnitListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if (listFragment != null) {
             listFragment.refreshData();
         }
 
         // The list under "listtag" gets its own toast and refresh when resumed. This is separate
         // from the list_fragment lookup above.
-        listFragment = (UnitListFragment)getSupportFragmentManager().D("listtag");
+        listFragment = (UnitListFragment)getSupportFragmentManager().findFragmentByTag("listtag");
         if (listFragment != null && listFragment.isResumed()) {
-            AppHelper.showToast(getApplicationContext(), "Satuan berhasil dihapus");
+            DateUtils.showToast(getApplicationContext(), "Satuan berhasil dihapus");
             listFragment.refreshData();
         }
     }
 
     public void showAddedToast()
     {
-        AppHelper.showToast(getApplicationContext(), "Satuan berhasil ditambahkan");
+        DateUtils.showToast(getApplicationContext(), "Satuan berhasil ditambahkan");
     }
 
     public void showUpdatedToast()
     {
-        AppHelper.showToast(getApplicationContext(), "Satuan berhasil diubah");
+        DateUtils.showToast(getApplicationContext(), "Satuan berhasil diubah");
     }
 }

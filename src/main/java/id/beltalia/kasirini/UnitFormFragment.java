@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.TaskRunnable2;
 import Util.UserSession;
 
@@ -64,7 +64,7 @@ public class UnitFormFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_unit_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Satuan");
         if (!getResources().getBoolean(R.bool.is_tablet)) {
@@ -95,7 +95,7 @@ public class UnitFormFragment extends Fragment {
     {
         // Clearing the menu first keeps repeated edit calls from stacking duplicate delete items.
         toolbar.getMenu().clear();
-        toolbar.k(R.menu.delete);
+        toolbar.inflateMenu(R.menu.delete);
         toolbar.setOnMenuItemClickListener(new ActionListener(this, 14));
         mode = 2;
         unitId = id;
@@ -112,10 +112,10 @@ public class UnitFormFragment extends Fragment {
         // rejected.
         if (mode == 2 && unitId == null) {
             valid = 0;
-            AppHelper.showToast(context, "Terjadi kesalahan, silakan coba lagi");
-        } else if (AppHelper.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+        } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             valid = 0;
-            AppHelper.showToast(context, "Nama satuan tidak boleh kosong");
+            DateUtils.showToast(context, "Nama satuan tidak boleh kosong");
         }
 
         if (valid == 0) return;
@@ -124,20 +124,20 @@ public class UnitFormFragment extends Fragment {
         // saving, or setUpdatedAt throws a NullPointerException.
         if (mode == 1) {
             unit = new Unit();
-            unit.setCreatedAt(AppHelper.nowWib());
+            unit.setCreatedAt(DateUtils.nowWib());
             unit.setEditable(true);
             unit.setDeletable(true);
             unit.setCreatableId(UserSession.getActiveEmployee(context));
             unit.setCreatableType("App\\Employee");
         }
 
-        unit.setUpdatedAt(AppHelper.nowWib());
+        unit.setUpdatedAt(DateUtils.nowWib());
         unit.setUpdatableId(UserSession.getActiveEmployee(context));
         unit.setUpdatableType("App\\Employee");
         // Every save sets the sync flag to false, for new and edited units alike.
         unit.setSync(false);
-        unit.setName(AppHelper.getTrimmedTextOrEmpty(etName));
-        unit.setNote(AppHelper.getTrimmedTextOrEmpty(etNote));
+        unit.setName(DateUtils.getTrimmedTextOrEmpty(etName));
+        unit.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, 16, db));
     }

@@ -2,9 +2,9 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.ItemSpacingDecoration;
-import Util.UiUtil;
+import Util.DateUtils;
+import Util.DividerItemDecoration;
+import Util.CommonUtils;
 import id.beltalia.kasirini.adapter.UnitListAdapter;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -106,31 +106,31 @@ public class UnitListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_unit_list, container, false);
         // The bound view fields stay null until this line, so every toolbar, recycler and search
         // setup must come after it.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Satuan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.k(R.menu.help);
+        toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new FragmentCallbacks(this, 23));
         toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 23));
 
         adapter = new UnitListAdapter(units, new UnitVoucherListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(Configuration.ORIENTATION_PORTRAIT);
         recyclerView.setLayoutManager(layoutManager);
-        UiUtil.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ItemSpacingDecoration(context, 16));
+        CommonUtils.setDefaultItemAnimator(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can load a further page.
                 if(dy > 0) { //check for scroll down
                     if(isRequestPending) {
                         return;
                     }
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     if(canLoadMore) {
                         // For example, firstVisiblePosition 10 plus visibleItemCount 6 gives 16,
@@ -140,7 +140,7 @@ public class UnitListFragment extends Fragment {
                             // same gesture cannot queue the same page again.
                             canLoadMore = false;
 
-                            String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+                            String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                             // Incremented first, so the task receives the new page number and not
                             // the one already shown.
                             page += 1;
@@ -201,7 +201,7 @@ public class UnitListFragment extends Fragment {
         // blocked.
         isRequestPending = false;
 
-        String query = AppUtil.getTrimmedTextOrEmpty(searchView);
+        String query = DateUtils.getTrimmedTextOrEmpty(searchView);
         int startPage = page;
         AppDatabase database = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new PagedQueryTask(this, database, query, startPage, true, 16));
@@ -258,6 +258,6 @@ public class UnitListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 }

@@ -37,7 +37,7 @@ public class UnitListFragment_ViewBinding implements Unbinder {
 
     view = c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
     this.cancelSearchButton = view;
-    view.setOnClickListener(new CancelSearchClickListener(target));
+    view.setOnClickListener(new UnitCancelSearchClickListener(target));
 
     view = c_2.b(source, R.id.create_unit_fab, "method 'openCreateUnitForm'");
     this.createUnitFab = view;
@@ -45,7 +45,7 @@ public class UnitListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     UnitListFragment target = this.target;
     if (target == null)  {
       throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
+import Util.DateUtils;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class UnitVoucherListener implements UnitListAdapter.OnUnitClickLis
 		if (menuItem.getItemId() != R.id.delete) {
 			return true;
 		}
-		AppUtil.showDialogWithCancel(voucherFragment.context, "Hapus voucher ini?", "Hapus", new DeleteConfirmListener(11, voucherFragment), false);
+		DateUtils.showDialogWithCancel(voucherFragment.context, "Hapus voucher ini?", "Hapus", new DeleteConfirmListener(11, voucherFragment), false);
 		return true;
 	}
 }

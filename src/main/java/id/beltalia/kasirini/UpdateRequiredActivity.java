@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Screen that asks the user to update the app. The Later button is shown only when the update is
@@ -32,7 +32,7 @@ public class UpdateRequiredActivity extends IAActivity {
         }
 
         setContentView(R.layout.activity_update_required);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // When the extra is missing the default is true, so the update counts as required and
         // Later stays hidden.
@@ -49,9 +49,9 @@ public class UpdateRequiredActivity extends IAActivity {
         // Any exception while opening the store falls back to a toast asking the user to update
         // from the store by hand.
         try {
-            AppUtil.openPlayStore(getApplicationContext());
+            DateUtils.openPlayStore(getApplicationContext());
         } catch (Exception e) {
-            AppUtil.showToast(getApplicationContext(), "Silakan buka playstore untuk memperbarui Warungpos");
+            DateUtils.showToast(getApplicationContext(), "Silakan buka playstore untuk memperbarui Warungpos");
         }
     }
 

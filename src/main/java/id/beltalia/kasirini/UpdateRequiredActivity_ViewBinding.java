@@ -33,7 +33,7 @@ public class UpdateRequiredActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     UpdateRequiredActivity target = this.target;
     if (target == null)  {
       throw new IllegalStateException("Bindings already cleared.");

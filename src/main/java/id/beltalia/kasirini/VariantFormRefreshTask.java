@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppUtil;
+import Util.DateUtils;
 
 /**
  * Both modes do nothing when the fragment is no longer added, so views and the listener are never
@@ -26,7 +26,7 @@ public final class VariantFormRefreshTask implements Runnable {
                     productVariantFormFragment.etName.setText(productVariantFormFragment.productVariant.getName());
                     // The variant's price is shown through formatLongAsRupiah rather than as a raw
                     // number.
-                    productVariantFormFragment.etPrice.setText(AppUtil.formatLongAsRupiah(Long.valueOf(productVariantFormFragment.productVariant.getPrice())));
+                    productVariantFormFragment.etPrice.setText(DateUtils.formatLongAsRupiah(Long.valueOf(productVariantFormFragment.productVariant.getPrice())));
                     return;
                 }
                 return;

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import Util.AppUtil;
-import Util.UiUtil;
+import Util.DateUtils;
+import Util.CommonUtils;
 
 /**
  * Hosts the voucher screens. On tablets forms open in detail_fragment, and on phones they replace
@@ -34,25 +34,25 @@ public class VoucherActivity extends IAActivity implements VoucherListFragment.V
         }
 
         setContentView(R.layout.activity_voucher);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The root fragment is added only when the current layout has a fragment_container.
         if (findViewById(R.id.fragment_container) != null) {
             // Add the root fragment
             VoucherRootFragment rootFragment = new VoucherRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = UiUtil.beginTransaction(fragmentManager, fragmentManager);
-            transaction.d(R.id.fragment_container, rootFragment, "ROOT_FRAGMENT_TAG", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.fragment_container, rootFragment, "ROOT_FRAGMENT_TAG");
+            transaction.commit();
         }
     }
 
     public final void replaceFragment(int containerId, Fragment fragment, boolean addToBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(containerId, fragment, null);
-        transaction.c();
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class VoucherActivity extends IAActivity implements VoucherListFragment.V
 
     @Override
     public final void onQueryChanged(String idVoucher) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment fragment;
         int resourceId;
@@ -90,7 +90,7 @@ public class VoucherActivity extends IAActivity implements VoucherListFragment.V
 
     @Override
     public final void onCreateRequested() {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         Fragment fragment;
         int resourceId;
@@ -108,21 +108,21 @@ public class VoucherActivity extends IAActivity implements VoucherListFragment.V
 
     @Override
     public final void onFormModeChanged(int mode) {
-        getSupportFragmentManager().P();
+        getSupportFragmentManager().popBackStack();
 
         // Modes 1 and 2 each show their own success toast. Any other mode shows no toast but still
         // refreshes the list.
         switch (mode) {
             case 1:
-                AppUtil.showToast(getApplicationContext(), "Voucher berhasil ditambahkan");
+                DateUtils.showToast(getApplicationContext(), "Voucher berhasil ditambahkan");
                 break;
             case 2:
-                AppUtil.showToast(getApplicationContext(), "Voucher berhasil diubah");
+                DateUtils.showToast(getApplicationContext(), "Voucher berhasil diubah");
                 break;
         }
 
         // Null when nothing sits in list_fragment, and in that case no tab is refreshed.
-        VoucherRootFragment rootFragment = (VoucherRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        VoucherRootFragment rootFragment = (VoucherRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if(rootFragment != null) {
             rootFragment.refreshCurrentTab();
         }
@@ -130,10 +130,10 @@ public class VoucherActivity extends IAActivity implements VoucherListFragment.V
 
     @Override
     public final void onVoucherSaved() {
-        getSupportFragmentManager().P();
-        AppUtil.showToast(getApplicationContext(), "Voucher berhasil dihapus");
+        getSupportFragmentManager().popBackStack();
+        DateUtils.showToast(getApplicationContext(), "Voucher berhasil dihapus");
 
-        VoucherRootFragment rootFragment = (VoucherRootFragment) getSupportFragmentManager().C(R.id.list_fragment);
+        VoucherRootFragment rootFragment = (VoucherRootFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
         if(rootFragment != null) {
             rootFragment.refreshCurrentTab();
         }

@@ -24,7 +24,7 @@ public class VoucherActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     VoucherActivity target = this.target;
     if (target == null)  {
       throw new IllegalStateException("Bindings already cleared.");

@@ -44,7 +44,7 @@ public class VoucherDetailFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_voucher_detail, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Voucher");
         // The back arrow is shown only on phones, but the navigation listener is set on every
@@ -68,17 +68,17 @@ public class VoucherDetailFragment extends Fragment {
         // Uses the parent manager so the replacement happens in a container owned by the host
         // Activity's layout.
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The container choice matches VoucherActivity: detail_fragment on tablets,
         // fragment_container otherwise.
-        transaction.e(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
-        transaction.c();
-        transaction.g();
+        transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 }

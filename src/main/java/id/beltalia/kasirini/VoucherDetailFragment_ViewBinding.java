@@ -30,7 +30,7 @@ public class VoucherDetailFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     VoucherDetailFragment target = this.target;
     if (target == null)  {
       throw new IllegalStateException("Bindings already cleared.");

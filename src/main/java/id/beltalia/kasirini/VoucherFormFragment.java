@@ -2,10 +2,10 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppUtil;
-import Util.CurrentUserUtil;
-import Util.DateTimeUtil;
-import Util.JsonUtil;
+import Util.DateUtils;
+import Util.UserSession;
+import Util.CommonUtils;
+import Util.MiscUtils;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -123,7 +123,7 @@ public class VoucherFormFragment extends Fragment {
     public void chooseStartDate() {
         // With no start date chosen yet, the picker opens on the start of today.
         if (startDate == null) {
-            startDate = DateTimeUtil.toOffsetDateTime(OffsetDateTime.now().toLocalDate());
+            startDate = CommonUtils.toOffsetDateTime2(OffsetDateTime.now().toLocalDate());
         }
         // DatePickerDialog months are zero-based, hence the minus one; getMonthValue is one-based.
         DatePickerDialog dialog = new DatePickerDialog(context,
@@ -177,91 +177,91 @@ public class VoucherFormFragment extends Fragment {
         // Update mode needs the id read from the arguments in onStart; without it there is no
         // loaded voucher to write into, so saving stops here.
         if (formMode == 2 && voucherId == null) {
-            AppUtil.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+            DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return;
         }
 
         // Each check shows one toast and returns on the first failure, so nothing is saved until
         // every rule passes.
-        if (AppUtil.getTrimmedTextOrEmpty(etName).length() == 0) {
-            AppUtil.showToast(context, "Nama wajib diisi");
+        if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
+            DateUtils.showToast(context, "Nama wajib diisi");
             return;
         }
 
-        if (AppUtil.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
-            AppUtil.showToast(context, "Nama di nota tidak boleh kosong");
+        if (DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt).length() == 0) {
+            DateUtils.showToast(context, "Nama di nota tidak boleh kosong");
             return;
         }
 
-        if (AppUtil.getTrimmedTextOrEmpty(etCode).length() == 0) {
-            AppUtil.showToast(context, "Kode voucher tidak boleh kosong");
+        if (DateUtils.getTrimmedTextOrEmpty(etCode).length() == 0) {
+            DateUtils.showToast(context, "Kode voucher tidak boleh kosong");
             return;
         }
 
-        if (AppUtil.getTrimmedTextOrEmpty(etDescription).length() == 0) {
-            AppUtil.showToast(context, "Deskripsi tidak boleh kosong");
+        if (DateUtils.getTrimmedTextOrEmpty(etDescription).length() == 0) {
+            DateUtils.showToast(context, "Deskripsi tidak boleh kosong");
             return;
         }
 
-        Long maxRedeem = AppUtil.getLongOrNull(etMaxRedeem);
+        Long maxRedeem = DateUtils.getLongOrNull(etMaxRedeem);
         if (maxRedeem == null) {
-            AppUtil.showToast(context, "Jumlah maksimal digunakan tidak boleh kosong");
+            DateUtils.showToast(context, "Jumlah maksimal digunakan tidak boleh kosong");
             return;
         }
         // The length check runs before the sign check, so the cap is 12 characters of the number's
         // text; for example 1000000000000 (13 digits) is rejected and 999999999999 passes.
         if (String.valueOf(maxRedeem).length() > 12) {
-            AppUtil.showToast(context, "Jumlah maksimal digunakan terlalu besar");
+            DateUtils.showToast(context, "Jumlah maksimal digunakan terlalu besar");
             return;
         }
         if (maxRedeem <= 0L) {
-            AppUtil.showToast(context, "Jumlah maksimal digunakan tidak boleh negatif");
+            DateUtils.showToast(context, "Jumlah maksimal digunakan tidak boleh negatif");
             return;
         }
 
         if (toggleType.getCheckedButtonId() == -1) {
-            AppUtil.showToast(context, "Jenis harus diisi");
+            DateUtils.showToast(context, "Jenis harus diisi");
             return;
         }
 
-        Double amount = AppUtil.getDoubleValue(etAmount);
+        Double amount = DateUtils.getDoubleValue(etAmount);
         if (amount == null) {
-            AppUtil.showToast(context, "Jumlah tidak boleh kosong");
+            DateUtils.showToast(context, "Jumlah tidak boleh kosong");
             return;
         }
         // For a Double the text includes the decimal part, so 12345.5 counts as 7 characters.
         if (String.valueOf(amount).length() > 12) {
-            AppUtil.showToast(context, "Jumlah terlalu besar");
+            DateUtils.showToast(context, "Jumlah terlalu besar");
             return;
         }
         if (amount <= 0) {
-            AppUtil.showToast(context, "Jumlah tidak boleh negatif");
+            DateUtils.showToast(context, "Jumlah tidak boleh negatif");
             return;
         }
         if (toggleType.getCheckedButtonId() == R.id.bt_rp) {
             // Rupiah amounts must be whole, so 1500.5 is rejected while 1500.0 passes.
             if ((amount % 1) != 0) {
-                AppUtil.showToast(context, "Jumlah harus bulat untuk rupiah");
+                DateUtils.showToast(context, "Jumlah harus bulat untuk rupiah");
                 return;
             }
         }
         if (toggleType.getCheckedButtonId() == R.id.bt_percentage) {
             // Percentages up to and including 100 are accepted.
             if (amount > 100) {
-                AppUtil.showToast(context, "Jumlah tidak boleh lebih dari 100%");
+                DateUtils.showToast(context, "Jumlah tidak boleh lebih dari 100%");
                 return;
             }
         }
 
-        Long maxAmount = AppUtil.getLongOrNull(etMax);
+        Long maxAmount = DateUtils.getLongOrNull(etMax);
         // The maximum amount is optional; an empty field skips these checks and is stored as null.
         if (maxAmount != null) {
             if (String.valueOf(maxAmount).length() > 12) {
-                AppUtil.showToast(context, "Jumlah maksimal terlalu besar");
+                DateUtils.showToast(context, "Jumlah maksimal terlalu besar");
                 return;
             }
             if (maxAmount <= 0L) {
-                AppUtil.showToast(context, "Jumlah maksimal tidak boleh negatif");
+                DateUtils.showToast(context, "Jumlah maksimal tidak boleh negatif");
                 return;
             }
         }
@@ -270,31 +270,31 @@ public class VoucherFormFragment extends Fragment {
         // to the voucher below.
         if (!switchForever.isChecked()) {
             if (startDate == null) {
-                AppUtil.showToast(context, "Tanggal mulai tidak boleh kosong");
+                DateUtils.showToast(context, "Tanggal mulai tidak boleh kosong");
                 return;
             }
             if (endDate == null) {
-                AppUtil.showToast(context, "Tanggal berakhir tidak boleh kosong");
+                DateUtils.showToast(context, "Tanggal berakhir tidak boleh kosong");
                 return;
             }
             // Equal start and end dates pass, so a voucher can last a single day.
             if (startDate.isAfter(endDate)) {
-                AppUtil.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
+                DateUtils.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
                 return;
             }
         }
 
         if (!switchIsAllDay.isChecked()) {
             if (startTime == null) {
-                AppUtil.showToast(context, "Waktu mulai tidak boleh kosong");
+                DateUtils.showToast(context, "Waktu mulai tidak boleh kosong");
                 return;
             }
             if (endTime == null) {
-                AppUtil.showToast(context, "Waktu berakhir tidak boleh kosong");
+                DateUtils.showToast(context, "Waktu berakhir tidak boleh kosong");
                 return;
             }
             if (startTime.isAfter(endTime)) {
-                AppUtil.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
+                DateUtils.showToast(context, "Waktu berakhir tidak boleh sebelum waktu mulai");
                 return;
             }
         }
@@ -309,7 +309,7 @@ public class VoucherFormFragment extends Fragment {
                     && !cbFriday.isChecked()
                     && !cbSaturday.isChecked()
                     && !cbSunday.isChecked()) {
-                AppUtil.showToast(context, "Pilih hari atau aktifkan semua hari");
+                DateUtils.showToast(context, "Pilih hari atau aktifkan semua hari");
                 return;
             }
         }
@@ -319,17 +319,17 @@ public class VoucherFormFragment extends Fragment {
         // change.
         if (this.formMode == 1) {
             this.voucher = new Voucher();
-            this.voucher.setCreatedAt(AppUtil.nowWib());
-            this.voucher.setCreatableId(CurrentUserUtil.getActiveEmployee(context));
+            this.voucher.setCreatedAt(DateUtils.nowWib());
+            this.voucher.setCreatableId(UserSession.getActiveEmployee(context));
             this.voucher.setCreatableType("App\\Employee");
         }
 
-        this.voucher.setName(AppUtil.getTrimmedTextOrEmpty(this.etName));
-        this.voucher.setNameOnReceipt(AppUtil.getTrimmedTextOrEmpty(this.etNameOnReceipt));
+        this.voucher.setName(DateUtils.getTrimmedTextOrEmpty(this.etName));
+        this.voucher.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(this.etNameOnReceipt));
         // Codes are stored upper-cased, so "abc" and "ABC" save as the same code.
-        this.voucher.setCode(AppUtil.getTrimmedTextOrEmpty(this.etCode).toUpperCase());
-        this.voucher.setDescription(AppUtil.getTrimmedTextOrEmpty(this.etDescription));
-        this.voucher.setMaxRedeem(AppUtil.getIntValue(this.etMaxRedeem));
+        this.voucher.setCode(DateUtils.getTrimmedTextOrEmpty(this.etCode).toUpperCase());
+        this.voucher.setDescription(DateUtils.getTrimmedTextOrEmpty(this.etDescription));
+        this.voucher.setMaxRedeem(DateUtils.getIntValue(this.etMaxRedeem));
         this.voucher.setAllowMultiVoucher(this.switchAllowMultiVoucher.isChecked());
 
         // 1 = rupiah, 2 = percentage, 0 = none selected
@@ -344,9 +344,9 @@ public class VoucherFormFragment extends Fragment {
                 break;
         }
 
-        this.voucher.setAmount(AppUtil.getDoubleValue(this.etAmount));
+        this.voucher.setAmount(DateUtils.getDoubleValue(this.etAmount));
         this.voucher.setType(type);
-        this.voucher.setMaxAmount(AppUtil.getLongOrNull(this.etMax));
+        this.voucher.setMaxAmount(DateUtils.getLongOrNull(this.etMax));
         this.voucher.setForever(this.switchForever.isChecked());
         this.voucher.setStartDate(this.startDate);
         this.voucher.setEndDate(this.endDate);
@@ -361,8 +361,8 @@ public class VoucherFormFragment extends Fragment {
         this.voucher.setValidFriday(this.cbFriday.isChecked());
         this.voucher.setValidSaturday(this.cbSaturday.isChecked());
         this.voucher.setValidSunday(this.cbSunday.isChecked());
-        this.voucher.setUpdatedAt(AppUtil.nowWib());
-        this.voucher.setUpdatableId(CurrentUserUtil.getActiveEmployee(context));
+        this.voucher.setUpdatedAt(DateUtils.nowWib());
+        this.voucher.setUpdatableId(UserSession.getActiveEmployee(context));
         this.voucher.setUpdatableType("App\\Employee");
         // Every save clears the sync flag, including updates of an already synced voucher.
         this.voucher.setSync(false);
@@ -390,7 +390,7 @@ public class VoucherFormFragment extends Fragment {
             Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_voucher_form, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         toolbar.setTitle("Voucher");
         // The back arrow is shown only on non-tablet layouts.
@@ -403,8 +403,8 @@ public class VoucherFormFragment extends Fragment {
         switchIsEveryday.setOnCheckedChangeListener(new CheckedChangeListener(this, 29));
         switchForever.setOnCheckedChangeListener(new BaseHandler(22, this));
         switchIsAllDay.setOnCheckedChangeListener(new CheckedChangeDispatcher(25, this));
-        Toast toast = AppUtil.toast;
-        JsonUtil.addTextWatcher(etMax);
+        Toast toast = DateUtils.toast;
+        MiscUtils.addTextWatcher(etMax);
 
         return view;
     }
@@ -421,7 +421,7 @@ public class VoucherFormFragment extends Fragment {
             String voucherId = bundle.getString("ID");
 
             this.toolbar.getMenu().clear();
-            this.toolbar.k(R.menu.delete);
+            this.toolbar.inflateMenu(R.menu.delete);
             this.toolbar.setOnMenuItemClickListener(new UnitVoucherListener(this));
 
             this.formMode = 2;
@@ -446,22 +446,22 @@ public class VoucherFormFragment extends Fragment {
 
                         // Any stored type other than 1 is shown as percentage.
                         if (this.voucher.getType() == 1) {
-                            toggleType.c(R.id.bt_rp, true);
+                            toggleType.check(R.id.bt_rp);
                         } else {
-                            toggleType.c(R.id.bt_percentage, true);
+                            toggleType.check(R.id.bt_percentage);
                         }
                         etAmount.setText(String.valueOf(this.voucher.getAmount()));
                         etMax.setText(String.valueOf(this.voucher.getMaxAmount()));
                         switchForever.setChecked(this.voucher.isForever());
                         startDate = this.voucher.getStartDate();
-                        etStartDate.setText(DateTimeUtil.dateFormatter(startDate));
+                        etStartDate.setText(Util.DateUtils.formatDateOnly(startDate, true));
                         endDate = this.voucher.getEndDate();
-                        etEndDate.setText(DateTimeUtil.dateFormatter(endDate));
+                        etEndDate.setText(Util.DateUtils.formatDateOnly(endDate, true));
                         switchIsAllDay.setChecked(this.voucher.isAllDay());
                         startTime = this.voucher.getStartTime();
-                        etStartTime.setText(DateTimeUtil.timeFormatter(startTime));
+                        etStartTime.setText(Util.DateUtils.formatTime(startTime, false));
                         endTime = this.voucher.getEndTime();
-                        etEndTime.setText(DateTimeUtil.timeFormatter(endTime));
+                        etEndTime.setText(Util.DateUtils.formatTime(endTime, false));
                         switchIsEveryday.setChecked(this.voucher.isEveryday());
                         cbMonday.setChecked(this.voucher.isValidMonday());
                         cbTuesday.setChecked(this.voucher.isValidTuesday());
@@ -473,7 +473,7 @@ public class VoucherFormFragment extends Fragment {
                     } else {
                         // When no voucher matches the id, the form is left unfilled and
                         // AppUtil.pop is called.
-                        AppUtil.pop(this);
+                        DateUtils.pop(this);
                     }
                 });
             });
@@ -492,7 +492,7 @@ public class VoucherFormFragment extends Fragment {
             this.etAmount.setText("");
             // Rupiah is preselected, so the "type required" check can only fail if the user clears
             // the toggle.
-            this.toggleType.c(R.id.bt_rp, true);
+            this.toggleType.check(R.id.bt_rp);
             this.etMax.setText("");
             // New vouchers default to forever, all day and every day, so their date, time and day
             // checks are skipped unless the user turns a switch off.

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Index 0 fills the form from fragment.voucher. Any other index tells the listener the voucher was
@@ -28,22 +28,22 @@ public final class VoucherFormRunnable implements Runnable {
           fragment.switchAllowMultiVoucher.setChecked(fragment.voucher.isAllowMultiVoucher());
           // The amount uses English number formatting, while the maximum below uses rupiah
           // formatting.
-          fragment.etAmount.setText(AppHelper.formatDoubleEnglish(fragment.voucher.getAmount()));
+          fragment.etAmount.setText(DateUtils.formatDoubleEnglish(fragment.voucher.getAmount()));
           // A null maximum amount leaves the field empty instead of formatting it.
           fragment.etMax.setText(fragment.voucher.getMaxAmount() == null ? ""
-              : AppHelper.formatLongAsRupiah(fragment.voucher.getMaxAmount()));
+              : DateUtils.formatLongAsRupiah(fragment.voucher.getMaxAmount()));
           fragment.switchForever.setChecked(fragment.voucher.isForever());
           // The start and end dates and times are kept on the fragment as values as well as shown
           // as text.
           fragment.startDate = fragment.voucher.getStartDate();
-          fragment.etStartDate.setText(AppHelper.formatDateOnly(fragment.startDate, true));
+          fragment.etStartDate.setText(DateUtils.formatDateOnly(fragment.startDate, true));
           fragment.endDate = fragment.voucher.getEndDate();
-          fragment.etEndDate.setText(AppHelper.formatDateOnly(fragment.endDate, true));
+          fragment.etEndDate.setText(DateUtils.formatDateOnly(fragment.endDate, true));
           fragment.switchIsAllDay.setChecked(fragment.voucher.isAllDay());
           fragment.startTime = fragment.voucher.getStartTime();
-          fragment.etStartTime.setText(AppHelper.formatTime(fragment.startTime, false));
+          fragment.etStartTime.setText(DateUtils.formatTime(fragment.startTime, false));
           fragment.endTime = fragment.voucher.getEndTime();
-          fragment.etEndTime.setText(AppHelper.formatTime(fragment.endTime, false));
+          fragment.etEndTime.setText(DateUtils.formatTime(fragment.endTime, false));
           fragment.switchIsEveryday.setChecked(fragment.voucher.isEveryday());
           fragment.cbMonday.setChecked(fragment.voucher.isValidMonday());
           fragment.cbTuesday.setChecked(fragment.voucher.isValidTuesday());
@@ -64,7 +64,7 @@ public final class VoucherFormRunnable implements Runnable {
               buttonId = R.id.bt_percentage;
               break;
           }
-          fragment.toggleType.c(buttonId, true);
+          fragment.toggleType.check(buttonId);
         }
         break;
       default:

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.content.Context;
@@ -108,7 +108,7 @@ public class VoucherListFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_voucher_list, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     adapter = new VoucherAdapter(vouchers, new FragmentCallbacks(this, 24));
     LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
@@ -116,7 +116,7 @@ public class VoucherListFragment extends Fragment {
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(adapter);
-    recyclerView.h(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can request another page.
@@ -124,15 +124,15 @@ public class VoucherListFragment extends Fragment {
           if (loading) {
             return;
           }
-          firstVisibleItem = layoutManager.H();
-          totalItemCount = layoutManager.L();
-          int numVisibleItems = layoutManager.X0();
+          firstVisibleItem = layoutManager.getChildCount();
+          totalItemCount = layoutManager.getItemCount();
+          int numVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
           if (hasMore && firstVisibleItem + numVisibleItems >= totalItemCount) {
             // hasMore is cleared before the request so later scroll events do not ask for the same
             // page again. The pre-increment makes the first request after reload() ask for page 1.
             hasMore = false;
-            loadVouchers(AppHelper.getTrimmedTextOrEmpty(searchView), false, ++page);
+            loadVouchers(DateUtils.getTrimmedTextOrEmpty(searchView), false, ++page);
           }
         }
       }
@@ -200,7 +200,7 @@ public class VoucherListFragment extends Fragment {
     if (!isAdded()) return;
     loading = false;
     // reload() passes true for clear, while the scroll path passes false.
-    loadVouchers(AppHelper.getTrimmedTextOrEmpty(searchView), true, page);
+    loadVouchers(DateUtils.getTrimmedTextOrEmpty(searchView), true, page);
   }
 
   @OnClick(R.id.cancel_search)

@@ -97,7 +97,7 @@ public class VoucherRootFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_voucher_root, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     toolbar.setTitle("Voucher");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -121,7 +121,7 @@ public class VoucherRootFragment extends Fragment {
     // Swiping is off, so the user changes pages through the tabs.
     viewPager.setUserInputEnabled(false);
 
-    new TabLayoutMediator(tabLayout, viewPager, new FragmentCallbacks(this, 25)).a();
+    new TabLayoutMediator(tabLayout, viewPager, new FragmentCallbacks(this, 25)).attach();
 
     return view;
   }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -62,7 +62,7 @@ public class WholeSalePriceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_whole_sale_price_form, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // Only these three types set a title. Any other salesable keeps the toolbar title from the
         // layout.
@@ -123,7 +123,7 @@ public class WholeSalePriceFragment extends Fragment {
         for (int i = 0; i < wholesales.size(); i++) {
             ProductableWholesale wholesale = wholesales.get(i);
             if (!validateWholesale(wholesale)) return;
-            wholesale.setUpdatedAt(AppHelper.nowWib());
+            wholesale.setUpdatedAt(DateUtils.nowWib());
             wholesale.setUpdatableId(UserSession.getActiveEmployee(context));
             wholesale.setUpdatableType("App\\Employee");
             wholesale.setSync(false);
@@ -139,7 +139,7 @@ public class WholeSalePriceFragment extends Fragment {
     @OnClick(R.id.add_item)
     public void addItem() {
         ProductableWholesale wholesale = new ProductableWholesale();
-        wholesale.setCreatedAt(AppHelper.nowWib());
+        wholesale.setCreatedAt(DateUtils.nowWib());
         wholesale.setCreatableId(UserSession.getActiveEmployee(context));
         wholesale.setCreatableType("App\\Employee");
         wholesale.setSalesableId(salesable.getId());
@@ -147,7 +147,7 @@ public class WholeSalePriceFragment extends Fragment {
         else if (salesable instanceof ProductVariant) wholesale.setSalesableType("App\\ProductVariant");
         else if (salesable instanceof ProductBundling) wholesale.setSalesableType("App\\ProductBundle");
         wholesales.add(wholesale);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -157,16 +157,16 @@ public class WholeSalePriceFragment extends Fragment {
      */
     public final boolean validateWholesale(ProductableWholesale wholesale) {
         if (wholesale.getAmount() <= 0) {
-            AppHelper.showToast(context, "Jumlah wajib diisi terlebih dahulu");
+            DateUtils.showToast(context, "Jumlah wajib diisi terlebih dahulu");
             return false;
         } else if (wholesale.getPrice() <= 0) {
-            AppHelper.showToast(context, "Harga per item wajib diisi terlebih dahulu");
+            DateUtils.showToast(context, "Harga per item wajib diisi terlebih dahulu");
             return false;
         } else if (String.valueOf(wholesale.getAmount()).length() > 12) {
-            AppHelper.showToast(context, "Jumlah terlalu besar");
+            DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
         } else if (String.valueOf(wholesale.getPrice()).length() > 12) {
-            AppHelper.showToast(context, "Harga per item terlalu besar");
+            DateUtils.showToast(context, "Harga per item terlalu besar");
             return false;
         }
         return true;

@@ -32,10 +32,10 @@ public class WholeSalePriceFragment_ViewBinding implements Unbinder {
     target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     view = Utils.findRequiredView(source, R.id.add_item, "method 'addItem'");
     addItemView = view;
-    view.setOnClickListener(new AddItemClickListener(target));
+    view.setOnClickListener(new WholeSalePriceAddItemClickListener(target));
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveProduct'");
     saveButtonView = view;
-    view.setOnClickListener(new SaveProductClickListener(target));
+    view.setOnClickListener(new WholeSalePriceSaveProductClickListener(target));
   }
 
   @Override

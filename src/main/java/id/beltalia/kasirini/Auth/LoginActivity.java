@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.Auth;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.DeviceInfoHelper;
 import Util.DialogCallback;
 import Util.DispatchListener;
@@ -25,7 +25,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import api.AuthApi;
 
@@ -41,8 +41,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import compat.VersionHelper;
 
-import geo.LocationUpdateCallback;
-import geo.SettingsRequest;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import id.beltalia.kasirini.LoginEmployee;
 import id.beltalia.kasirini.LoginWithEmailFragment;
@@ -57,12 +57,12 @@ import id.beltalia.kasirini.RegisterActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import location.LocationClient;
-import location.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import pager.PagerView;
 
@@ -70,7 +70,7 @@ import services.ServicesInitializer;
 import services.ServicesRepairableException;
 import services.ServicesUnavailableException;
 
-import tasks.SaveLabelTask;
+import com.google.android.gms.tasks.Task;
 
 @SuppressWarnings("all")
 public class LoginActivity extends IAActivity implements LoginWithEmailFragment.OnEmailLoginListener,
@@ -127,10 +127,10 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
 
     // location
     public LocationRequest locationRequest;
-    public SettingsRequest settingsRequest;
-    public LocationClient locationClient;
+    public LocationSettingsRequest settingsRequest;
+    public FusedLocationProviderClient locationClient;
     public SettingsClient settingsClient;
-    public LocationUpdateCallback locationCallback;
+    public LocationCallback locationCallback;
     public Location lastLocation;
 
     /**
@@ -139,37 +139,37 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
      */
     public final void init()
     {
-        if(!Util.AppHelper.checkPermissionGranted(getApplicationContext()))
+        if(!Util.DateUtils.checkPermissionGranted(getApplicationContext()))
         {
             return;
         }
 
-        locationClient = new LocationClient(this);
-        settingsClient = new SettingsClient(this);
+        locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+        settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(this);
 
         // Only the first fix is used. Updates are removed as soon as one result arrives, and then
         // the login request is sent.
-        locationCallback = new LocationUpdateCallback()
+        locationCallback = new LocationCallback()
         {
             @Override
             public void onLocationResult(LocationResult locationResult)
             {
-                lastLocation = locationResult.H0();
-                locationClient.removeUpdates(locationCallback).addListener(LoginActivity.this, new CallbackDispatcher(7));
+                lastLocation = locationResult.getLastLocation();
+                locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(LoginActivity.this, new CallbackDispatcher(7));
 
                 sendDeviceLogin();
             }
         };
 
-        locationRequest = LocationRequest.H0();
-        locationRequest.R0(0L);
-        locationRequest.c = 0L;
-        locationRequest.a = 100;
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(0L);
+        locationRequest.setFastestInterval(0L);
+        locationRequest.setPriority(100);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null) {
             requests.add(locationRequest);
         }
-        settingsRequest = new SettingsRequest(requests, false, false);
+        settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
     }
 
     /**
@@ -182,16 +182,16 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
         handler.postDelayed(locationRequestRunnable, 7000);
 
         // Without permission, login goes ahead at once with an empty location.
-        if (!Util.AppHelper.checkPermissionGranted(getApplicationContext()))
+        if (!Util.DateUtils.checkPermissionGranted(getApplicationContext()))
         {
             sendDeviceLogin();
             return;
         }
 
         progress.setVisibility(View.VISIBLE);
-        SaveLabelTask task = settingsClient.checkSettings(settingsRequest);
-        task.addSuccessListener(this, new DispatchListener(14, this));
-        task.addFailureListener(this, new DialogCallback(10, this));
+        Task task = settingsClient.checkLocationSettings(settingsRequest);
+        task.addOnSuccessListener(this, new DispatchListener(14, this));
+        task.addOnFailureListener(this, new DialogCallback(10, this));
     }
 
     /**
@@ -251,19 +251,19 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
 
         // Kept in loginCall so onBackPressed can cancel it.
         loginCall = api.cashierLogin(body);
-        loginCall.enqueue(new ApiCallback()
+        loginCall.enqueue(new Callback()
         {
             @Override
-            public void onResponse(ApiCall call, ApiResponse response)
+            public void onResponse(Call call, Response response)
             {
                 hideProgress();
                 if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true))
                 {
                     return;
                 }
-                if (response.body == null) return;
-                ServerResponse serverResponse = (ServerResponse) response.body;
-                CashierResponseObject cashier = MiscUtils.parseData(serverResponse, AppHelper.getGson(), CashierResponseObject.class);
+                if (response.body() == null) return;
+                ServerResponse serverResponse = (ServerResponse) response.body();
+                CashierResponseObject cashier = MiscUtils.parseData(serverResponse, DateUtils.createGson(), CashierResponseObject.class);
                 // The token, serial and outlet name go to the "USER" preferences. apply() writes
                 // them asynchronously.
                 SharedPreferences.Editor editor = getSharedPreferences("USER", MODE_PRIVATE).edit();
@@ -283,7 +283,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t)
+            public void onFailure(Call call, Throwable t)
             {
                 hideProgress();
                 Log.d("GAGAL", t.getMessage());
@@ -294,7 +294,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
         });
     }
 
-    public ApiCall loginCall;
+    public Call loginCall;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -403,7 +403,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
                     }else{
                         if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission))
                         {
-                            AppHelper.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
+                            DateUtils.showToast(getApplicationContext(), "Kasirini memerlukan izin untuk menyimpan lokasi perangkatmu");
                         }
                     }
                     allGranted = false;
@@ -424,7 +424,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
     /**
      * fragments and titles are parallel lists, and addFragment keeps their indexes aligned.
      */
-    public final class LoginPagerAdapter extends h0_2
+    public final class LoginPagerAdapter extends FragmentPagerAdapter
     {
         public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         public final ArrayList<String> titles = new ArrayList<String>();

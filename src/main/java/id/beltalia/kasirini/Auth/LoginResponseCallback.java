@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.Auth;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -13,14 +13,14 @@ import id.beltalia.kasirini.ChooseOutletActivity;
 import id.beltalia.kasirini.Object.RegisterResponseObject;
 import id.beltalia.kasirini.Object.ServerResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the email or phone login response: it saves the session and opens outlet selection.
  */
-public final class LoginResponseCallback implements ApiCallback{
+public final class LoginResponseCallback implements Callback{
     public final LoginActivity activity;
 
     public LoginResponseCallback(LoginActivity activity)
@@ -29,7 +29,7 @@ public final class LoginResponseCallback implements ApiCallback{
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response)
+    public final void onResponse(Call call, Response response)
     {
         // Progress is hidden first so that it clears on every outcome, including an early return.
         activity.hideProgress();
@@ -37,10 +37,10 @@ public final class LoginResponseCallback implements ApiCallback{
         {
             return;
         }
-        if (response.body == null) return;
-        ServerResponse serverResponse = (ServerResponse) response.body;
+        if (response.body() == null) return;
+        ServerResponse serverResponse = (ServerResponse) response.body();
 
-        RegisterResponseObject registerResponseObject = MiscUtils.parseData(serverResponse, AppHelper.getGson(), RegisterResponseObject.class);
+        RegisterResponseObject registerResponseObject = MiscUtils.parseData(serverResponse, DateUtils.createGson(), RegisterResponseObject.class);
 
         SharedPreferences preferences = activity.getSharedPreferences("USER", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -65,7 +65,7 @@ public final class LoginResponseCallback implements ApiCallback{
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t)
+    public final void onFailure(Call call, Throwable t)
     {
         activity.hideProgress();
         Log.d("GAGAL2", t.getMessage());

@@ -1,14 +1,14 @@
 package id.beltalia.kasirini.Object;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppUpdate {
 
-    @JsonFieldName("update_available")
+    @SerializedName("update_available")
     private boolean isUpdateAvailable;
-    @JsonFieldName("current_version")
+    @SerializedName("current_version")
     private int currentVersion;
-    @JsonFieldName("latest_version")
+    @SerializedName("latest_version")
     private int latestVersion;
 
     public int getCurrentVersion() {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Every sound starts enabled at volume 100, so a fresh instance means all four sounds on at that
@@ -26,7 +26,7 @@ public class BarcodeAndCashRegisterSound {
      * here. The class comes first and the string second.
      */
     public static BarcodeAndCashRegisterSound fromJson(String json) {
-        return (BarcodeAndCashRegisterSound) AppHelper.createGson().fromJson(BarcodeAndCashRegisterSound.class, json);
+        return (BarcodeAndCashRegisterSound) DateUtils.createGson().fromJson(json, BarcodeAndCashRegisterSound.class);
     }
 
     public int getBarcodeInputVolume() {
@@ -94,7 +94,7 @@ public class BarcodeAndCashRegisterSound {
     }
 
     public String toJson() {
-        return AppHelper.createGson().toJson(this);
+        return DateUtils.createGson().toJson(this);
     }
 
 }

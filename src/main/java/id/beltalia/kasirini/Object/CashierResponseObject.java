@@ -1,14 +1,14 @@
 package id.beltalia.kasirini.Object;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class CashierResponseObject {
 
-    @JsonFieldName("cashier_serial")
+    @SerializedName("cashier_serial")
     private String cashierSerial;
-    @JsonFieldName("cashier_token")
+    @SerializedName("cashier_token")
     private String cashierToken;
-    @JsonFieldName("outlet_name")
+    @SerializedName("outlet_name")
     private String outletName;
 
     public String getCashierSerial() {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Holds one employee's access flags as a flat set of booleans that round-trips through JSON with
@@ -139,7 +139,7 @@ public class EmployeeAccessBackup {
      * or malformed input does depends on the helper.
      */
     public static EmployeeAccessBackup fromJson(String json) {
-        return (EmployeeAccessBackup) AppHelper.createGson().fromJson(EmployeeAccessBackup.class, json);
+        return (EmployeeAccessBackup) DateUtils.createGson().fromJson(json, EmployeeAccessBackup.class);
     }
 
     /**
@@ -871,6 +871,6 @@ public class EmployeeAccessBackup {
      * current state. This output is the input that fromJson expects.
      */
     public String toJson() {
-        return AppHelper.createGson().toJson(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

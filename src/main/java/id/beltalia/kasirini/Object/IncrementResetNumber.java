@@ -17,7 +17,7 @@ public class IncrementResetNumber {
      * Pairs with toJson. Both use the same createGson setup, so the stored string round-trips.
      */
     public static IncrementResetNumber fromJson(String str) {
-        return (IncrementResetNumber) DateUtils.createGson().e(IncrementResetNumber.class, str);
+        return (IncrementResetNumber) DateUtils.createGson().fromJson(str, IncrementResetNumber.class);
     }
 
     public IncrementResetNumber() {
@@ -58,6 +58,6 @@ public class IncrementResetNumber {
     }
 
     public String toJson() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

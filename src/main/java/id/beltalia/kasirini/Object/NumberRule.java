@@ -15,7 +15,7 @@ public class NumberRule {
      * Pairs with toJson through the same createGson setup.
      */
     public static NumberRule fromJson(String str) {
-        return (NumberRule) DateUtils.createGson().e(NumberRule.class, str);
+        return (NumberRule) DateUtils.createGson().fromJson(str, NumberRule.class);
     }
 
     public String getQueueRule() {
@@ -43,6 +43,6 @@ public class NumberRule {
     }
 
     public String toJson() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

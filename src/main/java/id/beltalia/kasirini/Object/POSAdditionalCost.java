@@ -15,7 +15,7 @@ public class POSAdditionalCost {
     private Long totalAdditionalCost;
 
     public static POSAdditionalCost fromJson(String str) {
-        return (POSAdditionalCost) DateUtils.createGson().e(POSAdditionalCost.class, str);
+        return (POSAdditionalCost) DateUtils.createGson().fromJson(str, POSAdditionalCost.class);
     }
 
     /**
@@ -38,6 +38,6 @@ public class POSAdditionalCost {
     }
 
     public String toJson() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

@@ -14,7 +14,7 @@ public class PointSetting {
      * Pairs with toJson through the same createGson setup.
      */
     public static PointSetting fromJson(String str) {
-        return (PointSetting) DateUtils.createGson().e(PointSetting.class, str);
+        return (PointSetting) DateUtils.createGson().fromJson(str, PointSetting.class);
     }
 
     public long getMinimumPurchase() {
@@ -34,6 +34,6 @@ public class PointSetting {
     }
 
     public String toJson() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

@@ -4,15 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a JSON payload read from the data_array and data_object keys.
  */
 public class ResultData {
-    @JsonFieldName("data_array")
+    @SerializedName("data_array")
     private JsonElement dataArray;
-    @JsonFieldName("data_object")
+    @SerializedName("data_object")
     private JsonElement dataObject;
 
     public JsonElement getDataArray() {

@@ -15,7 +15,7 @@ public class Rounding {
      * Pairs with toJson through the same createGson setup.
      */
     public static Rounding fromJson(String str) {
-        return (Rounding) DateUtils.createGson().e(Rounding.class, str);
+        return (Rounding) DateUtils.createGson().fromJson(str, Rounding.class);
     }
 
     public int getBill() {
@@ -43,7 +43,7 @@ public class Rounding {
     }
 
     public String toJson() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 
 }

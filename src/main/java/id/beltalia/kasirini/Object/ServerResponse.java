@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object;
 
 import com.google.gson.JsonElement;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class ServerResponse {
 
-    @JsonFieldName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
-    @JsonFieldName(value = "data")
+    @SerializedName(value = "data")
     private JsonElement data;
-    @JsonFieldName(value = "errors")
+    @SerializedName(value = "errors")
     private List<ServerError> errors;
 
     public JsonElement getData() {

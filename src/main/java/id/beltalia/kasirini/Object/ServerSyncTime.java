@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Object;
 
 import Util.DateUtils;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 
 public class ServerSyncTime {
-    @JsonFieldName(value = "last_updated_at")
+    @SerializedName(value = "last_updated_at")
     private OffsetDateTime lastUpdatedAt;
     private String model;
 

@@ -44,7 +44,7 @@ public class SettingReceipt {
      * back here.
      */
     public static SettingReceipt fromReceipt(String str) {
-        return (SettingReceipt) DateUtils.createGson().e(SettingReceipt.class, str);
+        return (SettingReceipt) DateUtils.createGson().fromJson(str, SettingReceipt.class);
     }
 
     /**
@@ -226,6 +226,6 @@ public class SettingReceipt {
      * as one unit by fromReceipt.
      */
     public String toReceipt() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

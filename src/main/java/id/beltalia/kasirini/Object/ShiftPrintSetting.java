@@ -25,7 +25,7 @@ public class ShiftPrintSetting {
      * Pairs with toJson through the same createGson setup.
      */
     public static ShiftPrintSetting fromJson(String str) {
-        return (ShiftPrintSetting) DateUtils.createGson().e(ShiftPrintSetting.class, str);
+        return (ShiftPrintSetting) DateUtils.createGson().fromJson(str, ShiftPrintSetting.class);
     }
 
     /**
@@ -108,6 +108,6 @@ public class ShiftPrintSetting {
     }
 
     public String toJson() {
-        return DateUtils.createGson().j(this);
+        return DateUtils.createGson().toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  * stored references, so callers share the voucher list with this object.
  */
 public class SubscriptionResponse {
-    @JsonFieldName("is_active") private boolean isActive;
-    @JsonFieldName("referral_code") private String referralCode;
-    @JsonFieldName("subscription_expired_at") private OffsetDateTime subsciptionExpiredAt;
+    @SerializedName("is_active") private boolean isActive;
+    @SerializedName("referral_code") private String referralCode;
+    @SerializedName("subscription_expired_at") private OffsetDateTime subsciptionExpiredAt;
     /**
      * Unlike the other three fields, this one has no JsonFieldName.
      */

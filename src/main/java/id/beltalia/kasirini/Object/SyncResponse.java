@@ -1,12 +1,12 @@
 package id.beltalia.kasirini.Object;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SyncResponse {
     /**
      * Kept as raw text, not parsed into a time type.
      */
-    @JsonFieldName("last_server_update") private String lastServerUpdate;
+    @SerializedName("last_server_update") private String lastServerUpdate;
     /**
      * Typed as Object, so readers must cast to the type they expect. A wrong cast fails at runtime
      * with ClassCastException.

@@ -88,7 +88,7 @@ public class ReportActivity extends IAActivity {
 
         // REPORT_ITEM is the same tag given to the summary fragment in onCreate. Keep the two
         // strings in step.
-        Fragment currentFragment = getSupportFragmentManager().D("REPORT_ITEM");
+        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("REPORT_ITEM");
         // A null result or a fragment without RefreshListener fails instanceof. In that case it is
         // simply not refreshed and keeps its old filter until it reloads.
         if (currentFragment instanceof RefreshListener)
@@ -109,8 +109,8 @@ public class ReportActivity extends IAActivity {
     public static void setOutletName(ReportActivity activity_, Outlet outlet) {
         NavigationView navigationView = activity_.navigationView;
 
-        TextView outletName = navigationView.g.b
-                .getChildAt(0)
+        TextView outletName = navigationView
+                .getHeaderView(0)
                 .findViewById(R.id.outlet_name);
         outletName.setText(outlet.getName());
     }
@@ -162,11 +162,11 @@ public class ReportActivity extends IAActivity {
         ReportSalesSummaryFragment salesSummaryFragment =
                 new ReportSalesSummaryFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(R.id.fragment_container,
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container,
                 salesSummaryFragment,
                 "REPORT_ITEM");
-        transaction.g();
+        transaction.commit();
 
         // A TextView only scrolls a marquee-ellipsized title while it is selected.
         toolbarTitle.setSelected(true);
@@ -345,8 +345,8 @@ public class ReportActivity extends IAActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.n()) {
-            drawerLayout.c();
+        if (drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
         } else {
             super.onBackPressed();
         }

@@ -65,16 +65,16 @@ public class ReportCashFlowSortDialogFragment extends DialogFragment {
         super.onResume();
         WindowManager.LayoutParams layoutParams;
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            layoutParams = v.getWindow().getAttributes();
+            layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
-        v.getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @OnClick(R.id.save_button)
@@ -83,7 +83,7 @@ public class ReportCashFlowSortDialogFragment extends DialogFragment {
         // this result up.
         Bundle result = new Bundle();
         result.putInt("SORT_TYPE", sortType);
-        getParentFragmentManager().b0(result, "ReportCashFlowSortDialogFragment");
+        getParentFragmentManager().setFragmentResult("ReportCashFlowSortDialogFragment", result);
 
         AppExecutors.getInstance().mainThread.execute(
                 new UiActionRunnable2(16, this));
@@ -106,7 +106,7 @@ public class ReportCashFlowSortDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_cash_flow_sort_dialog, container, false);
-        viewUnbinder = ButterKnife.a(view, this);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         switch (sortType) {
             case 1:

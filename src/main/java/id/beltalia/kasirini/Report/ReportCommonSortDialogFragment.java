@@ -89,7 +89,7 @@ public class ReportCommonSortDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_report_common_sort_dialog,
                 container,
                 false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // The initial button is checked before the listener is attached, so this selection does
         // not trigger it.
@@ -149,7 +149,7 @@ public class ReportCommonSortDialogFragment extends DialogFragment {
         // The result reuses the SORT_TYPE key that onCreate reads from the arguments.
         Bundle bundle = new Bundle();
         bundle.putInt("SORT_TYPE", sortType);
-        getParentFragmentManager().b0(bundle, "ReportCommonSortDialogFragment");
+        getParentFragmentManager().setFragmentResult("ReportCommonSortDialogFragment", bundle);
         // This is queued on the main thread, so it runs only after this method has returned.
         AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(4, this));
     }

@@ -114,7 +114,7 @@ public final class ReportMenuClickListener implements ExpandableListView.OnChild
 
             // Runs before the id is checked, so it also happens for ids that later hit the default
             // case and return.
-            activity.drawerLayout.c();
+            activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
 
             // Ids follow a group pattern. The summary id is three digits (101, 201, 301, ...), and
             // the reports under it append one more digit, e.g. 1011 to 1014 under 101. A report

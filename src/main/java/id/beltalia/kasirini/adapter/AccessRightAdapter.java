@@ -50,10 +50,10 @@ public final class AccessRightAdapter extends RecyclerView.Adapter<RecyclerView.
         public final void onClick(View view) {
             // Stored before the refresh so every rebind compares against this row. -1 skips both
             // the callback and the refresh.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != -1) {
-                ((Util.DialogCallback) listener).onItemClick(view, c());
+                ((Util.DialogCallback) listener).onItemClick(view, getAdapterPosition());
                 // Rebinds every row, so the old highlight is cleared as well as the new one being
                 // drawn.
                 notifyDataSetChanged();

@@ -47,11 +47,11 @@ public final class AdditionalCostAdapter extends RecyclerView.Adapter<Additional
 		holder.nameView.setText(nameText);
 
 		// The count goes through the Indonesian double formatter and gets the "transaksi" suffix.
-		var totalTransactionText = Util.AppHelper.formatDoubleIndonesian(itemData.getTotalTransaction()) + " transaksi";
+		var totalTransactionText = Util.DateUtils.formatDoubleIndonesian(itemData.getTotalTransaction()) + " transaksi";
 		holder.totalTransactionView.setText(totalTransactionText);
 
 		// formatLongAsRupiah adds no "Rp." of its own here, so the prefix is added in front.
-		var totalAdditionalCost = "Rp." + Util.AppHelper.formatLongAsRupiah(itemData.getTotalMoney());
+		var totalAdditionalCost = "Rp." + Util.DateUtils.formatLongAsRupiah(itemData.getTotalMoney());
 		holder.totalMoneyView.setText(totalAdditionalCost);
 	}
 
@@ -77,7 +77,7 @@ public final class AdditionalCostAdapter extends RecyclerView.Adapter<Additional
 
 		@Override
 		public void onClick(View v) {
-			int position = c();
+			int position = getAdapterPosition();
 
 			// A RecyclerView.NO_POSITION value sends no callback to AppCallbacks.
 			if (position != RecyclerView.NO_POSITION) {

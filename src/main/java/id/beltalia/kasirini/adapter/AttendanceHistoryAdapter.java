@@ -20,7 +20,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 /**
@@ -55,13 +55,13 @@ public final class AttendanceHistoryAdapter
     public final void onBindViewHolder(@NonNull AttendanceViewHolder holder, int position) {
         AttendanceHistory history = attendances.get(position);
         // Schedule header text is the expected in and out times joined by " - ".
-        holder.scheduleText.setText(AppHelper.formatOffsetTime(history.getInExpected(), false) + " - " + AppHelper.formatOffsetTime(history.getOutExpected(), false));
+        holder.scheduleText.setText(DateUtils.formatOffsetTime(history.getInExpected(), false) + " - " + DateUtils.formatOffsetTime(history.getOutExpected(), false));
 
         String nameString = history.getEmployee().getFullName();
         holder.nameText.setText(nameString == null ? "-" : nameString);
 
         // separator
-        String createdAtString = AppHelper.formatDateOnly(history.getCreatedAt(), true);
+        String createdAtString = DateUtils.formatDateOnly(history.getCreatedAt(), true);
         holder.dateText.setText(createdAtString);
 
         // clock-in
@@ -71,7 +71,7 @@ public final class AttendanceHistoryAdapter
             holder.clockInChip.setText("- - : - -");
             holder.clockInChip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.orange)));
         } else {
-            holder.clockInChip.setText(AppHelper.formatLocalTimeHm(AppHelper.toSystemZoneLocalTime(history.getInTime())));
+            holder.clockInChip.setText(DateUtils.formatLocalTimeHm(DateUtils.toSystemZoneLocalTime(history.getInTime())));
 
             // Status 1 gives green, 2 gives red, and any other value gives orange.
             if (history.getInStatus() == 1) {
@@ -89,7 +89,7 @@ public final class AttendanceHistoryAdapter
             holder.clockOutChip.setText("- - : - -");
             holder.clockOutChip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.orange)));
         } else {
-            holder.clockOutChip.setText(AppHelper.formatLocalTimeHm(AppHelper.toSystemZoneLocalTime(history.getOutTime())));
+            holder.clockOutChip.setText(DateUtils.formatLocalTimeHm(DateUtils.toSystemZoneLocalTime(history.getOutTime())));
 
             if (history.getOutStatus() == 1) {
                 holder.clockOutChip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green)));
@@ -100,7 +100,7 @@ public final class AttendanceHistoryAdapter
             }
         }
 
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0:
                 holder.dateText.setVisibility(View.GONE);
                 holder.scheduleText.setVisibility(View.GONE);
@@ -117,12 +117,12 @@ public final class AttendanceHistoryAdapter
         }
 
         // separator
-        LocalDate dateToday = CommonUtils.toLocalDate2(AppHelper.nowWib());
+        LocalDate dateToday = CommonUtils.toLocalDate2(DateUtils.nowWib());
 
         // Overwrites the date text set above. The record's day in the system zone is compared with
         // today, and a match shows "Hari ini" instead of the formatted date.
         LocalDate dateModel = history.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
-        String dateString = dateModel.isEqual(dateToday) ? "Hari ini" : AppHelper.formatDateOnly(history.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
+        String dateString = dateModel.isEqual(dateToday) ? "Hari ini" : DateUtils.formatDateOnly(history.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
         holder.dateText.setText(dateString);
 
         // highlight when tablet
@@ -152,7 +152,7 @@ public final class AttendanceHistoryAdapter
             LocalDate before = CommonUtils.toLocalDate2(attendances.get(position - 1).getCreatedAt());
             LocalDate now = CommonUtils.toLocalDate2(attendances.get(position).getCreatedAt());
 
-            if (AppHelper.equalsNullable(attendances.get(position - 1).getAttendanceScheduleId(), attendances.get(position).getAttendanceScheduleId())) {
+            if (DateUtils.equalsNullable(attendances.get(position - 1).getAttendanceScheduleId(), attendances.get(position).getAttendanceScheduleId())) {
                 return 0;
             } else {
                 if (before.isEqual(now)) {
@@ -198,9 +198,9 @@ public final class AttendanceHistoryAdapter
         public final void onClick(View v) {
             // Stored before the check, so a click while the position is unknown clears the
             // selection.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, c());
+                listener.onItemClick(v, getAdapterPosition());
                 // Rebinds every row so the previous highlight is removed and the new one is drawn.
                 AttendanceHistoryAdapter.this.notifyDataSetChanged();
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DispatchListener;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
@@ -42,10 +42,10 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
     @Override
     public int getItemViewType(int position) {
         if (position == 0) return 1;
-        LocalDate previousDate = CommonUtils.toLocalDate(attendanceHistories.get(position - 1).getCreatedAt());
-        LocalDate currentDate = CommonUtils.toLocalDate(attendanceHistories.get(position).getCreatedAt());
+        LocalDate previousDate = CommonUtils.toLocalDate2(attendanceHistories.get(position - 1).getCreatedAt());
+        LocalDate currentDate = CommonUtils.toLocalDate2(attendanceHistories.get(position).getCreatedAt());
         // 0: same schedule, 1: new date and schedule, 2: new schedule on the same date
-        if (AppHelper.equalsNullable(attendanceHistories.get(position - 1).getAttendanceScheduleId(), attendanceHistories.get(position).getAttendanceScheduleId())) {
+        if (DateUtils.equalsNullable(attendanceHistories.get(position - 1).getAttendanceScheduleId(), attendanceHistories.get(position).getAttendanceScheduleId())) {
             return 0;
         }
         if (!previousDate.isEqual(currentDate)) {
@@ -74,7 +74,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
         int color;
 
         // Menaruh konten di sini
-        attendanceHistoryViewHolder.dateDivider.setText(AppHelper.formatDateOnly(data.getCreatedAt(), true));
+        attendanceHistoryViewHolder.dateDivider.setText(DateUtils.formatDateOnly(data.getCreatedAt(), true));
 
         // A missing time shows a dash placeholder on an orange chip. The shared color variable is
         // assigned in every branch, so the clock-out chip never inherits the clock-in color.
@@ -82,7 +82,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
             attendanceHistoryViewHolder.clockIn.setText("- - : - -");
             color = ContextCompat.getColor(context, R.color.orange);
         } else {
-            attendanceHistoryViewHolder.clockIn.setText(AppHelper.formatLocalTimeHm(AppHelper.toSystemZoneLocalTime(data.getInTime())));
+            attendanceHistoryViewHolder.clockIn.setText(DateUtils.formatLocalTimeHm(DateUtils.toSystemZoneLocalTime(data.getInTime())));
 
             // Status 1 is green and 2 is red. Any other status is orange.
             if (data.getInStatus() == 1) {
@@ -99,7 +99,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
             attendanceHistoryViewHolder.clockOut.setText("- - : - -");
             color = ContextCompat.getColor(context, R.color.orange);
         } else {
-            attendanceHistoryViewHolder.clockOut.setText(AppHelper.formatLocalTimeHm(AppHelper.toSystemZoneLocalTime(data.getOutTime())));
+            attendanceHistoryViewHolder.clockOut.setText(DateUtils.formatLocalTimeHm(DateUtils.toSystemZoneLocalTime(data.getOutTime())));
 
             if (data.getOutStatus() == 1) {
                 color = ContextCompat.getColor(context, R.color.green);
@@ -127,9 +127,9 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
         }
         // Today is taken from nowWib(), while the record is converted to the system zone. The
         // header says "Hari ini" only when both give the same calendar date.
-        LocalDate currentDate = CommonUtils.toLocalDate(AppHelper.nowWib());
-        attendanceHistoryViewHolder.dateDivider.setText(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(currentDate)?"Hari ini":AppHelper.formatDateOnly(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(),true));
-        attendanceHistoryViewHolder.scheduleDivider.setText(AppHelper.formatOffsetTime(data.getInExpected(),false)+" - "+AppHelper.formatOffsetTime(data.getOutExpected(),false));
+        LocalDate currentDate = CommonUtils.toLocalDate2(DateUtils.nowWib());
+        attendanceHistoryViewHolder.dateDivider.setText(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(currentDate)?"Hari ini":DateUtils.formatDateOnly(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(),true));
+        attendanceHistoryViewHolder.scheduleDivider.setText(DateUtils.formatOffsetTime(data.getInExpected(),false)+" - "+DateUtils.formatOffsetTime(data.getOutExpected(),false));
         // The selection highlight applies only to tablet layouts. On phones the background stays
         // as inflated.
         if(context.getResources().getBoolean(R.bool.is_tablet)){
@@ -185,10 +185,10 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
 
         @Override
         public void onClick(View view) {
-            final int clickedViewPosition = c();
+            final int clickedViewPosition = getAdapterPosition();
             selectedPosition = clickedViewPosition;
             if(selectedPosition!=-1){
-                ((DispatchListener)listener).onItemClick(view,c());
+                ((DispatchListener)listener).onItemClick(view,getAdapterPosition());
                 notifyDataSetChanged();
             }
         }

@@ -75,7 +75,7 @@ public final class AttendanceScheduleAdapter extends RecyclerView.Adapter<Recycl
         switch (vh.getItemViewType()) {
             case 1:
                 ScheduleItemViewHolder itemViewHolder = (ScheduleItemViewHolder) vh;
-                String content = Util.AppHelper.formatOffsetTime(result.getTimeStart(), false) + " - " + Util.AppHelper.formatOffsetTime(result.getTimeEnd(), false);
+                String content = Util.DateUtils.formatOffsetTime(result.getTimeStart(), false) + " - " + Util.DateUtils.formatOffsetTime(result.getTimeEnd(), false);
                 itemViewHolder.contentView.setText(content);
                 break;
             case 0:

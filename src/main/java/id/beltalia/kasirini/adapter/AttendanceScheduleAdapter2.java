@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import id.beltalia.kasirini.AttendanceScheduleFragment;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
@@ -75,7 +75,7 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
                 break;
             case 1:
                 AttendanceScheduleItemViewHolder attendanceScheduleItemViewHolder = (AttendanceScheduleItemViewHolder) holder;
-                value = AppHelper.formatOffsetTime(data.getTimeStart(), false) + " - " + AppHelper.formatOffsetTime(data.getTimeEnd(), false);
+                value = DateUtils.formatOffsetTime(data.getTimeStart(), false) + " - " + DateUtils.formatOffsetTime(data.getTimeEnd(), false);
                 attendanceScheduleItemViewHolder.content.setText(value);
                 break;
         }
@@ -120,8 +120,8 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
         public void onClick(View view) {
             // Opens the form for this schedule, looked up by position in fragment.displayItems
             // rather than in schedules. Both lists must therefore keep the same order.
-            if (c() != -1) {
-                final int clickedViewPosition = c();
+            if (getAdapterPosition() != -1) {
+                final int clickedViewPosition = getAdapterPosition();
                 // This cast holds because the constructor only accepts a
                 // ScheduleItemClickListener.
                 AttendanceScheduleFragment fragment = ((AttendanceScheduleFragment.ScheduleItemClickListener) listener).fragment;
@@ -150,8 +150,8 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
         @Override
         public void onClick(View view) {
             // The add button opens a blank form with a null id, preset to this title's day.
-            if (c() != -1) {
-                final int clickedViewPosition = c();
+            if (getAdapterPosition() != -1) {
+                final int clickedViewPosition = getAdapterPosition();
                 AttendanceScheduleFragment fragment = ((AttendanceScheduleFragment.ScheduleItemClickListener) listener).fragment;
                 AttendanceScheduleFragment.showScheduleForm(fragment, null, fragment.displayItems.get(clickedViewPosition).getDayStart());
             }

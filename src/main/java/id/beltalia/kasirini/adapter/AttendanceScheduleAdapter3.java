@@ -65,7 +65,7 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
         AttendanceScheduleResult schedule = schedules.get(position);
         // each branch casts to the holder class that onCreateViewHolder built for that type; a
         // mismatch would throw a ClassCastException
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             AttendanceScheduleTitleViewHolder viewHolder = (AttendanceScheduleTitleViewHolder) holder;
             View emptyView = viewHolder.emptyScheduleView;
             // getDayStart is used as an index into R.array.weekDay, so it must lie within that
@@ -84,11 +84,11 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
                 emptyView.setVisibility(View.VISIBLE);
             }
         }
-        else if (holder.f == 1) {
+        else if (holder.getItemViewType() == 1) {
             final AttendanceScheduleItemViewHolder viewHolder = (AttendanceScheduleItemViewHolder) holder;
             // the start and end times are shown as "start - end", using the same formatting that
             // is sent back on click
-            String timeText = Util.AppHelper.formatOffsetTime(schedule.getTimeStart(), false) + " - " + Util.AppHelper.formatOffsetTime(schedule.getTimeEnd(), false);
+            String timeText = Util.DateUtils.formatOffsetTime(schedule.getTimeStart(), false) + " - " + Util.DateUtils.formatOffsetTime(schedule.getTimeEnd(), false);
             viewHolder.contentView.setText(timeText);
         }
     }
@@ -110,8 +110,8 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onClick(View v) {
-            if (c() != RecyclerView.NO_POSITION) {
-                int position = c();
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                int position = getAdapterPosition();
                 AttendanceScheduleListener scheduleListener = (AttendanceScheduleListener) listener;
                 // hand the chosen schedule back to the parent fragment, then close the dialog
                 Bundle bundle = new Bundle();
@@ -122,10 +122,10 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
                 bundle.putInt("TYPE", fragment.type);
                 ArrayList<AttendanceScheduleResult> list = fragment.schedules;
                 bundle.putString("ATTENDANCE_SCHEDULE", list.get(position).getId());
-                bundle.putString("TIME_START", Util.AppHelper.formatOffsetTime(list.get(position).getTimeStart(), false));
-                bundle.putString("TIME_END", Util.AppHelper.formatOffsetTime(list.get(position).getTimeEnd(), false));
-                fragment.getParentFragmentManager().b0(bundle, "ChooseAttendanceEmployeeScheduleFragment");
-                fragment.n(false, false);
+                bundle.putString("TIME_START", Util.DateUtils.formatOffsetTime(list.get(position).getTimeStart(), false));
+                bundle.putString("TIME_END", Util.DateUtils.formatOffsetTime(list.get(position).getTimeEnd(), false));
+                fragment.getParentFragmentManager().setFragmentResult("ChooseAttendanceEmployeeScheduleFragment", bundle);
+                fragment.dismiss();
             }
         }
     }
@@ -145,9 +145,9 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onClick(View v) {
-            if (c() != RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // the add button triggers no action here
-                c();
+                getAdapterPosition();
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
@@ -38,13 +38,13 @@ public final class BestSellerAdapter extends RecyclerView.Adapter<BestSellerAdap
         // Unit 1 appends " item", unit 2 appends " transaksi", and unit 3 prefixes "Rp.". Any
         // other unit shows the bare formatted number.
         if(data.getUnit()==1){
-            value= AppHelper.formatDoubleIndonesian(data.getFinalAmounts()) + " item";
+            value= DateUtils.formatDoubleIndonesian(data.getFinalAmounts()) + " item";
         }else if(data.getUnit()==2){
-            value= AppHelper.formatDoubleIndonesian(data.getFinalAmounts()) + " transaksi";
+            value= DateUtils.formatDoubleIndonesian(data.getFinalAmounts()) + " transaksi";
         }else if(data.getUnit()==3){
-            value= "Rp." + AppHelper.formatDoubleIndonesian(data.getFinalAmounts());
+            value= "Rp." + DateUtils.formatDoubleIndonesian(data.getFinalAmounts());
         }else{
-            value= AppHelper.formatDoubleIndonesian(data.getFinalAmounts());
+            value= DateUtils.formatDoubleIndonesian(data.getFinalAmounts());
         }
         bestSellerViewHolder.amount.setText(value);
     }
@@ -88,10 +88,10 @@ public final class BestSellerAdapter extends RecyclerView.Adapter<BestSellerAdap
 
         @Override
         public void onClick(View view) {
-            int clickedViewPosition = c();
+            int clickedViewPosition = getAdapterPosition();
             selectedPosition = clickedViewPosition;
             if(selectedPosition!=-1){
-                listener.onItemClick(view,c());
+                listener.onItemClick(view,getAdapterPosition());
             }
         }
     }

@@ -34,7 +34,7 @@ public final class BestSellerCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v = Util.LayoutHelper.inflateView(viewGroup, R.layout.report_best_seller_category, viewGroup, false);
+        View v = Util.CommonUtils.inflateView(viewGroup, R.layout.report_best_seller_category, viewGroup, false);
         return new BestSellerCategoryViewHolder(v, this.listener);
     }
 
@@ -50,13 +50,13 @@ public final class BestSellerCategoryAdapter extends RecyclerView.Adapter {
         // Unit 1 counts items, 2 counts transactions, and 3 is money with an "Rp." prefix. Any
         // other unit shows the bare number.
         if (category.getUnit() == 1) {
-            amount = Util.AppHelper.formatDoubleIndonesian(category.getFinalAmounts()) + " item";
+            amount = Util.DateUtils.formatDoubleIndonesian(category.getFinalAmounts()) + " item";
         } else if (category.getUnit() == 2) {
-            amount = Util.AppHelper.formatDoubleIndonesian(category.getFinalAmounts()) + " transaksi";
+            amount = Util.DateUtils.formatDoubleIndonesian(category.getFinalAmounts()) + " transaksi";
         } else if (category.getUnit() == 3) {
-            amount = "Rp." + Util.AppHelper.formatDoubleIndonesian(category.getFinalAmounts());
+            amount = "Rp." + Util.DateUtils.formatDoubleIndonesian(category.getFinalAmounts());
         } else {
-            amount = Util.AppHelper.formatDoubleIndonesian(category.getFinalAmounts());
+            amount = Util.DateUtils.formatDoubleIndonesian(category.getFinalAmounts());
         }
 
         viewHolder.amountView.setText(amount);

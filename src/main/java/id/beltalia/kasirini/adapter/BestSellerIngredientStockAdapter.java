@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import Util.StaticHelpers;
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Report rows showing a name and an amount, where the unit code picks the suffix or prefix. Rows
@@ -52,15 +52,15 @@ public final class BestSellerIngredientStockAdapter
         // Unit 1 appends " item" and 2 appends " transaksi". Unit 3 prefixes "Rp.", and 4 appends
         // the unit name, or "buah" when that is null. Any other code shows the bare number.
         if (stock.getUnit() == 1) {
-            amountString = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts()) + " item";
+            amountString = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts()) + " item";
         } else if (stock.getUnit() == 2) {
-            amountString = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts()) + " transaksi";
+            amountString = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts()) + " transaksi";
         } else if (stock.getUnit() == 3) {
-            amountString = "Rp." + AppHelper.formatDoubleIndonesian(stock.getFinalAmounts());
+            amountString = "Rp." + DateUtils.formatDoubleIndonesian(stock.getFinalAmounts());
         } else if (stock.getUnit() == 4) {
-            amountString = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts()) + " " + (stock.getUnitName() == null ? "buah" : stock.getUnitName());
+            amountString = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts()) + " " + (stock.getUnitName() == null ? "buah" : stock.getUnitName());
         } else {
-            amountString = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts());
+            amountString = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts());
         }
 
         holder.amountText.setText(amountString);
@@ -98,11 +98,11 @@ public final class BestSellerIngredientStockAdapter
 
         @Override
         public final void onClick(View v) {
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             // NO_POSITION means the row is not bound to a position at the moment, so such clicks
             // are dropped.
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, c());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.Object.Report.BestSellerPaymentMethod;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.AppHelper;
-import id.beltalia.kasirini.Util.StaticHelpers;
+import Util.DateUtils;
+import Util.StaticHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ public final class BestSellerPaymentAdapter extends RecyclerView.Adapter<Recycle
         // Unit codes: 1 adds " item", 2 adds " transaksi", and 3 puts "Rp." in front. Every other
         // code, 4 included, shows the bare number; there is no custom unit name here.
         if (method.getUnit() == 1) {
-            amount = AppHelper.formatDoubleIndonesian(method.getFinalAmounts()) + " item";
+            amount = DateUtils.formatDoubleIndonesian(method.getFinalAmounts()) + " item";
         } else if (method.getUnit() == 2) {
-            amount = AppHelper.formatDoubleIndonesian(method.getFinalAmounts()) + " transaksi";
+            amount = DateUtils.formatDoubleIndonesian(method.getFinalAmounts()) + " transaksi";
         } else if (method.getUnit() == 3) {
-            amount = "Rp." + AppHelper.formatDoubleIndonesian(method.getFinalAmounts());
+            amount = "Rp." + DateUtils.formatDoubleIndonesian(method.getFinalAmounts());
         } else {
-            amount = AppHelper.formatDoubleIndonesian(method.getFinalAmounts());
+            amount = DateUtils.formatDoubleIndonesian(method.getFinalAmounts());
         }
         holder.amountText.setText(amount);
     }
@@ -91,10 +91,10 @@ public final class BestSellerPaymentAdapter extends RecyclerView.Adapter<Recycle
         public void onClick(View view) {
             // selectedPosition is stored before the check, so a dropped tap leaves it at
             // NO_POSITION.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(view, c());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -43,18 +43,18 @@ public final class BestSellerSalesTypeAdapter extends RecyclerView.Adapter {
          // the unit picks the label: 1 adds " item", 2 adds " transaksi", 3 adds the "Rp." prefix,
          // and any other unit shows the bare number
          if (salestype.getUnit() == 1) { // qty
-             amount = Util.AppHelper.formatDoubleIndonesian(salestype.getFinalAmounts()) +
+             amount = Util.DateUtils.formatDoubleIndonesian(salestype.getFinalAmounts()) +
                      " item";
          } else if (salestype.getUnit() == 2) {
-             amount = Util.AppHelper.formatDoubleIndonesian(salestype.getFinalAmounts()) +
+             amount = Util.DateUtils.formatDoubleIndonesian(salestype.getFinalAmounts()) +
                      " transaksi";
          } else if (salestype.getUnit() == 3) {
              // rupiah here goes through the double formatter with no rounding step, unlike the
              // long-based rupiah formatting in the other adapters
-             amount = "Rp." + Util.AppHelper.formatDoubleIndonesian(
+             amount = "Rp." + Util.DateUtils.formatDoubleIndonesian(
                      salestype.getFinalAmounts());
          } else {
-             amount = Util.AppHelper.formatDoubleIndonesian(
+             amount = Util.DateUtils.formatDoubleIndonesian(
                      salestype.getFinalAmounts());
          }
         viewHolder.amountView.setText(amount);
@@ -81,9 +81,9 @@ public final class BestSellerSalesTypeAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // assigned before the check, so a click at NO_POSITION still overwrites the stored
             // selection
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, c());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItemStock;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.AppHelper;
-import id.beltalia.kasirini.Util.StaticHelpers;
+import Util.DateUtils;
+import Util.StaticHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,16 +39,16 @@ public final class BestSellerStockAdapter extends RecyclerView.Adapter<RecyclerV
         // custom unit name or "buah". Any other code shows the bare number, so unit 2 with 12
         // shows the number followed by " transaksi".
         if (stock.getUnit() == 1) {
-            amount = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts()) + " item";
+            amount = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts()) + " item";
         } else if (stock.getUnit() == 2) {
-            amount = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts()) + " transaksi";
+            amount = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts()) + " transaksi";
         } else if (stock.getUnit() == 3) {
-            amount = "Rp." + AppHelper.formatDoubleIndonesian(stock.getFinalAmounts());
+            amount = "Rp." + DateUtils.formatDoubleIndonesian(stock.getFinalAmounts());
         } else if (stock.getUnit() == 4) {
             String customName = stock.getUnitName() == null ? "buah" : stock.getUnitName();
-            amount = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts()) + " " + customName;
+            amount = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts()) + " " + customName;
         } else {
-            amount = AppHelper.formatDoubleIndonesian(stock.getFinalAmounts());
+            amount = DateUtils.formatDoubleIndonesian(stock.getFinalAmounts());
         }
         holder.amountText.setText(amount);
     }
@@ -94,10 +94,10 @@ public final class BestSellerStockAdapter extends RecyclerView.Adapter<RecyclerV
         public void onClick(View view) {
             // selectedPosition is stored before the check, so a dropped tap leaves it at
             // NO_POSITION.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(view, c());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import id.beltalia.kasirini.MainActivityActionHandler;
 import id.beltalia.kasirini.Object.blog.LatestBlog;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.CommonUtils;
+import Util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,9 @@ public final class BlogBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Both image requests come from the same feature URL. They differ only in what replaces
         // "*****": "300" here and "900" below. Both use the light_grey color resource.
-        RequestBuilder imageRequest = (RequestBuilder) Glide.with(context).load(blog.getFeatureImageUrl().replace("*****", "300")).l(R.color.light_grey);
+        RequestBuilder imageRequest = (RequestBuilder) Glide.with(context).load(blog.getFeatureImageUrl().replace("*****", "300")).placeholder(R.color.light_grey);
 
-        imageRequest.B((RequestBuilder) ((RequestBuilder) Glide.with(context).load(blog.getFeatureImageUrl().replace("*****", "900")).l(R.color.light_grey)).f(R.color.light_grey)).into(holder.imageView);
+        imageRequest.error((RequestBuilder) ((RequestBuilder) Glide.with(context).load(blog.getFeatureImageUrl().replace("*****", "900")).placeholder(R.color.light_grey)).error(R.color.light_grey)).into(holder.imageView);
     }
 
     public BlogBannerAdapter(ArrayList<LatestBlog> context, MainActivityActionHandler calls) {
@@ -94,10 +94,10 @@ public final class BlogBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onClick(View view) {
-            int position = c();
+            int position = getAdapterPosition();
 
             if (position != RecyclerView.NO_POSITION) {
-                ((MainActivityActionHandler) listener).goToBlogDetailPage(view, c());
+                ((MainActivityActionHandler) listener).goToBlogDetailPage(view, getAdapterPosition());
                 // Every tap rebinds all banners, which reloads their images.
                 notifyDataSetChanged();
             }

@@ -27,7 +27,7 @@ public final class BluetoothPrinterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.bluetooth_printer_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.bluetooth_printer_item, parent, false);
         return new BluetoothPrinterViewHolder(inflateView, listener);
     }
 
@@ -97,7 +97,7 @@ public final class BluetoothPrinterAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 listener.onItemClick(view, adapterPosition);
             }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.ViewUtils;
 
 import android.view.View;
@@ -43,14 +43,14 @@ public final class CanceledHistoryAdapter extends RecyclerView.Adapter<CanceledH
 
         holder.nameText.setText(name);
 
-        String amount = AppHelper.formatDoubleIndonesian(current.getQuantity()) + "  x";
+        String amount = DateUtils.formatDoubleIndonesian(current.getQuantity()) + "  x";
         holder.amountText.setText(amount);
 
-        String price = AppHelper.formatLongAsRupiah(current.getPrice());
+        String price = DateUtils.formatLongAsRupiah(current.getPrice());
         holder.priceText.setText(price);
 
         // The unit price has no prefix; only the line total gets "Rp.".
-        String totalPrice = "Rp." + AppHelper.formatLongAsRupiah(current.getTotalPrice());
+        String totalPrice = "Rp." + DateUtils.formatLongAsRupiah(current.getTotalPrice());
         holder.totalPriceText.setText(totalPrice);
 
         // Hidden for both a null and an empty note.
@@ -69,7 +69,7 @@ public final class CanceledHistoryAdapter extends RecyclerView.Adapter<CanceledH
             showSalesType = true;
         }else{
             TransactionItemAndRelation prevItem = items.get(position - 1);
-            if(!AppHelper.equalsNullable(prevItem.getSalesTypeId(), current.getSalesTypeId())){
+            if(!DateUtils.equalsNullable(prevItem.getSalesTypeId(), current.getSalesTypeId())){
                 showSalesType = true;
             }else{
                 showSalesType = false;

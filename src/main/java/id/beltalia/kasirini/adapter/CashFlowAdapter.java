@@ -44,8 +44,8 @@ public final class CashFlowAdapter extends RecyclerView.Adapter {
              viewHolder.amountView.setTextColor(context.getResources().getColor(R.color.red));
          }
          // the amount goes to formatLongAsRupiah as is, with no rounding step
-         viewHolder.amountView.setText("Rp." + Util.AppHelper.formatLongAsRupiah(cashFlow.getAmount()));
-         viewHolder.dateView.setText(Util.AppHelper.formatDateTimeLong(cashFlow.getCreatedAt(), true));
+         viewHolder.amountView.setText("Rp." + Util.DateUtils.formatLongAsRupiah(cashFlow.getAmount()));
+         viewHolder.dateView.setText(Util.DateUtils.formatDateTimeLong(cashFlow.getCreatedAt(), true));
          // a null payment method is shown as cash ("Tunai")
          viewHolder.paymentMethodView.setText(cashFlow.getPaymentMethod() == null ? "Tunai" : cashFlow.getPaymentMethod().getName());
          viewHolder.noteView.setText(cashFlow.getNote());
@@ -78,8 +78,8 @@ public final class CashFlowAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // NO_POSITION is -1, so this check keeps -1 from reaching the listener
-            if (c() != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

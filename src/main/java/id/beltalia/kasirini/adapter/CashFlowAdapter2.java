@@ -47,7 +47,7 @@ public final class CashFlowAdapter2 extends RecyclerView.Adapter {
 
         // The previous row's date comes from toLocalDate2, while this row's date is taken in the
         // system default zone. Rows group correctly only when both resolve to the same zone.
-        LocalDate date1 = Util.UiUtils.toLocalDate2(cashFlows.get(position - 1).getCreatedAt());
+        LocalDate date1 = Util.CommonUtils.toLocalDate2(cashFlows.get(position - 1).getCreatedAt());
         OffsetDateTime date2 = cashFlows.get(position).getCreatedAt();
         if (!date1.isEqual(date2.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())) {
             return 1;
@@ -58,7 +58,7 @@ public final class CashFlowAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public CashFlowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Util.UiUtils.inflateView(parent, R.layout.report_cash_flow_item, parent, false);
+        View view = Util.CommonUtils.inflateView(parent, R.layout.report_cash_flow_item, parent, false);
         // The parent's context is kept so onBindViewHolder can resolve colours. A holder is always
         // created before any bind, so the context is set by then.
         this.context = parent.getContext();
@@ -82,8 +82,8 @@ public final class CashFlowAdapter2 extends RecyclerView.Adapter {
                 break;
         }
 
-        vh.totalView.setText(Util.AppHelper.formatDoubleIndonesian(cashFlow.getAmount()));
-        String time = Util.AppHelper.formatTime(cashFlow.getCreatedAt(), true);
+        vh.totalView.setText(Util.DateUtils.formatDoubleIndonesian(cashFlow.getAmount()));
+        String time = Util.DateUtils.formatTime(cashFlow.getCreatedAt(), true);
         vh.dateView.setText(time);
         // A cash flow with no payment method is labelled "Tunai".
         String name = cashFlow.getPaymentMethod() == null ? "Tunai" : cashFlow.getPaymentMethod().getNameOnReceipt();
@@ -99,11 +99,11 @@ public final class CashFlowAdapter2 extends RecyclerView.Adapter {
 
                 // When the row's local date equals today, derived from nowWib, the header reads
                 // "Hari ini" instead of a formatted date.
-                LocalDate today = Util.UiUtils.toLocalDate2(Util.AppHelper.nowWib());
+                LocalDate today = Util.CommonUtils.toLocalDate2(Util.DateUtils.nowWib());
                 if (cashFlow.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(today)) {
                     vh.dateDividerView.setText("Hari ini");
                 } else {
-                    vh.dateDividerView.setText(Util.AppHelper.formatDateOnly(cashFlow.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
+                    vh.dateDividerView.setText(Util.DateUtils.formatDateOnly(cashFlow.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
                 }
                 break;
         }

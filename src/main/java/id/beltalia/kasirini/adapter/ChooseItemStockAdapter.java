@@ -103,9 +103,9 @@ public final class ChooseItemStockAdapter extends RecyclerView.Adapter<ChooseIte
         public void onClick(View view) {
             // Store the tapped row, report it to the callback, then redraw all rows so only the
             // new selection is highlighted.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                int position = c();
+                int position = getAdapterPosition();
                 // The constructor only accepts ChooseItemStockCallback, so this cast holds.
                 ChooseItemStockCallback fragmentListener = (ChooseItemStockCallback) listener;
                 fragmentListener.onItemClick(view,position);

@@ -32,7 +32,7 @@ public final class ChooseLabelAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.choose_label_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.choose_label_item, parent, false);
         return new LabelViewHolder(inflateView, (LabelClickListener) listener);
     }
 
@@ -65,7 +65,7 @@ public final class ChooseLabelAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             // Taps reported as NO_POSITION are dropped, so onRowClick only ever receives a real
             // row index.
             if (adapterPosition != RecyclerView.NO_POSITION) {

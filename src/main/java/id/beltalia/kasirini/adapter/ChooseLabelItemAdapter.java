@@ -40,7 +40,7 @@ public final class ChooseLabelItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.choose_product_category_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.choose_product_category_item, parent, false);
         return new ChooseLabelItemViewHolder(inflateView, listener);
     }
 
@@ -108,7 +108,7 @@ public final class ChooseLabelItemAdapter extends RecyclerView.Adapter {
             if (selectable) {
                 checkBox.setChecked(!checkBox.isChecked());
             } else {
-                int adapterPosition = c();
+                int adapterPosition = getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     // Plain clicks trigger no action when selection is disabled
                 }
@@ -120,7 +120,7 @@ public final class ChooseLabelItemAdapter extends RecyclerView.Adapter {
             // Changes are ignored unless the list is selectable and the reported position is not
             // NO_POSITION.
             if (selectable) {
-                int adapterPosition = c();
+                int adapterPosition = getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     // This reads fragment.labelItems at this position, so that list must line up
                     // with this adapter's items.

@@ -46,7 +46,7 @@ public final class ChooseOptionAdapter extends RecyclerView.Adapter<ChooseOption
     @NonNull
     @Override
     public OptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        var view        = Util.SharedUtils.inflateLayout(parent, R.layout.choose_option_item, parent, false);
+        var view        = Util.CommonUtils.inflateView(parent, R.layout.choose_option_item, parent, false);
 
         return new OptionViewHolder(view, listener);
     }
@@ -115,8 +115,8 @@ public final class ChooseOptionAdapter extends RecyclerView.Adapter<ChooseOption
                 // updated through onCheckedChanged.
                 checkBox.setChecked(!checkBox.isChecked());
             } else {
-                if (c() != RecyclerView.NO_POSITION) {
-                    var position    = c();
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    var position    = getAdapterPosition();
                     var bundle      = new Bundle();
                     // The chosen option is read from the fragment's own options list reached
                     // through this$0, not from this adapter's list.
@@ -133,8 +133,8 @@ public final class ChooseOptionAdapter extends RecyclerView.Adapter<ChooseOption
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Checkbox events are ignored in single-select mode and whenever c() is NO_POSITION.
-            if (multiSelect && c() != RecyclerView.NO_POSITION) {
-                var position    = c();
+            if (multiSelect && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                var position    = getAdapterPosition();
                 var fragment    = ((ChooseOptionListener) listener).this$0;
 
                 // Unchecking removes the first stored entry with the same id, since it may be a

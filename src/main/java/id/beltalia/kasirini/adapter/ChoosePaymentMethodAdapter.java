@@ -48,7 +48,7 @@ public final class ChoosePaymentMethodAdapter extends RecyclerView.Adapter<Choos
     @NonNull
     @Override
     public PaymentMethodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        var view        = Util.SharedUtils.inflateLayout(parent, R.layout.choose_payment_method_item, parent, false);
+        var view        = Util.CommonUtils.inflateView(parent, R.layout.choose_payment_method_item, parent, false);
 
         return new PaymentMethodViewHolder(view, listener);
     }
@@ -118,13 +118,13 @@ public final class ChoosePaymentMethodAdapter extends RecyclerView.Adapter<Choos
                 checkBox.setChecked(!checkBox.isChecked());
             } else {
                 // Single-select has no checkbox, so a tap is reported as a selection instead.
-                if (c() != RecyclerView.NO_POSITION) listener.onItemSelected(c());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onItemSelected(getAdapterPosition());
             }
         }
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (multiSelect && c() != RecyclerView.NO_POSITION) listener.onItemCheckedChanged(c(), isChecked);
+            if (multiSelect && getAdapterPosition() != RecyclerView.NO_POSITION) listener.onItemCheckedChanged(getAdapterPosition(), isChecked);
         }
 
     }

@@ -136,8 +136,8 @@ public final class ChooseProductCategoryAdapter extends RecyclerView.Adapter<Rec
                     // The category is read from the dialog's list, not this adapter's, so both
                     // lists must be in the same order for the position to match.
                     bundle.putParcelable("PRODUCT_CATEGORY", ParcelUtils.wrap(dialogFragment.categories.get(position)));
-                    dialogFragment.getParentFragmentManager().b0(bundle, "ChooseProductCategoryDialogFragment");
-                    dialogFragment.n(false, false);
+                    dialogFragment.getParentFragmentManager().setFragmentResult("ChooseProductCategoryDialogFragment", bundle);
+                    dialogFragment.dismiss();
                 }
             }
         }

@@ -82,8 +82,8 @@ public final class CompositionDetailAdapter extends RecyclerView.Adapter<Composi
         @Override
         public void onClick(View v) {
             // Ignores taps while the holder has no adapter position.
-            if(c() != RecyclerView.NO_POSITION){
-                listener.onItemClick(v, c());
+            if(getAdapterPosition() != RecyclerView.NO_POSITION){
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -47,8 +47,8 @@ public final class CompositionProductAdapter extends RecyclerView.Adapter<Recycl
         public final void onClick(View view) {
             // Clicks are dropped when c() returns NO_POSITION, so the index passed on is always a
             // real one.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((Util.DispatchListener) listener).onItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((Util.DispatchListener) listener).onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -71,7 +71,7 @@ public final class CompositionProductAdapter extends RecyclerView.Adapter<Recycl
         // A variant amount of 0 selects the ingredient text. For example, 0 shows "<formatted
         // amount> bahan" and 3 shows "3 varian".
         if (composition.getProductVariantAmount() == 0)
-            amountText = Util.AppUtils.formatDoubleIndonesian(composition.getCompositionAmount()) + " bahan";
+            amountText = Util.DateUtils.formatDoubleIndonesian(composition.getCompositionAmount()) + " bahan";
         else
             amountText = composition.getProductVariantAmount() + " varian";
 

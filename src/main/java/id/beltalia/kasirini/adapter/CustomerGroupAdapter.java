@@ -102,20 +102,20 @@ public final class CustomerGroupAdapter
 
         @Override
         public final void onClick(View v) {
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 if (v.getId() == R.id.preview) {
-                    int clickedPosition = c();
+                    int clickedPosition = getAdapterPosition();
                     CustomerGroupListFragment fragment = ((CustomerGroupListFragment$GroupClickHandler) listener).this$0;
                     // getParentFragmentManager throws when the fragment is not attached, so the
                     // preview is skipped in that case.
                     if (fragment.isAdded()) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
                         // drop a dialog that is still shown before showing the preview
                         Fragment previous = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                         if (previous != null) {
-                            transaction.j(previous);
+                            transaction.remove(previous);
                         }
                         // The adapter position indexes the fragment's own list, so that list must
                         // hold the same groups in the same order as this adapter's.
@@ -128,7 +128,7 @@ public final class CustomerGroupAdapter
                         previewDialog.show(transaction, "dialog");
                     }
                 } else {
-                    int clickedPosition = c();
+                    int clickedPosition = getAdapterPosition();
                     CustomerGroupListFragment$GroupClickHandler handler = (CustomerGroupListFragment$GroupClickHandler) listener;
                     CustomerGroupListFragment fragment = handler.this$0;
                     // The row action is wrapped in a runnable carrying the clicked position and

@@ -33,7 +33,7 @@ public final class CustomerGroupAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public CustomerGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Util.UiUtils.inflateView(parent, R.layout.choose_customer_group_item, parent, false);
+        View view = Util.CommonUtils.inflateView(parent, R.layout.choose_customer_group_item, parent, false);
         this.context = parent.getContext();
         return new CustomerGroupViewHolder(view, listener);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 import callback.AdapterCallbackAlt;
@@ -35,7 +35,7 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
         else{
             // The previous item's date goes through CommonUtils.toLocalDate, while the current
             // item is converted to the system default zone.
-            return CommonUtils.toLocalDate(transactions.get(position-1).getCreatedAt()).isEqual(transactions.get(position).getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()) ? 0 : 1;
+            return CommonUtils.toLocalDate2(transactions.get(position-1).getCreatedAt()).isEqual(transactions.get(position).getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()) ? 0 : 1;
         }
     }
 
@@ -54,10 +54,10 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
         String value = data.getCanceledAt() != null ? "(Batal) " + data.getTransactionNumber() : data.getTransactionNumber();
         customerTransactionViewHolder.transactionNumber.setText(value);
 
-        value = "Total item: " + AppHelper.formatDoubleIndonesian(data.getTotalItem());
+        value = "Total item: " + DateUtils.formatDoubleIndonesian(data.getTotalItem());
         customerTransactionViewHolder.totalItem.setText(value);
 
-        value = "Rp." + AppHelper.formatLongAsRupiah(data.getGrandTotal());
+        value = "Rp." + DateUtils.formatLongAsRupiah(data.getGrandTotal());
         customerTransactionViewHolder.grandTotal.setText(value);
         // Only type 1 writes the header text. Type 0 hides the header, so text left over in a
         // recycled view is never visible.
@@ -69,8 +69,8 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
                 customerTransactionViewHolder.dateDivider.setVisibility(View.VISIBLE);
                 // The header reads "Hari ini" when the creation date in the system zone equals the
                 // date of nowWib(). Any other date is printed with formatDateOnly.
-                LocalDate currentDate = CommonUtils.toLocalDate(AppHelper.nowWib());
-                customerTransactionViewHolder.dateDivider.setText(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(currentDate)?"Hari ini": AppHelper.formatDateOnly(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(),true));
+                LocalDate currentDate = CommonUtils.toLocalDate2(DateUtils.nowWib());
+                customerTransactionViewHolder.dateDivider.setText(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(currentDate)?"Hari ini": DateUtils.formatDateOnly(data.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(),true));
                 break;
         }
     }
@@ -122,10 +122,10 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
 
         @Override
         public void onClick(View view) {
-            final int clickedViewPosition = c();
+            final int clickedViewPosition = getAdapterPosition();
             selectedPosition = clickedViewPosition;
             if(selectedPosition!=-1){
-                ((AdapterCallbackAlt)listener).onItemClick(view,c());
+                ((AdapterCallbackAlt)listener).onItemClick(view,getAdapterPosition());
                 notifyDataSetChanged();
             }
 

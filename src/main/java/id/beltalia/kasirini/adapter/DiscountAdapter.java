@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DispatchListener;
 import id.beltalia.kasirini.R;
@@ -47,7 +47,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
         // Type 1 shows a rupiah amount through the Indonesian formatter. Type 2 appends "%" to the
         // raw amount without that formatter.
         if(data.getType()==1){
-            value="Rp."+AppHelper.formatDoubleIndonesian(data.getAmount());
+            value="Rp."+DateUtils.formatDoubleIndonesian(data.getAmount());
             discountViewHolder.amount.setText(value);
         }else if(data.getType()==2){
             value=data.getAmount()+"%";
@@ -101,10 +101,10 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
 
         @Override
         public void onClick(View view) {
-            int clickedViewPosition = c();
+            int clickedViewPosition = getAdapterPosition();
             selectedPosition = clickedViewPosition;
             if(selectedPosition!=-1){
-                ((DispatchListener)listener).onItemClick(view,c());
+                ((DispatchListener)listener).onItemClick(view,getAdapterPosition());
                 notifyDataSetChanged();
             }
         }

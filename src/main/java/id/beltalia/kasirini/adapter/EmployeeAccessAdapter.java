@@ -12,8 +12,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import id.beltalia.kasirini.ManageEmployeeAccessDialogFragment;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.EmployeePrivilegeList;
-import id.beltalia.kasirini.Util.StaticHelpers;
+import Util.EmployeePrivilegeList;
+import Util.StaticHelpers;
 import id.beltalia.kasirini.model.EmployeePrivilege;
 
 import java.util.ArrayList;
@@ -105,13 +105,13 @@ public final class EmployeeAccessAdapter extends RecyclerView.Adapter<RecyclerVi
             // The two boxes must have different ids in the layout. With equal ids, every change
             // would be handled as an allow change.
             if (compoundButton.getId() == allowCheckBox.getId()) {
-                if (c() != RecyclerView.NO_POSITION) {
-                    ((ManageEmployeeAccessDialogFragment.AccessListener) listener).onAccessChanged(c(), isChecked);
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    ((ManageEmployeeAccessDialogFragment.AccessListener) listener).onAccessChanged(getAdapterPosition(), isChecked);
                 }
             } else if (compoundButton.getId() == needAuthCheckBox.getId()) {
-                if (c() != RecyclerView.NO_POSITION) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read, but need-auth changes are not forwarded
-                    c();
+                    getAdapterPosition();
                 }
             }
         }
@@ -146,13 +146,13 @@ public final class EmployeeAccessAdapter extends RecyclerView.Adapter<RecyclerVi
                 // the menu box is toggled.
                 needAuthCheckBox.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
 
-                if (c() != RecyclerView.NO_POSITION) {
-                    ((ManageEmployeeAccessDialogFragment.AccessListener) listener).onAccessChanged(c(), isChecked);
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    ((ManageEmployeeAccessDialogFragment.AccessListener) listener).onAccessChanged(getAdapterPosition(), isChecked);
                 }
             } else if (compoundButton.getId() == needAuthCheckBox.getId()) {
-                if (c() != RecyclerView.NO_POSITION) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read, but need-auth changes are not forwarded
-                    c();
+                    getAdapterPosition();
                 }
             }
         }

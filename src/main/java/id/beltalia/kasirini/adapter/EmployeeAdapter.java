@@ -64,9 +64,9 @@ public final class EmployeeAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // assigned before the check, so a click at NO_POSITION also clears the selection, but
             // rows are not redrawn until the next bind
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, c());
+                listener.onItemClick(v, getAdapterPosition());
                 // the previous selection is not kept, so a full refresh is what repaints both the
                 // old and the new highlighted row
                 notifyDataSetChanged();

@@ -76,20 +76,20 @@ public final class EmployeeRoleAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // set for preview taps as well, so opening a preview also moves the highlight
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 if (v.getId() == R.id.preview) {
-                    int position = c();
+                    int position = getAdapterPosition();
                     EmployeeRoleListFragment fragment = ((EmployeeRoleListener) listener).fragment;
                     // getParentFragmentManager throws an IllegalStateException on a fragment that
                     // is not added, hence this guard
                     if (fragment.isAdded()) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = Util.CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
                         // drop a dialog that is still showing before opening the preview
                         Fragment previousDialog = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                         if (previousDialog != null) {
-                            transaction.j(previousDialog);
+                            transaction.remove(previousDialog);
                         }
                         // the role is looked up in fragment.roles, not in this adapter's list, so
                         // both lists must keep the same order
@@ -105,10 +105,10 @@ public final class EmployeeRoleAdapter extends RecyclerView.Adapter {
                 } else {
                     // the position is captured now and handed to the PositionCallback rather than
                     // read again later
-                    int position = c();
+                    int position = getAdapterPosition();
                     EmployeeRoleListener roleListener = (EmployeeRoleListener) listener;
                     EmployeeRoleListFragment fragment = roleListener.fragment;
-                    Util.DialogHelper.show(fragment.context, fragment.getParentFragmentManager(), new SingleCodeListAlt(), 100,
+                    Util.AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new SingleCodeListAlt(), 100,
                             new PositionCallback(position, 3, roleListener, v));
                 }
                 // runs even when the preview was skipped because the fragment was not added, so

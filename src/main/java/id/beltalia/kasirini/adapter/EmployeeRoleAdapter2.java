@@ -86,9 +86,9 @@ final public class EmployeeRoleAdapter2 extends RecyclerView.Adapter<EmployeeRol
 			// selectedPosition is set before the check, so a click reported as NO_POSITION also
 			// leaves no row highlighted. notifyDataSetChanged rebinds every row so the old
 			// highlight is cleared.
-			selectedPosition = c();
+			selectedPosition = getAdapterPosition();
 			if (selectedPosition != RecyclerView.NO_POSITION) {
-				((CallbackRouter) _listener).onItemClick(v, c());
+				((CallbackRouter) _listener).onItemClick(v, getAdapterPosition());
 				notifyDataSetChanged();
 			}
 		}

@@ -14,7 +14,7 @@ import id.beltalia.kasirini.ChooseEmployeeDialogFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.Employee;
 import Util.StaticHelpers;
-import xe.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,17 +122,17 @@ public final class EmployeeSelectAdapter extends RecyclerView.Adapter<RecyclerVi
                 // updates the selection.
                 checkBox.setChecked(!checkBox.isChecked());
             } else {
-                if (c() != -1) { // ViewHolder may not have a position
-                    int clickedPosition = c();
+                if (getAdapterPosition() != -1) { // ViewHolder may not have a position
+                    int clickedPosition = getAdapterPosition();
                     ChooseEmployeeDialogFragment fragment = ((ChooseEmployeeDialogFragment.EmployeeSelectHandler) listener).fragment;
 
                     // hand the chosen employee back to the parent and close the dialog
                     Bundle bundle = new Bundle();
                     // "DATA_TYPE" and "EMPLOYEE" are the keys the receiver of this bundle reads.
                     bundle.putString("DATA_TYPE", "App\\Employee");
-                    bundle.putParcelable("EMPLOYEE", ParcelUtils.wrap(fragment.employees.get(clickedPosition)));
-                    fragment.getParentFragmentManager().b0(bundle, "ChooseEmployeeDialogFragment");
-                    fragment.n(false, false);
+                    bundle.putParcelable("EMPLOYEE", Parcels.wrap(fragment.employees.get(clickedPosition)));
+                    fragment.getParentFragmentManager().setFragmentResult("ChooseEmployeeDialogFragment", bundle);
+                    fragment.dismiss();
                 }
             }
         }
@@ -140,11 +140,11 @@ public final class EmployeeSelectAdapter extends RecyclerView.Adapter<RecyclerVi
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Checkbox changes are ignored in single-select, where the checkbox is hidden.
-            if (!multiSelect || c() == -1) { // ViewHolder may not have a position
+            if (!multiSelect || getAdapterPosition() == -1) { // ViewHolder may not have a position
                 return;
             }
 
-            int pos = c();
+            int pos = getAdapterPosition();
 
             ChooseEmployeeDialogFragment fragment = ((ChooseEmployeeDialogFragment.EmployeeSelectHandler) listener).fragment;
 

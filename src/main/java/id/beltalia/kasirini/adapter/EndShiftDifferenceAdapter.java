@@ -35,7 +35,7 @@ public final class EndShiftDifferenceAdapter extends RecyclerView.Adapter {
 
     @Override
     public EndShiftDifferenceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Util.InflateUtils.inflateView(parent, R.layout.end_shift_difference_item, parent, false);
+        View view = Util.CommonUtils.inflateView(parent, R.layout.end_shift_difference_item, parent, false);
         return new EndShiftDifferenceViewHolder(view, listener);
     }
 
@@ -50,37 +50,37 @@ public final class EndShiftDifferenceAdapter extends RecyclerView.Adapter {
 
         // Every amount goes through formatLongAsRupiah with no "Rp." prefix added, unlike the
         // amounts in TransactionItemAdapter.
-        String startMoney = Util.AppHelper.formatLongAsRupiah(difference.getStartMoney());
+        String startMoney = Util.DateUtils.formatLongAsRupiah(difference.getStartMoney());
         vh.startMoneyView.setText(startMoney);
 
-        String income = Util.AppHelper.formatLongAsRupiah(difference.getSalesIncome());
+        String income = Util.DateUtils.formatLongAsRupiah(difference.getSalesIncome());
         vh.incomeView.setText(income);
 
-        String cashIn = Util.AppHelper.formatLongAsRupiah(difference.getCashIn());
+        String cashIn = Util.DateUtils.formatLongAsRupiah(difference.getCashIn());
         vh.cashInView.setText(cashIn);
 
-        String cashOut = Util.AppHelper.formatLongAsRupiah(difference.getCashOut());
+        String cashOut = Util.DateUtils.formatLongAsRupiah(difference.getCashOut());
         vh.cashOutView.setText(cashOut);
 
-        String refunded = Util.AppHelper.formatLongAsRupiah(difference.getRefunded());
+        String refunded = Util.DateUtils.formatLongAsRupiah(difference.getRefunded());
         vh.refundedView.setText(refunded);
 
-        String systemMoney = Util.AppHelper.formatLongAsRupiah(difference.getSystemMoney());
+        String systemMoney = Util.DateUtils.formatLongAsRupiah(difference.getSystemMoney());
         vh.systemMoneyView.setText(systemMoney);
 
         // The cashier column always shows the original end money. A revised amount appears only in
         // the revision block.
-        String originalEndMoney = Util.AppHelper.formatLongAsRupiah(difference.getOriginalEndMoney());
+        String originalEndMoney = Util.DateUtils.formatLongAsRupiah(difference.getOriginalEndMoney());
         vh.cashierMoneyView.setText(originalEndMoney);
 
-        String endMoneyDifference = Util.AppHelper.formatLongAsRupiah(difference.getEndMoneyDifference());
+        String endMoneyDifference = Util.DateUtils.formatLongAsRupiah(difference.getEndMoneyDifference());
         vh.differenceView.setText(endMoneyDifference);
 
         // Both branches set visibility, so a recycled row never shows the revision block of
         // another row.
         if (difference.getRevisionAt() != null) {
             vh.reviseContainer.setVisibility(View.VISIBLE);
-            String endMoney = Util.AppHelper.formatLongAsRupiah(difference.getEndMoney());
+            String endMoney = Util.DateUtils.formatLongAsRupiah(difference.getEndMoney());
             vh.reviseMoneyView.setText(endMoney);
 
         } else {

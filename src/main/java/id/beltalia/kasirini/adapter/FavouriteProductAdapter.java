@@ -2,7 +2,7 @@ package id.beltalia.kasirini.adapter;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 
@@ -183,8 +183,8 @@ public final class FavouriteProductAdapter extends RecyclerView.Adapter<Favourit
 
         @Override
         public void onClick(View view) {
-            if (c() != RecyclerView.NO_POSITION) {
-                int position = c();
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                int position = getAdapterPosition();
                 FavouriteProductFragmentListener fragmentListener = (FavouriteProductFragmentListener) listener;
                 POSFavouriteProductFragment fragment = fragmentListener.fragment;
                 // The product is read from the fragment's products list, not from this adapter's
@@ -198,10 +198,10 @@ public final class FavouriteProductAdapter extends RecyclerView.Adapter<Favourit
                     // message, add and empty slots another.
                     if(!POSFavouriteProductFragment.editMode){
                         if(!product.getProductableId().equals("ADD_PLACEHOLDER") && !product.getProductableId().isEmpty()){
-                            AppHelper.showToast(fragment.context, "item terpilih");
+                            DateUtils.showToast(fragment.context, "item terpilih");
                             return;
                         }
-                        AppHelper.showToast(fragment.context, "Sentuh dan tahan untuk mengubah");
+                        DateUtils.showToast(fragment.context, "Sentuh dan tahan untuk mengubah");
                         return;
                     }
                     // In edit mode, tapping the add slot turns it into an empty slot at its
@@ -274,8 +274,8 @@ public final class FavouriteProductAdapter extends RecyclerView.Adapter<Favourit
          */
         @Override
         public boolean onLongClick(View view) {
-            if (c() != RecyclerView.NO_POSITION) {
-                c();
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                getAdapterPosition();
                 FavouriteProductFragmentListener fragmentListener = (FavouriteProductFragmentListener) listener;
                 int viewId = view.getId();
                 if (viewId == R.id.box || viewId == R.id.container) {

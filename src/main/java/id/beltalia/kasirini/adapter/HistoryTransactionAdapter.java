@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
@@ -33,13 +33,13 @@ public final class HistoryTransactionAdapter extends RecyclerView.Adapter<Histor
 
         // Menaruh konten di sini
         historyTransactionViewHolder.name.setText(data.getName());
-        String value=AppHelper.formatDoubleIndonesian(data.getQuantity())+"  x";
+        String value=DateUtils.formatDoubleIndonesian(data.getQuantity())+"  x";
         historyTransactionViewHolder.amount.setText(value);
-        value=AppHelper.formatLongAsRupiah(data.getNormalPrice());
+        value=DateUtils.formatLongAsRupiah(data.getNormalPrice());
         historyTransactionViewHolder.price.setText(value);
         // The line total is the normal price times quantity, rounded to a whole number before any
         // discount. For example, price 333 with quantity 1.5 gives 499.5, which shows as 500.
-        value="Rp." + AppHelper.formatLongAsRupiah(Math.round((data.getNormalPrice()*data.getQuantity())));
+        value="Rp." + DateUtils.formatLongAsRupiah(Math.round((data.getNormalPrice()*data.getQuantity())));
         historyTransactionViewHolder.totalPrice.setText(value);
 
         // Discount type 0 hides the discount block. Type 1 labels a fixed amount and type 2 a
@@ -49,9 +49,9 @@ public final class HistoryTransactionAdapter extends RecyclerView.Adapter<Histor
             // Label and amount are only filled for the known discount types
             boolean knownDiscountType = true;
             if(data.getDiscountType()==1) {
-                value="Diskon(" + AppHelper.formatDoubleIndonesian(data.getDiscount()) + ")";
+                value="Diskon(" + DateUtils.formatDoubleIndonesian(data.getDiscount()) + ")";
             }else if(data.getDiscountType()==2) {
-                value="Diskon(" + AppHelper.formatDoubleIndonesian(data.getDiscount()) + "%)";
+                value="Diskon(" + DateUtils.formatDoubleIndonesian(data.getDiscount()) + "%)";
             }else {
                 knownDiscountType = false;
             }
@@ -59,7 +59,7 @@ public final class HistoryTransactionAdapter extends RecyclerView.Adapter<Histor
                 historyTransactionViewHolder.discountLabel.setText(value);
                 // The discount is shown negative and scaled by quantity. For example,
                 // totalDiscount 500 with quantity 3 displays -1500.
-                value=AppHelper.formatDoubleIndonesian(-1 * data.getTotalDiscount() * data.getQuantity());
+                value=DateUtils.formatDoubleIndonesian(-1 * data.getTotalDiscount() * data.getQuantity());
                 historyTransactionViewHolder.discountAmount.setText(value);
             }
         } else {
@@ -77,7 +77,7 @@ public final class HistoryTransactionAdapter extends RecyclerView.Adapter<Histor
         // type must therefore be adjacent to share a header.
         boolean showSalesType=i==0;
         if(!showSalesType){
-            showSalesType=!AppHelper.equalsNullable(items.get(i - 1).getSalesTypeId(),items.get(i).getSalesTypeId());
+            showSalesType=!DateUtils.equalsNullable(items.get(i - 1).getSalesTypeId(),items.get(i).getSalesTypeId());
         }
         if(showSalesType){
             historyTransactionViewHolder.salesType.setVisibility(View.VISIBLE);

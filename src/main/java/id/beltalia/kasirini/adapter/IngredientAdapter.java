@@ -91,9 +91,9 @@ final public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdap
 		public void onClick(View v) {
 			// selectedPosition is set before the check, so a NO_POSITION click clears the
 			// highlight. The full rebind repaints every row's background.
-			selectedPosition = c();
+			selectedPosition = getAdapterPosition();
 			if (selectedPosition != RecyclerView.NO_POSITION) {
-				((CallbackRouter) _listener).onItemClick(v, c());
+				((CallbackRouter) _listener).onItemClick(v, getAdapterPosition());
 				notifyDataSetChanged();
 			}
 		}

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.content.Context;
@@ -52,9 +52,9 @@ public final class IngredientStockAdapter extends RecyclerView.Adapter<Ingredien
         String amount;
         // A missing unit is shown as "(buah)".
         if(stocks.get(position).getUnit() == null) {
-            amount = AppHelper.formatDoubleIndonesian(s.getAmount()) + " (buah)";
+            amount = DateUtils.formatDoubleIndonesian(s.getAmount()) + " (buah)";
         } else {
-            amount = AppHelper.formatDoubleIndonesian(s.getAmount()) + " (" + stocks.get(position).getUnit().getName() + ")";
+            amount = DateUtils.formatDoubleIndonesian(s.getAmount()) + " (" + stocks.get(position).getUnit().getName() + ")";
         }
 
         holder.amountView.setText(amount);
@@ -135,9 +135,9 @@ public final class IngredientStockAdapter extends RecyclerView.Adapter<Ingredien
         public void onClick(View view) {
             // Store the tapped row, pass it to ListenerDispatcher2, then redraw so only the new
             // selection is highlighted.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                int position = c();
+                int position = getAdapterPosition();
                 ((ListenerDispatcher2) listener).dispatchItemClick(view, position);
                 notifyDataSetChanged();
             }

@@ -31,7 +31,7 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
             return 1;
         } else {
             var prevItem = items.get(position - 1);
-            var prevCreatedAt = Util.DateHelper.toLocalDate2(prevItem.getCreatedAt());
+            var prevCreatedAt = Util.CommonUtils.toLocalDate2(prevItem.getCreatedAt());
 
             var currentItem = items.get(position);
             var createdAt = currentItem.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault());
@@ -48,7 +48,7 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.ingredient_stock_add_history_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.ingredient_stock_add_history_item, parent, false);
         return new StockAddHistoryViewHolder(inflateView, listener);
     }
 
@@ -61,16 +61,16 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
         var supplierName = item.getSupplier() == null ? "Tanpa Supplier" : item.getSupplier().getName();
         viewHolder.supplierView.setText(supplierName);
 
-        var dateText = Util.FormatHelper.formatDateTimeLong(item.getCreatedAt(), false);
+        var dateText = Util.DateUtils.formatDateTimeLong(item.getCreatedAt(), false);
         viewHolder.dateView.setText(dateText);
 
         // The "+ " prefix marks an addition. When there is no unit, the word "buah" follows the
         // amount.
-        var amountText = "+ " + Util.FormatHelper.formatDoubleEnglish(item.getAmount());
+        var amountText = "+ " + Util.DateUtils.formatDoubleEnglish(item.getAmount());
         if (item.getUnit() == null) {
-            amountText = Util.CommonHelper.newBuilder(amountText).append(" buah").toString();
+            amountText = Util.StaticHelpers.newBuilder(amountText).append(" buah").toString();
         } else {
-            amountText = Util.CommonHelper.newBuilderWith(amountText," ").append(item.getUnit().getName()).toString();
+            amountText = Util.StaticHelpers.newBuilderWith(amountText," ").append(item.getUnit().getName()).toString();
         }
         viewHolder.amountView.setText(amountText);
 
@@ -104,7 +104,7 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
         // not-yet-calculated text.
         if (item.getStockStatus() == 3) {
             var price = Long.valueOf(item.getPurchasePrice());
-            purchasePriceText = "Harga beli:\n@" + Util.FormatHelper.formatLongAsRupiah(price);
+            purchasePriceText = "Harga beli:\n@" + Util.DateUtils.formatLongAsRupiah(price);
         }
         viewHolder.purchasePriceView.setText(purchasePriceText);
 
@@ -122,14 +122,14 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
         var dateDividerView = viewHolder.dateDividerView;
         // Case 0 hides the divider and case 1 shows it. There is no default branch, so any other
         // value leaves the visibility the recycled holder already had.
-        switch (viewHolder.f) {
+        switch (viewHolder.getItemViewType()) {
             case 0:
                 dateDividerView.setVisibility(View.GONE);
                 break;
             case 1:
                 dateDividerView.setVisibility(View.VISIBLE);
 
-                var todayDate = Util.DateHelper.toLocalDate2(Util.FormatHelper.nowWib());
+                var todayDate = Util.CommonUtils.toLocalDate2(Util.DateUtils.nowWib());
                 var createdAt = item.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault());
 
                 // Rows from today are labelled "Hari ini". Older days get a formatted date
@@ -137,7 +137,7 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
                 if (createdAt.toLocalDate().isEqual(todayDate)) {
                     dateDividerView.setText("Hari ini");
                 } else {
-                    var formattedDate = Util.FormatHelper.formatDateOnly(createdAt.toOffsetDateTime(),true);
+                    var formattedDate = Util.DateUtils.formatDateOnly(createdAt.toOffsetDateTime(),true);
                     dateDividerView.setText(formattedDate);
                 }
 
@@ -179,7 +179,7 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
 
         @Override
         public final void onClick(View view) {
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 ((CallbackDispatcher)listener).onItemClick(view, adapterPosition);
             }

@@ -31,7 +31,7 @@ public final class IngredientStockOpnameHistoryAdapter extends RecyclerView.Adap
             return 1;
         } else {
             var prevItem = items.get(position - 1);
-            var prevCreatedAt = Util.DateHelper.toLocalDate2(prevItem.getCreatedAt());
+            var prevCreatedAt = Util.CommonUtils.toLocalDate2(prevItem.getCreatedAt());
 
             var currentItem = items.get(position);
             var createdAt = currentItem.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault());
@@ -48,7 +48,7 @@ public final class IngredientStockOpnameHistoryAdapter extends RecyclerView.Adap
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.ingredient_stock_opname_history_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.ingredient_stock_opname_history_item, parent, false);
         return new StockOpnameHistoryViewHolder(inflateView, listener);
     }
 
@@ -57,16 +57,16 @@ public final class IngredientStockOpnameHistoryAdapter extends RecyclerView.Adap
         final var viewHolder = ((StockOpnameHistoryViewHolder)holder);
         final var item = items.get(position);
 
-        var dateText = Util.FormatHelper.formatDateTimeLong(item.getCreatedAt(), false);
+        var dateText = Util.DateUtils.formatDateTimeLong(item.getCreatedAt(), false);
         viewHolder.dateView.setText(dateText);
 
         // Unlike the addition history, there is no "+ " prefix. When there is no unit, the word
         // "buah" follows the amount.
-        var amountText = Util.FormatHelper.formatDoubleEnglish(item.getAmount());
+        var amountText = Util.DateUtils.formatDoubleEnglish(item.getAmount());
         if (item.getUnit() == null) {
-            amountText = Util.CommonHelper.newBuilder(amountText).append(" buah").toString();
+            amountText = Util.StaticHelpers.newBuilder(amountText).append(" buah").toString();
         } else {
-            amountText = Util.CommonHelper.newBuilderWith(amountText," ").append(item.getUnit().getName()).toString();
+            amountText = Util.StaticHelpers.newBuilderWith(amountText," ").append(item.getUnit().getName()).toString();
         }
         viewHolder.amountView.setText(amountText);
 
@@ -95,21 +95,21 @@ public final class IngredientStockOpnameHistoryAdapter extends RecyclerView.Adap
         var dateDividerView = viewHolder.dateDividerView;
         // Case 0 hides the divider and case 1 shows it. Any other value leaves the recycled
         // holder's previous visibility in place.
-        switch (viewHolder.f) {
+        switch (viewHolder.getItemViewType()) {
             case 0:
                 dateDividerView.setVisibility(View.GONE);
                 break;
             case 1:
                 dateDividerView.setVisibility(View.VISIBLE);
 
-                var todayDate = Util.DateHelper.toLocalDate2(Util.FormatHelper.nowWib());
+                var todayDate = Util.CommonUtils.toLocalDate2(Util.DateUtils.nowWib());
                 var createdAt = item.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault());
 
                 // Today's rows read "Hari ini"; earlier days show a formatted date.
                 if (createdAt.toLocalDate().isEqual(todayDate)) {
                     dateDividerView.setText("Hari ini");
                 } else {
-                    var formattedDate = Util.FormatHelper.formatDateOnly(createdAt.toOffsetDateTime(), true);
+                    var formattedDate = Util.DateUtils.formatDateOnly(createdAt.toOffsetDateTime(), true);
                     dateDividerView.setText(formattedDate);
                 }
 
@@ -147,7 +147,7 @@ public final class IngredientStockOpnameHistoryAdapter extends RecyclerView.Adap
 
         @Override
         public final void onClick(View view) {
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 ((AppCallbacks)listener).onItemClick(view, adapterPosition);
             }

@@ -49,11 +49,11 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
     public void onBindViewHolder(@NonNull StockUsageViewHolder holder, int position) {
         var ingredientStockUsage            = relations.get(position);
         var createdAt                       = ingredientStockUsage.getCreatedAt();
-        var formattedCreatedAt              = Util.AppHelper.formatDateTimeLong(createdAt, false);
+        var formattedCreatedAt              = Util.DateUtils.formatDateTimeLong(createdAt, false);
         holder.dateView.setText(formattedCreatedAt);
 
         // set amount text
-        var formattedAmount                 = Util.AppHelper.formatDoubleEnglish(ingredientStockUsage.getAmount());
+        var formattedAmount                 = Util.DateUtils.formatDoubleEnglish(ingredientStockUsage.getAmount());
         var amountText                      = new StringBuilder();
 
         // With no unit the amount reads as a count of items. For example, "3" becomes "3 buah",
@@ -84,7 +84,7 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
                             .append("(Batal) ")
                             .append(transaction.getTransactionNumber())
                             .append(" - ")
-                            .append(Util.AppHelper.formatDoubleIndonesian(ingredientStockUsage.getTransactionItemQuantity()))
+                            .append(Util.DateUtils.formatDoubleIndonesian(ingredientStockUsage.getTransactionItemQuantity()))
                             .append(" x ")
                             .append(transactionItem.getName())
                             .toString();
@@ -101,7 +101,7 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
                     transactionNumberText    = new StringBuilder()
                             .append(transaction.getTransactionNumber())
                             .append(" - ")
-                            .append(Util.AppHelper.formatDoubleIndonesian(ingredientStockUsage.getTransactionItemQuantity()))
+                            .append(Util.DateUtils.formatDoubleIndonesian(ingredientStockUsage.getTransactionItemQuantity()))
                             .append(" x ")
                             .append(transactionItem.getName())
                             .toString();
@@ -119,7 +119,7 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
                             .append("(Refund/Void) ")
                             .append(transaction.getTransactionNumber())
                             .append(" - ")
-                            .append(Util.AppHelper.formatDoubleIndonesian(ingredientStockUsage.getTransactionItemQuantity()))
+                            .append(Util.DateUtils.formatDoubleIndonesian(ingredientStockUsage.getTransactionItemQuantity()))
                             .append(" x ")
                             .append(transactionItem.getName())
                             .toString();
@@ -156,19 +156,19 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
         }
 
 
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0 -> holder.dateDividerView.setVisibility(View.GONE);
             case 1 -> {
                 holder.dateDividerView.setVisibility(View.VISIBLE);
 
                 // Today comes from nowWib, while the entry is converted to the system default
                 // zone, so "Hari ini" appears only when both give the same local date.
-                var localDateNow        = Util.CommonUtils.toLocalDate2(Util.AppHelper.nowWib());
+                var localDateNow        = Util.CommonUtils.toLocalDate2(Util.DateUtils.nowWib());
 
                 if (ingredientStockUsage.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(localDateNow)) {
                     holder.dateDividerView.setText("Hari ini");
                 } else {
-                    holder.dateDividerView.setText(Util.AppHelper.formatDateOnly(ingredientStockUsage.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
+                    holder.dateDividerView.setText(Util.DateUtils.formatDateOnly(ingredientStockUsage.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
                 }
             }
         }
@@ -222,7 +222,7 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
         public void onClick(View v) {
             // Only a CallbackDispatcher can be passed to the constructor, so this cast always
             // succeeds.
-            if (c() != RecyclerView.NO_POSITION) ((CallbackDispatcher) listener).onItemClick(v, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) ((CallbackDispatcher) listener).onItemClick(v, getAdapterPosition());
         }
 
     }

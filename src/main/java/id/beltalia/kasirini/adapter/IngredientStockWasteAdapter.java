@@ -62,12 +62,12 @@ public final class IngredientStockWasteAdapter extends RecyclerView.Adapter<Ingr
 	public void onBindViewHolder(@androidx.annotation.NonNull IngredientStockWasteViewHolder holder, int position) {
 		var itemData = items.get(position);
 
-		var dateText = Util.AppHelper.formatDateTimeLong(itemData.getCreatedAt(), false);
+		var dateText = Util.DateUtils.formatDateTimeLong(itemData.getCreatedAt(), false);
 		holder.dateView.setText(dateText);
 
 		// With no unit the amount reads "<amount> buah". unitText is kept because the detail lines
 		// below reuse it.
-		var amountText = Util.AppHelper.formatDoubleEnglish(itemData.getSumAmount());
+		var amountText = Util.DateUtils.formatDoubleEnglish(itemData.getSumAmount());
 		String unitText;
 		if (itemData.getUnit() == null) {
 			unitText = "buah";
@@ -113,7 +113,7 @@ public final class IngredientStockWasteAdapter extends RecyclerView.Adapter<Ingr
 		if (itemData.getStockStatus() != 3) {
 			purchasePriceText = "Harga beli:\nBelum dihitung";
 		} else {
-			purchasePriceText = "Harga beli:\n@" + Util.AppHelper.formatLongAsRupiah(itemData.getPurchasePrice());
+			purchasePriceText = "Harga beli:\n@" + Util.DateUtils.formatLongAsRupiah(itemData.getPurchasePrice());
 		}
 
 		holder.purchasePriceView.setText(purchasePriceText);
@@ -135,7 +135,7 @@ public final class IngredientStockWasteAdapter extends RecyclerView.Adapter<Ingr
 			holder.purchasePriceView.setText(purchasePriceText);
 
 			for (IngredientStockWaste ingredientStockWaste : itemData.getIngredientStockWastesDetail()) {
-				purchasePriceText = Util.AppHelper.formatDoubleIndonesian(Math.abs(ingredientStockWaste.getAmount())) + " " + unitText + " harga @" + Util.AppHelper.formatLongAsRupiah(ingredientStockWaste.getPurchasePrice());
+				purchasePriceText = Util.DateUtils.formatDoubleIndonesian(Math.abs(ingredientStockWaste.getAmount())) + " " + unitText + " harga @" + Util.DateUtils.formatLongAsRupiah(ingredientStockWaste.getPurchasePrice());
 				holder.purchasePriceView.append("\n");
 				holder.purchasePriceView.append(purchasePriceText);
 			}
@@ -151,7 +151,7 @@ public final class IngredientStockWasteAdapter extends RecyclerView.Adapter<Ingr
 				holder.dateDividerView.setVisibility(View.VISIBLE);
 
 				// "Today" is taken from nowWib, while the item date uses the device zone.
-				var localDate = Util.AppHelper.nowWib();
+				var localDate = Util.DateUtils.nowWib();
 				LocalDate today = Util.CommonUtils.toLocalDate2(localDate);
 				LocalDate itemDate = itemData.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
 
@@ -160,7 +160,7 @@ public final class IngredientStockWasteAdapter extends RecyclerView.Adapter<Ingr
 				} else {
 					var dateValue = itemData.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime();
 
-					holder.dateDividerView.setText(Util.AppHelper.formatDateOnly(dateValue, true));
+					holder.dateDividerView.setText(Util.DateUtils.formatDateOnly(dateValue, true));
 				}
 				break;
 		}
@@ -204,7 +204,7 @@ public final class IngredientStockWasteAdapter extends RecyclerView.Adapter<Ingr
 
 		@Override
 		public void onClick(View v) {
-			int position = c();
+			int position = getAdapterPosition();
 
 			// Skips the callback when the value is RecyclerView.NO_POSITION, so no invalid index
 			// is reported.

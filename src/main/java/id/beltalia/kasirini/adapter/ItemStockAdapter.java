@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import id.beltalia.kasirini.MultiListenerDispatcher;
 import id.beltalia.kasirini.R;
@@ -56,7 +56,7 @@ public final class ItemStockAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // variant count instead.
         if (stock.getProductVariantAmount() == 0) {
             // When there is no unit the label is " (buah)".
-            amount = AppHelper.formatDoubleIndonesian(stock.getAmount()) + (stock.getUnit() == null ? " (buah)" : " (" + stock.getUnit().getName() + ")");
+            amount = DateUtils.formatDoubleIndonesian(stock.getAmount()) + (stock.getUnit() == null ? " (buah)" : " (" + stock.getUnit().getName() + ")");
             // With a minimum of 5: an amount of 3 shows orange "Stok Hampir Habis", 0 shows red
             // "Stok Habis", and 6 shows nothing. With a minimum below zero, an amount of 0 shows
             // no warning.

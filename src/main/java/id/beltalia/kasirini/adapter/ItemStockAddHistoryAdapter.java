@@ -68,12 +68,12 @@ public final class ItemStockAddHistoryAdapter extends RecyclerView.Adapter<ItemS
 		}
 		holder.supplierView.setText(supplierText);
 
-		var dateText = Util.AppHelper.formatDateTimeLong(itemData.getCreatedAt(), false);
+		var dateText = Util.DateUtils.formatDateTimeLong(itemData.getCreatedAt(), false);
 		holder.dateView.setText(dateText);
 
 		// Additions always start with "+ ". With no unit the text reads "+ <amount> buah",
 		// otherwise "+ <amount> <unit name>".
-		var amountText = "+ " + Util.AppHelper.formatDoubleEnglish(itemData.getAmount());
+		var amountText = "+ " + Util.DateUtils.formatDoubleEnglish(itemData.getAmount());
 		if (itemData.getUnit() == null) {
 			amountText = Util.StaticHelpers.newBuilder(amountText).append(" buah").toString();
 		} else {
@@ -114,7 +114,7 @@ public final class ItemStockAddHistoryAdapter extends RecyclerView.Adapter<ItemS
 		if (itemData.getStockStatus() != 3) {
 			purcaseText = "Harga beli:\nBelum dihitung";
 		} else {
-			purcaseText = "Harga beli:\n@" + Util.AppHelper.formatLongAsRupiah(itemData.getPurchasePrice());
+			purcaseText = "Harga beli:\n@" + Util.DateUtils.formatLongAsRupiah(itemData.getPurchasePrice());
 		}
 
 		holder.purchasePriceView.setText(purcaseText);
@@ -138,7 +138,7 @@ public final class ItemStockAddHistoryAdapter extends RecyclerView.Adapter<ItemS
 
 				// The divider reads "Hari ini" when the item's local date equals today from
 				// nowWib, otherwise the formatted date.
-				var localDate = Util.AppHelper.nowWib();
+				var localDate = Util.DateUtils.nowWib();
 				LocalDate today = Util.CommonUtils.toLocalDate2(localDate);
 				Log.d("ERROR", position + "/" + itemData.getId() + "/" + itemData.getCreatedAt());
 				LocalDate itemDate = itemData.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
@@ -147,7 +147,7 @@ public final class ItemStockAddHistoryAdapter extends RecyclerView.Adapter<ItemS
 					holder.dateDividerView.setText("Hari ini");
 				} else {
 					var dateValue = itemData.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime();
-					holder.dateDividerView.setText(Util.AppHelper.formatDateOnly(dateValue, true));
+					holder.dateDividerView.setText(Util.DateUtils.formatDateOnly(dateValue, true));
 				}
 				break;
 		}
@@ -188,7 +188,7 @@ public final class ItemStockAddHistoryAdapter extends RecyclerView.Adapter<ItemS
 
 		@Override
 		public void onClick(View v) {
-			int position = c();
+			int position = getAdapterPosition();
 
 			// A RecyclerView.NO_POSITION value sends no callback.
 			if (position != RecyclerView.NO_POSITION) {

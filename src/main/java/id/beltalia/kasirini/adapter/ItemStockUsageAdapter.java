@@ -60,10 +60,10 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
     public void onBindViewHolder(@NonNull ItemStockUsageViewHolder holder, final int listPosition) {
         ItemStockUsageAndRelation vn = items.get(listPosition);
 
-        String date = Util.AppHelper.formatDateTimeLong(vn.getCreatedAt(), false);
+        String date = Util.DateUtils.formatDateTimeLong(vn.getCreatedAt(), false);
         holder.dateView.setText(date);
 
-        String amount = Util.AppHelper.formatDoubleIndonesian(vn.getAmount());
+        String amount = Util.DateUtils.formatDoubleIndonesian(vn.getAmount());
 
         if (vn.getUnit() == null) {
             amount += " buah";
@@ -86,7 +86,7 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
                     transactionNumberBuilder.append("(Batal) ");
                     transactionNumberBuilder.append(vn.getTransaction().getTransactionNumber());
                     transactionNumberBuilder.append(" - ");
-                    transactionNumberBuilder.append(Util.AppHelper.formatDoubleIndonesian(vn.getTransactionItemQuantity()));
+                    transactionNumberBuilder.append(Util.DateUtils.formatDoubleIndonesian(vn.getTransactionItemQuantity()));
                     transactionNumberBuilder.append(" x ");
                     transactionNumberBuilder.append(vn.getTransactionItem().getName());
 
@@ -102,7 +102,7 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
                     final StringBuilder transactionNumberBuilder = new StringBuilder();
                     transactionNumberBuilder.append(vn.getTransaction().getTransactionNumber());
                     transactionNumberBuilder.append(" - ");
-                    transactionNumberBuilder.append(Util.AppHelper.formatDoubleIndonesian(vn.getTransactionItemQuantity()));
+                    transactionNumberBuilder.append(Util.DateUtils.formatDoubleIndonesian(vn.getTransactionItemQuantity()));
                     transactionNumberBuilder.append(" x ");
                     transactionNumberBuilder.append(vn.getTransactionItem().getName());
 
@@ -119,7 +119,7 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
                     transactionNumberBuilder.append("(Refund/Void) ");
                     transactionNumberBuilder.append(vn.getTransaction().getTransactionNumber());
                     transactionNumberBuilder.append(" - ");
-                    transactionNumberBuilder.append(Util.AppHelper.formatDoubleIndonesian(vn.getTransactionItemQuantity()));
+                    transactionNumberBuilder.append(Util.DateUtils.formatDoubleIndonesian(vn.getTransactionItemQuantity()));
                     transactionNumberBuilder.append(" x ");
                     transactionNumberBuilder.append(vn.getTransactionItem().getName());
 
@@ -161,18 +161,18 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
 
         // Case 1 shows the divider: "Hari ini" for today's entries, otherwise the date. Case 0
         // hides it so a reused holder drops an earlier divider.
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0:
                 holder.dateDividerView.setVisibility(View.GONE);
                 break;
             case 1:
                 holder.dateDividerView.setVisibility(View.VISIBLE);
-                LocalDate today = Util.CommonUtils.toLocalDate2(Util.AppHelper.nowWib());
+                LocalDate today = Util.CommonUtils.toLocalDate2(Util.DateUtils.nowWib());
                 LocalDate createdAt = vn.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
                 if (createdAt.isEqual(today)) {
                     holder.dateDividerView.setText("Hari ini");
                 } else {
-                    holder.dateDividerView.setText(Util.AppHelper.formatDateOnly(vn.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
+                    holder.dateDividerView.setText(Util.DateUtils.formatDateOnly(vn.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
                 }
                 break;
             default:
@@ -212,8 +212,8 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
         @Override
         public void onClick(View view) {
             // The listener is the AppInitCallbacks given to the constructor, so the cast holds.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((AppInitCallbacks) listener).onItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((AppInitCallbacks) listener).onItemClick(view, getAdapterPosition());
             }
         }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.ListenerDispatcher2;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.AppHelper;
-import id.beltalia.kasirini.Util.CommonUtils;
-import id.beltalia.kasirini.Util.StaticHelpers;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.StaticHelpers;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.relation.TransactionAndItem;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
@@ -90,13 +90,13 @@ public final class JoinBillListAdapter extends RecyclerView.Adapter {
 
         holder.timeText.setText(timeText);
 
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0 -> holder.dateDividerText.setVisibility(View.GONE);
             case 1 -> {
                 holder.dateDividerText.setVisibility(View.VISIBLE);
                 // A transaction from the current day in the system zone reads "Hari ini". Other
                 // days use formatDateOnly.
-                String dateText = CommonUtils.toLocalDate2(transaction.getCreatedAt()).isEqual(AppHelper.nowWib().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()) ? "Hari ini" : AppHelper.formatDateOnly(transactionDate.toOffsetDateTime(), true);
+                String dateText = CommonUtils.toLocalDate2(transaction.getCreatedAt()).isEqual(DateUtils.nowWib().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()) ? "Hari ini" : DateUtils.formatDateOnly(transactionDate.toOffsetDateTime(), true);
 
                 holder.dateDividerText.setText(dateText);
             }
@@ -137,8 +137,8 @@ public final class JoinBillListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // The cast below holds because the constructor only accepts a ListenerDispatcher2.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher2) listener).dispatchItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher2) listener).dispatchItemClick(view, getAdapterPosition());
             }
         }
     }

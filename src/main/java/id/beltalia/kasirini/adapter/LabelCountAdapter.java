@@ -89,9 +89,9 @@ public final class LabelCountAdapter extends RecyclerView.Adapter<LabelCountAdap
         public void onClick(View v) {
             // The position is stored before the full refresh, so the old highlighted row is
             // cleared and the new one is lit.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if(selectedPosition != RecyclerView.NO_POSITION){
-                ((ListenerDispatcher3) listener).onItemClick(v, c());
+                ((ListenerDispatcher3) listener).onItemClick(v, getAdapterPosition());
 
                 notifyDataSetChanged();
             }

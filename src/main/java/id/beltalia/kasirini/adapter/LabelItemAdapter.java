@@ -50,8 +50,8 @@ public final class LabelItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public final void onClick(View view) {
             // Clicks are dropped when c() returns NO_POSITION.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher2) listener).dispatchItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher2) listener).dispatchItemClick(view, getAdapterPosition());
             }
         }
     }

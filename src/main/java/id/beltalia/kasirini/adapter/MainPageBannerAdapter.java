@@ -51,9 +51,9 @@ public final class MainPageBannerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public final void onClick(View view) {
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                ((AdapterCallbackAlt) listener).onItemClick(view, c());
+                ((AdapterCallbackAlt) listener).onItemClick(view, getAdapterPosition());
                 // Rebinds every banner, which starts each image load again.
                 notifyDataSetChanged();
             }
@@ -88,13 +88,12 @@ public final class MainPageBannerAdapter extends RecyclerView.Adapter<RecyclerVi
         // created.
         com.bumptech.glide.Glide.with(context)
                 .load(banner.getUrl() + cacheBuster)
-                .y(new y2.f_2().g()
-                        .p(p2.m_2.f, g2.b_2.PREFER_ARGB_8888)
-                        .p(t2.h_2.a, g2.b_2.PREFER_ARGB_8888)
-                        .k(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .l(banner.getDefaultImage())
-                .f(banner.getDefaultImage())
-                .e(i2.l_2.a_4)
+                .apply(new com.bumptech.glide.request.RequestOptions().fitCenter()
+                        .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .placeholder(banner.getDefaultImage())
+                .error(banner.getDefaultImage())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.imageView);
     }
 

@@ -45,7 +45,7 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v = Util.LayoutHelper.inflateView(viewGroup, R.layout.more_menu_item, viewGroup, false);
+        View v = Util.CommonUtils.inflateView(viewGroup, R.layout.more_menu_item, viewGroup, false);
         return new MoreMenuViewHolder(v, this.listener);
     }
 

@@ -46,8 +46,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final void onClick(View view) {
             // Ignored when c() returns NO_POSITION. Otherwise the click is forwarded with that
             // index.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((CallbackDispatcher) listener).onItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((CallbackDispatcher) listener).onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -91,9 +91,9 @@ public final class OptionAdapter2
         public final void onClick(View v) {
             // Stored before the check, so a click while the position is unknown clears the
             // selection.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                ((OptionItemClickHandler) listener).onItemClick(v, c());
+                ((OptionItemClickHandler) listener).onItemClick(v, getAdapterPosition());
                 // A full rebind is needed to move the highlight away from the previously selected
                 // row.
                 OptionAdapter2.this.notifyDataSetChanged();

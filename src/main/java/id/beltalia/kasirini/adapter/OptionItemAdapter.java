@@ -77,8 +77,8 @@ public final class OptionItemAdapter extends RecyclerView.Adapter<OptionItemAdap
 
         @Override
         public void onClick(View view) {
-            if (c() != -1) {
-                final int clickedViewPosition = c();
+            if (getAdapterPosition() != -1) {
+                final int clickedViewPosition = getAdapterPosition();
 
                 ((CallbackRouter)listener).onItemClick(view,clickedViewPosition);
             }

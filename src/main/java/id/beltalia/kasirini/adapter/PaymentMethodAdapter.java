@@ -2,7 +2,7 @@ package id.beltalia.kasirini.adapter;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.PaymentMethodListFragment;
 import id.beltalia.kasirini.PaymentMethodListFragment.PaymentMethodFragmentListener;
 import id.beltalia.kasirini.R;
@@ -66,7 +66,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
         // alone.
         switch (pm.getType()) {
             case 1:
-                appendText = "(+Rp." + AppHelper.formatDoubleIndonesian(pm.getAmount()) + ")";
+                appendText = "(+Rp." + DateUtils.formatDoubleIndonesian(pm.getAmount()) + ")";
                 break;
             case 2:
                 appendText = "(+" + pm.getAmount() + "%)";
@@ -141,9 +141,9 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
 
         @Override
         public void onClick(View view) {
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                int position = c();
+                int position = getAdapterPosition();
                 PaymentMethodFragmentListener fragmentListener = (PaymentMethodFragmentListener) listener;
                 PaymentMethodListFragment fragment = fragmentListener.fragment;
                 int viewId = view.getId();
@@ -152,7 +152,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
                 } else if (viewId == R.id.set_default) {
                     AppDatabase db = AppDatabase.getInstance(fragment.context);
                     // Setting the default runs on disk IO with the row index.
-                    AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(fragmentListener, position, db, 2));
+                    AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(fragmentListener, position, db, 2));
                 }
                 // Every row is redrawn so the highlight moves to the newly stored
                 // selectedPosition.
@@ -162,8 +162,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (c() != RecyclerView.NO_POSITION) {
-                int position = c();
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                int position = getAdapterPosition();
                 PaymentMethodFragmentListener fragmentListener = (PaymentMethodFragmentListener) listener;
                 PaymentMethodListFragment fragment = fragmentListener.fragment;
                 AppDatabase db = AppDatabase.getInstance(fragment.context);

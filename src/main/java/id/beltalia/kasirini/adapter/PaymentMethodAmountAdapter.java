@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.PaymentMethod;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class PaymentMethodAmountAdapter extends RecyclerView.Adapter<Recyc
         paymentMethodViewHolder.inputLayout.setHint("Jumlah " + paymentMethods.get(position).getName());
         // A null amount shows an empty field. This setText also fires the holder's watcher, so
         // binding reports the bound amount back through onAmountChanged.
-        paymentMethodViewHolder.amountInput.setText(amounts.get(position) != null ? AppHelper.formatLongAsRupiah(amounts.get(position)) : "") ;
+        paymentMethodViewHolder.amountInput.setText(amounts.get(position) != null ? DateUtils.formatLongAsRupiah(amounts.get(position)) : "") ;
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class PaymentMethodAmountAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onClick(View view) {
-            if (c() != -1) {
-                c();
+            if (getAdapterPosition() != -1) {
+                getAdapterPosition();
                 listener.onItemClick();
             }
         }
@@ -97,7 +97,7 @@ public final class PaymentMethodAmountAdapter extends RecyclerView.Adapter<Recyc
             amountInput.removeTextChangedListener(this);
             // A lone "-" is left unformatted so a negative amount can be typed.
             if (s.length() != 0 && !s.toString().equals("-")) {
-                String result = AppHelper.formatRupiahString(s.toString());
+                String result = DateUtils.formatRupiahString(s.toString());
                 amountInput.setText(result);
             }
 
@@ -114,13 +114,13 @@ public final class PaymentMethodAmountAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (c() != -1) {
+            if (getAdapterPosition() != -1) {
                 // An empty field reports null, keeping "no amount" distinct from zero. Text that
                 // cannot be parsed reports 0.
                 if (s.toString().isEmpty()) {
-                    listener.onAmountChanged(c(), null);
+                    listener.onAmountChanged(getAdapterPosition(), null);
                 } else {
-                    listener.onAmountChanged(c(), AppHelper.parseLongSafe(s.toString(), 0));
+                    listener.onAmountChanged(getAdapterPosition(), DateUtils.parseLongSafe(s.toString(), 0));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import android.content.Context;
@@ -53,9 +53,9 @@ public final class PointCustomAdapter extends RecyclerView.Adapter<PointCustomAd
         sb.append("\u2265 ");
 
         if(point.getType() == 1){
-            sb.append("Rp.").append(AppHelper.formatLongAsRupiah(point.getAmount()));
+            sb.append("Rp.").append(DateUtils.formatLongAsRupiah(point.getAmount()));
         } else {
-            sb.append(AppHelper.formatLongAsRupiah(Long.valueOf(point.getAmount()))).append(" item");
+            sb.append(DateUtils.formatLongAsRupiah(Long.valueOf(point.getAmount()))).append(" item");
         }
 
         holder.amountView.setText(sb.toString());
@@ -63,7 +63,7 @@ public final class PointCustomAdapter extends RecyclerView.Adapter<PointCustomAd
         sb = new StringBuilder();
 
         // The points value uses the same formatter, followed by " poin".
-        sb.append(AppHelper.formatLongAsRupiah(point.getPoint())).append(" poin");
+        sb.append(DateUtils.formatLongAsRupiah(point.getPoint())).append(" poin");
         holder.pointView.setText(sb.toString());
 
         // Tablet-only highlight of the selected row.
@@ -111,9 +111,9 @@ public final class PointCustomAdapter extends RecyclerView.Adapter<PointCustomAd
         public void onClick(View view) {
             // Store the tapped row, pass it to MultiListenerDispatcher, then redraw so only the
             // new selection is highlighted.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                int position = c();
+                int position = getAdapterPosition();
                 ((MultiListenerDispatcher) listener).onItemClick(view, position);
                 notifyDataSetChanged();
             }

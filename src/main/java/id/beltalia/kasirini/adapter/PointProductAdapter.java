@@ -33,7 +33,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.point_product_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.point_product_item, parent, false);
         return new PointProductViewHolder(inflateView, (PointProductClickListener) listener);
     }
 
@@ -49,7 +49,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter {
         // A variant amount of 0 shows the product's own points, followed by " poin". Any other
         // amount shows the count instead: for example, 3 reads "3 varian".
         if (item.getProductVariantAmount() == 0){
-            var pointValue = Util.FormatHelper.formatLongAsRupiah(Long.valueOf(item.getPoint()));
+            var pointValue = Util.DateUtils.formatLongAsRupiah(Long.valueOf(item.getPoint()));
             pointText = new StringBuilder().append(pointValue).append(" poin").toString();
         }else{
             pointText = new StringBuilder().append(item.getProductVariantAmount()).append(" varian").toString();
@@ -79,7 +79,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             // Taps reported as NO_POSITION are dropped before reaching onItemClick.
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 ((MultiListenerDispatcher)listener).onItemClick(view, adapterPosition);

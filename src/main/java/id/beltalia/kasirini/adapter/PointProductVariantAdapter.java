@@ -32,7 +32,7 @@ public final class PointProductVariantAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.point_product_variant_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.point_product_variant_item, parent, false);
         return new PointProductVariantViewHolder(inflateView, (PointProductVariantClickListener) listener);
     }
 
@@ -47,7 +47,7 @@ public final class PointProductVariantAdapter extends RecyclerView.Adapter {
         viewHolder.nameView.setText(titleText);
 
         // Points are formatted with the rupiah formatter, then " poin" is appended.
-        var pointValue = Util.FormatHelper.formatLongAsRupiah(item.getPoint());
+        var pointValue = Util.DateUtils.formatLongAsRupiah(item.getPoint());
         var pointText = pointValue + " poin";
         viewHolder.pointView.setText(pointText);
     }
@@ -74,7 +74,7 @@ public final class PointProductVariantAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             // Taps reported as NO_POSITION are dropped before dispatchItemClick.
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 ((ListenerDispatcher2)listener).dispatchItemClick(view, adapterPosition);

@@ -52,14 +52,14 @@ public final class PointRewardAdapter extends RecyclerView.Adapter<PointRewardAd
         var reward      = rewards.get(position);
         // The point cost is formatted with the rupiah number formatter and shown in parentheses
         // after the name, followed by " poin".
-        var rewardName  = reward.getName() + " ("+Util.AppHelper.formatLongAsRupiah(reward.getPointExchange())+" poin)";
+        var rewardName  = reward.getName() + " ("+Util.DateUtils.formatLongAsRupiah(reward.getPointExchange())+" poin)";
 
         holder.nameView.setText(rewardName);
 
         // Type 1 is a fixed amount shown as "Rp." plus the formatted number. Type 2 is a
         // percentage shown as the raw amount plus "%". Any other type leaves rewardView untouched.
         if (reward.getDiscountType() == 1) {
-            var formattedAmount     = Util.AppHelper.formatDoubleIndonesian(reward.getDiscountAmount());
+            var formattedAmount     = Util.DateUtils.formatDoubleIndonesian(reward.getDiscountAmount());
             var discountText        = "Rp." + formattedAmount;
 
             holder.rewardView.setText(discountText);
@@ -101,10 +101,10 @@ public final class PointRewardAdapter extends RecyclerView.Adapter<PointRewardAd
 
         @Override
         public void onClick(View v) {
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, c());
+                listener.onItemClick(v, getAdapterPosition());
                 // The whole list is rebound so the row that was highlighted before goes back to
                 // white.
                 notifyDataSetChanged();

@@ -32,7 +32,7 @@ public final class PriceTextWatcher implements TextWatcher {
         holder.amountInput.removeTextChangedListener(this);
 
         if (charSequence.length() != 0) {
-            String amount = Util.AppHelper.formatRupiahString(charSequence.toString());
+            String amount = Util.DateUtils.formatRupiahString(charSequence.toString());
             holder.amountInput.setText(amount);
         }
         holder.amountInput.addTextChangedListener(this);
@@ -46,7 +46,7 @@ public final class PriceTextWatcher implements TextWatcher {
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             int adapterPosition = holder.getAdapterPosition();
             // Text that cannot be parsed is stored as -1.
-            double amount = Util.AppHelper.parseLongSafe(editable.toString(), -1);
+            double amount = Util.DateUtils.parseLongSafe(editable.toString(), -1);
             WholeSalePriceFragment$PriceChangeHandler handler = (WholeSalePriceFragment$PriceChangeHandler) listener;
             Log.d("HALO6", adapterPosition + "AMOUNT" + amount);
             handler.this$0.wholesalePrices.get(adapterPosition).setAmount(amount);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import id.beltalia.kasirini.WholeSalePriceFragment;
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Formats a wholesale price input as rupiah while typing, and writes the parsed price into the
@@ -23,7 +23,7 @@ public final class PriceTextWatcher2 implements TextWatcher {
         // Detach before setText so the formatting change does not re-enter this method.
         holder.priceInput.removeTextChangedListener(this);
         if (s.length() != 0) {
-            String result = AppHelper.formatRupiahString(s.toString());
+            String result = DateUtils.formatRupiahString(s.toString());
             holder.priceInput.setText(result);
         }
 
@@ -38,12 +38,12 @@ public final class PriceTextWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (holder.c() != -1) { // ViewHolder may not have a position
-            int position =  holder.c();
+        if (holder.getAdapterPosition() != -1) { // ViewHolder may not have a position
+            int position =  holder.getAdapterPosition();
             String priceString = s.toString();
 
             // Text that cannot be parsed is stored as a price of -1.
-            long price =  AppHelper.parseLongSafe(priceString, -1);
+            long price =  DateUtils.parseLongSafe(priceString, -1);
 
             // The listener must be a WholeSalePriceFragment.PriceChangeHandler or this cast
             // throws.

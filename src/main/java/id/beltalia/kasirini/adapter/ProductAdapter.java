@@ -69,7 +69,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
 		@Override
 		public void onClick(View v) {
-			int position = c();
+			int position = getAdapterPosition();
 			// A value of RecyclerView.NO_POSITION sends no callback, so no invalid index reaches
 			// the handler.
 			if (position != RecyclerView.NO_POSITION) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import id.beltalia.kasirini.MultiListenerDispatcher;
 import id.beltalia.kasirini.R;
@@ -57,7 +57,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         String price;
         // Products with variants show the variant count instead of a price, e.g. "2 varian".
         if (product.getProductVariantAmount() == 0) {
-            price = AppHelper.formatLongAsRupiah(product.getPrice());
+            price = DateUtils.formatLongAsRupiah(product.getPrice());
         } else {
             price = product.getProductVariantAmount() + " varian";
         }

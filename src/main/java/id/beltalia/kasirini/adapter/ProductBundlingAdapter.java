@@ -76,8 +76,8 @@ public final class ProductBundlingAdapter extends RecyclerView.Adapter<ProductBu
         public void onClick(View view) {
             // The listener is the ListenerDispatcher2 given to the constructor, so the cast holds;
             // clicks without a valid position are ignored.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher2) listener).dispatchItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher2) listener).dispatchItemClick(view, getAdapterPosition());
             }
         }
 

@@ -69,8 +69,8 @@ public final class ProductBundlingItemAdapter extends RecyclerView.Adapter<Produ
         @Override
         public void onClick(View view) {
             // The listener is the ListenerDispatcher2 given to the constructor, so the cast holds.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher2) listener).dispatchItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher2) listener).dispatchItemClick(view, getAdapterPosition());
             }
         }
 

@@ -34,7 +34,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public ProductCategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Util.InflateUtils.inflateView(parent, R.layout.pos_product_category_item, parent, false);
+        View view = Util.CommonUtils.inflateView(parent, R.layout.pos_product_category_item, parent, false);
         return new ProductCategoryAdapter.CategoryViewHolder(view, listener);
     }
 

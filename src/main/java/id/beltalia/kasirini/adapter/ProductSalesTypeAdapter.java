@@ -40,12 +40,12 @@ public final class ProductSalesTypeAdapter extends RecyclerView.Adapter {
              // id; if either is null, the base price is shown
              if (productAndSalesTypes.get(position).getProductableSalesType() != null &&
                      productAndSalesTypes.get(position).getProductableSalesType().getSalesableId() != null) {
-                 viewHolder.priceView.setText("Rp." + Util.AppHelper
+                 viewHolder.priceView.setText("Rp." + Util.DateUtils
                          .formatLongAsRupiah(productAndSalesTypes.get(position)
                                  .getProductableSalesType()
                                  .getPriceAfter()));
              } else {
-                 viewHolder.priceView.setText("Rp." + Util.AppHelper.formatLongAsRupiah(productAndSalesTypes.get(position).getPrice()));
+                 viewHolder.priceView.setText("Rp." + Util.DateUtils.formatLongAsRupiah(productAndSalesTypes.get(position).getPrice()));
              }
          } else {
              viewHolder.priceView.setText(productAndSalesTypes.get(position).getProductVariantAmount() + " varian");
@@ -72,8 +72,8 @@ public final class ProductSalesTypeAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // NO_POSITION is -1, so this check keeps -1 from reaching the dispatcher
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher2) listener).dispatchItemClick(v, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher2) listener).dispatchItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -57,10 +57,10 @@ public final class ProductStockAdapter extends RecyclerView.Adapter<ProductStock
         // With no unit the amount is labelled in pieces ("buah"). With unit "kg" it gets " (kg)"
         // after the formatted number.
         if (en.getUnit() == null) {
-            amount = Util.AppHelper.formatDoubleIndonesian(en.getAmount());
+            amount = Util.DateUtils.formatDoubleIndonesian(en.getAmount());
             amount += " (buah)";
         } else {
-            amount = Util.AppHelper.formatDoubleIndonesian(en.getAmount());
+            amount = Util.DateUtils.formatDoubleIndonesian(en.getAmount());
             amount += " (";
             amount += en.getUnit().getName();
             amount += ")";
@@ -120,8 +120,8 @@ public final class ProductStockAdapter extends RecyclerView.Adapter<ProductStock
         public void onClick(View view) {
             // The listener field only ever holds the ListenerDispatcher3 passed to the
             // constructor, so this cast holds. Clicks without a valid position are dropped.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher3) listener).onItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher3) listener).onItemClick(view, getAdapterPosition());
             }
         }
 

@@ -49,7 +49,7 @@ public final class ProductVariantAdapter2 extends RecyclerView.Adapter {
         String productVariantName = productVariant.getName();
         vh.nameView.setText(productVariantName);
         // The price is a long amount formatted as Rupiah.
-        String productVariantPrice = Util.AppHelper.formatLongAsRupiah(productVariant.getPrice());
+        String productVariantPrice = Util.DateUtils.formatLongAsRupiah(productVariant.getPrice());
         vh.priceView.setText(productVariantPrice);
     }
 

@@ -49,8 +49,8 @@ public final class ProductVariantCompositionAdapter extends RecyclerView.Adapter
         public final void onClick(View view) {
             Log.d("COMPOS","click");
             // Clicks are dropped when c() returns NO_POSITION.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((FragmentCallbackHandler) listener).onRowClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((FragmentCallbackHandler) listener).onRowClick(view, getAdapterPosition());
             }
         }
     }
@@ -74,7 +74,7 @@ public final class ProductVariantCompositionAdapter extends RecyclerView.Adapter
 
         // There is no variant-count case here; the composition amount is always shown with "
         // bahan".
-        final String amountText = Util.AppUtils.formatDoubleIndonesian(composition.getCompositionAmount()) + " bahan";
+        final String amountText = Util.DateUtils.formatDoubleIndonesian(composition.getCompositionAmount()) + " bahan";
 
         holder.amountText.setText(amountText);
     }

@@ -80,8 +80,8 @@ public final class ProductableLabelAdapter extends RecyclerView.Adapter<Producta
         @Override
         public void onClick(View v) {
             // Forwards the click only while the holder still has an adapter position.
-            if(c() != RecyclerView.NO_POSITION){
-                ((AdapterCallbackAlt) listener).onItemClick(v, c());
+            if(getAdapterPosition() != RecyclerView.NO_POSITION){
+                ((AdapterCallbackAlt) listener).onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -52,7 +52,7 @@ public final class PromoFixedPriceAdapter extends RecyclerView.Adapter<RecyclerV
         public final void onClick(View v) {
             Log.d("PROMO", "CLICKED ADAPTER");
             // -1 equals RecyclerView.NO_POSITION. Clicks on rows without a position are dropped.
-            if (c() != -1) this.listener.onItemClick(v, c());
+            if (getAdapterPosition() != -1) this.listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -72,11 +72,11 @@ public final class PromoFixedPriceAdapter extends RecyclerView.Adapter<RecyclerV
         nameText.setText(promoPrice.getProduct().getName());
         final TextView validUntilText = holder.validUntilText;
         // Both ends of the range go through formatDateOnly with the same flag, so they read alike.
-        final String validUntilDateText = "Berlaku: " + Util.AppUtils.formatDateOnly(promoPrice.getStartDate(),false) + " - " + Util.AppUtils.formatDateOnly(promoPrice.getEndDate(), false);
+        final String validUntilDateText = "Berlaku: " + Util.DateUtils.formatDateOnly(promoPrice.getStartDate(),false) + " - " + Util.DateUtils.formatDateOnly(promoPrice.getEndDate(), false);
         validUntilText.setText(validUntilDateText);
         final TextView priceText = holder.priceText;
         // getPrice() is passed to formatLongAsRupiah, so it is expected to be a whole amount.
-        priceText.setText(Util.AppUtils.formatLongAsRupiah(promoPrice.getPrice()));
+        priceText.setText(Util.DateUtils.formatLongAsRupiah(promoPrice.getPrice()));
     }
 
     @Override

@@ -73,8 +73,8 @@ public final class ReceiptDesignAdapter extends RecyclerView.Adapter<ReceiptDesi
         public void onClick(View view) {
             // The listener is the FragmentCallbackHandler given to the constructor, so the cast
             // holds; the handler gets the tapped view and the position.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((FragmentCallbackHandler) listener).onRowClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((FragmentCallbackHandler) listener).onRowClick(view, getAdapterPosition());
             }
         }
     }

@@ -43,10 +43,10 @@ public final class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.Refu
         holder.transactionNumberView.setText(transactionNumber);
 
         // Only the "Rp." prefix is added here; the number format comes from formatLongAsRupiah.
-        String refundedMoney = "Rp." + Util.AppHelper.formatLongAsRupiah(en.getRefundedMoney());
+        String refundedMoney = "Rp." + Util.DateUtils.formatLongAsRupiah(en.getRefundedMoney());
         holder.refundedMoneyView.setText(refundedMoney);
 
-        String date = Util.AppHelper.formatDateTimeLong(en.getCreatedAt(), true);
+        String date = Util.DateUtils.formatDateTimeLong(en.getCreatedAt(), true);
         holder.dateView.setText(date);
 
         // A refund without a payment method is shown as cash ("Tunai"); getName is only read when
@@ -89,8 +89,8 @@ public final class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.Refu
         @Override
         public void onClick(View view) {
             // The listener is the AdapterCallbackAlt given to the constructor, so the cast holds.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((AdapterCallbackAlt) listener).onItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((AdapterCallbackAlt) listener).onItemClick(view, getAdapterPosition());
             }
         }
     }

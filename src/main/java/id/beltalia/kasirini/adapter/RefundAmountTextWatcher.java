@@ -35,10 +35,10 @@ public final class RefundAmountTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // The position is needed to find the item, so edits on a holder without one are ignored.
-        if (target.c() != RecyclerView.NO_POSITION) {
+        if (target.getAdapterPosition() != RecyclerView.NO_POSITION) {
             TransactionHistoryRefundAdapter.RefundItemListener listener = target.listener;
             EditText editText = target.amountEditText;
-            final int position = target.c();
+            final int position = target.getAdapterPosition();
             final String inputtedAmount = s.toString();
 
             TransactionHistoryRefundDialogFragment$RefundItemCallback listener2 = (TransactionHistoryRefundDialogFragment$RefundItemCallback) listener;
@@ -49,10 +49,10 @@ public final class RefundAmountTextWatcher implements TextWatcher {
 
             if (refund != null) {
                 // Text that parses to null leaves the refund untouched.
-                final Double amount = Util.AppUtils.parseDoubleOrNull(inputtedAmount);
+                final Double amount = Util.DateUtils.parseDoubleOrNull(inputtedAmount);
                 // Skipping an unchanged amount avoids recomputing the totals and posting another
                 // update for the same value.
-                if (amount != null && !Util.AppUtils.isEqualDouble(refund.getAmount(), amount)) {
+                if (amount != null && !Util.DateUtils.isEqualDouble(refund.getAmount(), amount)) {
 
                     refund.setAmount(amount);
                     // Rounded to a whole value. For example, 2 × 15000 = 30000, and 1.5 × 999 =

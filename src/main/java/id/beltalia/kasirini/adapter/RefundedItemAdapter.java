@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.TaskRunnable2;
 
@@ -48,7 +48,7 @@ public final class RefundedItemAdapter extends RecyclerView.Adapter<RefundedItem
         RefundTransactionItemAndRelation refund = refunds.get(position);
 
         // For example, the formatted amount, then "  x  ", then the item name.
-        String nameString = AppHelper.formatDoubleIndonesian(refund.getAmount()) + "  " + "x" + "  " + refund.getTransactionItem().getName();
+        String nameString = DateUtils.formatDoubleIndonesian(refund.getAmount()) + "  " + "x" + "  " + refund.getTransactionItem().getName();
         holder.nameText.setText(nameString);
 
         // spacing
@@ -84,7 +84,7 @@ public final class RefundedItemAdapter extends RecyclerView.Adapter<RefundedItem
             String now = refunds.get(position).getRefundedTransactionId();
             String before = refunds.get(position - 1).getRefundedTransactionId();
 
-            currentSeparator = AppHelper.equalsNullable(before, now) ? 0 : 1;
+            currentSeparator = DateUtils.equalsNullable(before, now) ? 0 : 1;
         }
 
         switch (currentSeparator) {
@@ -98,12 +98,12 @@ public final class RefundedItemAdapter extends RecyclerView.Adapter<RefundedItem
                 holder.containerView.setVisibility(View.VISIBLE);
 
                 // set date
-                String refundedDateStr = AppHelper.formatDateTimeLong(refund.getRefundedTransaction().getCreatedAt(), true) + " (" + refund.getRefundedTransaction().getReason() + ")";
+                String refundedDateStr = DateUtils.formatDateTimeLong(refund.getRefundedTransaction().getCreatedAt(), true) + " (" + refund.getRefundedTransaction().getReason() + ")";
 
                 holder.dateText.setText(refundedDateStr);
 
                 // set refunded money
-                String refundedMoneyStr = "Rp." + AppHelper.formatLongAsRupiah(refund.getRefundedTransaction().getRefundedMoney());
+                String refundedMoneyStr = "Rp." + DateUtils.formatLongAsRupiah(refund.getRefundedTransaction().getRefundedMoney());
                 holder.refundedMoneyText.setText(refundedMoneyStr);
                 break;
         }

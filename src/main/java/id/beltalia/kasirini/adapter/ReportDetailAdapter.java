@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.Object.Report.DetailItem;
 import id.beltalia.kasirini.R;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 
@@ -80,21 +80,21 @@ public final class ReportDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
 
 
-        final String date = AppHelper.formatDateTimeLong(item.getPaidAt(), true);
+        final String date = DateUtils.formatDateTimeLong(item.getPaidAt(), true);
 
         detailViewHolder.dateText.setText(date);
 
         // unit: 1 = items, 2 = transactions, 3 = money
         final String amount;
         if (item.getUnit() == 1) {
-            amount = AppHelper.formatDoubleIndonesian(item.getFinalAmounts().doubleValue()) + " item";
+            amount = DateUtils.formatDoubleIndonesian(item.getFinalAmounts().doubleValue()) + " item";
         } else if (item.getUnit() == 2) {
             // A null amount is shown as 1 transaction.
-            amount = AppHelper.formatDoubleIndonesian(item.getFinalAmounts() == null ? 1 : item.getFinalAmounts()) + " transaksi";
+            amount = DateUtils.formatDoubleIndonesian(item.getFinalAmounts() == null ? 1 : item.getFinalAmounts()) + " transaksi";
         } else if (item.getUnit() == 3) {
-            amount =  "Rp." + AppHelper.formatDoubleIndonesian(item.getFinalAmounts());
+            amount =  "Rp." + DateUtils.formatDoubleIndonesian(item.getFinalAmounts());
         } else {
-            amount = AppHelper.formatDoubleIndonesian(item.getFinalAmounts());
+            amount = DateUtils.formatDoubleIndonesian(item.getFinalAmounts());
         }
 
         detailViewHolder.totalText.setText(amount);
@@ -112,9 +112,9 @@ public final class ReportDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 detailViewHolder.dateDividerText.setVisibility(View.VISIBLE);
                 // Today comes from AppHelper.nowWib() while the row date uses the device zone. A
                 // row dated today reads "Hari ini"; any other day shows the formatted date.
-                LocalDate now = CommonUtils.toLocalDate2(AppHelper.nowWib());
+                LocalDate now = CommonUtils.toLocalDate2(DateUtils.nowWib());
                 LocalDate localDate = item.getPaidAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
-                detailViewHolder.dateDividerText.setText(localDate.isEqual(now) ? "Hari ini" : AppHelper.formatDateOnly(item.getPaidAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
+                detailViewHolder.dateDividerText.setText(localDate.isEqual(now) ? "Hari ini" : DateUtils.formatDateOnly(item.getPaidAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
                 break;
         }
 
@@ -157,10 +157,10 @@ public final class ReportDetailAdapter extends RecyclerView.Adapter<RecyclerView
         @Override
         public void onClick(View view) {
             // selectedPosition is overwritten on every click, including with -1.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != -1) { // ViewHolder may not have a position
-                listener.onItemClick(view, c());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 
@@ -58,7 +58,7 @@ final public class SalesTypeAdapter extends RecyclerView.Adapter<SalesTypeAdapte
 		TypeToken token = new TypeToken<String[]>() {
 		};
 		// The JSON is parsed again on every bind, e.g. ["a","b"] gives two entries.
-		String[] str = AppHelper.createGson().fromJson(o.getTaxAdditionalCost(), token.getType());
+		String[] str = DateUtils.createGson().fromJson(o.getTaxAdditionalCost(), token.getType());
 		// An empty array shows "Tanpa Biaya Tambahan". Otherwise the label is the entry count
 		// followed by " biaya tambahan".
 		final String tc = str.length == 0 ? "Tanpa Biaya Tambahan" : MiscUtils.appendInt(new StringBuilder(), str.length, " biaya tambahan");
@@ -99,9 +99,9 @@ final public class SalesTypeAdapter extends RecyclerView.Adapter<SalesTypeAdapte
 		public void onClick(View v) {
 			// selectedPosition is set before the check, so a NO_POSITION click leaves no row
 			// highlighted. notifyDataSetChanged rebinds all rows to move the highlight.
-			selectedPosition = c();
+			selectedPosition = getAdapterPosition();
 			if (selectedPosition != RecyclerView.NO_POSITION) {
-				((ActionDispatcher) _listener).onItemClick(v, c());
+				((ActionDispatcher) _listener).onItemClick(v, getAdapterPosition());
 				notifyDataSetChanged();
 			}
 		}

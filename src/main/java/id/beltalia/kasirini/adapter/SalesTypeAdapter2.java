@@ -110,8 +110,8 @@ public final class SalesTypeAdapter2 extends RecyclerView.Adapter<SalesTypeAdapt
                 // onCheckedChanged.
                 checkBox.setChecked(!checkBox.isChecked());
             } else {
-                if (c() != RecyclerView.NO_POSITION) {
-                    final int position = c();
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    final int position = getAdapterPosition();
                     ChooseSalesTypeDialogFragment.SalesTypeClickListener salesTypeClickListener = (ChooseSalesTypeDialogFragment.SalesTypeClickListener) listener;
 
                     // Hands the chosen sales type back to the parent fragment and closes the dialog.
@@ -129,9 +129,9 @@ public final class SalesTypeAdapter2 extends RecyclerView.Adapter<SalesTypeAdapt
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-            if (multiSelect && c() != RecyclerView.NO_POSITION) {
+            if (multiSelect && getAdapterPosition() != RecyclerView.NO_POSITION) {
 
-                final int position = c();
+                final int position = getAdapterPosition();
                 ChooseSalesTypeDialogFragment.SalesTypeClickListener salesTypeClickListener = (ChooseSalesTypeDialogFragment.SalesTypeClickListener) listener;
 
                 // Removal matches by id, since the selected list may hold a different instance

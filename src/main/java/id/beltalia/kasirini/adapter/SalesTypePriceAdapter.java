@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 
 import android.text.Editable;
@@ -58,7 +58,7 @@ public final class SalesTypePriceAdapter extends RecyclerView.Adapter<SalesTypeP
         holder.priceLayout.setHint(st.getName());
 
         // Text set here also passes through this holder's TextWatcher.
-        String priceText = AppHelper.formatLongAsRupiah(prices.get(position));
+        String priceText = DateUtils.formatLongAsRupiah(prices.get(position));
         holder.priceEditText.setText(priceText);
     }
 
@@ -89,8 +89,8 @@ public final class SalesTypePriceAdapter extends RecyclerView.Adapter<SalesTypeP
 
         @Override
         public void onClick(View view) {
-            if(c() != RecyclerView.NO_POSITION){
-                int position = c();
+            if(getAdapterPosition() != RecyclerView.NO_POSITION){
+                int position = getAdapterPosition();
             }
         }
 
@@ -104,7 +104,7 @@ public final class SalesTypePriceAdapter extends RecyclerView.Adapter<SalesTypeP
             // The watcher is removed while the reformatted text is set; otherwise setText would
             // call onTextChanged again without end. Empty text is left as typed.
             priceEditText.removeTextChangedListener(this);
-            if(s.length() != 0)priceEditText.setText(AppHelper.formatRupiahString(s.toString()));
+            if(s.length() != 0)priceEditText.setText(DateUtils.formatRupiahString(s.toString()));
             priceEditText.addTextChangedListener(this);
             // Reformatting replaces the whole text, so the caret is moved back to the end.
             priceEditText.setSelection(priceEditText.getText().length());
@@ -112,10 +112,10 @@ public final class SalesTypePriceAdapter extends RecyclerView.Adapter<SalesTypeP
 
         @Override
         public void afterTextChanged(Editable s) {
-            if(c() != RecyclerView.NO_POSITION){
-                int position = c();
+            if(getAdapterPosition() != RecyclerView.NO_POSITION){
+                int position = getAdapterPosition();
                 // Text that cannot be parsed is stored as -1 in the fragment's prices at this row.
-                long price = AppHelper.parseLongSafe(s.toString(), -1L);
+                long price = DateUtils.parseLongSafe(s.toString(), -1L);
                 ((SalesTypePriceFragmentListener) listener).fragment.prices.set(position, price);
             }
         }

@@ -35,7 +35,7 @@ public final class SearchBluetoothPrinterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        var inflateView = Util.CommonHelper.inflateView(parent, R.layout.search_bluetooth_printer_item, parent, false);
+        var inflateView = Util.CommonUtils.inflateView(parent, R.layout.search_bluetooth_printer_item, parent, false);
         return new SearchPrinterViewHolder(inflateView, listener);
     }
 
@@ -72,7 +72,7 @@ public final class SearchBluetoothPrinterAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             // Taps that come back as NO_POSITION are ignored, so no list is ever read at an
             // invalid index.
-            int adapterPosition = c();
+            int adapterPosition = getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 var biind = (BluetoothPermissionResultCallback) listener;
                 SearchBluetoothDeviceActivity activity = biind.activity;

@@ -95,16 +95,16 @@ public final class SettingReceiptDesignAdapter extends RecyclerView.Adapter<Sett
             // Only a tap on the row container moves the highlight. Taps on preview and print-test
             // are forwarded without changing it.
             if (v.getId() == container.getId()) {
-                selectedPosition = c();
+                selectedPosition = getAdapterPosition();
 
                 if (selectedPosition != RecyclerView.NO_POSITION) {
-                    ((ActionDispatcher) listener).onItemClick(v, c());
+                    ((ActionDispatcher) listener).onItemClick(v, getAdapterPosition());
                     // The whole list is rebound so the row that was highlighted before goes back
                     // to white.
                     notifyDataSetChanged();
                 }
             } else {
-                if (c() != RecyclerView.NO_POSITION) ((ActionDispatcher) listener).onItemClick(v, c());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) ((ActionDispatcher) listener).onItemClick(v, getAdapterPosition());
             }
         }
     }

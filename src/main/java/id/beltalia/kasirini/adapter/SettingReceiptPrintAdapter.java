@@ -40,7 +40,7 @@ public final class SettingReceiptPrintAdapter extends RecyclerView.Adapter<Setti
     @NonNull
     @Override
     public ReceiptPrintViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        var view        = Util.SharedUtils.inflateLayout(parent, R.layout.setting_receipt_print_item, parent, false);
+        var view        = Util.CommonUtils.inflateView(parent, R.layout.setting_receipt_print_item, parent, false);
 
         return new ReceiptPrintViewHolder(view, listener);
     }
@@ -65,7 +65,7 @@ public final class SettingReceiptPrintAdapter extends RecyclerView.Adapter<Setti
         // When the rule is not for all categories, product category must hold a JSON string array
         // of category ids. Only its length is shown, so ["a","b"] gives "2 kategori".
         if (!relation.isPrintAllCategory()) {
-            var gson            = Util.AppHelper.createGson();
+            var gson            = Util.DateUtils.createGson();
             var productCategoryId   = gson.<String[]>fromJson(
                     relation.getProductCategory(),
                     new TypeToken<String[]>(){}.getType()
@@ -101,7 +101,7 @@ public final class SettingReceiptPrintAdapter extends RecyclerView.Adapter<Setti
 
         @Override
         public void onClick(View v) {
-            if (c() != RecyclerView.NO_POSITION) ((ActionDispatcher) listener).onItemClick(v, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) ((ActionDispatcher) listener).onItemClick(v, getAdapterPosition());
         }
 
     }

@@ -70,10 +70,10 @@ public final class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.ShiftE
 		var nameText = itemData.getEmployee().getFullName();
 		holder.nameView.setText(nameText);
 
-		var startDateText = "Mulai: " + Util.AppHelper.formatDateTimeLong(itemData.getShiftStartAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
+		var startDateText = "Mulai: " + Util.DateUtils.formatDateTimeLong(itemData.getShiftStartAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
 		holder.startDateView.setText(startDateText);
 
-		var endDateText = "Selesai: " + Util.AppHelper.formatDateTimeLong(itemData.getShiftEndAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
+		var endDateText = "Selesai: " + Util.DateUtils.formatDateTimeLong(itemData.getShiftEndAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
 		holder.endDateView.setText(endDateText);
 
 
@@ -86,14 +86,14 @@ public final class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.ShiftE
 
 				String tvTitleDate;
 				var dateTo = Util.CommonUtils.toLocalDate2(itemData.getShiftEndAt()); // LocalDate
-				OffsetDateTime now = Util.AppHelper.nowWib();
+				OffsetDateTime now = Util.DateUtils.nowWib();
 				var localCurDate = now.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
 
 				if (dateTo.isEqual(localCurDate)) {
 					tvTitleDate = "Hari ini";
 				} else {
 					var shiftEndDate = itemData.getShiftEndAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime();
-					tvTitleDate = Util.AppHelper.formatDateOnly(shiftEndDate, true);
+					tvTitleDate = Util.DateUtils.formatDateOnly(shiftEndDate, true);
 				}
 
 				holder.dateDividerView.setText(tvTitleDate);
@@ -154,7 +154,7 @@ public final class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.ShiftE
 			// The selection is stored before the callback, and notifyDataSetChanged rebinds every
 			// row so the old highlight clears. NO_POSITION is -1, the same as "no selection", so
 			// that case just clears the selection without a rebind.
-			selectedPosition = c();
+			selectedPosition = getAdapterPosition();
 			if (selectedPosition != RecyclerView.NO_POSITION) {
 				((ActionDispatcher) listener).goToDetail(v, selectedPosition);
 

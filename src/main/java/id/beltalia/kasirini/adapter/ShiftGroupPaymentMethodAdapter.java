@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import app.callbacks.CallbackDispatcher;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ShiftGroupPaymentMethod;
@@ -55,11 +55,11 @@ public final class ShiftGroupPaymentMethodAdapter extends RecyclerView.Adapter<R
         holder.nameText.setText(paymentMethodName);
 
         // The transaction count uses Indonesian number formatting, followed by " transaksi".
-        String totalTransaction = AppHelper.formatDoubleIndonesian(shiftGroupPaymentMethod.getTotalTransaction()) + " transaksi";
+        String totalTransaction = DateUtils.formatDoubleIndonesian(shiftGroupPaymentMethod.getTotalTransaction()) + " transaksi";
         holder.totalTransactionText.setText(totalTransaction);
 
         // This line puts "Rp." in front of the formatted amount.
-        String totalMoney = "Rp." + AppHelper.formatLongAsRupiah(shiftGroupPaymentMethod.getTotalMoney());
+        String totalMoney = "Rp." + DateUtils.formatLongAsRupiah(shiftGroupPaymentMethod.getTotalMoney());
         holder.totalMoneyText.setText(totalMoney);
     }
 

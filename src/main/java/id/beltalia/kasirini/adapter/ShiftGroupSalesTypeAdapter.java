@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ShiftGroupSalesType;
 import listener.AdapterCallbackAlt;
@@ -51,11 +51,11 @@ public final class ShiftGroupSalesTypeAdapter extends RecyclerView.Adapter<Recyc
         holder.nameText.setText(salesTypeName);
 
         // The item total uses Indonesian number formatting, followed by " item".
-        String totalItem = AppHelper.formatDoubleIndonesian(shiftGroupSalesType.getTotalItem()) + " item";
+        String totalItem = DateUtils.formatDoubleIndonesian(shiftGroupSalesType.getTotalItem()) + " item";
         holder.totalItemText.setText(totalItem);
 
         // This line puts "Rp." in front of the formatted amount.
-        String totalMoney = "Rp." + AppHelper.formatLongAsRupiah(shiftGroupSalesType.getTotalMoney());
+        String totalMoney = "Rp." + DateUtils.formatLongAsRupiah(shiftGroupSalesType.getTotalMoney());
         holder.totalMoneyText.setText(totalMoney);
     }
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 
 import android.view.View;
@@ -82,10 +82,10 @@ final public class SplitBillAdapter extends RecyclerView.Adapter<SplitBillAdapte
 			// The input uses English formatting and the label uses Indonesian formatting. The
 			// label reads amount/quantity, e.g. 2 taken of 5 shows the two numbers separated by
 			// "/".
-			final String formattedAmount = AppHelper.formatDoubleEnglish(fd.getAmount());
+			final String formattedAmount = DateUtils.formatDoubleEnglish(fd.getAmount());
 			holder.amountInput.setText(formattedAmount);
-			final String formattedTotal = AppHelper.formatDoubleIndonesian(fd.getAmount());
-			holder.totalView.setText(formattedTotal + "/" + AppHelper.formatDoubleIndonesian(i.getQuantity()));
+			final String formattedTotal = DateUtils.formatDoubleIndonesian(fd.getAmount());
+			holder.totalView.setText(formattedTotal + "/" + DateUtils.formatDoubleIndonesian(i.getQuantity()));
 		}
 		// the sales type header is shown when it differs from the previous item's
 		boolean s;
@@ -96,7 +96,7 @@ final public class SplitBillAdapter extends RecyclerView.Adapter<SplitBillAdapte
 		} else {
 			final String before = items.get(pos - 1).getSalesTypeId();
 			final String current = items.get(pos).getSalesTypeId();
-			s = !AppHelper.equalsNullable(before, current);
+			s = !DateUtils.equalsNullable(before, current);
 		}
 
 		final TextView salesType = holder.salesTypeView;
@@ -152,8 +152,8 @@ final public class SplitBillAdapter extends RecyclerView.Adapter<SplitBillAdapte
 
 		@Override
 		public void onClick(View v) {
-			if (c() != RecyclerView.NO_POSITION) {
-				final int pos = c();
+			if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+				final int pos = getAdapterPosition();
 				// The entry comes from the handler, not from bills. An unchecked item has no
 				// entry, and the buttons then do nothing.
 				POSSplitBill b = ((SplitBillHandler) listener).findSplitBill(items.get(pos).getId());
@@ -191,8 +191,8 @@ final public class SplitBillAdapter extends RecyclerView.Adapter<SplitBillAdapte
 
 		@Override
 		public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
-			if (c() != RecyclerView.NO_POSITION) {
-				final int pos = c();
+			if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+				final int pos = getAdapterPosition();
 				SplitBillHandler handler = (SplitBillHandler) listener;
 				handler.onSplitBillAdded(pos, isChecked);
 			}

@@ -7,7 +7,7 @@ import id.beltalia.kasirini.DeferredFragmentTask;
 import id.beltalia.kasirini.POSSplitBillFragment;
 import id.beltalia.kasirini.POSSplitBillFragment.SplitBillHandler;
 import id.beltalia.kasirini.model.POSSplitBill;
-import Util.AppHelper;
+import Util.DateUtils;
 
 /**
  * Applies a typed split-bill amount to the matching bill in the fragment. The bill is looked up by
@@ -27,9 +27,9 @@ public final class SplitBillAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (holder.c() != -1) { // ViewHolder may not have a position
+        if (holder.getAdapterPosition() != -1) { // ViewHolder may not have a position
             SplitBillAdapter.SplitBillActionListener listener = holder.listener;
-            int adapterPosition = holder.c();
+            int adapterPosition = holder.getAdapterPosition();
             String amountStr =  s.toString();
 
             // The holder's listener must be a SplitBillHandler or this cast throws.
@@ -38,9 +38,9 @@ public final class SplitBillAmountWatcher implements TextWatcher {
             POSSplitBill bill = POSSplitBillFragment.findSplitBill(fragment, fragment.splitBills.get(adapterPosition).getId());
             if (bill != null) {
                 // Empty or non-numeric text leaves the bill unchanged.
-                Double amount = AppHelper.parseDoubleOrNull(amountStr);
+                Double amount = DateUtils.parseDoubleOrNull(amountStr);
                 // only update and refresh when the amount really changed
-                if (amount != null && !AppHelper.isSameValue(bill.getAmount(), amount)) {
+                if (amount != null && !DateUtils.isEqualDouble(bill.getAmount(), amount)) {
                     bill.setAmount(amount);
                     // The refresh is posted, so it runs after this text callback returns rather
                     // than inside it.

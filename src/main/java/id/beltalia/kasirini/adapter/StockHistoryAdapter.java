@@ -49,10 +49,10 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StockHistoryViewHolder vh = (StockHistoryViewHolder) holder;
         ItemStockWasteAndRelation itemStockHistory = items.get(position);
-        String formattedDatetime = Util.AppHelper.formatDateTimeLong(itemStockHistory.getCreatedAt(), false);
+        String formattedDatetime = Util.DateUtils.formatDateTimeLong(itemStockHistory.getCreatedAt(), false);
 
         vh.dateView.setText(formattedDatetime);
-        String amountVal = Util.AppHelper.formatDoubleEnglish(itemStockHistory.getSumAmount());
+        String amountVal = Util.DateUtils.formatDoubleEnglish(itemStockHistory.getSumAmount());
         String unitName;
         // Without a unit the amount is labelled "buah". The same name is reused in the per-lot
         // lines further down.
@@ -97,7 +97,7 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
         // not-yet-calculated text.
         if(itemStockHistory.getStockStatus() == 3){
             Long purchasePrice = itemStockHistory.getPurchasePrice();
-            String purchasePriceRupiah = Util.AppHelper.formatLongAsRupiah(purchasePrice);
+            String purchasePriceRupiah = Util.DateUtils.formatLongAsRupiah(purchasePrice);
             purchasePriceVal = "Harga beli:\n@" + purchasePriceRupiah;
         } else {
             purchasePriceVal = "Harga beli:\nBelum dihitung";
@@ -120,8 +120,8 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
             vh.multiPurchasePriceView.setText("Harga beli:");
             for(ItemStockWaste i : itemStockHistory.getItemstockWastesDetail()){
 
-                vh.multiPurchasePriceView.append("\n" + Util.AppHelper.formatDoubleIndonesian(Math.abs(i.getAmount())) +
-                        " " + unitName + " harga @" + Util.AppHelper.formatLongAsRupiah(i.getPurchasePrice()));
+                vh.multiPurchasePriceView.append("\n" + Util.DateUtils.formatDoubleIndonesian(Math.abs(i.getAmount())) +
+                        " " + unitName + " harga @" + Util.DateUtils.formatLongAsRupiah(i.getPurchasePrice()));
             }
         }
 
@@ -131,13 +131,13 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
         } else if(vh.getItemViewType() == DIVIDER) {
             vh.dateDividerView.setVisibility(View.VISIBLE);
 
-            LocalDate today = Util.CommonUtils.toLocalDate2(Util.AppHelper.nowWib());
+            LocalDate today = Util.CommonUtils.toLocalDate2(Util.DateUtils.nowWib());
             // The record date is taken in the device's default zone and compared with today's date
             // from nowWib.
             if(itemStockHistory.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().isEqual(today)) {
                 vh.dateDividerView.setText("Hari ini");
             } else {
-                vh.dateDividerView.setText(Util.AppHelper.formatDateOnly(itemStockHistory.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
+                vh.dateDividerView.setText(Util.DateUtils.formatDateOnly(itemStockHistory.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ItemStockOpnameAndRelation;
@@ -76,10 +76,10 @@ public final class StockOpnameHistoryAdapter extends RecyclerView.Adapter<Recycl
 
         ItemStockOpnameAndRelation stockOpname = this.stockOpnames.get(position);
 
-        String formattedDateTime = AppHelper.formatDateTimeLong(stockOpname.getCreatedAt(), false);
+        String formattedDateTime = DateUtils.formatDateTimeLong(stockOpname.getCreatedAt(), false);
         holder.dateText.setText(formattedDateTime);
 
-        String formattedAmount = AppHelper.formatDoubleEnglish(stockOpname.getAmount());
+        String formattedAmount = DateUtils.formatDoubleEnglish(stockOpname.getAmount());
         // When there is no unit the amount is suffixed with " buah".
         String amount = formattedAmount + (stockOpname.getUnit() == null ?
                 " buah" :
@@ -116,7 +116,7 @@ public final class StockOpnameHistoryAdapter extends RecyclerView.Adapter<Recycl
                 holder.dateDividerText.setVisibility(View.VISIBLE);
                 // The divider reads "Hari ini" when the entry falls on today's local date.
                 // Otherwise it shows the formatted date.
-                LocalDate date = CommonUtils.toLocalDate2(AppHelper.nowWib());
+                LocalDate date = CommonUtils.toLocalDate2(DateUtils.nowWib());
                 boolean isToday = stockOpname.getCreatedAt()
                         .atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
                         .isEqual(date);
@@ -124,7 +124,7 @@ public final class StockOpnameHistoryAdapter extends RecyclerView.Adapter<Recycl
                 if (isToday) {
                     text = "Hari ini";
                 } else {
-                    text = AppHelper.formatDateOnly(
+                    text = DateUtils.formatDateOnly(
                             stockOpname.getCreatedAt()
                                     .atZoneSameInstant(ZoneId.systemDefault())
                                     .toOffsetDateTime(),

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.R;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 
 import java.util.ArrayList;
@@ -109,14 +109,14 @@ public final class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (unit == 3) {
             summaryViewHolder.amountText.setText(
-                    "Rp." + AppHelper.formatDoubleIndonesian(item.getAmount())
+                    "Rp." + DateUtils.formatDoubleIndonesian(item.getAmount())
             );
         } else if (unit == 1) {
-            summaryViewHolder.amountText.setText(  AppHelper.formatDoubleIndonesian(item.getAmount()) + " item"
+            summaryViewHolder.amountText.setText(  DateUtils.formatDoubleIndonesian(item.getAmount()) + " item"
             );
 
         } else  if (unit == 2) {
-            summaryViewHolder.amountText.setText( AppHelper.formatDoubleIndonesian(item.getAmount()) + " transaksi"
+            summaryViewHolder.amountText.setText( DateUtils.formatDoubleIndonesian(item.getAmount()) + " transaksi"
             );
         }
 
@@ -128,29 +128,29 @@ public final class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.View
             summaryViewHolder.refundDetailContainer.setVisibility(View.VISIBLE);
             if (unit == 3) {
                 summaryViewHolder.totalText.setText(
-                        "Total awal:\n" + "Rp." + AppHelper.formatDoubleIndonesian(item.getTotal())
+                        "Total awal:\n" + "Rp." + DateUtils.formatDoubleIndonesian(item.getTotal())
                 );
 
 
                 summaryViewHolder.refundText.setText(
-                        "Refund/Void:\n" + "Rp." + AppHelper.formatDoubleIndonesian(item.getRefund())
+                        "Refund/Void:\n" + "Rp." + DateUtils.formatDoubleIndonesian(item.getRefund())
                 );
             } else if (unit == 1) {
                 summaryViewHolder.totalText.setText(
-                        "Total awal:\n" + AppHelper.formatDoubleIndonesian(item.getTotal()) + " item"
+                        "Total awal:\n" + DateUtils.formatDoubleIndonesian(item.getTotal()) + " item"
                 );
 
                 summaryViewHolder.refundText.setText(
-                        "Refund/Void:\n" + AppHelper.formatDoubleIndonesian(item.getRefund()) + " item"
+                        "Refund/Void:\n" + DateUtils.formatDoubleIndonesian(item.getRefund()) + " item"
                 );
 
             } else  if (unit == 2) {
                 summaryViewHolder.totalText.setText(
-                        "Total awal:\n" + AppHelper.formatDoubleIndonesian(item.getTotal()) + " transaksi"
+                        "Total awal:\n" + DateUtils.formatDoubleIndonesian(item.getTotal()) + " transaksi"
                 );
 
                 summaryViewHolder.refundText.setText(
-                        "Refund/Void:\n" + AppHelper.formatDoubleIndonesian(item.getRefund()) + " transaksi"
+                        "Refund/Void:\n" + DateUtils.formatDoubleIndonesian(item.getRefund()) + " transaksi"
                 );
 
             }
@@ -160,7 +160,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The long cast truncates toward zero before formatting, e.g. 12.7 shows "12%" and -0.4
         // shows "0%".
         summaryViewHolder.differenceText.setText(
-              AppHelper.formatLongAsRupiah((long) item.getDifferentPercentage()) + "%"
+              DateUtils.formatLongAsRupiah((long) item.getDifferentPercentage()) + "%"
         );
 
         int icon;
@@ -226,10 +226,10 @@ public final class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View view) {
             // selectedPosition is overwritten on every click, including with -1.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != -1) { // ViewHolder may not have a position
-                listener.onItemClick(view, c());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

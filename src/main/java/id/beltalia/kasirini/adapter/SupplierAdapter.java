@@ -98,10 +98,10 @@ public final class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.
         public void onClick(View view) {
             // Written before the check, so a tap without a valid position resets the selection to
             // NO_POSITION (-1), the same as "none".
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                ((ActionDispatcher) listener).onItemClick(view, c());
-                SupplierAdapter.this.f();
+                ((ActionDispatcher) listener).onItemClick(view, getAdapterPosition());
+                SupplierAdapter.this.notifyDataSetChanged();
             }
         }
 

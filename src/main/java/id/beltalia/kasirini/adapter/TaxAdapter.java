@@ -60,7 +60,7 @@ public final class TaxAdapter extends RecyclerView.Adapter {
         // percentage amounts are concatenated as they are.
         switch (tax.getType()) {
             case 1:
-                taxAmountString = "(+Rp." + Util.AppHelper.formatDoubleIndonesian(tax.getAmount()) + ")";
+                taxAmountString = "(+Rp." + Util.DateUtils.formatDoubleIndonesian(tax.getAmount()) + ")";
                 break;
             case 2:
                 switch (tax.getUsage()) {

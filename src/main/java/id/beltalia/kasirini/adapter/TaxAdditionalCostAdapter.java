@@ -99,8 +99,8 @@ public final class TaxAdditionalCostAdapter extends RecyclerView.Adapter<TaxAddi
             if(selectionMode){
                 checkBox.setChecked(!checkBox.isChecked());
             }else{
-                if(c() != RecyclerView.NO_POSITION){
-                    int position = c();
+                if(getAdapterPosition() != RecyclerView.NO_POSITION){
+                    int position = getAdapterPosition();
                     ChooseTaxAdditionalCostDialogFragment.TaxCostDialogListener dialogFragmentListener = (TaxCostDialogListener) listener;
 
 
@@ -123,8 +123,8 @@ public final class TaxAdditionalCostAdapter extends RecyclerView.Adapter<TaxAddi
             // This also fires when onBindViewHolder sets the checkbox, so adding skips an item
             // that is already present.
             if(selectionMode){
-                if(c() != RecyclerView.NO_POSITION){
-                    int position = c();
+                if(getAdapterPosition() != RecyclerView.NO_POSITION){
+                    int position = getAdapterPosition();
                     ChooseTaxAdditionalCostDialogFragment.TaxCostDialogListener dialogFragmentListener = (TaxCostDialogListener) listener;
 
                     if(!isChecked){

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
@@ -93,7 +93,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
                 total = "Batal";
             }else{
                 if(transaction.getPaidAt() != null){
-                    total = "Rp." + AppHelper.formatLongAsRupiah(transaction.getGrandTotal());
+                    total = "Rp." + DateUtils.formatLongAsRupiah(transaction.getGrandTotal());
                 }else{
                     total = "Masih Berlangsung";
                 }
@@ -105,14 +105,14 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         // Sort types 1 and 2 show the creation time. Types 3 and 4 show the payment time, or
         // "BELUM LUNAS" while unpaid.
         if(TransactionHistoryListFragment.sortType == 1 || TransactionHistoryListFragment.sortType == 2){
-            String formattedDate = AppHelper.formatDateTimeLong((transaction.getCreatedAt()), false);
+            String formattedDate = DateUtils.formatDateTimeLong((transaction.getCreatedAt()), false);
             holder.dateText.setText(formattedDate);
         }else if(TransactionHistoryListFragment.sortType == 3 || TransactionHistoryListFragment.sortType == 4){
 
             String formattedDate = "BELUM LUNAS";
 
             if(transaction.getPaidAt() != null){
-                formattedDate = AppHelper.formatDateTimeLong((transaction.getPaidAt()), false);
+                formattedDate = DateUtils.formatDateTimeLong((transaction.getPaidAt()), false);
             }
 
             holder.dateText.setText(formattedDate);
@@ -156,7 +156,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
 
         // Case 1 draws a date header. The row date is converted to the device zone and compared
         // with today from AppHelper.nowWib().
-        switch (holder.f){
+        switch (holder.getItemViewType()){
             case 0:
                 holder.dateDividerText.setVisibility(View.GONE);
                 break;
@@ -165,7 +165,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
 
                 String dateDivider = "";
 
-                LocalDate today = CommonUtils.toLocalDate2(AppHelper.nowWib());
+                LocalDate today = CommonUtils.toLocalDate2(DateUtils.nowWib());
 
                 if(TransactionHistoryListFragment.sortType == 1 || TransactionHistoryListFragment.sortType == 2){
                     //Check dates
@@ -175,7 +175,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
                     if(transactionCreateDate.isEqual(today)){
                         dateDivider = "Hari ini";
                     }else{
-                        dateDivider = AppHelper.formatDateOnly(transaction.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
+                        dateDivider = DateUtils.formatDateOnly(transaction.getCreatedAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
                     }
 
                     holder.dateDividerText.setText(dateDivider);
@@ -192,7 +192,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
                         if(transactionPaidDate.isEqual(today)){
                             dateDivider = "Hari ini";
                         }else{
-                            dateDivider = AppHelper.formatDateOnly(transaction.getPaidAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
+                            dateDivider = DateUtils.formatDateOnly(transaction.getPaidAt().atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime(), true);
                         }
                     }
 
@@ -304,9 +304,9 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         public void onClick(View v) {
             // The position is stored before the full refresh so the rebind moves the highlight.
             // NO_POSITION forwards no click.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
             if(selectedPosition != RecyclerView.NO_POSITION){
-                ((ActionDispatcher) listener).onItemClick(v, c());
+                ((ActionDispatcher) listener).onItemClick(v, getAdapterPosition());
 
                 // A full refresh, because the previously highlighted row must be rebound as well.
                 notifyDataSetChanged();

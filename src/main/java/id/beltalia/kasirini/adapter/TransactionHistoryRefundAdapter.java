@@ -43,7 +43,7 @@ public final class TransactionHistoryRefundAdapter extends RecyclerView.Adapter 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = Util.LayoutHelper.inflateView(viewGroup, R.layout.transaction_history_refund_item, viewGroup, false);
+        View view = Util.CommonUtils.inflateView(viewGroup, R.layout.transaction_history_refund_item, viewGroup, false);
         return new RefundItemViewHolder(view, listener);
     }
 
@@ -73,7 +73,7 @@ public final class TransactionHistoryRefundAdapter extends RecyclerView.Adapter 
         } else {
             viewHolder.noteView.setVisibility(View.GONE);
         }
-        viewHolder.priceView.setText("Rp." + Util.AppHelper.formatLongAsRupiah(relation.getPrice()));
+        viewHolder.priceView.setText("Rp." + Util.DateUtils.formatLongAsRupiah(relation.getPrice()));
         TransactionItemRefund refund = null;
         String id = relation.getId();
         // This is a linear search that stops at the first match, so each item should have at most
@@ -92,15 +92,15 @@ public final class TransactionHistoryRefundAdapter extends RecyclerView.Adapter 
             viewHolder.checkBox.setChecked(true);
             viewHolder.amountContainer.setVisibility(View.VISIBLE);
             viewHolder.totalAmountView.setVisibility(View.VISIBLE);
-            viewHolder.amountEditText.setText(Util.AppHelper.formatDoubleEnglish(refund.getAmount()));
+            viewHolder.amountEditText.setText(Util.DateUtils.formatDoubleEnglish(refund.getAmount()));
             // The label reads refund amount over remaining quantity. For example, 2 chosen with 3
             // left shows "2/3".
-            viewHolder.totalAmountView.setText(Util.AppHelper.formatDoubleIndonesian(refund.getAmount()) + "/" +
-                    Util.AppHelper.formatDoubleIndonesian(relation.getQuantity() - relation.getRefundQuantity()));
+            viewHolder.totalAmountView.setText(Util.DateUtils.formatDoubleIndonesian(refund.getAmount()) + "/" +
+                    Util.DateUtils.formatDoubleIndonesian(relation.getQuantity() - relation.getRefundQuantity()));
         }
 
         // A sales type header is shown at the start of each group of items sharing a sales type
-        switch (position == 0 || !Util.AppHelper.nullableEquals(relations.get(position - 1).getSalesTypeId(), relations.get(position).getSalesTypeId()) ? 1 : 0) {
+        switch (position == 0 || !Util.DateUtils.equalsNullable(relations.get(position - 1).getSalesTypeId(), relations.get(position).getSalesTypeId()) ? 1 : 0) {
             case 1:
                 viewHolder.salesTypeView.setVisibility(View.VISIBLE);
 

@@ -95,7 +95,7 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
         switch (getItemViewType(position)) {
             case FOOTER:
                 FooterViewHolder vh = (FooterViewHolder) holder;
-                String subtotal = "Rp." + Util.AppHelper.formatLongAsRupiah(transaction.getSubTotal());
+                String subtotal = "Rp." + Util.DateUtils.formatLongAsRupiah(transaction.getSubTotal());
                 vh.subtotalView.setText(subtotal);
 
                 // The three transaction totals decide whether the section shows. The voucher,
@@ -125,7 +125,7 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                         // The cap is added to the label in parentheses only when a positive cap is
                         // set and the discount reached it exactly.
                         if (voucher.getMaxAmount() != null && voucher.getMaxAmount() > 0 && voucher.getMaxAmount() == voucher.getTotalVoucherDiscount()) {
-                            text = voucher.getName() + "(" + Util.AppHelper.formatLongAsRupiah(voucher.getMaxAmount()) + ")";
+                            text = voucher.getName() + "(" + Util.DateUtils.formatLongAsRupiah(voucher.getMaxAmount()) + ")";
                         } else {
                             text = voucher.getName();
                         }
@@ -133,7 +133,7 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                         tvAdditionalCostLabel.setText(text);
                         // Voucher and point amounts are negated so they read as deductions.
                         // Additional costs keep their sign.
-                        tvAdditionalCost.setText(Util.AppHelper.formatLongAsRupiah(voucher.getTotalVoucherDiscount() * -1));
+                        tvAdditionalCost.setText(Util.DateUtils.formatLongAsRupiah(voucher.getTotalVoucherDiscount() * -1));
 
                         vh.additionalCostContainer.addView(addCostView);
                     }
@@ -146,13 +146,13 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
 
                         String text;
                         if (point.getMaxAmount() > 0 && point.getMaxAmount() == point.getTotalPointDiscount()) {
-                            text = point.getName() + "(" + Util.AppHelper.formatLongAsRupiah(point.getMaxAmount()) + ")";
+                            text = point.getName() + "(" + Util.DateUtils.formatLongAsRupiah(point.getMaxAmount()) + ")";
                         } else {
                             text = point.getName();
                         }
 
                         tvAdditionalCostLabel.setText(text);
-                        tvAdditionalCost.setText(Util.AppHelper.formatLongAsRupiah(point.getTotalPointDiscount() * -1));
+                        tvAdditionalCost.setText(Util.DateUtils.formatLongAsRupiah(point.getTotalPointDiscount() * -1));
 
                         vh.additionalCostContainer.addView(addCostView);
                     }
@@ -165,13 +165,13 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
 
                         String text;
                         if (addCost.getMaxAmount() != null && addCost.getMaxAmount() > 0 && addCost.getMaxAmount() == addCost.getTotalAdditionalCost()) {
-                            text = addCost.getNameOnReceipt() + "(" + Util.AppHelper.formatLongAsRupiah(addCost.getMaxAmount()) + ")";
+                            text = addCost.getNameOnReceipt() + "(" + Util.DateUtils.formatLongAsRupiah(addCost.getMaxAmount()) + ")";
                         } else {
                             text = addCost.getNameOnReceipt();
                         }
 
                         tvAdditionalCostLabel.setText(text);
-                        tvAdditionalCost.setText(Util.AppHelper.formatLongAsRupiah(addCost.getTotalAdditionalCost()));
+                        tvAdditionalCost.setText(Util.DateUtils.formatLongAsRupiah(addCost.getTotalAdditionalCost()));
 
                         vh.additionalCostContainer.addView(addCostView);
                     }
@@ -179,7 +179,7 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                 // The rounding row is shown only when the rounding is nonzero.
                 if (transaction.getRounding() != 0) {
                     vh.roundingContainer.setVisibility(View.VISIBLE);
-                    String rounding = "Rp." + Util.AppHelper.formatLongAsRupiah(transaction.getRounding());
+                    String rounding = "Rp." + Util.DateUtils.formatLongAsRupiah(transaction.getRounding());
                     vh.roundingView.setText(rounding);
                 } else {
                     vh.roundingContainer.setVisibility(View.GONE);
@@ -191,13 +191,13 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                 String name = item.getName();
                 vhi.nameView.setText(name);
 
-                String quantity = "x" + Util.AppHelper.formatDoubleIndonesian(item.getQuantity());
+                String quantity = "x" + Util.DateUtils.formatDoubleIndonesian(item.getQuantity());
                 vhi.quantityView.setText(quantity);
 
                 // This is the gross line amount before discount: normal unit price times quantity,
                 // rounded to the nearest whole value. For example, 2500.5 × 3 = 7501.5, which
                 // becomes 7502.
-                String price = "Rp." + Util.AppHelper.formatLongAsRupiah(Math.round(item.getNormalPrice() * item.getQuantity()));
+                String price = "Rp." + Util.DateUtils.formatLongAsRupiah(Math.round(item.getNormalPrice() * item.getQuantity()));
                 vhi.priceView.setText(price);
 
                 // Type 1 labels the discount value as is and type 2 adds a percent sign. Type 0
@@ -206,9 +206,9 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                     vhi.discountContainer.setVisibility(View.VISIBLE);
                     String discountLabel = null;
                     if (item.getDiscountType() == 1) {
-                        discountLabel = "Diskon(" + Util.AppHelper.formatDoubleIndonesian(item.getDiscount()) + ")";
+                        discountLabel = "Diskon(" + Util.DateUtils.formatDoubleIndonesian(item.getDiscount()) + ")";
                     } else if (item.getDiscountType() == 2) {
-                        discountLabel = "Diskon(" + Util.AppHelper.formatDoubleIndonesian(item.getDiscount()) + "%)";
+                        discountLabel = "Diskon(" + Util.DateUtils.formatDoubleIndonesian(item.getDiscount()) + "%)";
                     }
                     // Unknown discount types leave the label and amount untouched
                     if (discountLabel != null) {
@@ -216,7 +216,7 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                         // The discount is treated as per unit and multiplied by quantity. For
                         // example, 500 × 3 shows as -1500.
                         double discountAmount = item.getTotalDiscount() * -1;
-                        String totalDiscount = Util.AppHelper.formatDoubleIndonesian(discountAmount * item.getQuantity());
+                        String totalDiscount = Util.DateUtils.formatDoubleIndonesian(discountAmount * item.getQuantity());
                         vhi.discountAmountView.setText(totalDiscount);
                     }
                 } else {
@@ -243,7 +243,7 @@ public final class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerV
                 // A sales-type header starts the list and appears again wherever the sales type ID
                 // differs from the previous row's. Items must be grouped by sales type, or headers
                 // repeat.
-                if (position == 0 || !Util.AppHelper.equalsNullable(items.get(position - 1).getSalesTypeId(), items.get(position).getSalesTypeId())) {
+                if (position == 0 || !Util.DateUtils.equalsNullable(items.get(position - 1).getSalesTypeId(), items.get(position).getSalesTypeId())) {
                     salesTypeState = 1;
                 } else {
                     salesTypeState = 0;

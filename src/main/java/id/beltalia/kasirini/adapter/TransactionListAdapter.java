@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.CallbackRouter;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.AppHelper;
-import id.beltalia.kasirini.Util.CommonUtils;
-import id.beltalia.kasirini.Util.StaticHelpers;
+import Util.DateUtils;
+import Util.CommonUtils;
+import Util.StaticHelpers;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.relation.TransactionAndItem;
@@ -82,7 +82,7 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
             totalItem = totalItem + item.getQuantity();
         }
 
-        String totalItemText = AppHelper.formatDoubleIndonesian(totalItem) + " item";
+        String totalItemText = DateUtils.formatDoubleIndonesian(totalItem) + " item";
 
         holder.totalItemText.setText(totalItemText);
 
@@ -104,13 +104,13 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
 
         holder.timeText.setText(timeText);
 
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0 -> holder.dateDividerText.setVisibility(View.GONE);
             case 1 -> {
                 holder.dateDividerText.setVisibility(View.VISIBLE);
                 // Today comes from nowWib() converted to the system default zone. A matching date
                 // reads "Hari ini"; any other date goes through formatDateOnly.
-                String dateText = CommonUtils.toLocalDate2(transaction.getCreatedAt()).isEqual(AppHelper.nowWib().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()) ? "Hari ini" : AppHelper.formatDateOnly(transactionDate.toOffsetDateTime(), true);
+                String dateText = CommonUtils.toLocalDate2(transaction.getCreatedAt()).isEqual(DateUtils.nowWib().atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()) ? "Hari ini" : DateUtils.formatDateOnly(transactionDate.toOffsetDateTime(), true);
 
                 holder.dateDividerText.setText(dateText);
             }
@@ -157,8 +157,8 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The listener is cast to CallbackRouter. The constructor only accepts a
             // CallbackRouter, so the cast holds for adapters built through it.
-            if (c() != RecyclerView.NO_POSITION) {
-                ((CallbackRouter) listener).onItemClick(view, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((CallbackRouter) listener).onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -14,7 +14,7 @@ import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 import java.util.ArrayList;
 import java.util.List;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 import handlers.RefundItemClickHandler;
 
@@ -53,7 +53,7 @@ public final class TransactionRefundAdapter
         // to that list's size.
         TransactionItemAndRelation refundedItem = findRelation(refundItem.getTransactionItemId());
 
-        String amountString = AppHelper.formatDoubleIndonesian(refundItem.getAmount());
+        String amountString = DateUtils.formatDoubleIndonesian(refundItem.getAmount());
         holder.amountText.setText(amountString + "  " + "x");
 
         String nameString = refundedItem.getName();
@@ -70,7 +70,7 @@ public final class TransactionRefundAdapter
             TransactionItemAndRelation before = findRelation(refundItems.get(position - 1).getTransactionItemId());
             TransactionItemAndRelation now = findRelation(refundItems.get(position).getTransactionItemId());
 
-            currentSeparator = AppHelper.equalsNullable(before.getSalesTypeId(), now.getSalesTypeId()) ? 0 : 1;
+            currentSeparator = DateUtils.equalsNullable(before.getSalesTypeId(), now.getSalesTypeId()) ? 0 : 1;
         }
 
         // separator
@@ -142,8 +142,8 @@ public final class TransactionRefundAdapter
 
         @Override
         public final void onClick(View v) {
-            if (c() != RecyclerView.NO_POSITION) {
-                int clickedPosition = c();
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                int clickedPosition = getAdapterPosition();
                 ((RefundItemClickHandler) listener).onItemClick(v, clickedPosition);
             }
         }

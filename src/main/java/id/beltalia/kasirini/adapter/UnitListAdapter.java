@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Util.CommonUtils;
+import Util.CommonUtils;
 import id.beltalia.kasirini.model.Unit;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // mutate() gives these drawables their own state, so changing one does not affect other
         // rows that use the same resource.
-        Drawable star = e0.a.d(context, R.drawable.ic_star_fill).mutate();
-        Drawable starBorder = e0.a.d(context, R.drawable.ic_star_border).mutate();
+        Drawable star = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_star_fill).mutate();
+        Drawable starBorder = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_star_border).mutate();
 
         if (unit.isDefault()) {
             holder.starIcon.setImageDrawable(star);
@@ -106,10 +106,10 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onClick(View view) {
             // The container and the set-default button share this handler, and the listener tells
             // them apart by the view.
-            selectedPosition = c();
+            selectedPosition = getAdapterPosition();
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(view, c());
+                listener.onItemClick(view, getAdapterPosition());
                 // Rebinding every row clears the previous highlight and draws the new one.
                 notifyDataSetChanged();
             }

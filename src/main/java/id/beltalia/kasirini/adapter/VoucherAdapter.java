@@ -44,14 +44,14 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
          viewHolder.validUntilView.setText(
                  ("Berlaku hingga: ") + (voucher.isForever() ?
                  "selamanya" :
-                 Util.AppHelper.formatDateOnly(voucher.getEndDate(), true)));
+                 Util.DateUtils.formatDateOnly(voucher.getEndDate(), true)));
          viewHolder.maxRedeemView.setText(String.valueOf(voucher.getMaxRedeem()));
          // type 1 is a rupiah amount rounded to a whole number first, e.g. 2500.6 becomes 2501;
          // type 2 is a percentage; any other type leaves the amount text as it was last set
          if (voucher.getType() == 1) {
-             viewHolder.amountView.setText("Rp." + Util.AppHelper.formatLongAsRupiah(Math.round(voucher.getAmount())));
+             viewHolder.amountView.setText("Rp." + Util.DateUtils.formatLongAsRupiah(Math.round(voucher.getAmount())));
          } else if (voucher.getType() == 2) {
-             viewHolder.amountView.setText(Util.AppHelper.formatDoubleIndonesian(voucher.getAmount()) + "%");
+             viewHolder.amountView.setText(Util.DateUtils.formatDoubleIndonesian(voucher.getAmount()) + "%");
          }
     }
 
@@ -81,8 +81,8 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // NO_POSITION is -1, so this check keeps -1 from reaching the handler as a row index
-            if (c() != RecyclerView.NO_POSITION) {
-                ((VoucherClickHandler) listener).onItemClick(v, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((VoucherClickHandler) listener).onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -98,12 +98,12 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter {
                 KasiriniVoucher voucher = (KasiriniVoucher) fragment.vouchers.get(position);
                 // Without a connection, only a message is shown: no dialog and no request.
                 if (!NetworkChangeReceiver.isConnected(fragment.context)) {
-                    Util.NetworkHelper.showNoConnectionMessage(fragment.context, fragment.coordinatorLayout);
+                    Util.ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
                 } else {
                     // The loading dialog is shown before the request is queued. The call is kept
                     // in fragment.redeemCall, and SubscriptionPromoCallback receives the fragment.
                     fragment.loadingDialog.show();
-                    CashierApi api = Util.NetworkHelper.getRetrofit(fragment.context).create(CashierApi.class);
+                    CashierApi api = Util.ApiHelper.getSessionApiClient(fragment.context).create(CashierApi.class);
                     HashMap<String, String> params = new HashMap<>();
                     // The voucher id is sent under the key reward_id.
                     params.put("reward_id", voucher.getId());

@@ -40,11 +40,11 @@ public final class VoucherSelectAdapter extends RecyclerView.Adapter {
          viewHolder.nameView.setText(voucher.getName());
          viewHolder.descriptionView.setText(voucher.getDescription());
          // there is no isForever check here, so the end date is always formatted
-         viewHolder.validUntilView.setText("Berlaku hingga: " + Util.AppHelper.formatDateOnly(voucher.getEndDate(), true));
+         viewHolder.validUntilView.setText("Berlaku hingga: " + Util.DateUtils.formatDateOnly(voucher.getEndDate(), true));
          viewHolder.maxRedeemView.setText(String.valueOf(voucher.getMaxRedeem()));
          if (voucher.getType() == 1) {
              // a fixed amount is rounded to a whole number first, e.g. 2500.6 becomes 2501
-             viewHolder.amountView.setText("Rp." + Util.AppHelper.formatLongAsRupiah(Math.round(voucher.getAmount())));
+             viewHolder.amountView.setText("Rp." + Util.DateUtils.formatLongAsRupiah(Math.round(voucher.getAmount())));
          } else if (voucher.getType() == 2) {
              // the plain double is concatenated without the Indonesian formatter, so 10.0 shows as
              // "10.0%" and 12.5 as "12.5%"
@@ -78,8 +78,8 @@ public final class VoucherSelectAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // NO_POSITION is -1, so this check keeps -1 from reaching the dispatcher
-            if (c() != RecyclerView.NO_POSITION) {
-                ((ListenerDispatcher2) listener).dispatchItemClick(v, c());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ((ListenerDispatcher2) listener).dispatchItemClick(v, getAdapterPosition());
             }
         }
     }

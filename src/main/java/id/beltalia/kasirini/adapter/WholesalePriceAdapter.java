@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 
 import android.view.View;
@@ -45,9 +45,9 @@ final public class WholesalePriceAdapter extends RecyclerView.Adapter<WholesaleP
 		final ProductableWholesale s = items.get(pos);
 		// setText fires the text watchers added in the holder constructor, so binding a row also
 		// reaches the listener with the formatted amount and price.
-		final String am = AppHelper.formatDoubleEnglish(s.getAmount());
+		final String am = DateUtils.formatDoubleEnglish(s.getAmount());
 		holder.amountInput.setText(am);
-		final String ppi = AppHelper.formatLongAsRupiah(s.getPrice());
+		final String ppi = DateUtils.formatLongAsRupiah(s.getPrice());
 		holder.priceInput.setText(ppi);
 	}
 
@@ -81,8 +81,8 @@ final public class WholesalePriceAdapter extends RecyclerView.Adapter<WholesaleP
 		public void onClick(View v) {
 			// The container and the delete button share this handler, and the receiver tells them
 			// apart by the view passed in.
-			if (c() != RecyclerView.NO_POSITION) {
-				final int pos = c();
+			if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+				final int pos = getAdapterPosition();
 				((PriceChangeHandler) _listener).onItemClick(v, pos);
 			}
 		}

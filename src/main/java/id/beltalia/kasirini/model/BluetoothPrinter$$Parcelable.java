@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ParcelerRuntimeException;
+import org.parceler.ParcelerRuntimeException;
 import xe.IdentityCollection;
-import xe.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for BluetoothPrinter. read must take fields in exactly the order write puts

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,30 +10,30 @@ import java.util.UUID;
  * whatever their ids or other settings.
  */
 public class BluetoothPrinter {
-    @b_2("device_name")
+    @SerializedName("device_name")
     String deviceName;
-    @b_2("device_address")
+    @SerializedName("device_address")
     String deviceAddress;
     String name;
     String note;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
-    @b_2("margin_bottom")
+    @SerializedName("margin_bottom")
     int marginBottom;
-    @b_2("margin_top")
+    @SerializedName("margin_top")
     int marginTop;
-    @b_2("line_spacing")
+    @SerializedName("line_spacing")
     int lineSpacing;
-    @b_2("letter_spacing")
+    @SerializedName("letter_spacing")
     int letterSpacing;
-    @b_2("total_character")
+    @SerializedName("total_character")
     int totalCharacter;
-    @b_2("font_size")
+    @SerializedName("font_size")
     int fontSize;
-    @b_2("auto_cutter")
+    @SerializedName("auto_cutter")
     boolean autoCutter;
     boolean openCashDrawer;
-    @b_2("share_printer")
+    @SerializedName("share_printer")
     boolean sharePrinter;
     /**
      * isSync starts true for every new instance, and a parcel round trip keeps whatever value it
@@ -41,19 +41,19 @@ public class BluetoothPrinter {
      */
     boolean isSync;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     public String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     public String creatableType;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     public String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     public String updatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public OffsetDateTime createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public OffsetDateTime updatedAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     public OffsetDateTime deletedAt;
 
     /**

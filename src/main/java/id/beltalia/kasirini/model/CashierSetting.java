@@ -5,7 +5,7 @@ import Util.AppExecutors;
 
 import android.content.Context;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 
@@ -16,19 +16,19 @@ public class CashierSetting {
     private String key;
     private String value;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
     private boolean isSync;
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,37 +10,37 @@ import java.util.UUID;
  * id only, so two compositions with the same ingredient and amount but different ids are unequal.
  */
 public class Composition {
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
-    @b_2("ingredient_stock_id")
+    @SerializedName("ingredient_stock_id")
     String ingredientStockId;
-    @b_2("unit_id")
+    @SerializedName("unit_id")
     String unitId;
     String note;
     /**
      * amount is a double, so it holds fractional quantities without a fixed decimal precision.
      */
     double amount;
-    @b_2("product_id")
+    @SerializedName("product_id")
     String productId;
-    @b_2("product_variant_id")
+    @SerializedName("product_variant_id")
     String productVariantId;
 
     boolean isSync;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     public String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     public String creatableType;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     public String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     public String updatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public OffsetDateTime createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public OffsetDateTime updatedAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     public OffsetDateTime deletedAt;
 
     /**

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a Customer so it can cross an Android Parcel. write and read must handle the same fields
  * in the same order with the same types, or every later field is read from the wrong bytes.
  */
 public class Customer$$Parcelable
-    implements Parcelable, d_2<Customer>
+    implements Parcelable, ParcelWrapper<Customer>
 {
 
   private Customer customer;

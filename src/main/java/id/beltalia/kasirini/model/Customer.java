@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -14,7 +14,7 @@ public class Customer {
      * New instances start with isSync true. Only setSync or parcel reading changes it.
      */
     boolean isSync = true;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
     String name;
     int gender;
@@ -26,23 +26,23 @@ public class Customer {
      * A long, so point totals beyond the int range are kept.
      */
     long point;
-    @b_2("customer_group_id")
+    @SerializedName("customer_group_id")
     String customerGroupId;
-    @b_2("customer_code")
+    @SerializedName("customer_code")
     String customerCode;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

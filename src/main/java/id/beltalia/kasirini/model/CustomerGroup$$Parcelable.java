@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 
 import xe.a;
 import xe.b_2;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a CustomerGroup for an Android Parcel. Fields are passed to b_2.a and b_2.b by name, so
@@ -16,7 +16,7 @@ import xe.d_2;
  * and types.
  */
 public class CustomerGroup$$Parcelable
-    implements Parcelable, d_2<CustomerGroup>
+    implements Parcelable, ParcelWrapper<CustomerGroup>
 {
 
   private CustomerGroup customerGroup;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -14,23 +14,23 @@ public class CustomerGroup {
      * New groups start with isSync true.
      */
     private boolean isSync = true;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id = UUID.randomUUID().toString();
     private String name;
     private String note;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
 
     /**

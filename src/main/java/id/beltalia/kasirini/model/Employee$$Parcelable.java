@@ -2,9 +2,9 @@ package id.beltalia.kasirini.model;
 
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
+import xe.IdentityCollection;
 import parceler.InjectionUtil;
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Employee. Write and read must walk the same fields in the same order,
@@ -94,7 +94,7 @@ public class Employee$$Parcelable
         int identity$$2 = parcel$$2.readInt();
         if ($$fallback.containsKey(identity$$2)) {
             if ($$fallback.isReserved(identity$$2)) {
-                throw new errors.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Employee) $$fallback.get(identity$$2)
             ;

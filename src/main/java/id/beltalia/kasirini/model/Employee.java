@@ -1,8 +1,8 @@
 package id.beltalia.kasirini.model;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -80,7 +80,7 @@ public class Employee {
      * was saved.
      */
     @SerializedName("last_activity")
-    private OffsetDateTime lastActivity = AppHelper.nowWib();
+    private OffsetDateTime lastActivity = DateUtils.nowWib();
 
     @SerializedName("updatable_id")
     private String updatableId;

@@ -3,7 +3,7 @@ package id.beltalia.kasirini.model;
 import android.os.Parcelable;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for EmployeeAccess. Write and read order must match field for field, since
@@ -75,7 +75,7 @@ public class EmployeeAccess$$Parcelable
         int identity$$2 = parcel$$2.readInt();
         if ($$fallback.containsKey(identity$$2)) {
             if ($$fallback.isReserved(identity$$2)) {
-                throw new errors.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (EmployeeAccess) $$fallback.get(identity$$2)
             ;

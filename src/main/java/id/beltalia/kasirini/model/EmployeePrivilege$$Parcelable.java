@@ -3,7 +3,7 @@ package id.beltalia.kasirini.model;
 import android.os.Parcelable;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for EmployeePrivilege. The four fields go as createdAt, description, id,
@@ -67,7 +67,7 @@ public class EmployeePrivilege$$Parcelable
         int identity$$2 = parcel$$2.readInt();
         if ($$fallback.containsKey(identity$$2)) {
             if ($$fallback.isReserved(identity$$2)) {
-                throw new errors.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (EmployeePrivilege) $$fallback.get(identity$$2)
             ;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel data is read in sequence with no field names. Write and read must list the same fields in
  * the same order with the same types. A new field has to go at the same position in both.
  */
 @SuppressWarnings("unchecked")
-public class EmployeeRole$$Parcelable implements Parcelable, d_2<EmployeeRole> {
+public class EmployeeRole$$Parcelable implements Parcelable, ParcelWrapper<EmployeeRole> {
     private EmployeeRole employeeRole;
 
     public EmployeeRole$$Parcelable(EmployeeRole employeeRole) {

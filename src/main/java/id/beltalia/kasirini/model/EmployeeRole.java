@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,33 +10,33 @@ import java.util.UUID;
  * directly, so narrowing their access breaks that class.
  */
 public class EmployeeRole {
-    @b_2("creatable_id") String creatableId;
-    @b_2("creatable_type") String creatableType;
-    @b_2("created_at") OffsetDateTime createdAt;
-    @b_2("deleted_at") OffsetDateTime deletedAt;
+    @SerializedName("creatable_id") String creatableId;
+    @SerializedName("creatable_type") String creatableType;
+    @SerializedName("created_at") OffsetDateTime createdAt;
+    @SerializedName("deleted_at") OffsetDateTime deletedAt;
     String description;
-    @b_2("employee_access") String employeeAccess;
-    @b_2("is_deletable") boolean isDeletable;
-    @b_2("is_editable") boolean isEditable;
-    @b_2("updatable_id") String updatableId;
-    @b_2("updatable_type") String updatableType;
-    @b_2("updated_at") OffsetDateTime updatedAt;
+    @SerializedName("employee_access") String employeeAccess;
+    @SerializedName("is_deletable") boolean isDeletable;
+    @SerializedName("is_editable") boolean isEditable;
+    @SerializedName("updatable_id") String updatableId;
+    @SerializedName("updatable_type") String updatableType;
+    @SerializedName("updated_at") OffsetDateTime updatedAt;
     /**
      * A new role starts unrestricted, with isActive at 1 and isSync true, until a setter or a
      * parcel read overwrites these.
      */
-    @b_2("has_access_restriction") boolean hasAccessRestriction = false;
+    @SerializedName("has_access_restriction") boolean hasAccessRestriction = false;
     /**
      * isActive is an int, not a boolean, so values other than 0 and 1 are kept as given.
      */
-    @b_2("is_active") int isActive = 1;
+    @SerializedName("is_active") int isActive = 1;
     boolean isSync = true;
     /**
      * Every construction draws a fresh random UUID. This includes the empty instance built while
      * reading a parcel, where the read value then replaces it.
      */
-    @b_2("id_from_cashier") String id = UUID.randomUUID().toString();
-    @b_2("role_name") String roleName;
+    @SerializedName("id_from_cashier") String id = UUID.randomUUID().toString();
+    @SerializedName("role_name") String roleName;
 
     /**
      * EmployeeRole$$Parcelable.read uses this constructor to create an empty role before filling

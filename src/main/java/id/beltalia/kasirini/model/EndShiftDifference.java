@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -15,55 +15,55 @@ public class EndShiftDifference {
      * All amounts are long and start at 0. An amount that was never set cannot be told apart from
      * a real zero. The type carries whole numbers only, with no scale or unit attached.
      */
-    @b_2("cash_in") private long cashIn;
+    @SerializedName("cash_in") private long cashIn;
 
-    @b_2("cash_out") private long cashOut;
+    @SerializedName("cash_out") private long cashOut;
 
-    @b_2("creatable_id") private String creatableId;
+    @SerializedName("creatable_id") private String creatableId;
 
-    @b_2("creatable_type") private String creatableType;
+    @SerializedName("creatable_type") private String creatableType;
 
-    @b_2("created_at") private OffsetDateTime createdAt;
+    @SerializedName("created_at") private OffsetDateTime createdAt;
 
-    @b_2("deleted_at") private OffsetDateTime deletedAt;
+    @SerializedName("deleted_at") private OffsetDateTime deletedAt;
 
-    @b_2("end_money") private long endMoney;
+    @SerializedName("end_money") private long endMoney;
 
     /**
      * endMoneyDifference is stored as given, as are originalEndMoney and revisionDifference.
      * Nothing in this class recomputes them when endMoney, systemMoney or the other amounts
      * change.
      */
-    @b_2("end_money_difference") private long endMoneyDifference;
+    @SerializedName("end_money_difference") private long endMoneyDifference;
 
-    @b_2("original_end_money") private long originalEndMoney;
+    @SerializedName("original_end_money") private long originalEndMoney;
 
-    @b_2("payment_method_id") private String paymentMethodId;
+    @SerializedName("payment_method_id") private String paymentMethodId;
 
-    @b_2("refunded") private long refunded;
+    @SerializedName("refunded") private long refunded;
 
     /**
      * revisionAt and revisionNote stay null until set, as do the other timestamps.
      */
-    @b_2("revision_at") private OffsetDateTime revisionAt;
+    @SerializedName("revision_at") private OffsetDateTime revisionAt;
 
-    @b_2("revision_difference") private long revisionDifference;
+    @SerializedName("revision_difference") private long revisionDifference;
 
-    @b_2("revision_note") private String revisionNote;
+    @SerializedName("revision_note") private String revisionNote;
 
-    @b_2("sales_income") private long salesIncome;
+    @SerializedName("sales_income") private long salesIncome;
 
-    @b_2("shift_id") private String shiftId;
+    @SerializedName("shift_id") private String shiftId;
 
-    @b_2("start_money") private long startMoney;
+    @SerializedName("start_money") private long startMoney;
 
-    @b_2("system_money") private long systemMoney;
+    @SerializedName("system_money") private long systemMoney;
 
-    @b_2("updatable_id") private String updatableId;
+    @SerializedName("updatable_id") private String updatableId;
 
-    @b_2("updatable_type") private String updatableType;
+    @SerializedName("updatable_type") private String updatableType;
 
-    @b_2("updated_at") private OffsetDateTime updatedAt;
+    @SerializedName("updated_at") private OffsetDateTime updatedAt;
 
     /**
      * Every new instance starts with isSync true.
@@ -73,7 +73,7 @@ public class EndShiftDifference {
     /**
      * Each instance gets a fresh random UUID, which setId replaces.
      */
-    @b_2("id_from_cashier") private String id = UUID.randomUUID().toString();
+    @SerializedName("id_from_cashier") private String id = UUID.randomUUID().toString();
 
 
     public long getCashIn() {

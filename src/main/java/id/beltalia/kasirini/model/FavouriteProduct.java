@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,21 +10,21 @@ import java.util.UUID;
  */
 public class FavouriteProduct {
 
-    @b_2("creatable_id") private String creatableId;
+    @SerializedName("creatable_id") private String creatableId;
 
-    @b_2("creatable_type") private String creatableType;
+    @SerializedName("creatable_type") private String creatableType;
 
-    @b_2("created_at") private OffsetDateTime createdAt;
+    @SerializedName("created_at") private OffsetDateTime createdAt;
 
-    @b_2("deleted_at") private OffsetDateTime deletedAt;
+    @SerializedName("deleted_at") private OffsetDateTime deletedAt;
 
-    @b_2("productable_type") private String productableType;
+    @SerializedName("productable_type") private String productableType;
 
-    @b_2("updatable_id") private String updatableId;
+    @SerializedName("updatable_id") private String updatableId;
 
-    @b_2("updatable_type") private String updatableType;
+    @SerializedName("updatable_type") private String updatableType;
 
-    @b_2("updated_at") private OffsetDateTime updatedAt;
+    @SerializedName("updated_at") private OffsetDateTime updatedAt;
 
     /**
      * Every new instance starts with isSync true.
@@ -34,11 +34,11 @@ public class FavouriteProduct {
     /**
      * Each instance gets a fresh random UUID, which setId replaces.
      */
-    @b_2("id_from_cashier") private String id = UUID.randomUUID().toString();
+    @SerializedName("id_from_cashier") private String id = UUID.randomUUID().toString();
 
     private String name;
 
-    @b_2("productable_id") private String productableId;
+    @SerializedName("productable_id") private String productableId;
 
     /**
      * The first two constructors leave position at 0. Items built that way all share position 0

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one IngredientStock so it can cross an Android Parcel. getParcel hands back the same
  * instance it was given, not a copy.
  */
-public class IngredientStock$$Parcelable implements Parcelable, d_2<IngredientStock> {
+public class IngredientStock$$Parcelable implements Parcelable, ParcelWrapper<IngredientStock> {
     private IngredientStock ingredientStock;
 
     public static final Parcelable.Creator<IngredientStock$$Parcelable> CREATOR = new Parcelable.Creator<IngredientStock$$Parcelable>() {

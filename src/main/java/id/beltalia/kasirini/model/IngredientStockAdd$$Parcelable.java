@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one IngredientStockAdd for passing through an Android Parcel. getParcel returns the
  * wrapped instance itself, not a copy.
  */
-public class IngredientStockAdd$$Parcelable implements Parcelable, d_2<IngredientStockAdd> {
+public class IngredientStockAdd$$Parcelable implements Parcelable, ParcelWrapper<IngredientStockAdd> {
     private IngredientStockAdd ingredientStockAdd;
 
     public static final Parcelable.Creator<IngredientStockAdd$$Parcelable> CREATOR = new Parcelable.Creator<IngredientStockAdd$$Parcelable>() {

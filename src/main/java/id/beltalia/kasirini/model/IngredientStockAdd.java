@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,43 +11,43 @@ import java.util.UUID;
  */
 public class IngredientStockAdd {
     double amount;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @b_2("ingredient_stock_id")
+    @SerializedName("ingredient_stock_id")
     String ingredientStockId;
-    @b_2("mutationable_id")
+    @SerializedName("mutationable_id")
     String mutationableId;
-    @b_2("mutationable_type")
+    @SerializedName("mutationable_type")
     String mutationableType;
     String note;
-    @b_2("purchase_price")
+    @SerializedName("purchase_price")
     long purchasePrice;
-    @b_2("remaining_amount")
+    @SerializedName("remaining_amount")
     double remainingAmount;
-    @b_2("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
-    @b_2("supplier_id")
+    @SerializedName("supplier_id")
     String supplierId;
-    @b_2("unit_id")
+    @SerializedName("unit_id")
     String unitId;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
     /**
      * Starts true; only setSync or a parcel read change it.
      */
     boolean isSync = true;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
 
     @Override

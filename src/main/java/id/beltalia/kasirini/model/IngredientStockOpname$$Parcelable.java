@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ParcelerRuntimeException;
+import org.parceler.ParcelerRuntimeException;
 import xe.IdentityCollection;
-import xe.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Moves every IngredientStockOpname field through a Parcel. A Parcel holds no field names, so read

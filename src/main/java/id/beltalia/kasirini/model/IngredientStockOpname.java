@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -12,33 +12,33 @@ import java.util.UUID;
 public class IngredientStockOpname {
     String note;
     double amount;
-    @b_2("stock_opname_id")
+    @SerializedName("stock_opname_id")
     String stockOpnameId;
     /**
      * isSync() reports true for a new instance until setSync(false) is called.
      */
     boolean isSync = true;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @b_2("ingredient_stock_id")
+    @SerializedName("ingredient_stock_id")
     String ingredientStockId;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("unit_id")
+    @SerializedName("unit_id")
     String unitId;
-    @b_2("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     @Override

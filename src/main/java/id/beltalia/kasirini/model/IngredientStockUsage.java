@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -18,49 +18,49 @@ public class IngredientStockUsage {
     public static final int REFUND = 3;
 
     double amount;
-    @b_2("composition_id")
+    @SerializedName("composition_id")
     String compositionId;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
-    @b_2("ingredient_quantity")
+    @SerializedName("ingredient_quantity")
     double ingredientQuantity;
-    @b_2("ingredient_stock_id")
+    @SerializedName("ingredient_stock_id")
     String ingredientStockId;
     /**
      * isSync starts true for instances made by either constructor. The copy constructor then
      * replaces it with the source's value.
      */
     boolean isSync = true;
-    @b_2("mutationable_id")
+    @SerializedName("mutationable_id")
     String mutationableId;
-    @b_2("mutationable_type")
+    @SerializedName("mutationable_type")
     String mutationableType;
-    @b_2("refunded_transaction_item_id")
+    @SerializedName("refunded_transaction_item_id")
     String refundedTransactionItemId;
-    @b_2("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
-    @b_2("transaction_item_id")
+    @SerializedName("transaction_item_id")
     String transactionItemId;
-    @b_2("transaction_item_quantity")
+    @SerializedName("transaction_item_quantity")
     double transactionItemQuantity;
     int type;
-    @b_2("unit_id")
+    @SerializedName("unit_id")
     String unitId;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one ItemStock for Parcel transport. The object is held by reference, so changes made to it
  * before writeToParcel end up in the parcel.
  */
-public class ItemStock$$Parcelable implements Parcelable, d_2<ItemStock> {
+public class ItemStock$$Parcelable implements Parcelable, ParcelWrapper<ItemStock> {
   public static final Creator<ItemStock$$Parcelable> CREATOR = new Creator<ItemStock$$Parcelable>() {
     @Override
     public ItemStock$$Parcelable createFromParcel(Parcel parcel) {

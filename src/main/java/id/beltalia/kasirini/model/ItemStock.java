@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -14,22 +14,22 @@ public class ItemStock {
      * Starts at 0.0 and carries no annotation, unlike most fields below.
      */
     double amount = 0.0;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
-    @b_2("inventory_method")
+    @SerializedName("inventory_method")
     int inventoryMethod;
 
     /**
@@ -39,23 +39,23 @@ public class ItemStock {
     public static final int RECORD_AT_DEVICE = 2;
     public static final int RECORD_AT_SERVER = 3;
 
-    @b_2("min_stock_to_alert")
+    @SerializedName("min_stock_to_alert")
     double minStockToAlert = 0.0;
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     String productId;
 
-    @b_2("product_variant_id")
+    @SerializedName("product_variant_id")
     String productVariantId;
 
-    @b_2("sku")
+    @SerializedName("sku")
     String sku;
 
     /**
      * Starts off, with minStockToAlert at 0.0. Nothing in this class compares amount against
      * minStockToAlert.
      */
-    @b_2("stock_alert")
+    @SerializedName("stock_alert")
     boolean stockAlert = false;
 
     /**
@@ -63,16 +63,16 @@ public class ItemStock {
      */
     boolean isSync = true;
 
-    @b_2("unit_id")
+    @SerializedName("unit_id")
     String unitId;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one ItemStockAdd for Parcel transport. The object is held by reference, and getParcel
  * returns that same object.
  */
-public class ItemStockAdd$$Parcelable implements Parcelable, d_2<ItemStockAdd> {
+public class ItemStockAdd$$Parcelable implements Parcelable, ParcelWrapper<ItemStockAdd> {
 
   private ItemStockAdd itemStockAdd;
   public static final Creator<ItemStockAdd$$Parcelable> CREATOR = new Creator<ItemStockAdd$$Parcelable>() {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,30 +11,30 @@ public class ItemStockAdd {
      */
     double amount;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
-    @b_2("item_stock_id")
+    @SerializedName("item_stock_id")
     String itemStockId;
 
     boolean isSync = true;
 
-    @b_2("mutationable_id")
+    @SerializedName("mutationable_id")
     String mutationableId;
 
-    @b_2("mutationable_type")
+    @SerializedName("mutationable_type")
     String mutationableType;
 
     /**
@@ -45,34 +45,34 @@ public class ItemStockAdd {
     /**
      * Stored as a long, so only whole numbers are kept and no fractional part survives.
      */
-    @b_2("purchase_price")
+    @SerializedName("purchase_price")
     long purchasePrice;
 
     /**
      * Kept apart from amount. Nothing in this class keeps the two in step.
      */
-    @b_2("remaining_amount")
+    @SerializedName("remaining_amount")
     double remainingAmount;
 
     /**
      * Stores any int. This class defines no named values for it.
      */
-    @b_2("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
 
-    @b_2("supplier_id")
+    @SerializedName("supplier_id")
     String supplierId;
 
-    @b_2("unit_id")
+    @SerializedName("unit_id")
     String unitId;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.IdentityCollection;
-import xe.ParcelWrapper;
-import ua.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for ItemStockWaste. A Parcel carries no field names, so write and read must

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;

@@ -7,8 +7,8 @@ import java.io.File;
 import java.time.OffsetDateTime;
 
 import xe.IdentityCollection;
-import xe.ParcelWrapper;
-import ua.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for OutletLogo. Write and read must list the same fields in the same order and

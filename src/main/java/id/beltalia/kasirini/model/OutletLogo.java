@@ -3,7 +3,7 @@ package id.beltalia.kasirini.model;
 import android.content.Context;
 import android.os.Environment;
 
-import f9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.time.OffsetDateTime;

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.emoji2.text.g_2;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.BackgroundTaskRunnable;
 
@@ -18,13 +18,13 @@ import java.time.OffsetDateTime;
  * up by its key.
  */
 public class OutletSetting {
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
     private String key;
     /**
@@ -32,11 +32,11 @@ public class OutletSetting {
      * setSync(false) is called.
      */
     private boolean isSync = true;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
     private String value;
 

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import parceling.FallbackHandler;
-import parceling.ChartRenderTask;
-import errors.ProfileException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a PaymentMethod through a Parcel. read and write must keep exactly the same field order
  * and types, or every later field is misread.
  */
-public class PaymentMethod$$Parcelable implements Parcelable, ChartRenderTask<PaymentMethod> {
+public class PaymentMethod$$Parcelable implements Parcelable, ParcelWrapper<PaymentMethod> {
     private PaymentMethod paymentMethod;
 
     public static final Parcelable.Creator<PaymentMethod$$Parcelable> CREATOR
@@ -52,7 +52,7 @@ public class PaymentMethod$$Parcelable implements Parcelable, ChartRenderTask<Pa
         if (handler.containsKey(identifier1)) {
             // A key that is reserved but not yet filled points to an object still being built.
             // That is a cycle, and it cannot be resolved here.
-            if (handler.isReserved(identifier1)) { throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+            if (handler.isReserved(identifier1)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
             return (PaymentMethod) handler.get(identifier1);
         }
         // A slot is reserved and the empty object stored before any field is read. A nested

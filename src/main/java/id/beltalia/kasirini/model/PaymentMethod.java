@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,40 +10,40 @@ import java.util.UUID;
  */
 public class PaymentMethod {
     double amount;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     boolean isActive;
-    @JsonFieldName("is_default")
+    @SerializedName("is_default")
     boolean isDefault;
     /**
      * Has no JSON name, unlike most fields here.
      */
     boolean isSync;
-    @JsonFieldName("max_amount")
+    @SerializedName("max_amount")
     Long maxAmount;
     String name;
-    @JsonFieldName("name_on_receipt")
+    @SerializedName("name_on_receipt")
     String nameOnReceipt;
     int type;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
-    @JsonFieldName("use_cash_drawer")
+    @SerializedName("use_cash_drawer")
     boolean useCashDrawer;
     /**
      * Maps to the JSON key "id_from_cashier", not "id".
      */
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
     /**

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import parceling.FallbackHandler;
-import parceling.ChartRenderTask;
-import errors.ProfileException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a PointCollect through a Parcel. read and write must keep exactly the same field order
  * and types, or every later field is misread.
  */
-public class PointCollect$$Parcelable implements Parcelable, ChartRenderTask<PointCollect> {
+public class PointCollect$$Parcelable implements Parcelable, ParcelWrapper<PointCollect> {
     private PointCollect pointCollect;
 
     public static final Parcelable.Creator<PointCollect$$Parcelable> CREATOR
@@ -52,7 +52,7 @@ public class PointCollect$$Parcelable implements Parcelable, ChartRenderTask<Poi
         if (handler.containsKey(identifier1)) {
             // A key that is reserved but not yet filled means a reference back to an object still
             // being built, which cannot be resolved.
-            if (handler.isReserved(identifier1)) { throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+            if (handler.isReserved(identifier1)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
             return (PointCollect) handler.get(identifier1);
         }
         // The empty object is stored before any field is read, so a nested reference back to it

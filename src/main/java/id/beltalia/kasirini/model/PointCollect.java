@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,20 +10,20 @@ import java.util.UUID;
  * Instances compare equal by id alone.
  */
 public class PointCollect {
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @JsonFieldName("customer_id")
+    @SerializedName("customer_id")
     String customerId;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
     /**
      * Maps to the JSON key "id_from_cashier", not "id".
      */
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
     /**
      * Has no JSON name, unlike most fields here.
@@ -33,19 +33,19 @@ public class PointCollect {
      * A primitive long, so an unset point count is 0, not null.
      */
     long point;
-    @JsonFieldName("point_id")
+    @SerializedName("point_id")
     String pointId;
-    @JsonFieldName("point_type")
+    @SerializedName("point_type")
     String pointType;
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
-    @JsonFieldName("transaction_item_id")
+    @SerializedName("transaction_item_id")
     String transactionItemId;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

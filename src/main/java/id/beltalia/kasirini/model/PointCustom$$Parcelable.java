@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ProfileException;
+import org.parceler.ParcelerRuntimeException;
 import xe.FallbackHandler;
-import xe.ChartRenderTask;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one PointCustom. write and read must handle the same fields in exactly
  * the same order and with the same types, or every later field is read from the wrong bytes.
  */
-public class PointCustom$$Parcelable implements Parcelable, ChartRenderTask<PointCustom> {
+public class PointCustom$$Parcelable implements Parcelable, ParcelWrapper<PointCustom> {
     private PointCustom pointCustom$$0;
 
     public PointCustom$$Parcelable(PointCustom pointCustom$$2) {
@@ -81,7 +81,7 @@ public class PointCustom$$Parcelable implements Parcelable, ChartRenderTask<Poin
         // A key already in the map is a back reference. If isReserved reports that key, reading
         // stops with a ProfileException instead of returning a half-built object.
         if (identityMap.containsKey(identity)) {
-            if (identityMap.isReserved(identity)) throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (PointCustom) identityMap.get(identity);
         }
         PointCustom pointCustom$$0;

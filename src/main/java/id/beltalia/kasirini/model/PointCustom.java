@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -9,25 +9,25 @@ import java.util.UUID;
  * Model whose equality rests on id alone; every other field is ignored by equals.
  */
 public class PointCustom {
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     long amount;
-    @JsonFieldName("allow_multiple")
+    @SerializedName("allow_multiple")
     boolean allowMultiple;
     int type;
 

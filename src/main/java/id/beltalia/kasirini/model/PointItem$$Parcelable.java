@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ProfileException;
+import org.parceler.ParcelerRuntimeException;
 import xe.FallbackHandler;
-import xe.ChartRenderTask;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one PointItem. Its field order differs from the other point wrappers,
  * and read must follow this write order exactly, or every later field is read from the wrong
  * bytes.
  */
-public class PointItem$$Parcelable implements Parcelable, ChartRenderTask<PointItem> {
+public class PointItem$$Parcelable implements Parcelable, ParcelWrapper<PointItem> {
     private PointItem pointItem$$0;
 
     public PointItem$$Parcelable(PointItem pointItem$$2) {
@@ -79,7 +79,7 @@ public class PointItem$$Parcelable implements Parcelable, ChartRenderTask<PointI
         // A known key returns the existing instance. If isReserved reports it, a ProfileException
         // stops reading.
         if (identityMap.containsKey(identity)) {
-            if (identityMap.isReserved(identity)) throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (PointItem) identityMap.get(identity);
         }
         PointItem pointItem$$0;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,25 +10,25 @@ import java.util.UUID;
  * unlike PointCustom and PointReward two instances are equal only when they are the same object.
  */
 public class PointItem {
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @JsonFieldName("product_variant_id")
+    @SerializedName("product_variant_id")
     String productVariantId;
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     String productId;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

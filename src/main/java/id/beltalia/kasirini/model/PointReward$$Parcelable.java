@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ProfileException;
+import org.parceler.ParcelerRuntimeException;
 import xe.FallbackHandler;
-import xe.ChartRenderTask;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one PointReward. read must consume fields in this exact write order
  * and with the same types, including the extra marker for discountMaxAmount, or every later field
  * is read from the wrong bytes.
  */
-public class PointReward$$Parcelable implements Parcelable, ChartRenderTask<PointReward> {
+public class PointReward$$Parcelable implements Parcelable, ParcelWrapper<PointReward> {
     private PointReward pointReward$$0;
 
     public PointReward$$Parcelable(PointReward pointReward$$2) {
@@ -91,7 +91,7 @@ public class PointReward$$Parcelable implements Parcelable, ChartRenderTask<Poin
         // A known key returns the existing instance. If isReserved reports it, a ProfileException
         // stops reading.
         if (identityMap.containsKey(identity)) {
-            if (identityMap.isReserved(identity)) throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (PointReward) identityMap.get(identity);
         }
         PointReward pointReward$$0;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -9,44 +9,44 @@ import java.util.UUID;
  * Model whose equality rests on id alone; name, amounts and flags are ignored by equals.
  */
 public class PointReward {
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
-    @JsonFieldName("allow_multiple")
+    @SerializedName("allow_multiple")
     boolean allowMultiple;
 
-    @JsonFieldName("reward_type")
+    @SerializedName("reward_type")
     int rewardType;
-    @JsonFieldName("discount_type")
+    @SerializedName("discount_type")
     int discountType;
-    @JsonFieldName("discount_amount")
+    @SerializedName("discount_amount")
     double discountAmount;
     /**
      * Boxed, so null stays distinct from 0. The parcel therefore writes a presence marker before
      * the value.
      */
-    @JsonFieldName("discount_max_amount")
+    @SerializedName("discount_max_amount")
     Long discountMaxAmount;
     /**
      * A separate flag from allowMultiple, with its own key, its own getter and setter, and its own
      * slot in the parcel.
      */
-    @JsonFieldName("allow_multi_point")
+    @SerializedName("allow_multi_point")
     boolean allowMultipPoint;
-    @JsonFieldName("point_exchange")
+    @SerializedName("point_exchange")
     long pointExchange;
     String name;
 

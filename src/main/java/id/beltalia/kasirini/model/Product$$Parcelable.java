@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around a Product. Write and read also cover the fields inherited from
  * Salesable, so adding a field there means changing both methods in the same order.
  */
 public class Product$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.Product> {
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.Product> {
 
   public static final Parcelable.Creator<Product$$Parcelable> CREATOR
       = new Parcelable.Creator<Product$$Parcelable>() {

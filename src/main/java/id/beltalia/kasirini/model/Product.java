@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private because Product$$PackageHelper and Product$$Parcelable in this
@@ -11,10 +11,10 @@ public class Product extends Salesable {
     public static final int STATUS_INACTIVE = 0;
     public static final int STATUS_ACTIVE   = 1;
     public static final int STATUS_ALL      = -1;
-    @b_2("product_category_id")
+    @SerializedName("product_category_id")
     String productCategoryId;
     String name;
-    @b_2("stock_type")
+    @SerializedName("stock_type")
     int    stockMethod = 1;
     /**
      * New products start with status 1, the same value as STATUS_ACTIVE, and marked as synced.

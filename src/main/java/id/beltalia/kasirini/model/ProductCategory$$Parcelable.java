@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ProductCategory. Its field order is its own and differs from Product's.
  * Only read in this class has to mirror write.
  */
 public class ProductCategory$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.ProductCategory> {
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.ProductCategory> {
 
   public static final Parcelable.Creator<ProductCategory$$Parcelable> CREATOR
       = new Parcelable.Creator<ProductCategory$$Parcelable>() {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -9,23 +9,23 @@ import java.util.UUID;
  * Not a Salesable: the class declares its own id, audit and sync fields.
  */
 public class ProductCategory {
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
     String name;
     String subCategoryFromId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
     /**
      * New categories, from either constructor, start marked as synced.

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ProductVariant, including the fields it inherits from Salesable. Write
  * and read must list the fields in the same order.
  */
 public class ProductVariant$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.ProductVariant> {
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.ProductVariant> {
 
   public static final Parcelable.Creator<ProductVariant$$Parcelable> CREATOR
       = new Parcelable.Creator<ProductVariant$$Parcelable>() {

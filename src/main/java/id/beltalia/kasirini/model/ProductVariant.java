@@ -1,13 +1,13 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Linked to its product through productId. Id, price and audit fields come from Salesable, and the
  * parcel class writes them too.
  */
 public class ProductVariant extends Salesable {
-    @b_2("product_id")
+    @SerializedName("product_id")
     String productId;
 
     String name;

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ProductVariantDetail. Three nullable prices carry a marker int, so a
  * record's length depends on which prices are set.
  */
 public class ProductVariantDetail$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.ProductVariantDetail> {
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.ProductVariantDetail> {
 
   public static final Parcelable.Creator<ProductVariantDetail$$Parcelable> CREATOR
       = new Parcelable.Creator<ProductVariantDetail$$Parcelable>() {

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper holding one ProductableDetail and copying its fields to and from a Parcel.
  */
 @SuppressWarnings("unused")
 public class ProductableDetail$$Parcelable
-        implements Parcelable, d_2<id.beltalia.kasirini.model.ProductableDetail>
+        implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.ProductableDetail>
 {
 
     @SuppressWarnings("unused")

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 
@@ -10,41 +10,41 @@ import java.time.OffsetDateTime;
  * this package reads and writes them directly.
  */
 public class ProductableDetail {
-    @b_2("allow_custom_price")
+    @SerializedName("allow_custom_price")
     boolean allowCustomPrice;
     String code;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
     String description;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
     /**
      * Minimal and maximal price are boxed Long and may be null. The purchase price is a primitive
      * long and stays 0 when never set.
      */
-    @b_2("maximal_price")
+    @SerializedName("maximal_price")
     Long maximalPrice;
 
-    @b_2("minimal_price")
+    @SerializedName("minimal_price")
     Long minimalPrice;
-    @b_2("productable_type")
+    @SerializedName("productable_type")
     String productableType;
-    @b_2("purchase_price")
+    @SerializedName("purchase_price")
     long purchasePrice;
     String sku;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

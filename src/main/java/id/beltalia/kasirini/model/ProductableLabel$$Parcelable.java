@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper holding one ProductableLabel and copying its fields to and from a Parcel.
  */
 @SuppressWarnings("unused")
 public class ProductableLabel$$Parcelable
-        implements Parcelable, d_2<id.beltalia.kasirini.model.ProductableLabel>
+        implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.ProductableLabel>
 {
 
     @SuppressWarnings("unused")

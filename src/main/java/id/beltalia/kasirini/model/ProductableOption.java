@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -13,28 +13,28 @@ public class ProductableOption {
      * Audit fields are public and the rest package-private; the parcel adapter in this package
      * accesses both directly.
      */
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     public String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     public String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     public OffsetDateTime deletedAt;
     /**
      * Each new instance gets a fresh random UUID string, so separately built options get distinct
      * ids unless setId is called. The parcel reader overwrites it.
      */
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
     String optionId;
     String productableId;
     String productableType;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     public String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     public String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public OffsetDateTime updatedAt;
 
     /**

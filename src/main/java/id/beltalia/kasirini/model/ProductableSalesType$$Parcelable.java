@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper holding one ProductableSalesType and copying its own and inherited fields to
@@ -14,7 +14,7 @@ import xe.d_2;
  */
 @SuppressWarnings("unused")
 public class ProductableSalesType$$Parcelable
-        implements Parcelable, d_2<id.beltalia.kasirini.model.ProductableSalesType>
+        implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.ProductableSalesType>
 {
 
     @SuppressWarnings("unused")

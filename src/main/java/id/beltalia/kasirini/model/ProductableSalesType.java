@@ -1,15 +1,15 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds salesable id and type to the fields inherited from SalesTypePrice. The parcel adapter
  * writes both groups.
  */
 public class ProductableSalesType extends SalesTypePrice {
-    @b_2("salesable_id")
+    @SerializedName("salesable_id")
     String salesableId;
-    @b_2("salesable_type")
+    @SerializedName("salesable_type")
     String salesableType;
 
     public String getSalesableId() {

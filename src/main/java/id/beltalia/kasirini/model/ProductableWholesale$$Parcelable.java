@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of ProductableWholesale; the parcel holds no field names, so write() and read() must
  * list the same fields in the same order with the same types
  */
 public class ProductableWholesale$$Parcelable
-    implements Parcelable, d_2<ProductableWholesale>
+    implements Parcelable, ParcelWrapper<ProductableWholesale>
 {
 
     private ProductableWholesale productableWholesale;

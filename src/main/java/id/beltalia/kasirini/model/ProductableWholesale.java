@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Its parcel form also carries fields inherited from Salesable, such as price, id and the created,
@@ -8,9 +8,9 @@ import f9.b_2;
  */
 public class ProductableWholesale extends Salesable  {
     double amount;
-    @b_2("salesable_id")
+    @SerializedName("salesable_id")
     String salesableId;
-    @b_2("salesable_type")
+    @SerializedName("salesable_type")
     String salesableType;
 
     public double getAmount() {

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of PromoBuyGet; write() and read() list the same 31 fields in one fixed order that
  * differs from declaration order, so a new field must go in at the same position in both
  */
 public class PromoBuyGet$$Parcelable
-    implements Parcelable, d_2<PromoBuyGet>
+    implements Parcelable, ParcelWrapper<PromoBuyGet>
 {
 
     private PromoBuyGet promoBuyGet;

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -103,7 +103,7 @@ public class PromoBuyGet {
 
 
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
 
     /**
@@ -171,10 +171,10 @@ public class PromoBuyGet {
         this.name = name;
     }
 
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     long discountMaxAmount;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
     public OffsetDateTime getCreatedAt() {
@@ -201,10 +201,10 @@ public class PromoBuyGet {
         this.deletedAt = deletedAt;
     }
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
 
     public long getDiscountMaxAmount() {
@@ -308,13 +308,13 @@ public class PromoBuyGet {
     String nameOnReceipt;
     OffsetDateTime endDate;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
     /**

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ParcelerRuntimeException;
+import org.parceler.ParcelerRuntimeException;
 import xe.IdentityCollection;
-import xe.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * A Parcel stores values with no field names. Write and read must handle the same fields, in the

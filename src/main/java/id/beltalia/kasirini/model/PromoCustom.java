@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -17,26 +17,26 @@ public class PromoCustom {
   boolean allowMultiple;
   boolean allowMultipPoin;
 
-  @b_2("creatable_id")
+  @SerializedName("creatable_id")
   String creatableId;
 
-  @b_2("creatable_type")
+  @SerializedName("creatable_type")
   String creatableType;
 
-  @b_2("created_at")
+  @SerializedName("created_at")
   OffsetDateTime createdAt;
 
-  @b_2("deleted_at")
+  @SerializedName("deleted_at")
   OffsetDateTime deletedAt;
   double discountAmount;
 
-  @b_2("max_amount")
+  @SerializedName("max_amount")
   long discountMaxAmount;
   int discountType;
   OffsetDateTime endDate;
   OffsetDateTime endTime;
 
-  @b_2("id_from_cashier")
+  @SerializedName("id_from_cashier")
   String id;
   String name;
   String nameOnReceipt;
@@ -45,13 +45,13 @@ public class PromoCustom {
   OffsetDateTime startTime;
   int type;
 
-  @b_2("updatable_id")
+  @SerializedName("updatable_id")
   String updatableId;
 
-  @b_2("updatable_type")
+  @SerializedName("updatable_type")
   String updatableType;
 
-  @b_2("updated_at")
+  @SerializedName("updated_at")
   OffsetDateTime updatedAt;
   boolean validFriday;
   boolean validMonday;

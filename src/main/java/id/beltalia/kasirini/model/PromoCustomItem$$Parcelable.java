@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ParcelerRuntimeException;
+import org.parceler.ParcelerRuntimeException;
 import xe.IdentityCollection;
-import xe.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Write and read must list the same thirteen fields after the key, in the same order and with the

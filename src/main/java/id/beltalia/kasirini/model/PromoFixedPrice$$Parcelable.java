@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries one PromoFixedPrice through an Android Parcel. The field order in read must match write
  * exactly.
  */
-public class PromoFixedPrice$$Parcelable implements Parcelable, d_2<PromoFixedPrice> {
+public class PromoFixedPrice$$Parcelable implements Parcelable, ParcelWrapper<PromoFixedPrice> {
     public static final Parcelable.Creator<PromoFixedPrice$$Parcelable> CREATOR = new Parcelable.Creator<PromoFixedPrice$$Parcelable>() {
         @Override
         public PromoFixedPrice$$Parcelable createFromParcel(Parcel parcel) {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,17 +11,17 @@ import java.util.UUID;
  * differs.
  */
 public class PromoFixedPrice {
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
     OffsetDateTime endDate;
     OffsetDateTime endTime;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
     /**
      * New promos start active, all-day, valid every day and with isSync true; the seven weekday
@@ -42,11 +42,11 @@ public class PromoFixedPrice {
     String productVariantId;
     OffsetDateTime startDate;
     OffsetDateTime startTime;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
     /**
      * Per-weekday flags; all seven are false unless set, even though isEveryday starts true.

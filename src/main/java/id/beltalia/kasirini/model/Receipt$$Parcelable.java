@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelererrors.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a Receipt through an Android Parcel. Parcel values have no names, so write and read must

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,39 +10,39 @@ import java.util.UUID;
  * them directly without going through the accessors.
  */
 public class Receipt {
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
 
     /**
      * Sent to and from JSON as "id_from_cashier". Every new instance starts with a fresh random
      * UUID, which setId or the parcel reader then replaces.
      */
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
 
     String name;
 
-    @JsonFieldName("receipt_design")
+    @SerializedName("receipt_design")
     String receiptDesign;
 
     int type;
 
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     String watermark;

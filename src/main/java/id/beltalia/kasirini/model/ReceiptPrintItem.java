@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,63 +10,63 @@ import java.util.UUID;
  * only package-private field.
  */
 public class ReceiptPrintItem {
-    @JsonFieldName("cashier_serial")
+    @SerializedName("cashier_serial")
     String cashierSerial;
 
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
 
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
 
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
 
     /**
      * Sent to and from JSON as "id_from_cashier". Its value comes from the constructor, not from a
      * field initializer.
      */
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id;
 
     private int position;
 
-    @JsonFieldName("product_category")
+    @SerializedName("product_category")
     private String productCategory;
 
-    @JsonFieldName("receipt_design_id")
+    @SerializedName("receipt_design_id")
     private String receiptDesignId;
 
-    @JsonFieldName("printer_id")
+    @SerializedName("printer_id")
     private String printerId;
 
     private int type;
 
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
 
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
 
     /**
      * These four flags default to false. Only isSync starts as true.
      */
-    @JsonFieldName("automatic_print")
+    @SerializedName("automatic_print")
     private boolean automaticPrint;
 
-    @JsonFieldName("print_all_category")
+    @SerializedName("print_all_category")
     private boolean printAllCategory;
 
-    @JsonFieldName("print_per_item")
+    @SerializedName("print_per_item")
     private boolean printPerItem;
 
-    @JsonFieldName("open_cash_drawer")
+    @SerializedName("open_cash_drawer")
     private boolean openCashDrawer;
 
     /**

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,28 +10,28 @@ import java.util.UUID;
  * stockStatus can be reached directly from the same package.
  */
 public class RefundedTransaction {
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
 
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
 
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
 
     /**
      * An int, not a boolean. No range is enforced here, so any int can be stored.
      */
-    @JsonFieldName("has_been_calculated")
+    @SerializedName("has_been_calculated")
     private int hasBeenCalculated;
 
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id;
 
-    @JsonFieldName("payment_method_id")
+    @SerializedName("payment_method_id")
     private String paymentMethodId;
 
     String reason;
@@ -40,42 +40,42 @@ public class RefundedTransaction {
      * Set to 0 explicitly, which is the same as the int default. A new refund therefore starts
      * with reason type 0.
      */
-    @JsonFieldName("reason_type")
+    @SerializedName("reason_type")
     int reasonType = 0;
 
     /**
      * Money and profit are longs, so they only hold whole values. refundedQuantity is a double and
      * can be fractional, for example 1.5.
      */
-    @JsonFieldName("refunded_money")
+    @SerializedName("refunded_money")
     long refundedMoney;
 
-    @JsonFieldName("refunded_profit")
+    @SerializedName("refunded_profit")
     long refundedProfit;
 
-    @JsonFieldName("refunded_quantity")
+    @SerializedName("refunded_quantity")
     double refundedQuantity;
 
     /**
      * Stored as a plain id string. Nothing here checks that the shift, transaction or payment
      * method actually exists.
      */
-    @JsonFieldName("shift_id")
+    @SerializedName("shift_id")
     private String shiftId;
 
-    @JsonFieldName("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
 
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
 
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
 
     /**

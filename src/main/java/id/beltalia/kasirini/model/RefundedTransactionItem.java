@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -12,56 +12,56 @@ import java.util.UUID;
 public class RefundedTransactionItem {
     private double amount;
 
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
 
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
 
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
 
-    @JsonFieldName("has_been_calculated")
+    @SerializedName("has_been_calculated")
     private int hasBeenCalculated;
 
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id;
 
     /**
      * Both values are longs and hold only whole values, unlike the double amount.
      */
-    @JsonFieldName("refunded_money")
+    @SerializedName("refunded_money")
     private long refundedMoney;
 
-    @JsonFieldName("refunded_profit")
+    @SerializedName("refunded_profit")
     private long refundedProfit;
 
     /**
      * An id string only. Nothing here checks that it matches a RefundedTransaction id or a
      * transaction item id.
      */
-    @JsonFieldName("refunded_transaction_id")
+    @SerializedName("refunded_transaction_id")
     private String refundedTransactionId;
 
     /**
      * stockStatus is the only package-private field. Its range is not checked.
      */
-    @JsonFieldName("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
 
-    @JsonFieldName("transaction_item_id")
+    @SerializedName("transaction_item_id")
     private String transactionItemId;
 
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
 
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
 
     /**

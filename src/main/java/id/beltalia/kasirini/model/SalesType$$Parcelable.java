@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelererrors.ParcelerRuntimeException;
+import xe.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The field order here differs from Receipt$$Parcelable. Each wrapper's write and read only need

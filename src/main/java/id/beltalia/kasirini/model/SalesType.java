@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -9,19 +9,19 @@ import java.util.UUID;
  * Fields are package-private so that SalesType$$Parcelable can fill them directly.
  */
 public class SalesType {
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
 
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
     String name;
@@ -30,25 +30,25 @@ public class SalesType {
      * The JSON key "amount" maps to sharingRevenueAmount and "type" maps to sharingRevenueType.
      * Renaming these fields does not change the JSON keys, but changing the annotation does.
      */
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     double sharingRevenueAmount;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     int sharingRevenueType;
 
     /**
      * Kept as a String, not a number, even though the key reads "additional_cost".
      */
-    @JsonFieldName("additional_cost")
+    @SerializedName("additional_cost")
     String taxAdditionalCost;
 
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

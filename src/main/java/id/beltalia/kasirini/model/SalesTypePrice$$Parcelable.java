@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a SalesTypePrice so it can pass through a Parcel. read must take the fields back in
@@ -14,7 +14,7 @@ import xe.d_2;
  * field on one side only shifts every later value.
  */
 public class SalesTypePrice$$Parcelable
-    implements Parcelable, d_2<SalesTypePrice> {
+    implements Parcelable, ParcelWrapper<SalesTypePrice> {
   private SalesTypePrice salesTypePrice$$0;
 
   /**

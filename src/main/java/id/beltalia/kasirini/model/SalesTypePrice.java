@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,25 +10,25 @@ import java.util.UUID;
  * package reads and writes them directly instead of calling the setters.
  */
 public class SalesTypePrice {
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     public String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     public String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     public OffsetDateTime deletedAt;
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     public String id = UUID.randomUUID().toString();
-    @b_2("price_after")
+    @SerializedName("price_after")
     long priceAfter;
-    @b_2("sales_type_id")
+    @SerializedName("sales_type_id")
     String salesTypeId;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     public String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     public String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public OffsetDateTime updatedAt;
 
     /**

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a Salesable for a Parcel. read must follow write field for field, in the same order and
  * with the same types. This order is not the one used for SalesTypePrice.
  */
 public class Salesable$$Parcelable
-    implements Parcelable, d_2<Salesable> {
+    implements Parcelable, ParcelWrapper<Salesable> {
   private Salesable salesable$$0;
 
   /**

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,29 +10,29 @@ import java.util.UUID;
  * priceAfter.
  */
 public class Salesable {
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     public String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     public String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     public OffsetDateTime deletedAt;
     /**
      * Each new instance gets its own random UUID until setId or unparceling replaces it.
      */
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     public String id = UUID.randomUUID().toString();
     /**
      * The only field without the annotation, and it is package-private. Outside this package it is
      * reached through the getter and setter or through Salesable$$PackageHelper.
      */
     long price;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     public String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     public String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public OffsetDateTime updatedAt;
 
     public String getCreatableId() {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,60 +11,60 @@ import java.util.UUID;
  */
 public class Shift {
 
-    @b_2("cash_in")
+    @SerializedName("cash_in")
     private long cashIn;
-    @b_2("cash_out")
+    @SerializedName("cash_out")
     private long cashOut;
-    @b_2("cashier_serial")
+    @SerializedName("cashier_serial")
     private String cashierSerial;
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
-    @b_2("employee_id")
+    @SerializedName("employee_id")
     private String employeeId;
-    @b_2("end_money")
+    @SerializedName("end_money")
     private long endMoney;
-    @b_2("end_money_difference")
+    @SerializedName("end_money_difference")
     private long endMoneyDifference;
     /**
      * Each new shift gets its own random UUID until setId replaces it.
      */
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id = UUID.randomUUID().toString();
 
-    @b_2("original_end_money")
+    @SerializedName("original_end_money")
     private long originalEndMoney;
-    @b_2("refunded")
+    @SerializedName("refunded")
     private long refunded;
-    @b_2("revision_at")
+    @SerializedName("revision_at")
     private OffsetDateTime revisionAt;
-    @b_2("revision_difference")
+    @SerializedName("revision_difference")
     private long revisionDifference;
-    @b_2("sales_income")
+    @SerializedName("sales_income")
     private long salesIncome;
     /**
      * Null on a new Shift until set, like the other timestamps. The long amounts start at 0.
      */
-    @b_2("shift_end_at")
+    @SerializedName("shift_end_at")
     private OffsetDateTime shiftEndAt;
-    @b_2("shift_end_note")
+    @SerializedName("shift_end_note")
     private String shiftEndNote;
-    @b_2("shift_start_at")
+    @SerializedName("shift_start_at")
     private OffsetDateTime shiftStartAt;
-    @b_2("start_money")
+    @SerializedName("start_money")
     private long startMoney;
-    @b_2("total_by_system")
+    @SerializedName("total_by_system")
     private long totalBySystem;
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
     /**
      * The only field without the annotation. New shifts start as true.

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -18,11 +18,11 @@ public class ShiftCashFlow {
     public static final int CASH_IN = 1;
     public static final int CASH_OUT = 2;
 
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id;
-    @JsonFieldName("shift_id")
+    @SerializedName("shift_id")
     private String shiftId;
-    @JsonFieldName("payment_method_id")
+    @SerializedName("payment_method_id")
     private String paymentMethodId;
 
     /**
@@ -33,20 +33,20 @@ public class ShiftCashFlow {
     private int type;
     private boolean isSync;
 
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
 
     /**

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import errors.ProfileException;
-import parcel.ChartRenderTask;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 import parcel.FallbackHandler;
 
 /**
  * Parcel implementation for {@link Supplier}.
  */
 public class Supplier$$Parcelable
-        implements Parcelable, ChartRenderTask<Supplier> {
+        implements Parcelable, ParcelWrapper<Supplier> {
     /**
      * The wrapped object. getParcel returns it unchanged.
      */
@@ -87,7 +87,7 @@ public class Supplier$$Parcelable
             // A key that is reserved but not yet filled means an object still being built is
             // referenced again, so reading stops.
             if (nonParcelRepository.isReserved(identity)) {
-                throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Supplier)nonParcelRepository.get(identity);
         }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -14,12 +14,12 @@ public class Supplier {
      * The initializer runs for every constructor, so each new Supplier starts with its own random
      * id. A deserializer or setId can overwrite it.
      */
-    @JsonFieldName("id_from_cashier") String id = UUID.randomUUID().toString();
+    @SerializedName("id_from_cashier") String id = UUID.randomUUID().toString();
 
-    @JsonFieldName("creatable_id") String creatableId;
-    @JsonFieldName("creatable_type") String creatableType;
-    @JsonFieldName("created_at") OffsetDateTime createdAt;
-    @JsonFieldName("deleted_at") OffsetDateTime deletedAt;
+    @SerializedName("creatable_id") String creatableId;
+    @SerializedName("creatable_type") String creatableType;
+    @SerializedName("created_at") OffsetDateTime createdAt;
+    @SerializedName("deleted_at") OffsetDateTime deletedAt;
 
     String address;
     String email;
@@ -27,16 +27,16 @@ public class Supplier {
     String note;
     String phone;
 
-    @JsonFieldName("supplier_code") String supplierCode;
+    @SerializedName("supplier_code") String supplierCode;
 
     /**
      * New objects start marked as synced. The parcel read overwrites this with the stored value.
      */
     boolean isSync = true;
 
-    @JsonFieldName("updatable_id") String updatableId;
-    @JsonFieldName("updatable_type") String updatableType;
-    @JsonFieldName("updated_at") OffsetDateTime updatedAt;
+    @SerializedName("updatable_id") String updatableId;
+    @SerializedName("updatable_type") String updatableType;
+    @SerializedName("updated_at") OffsetDateTime updatedAt;
 
     public Supplier() {}
 

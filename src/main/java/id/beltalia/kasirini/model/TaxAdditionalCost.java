@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -10,7 +10,7 @@ import java.util.UUID;
  * and sent as "id_from_cashier".
  */
 public class TaxAdditionalCost {
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     private String id = UUID.randomUUID().toString();
     private String name;
     /**
@@ -19,27 +19,27 @@ public class TaxAdditionalCost {
     private double amount;
     private int type;
     private int usage;
-    @JsonFieldName("max_amount")
+    @SerializedName("max_amount")
     private Long maxAmount;
-    @JsonFieldName("name_on_receipt")
+    @SerializedName("name_on_receipt")
     private String nameOnReceipt;
     /**
      * New objects start marked as synced until setSync(false).
      */
     private boolean isSync = true;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     private String updatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     private String updatableType;
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     private String creatableType;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     private String creatableId;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private OffsetDateTime deletedAt;
 
     // region Override method

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import ua.ProfileException;
-import xe.ChartRenderTask;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 import xe.FallbackHandler;
 
 /**
  * Parcelable wrapper around a Transaction. Each top-level write or read uses a fresh
  * FallbackHandler, so instance identities are shared only within one parcel.
  */
-public class Transaction$$Parcelable implements Parcelable, ChartRenderTask<Transaction> {
+public class Transaction$$Parcelable implements Parcelable, ParcelWrapper<Transaction> {
     /**
      * Android uses this to rebuild the wrapper, reading the wrapped Transaction from the parcel.
      */
@@ -104,7 +104,7 @@ public static Transaction read(Parcel parcel, FallbackHandler fallbackHandler) {
             int identity = parcel.readInt();
         if (fallbackHandler.containsKey(identity)) {
             if (fallbackHandler.isReserved(identity)) { // Circular reference not supported for built in Parcelable interface.
-                throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or" + " @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or" + " @ParcelFactory.");
             }
             return (Transaction) fallbackHandler.get(identity);
         }

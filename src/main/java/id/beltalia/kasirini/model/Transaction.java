@@ -3,20 +3,20 @@ package id.beltalia.kasirini.model;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.StaticHelpers;
 import Util.UserSession;
 
-import af.ApiCall;
-import af.ApiCallback;
-import af.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.util.Log;
 
 import api.CashierApi;
 
-import f9.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.Object.Rounding;
 import id.beltalia.kasirini.Object.ServerResponse;
@@ -35,46 +35,46 @@ import java.util.UUID;
  * transaction, and recalculateTransaction recomputes its totals on the disk executor.
  */
 public class Transaction {
-    @JsonFieldName(value = "transaction_number")
+    @SerializedName(value = "transaction_number")
     String transactionNumber;
 
-    @JsonFieldName(value = "cashier_serial")
+    @SerializedName(value = "cashier_serial")
     String cashierSerial;
 
-    @JsonFieldName(value = "customer_name")
+    @SerializedName(value = "customer_name")
     String customerName;
 
-    @JsonFieldName(value = "queue_number")
+    @SerializedName(value = "queue_number")
     String queueNumber;
 
-    @JsonFieldName(value = "shift_id")
+    @SerializedName(value = "shift_id")
     String shiftId;
 
-    @JsonFieldName(value = "customer_id")
+    @SerializedName(value = "customer_id")
     String customerId;
 
-    @JsonFieldName(value = "reference")
+    @SerializedName(value = "reference")
     String reference;
 
-    @JsonFieldName(value = "total_item")
+    @SerializedName(value = "total_item")
     double totalItem;
 
-    @JsonFieldName(value = "subtotal")
+    @SerializedName(value = "subtotal")
     long subTotal;
 
-    @JsonFieldName(value = "total_voucher_discount")
+    @SerializedName(value = "total_voucher_discount")
     long totalVoucherDiscount;
 
-    @JsonFieldName(value = "total_point_discount")
+    @SerializedName(value = "total_point_discount")
     long totalPointDiscount;
 
-    @JsonFieldName(value = "total_profit")
+    @SerializedName(value = "total_profit")
     public long totalProfit;
 
-    @JsonFieldName(value = "total_sharing_revenue")
+    @SerializedName(value = "total_sharing_revenue")
     long totalSharingRevenue;
 
-    @JsonFieldName(value = "total_additional_cost")
+    @SerializedName(value = "total_additional_cost")
     long totalAdditionalCost;
 
     /**
@@ -89,37 +89,37 @@ public class Transaction {
      */
     long rounding;
 
-    @JsonFieldName(value = "total_refunded_item")
+    @SerializedName(value = "total_refunded_item")
     double totalRefundedItem;
 
-    @JsonFieldName(value = "total_refunded_money")
+    @SerializedName(value = "total_refunded_money")
     long totalRefundedMoney;
 
-    @JsonFieldName(value = "grand_total")
+    @SerializedName(value = "grand_total")
     long grandTotal;
 
-    @JsonFieldName(value = "total_paid")
+    @SerializedName(value = "total_paid")
     long totalPaid;
 
-    @JsonFieldName(value = "saved_at")
+    @SerializedName(value = "saved_at")
     public OffsetDateTime savedAt;
 
-    @JsonFieldName(value = "canceled_at")
+    @SerializedName(value = "canceled_at")
     public OffsetDateTime canceledAt;
 
-    @JsonFieldName(value = "paid_at")
+    @SerializedName(value = "paid_at")
     OffsetDateTime paidAt;
 
-    @JsonFieldName(value = "confirm_at")
+    @SerializedName(value = "confirm_at")
     public OffsetDateTime confirmAt;
 
-    @JsonFieldName(value = "confirm_type")
+    @SerializedName(value = "confirm_type")
     public int confirmType;
 
-    @JsonFieldName(value = "last_refund_at")
+    @SerializedName(value = "last_refund_at")
     public OffsetDateTime lastRefundAt;
 
-    @JsonFieldName(value = "has_been_calculated")
+    @SerializedName(value = "has_been_calculated")
     int hasBeenCalculated;
 
     /**
@@ -128,41 +128,41 @@ public class Transaction {
      */
     boolean isSync;
 
-    @JsonFieldName(value = "join_to_id")
+    @SerializedName(value = "join_to_id")
     String joinToId;
 
-    @JsonFieldName(value = "join_at")
+    @SerializedName(value = "join_at")
     OffsetDateTime joinAt;
 
-    @JsonFieldName(value = "last_print_at")
+    @SerializedName(value = "last_print_at")
     public OffsetDateTime lastPrintAt;
 
-    @JsonFieldName(value = "created_at")
+    @SerializedName(value = "created_at")
     public OffsetDateTime createdAt;
 
-    @JsonFieldName(value = "updated_at")
+    @SerializedName(value = "updated_at")
     public OffsetDateTime updatedAt;
 
-    @JsonFieldName(value = "creatable_id")
+    @SerializedName(value = "creatable_id")
     public String creatableId;
 
-    @JsonFieldName(value = "creatable_type")
+    @SerializedName(value = "creatable_type")
     public String creatableType;
 
-    @JsonFieldName(value = "updatable_id")
+    @SerializedName(value = "updatable_id")
     public String updatableId;
 
-    @JsonFieldName(value = "updatable_type")
+    @SerializedName(value = "updatable_type")
     public String updatableType;
 
-    @JsonFieldName(value = "deleted_at")
+    @SerializedName(value = "deleted_at")
     public OffsetDateTime deletedAt;
 
     /**
      * Every instance draws a fresh UUID here, including those built only to be overwritten by
      * inputTransaction or the parcel reader.
      */
-    @JsonFieldName(value = "id_from_cashier")
+    @SerializedName(value = "id_from_cashier")
     String transactionId = UUID.randomUUID().toString();
 
     /**
@@ -170,8 +170,8 @@ public class Transaction {
      * whenever data is copied in.
      */
     public Transaction() {
-        createdAt = AppHelper.nowWib();
-        updatedAt = AppHelper.nowWib();
+        createdAt = DateUtils.nowWib();
+        updatedAt = DateUtils.nowWib();
         isSync = true;
     }
 
@@ -263,7 +263,7 @@ public class Transaction {
         if (transaction.getTotalItem() == 0d) {
             // A zero item count also matches an existing transaction whose last recalculated count
             // was zero, so its creation data is overwritten as well.
-            transaction.setCreatedAt(AppHelper.nowWib());
+            transaction.setCreatedAt(DateUtils.nowWib());
             transaction.setCreatableId(UserSession.getActiveEmployee(context));
             transaction.setCreatableType("App\\Employee");
             transaction.setCashierSerial(UserSession.getCashierSerial(context));
@@ -312,7 +312,7 @@ public class Transaction {
                     ti.setTotalProfit(Math.round(profit));
 
                     ti.setReceiptNumber(null);
-                    ti.setSavedAt(AppHelper.nowWib());
+                    ti.setSavedAt(DateUtils.nowWib());
                     ti.setStockStatus(6);
                     ti.setStockReference(ati.getId());
 
@@ -386,17 +386,17 @@ public class Transaction {
                 // to that row, and the row keeps its own id.
                 for (TransactionItemAndRelation ati : transactionItems) {
                     if (ati.getProductId() != null) {
-                        if (AppHelper.equalsNullable(ati.getProductId(), newTransactionItem.getProductId()) &&
-                                AppHelper.equalsNullable(ati.getProductVariantId(), newTransactionItem.getProductVariantId()) &&
+                        if (DateUtils.equalsNullable(ati.getProductId(), newTransactionItem.getProductId()) &&
+                                DateUtils.equalsNullable(ati.getProductVariantId(), newTransactionItem.getProductVariantId()) &&
                                 ati.getCanceledAt() == null &&
                                 newTransactionItem.getCanceledAt() == null &&
-                                AppHelper.equalsNullable(ati.getSalesTypeId(), newTransactionItem.getSalesTypeId()) &&
-                                AppHelper.equalsNullable(ati.getWholesaleId(), newTransactionItem.getWholesaleId()) &&
+                                DateUtils.equalsNullable(ati.getSalesTypeId(), newTransactionItem.getSalesTypeId()) &&
+                                DateUtils.equalsNullable(ati.getWholesaleId(), newTransactionItem.getWholesaleId()) &&
                                 ati.getOptionPrice() == newTransactionItem.getOptionPrice() &&
                                 ati.getNormalPrice() == newTransactionItem.getNormalPrice() &&
                                 ati.isCashierPrice() == newTransactionItem.isCashierPrice() &&
-                                AppHelper.equalsNullable(ati.getPromoId(), newTransactionItem.getPromoId()) &&
-                                AppHelper.equalsNullable(ati.getDiscountId(), newTransactionItem.getDiscountId()) &&
+                                DateUtils.equalsNullable(ati.getPromoId(), newTransactionItem.getPromoId()) &&
+                                DateUtils.equalsNullable(ati.getDiscountId(), newTransactionItem.getDiscountId()) &&
                                 ati.getDiscountType() == newTransactionItem.getDiscountType() &&
                                 ati.getDiscount() == newTransactionItem.getDiscount() &&
                                 ati.getPrice() == newTransactionItem.getPrice() &&
@@ -411,11 +411,11 @@ public class Transaction {
                             // leaves the stored note as it is.
                             if (ati.getNote() == null || ati.getNote().equals("")) {
                                 if (newTransactionItem.getNote() != null && !newTransactionItem.getNote().equals("")) {
-                                    ati.setNote(AppHelper.formatDoubleIndonesian(newTransactionItem.getQuantity()) + " " + (newTransactionItem.getNote() != null ? newTransactionItem.getNote() : ""));
+                                    ati.setNote(DateUtils.formatDoubleIndonesian(newTransactionItem.getQuantity()) + " " + (newTransactionItem.getNote() != null ? newTransactionItem.getNote() : ""));
                                 }
                             } else if (newTransactionItem.getNote() != null && !newTransactionItem.getNote().equals("")) {
                                 ati.setNote(StaticHelpers.newBuilderWith(ati.getNote(), ", ")
-                                        .append(AppHelper.formatDoubleIndonesian(newTransactionItem.getQuantity()))
+                                        .append(DateUtils.formatDoubleIndonesian(newTransactionItem.getQuantity()))
                                         .append(" ")
                                         .append(newTransactionItem.getNote() != null ? newTransactionItem.getNote() : "")
                                         .toString());
@@ -488,11 +488,11 @@ public class Transaction {
         CashierApi cashierApi = ApiHelper.getSessionApiClient(context).create(CashierApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("transaction_id", transaction_id);
-        cashierApi.transferTransaction(params).enqueue(new ApiCallback<ServerResponse>() {
+        cashierApi.transferTransaction(params).enqueue(new Callback<ServerResponse>() {
             @Override
-            public void onResponse(ApiCall<ServerResponse> call, ApiResponse<ServerResponse> response) {
-                if (ApiHelper.isResponseSuccessful(context, null, response, false) && response.body != null) {
-                    ServerResponse serverResponse = response.body;
+            public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+                if (ApiHelper.isResponseSuccessful(context, null, response, false) && response.body() != null) {
+                    ServerResponse serverResponse = response.body();
                     if (serverResponse.isSuccess()) {
                         transactionTransferListener.onSuccess();
                     } else {
@@ -504,7 +504,7 @@ public class Transaction {
             }
 
             @Override
-            public void onFailure(ApiCall<ServerResponse> call, Throwable t) {
+            public void onFailure(Call<ServerResponse> call, Throwable t) {
                 // A failure always calls onError. Unless the call was canceled,
                 // onNoInternetConnection follows, so the listener then receives both callbacks.
                 transactionTransferListener.onError();
@@ -910,7 +910,7 @@ public class Transaction {
                         }
                         totalVoucher += tv.getTotalVoucherDiscount();
 
-                        tv.setUpdatedAt(AppHelper.nowWib());
+                        tv.setUpdatedAt(DateUtils.nowWib());
                         tv.setUpdatableId(UserSession.getActiveEmployee(context));
                         tv.setUpdatableType("App\\Employee");
 
@@ -942,7 +942,7 @@ public class Transaction {
                         }
                         nominalPointDiscount += tp.getTotalPointDiscount();
 
-                        tp.setUpdatedAt(AppHelper.nowWib());
+                        tp.setUpdatedAt(DateUtils.nowWib());
                         tp.setUpdatableId(UserSession.getActiveEmployee(context));
                         tp.setUpdatableType("App\\Employee");
 
@@ -971,7 +971,7 @@ public class Transaction {
                             transactionAdditionalCost.setMaxAmount(tac.getMaxAmount());
                             transactionAdditionalCost.setUsage(tac.getUsage());
 
-                            transactionAdditionalCost.setCreatedAt(AppHelper.nowWib());
+                            transactionAdditionalCost.setCreatedAt(DateUtils.nowWib());
                             transactionAdditionalCost.setCreatableId(UserSession.getActiveEmployee(context));
                             transactionAdditionalCost.setCreatableType("App\\Employee");
 
@@ -1020,7 +1020,7 @@ public class Transaction {
 
                         }
 
-                        transactionAdditionalCost.setUpdatedAt(AppHelper.nowWib());
+                        transactionAdditionalCost.setUpdatedAt(DateUtils.nowWib());
                         transactionAdditionalCost.setUpdatableId(UserSession.getActiveEmployee(context));
                         transactionAdditionalCost.setUpdatableType("App\\Employee");
                         db.getTransactionAdditionalCostDao().upsertAdditionalCost(transactionAdditionalCost);
@@ -1052,7 +1052,7 @@ public class Transaction {
                 // both total and grandTotal would be 107500.
                 long roundedTotal = getTotal();
                 if (rounding1.isActive()) {
-                    roundedTotal = AppHelper.roundByMode(rounding1.getBill(), rounding1.getRoundingType(), getTotal());
+                    roundedTotal = DateUtils.roundByMode(rounding1.getBill(), rounding1.getRoundingType(), getTotal());
                 }
                 setRounding(roundedTotal - getTotal());
                 setTotal(roundedTotal);
@@ -1060,7 +1060,7 @@ public class Transaction {
                 setTotalSharingRevenue(totalSharingRevenue);
                 setTotalProfit(totalProfit);
 
-                this.setUpdatedAt(AppHelper.nowWib());
+                this.setUpdatedAt(DateUtils.nowWib());
                 this.setUpdatableId(UserSession.getActiveEmployee(context));
                 this.setUpdatableType("App\\Employee");
 

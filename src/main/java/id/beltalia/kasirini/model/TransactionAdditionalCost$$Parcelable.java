@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import errors.ProfileException;
-import parcel.ChartRenderTask;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 import parcel.FallbackHandler;
 
 /**
  * Parcel implementation for {@link TransactionAdditionalCost}.
  */
 public class TransactionAdditionalCost$$Parcelable
-        implements Parcelable, ChartRenderTask<TransactionAdditionalCost> {
+        implements Parcelable, ParcelWrapper<TransactionAdditionalCost> {
     /**
      * The wrapped object that getParcel returns.
      */
@@ -98,7 +98,7 @@ public class TransactionAdditionalCost$$Parcelable
             // A reserved key here means the object is referenced again while its own fields are
             // still being read. Reading cannot go on.
             if (nonParcelRepository.isReserved(identity)) {
-                throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (TransactionAdditionalCost)nonParcelRepository.get(identity);
         }

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,49 +11,49 @@ import java.util.UUID;
  * nameOnReceipt alongside taxAdditionalCostId.
  */
 public class TransactionAdditionalCost {
-    @JsonFieldName("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
     /**
      * amount is a double, while priceBeforeCost and totalAdditionalCost are whole longs. Nothing
      * in this class computes one from another, and setters store what they are given.
      */
     double amount;
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
-    @JsonFieldName("tax_additional_cost_id")
+    @SerializedName("tax_additional_cost_id")
     String taxAdditionalCostId;
-    @JsonFieldName("transaction_item_id")
+    @SerializedName("transaction_item_id")
     String transactionItemId;
     int type;
     int usage;
-    @JsonFieldName("price_before_cost")
+    @SerializedName("price_before_cost")
     long priceBeforeCost;
-    @JsonFieldName("total_additional_cost")
+    @SerializedName("total_additional_cost")
     long totalAdditionalCost;
     /**
      * Nullable, unlike the long price fields. The parcel form sends a presence flag before the
      * value.
      */
-    @JsonFieldName("max_amount")
+    @SerializedName("max_amount")
     Long maxAmount;
-    @JsonFieldName("name_on_receipt")
+    @SerializedName("name_on_receipt")
     String nameOnReceipt;
     /**
      * New objects start marked as synced. The id also gets a random default that deserialization
      * or setId replaces.
      */
     boolean isSync = true;
-    @JsonFieldName("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
-    @JsonFieldName("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
-    @JsonFieldName("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
-    @JsonFieldName("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a TransactionItem so it can travel in an Android Parcel. Fields are written by position,
  * so write and read must list them in the same order and with the same types.
  */
 public class TransactionItem$$Parcelable
-    implements Parcelable, d_2<TransactionItem> {
+    implements Parcelable, ParcelWrapper<TransactionItem> {
   private TransactionItem transactionItem;
 
   public static final Parcelable.Creator<TransactionItem$$Parcelable> CREATOR

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -29,62 +29,62 @@ public class TransactionItem {
     public static final int REQUEST_ADD_THEN_CANCEL_STOCK_RECORD = 6;
     public static final int REQUEST_REFUND_STOCK_RECORD = 7;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
 
-    @b_2("receipt_number")
+    @SerializedName("receipt_number")
     String receiptNumber;
 
-    @b_2("salestype_id")
+    @SerializedName("salestype_id")
     String salesTypeId;
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     String productId;
 
-    @b_2("product_variant_id")
+    @SerializedName("product_variant_id")
     String productVariantId;
 
-    @b_2("stock_type")
+    @SerializedName("stock_type")
     int stockType;
 
-    @b_2("has_been_calculated")
+    @SerializedName("has_been_calculated")
     int hasBeenCalculated;
 
     String name;
 
-    @b_2("wholesale_id")
+    @SerializedName("wholesale_id")
     String wholesaleId;
 
-    @b_2("wholesale_amount")
+    @SerializedName("wholesale_amount")
     double wholesaleAmount;
 
-    @b_2("option_price")
+    @SerializedName("option_price")
     long optionPrice;
 
-    @b_2("normal_price")
+    @SerializedName("normal_price")
     long normalPrice;
 
-    @b_2("cashier_price")
+    @SerializedName("cashier_price")
     boolean cashierPrice = false;
 
-    @b_2("promo_type")
+    @SerializedName("promo_type")
     int promoType;
 
-    @b_2("promo_id")
+    @SerializedName("promo_id")
     String promoId;
 
-    @b_2("discount_id")
+    @SerializedName("discount_id")
     String discountId;
 
-    @b_2("discount_type")
+    @SerializedName("discount_type")
     int discountType;
 
     double discount;
 
-    @b_2("total_discount")
+    @SerializedName("total_discount")
     long totalDiscount;
 
     long price;
@@ -95,26 +95,26 @@ public class TransactionItem {
      */
     double quantity;
 
-    @b_2("total_price")
+    @SerializedName("total_price")
     long totalPrice;
 
-    @b_2("sharing_revenue")
+    @SerializedName("sharing_revenue")
     long sharingRevenue;
 
     String note;
 
-    @b_2("stock_status")
+    @SerializedName("stock_status")
     int stockStatus;
 
     String stockReference;
 
-    @b_2("purchase_price")
+    @SerializedName("purchase_price")
     long purchasePrice = 0;
 
-    @b_2("total_profit")
+    @SerializedName("total_profit")
     long totalProfit = 0;
 
-    @b_2("refund_quantity")
+    @SerializedName("refund_quantity")
     double refundQuantity;
 
     /**
@@ -123,42 +123,42 @@ public class TransactionItem {
      */
     boolean isSync = true;
 
-    @b_2("canceled_at")
+    @SerializedName("canceled_at")
     OffsetDateTime canceledAt;
 
-    @b_2("reason_type")
+    @SerializedName("reason_type")
     int reasonType = 0;
 
     String reason;
 
-    @b_2("saved_at")
+    @SerializedName("saved_at")
     OffsetDateTime savedAt;
 
-    @b_2("processed_at")
+    @SerializedName("processed_at")
     OffsetDateTime processedAt;
 
     /**
      * Timestamp columns.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     OffsetDateTime deletedAt;
 
     /**

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper that carries a TransactionItemOption through an Android Parcel. getParcel
  * returns the wrapped instance.
  */
 public class TransactionItemOption$$Parcelable
-    implements Parcelable, d_2<TransactionItemOption>
+    implements Parcelable, ParcelWrapper<TransactionItemOption>
 {
     private TransactionItemOption transactionItemOption;
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.option.ExistOptionItem;
 
@@ -13,33 +13,33 @@ import java.util.UUID;
  */
 public class TransactionItemOption
 {
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
     String name;
 
-    @b_2("option_id")
+    @SerializedName("option_id")
     String optionId;
 
-    @b_2("option_item_id")
+    @SerializedName("option_item_id")
     String optionItemId;
 
-    @b_2("transaction_item_id")
+    @SerializedName("transaction_item_id")
     String transactionItemId;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**
@@ -47,7 +47,7 @@ public class TransactionItemOption
      */
     boolean isSync = true;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
 
     public TransactionItemOption()

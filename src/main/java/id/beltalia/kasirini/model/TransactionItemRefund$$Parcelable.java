@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for TransactionItemRefund. getParcel returns the wrapped instance.
  */
 public class TransactionItemRefund$$Parcelable
-    implements Parcelable, d_2<TransactionItemRefund>
+    implements Parcelable, ParcelWrapper<TransactionItemRefund>
 {
     private TransactionItemRefund transactionItemRefund;
 

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for TransactionPaymentMethod. getParcel returns the wrapped instance.
  */
 public class TransactionPaymentMethod$$Parcelable
-    implements Parcelable, d_2<TransactionPaymentMethod>
+    implements Parcelable, ParcelWrapper<TransactionPaymentMethod>
 {
     private TransactionPaymentMethod transactionPaymentMethod;
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -12,13 +12,13 @@ import java.util.UUID;
  */
 public class TransactionPaymentMethod
 {
-    @b_2("amount_cost")
+    @SerializedName("amount_cost")
     double amountCost;
 
-    @b_2("amount_to_pay")
+    @SerializedName("amount_to_pay")
     long amountToPay;
 
-    @b_2("cashier_serial")
+    @SerializedName("cashier_serial")
     String cashierSerial;
 
     /**
@@ -27,30 +27,30 @@ public class TransactionPaymentMethod
      */
     long change;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @b_2("name_on_receipt")
+    @SerializedName("name_on_receipt")
     String nameOnReceipt;
 
     long payment;
 
-    @b_2("payment_cost")
+    @SerializedName("payment_cost")
     long paymentCost;
 
-    @b_2("payment_method_id")
+    @SerializedName("payment_method_id")
     String paymentMethodId;
 
-    @b_2("payment_required")
+    @SerializedName("payment_required")
     long paymentRequired;
 
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
 
     /**
@@ -58,13 +58,13 @@ public class TransactionPaymentMethod
      */
     int type;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     /**
@@ -72,7 +72,7 @@ public class TransactionPaymentMethod
      */
     boolean isSync = true;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id = UUID.randomUUID().toString();
 
     public TransactionPaymentMethod()

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a TransactionPoint field by field. Parcel values are positional and carry no names, so
  * read must take them in exactly the order write puts them.
  */
 public class TransactionPoint$$Parcelable
-    implements Parcelable, d_2<TransactionPoint> {
+    implements Parcelable, ParcelWrapper<TransactionPoint> {
   public static final Parcelable.Creator<TransactionPoint$$Parcelable> CREATOR = new Creator<TransactionPoint$$Parcelable>() {
     @Override
     public TransactionPoint$$Parcelable createFromParcel(Parcel parcel) {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -12,52 +12,52 @@ import java.util.UUID;
 public class TransactionPoint{
     double amount;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
     /**
      * This is a boxed Long, so it can be null. The parcel code stores that null as a marker int
      * instead of a value.
      */
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     Long maxAmount;
 
-    @b_2("name")
+    @SerializedName("name")
     String name;
 
-    @b_2("point_reward_id")
+    @SerializedName("point_reward_id")
     String pointRewardId;
 
-    @b_2("point_used")
+    @SerializedName("point_used")
     long pointUsed;
 
-    @b_2("price_before_point")
+    @SerializedName("price_before_point")
     long priceBeforePoint;
 
-    @b_2("total_point_discount")
+    @SerializedName("total_point_discount")
     long totalPointDiscount;
 
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
 
     int type;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     boolean isSync;

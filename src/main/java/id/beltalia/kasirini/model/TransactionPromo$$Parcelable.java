@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a TransactionPromo field by field. read has to consume the values in exactly the order
  * write produces them, because a Parcel holds them by position only.
  */
 public class TransactionPromo$$Parcelable
-    implements Parcelable, d_2<TransactionPromo> {
+    implements Parcelable, ParcelWrapper<TransactionPromo> {
   public static final Parcelable.Creator<TransactionPromo$$Parcelable> CREATOR = new Creator<TransactionPromo$$Parcelable>() {
     @Override
     public TransactionPromo$$Parcelable createFromParcel(Parcel parcel) {

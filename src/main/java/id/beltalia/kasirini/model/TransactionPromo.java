@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,13 +11,13 @@ import java.util.UUID;
  */
 public class TransactionPromo {
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
     double discountAmount;
@@ -26,37 +26,37 @@ public class TransactionPromo {
      * The key is "max_amount" even though the field is discountMaxAmount. As a primitive it can
      * never be null, and an unset value reads as 0.
      */
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     long discountMaxAmount;
 
     int discountType;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
-    @b_2("name_on_receipt")
+    @SerializedName("name_on_receipt")
     String nameOnReceipt;
 
-    @b_2("promo_id")
+    @SerializedName("promo_id")
     String promoId;
 
     int promoType;
 
     int rewardType;
 
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
 
-    @b_2("transaction_item_id")
+    @SerializedName("transaction_item_id")
     String transactionItemId;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
     boolean isSync;

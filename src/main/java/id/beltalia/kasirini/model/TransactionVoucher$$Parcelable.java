@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a TransactionVoucher field by field. Values in a Parcel have no names, so read must take
  * them in exactly the order write emits them.
  */
 public class TransactionVoucher$$Parcelable
-    implements Parcelable, d_2<TransactionVoucher> {
+    implements Parcelable, ParcelWrapper<TransactionVoucher> {
   public static final Parcelable.Creator<TransactionVoucher$$Parcelable> CREATOR = new Creator<TransactionVoucher$$Parcelable>() {
     @Override
     public TransactionVoucher$$Parcelable createFromParcel(Parcel parcel) {

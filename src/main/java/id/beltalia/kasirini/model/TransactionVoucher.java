@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -12,48 +12,48 @@ import java.util.UUID;
 public class TransactionVoucher {
     double amount;
 
-    @b_2("creatable_id")
+    @SerializedName("creatable_id")
     String creatableId;
 
-    @b_2("creatable_type")
+    @SerializedName("creatable_type")
     String creatableType;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
 
-    @b_2("id_from_cashier")
+    @SerializedName("id_from_cashier")
     String id;
 
     /**
      * This is a boxed Long, so it may be null. The parcel code keeps that null with a marker int.
      */
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     Long maxAmount;
 
-    @b_2("name")
+    @SerializedName("name")
     String name;
 
-    @b_2("price_before_voucher")
+    @SerializedName("price_before_voucher")
     long priceBeforeVoucher;
 
-    @b_2("total_voucher_discount")
+    @SerializedName("total_voucher_discount")
     long totalVoucherDiscount;
 
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
 
     int type;
 
-    @b_2("updatable_id")
+    @SerializedName("updatable_id")
     String updatableId;
 
-    @b_2("updatable_type")
+    @SerializedName("updatable_type")
     String updatableType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
 
-    @b_2("voucher_id")
+    @SerializedName("voucher_id")
     String voucherId;
 
     boolean isSync;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a Unit for Android parcelling. Fields are written in a fixed order and read back in
@@ -12,7 +12,7 @@ import xe.d_2;
  * every later value shifts.
  */
 public class Unit$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.Unit>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.Unit>
 {
   private id.beltalia.kasirini.model.Unit unit;
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -11,20 +11,20 @@ import java.util.UUID;
  */
 public class Unit {
 
-    @b_2("creatable_id") String creatableId;
-    @b_2("creatable_type") String creatableType;
-    @b_2("created_at") OffsetDateTime createdAt;
-    @b_2("deleted_at") OffsetDateTime deletedAt;
-    @b_2("id_from_cashier") String id;
-    @b_2("is_default") boolean isDefault;
-    @b_2("is_deletable") boolean isDeletable;
-    @b_2("is_editable") boolean isEditable;
+    @SerializedName("creatable_id") String creatableId;
+    @SerializedName("creatable_type") String creatableType;
+    @SerializedName("created_at") OffsetDateTime createdAt;
+    @SerializedName("deleted_at") OffsetDateTime deletedAt;
+    @SerializedName("id_from_cashier") String id;
+    @SerializedName("is_default") boolean isDefault;
+    @SerializedName("is_deletable") boolean isDeletable;
+    @SerializedName("is_editable") boolean isEditable;
     String name;
     String note;
     boolean isSync;
-    @b_2("updatable_id") String updatableId;
-    @b_2("updatable_type") String updatableType;
-    @b_2("updated_at") OffsetDateTime updatedAt;
+    @SerializedName("updatable_id") String updatableId;
+    @SerializedName("updatable_type") String updatableType;
+    @SerializedName("updated_at") OffsetDateTime updatedAt;
 
     /**
      * A new unit starts editable, deletable and marked as synced, with a random UUID string as its

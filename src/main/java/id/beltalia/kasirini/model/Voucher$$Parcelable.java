@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a Voucher for Android parcelling. Write and read walk the fields in one fixed order that
  * follows no grouping. Reordering one side alone shifts every later value.
  */
 public class Voucher$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.Voucher>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.Voucher>
 {
   private id.beltalia.kasirini.model.Voucher voucher;
 

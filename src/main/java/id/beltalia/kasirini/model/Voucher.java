@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
@@ -13,34 +13,34 @@ public class Voucher {
 
     double amount;
     String code;
-    @b_2("creatable_id") String creatableId;
-    @b_2("creatable_type") String creatableType;
-    @b_2("created_at") OffsetDateTime createdAt;
-    @b_2("deleted_at") OffsetDateTime deletedAt;
+    @SerializedName("creatable_id") String creatableId;
+    @SerializedName("creatable_type") String creatableType;
+    @SerializedName("created_at") OffsetDateTime createdAt;
+    @SerializedName("deleted_at") OffsetDateTime deletedAt;
     String description;
-    @b_2("end_date") OffsetDateTime endDate;
-    @b_2("end_time") OffsetDateTime endTime;
-    @b_2("id_from_cashier") String id;
-    @b_2("is_active") boolean isActive;
-    @b_2("is_all_day") boolean isAllDay;
-    @b_2("is_everyday") boolean isEveryday;
-    @b_2("is_forever") boolean isForever;
+    @SerializedName("end_date") OffsetDateTime endDate;
+    @SerializedName("end_time") OffsetDateTime endTime;
+    @SerializedName("id_from_cashier") String id;
+    @SerializedName("is_active") boolean isActive;
+    @SerializedName("is_all_day") boolean isAllDay;
+    @SerializedName("is_everyday") boolean isEveryday;
+    @SerializedName("is_forever") boolean isForever;
     boolean isSync;
     /**
      * maxRedeem and totalRedeemed are plain ints that start at 0; nothing in this class checks one
      * against the other.
      */
-    @b_2("max_redeem") int maxRedeem;
-    @b_2("name_on_receipt") String nameOnReceipt;
-    @b_2("start_date") OffsetDateTime startDate;
-    @b_2("start_time") OffsetDateTime startTime;
-    @b_2("total_redeemed") int totalRedeemed;
-    @b_2("allow_multi_voucher") boolean allowMultiVoucher;
+    @SerializedName("max_redeem") int maxRedeem;
+    @SerializedName("name_on_receipt") String nameOnReceipt;
+    @SerializedName("start_date") OffsetDateTime startDate;
+    @SerializedName("start_time") OffsetDateTime startTime;
+    @SerializedName("total_redeemed") int totalRedeemed;
+    @SerializedName("allow_multi_voucher") boolean allowMultiVoucher;
     /**
      * This is the only boxed numeric field, so null is a state distinct from 0. It survives
      * parcelling through a marker int.
      */
-    @b_2("max_amount") Long maxAmount;
+    @SerializedName("max_amount") Long maxAmount;
     String name;
     /**
      * Stored as a raw int with no named values in this class; it starts at 0.
@@ -49,16 +49,16 @@ public class Voucher {
     /**
      * The seven weekday flags all start false, while isEveryday starts true.
      */
-    @b_2("valid_friday") boolean validFriday;
-    @b_2("valid_monday") boolean validMonday;
-    @b_2("valid_saturday") boolean validSaturday;
-    @b_2("valid_sunday") boolean validSunday;
-    @b_2("valid_thursday") boolean validThursday;
-    @b_2("valid_tuesday") boolean validTuesday;
-    @b_2("valid_wednesday") boolean validWednesday;
-    @b_2("updatable_id") String updatableId;
-    @b_2("updatable_type") String updatableType;
-    @b_2("updated_at") OffsetDateTime updatedAt;
+    @SerializedName("valid_friday") boolean validFriday;
+    @SerializedName("valid_monday") boolean validMonday;
+    @SerializedName("valid_saturday") boolean validSaturday;
+    @SerializedName("valid_sunday") boolean validSunday;
+    @SerializedName("valid_thursday") boolean validThursday;
+    @SerializedName("valid_tuesday") boolean validTuesday;
+    @SerializedName("valid_wednesday") boolean validWednesday;
+    @SerializedName("updatable_id") String updatableId;
+    @SerializedName("updatable_type") String updatableType;
+    @SerializedName("updated_at") OffsetDateTime updatedAt;
 
     /**
      * A new voucher starts active, forever, all-day, everyday and synced, with a random UUID

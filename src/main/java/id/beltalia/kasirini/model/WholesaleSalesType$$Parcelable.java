@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a WholesaleSalesType for Android parcelling. Besides wholesaleId, it writes fields
@@ -12,7 +12,7 @@ import xe.d_2;
  * must be added to write and read at the same position.
  */
 public class WholesaleSalesType$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.WholesaleSalesType>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.WholesaleSalesType>
 {
   private id.beltalia.kasirini.model.WholesaleSalesType wholesaleSalesType;
 

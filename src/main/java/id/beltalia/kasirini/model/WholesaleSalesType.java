@@ -1,13 +1,13 @@
 package id.beltalia.kasirini.model;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds only wholesaleId to the fields inherited from SalesTypePrice.
  */
 public class WholesaleSalesType extends SalesTypePrice {
 
-    @b_2("wholesale_id") String wholesaleId;
+    @SerializedName("wholesale_id") String wholesaleId;
 
     public String getWholesaleId() {
         return wholesaleId;

@@ -26,7 +26,7 @@ public final class AccessRightSyncCallback implements NetworkChangeReceiver.Sync
     @Override public void onNetworkAvailable() {
         Log.d("CURRENTSYNC22", "AccessRight");
         Context appContext = context;
-        CashierApi api = ApiHelper.getSessionApiClient(appContext).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(appContext).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(appContext);
         AppExecutors.getInstance().diskIO.execute(new ServerSyncTask2(this, database, callback, api, context, layout, silent, showLoading));
     }

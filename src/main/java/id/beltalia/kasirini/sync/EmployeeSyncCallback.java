@@ -28,7 +28,7 @@ public final class EmployeeSyncCallback implements NetworkChangeReceiver.SyncCal
     @Override public void onNetworkAvailable() {
         Log.d("CURRENTSYNC", "Employee");
         Context appContext = context;
-        CashierApi api = ApiHelper.getSessionApiClient(appContext).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(appContext).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(appContext);
         AppExecutors.getInstance().diskIO.execute(new ServerSyncRunner(this, database, callback, showLoading, api, context, layout, silent, "Employee", 2));
     }

@@ -40,7 +40,7 @@ public final class IngredientStockAddSync implements NetworkChangeReceiver.Netwo
     public final void startSync() {
         Log.d("CHECKRESULT ISTA", "ISTA");
         Log.d("CURRENTSYNC", "IngredientStockAdd");
-        CashierApi api = ApiHelper.getSessionApiClient(context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(context).create(CashierApi.class);
 
         AppDatabase database = AppDatabase.getInstance(context);
 

@@ -36,7 +36,7 @@ public final class IngredientStockUsageSync implements NetworkChangeReceiver.Syn
     public void startSync() {
         Log.d("CURRENTSYNC","IngredientStockUsage");
         CashierApi apiService =
-                ApiHelper.getSessionApiClient(context).b(CashierApi.class);
+                ApiHelper.getSessionApiClient(context).create(CashierApi.class);
 
         AppDatabase database = AppDatabase.getInstance(context);
         Executor executor = AppExecutors.getInstance().diskIO;

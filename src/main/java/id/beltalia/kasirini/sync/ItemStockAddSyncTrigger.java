@@ -39,7 +39,7 @@ public final class ItemStockAddSyncTrigger implements NetworkChangeReceiver.Sync
         Log.d("CURRENTSYNC", "ItemStockAdd");
         // The client and database are obtained here. Type 7 selects the ItemStockAdd branch of
         // ServerSyncTask2, which runs on the disk I/O executor.
-        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
         executor.execute(new ServerSyncTask2(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ItemStockAdd", 7));

@@ -39,7 +39,7 @@ public final class ItemStockOpnameSyncTrigger implements NetworkChangeReceiver.S
         Log.d("CURRENTSYNC", "ItemStockOpname");
         // The client and database are obtained on this thread. ServerSyncRunner with type 7 runs
         // on the disk I/O executor, so the database reads stay off this thread.
-        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
         executor.execute(new ServerSyncRunner(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ItemStockOpname", 7));

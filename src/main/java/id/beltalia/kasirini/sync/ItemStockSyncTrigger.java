@@ -39,7 +39,7 @@ public final class ItemStockSyncTrigger implements NetworkChangeReceiver.SyncCal
         Log.d("CURRENTSYNC", "ItemStock");
         // The client and database are obtained on the calling thread. The request itself runs on
         // the disk I/O executor, so its database reads stay off the caller's thread.
-        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
         executor.execute(new ServerSyncJob(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ItemStock", 6));

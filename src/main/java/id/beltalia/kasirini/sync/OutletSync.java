@@ -3,14 +3,14 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.util.Log;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import api.CashierApi;
 import id.beltalia.kasirini.NetworkChangeReceiver;
 import id.beltalia.kasirini.Object.ServerResponse;
@@ -45,17 +45,17 @@ public final class OutletSync implements NetworkChangeReceiver.ConnectionListene
     public void onConnected() {
         Log.d("CURRENTSYNC", "Outlet");
         CashierApi cashierApi = ApiHelper.getSessionApiClient(context).create(CashierApi.class);
-        cashierApi.getOutletDetail().enqueue(new ApiCallback() {
+        cashierApi.getOutletDetail().enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+            public void onResponse(Call apiCall, Response apiResponse) {
                 // Only a successful response with a body is stored. Any other outcome falls
                 // through to onComplete, not onError.
                 if (ApiHelper.isResponseSuccessful(context, rootView, apiResponse, true)) {
-                    Object body = apiResponse.body;
+                    Object body = apiResponse.body();
                     if (body != null) {
                         ServerResponse serverResponse = (ServerResponse) body;
                         // The outlet is expected under the key "object" inside data.
-                        Outlet outlet = AppHelper.createGson().fromJson(serverResponse.getData().getAsJsonObject().get("object"), Outlet.class);
+                        Outlet outlet = DateUtils.createGson().fromJson(serverResponse.getData().getAsJsonObject().get("object"), Outlet.class);
                         AppDatabase appDatabase = AppDatabase.getInstance(context);
                         Log.d("OUTLET OUTSIDE", "HAHAH");
                         // Storing runs on diskIO, and callback is handed to the runnable; the
@@ -68,7 +68,7 @@ public final class OutletSync implements NetworkChangeReceiver.ConnectionListene
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call reports nothing, neither onError nor onComplete.
                 if (!apiCall.isCanceled()) {

@@ -39,7 +39,7 @@ public final class ProductSyncTrigger implements NetworkChangeReceiver.SyncCallb
         Log.d("CURRENTSYNC", "Product");
         // The client and database are obtained here. The work goes to ServerSyncWorker with type
         // 10 on the disk I/O executor, keeping database reads off this thread.
-        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
         executor.execute(new ServerSyncWorker(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "Product", 10));

@@ -39,7 +39,7 @@ public final class ProductableDetailSyncTrigger implements NetworkChangeReceiver
         // The same start is logged under two tags, so it shows up when filtering by either.
         Log.d("CURRENTSYNC", "ProductableDetail");
         Log.d("CHECKPRODUCTABLE", "ProductableDetail");
-        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
         // ServerSyncRunner with type 12 runs on the disk I/O executor, so its database reads stay

@@ -10,6 +10,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import api.CashierApi;
 import id.beltalia.kasirini.NetworkChangeReceiver;
 import id.beltalia.kasirini.Object.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Asks the server to calculate profit, but only while the shared static flag SyncManager.forceSync
@@ -45,14 +48,14 @@ public final class ProfitCalculationSync implements NetworkChangeReceiver.Networ
 
         Log.d("CURRENTSYNC", "NEED");
 
-        ApiHelper.getSessionApiClient(context).b(CashierApi.class).calculateProfit().u(new af.d_2() {
+        ApiHelper.getSessionApiClient(context).create(CashierApi.class).calculateProfit().enqueue(new Callback() {
             @Override
-            public void onResponse(af.b_2 call, af.d0_2 response) {
+            public void onResponse(Call call, Response response) {
                 Log.d("CURRENTSYNC", "ONRESPONSE");
-                if (ApiHelper.isResponseSuccessful(context, layout, response, true) && response.b != null)
+                if (ApiHelper.isResponseSuccessful(context, layout, response, true) && response.body() != null)
                 {
                     Log.d("CURRENTSYNC", "RESPONSEOKE");
-                    ServerResponse result = (ServerResponse) response.b;
+                    ServerResponse result = (ServerResponse) response.body();
                     if (result.isSuccess()) {
                         Log.d("CURRENTSYNC", "REQUEST CALCULATE SUCCESS");
                         // The flag is cleared only after the server reports success. A failed or
@@ -78,9 +81,9 @@ public final class ProfitCalculationSync implements NetworkChangeReceiver.Networ
             }
 
             @Override
-            public void onFailure(af.b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 Log.d("CURRENTSYNCF", t.getLocalizedMessage());
-                if (!call.W()) {
+                if (!call.isCanceled()) {
                     listener.onError();
                     if (!notify)
                     {

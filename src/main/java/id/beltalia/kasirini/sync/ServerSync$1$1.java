@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.AppDatabase;
 import Util.ApiHelper;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.EmployeeRole;
 import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the employee-role sync request. It passes the context, layout, flags and source it
  * was built with to the disk task without changing them.
  */
-public final class ServerSync$1$1 implements af.d_2 {
+public final class ServerSync$1$1 implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -45,16 +48,16 @@ public final class ServerSync$1$1 implements af.d_2 {
     }
 
     @Override
-    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+    public final void onResponse(Call call, final Response response) {
         // The body is parsed only when the helper accepts the response and response.b is non-null.
         // Any other response skips straight to onComplete.
-        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-            final ServerResponse serverResponse = (ServerResponse) response.b;
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.body();
             // The sync metadata and the "object" list are both read from the same ServerResponse.
-            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
-            final List<EmployeeRole> syncItems = (List) AppHelper.createGson().c(
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
+            final List<EmployeeRole> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$1$1$1().b);
+                    new ServerSync$1$1$1().getType());
 
             // The database work is handed to the disk executor rather than run on the thread
             // delivering this callback. The trailing 0 goes through as given.
@@ -68,10 +71,10 @@ public final class ServerSync$1$1 implements af.d_2 {
     }
 
     @Override
-    public final void onFailure(af.b_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         t.printStackTrace();
         // If call.W() is true, neither onError nor onComplete runs and no snackbar is shown.
-        if (!call.W()) {
+        if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
                 ApiHelper.showNoInternetSnackbar(this.context, this.layout);

@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.AppDatabase;
 import Util.ApiHelper;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 import id.beltalia.kasirini.model.TaxAdditionalCost;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the tax and additional-cost sync request. It has the same structure as the other
  * sync callbacks, but the parsed list goes to SyncStepTask.
  */
-public final class ServerSync$12$1 implements af.d_2 {
+public final class ServerSync$12$1 implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -45,15 +48,15 @@ public final class ServerSync$12$1 implements af.d_2 {
     }
 
     @Override
-    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+    public final void onResponse(Call call, final Response response) {
 
         // Parsing happens only if the helper reports success and response.b is non-null.
-        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-            final ServerResponse serverResponse = (ServerResponse) response.b;
-            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
-            final List<TaxAdditionalCost> syncItems = (List) AppHelper.createGson().c(
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.body();
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
+            final List<TaxAdditionalCost> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$12$1$1().b);
+                    new ServerSync$12$1$1().getType());
 
             // The database work runs on the disk executor, off the callback thread. The trailing 0
             // differs from the 2 that the shift callback passes to the same task.
@@ -67,9 +70,9 @@ public final class ServerSync$12$1 implements af.d_2 {
     }
 
     @Override
-    public final void onFailure(af.b_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // A failure with call.W() true is dropped with no onError and no snackbar.
-        if (!call.W()) {
+        if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
                 ApiHelper.showNoInternetSnackbar(this.context, this.layout);

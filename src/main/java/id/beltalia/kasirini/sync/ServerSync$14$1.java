@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.AppDatabase;
 import Util.ApiHelper;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 import id.beltalia.kasirini.model.TransactionItem;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the transaction-item sync request. It feeds SyncRunnable, which the employee-role
  * callback also uses.
  */
-public final class ServerSync$14$1 implements af.d_2 {
+public final class ServerSync$14$1 implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -45,17 +48,17 @@ public final class ServerSync$14$1 implements af.d_2 {
     }
 
     @Override
-    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+    public final void onResponse(Call call, final Response response) {
 
         // The body is parsed only after the helper approves the response and response.b is
         // non-null.
-        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-            final ServerResponse serverResponse = (ServerResponse) response.b;
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.body();
             // Sync metadata and items come from the same ServerResponse body.
-            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
-            final List<TransactionItem> syncItems = (List) AppHelper.createGson().c(
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
+            final List<TransactionItem> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$14$1$1().b);
+                    new ServerSync$14$1$1().getType());
 
             // The work runs on the disk executor. The trailing 2 differs from the 0 that the
             // employee-role callback passes to SyncRunnable.
@@ -69,9 +72,9 @@ public final class ServerSync$14$1 implements af.d_2 {
     }
 
     @Override
-    public final void onFailure(af.b_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // When call.W() is true, onError is skipped and no snackbar appears.
-        if (!call.W()) {
+        if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
                 ApiHelper.showNoInternetSnackbar(this.context, this.layout);

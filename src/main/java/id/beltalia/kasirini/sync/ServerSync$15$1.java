@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.AppDatabase;
 import Util.ApiHelper;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the transaction payment-method sync request. Its parsed list goes to
  * SyncUploadTask.
  */
-public final class ServerSync$15$1 implements af.d_2 {
+public final class ServerSync$15$1 implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -45,16 +48,16 @@ public final class ServerSync$15$1 implements af.d_2 {
     }
 
     @Override
-    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+    public final void onResponse(Call call, final Response response) {
 
         // Parsing needs both a successful helper check and a non-null response.b.
-        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-            final ServerResponse serverResponse = (ServerResponse) response.b;
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.body();
             // The metadata and the "object" list are parsed separately from one ServerResponse.
-            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
-            final List<TransactionPaymentMethod> syncItems = (List) AppHelper.createGson().c(
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
+            final List<TransactionPaymentMethod> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$15$1$1().b);
+                    new ServerSync$15$1$1().getType());
 
             // Disk executor work with trailing argument 2. The payment-method callback passes 0 to
             // the same task class.
@@ -68,9 +71,9 @@ public final class ServerSync$15$1 implements af.d_2 {
     }
 
     @Override
-    public final void onFailure(af.b_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // A failure with call.W() true produces no callback call at all.
-        if (!call.W()) {
+        if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
                 ApiHelper.showNoInternetSnackbar(this.context, this.layout);

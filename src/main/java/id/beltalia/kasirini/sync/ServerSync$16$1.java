@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.AppDatabase;
 import Util.ApiHelper;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 import id.beltalia.kasirini.model.Shift;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the shift sync request. It hands its parsed list to SyncStepTask on the disk
  * executor.
  */
-public final class ServerSync$16$1 implements af.d_2 {
+public final class ServerSync$16$1 implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -45,17 +48,17 @@ public final class ServerSync$16$1 implements af.d_2 {
     }
 
     @Override
-    public final void onResponse(af.b_2 call, final af.d0_2 response) {
+    public final void onResponse(Call call, final Response response) {
 
         // Only a response the helper accepts, with a non-null response.b, is parsed. Otherwise
         // onComplete runs.
-        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-            final ServerResponse serverResponse = (ServerResponse) response.b;
+        if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+            final ServerResponse serverResponse = (ServerResponse) response.body();
             // SyncResponse and the shift list both come from the same ServerResponse.
-            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(),SyncResponse.class);
-            final List<Shift> syncItems = (List) AppHelper.createGson().c(
+            final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
+            final List<Shift> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$16$1$1().b);
+                    new ServerSync$16$1$1().getType());
 
             // The trailing argument is 2 here. The tax-cost callback passes 0 to SyncStepTask.
             AppExecutors.getInstance().diskIO.execute(
@@ -68,9 +71,9 @@ public final class ServerSync$16$1 implements af.d_2 {
     }
 
     @Override
-    public final void onFailure(af.b_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // If call.W() is true, nothing is reported and no snackbar appears.
-        if (!call.W()) {
+        if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
                 ApiHelper.showNoInternetSnackbar(this.context, this.layout);

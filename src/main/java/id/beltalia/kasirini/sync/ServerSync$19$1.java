@@ -3,16 +3,16 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import callback.SyncCallback;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SyncResponse;
@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the reply to one sync request. All request state is held in final fields so the reply
  * can be processed after the caller has returned.
  */
-public final class ServerSync$19$1 implements ApiCallback<ServerResponse> {
+public final class ServerSync$19$1 implements Callback<ServerResponse> {
 
     public final SyncCallback callback;
 
@@ -60,7 +60,7 @@ public final class ServerSync$19$1 implements ApiCallback<ServerResponse> {
      * the snackbar; onError still fires.
      */
     @Override
-    public final void onFailure(ApiCall<ServerResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<ServerResponse> apiCall, Throwable th) {
         SyncCallback serverSyncCallback;
         if (!apiCall.isCanceled()) {
             serverSyncCallback = this.callback;
@@ -75,19 +75,19 @@ public final class ServerSync$19$1 implements ApiCallback<ServerResponse> {
      * An unsuccessful reply or a null body ends the step with onComplete, not onError.
      */
     @Override
-    public final void onResponse(ApiCall<ServerResponse> apiCall, ApiResponse<ServerResponse> apiResponse) {
-        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.body == null) {
+    public final void onResponse(Call<ServerResponse> apiCall, Response<ServerResponse> apiResponse) {
+        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.body() == null) {
             this.callback.onComplete();
             return;
         }
-        ApiResponse<ServerResponse> apiResponse2 = apiResponse;
+        Response<ServerResponse> apiResponse2 = apiResponse;
         // Both parses run on the calling thread before the hand-off, so a parse exception stops
         // the step before any database work starts. The list type comes from ServerSync$19$1$1.
         AppExecutors.getInstance().diskIO.execute(new SyncRunnable2(
                 AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
-                (SyncResponse) MiscUtils.parseData((ServerResponse) apiResponse2.body, AppHelper.createGson(), SyncResponse.class),
-                (List) AppHelper.createGson().c(MiscUtils.getJsonMember((ServerResponse) apiResponse2.body, "object"), new ServerSync$19$1$1().b),
+                (SyncResponse) MiscUtils.parseData((ServerResponse) apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember((ServerResponse) apiResponse2.body(), "object"), new ServerSync$19$1$1().getType()),
                 this.callback,
                 this.items,
                 this.context,

@@ -3,16 +3,16 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import callback.SyncCallback;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SyncResponse;
@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the reply to one sync request. Every argument is kept in a final field so the reply can
  * be processed later without the caller.
  */
-public final class ServerSync$24$1 implements ApiCallback<ServerResponse> {
+public final class ServerSync$24$1 implements Callback<ServerResponse> {
 
     public final SyncCallback callback;
 
@@ -60,7 +60,7 @@ public final class ServerSync$24$1 implements ApiCallback<ServerResponse> {
      * snackbar, never onError.
      */
     @Override
-    public final void onFailure(ApiCall<ServerResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<ServerResponse> apiCall, Throwable th) {
         SyncCallback serverSyncCallback;
         if (!apiCall.isCanceled()) {
             serverSyncCallback = this.callback;
@@ -75,20 +75,20 @@ public final class ServerSync$24$1 implements ApiCallback<ServerResponse> {
      * A failed reply or an empty body finishes the step through onComplete instead of onError.
      */
     @Override
-    public final void onResponse(ApiCall<ServerResponse> apiCall, ApiResponse<ServerResponse> apiResponse) {
-        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.body == null) {
+    public final void onResponse(Call<ServerResponse> apiCall, Response<ServerResponse> apiResponse) {
+        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.body() == null) {
             this.callback.onComplete();
             return;
         }
-        ApiResponse<ServerResponse> apiResponse2 = apiResponse;
+        Response<ServerResponse> apiResponse2 = apiResponse;
         // Parsing happens here, before execute, so a parse exception stops the step before any
         // database work. Only the database work runs on diskIO. The "object" member becomes
         // List<CustomerGroup>.
         AppExecutors.getInstance().diskIO.execute(new SyncUploadTask(
                 AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
-                (SyncResponse) MiscUtils.parseData((ServerResponse) apiResponse2.body, AppHelper.createGson(), SyncResponse.class),
-                (List) AppHelper.createGson().c(MiscUtils.getJsonMember((ServerResponse) apiResponse2.body, "object"), new ServerSync$24$1$1().b),
+                (SyncResponse) MiscUtils.parseData((ServerResponse) apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember((ServerResponse) apiResponse2.body(), "object"), new ServerSync$24$1$1().getType()),
                 this.callback,
                 this.items,
                 this.context,

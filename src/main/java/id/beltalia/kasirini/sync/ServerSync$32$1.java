@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -17,13 +17,16 @@ import id.beltalia.kasirini.Object.SyncResponse;
 import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the server reply for one sync step and hands every field on, unchanged, to the queued
  * step task.
  */
 public final class ServerSync$32$1
-        implements af.d_2 {
+        implements Callback {
     public final SyncCallback callback;
     public final List list;
     public final Context context;
@@ -46,27 +49,27 @@ public final class ServerSync$32$1
     }
 
     @Override
-    public final void onResponse(af.b_2 apiCall, af.d0_2 apiResponse) {
+    public final void onResponse(Call apiCall, Response apiResponse) {
         // A failed check or a null apiResponse.b ends in onError, so the task is never queued
         // without a payload.
-        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.b == null) {
+        if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.body() == null) {
             this.callback.onError();
             return;
         }
-        ServerResponse serverResponse = (ServerResponse)apiResponse.b;
-        SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
+        ServerResponse serverResponse = (ServerResponse)apiResponse.body();
+        SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
         // The IngredientStockOpname list is read from the "object" member of the reply.
-        List data = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$32$1$1().b);
+        List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$32$1$1().getType());
         // The database work runs on the disk executor, never on the thread that delivered the
         // reply.
         AppExecutors.getInstance().diskIO.execute(new SyncStepTask(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,11));
     }
 
     @Override
-    public final void onFailure(af.b_2 apiCall, Throwable throwable) {
+    public final void onFailure(Call apiCall, Throwable throwable) {
         // Nothing is reported while apiCall.W() is true; otherwise onConnectionFailed always runs,
         // and the snackbar shows only when not silent.
-        if (!apiCall.W()) {
+        if (!apiCall.isCanceled()) {
             this.callback.onConnectionFailed();
             if (!this.silent) {
                 ApiHelper.showNoInternetSnackbar(this.context, this.layout);

@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -16,9 +16,9 @@ import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SyncResponse;
 import id.beltalia.kasirini.model.ServerSyncHistory;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
  * Handles the reply to one sync request and passes the caller's context, layout, history, list and
  * flags on to the task that stores the data.
  */
-public final class ServerSync$41$1 implements ApiCallback {
+public final class ServerSync$41$1 implements Callback {
     public final Context mContext;
     public final CoordinatorLayout layout;
     public final SyncCallback callback2;
@@ -50,18 +50,18 @@ public final class ServerSync$41$1 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         // A rejected reply or a null body ends the step with onError, and nothing is parsed or
         // queued.
-        if (!ApiHelper.isResponseSuccessful(mContext, layout, response, true) || response.body == null) {
+        if (!ApiHelper.isResponseSuccessful(mContext, layout, response, true) || response.body() == null) {
             callback2.onError();
             return;
         }
-        ServerResponse serverResponse = (ServerResponse) response.body;
-        SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
+        ServerResponse serverResponse = (ServerResponse) response.body();
+        SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
         // The TypeToken keeps the element type, so items holds PointItem objects rather than
         // generic maps.
-        List items = (List) AppHelper.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$41$1$1().getType());
+        List items = (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$41$1$1().getType());
         AppDatabase database = AppDatabase.getInstance(mContext);
         // Storing is queued on the diskIO executor instead of running on the thread that delivered
         // the reply.
@@ -71,13 +71,13 @@ public final class ServerSync$41$1 implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // A cancelled call reports nothing. silent2 hides only the connection error message;
         // onFailure is still called.
         if (!call.isCanceled()) {
             callback2.onFailure();
             if (!silent2) {
-                ApiHelper.showConnectionError(mContext, layout);
+                ApiHelper.showNoInternetSnackbar(mContext, layout);
             }
         }
     }

@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for one sync request. It reads the "object" member as the list type captured by
  * ServerSync$42$1$1 and hands it to a SyncUploadTask.
  */
-public final class ServerSync$42$1 implements af.d_2 {
+public final class ServerSync$42$1 implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -45,10 +48,10 @@ public final class ServerSync$42$1 implements af.d_2 {
    }
 
    @Override
-   public final void onFailure(af.b_2 call, Throwable throwable) {
+   public final void onFailure(Call call, Throwable throwable) {
       // When W() on the call is true, the failure is dropped and neither the listener nor the
       // snackbar is touched.
-      if (!call.W()) {
+      if (!call.isCanceled()) {
          this.listener.onError();
          // In silent mode the listener still receives onError, but no snackbar is shown.
          if (!this.silent) {
@@ -59,13 +62,13 @@ public final class ServerSync$42$1 implements af.d_2 {
    }
 
    @Override
-   public final void onResponse(af.b_2 call, af.d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       // A null body b counts as failure even if the status check passes, so both cases end in
       // onFailed.
-      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-         ServerResponse serverResponse = (ServerResponse)response.b;
-         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-         List items = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$42$1$1()).b);
+      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+         ServerResponse serverResponse = (ServerResponse)response.body();
+         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$42$1$1()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Parsing stays on this callback's thread and only the database work moves to diskIO. All
          // captured fields, including retry and tag, are passed on unchanged.

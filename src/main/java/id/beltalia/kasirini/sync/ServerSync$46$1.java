@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for one sync request. It parses the "object" member as a List<TransactionVoucher> and
  * hands it to a SyncUploadTask.
  */
-public final class ServerSync$46$1 implements af.d_2 {
+public final class ServerSync$46$1 implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -45,9 +48,9 @@ public final class ServerSync$46$1 implements af.d_2 {
    }
 
    @Override
-   public final void onFailure(af.b_2 call, Throwable throwable) {
+   public final void onFailure(Call call, Throwable throwable) {
       // If W() on the call is true, nothing is reported for this failure.
-      if (!call.W()) {
+      if (!call.isCanceled()) {
          this.listener.onError();
          // Silent mode hides the snackbar only; the listener still receives onError.
          if (!this.silent) {
@@ -58,13 +61,13 @@ public final class ServerSync$46$1 implements af.d_2 {
    }
 
    @Override
-   public final void onResponse(af.b_2 call, af.d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       // A null body b is handled like an unsuccessful status. Both paths call onFailed instead of
       // onError.
-      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-         ServerResponse serverResponse = (ServerResponse)response.b;
-         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-         List items = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$46$1$1()).b);
+      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+         ServerResponse serverResponse = (ServerResponse)response.body();
+         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$46$1$1()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Only the database part runs on diskIO, after parsing finishes on the callback's thread.
          // Captured fields pass through unchanged.

@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -19,12 +19,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for one sync request. It parses the "object" member as a List<EndShiftDifference> and
  * stores it through SyncRunnable2.
  */
-public final class ServerSync$48$1 implements af.d_2 {
+public final class ServerSync$48$1 implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -46,9 +49,9 @@ public final class ServerSync$48$1 implements af.d_2 {
    }
 
    @Override
-   public final void onFailure(af.b_2 call, Throwable throwable) {
+   public final void onFailure(Call call, Throwable throwable) {
       // If W() on the call is true, the failure is ignored and the listener is not told.
-      if (!call.W()) {
+      if (!call.isCanceled()) {
          this.listener.onError();
          // When silent is set, only the snackbar is suppressed and onError still fires.
          if (!this.silent) {
@@ -59,14 +62,14 @@ public final class ServerSync$48$1 implements af.d_2 {
    }
 
    @Override
-   public final void onResponse(af.b_2 call, af.d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       // The debug log is reached only when the status check passes and body b is non-null.
       // Otherwise onFailed is called.
-      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
          Log.d("HALOENDSHIFT", "2");
-         ServerResponse serverResponse = (ServerResponse)response.b;
-         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-         List items = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$48$1$1()).b);
+         ServerResponse serverResponse = (ServerResponse)response.body();
+         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$48$1$1()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // The database work is queued on diskIO. The captured fields, including retry and tag,
          // are forwarded as they are.

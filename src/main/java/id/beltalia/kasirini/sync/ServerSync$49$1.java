@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for one sync request. It parses the "object" member as a List<RefundedTransaction> and
  * stores it through SyncRunnable.
  */
-public final class ServerSync$49$1 implements af.d_2 {
+public final class ServerSync$49$1 implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -45,9 +48,9 @@ public final class ServerSync$49$1 implements af.d_2 {
    }
 
    @Override
-   public final void onFailure(af.b_2 call, Throwable throwable) {
+   public final void onFailure(Call call, Throwable throwable) {
       // Failures on a call whose W() is true are dropped without a listener callback.
-      if (!call.W()) {
+      if (!call.isCanceled()) {
          this.listener.onError();
          // Silent mode affects only the snackbar; onError is unconditional here.
          if (!this.silent) {
@@ -58,13 +61,13 @@ public final class ServerSync$49$1 implements af.d_2 {
    }
 
    @Override
-   public final void onResponse(af.b_2 call, af.d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       // The status check and a non-null body b are both required. Either missing one reports
       // onFailed rather than onError.
-      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
-         ServerResponse serverResponse = (ServerResponse)response.b;
-         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-         List items = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$49$1$1()).b);
+      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
+         ServerResponse serverResponse = (ServerResponse)response.body();
+         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$49$1$1()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Storage runs on the diskIO executor after parsing on the callback's thread. The retry
          // and tag values pass through unchanged.

@@ -3,7 +3,7 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -19,12 +19,15 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for one sync request. It parses the "object" member as a List<Product> and hands it to
  * a SyncUploadTask.
  */
-public final class ServerSync$5$1 implements af.d_2 {
+public final class ServerSync$5$1 implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -46,11 +49,11 @@ public final class ServerSync$5$1 implements af.d_2 {
    }
 
    @Override
-   public final void onFailure(af.b_2 call, Throwable throwable) {
+   public final void onFailure(Call call, Throwable throwable) {
       // The trace is printed before the W() check, so it appears even for failures that are
       // otherwise ignored.
       throwable.printStackTrace();
-      if (!call.W()) {
+      if (!call.isCanceled()) {
          this.listener.onError();
          // In silent mode onError still fires, but no snackbar is shown.
          if (!this.silent) {
@@ -61,14 +64,14 @@ public final class ServerSync$5$1 implements af.d_2 {
    }
 
    @Override
-   public final void onResponse(af.b_2 call, af.d0_2 response) {
+   public final void onResponse(Call call, Response response) {
       // A null body b counts as failure even after a passing status check, and both cases call
       // onFailed.
-      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.b != null) {
+      if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
          Log.d("URGENT", "2");
-         ServerResponse serverResponse = (ServerResponse)response.b;
-         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-         List items = (List)AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$5$1$1()).b);
+         ServerResponse serverResponse = (ServerResponse)response.body();
+         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$5$1$1()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Database work is queued on diskIO. All captured fields, including retry and tag, reach
          // the task unchanged.

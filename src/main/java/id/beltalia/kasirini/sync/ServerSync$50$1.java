@@ -3,12 +3,12 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the refunded-item sync reply. A usable body is handed to a disk-IO task; any other reply
  * ends with onComplete here.
  */
-public final class ServerSync$50$1 implements ApiCallback {
+public final class ServerSync$50$1 implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -46,17 +46,17 @@ public final class ServerSync$50$1 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+    public final void onResponse(Call apiCall, Response apiResponse) {
         CoordinatorLayout coordinatorLayout = this.layout;
         Context context1 = this.context;
         // An unsuccessful reply or a null body falls through to onComplete, not onError. Only
         // transport failures reach onError.
         if (ApiHelper.isResponseSuccessful(context1, coordinatorLayout, apiResponse, true)) {
-            Object body = apiResponse.body;
+            Object body = apiResponse.body();
             if (body != null) {
                 ServerResponse serverResponse = (ServerResponse) body;
-                SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-                Object objectJson = AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$50$1$1().b);
+                SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$50$1$1().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // Database work runs on the diskIO executor, off the thread that delivers the
                 // reply. The return skips the onComplete below.
@@ -70,7 +70,7 @@ public final class ServerSync$50$1 implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         // A cancelled call fires no callback at all.
         if (!apiCall.isCanceled()) {
             this.callback.onError();

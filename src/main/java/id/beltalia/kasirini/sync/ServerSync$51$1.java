@@ -3,12 +3,12 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.util.Log;
@@ -25,7 +25,7 @@ import java.util.List;
  * Handles the access-right sync reply. Unlike its siblings it carries an ip string and no list,
  * and passes both on to SyncResponseRunner.
  */
-public final class ServerSync$51$1 implements ApiCallback {
+public final class ServerSync$51$1 implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -45,16 +45,16 @@ public final class ServerSync$51$1 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+    public final void onResponse(Call apiCall, Response apiResponse) {
         CoordinatorLayout coordinatorLayout = this.layout;
         Context context1 = this.context;
         // A failed check or a null body is logged and then ends with onComplete, not onError. Only
         // transport failures reach onError.
         if (ApiHelper.isResponseSuccessful(context1, coordinatorLayout, apiResponse, true)) {
-            ServerResponse serverResponse = (ServerResponse) apiResponse.body;
+            ServerResponse serverResponse = (ServerResponse) apiResponse.body();
             if (serverResponse != null) {
-                SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-                Object objectJson2 = AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$51$1$1().b);
+                SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+                Object objectJson2 = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$51$1$1().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 SyncManager.SyncCallback syncCallback = this.callback;
                 // The database write is moved to the diskIO executor. The return prevents a second
@@ -69,7 +69,7 @@ public final class ServerSync$51$1 implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         // A cancelled call fires no callback. Without this check a cancel would be reported as an
         // error.
         if (!apiCall.isCanceled()) {

@@ -1,11 +1,11 @@
 package id.beltalia.kasirini.sync;
 
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.util.Log;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Handles the reply listing table names. Success reports onTableSynced for key, not onComplete.
  */
-public final class ServerSync$54$1 implements ApiCallback {
+public final class ServerSync$54$1 implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -35,19 +35,19 @@ public final class ServerSync$54$1 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+    public final void onResponse(Call apiCall, Response apiResponse) {
         Object objectJson;
         boolean isResponseSuccessful = ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true);
         SyncManager.SyncCallback syncCallback = this.callback;
         // The assignment inside the condition takes the body only after the success check has
         // passed.
-        if (!isResponseSuccessful || (objectJson = apiResponse.body) == null) {
+        if (!isResponseSuccessful || (objectJson = apiResponse.body()) == null) {
             Log.d("INI ERROR", apiResponse.toString());
             syncCallback.onComplete();
             return;
         }
         // This reads the data member, not the object member that the other sync callbacks use.
-        Object res = AppHelper.createGson().c(((ServerResponse) objectJson).getData().i(), new ServerSync$54$1$1().b);
+        Object res = DateUtils.createGson().fromJson(((ServerResponse) objectJson).getData().getAsJsonArray(), new ServerSync$54$1$1().getType());
         Log.d("CHECKRESULT Result", ((List) res).toString());
         Log.d("CHECKRESULT priority", SyncManager.pendingTables.toString());
 
@@ -58,7 +58,7 @@ public final class ServerSync$54$1 implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         // A cancelled call fires no callback.
         if (!apiCall.isCanceled()) {
             this.callback.onError();

@@ -3,12 +3,12 @@ package id.beltalia.kasirini.sync;
 import Util.ApiHelper;
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the productable sales-type sync reply. The parsed list goes to SyncUploadTask on the
  * disk executor.
  */
-public final class ServerSync$8$1 implements ApiCallback {
+public final class ServerSync$8$1 implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -46,15 +46,15 @@ public final class ServerSync$8$1 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+    public final void onResponse(Call apiCall, Response apiResponse) {
         CoordinatorLayout coordinatorLayout = this.layout;
         Context context1 = this.context;
         // An unsuccessful reply or a null body ends with onComplete rather than onError.
         if (ApiHelper.isResponseSuccessful(context1, coordinatorLayout, apiResponse, true)) {
-            ServerResponse serverResponse = (ServerResponse) apiResponse.body;
+            ServerResponse serverResponse = (ServerResponse) apiResponse.body();
             if (serverResponse != null) {
-                SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, AppHelper.createGson(), SyncResponse.class);
-                Object objectJson = AppHelper.createGson().c(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$8$1$1().b);
+                SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
+                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$8$1$1().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // Running on diskIO keeps database writes off the delivering thread. The return
                 // prevents the onComplete below.
@@ -67,7 +67,7 @@ public final class ServerSync$8$1 implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         // The stack trace is printed even for cancelled calls, because it comes before the cancel
         // check.
         th.printStackTrace();

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.sync;
 
 import Util.ApiHelper;
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -44,7 +44,7 @@ public final class ServerSyncRunner implements Runnable {
    */
   public final int syncType;
 
-  public final NetworkChangeReceiver.NetworkCallback callback;
+  public final NetworkChangeReceiver.SyncCallback callback;
 
   public final AppDatabase database;
 
@@ -76,7 +76,7 @@ public final class ServerSyncRunner implements Runnable {
    * Generic constructor where the caller picks syncType. apiService comes before context here,
    * which is the reverse of the OutletLogo constructor.
    */
-  public ServerSyncRunner(NetworkChangeReceiver.NetworkCallback callback, AppDatabase database,
+  public ServerSyncRunner(NetworkChangeReceiver.SyncCallback callback, AppDatabase database,
       SyncManager.SyncCallback syncListener, boolean fullSync, CashierApi apiService,
       Context context, CoordinatorLayout parentLayout, boolean showErrors, String syncName,
       int syncType) {
@@ -142,7 +142,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync && dataList.size() == 0) {
               syncListener.onTableSynced("EmployeeRole", true);
             } else {
-              String formattedLastServerUpdate = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate = DateUtils.formatDateTimeDb(
                       serverSyncHistory.getLastServerUpdate());
 
               // A missing last server update is sent as an empty string, never as null.
@@ -186,7 +186,7 @@ public final class ServerSyncRunner implements Runnable {
                 SyncManager.forceSync = true;
               }
 
-              String formattedLastServerUpdate0 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate0 = DateUtils.formatDateTimeDb(
                       serverSyncHistory0.getLastServerUpdate());
 
               if (formattedLastServerUpdate0 == null) {
@@ -221,7 +221,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync2 && dataList2.size() == 0) {
               syncListener2.onTableSynced("Employee", true);
             } else {
-              String formattedLastServerUpdate2 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate2 = DateUtils.formatDateTimeDb(
                       serverSyncHistory2.getLastServerUpdate());
 
               if (formattedLastServerUpdate2 == null) {
@@ -256,7 +256,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync3 && dataList3.size() == 0) {
               syncListener3.onTableSynced("FavouriteProduct", true);
             } else {
-              String formattedLastServerUpdate3 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate3 = DateUtils.formatDateTimeDb(
                       serverSyncHistory3.getLastServerUpdate());
 
               if (formattedLastServerUpdate3 == null) {
@@ -292,7 +292,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync4 && dataList4.size() == 0) {
               syncListener4.onTableSynced("Supplier", true);
             } else {
-              String formattedLastServerUpdate4 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate4 = DateUtils.formatDateTimeDb(
                       serverSyncHistory4.getLastServerUpdate());
 
               if (formattedLastServerUpdate4 == null) {
@@ -326,7 +326,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync5 && dataList5.size() == 0) {
               syncListener5.onTableSynced("IngredientStock", false);
             } else {
-              String formattedLastServerUpdate5 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate5 = DateUtils.formatDateTimeDb(
                       serverSyncHistory5.getLastServerUpdate());
 
               if (formattedLastServerUpdate5 == null) {
@@ -362,7 +362,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync6 && dataList6.size() == 0) {
               syncListener6.onTableSynced("IngredientStockUsage", false);
             } else {
-              String formattedLastServerUpdate6 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate6 = DateUtils.formatDateTimeDb(
                       serverSyncHistory6.getLastServerUpdate());
 
               if (formattedLastServerUpdate6 == null) {
@@ -398,7 +398,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync7 && dataList7.size() == 0) {
               syncListener7.onTableSynced("ItemStockOpname", false);
             } else {
-              String formattedLastServerUpdate7 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate7 = DateUtils.formatDateTimeDb(
                       serverSyncHistory7.getLastServerUpdate());
 
               if (formattedLastServerUpdate7 == null) {
@@ -433,7 +433,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync8 && dataList8.size() == 0) {
               syncListener8.onTableSynced("PointItem", true);
             } else {
-              String formattedLastServerUpdate8 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate8 = DateUtils.formatDateTimeDb(
                       serverSyncHistory8.getLastServerUpdate());
 
               if (formattedLastServerUpdate8 == null) {
@@ -468,7 +468,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync9 && dataList9.size() == 0) {
               syncListener9.onTableSynced("TransactionAdditionalCost", true);
             } else {
-              String formattedLastServerUpdate9 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate9 = DateUtils.formatDateTimeDb(
                       serverSyncHistory9.getLastServerUpdate());
 
               if (formattedLastServerUpdate9 == null) {
@@ -509,7 +509,7 @@ public final class ServerSyncRunner implements Runnable {
                 SyncManager.forceSync = true;
               }
 
-              String formattedLastServerUpdate10 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate10 = DateUtils.formatDateTimeDb(
                       serverSyncHistory10.getLastServerUpdate());
 
               if (formattedLastServerUpdate10 == null) {
@@ -581,9 +581,9 @@ public final class ServerSyncRunner implements Runnable {
               // Serialised with AppHelper.createGson(). The list includes the rows that have no
               // file.
               RequestBody logosBody = SyncManager.createRequestBody(
-                      AppHelper.createGson().toJson(dataList11));
+                      DateUtils.createGson().toJson(dataList11));
 
-              String formattedLastServerUpdate11 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate11 = DateUtils.formatDateTimeDb(
                       serverSyncHistory11.getLastServerUpdate());
 
               if (formattedLastServerUpdate11 == null) {
@@ -628,7 +628,7 @@ public final class ServerSyncRunner implements Runnable {
             if (!fullSync12 && dataList12.size() == 0) {
               syncListener12.onTableSynced("ProductableDetail", false);
             } else {
-              String formattedLastServerUpdate12 = AppHelper.formatDateTimeDb(
+              String formattedLastServerUpdate12 = DateUtils.formatDateTimeDb(
                       serverSyncHistory12.getLastServerUpdate());
 
               if (formattedLastServerUpdate12 == null) {

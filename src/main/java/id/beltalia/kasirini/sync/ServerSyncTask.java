@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.sync;
 
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -36,7 +36,7 @@ import java.util.List;
 public final class ServerSyncTask implements Runnable
 {
     public final int taskType;
-    public final NetworkChangeReceiver.NetworkCallback callback;
+    public final NetworkChangeReceiver.SyncCallback callback;
     public final AppDatabase database;
     public final SyncManager.SyncCallback listener;
     public final boolean forceSync;
@@ -50,7 +50,7 @@ public final class ServerSyncTask implements Runnable
      * The what argument becomes taskType. The tag is passed on unchanged to the response handler
      * of the chosen case.
      */
-    public ServerSyncTask(NetworkChangeReceiver.NetworkCallback callback, AppDatabase database, SyncManager.SyncCallback listener, boolean forceSync, CashierApi api, Context context, CoordinatorLayout layout, boolean notify, String tag, int what) {
+    public ServerSyncTask(NetworkChangeReceiver.SyncCallback callback, AppDatabase database, SyncManager.SyncCallback listener, boolean forceSync, CashierApi api, Context context, CoordinatorLayout layout, boolean notify, String tag, int what) {
         this.taskType = what;
         this.callback = callback;
         this.database = database;
@@ -72,7 +72,7 @@ public final class ServerSyncTask implements Runnable
 
         CashierApi api = this.api;
         AppDatabase db = this.database;
-        NetworkChangeReceiver.NetworkCallback callback = this.callback;
+        NetworkChangeReceiver.SyncCallback callback = this.callback;
 
         switch (taskType) {
             // default is listed first but only matches values that no case covers, so an unknown
@@ -118,14 +118,14 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 ProductableSalestypeServerSyncRequest request = new ProductableSalestypeServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
                 // The handler is built with the same rows list and history row used in the
                 // request, so it works on exactly the batch that was sent.
-                api.syncProductableSalesTypes(request).u(new ServerSync$8$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncProductableSalestypes(request).enqueue(new ServerSync$8$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 10: {
@@ -160,12 +160,12 @@ public final class ServerSyncTask implements Runnable
                     return;
                 }
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 ProductServerSyncRequest request = new ProductServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncProducts(request).u(new ServerSync$5$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncProducts(request).enqueue(new ServerSync$5$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 9: {
@@ -197,12 +197,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 TransactionVoucherServerSyncRequest request = new TransactionVoucherServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncTransactionVouchers(request).u(new ServerSync$46$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncTransactionVouchers(request).enqueue(new ServerSync$46$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 8: {
@@ -234,12 +234,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 PointCustomServerSyncRequest request = new PointCustomServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncPointCustoms(request).u(new ServerSync$42$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncPointCustoms(request).enqueue(new ServerSync$42$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 7: {
@@ -272,12 +272,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 ItemStockWasteServerSyncRequest request = new ItemStockWasteServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncItemStockWastes(request).u(new ServerSync$39$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncItemStockWastes(request).enqueue(new ServerSync$39$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 6: {
@@ -309,12 +309,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 CompositionServerSyncRequest request = new CompositionServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncCompositions(request).u(new ServerSync$35$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncCompositions(request).enqueue(new ServerSync$35$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 5: {
@@ -350,12 +350,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 IngredientStockAddServerSyncRequest request = new IngredientStockAddServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncIngredientStockAdds(request).u(new ServerSync$31$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncIngredientStockAdds(request).enqueue(new ServerSync$31$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 4: {
@@ -387,12 +387,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 UnitServerSyncRequest request = new UnitServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncUnits(request).u(new ServerSync$28$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncUnits(request).enqueue(new ServerSync$28$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 3: {
@@ -428,12 +428,12 @@ public final class ServerSyncTask implements Runnable
 
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 CustomerGroupServerSyncRequest request = new CustomerGroupServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncCustomerGroups(request).u(new ServerSync$24$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncCustomerGroups(request).enqueue(new ServerSync$24$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 2: {
@@ -468,12 +468,12 @@ public final class ServerSyncTask implements Runnable
                 }
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 ReceiptServerSyncRequest request = new ReceiptServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncReceipts(request).u(new ServerSync$20$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncReceipts(request).enqueue(new ServerSync$20$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 1: {
@@ -507,12 +507,12 @@ public final class ServerSyncTask implements Runnable
 
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 TransactionPaymentMethodServerSyncRequest request = new TransactionPaymentMethodServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncTransactionPaymentMethods(request).u(new ServerSync$15$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncTransactionPaymentMethods(request).enqueue(new ServerSync$15$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 0: {
@@ -545,13 +545,13 @@ public final class ServerSyncTask implements Runnable
 
 
                 //send data to server through api
-                String lastServerUpdate = AppHelper.formatDateTimeDb(syncHistory.getLastServerUpdate());
+                String lastServerUpdate = DateUtils.formatDateTimeDb(syncHistory.getLastServerUpdate());
                 PaymentMethodServerSyncRequest request = new PaymentMethodServerSyncRequest(
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         paymentMethodRows);
 
                 // This is the last case in the switch, so it needs no break.
-                api.syncPaymentMethods(request).u(new ServerSync$11$1(context, layout, listener, syncHistory, paymentMethodRows, notify, forceSync, localTag));
+                api.syncPaymentMethods(request).enqueue(new ServerSync$11$1(context, layout, listener, syncHistory, paymentMethodRows, notify, forceSync, localTag));
             }
         }
     }

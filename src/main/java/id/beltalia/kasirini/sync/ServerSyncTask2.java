@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.sync;
 
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -111,7 +111,7 @@ public final class ServerSyncTask2 implements Runnable {
                     // If the formatted last update is null, defaultUpdate is sent in its place.
                     // The same history row and record list go to the response handler along with
                     // force and silent.
-                    cashierApi.syncTransactions(new TransactionServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$13$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncTransactions(new TransactionServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$13$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -134,7 +134,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncShiftCashFlows(new ShiftCashFlowServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$17$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncShiftCashFlows(new ShiftCashFlowServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$17$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -157,7 +157,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncBluetoothPrinters(new BluetoothPrinterServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$19$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncBluetoothPrinters(new BluetoothPrinterServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$19$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -180,7 +180,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncOutletSettings(new OutletSettingServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$22$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncOutletSettings(new OutletSettingServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$22$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -203,7 +203,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncDiscounts(new DiscountServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$26$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncDiscounts(new DiscountServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$26$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -226,7 +226,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncSalesTypes(new SalesTypeServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$3$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncSalesTypes(new SalesTypeServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$3$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -249,7 +249,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncIngredientStockWastes(new IngredientStockWasteServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$33$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncIngredientStockWastes(new IngredientStockWasteServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$33$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -272,7 +272,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncItemStockAdds(new ItemStockAddServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$37$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncItemStockAdds(new ItemStockAddServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$37$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -295,7 +295,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncItemStockUsages(new ItemStockUsageServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$40$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncItemStockUsages(new ItemStockUsageServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$40$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -318,7 +318,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncPointRewards(new PointRewardServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$44$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncPointRewards(new PointRewardServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$44$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -341,7 +341,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncEndShiftDifferences(new EndShiftDifferenceServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).u(new ServerSync$48$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncEndShiftDifferences(new EndShiftDifferenceServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$48$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }
@@ -360,7 +360,7 @@ public final class ServerSyncTask2 implements Runnable {
                     return;
                 }
                 String lastUpdate;
-                cashierApi.syncAccessRights(new AccessRightServerSyncRequest((lastUpdate = AppHelper.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate)).u(new ServerSync$51$1(context, coordinatorLayout, callback, history, force, silent, tableName));
+                cashierApi.syncAccessRights(new AccessRightServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate)).enqueue(new ServerSync$51$1(context, coordinatorLayout, callback, history, force, silent, tableName));
                 return;
             }
         }

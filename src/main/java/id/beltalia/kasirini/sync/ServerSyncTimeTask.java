@@ -51,7 +51,7 @@ public final class ServerSyncTimeTask implements Runnable {
             ServerSyncHistory table = (ServerSyncHistory)iterator.next();
             if (SyncManager.defaultTables.contains(table.getTableName())) {
                 ServerSyncTime serverSyncTime = new ServerSyncTime();
-                Toast toast = Util.AppUtils.toast;
+                Toast toast = Util.DateUtils.toast;
                 // The server expects this model name with a lowercase "t"
                 String appEntity = "App\\".concat(table.getTableName().equals("ProductableSalesType") ? "ProductableSalestype" : table.getTableName());
                 // The model name is "App" plus one backslash plus the table name, for example

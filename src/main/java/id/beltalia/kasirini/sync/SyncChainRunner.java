@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.sync;
 
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public final class SyncChainRunner implements SyncManager.SyncCallback {
 
     @Override
     public void onTableSynced(String syncName, boolean isAllSyncFinished) {
-        Log.d("FINISHED", "START SYNC  " + AppHelper.formatDateTimeDb(AppHelper.nowWib()));
+        Log.d("FINISHED", "START SYNC  " + DateUtils.formatDateTimeDb(DateUtils.nowWib()));
         // While a pass is running, a new request never starts another. It only sets
         // SyncManager.updating, because the constructor always sets resetOnBusy to true.
         if (SyncManager.syncing) {
@@ -76,7 +76,7 @@ public final class SyncChainRunner implements SyncManager.SyncCallback {
                         for (int i = priority.size() - 1; i >= 0; i--) {
                             String tableName = priority.get(i);
                             if (tables.contains(tableName)) {
-                                AppHelper.removeFromList(tableName, tables);
+                                DateUtils.removeMatching(tableName, tables);
                                 tables.add(0, tableName);
                             }
                         }
@@ -87,7 +87,7 @@ public final class SyncChainRunner implements SyncManager.SyncCallback {
                         for (int i = fallbackList.size() - 1; i >= 0; i--) {
                             String tableName = (String) fallbackList.get(i);
                             if (tables.contains(tableName)) {
-                                AppHelper.removeFromList(tableName, tables);
+                                DateUtils.removeMatching(tableName, tables);
                                 tables.add(tables.size(), tableName);
                             }
                         }
@@ -99,7 +99,7 @@ public final class SyncChainRunner implements SyncManager.SyncCallback {
 
                     Log.d("SYNC", "CUR" + SyncManager.currentIndex);
                     SyncManager.syncTask = new SyncProgressCallback(tables, context, layout);
-                    MiscUtils.appendAndLog(new StringBuilder("START"), SyncManager.currentIndex, "SYNC");
+                    MiscUtils.logAppendInt(new StringBuilder("START"), SyncManager.currentIndex, "SYNC");
                     SyncManager.syncCurrentTable(context, layout, tables, SyncManager.syncTask);
                 }
 

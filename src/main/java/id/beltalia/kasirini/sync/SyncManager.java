@@ -2,10 +2,10 @@ package id.beltalia.kasirini.sync;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
-import Util.LogHelper;
+import Util.DateUtils;
+import Util.MiscUtils;
 import Util.ServerTimeSyncReceiver;
-import Util.ToastHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -18,13 +18,13 @@ import app.listeners.DatabaseTaskRunnable;
 import id.beltalia.kasirini.NetworkChangeReceiver;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.b0_2;
-import me.u_2;
-import me.v_2;
-import ne.c_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Static coordinator for one table-by-table sync run. All state is static, so every caller shares
@@ -127,7 +127,7 @@ public final class SyncManager {
         for (int i = 0; i < tables.size(); i++) {
             // Strips a literal App\ prefix, so "App\Product" is stored as "Product".
             String raw = tables.get(i).replace("App\\", "");
-            Toast toast = ToastHelper.toast;
+            Toast toast = DateUtils.toast;
             // Maps this one spelling to the casing used everywhere else; otherwise
             // isPending("ProductableSalesType") would miss it.
             if (raw.equals("ProductableSalestype")) {
@@ -164,7 +164,7 @@ public final class SyncManager {
 
         // Without a known server time offset, the chain waits for connectivity and a time sync,
         // then continues through the runner. With an offset, it starts at once.
-        if (AppHelper.serverTimeOffset == null) {
+        if (Util.ApiHelper.serverTimeOffset == null) {
             Log.d("Checktime", "UPDATE PUSH");
             NetworkChangeReceiver.runWhenConnected(context, new ServerTimeSyncReceiver(context, syncChainRunner));
         } else {
@@ -186,7 +186,7 @@ public final class SyncManager {
      * most jobs says whether that table is also queued in pendingTables.
      */
     public static void syncCurrentTable(Context context, CoordinatorLayout layout, List<String> pending, SyncCallback callback2) {
-        LogHelper.logWithIndex(new StringBuilder("CUR"), currentIndex, "SYNC2");
+        MiscUtils.logAppendInt(new StringBuilder("CUR"), currentIndex, "SYNC2");
         if (pending.get(currentIndex).equals("SalesType")) {
             Log.d("SYNC", "1");
             boolean isPending = isPending("SalesType");
@@ -394,13 +394,13 @@ public final class SyncManager {
     }
 
     // Builds a request body from the string; a content type without a usable charset gets "; charset=utf-8" appended.
-    public static b0_2 createRequestBody(String requestBody) {
-        u_2 contentType = null;
+    public static RequestBody createRequestBody(String requestBody) {
+        MediaType contentType = null;
         if (requestBody == null) {
             return null;
         }
-        u_2 mediaType = v_2.f;
-        Charset charset = c_2.i;
+        MediaType mediaType = MultipartBody.FORM;
+        Charset charset = StandardCharsets.UTF_8;
         // Without a media type the body is encoded in the default charset and no content type is
         // attached.
         if (mediaType != null) {
@@ -408,7 +408,7 @@ public final class SyncManager {
             // Charset.forName rejects illegal and unsupported names with subclasses of
             // IllegalArgumentException. Both are treated the same as an absent charset.
             try {
-                String charsetName = mediaType.c;
+                String charsetName = mediaType.charset() != null ? mediaType.charset().name() : null;
                 if (charsetName != null) {
                     parsedCharset = Charset.forName(charsetName);
                 } else {
@@ -421,7 +421,7 @@ public final class SyncManager {
             if (parsedCharset == null) {
                 String mediaType2 = mediaType + "; charset=utf-8";
                 try {
-                    contentType = u_2.a(mediaType2);
+                    contentType = MediaType.get(mediaType2);
                 } catch (IllegalArgumentException e) {
                 }
                 // If the extended type fails to parse, the body ends up with no content type at
@@ -441,13 +441,13 @@ public final class SyncManager {
         long len = bytes.length;
         long offset = 0;
         long byteCount = length;
-        byte[] emptyBytes = c_2.a_4;
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         // With offset 0 and a count equal to the array length, this range check cannot fail. It
         // keeps the general rule that a slice must fit inside the array.
         if ((offset | byteCount) < 0 || offset > len || len - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException();
         }
-        return new b0_2(length, mediaType, bytes);
+        return RequestBody.create(mediaType, bytes);
     }
 
     /**

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.sync;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,7 +48,7 @@ public final class SyncProgressCallback implements SyncManager.SyncCallback {
     @Override
     public final void onTableSynced(String tableName, boolean updated) {
         Log.d("SYNC3", "CUR" + SyncManager.currentIndex);
-        Log.d("FINISHED", "" + tableName + " " + AppHelper.formatDateTimeDb(AppHelper.nowWib()));
+        Log.d("FINISHED", "" + tableName + " " + DateUtils.formatDateTimeDb(DateUtils.nowWib()));
         // The index is pre-incremented and then turned into a percent. For example, the 3rd of 12
         // tasks gives 3 / 12 * 100 = 25.0. The cast keeps the division from truncating to an int.
         SyncManager.progress = (double) ++SyncManager.currentIndex / tasks.size() * 100.0d;
@@ -64,7 +64,7 @@ public final class SyncProgressCallback implements SyncManager.SyncCallback {
         // final table outward. apply() writes in the background.
         if (SyncManager.currentIndex == tasks.size()) {
             SharedPreferences.Editor edit = this.context.getSharedPreferences("USER", 0).edit();
-            edit.putString("LAST_UPDATE_ALL", AppHelper.formatDateTimeLong(AppHelper.nowWib(), true));
+            edit.putString("LAST_UPDATE_ALL", DateUtils.formatDateTimeLong(DateUtils.nowWib(), true));
             edit.apply();
             SyncManager.syncing = false;
             SyncManager.callback.onTableSynced(tableName, updated);

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.sync;
 
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 
@@ -72,10 +72,10 @@ public final class SyncResponseApplier implements Runnable {
     // The history row is updated before any record is stored, even for an empty batch. Both steps
     // rely on the caller's transaction.
     OffsetDateTime lastServerUpdateTime =
-        AppHelper.parseDateTimeWib(responseBody.getLastServerUpdate());
+        DateUtils.parseDateTimeWib(responseBody.getLastServerUpdate());
 
     serverSyncHistory.setLastServerUpdate(lastServerUpdateTime);
-    serverSyncHistory.setLastDeviceUpdate(AppHelper.nowWib());
+    serverSyncHistory.setLastDeviceUpdate(DateUtils.nowWib());
 
     database.getServerSyncHistoryDao().update(serverSyncHistory);
 
@@ -106,14 +106,14 @@ public final class SyncResponseApplier implements Runnable {
         NetworkChangeReceiver.checkConnection(context,
             new AccessRightSyncCallback(context, parentLayout, syncListener, silent, fullSync));
       } else {
-        AppHelper.markTableSynced(syncName, SyncManager.pendingTables);
+        DateUtils.removeMatching(syncName, SyncManager.pendingTables);
 
         syncListener.onTableSynced(syncName, false);
       }
     } else {
       // An empty response marks the table synced and reports true. A short final batch reports
       // false.
-      AppHelper.markTableSynced(syncName, SyncManager.pendingTables);
+      DateUtils.removeMatching(syncName, SyncManager.pendingTables);
 
       syncListener.onTableSynced(syncName, true);
     }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.sync;
 
 import Util.AppDatabase;
 import Util.ApiHelper;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             // The compound assignment raises the shared SyncManager.syncProgress by 0.001 per
             // non-empty page and reports the new total.
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             // An explicit iterator lets rows be removed while looping. Removing through the list
             // inside a for-each would throw ConcurrentModificationException.
@@ -108,13 +108,13 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             } else {
                 // The final, short page stores the shared lastSyncTime under syncName before
                 // reporting completion with false.
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
             // An empty page still saves lastSyncTime and reports completion, here with true.
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType2() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 2));
@@ -123,7 +123,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -141,13 +141,13 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new TransactionPaymentMethodSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
             // Unlike type 1, an empty page reports completion with false.
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, false);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, false);
         }
     } private void executeForTaskType4() {
         // Type 4 forwards 5, not 4. Types 4 to 20 each forward the odd type that follows them.
@@ -157,7 +157,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -175,12 +175,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new ReceiptSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType6() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 7));
@@ -193,7 +193,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             Log.d("CHECKRESULT CG ", "MODE THAN ZERO" + entities.size());
 
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -212,12 +212,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 Log.d("CHECKRESULT CG ", "EQUAL LIMIT" + entities.size());
                 NetworkChangeReceiver.checkConnection(context, new CustomerGroupSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType8() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 9));
@@ -226,7 +226,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -244,12 +244,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new UnitSyncCallback(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType10() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 11));
@@ -258,7 +258,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -277,12 +277,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new IngredientStockAddSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, false);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, false);
         }
     } private void executeForTaskType12() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 13));
@@ -291,7 +291,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -309,12 +309,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new CompositionSyncCallback(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType14() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 15));
@@ -323,7 +323,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -342,12 +342,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 NetworkChangeReceiver.checkConnection(context,
                         new ItemStockWasteSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, false);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, false);
         }
     } private void executeForTaskType16() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 17));
@@ -356,7 +356,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -375,12 +375,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 NetworkChangeReceiver.checkConnection(context,
                         new PointCustomSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType18() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 19));
@@ -389,7 +389,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -407,12 +407,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new TransactionVoucherSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, true);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType20() {
         database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 21));
@@ -422,7 +422,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         Log.d("URGENT","4");
         if (!entities.isEmpty()) {
             Log.d("URGENT","5");
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -431,13 +431,13 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 Salesable product = (Product) iterator.next();
                 Product p = database.getProductDao().findById(product.getId());
                 if (p != null && !p.isSync()) {
-                    Log.d("ATTENTIONBEFORE",AppHelper.formatDateTimeDb(p.getUpdatedAt()));
+                    Log.d("ATTENTIONBEFORE",DateUtils.formatDateTimeDb(p.getUpdatedAt()));
                     // The before and after logs around this line show the offset shift on the
                     // local timestamp.
                     p.setUpdatedAt(p.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
-                    Log.d("ATTENTIONAFTER",AppHelper.formatDateTimeDb(p.getUpdatedAt()));
+                    Log.d("ATTENTIONAFTER",DateUtils.formatDateTimeDb(p.getUpdatedAt()));
                 }
-                Log.d("ATTENTIONINCOMING",AppHelper.formatDateTimeDb(product.getUpdatedAt()));
+                Log.d("ATTENTIONINCOMING",DateUtils.formatDateTimeDb(product.getUpdatedAt()));
                 if (p != null && p.getUpdatedAt().isAfter(product.getUpdatedAt())) {
                     iterator.remove();
                 }
@@ -447,12 +447,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new ProductSyncTrigger(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else{
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, false);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, false);
         }
 
     } private void executeForTaskType22() {
@@ -467,7 +467,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         MiscUtils.updateSyncHistory(response, history, database).update(history);
 
         if (!entities.isEmpty()) {
-            callback.onProgress(SyncManager.syncProgress += 0.001);
+            callback.onProgress(SyncManager.progress += 0.001);
 
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
@@ -489,12 +489,12 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new SalesTypePriceSync(context, layout, callback, forceSync, notifyUser));
             } else {
-                AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-                callback.onComplete(syncName, false);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+                callback.onTableSynced(syncName, false);
             }
         } else {
-            AppHelper.saveLastSync(syncName, SyncManager.lastSyncTime);
-            callback.onComplete(syncName, false);
+            DateUtils.removeMatching(syncName, SyncManager.pendingTables);
+            callback.onTableSynced(syncName, false);
         }
     }
 

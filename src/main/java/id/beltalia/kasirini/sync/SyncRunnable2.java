@@ -83,7 +83,7 @@ public final class SyncRunnable2 implements Runnable {
                 // An empty page ends this table at once: the last sync is stamped and no further
                 // page is requested.
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -129,7 +129,7 @@ public final class SyncRunnable2 implements Runnable {
                     } else {
                         // Stamping the last sync and reporting the table as done happen only on
                         // the final page.
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -141,7 +141,7 @@ public final class SyncRunnable2 implements Runnable {
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
 
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -217,7 +217,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new TransactionItemSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -233,7 +233,7 @@ public final class SyncRunnable2 implements Runnable {
                 // onTableSynced, and so do cases 7, 9, 17 and 19; the other tables report false.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
                     break;
                 } else {
@@ -266,7 +266,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new EmployeeSyncCallback(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -279,7 +279,7 @@ public final class SyncRunnable2 implements Runnable {
                 // FavouriteProduct rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
                     break;
                 } else {
@@ -306,7 +306,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new FavouriteProductSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -318,7 +318,7 @@ public final class SyncRunnable2 implements Runnable {
                 // Supplier rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
                     break;
                 } else {
@@ -345,7 +345,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new SupplierSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -357,7 +357,7 @@ public final class SyncRunnable2 implements Runnable {
                 // IngredientStock rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -384,7 +384,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new IngredientStockSyncCallback(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -396,7 +396,7 @@ public final class SyncRunnable2 implements Runnable {
                 // IngredientStockUsage rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -423,7 +423,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new IngredientStockUsageSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -435,7 +435,7 @@ public final class SyncRunnable2 implements Runnable {
                 // ItemStockOpname rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -464,7 +464,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new ItemStockOpnameSyncTrigger(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -476,7 +476,7 @@ public final class SyncRunnable2 implements Runnable {
                 // PointItem rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
                     break;
                 } else {
@@ -503,7 +503,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new PointItemSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -515,7 +515,7 @@ public final class SyncRunnable2 implements Runnable {
                 // TransactionAdditionalCost rows follow the case 0 flow.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
                     break;
                 } else {
@@ -542,7 +542,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new TransactionAdditionalCostSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -554,7 +554,7 @@ public final class SyncRunnable2 implements Runnable {
                 // RefundedTransaction rows follow the case 0 flow but are written with saveAll.
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -581,7 +581,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new RefundedTransactionSync(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -589,7 +589,7 @@ public final class SyncRunnable2 implements Runnable {
             case 22:
                 MiscUtils.updateSyncHistory(response, history, database).save(history);
                 if (entities.size() <= 0) {
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -648,7 +648,7 @@ public final class SyncRunnable2 implements Runnable {
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new OutletLogoSyncCallback(context, layout, callback, forceReload, refresh));
                     } else {
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;
@@ -661,7 +661,7 @@ public final class SyncRunnable2 implements Runnable {
                 Log.d("CHECKPRODUCTABLE", entities.size() + "");
                 if (entities.size() <= 0) {
                     Log.d("CHECKPRODUCTABLE", "ELSE");
-                    DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                    DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
                     break;
                 } else {
@@ -692,7 +692,7 @@ public final class SyncRunnable2 implements Runnable {
                         NetworkChangeReceiver.registerCallback(context, new ProductableDetailSyncTrigger(context, layout, callback, forceReload, refresh));
                     } else {
                         Log.d("CHECKPRODUCTABLE", "NOT LIMIT");
-                        DateUtils.setLastSync(tag, SyncManager.pendingTables);
+                        DateUtils.removeMatching(tag, SyncManager.pendingTables);
                         callback.onTableSynced(tag, false);
                     }
                     break;

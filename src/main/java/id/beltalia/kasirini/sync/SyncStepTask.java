@@ -2,7 +2,7 @@ package id.beltalia.kasirini.sync;
 
 import Util.ApiHelper;
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -207,11 +207,11 @@ public final class SyncStepTask implements Runnable {
                     } else {
                         // The table leaves pendingTables before the callback runs, so the callback
                         // already sees it removed.
-                        AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                        DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                         callback.onTableSynced(syncName, isFinished);
                     }
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     isFinished = true;
                     callback.onTableSynced(syncName, isFinished);
                 }
@@ -252,7 +252,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 // Reached both for an empty page and for a last partial page, and both report
                 // false.
-                AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                 callback.onTableSynced(syncName, false);
                 break;
             case 4:
@@ -281,10 +281,10 @@ public final class SyncStepTask implements Runnable {
                         break;
                     }
                     // A last partial page reports false, while an empty page below reports true.
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, true);
                 }
                 break;
@@ -316,10 +316,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while the next page is fetched.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     // An empty page reports the table as finished.
                     callback.onTableSynced(syncName, true);
                 }
@@ -350,10 +350,10 @@ public final class SyncStepTask implements Runnable {
                         // The break skips the pending-table removal and callback for this page.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, true);
                 }
                 break;
@@ -386,10 +386,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while paging continues.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, true);
                 }
                 break;
@@ -420,10 +420,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while paging continues.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     // An empty page still reports false here.
                     callback.onTableSynced(syncName, false);
                 }
@@ -455,10 +455,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while paging continues.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     // An empty page still reports false here.
                     callback.onTableSynced(syncName, false);
                 }
@@ -490,10 +490,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while paging continues.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     // An empty page still reports false here.
                     callback.onTableSynced(syncName, false);
                 }
@@ -525,10 +525,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while paging continues.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     // An empty page reports the table as finished.
                     callback.onTableSynced(syncName, true);
                 }
@@ -541,8 +541,8 @@ public final class SyncStepTask implements Runnable {
                 // History is written directly rather than through MiscUtils.updateSyncHistory. The
                 // server time is parsed from the response, and the device time is the current WIB
                 // time.
-                history.setLastServerUpdate(AppHelper.parseDateTimeWib(response.getLastServerUpdate()));
-                history.setLastDeviceUpdate(AppHelper.nowWib());
+                history.setLastServerUpdate(DateUtils.parseDateTimeWib(response.getLastServerUpdate()));
+                history.setLastDeviceUpdate(DateUtils.nowWib());
                 database.getServerSyncHistoryDao().update(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
@@ -568,10 +568,10 @@ public final class SyncStepTask implements Runnable {
                         // The break keeps the table pending while paging continues.
                         break;
                     }
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, false);
                 } else {
-                    AppHelper.removeFromList(syncName, SyncManager.pendingTables);
+                    DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                     callback.onTableSynced(syncName, true);
                 }
                 break;

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.sync;
 
 import Util.AppDatabase;
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -83,7 +83,7 @@ public final class SyncTask implements Runnable {
                     if (!force && datas.size() == 0) {
                         callback.onTableSynced("TaxAdditionalCost", true);
                     } else {
-                        String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                        String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                         // A null formatted date is sent as an empty string, so the request body
                         // never holds null for it.
                         if (url == null) url = "";
@@ -92,7 +92,7 @@ public final class SyncTask implements Runnable {
                         // request, along with the force and progress flags.
                         apiService
                                 .syncTaxAdditionalCosts(postbody)
-                                .u(new ServerSync.TaxAdditionalCostCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                                .enqueue(new ServerSync$12$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                     }
                 }
                 break;
@@ -109,12 +109,12 @@ public final class SyncTask implements Runnable {
                         if (!force && datas.size() == 0) {
                             callback.onTableSynced("Shift", true);
                         } else {
-                            String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                            String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                             if (url == null) url = "";
                             ShiftServerSyncRequest postbody = new ShiftServerSyncRequest(url, datas);
                             apiService
                                     .syncShifts(postbody)
-                                    .u(new ServerSync.ShiftCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                                    .enqueue(new ServerSync$16$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                         }
                     }
                 }
@@ -129,12 +129,12 @@ public final class SyncTask implements Runnable {
                     if (!force && datas.size() == 0) {
                         callback.onTableSynced("ReceiptPrintItem", true);
                     } else {
-                        String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                        String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                         if (url == null) url = "";
                         ReceiptPrintItemServerSyncRequest postbody = new ReceiptPrintItemServerSyncRequest(url, datas);
                         apiService
                                 .syncReceiptPrintItems(postbody)
-                                .u(new ServerSync.ReceiptPrintItemCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                                .enqueue(new ServerSync$21$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                     }
                 }
                 break;
@@ -149,12 +149,12 @@ public final class SyncTask implements Runnable {
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("Customer", true);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     CustomerServerSyncRequest postbody = new CustomerServerSyncRequest(url, datas);
                     apiService
                             .syncCustomers(postbody)
-                            .u(new ServerSync.CustomerCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$25$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -169,12 +169,12 @@ public final class SyncTask implements Runnable {
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("Voucher", true);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     VoucherServerSyncRequest postbody = new VoucherServerSyncRequest(url, datas);
                     apiService
                             .syncVouchers(postbody)
-                            .u(new ServerSync.VoucherCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$29$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -192,12 +192,12 @@ public final class SyncTask implements Runnable {
                     // the flag per table when copying a branch.
                     callback.onTableSynced("IngredientStockOpname", false);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     IngredientStockOpnameServerSyncRequest postbody = new IngredientStockOpnameServerSyncRequest(url, datas);
                     apiService
                             .syncIngredientStockOpnames(postbody)
-                            .u(new ServerSync.IngredientStockOpnameCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$32$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -216,12 +216,12 @@ public final class SyncTask implements Runnable {
                     // of true.
                     callback.onTableSynced("ItemStock", false);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     ItemStockServerSyncRequest postbody = new ItemStockServerSyncRequest(url, datas);
                     apiService
                             .syncItemStocks(postbody)
-                            .u(new ServerSync.ItemStockCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$36$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -240,12 +240,12 @@ public final class SyncTask implements Runnable {
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("ProductCategory", true);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     ProductCategoryServerSyncRequest postbody = new ProductCategoryServerSyncRequest(url, datas);
                     apiService
                             .syncProductCategories(postbody)
-                            .u(new ServerSync.ProductCategoryCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$4$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -260,12 +260,12 @@ public final class SyncTask implements Runnable {
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("PointCollect", true);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     PointCollectServerSyncRequest postbody = new PointCollectServerSyncRequest(url, datas);
                     apiService
                             .syncPointCollects(postbody)
-                            .u(new ServerSync.PointCollectCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$43$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -281,12 +281,12 @@ public final class SyncTask implements Runnable {
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("TransactionPoint", true);
                 } else {
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     TransactionPointServerSyncRequest postbody = new TransactionPointServerSyncRequest(url, datas);
                     apiService
                             .syncTransactionPoints(postbody)
-                            .u(new ServerSync.TransactionPointCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$47$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }
@@ -307,12 +307,12 @@ public final class SyncTask implements Runnable {
                 } else {
                     // remembers that refunded items are being uploaded
                     if (datas.size() > 0) SyncConstants.hasPendingRefunds = true;
-                    String url = AppHelper.formatDateTimeDb(localhistory.getLastServerUpdate());
+                    String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     RefundedTransactionItemServerSyncRequest postbody = new RefundedTransactionItemServerSyncRequest(url, datas);
                     apiService
                             .syncRefundedTransactionItems(postbody)
-                            .u(new ServerSync.RefundedTransactionItemCallback(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ServerSync$50$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

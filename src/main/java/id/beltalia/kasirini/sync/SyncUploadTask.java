@@ -122,12 +122,12 @@ public final class SyncUploadTask implements Runnable {
                     }
                     // Last non-empty batch: remove the table from pendingTables, then report it
                     // with false.
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
                 // Empty batch: same cleanup, reported with true.
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 2:
@@ -163,7 +163,7 @@ public final class SyncUploadTask implements Runnable {
                 }
                 // Shift differs from stage 1 here: an empty batch and a finished non-empty batch
                 // both end at this point, and both report false.
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, false);
                 break;
             case 4:
@@ -196,11 +196,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new ReceiptPrintItemSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 6:
@@ -233,11 +233,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new CustomerSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 8:
@@ -270,11 +270,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new VoucherSyncCallback(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 10:
@@ -310,7 +310,7 @@ public final class SyncUploadTask implements Runnable {
                 }
                 // As with Shift, both the empty batch and the finished non-empty batch report
                 // false.
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, false);
                 break;
             case 12:
@@ -345,7 +345,7 @@ public final class SyncUploadTask implements Runnable {
                     }
                 }
                 // Both the empty batch and the finished non-empty batch report false.
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, false);
                 break;
             case 14:
@@ -381,11 +381,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new ProductCategorySync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 16:
@@ -418,11 +418,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new PointCollectSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 18:
@@ -455,11 +455,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new TransactionPointSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             case 20:
@@ -493,11 +493,11 @@ public final class SyncUploadTask implements Runnable {
                         NetworkChangeReceiver.runWhenConnected(context, new RefundedTransactionItemSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
-                    Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                    Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                     syncCallback.onTableSynced(str, false);
                     break;
                 }
-                Util.AppUtils.clearPending(str, SyncManager.pendingTables);
+                Util.DateUtils.removeMatching(str, SyncManager.pendingTables);
                 syncCallback.onTableSynced(str, true);
                 break;
             // Any stage outside 0 to 21, including negative values, continues as stage 24 inside a

@@ -39,7 +39,7 @@ public final class TransactionSyncTrigger implements NetworkChangeReceiver.SyncC
         Log.d("CURRENTSYNC", "Transaction");
         // Type 0 selects the Transaction branch of ServerSyncTask2. That branch can also set
         // SyncManager.forceSync when rows are pending.
-        CashierApi api = ApiHelper.getClient(this.context).b(CashierApi.class);
+        CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
         executor.execute(new ServerSyncTask2(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "Transaction", 0));

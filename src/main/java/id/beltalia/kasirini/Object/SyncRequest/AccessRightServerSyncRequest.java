@@ -1,10 +1,10 @@
 package id.beltalia.kasirini.Object.SyncRequest;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessRightServerSyncRequest {
-    @JsonFieldName("different_time") Long differentTime;
-    @JsonFieldName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
+    @SerializedName("last_update") String lastUpdate;
 
     /**
      * differentTime is not set here, so it stays null until setDifferentTime is called. The

@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
 import java.util.List;
 
 public class BluetoothPrinterServerSyncRequest {
-    @JsonFieldName("bluetooth_printer") List<BluetoothPrinter> bluetoothPrinters;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("bluetooth_printer") List<BluetoothPrinter> bluetoothPrinters;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * Takes ApiHelper.serverTimeOffset as it is at construction. A later change to the offset does

@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Composition;
 
 import java.util.List;
 
 public class CompositionServerSyncRequest {
-    @JsonFieldName("composition") List<Composition> compositions;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("composition") List<Composition> compositions;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * differentTime is a snapshot of ApiHelper.serverTimeOffset taken now. The compositions list

@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.CustomerGroup;
 
 import java.util.List;
 
 public class CustomerGroupServerSyncRequest {
-    @JsonFieldName("customer_group") List<CustomerGroup> customerGroups;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("customer_group") List<CustomerGroup> customerGroups;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * Note the argument order: lastUpdate comes first, then the list. differentTime is taken from

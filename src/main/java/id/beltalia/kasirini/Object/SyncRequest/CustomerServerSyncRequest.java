@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Customer;
 
 import java.util.List;
 
 public class CustomerServerSyncRequest {
-    @JsonFieldName("customer") List<Customer> customers;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("customer") List<Customer> customers;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * The server time offset is copied in at construction. Call setDifferentTime if it changes

@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Discount;
 
 import java.util.List;
 
 public class DiscountServerSyncRequest {
-    @JsonFieldName("discount") List<Discount> discounts;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("discount") List<Discount> discounts;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * differentTime snapshots ApiHelper.serverTimeOffset when this is constructed. The discounts

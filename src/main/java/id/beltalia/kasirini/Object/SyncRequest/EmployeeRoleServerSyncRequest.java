@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.EmployeeRole;
 
 import java.util.List;
 
 public class EmployeeRoleServerSyncRequest {
-    @JsonFieldName("employee_role") List<EmployeeRole> employeeRoleList;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("employee_role") List<EmployeeRole> employeeRoleList;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * lastUpdate comes first, then the roles list. differentTime is captured from

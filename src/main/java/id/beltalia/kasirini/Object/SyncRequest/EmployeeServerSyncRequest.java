@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Employee;
 
 import java.util.List;
 
 public class EmployeeServerSyncRequest {
-    @JsonFieldName("employee") List<Employee> employeeList;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("employee") List<Employee> employeeList;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * Captures ApiHelper.serverTimeOffset once, here. A later change to the offset needs

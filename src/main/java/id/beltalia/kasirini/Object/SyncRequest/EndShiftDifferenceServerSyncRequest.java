@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.EndShiftDifference;
 
 import java.util.List;
 
 public class EndShiftDifferenceServerSyncRequest {
-    @JsonFieldName("end_shift_difference") List<EndShiftDifference> endShiftDifferenceList;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("end_shift_difference") List<EndShiftDifference> endShiftDifferenceList;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * differentTime is fixed to ApiHelper.serverTimeOffset as it is at construction and does not

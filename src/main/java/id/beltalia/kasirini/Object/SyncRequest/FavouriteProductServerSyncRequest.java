@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.FavouriteProduct;
 
 import java.util.List;
 
 public class FavouriteProductServerSyncRequest {
-    @JsonFieldName("favourite_product") List<FavouriteProduct> favouriteProducts;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("favourite_product") List<FavouriteProduct> favouriteProducts;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * Takes the server time offset at construction, so a later update to

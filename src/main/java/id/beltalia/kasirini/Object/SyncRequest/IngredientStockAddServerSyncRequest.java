@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.IngredientStockAdd;
 
 import java.util.List;
 
 public class IngredientStockAddServerSyncRequest {
-    @JsonFieldName("ingredient_stock_add") List<IngredientStockAdd> ingredientStockAdds;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("ingredient_stock_add") List<IngredientStockAdd> ingredientStockAdds;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * differentTime is read from ApiHelper.serverTimeOffset only in this constructor. Later offset

@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.IngredientStockOpname;
 
 import java.util.List;
 
 public class IngredientStockOpnameServerSyncRequest {
-    @JsonFieldName("ingredient_stock_opname") List<IngredientStockOpname> ingredientStockOpnames;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("ingredient_stock_opname") List<IngredientStockOpname> ingredientStockOpnames;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * Arguments are lastUpdate, then the list. differentTime snapshots ApiHelper.serverTimeOffset

@@ -2,16 +2,16 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.IngredientStock;
 
 import java.util.List;
 
 public class IngredientStockServerSyncRequest {
-    @JsonFieldName("ingredient_stock") List<IngredientStock> ingredientStocks;
-    @JsonFieldName("last_update") String lastUpdate;
-    @JsonFieldName("different_time") Long differentTime;
+    @SerializedName("ingredient_stock") List<IngredientStock> ingredientStocks;
+    @SerializedName("last_update") String lastUpdate;
+    @SerializedName("different_time") Long differentTime;
 
     /**
      * differentTime copies ApiHelper.serverTimeOffset once, at construction. Use setDifferentTime

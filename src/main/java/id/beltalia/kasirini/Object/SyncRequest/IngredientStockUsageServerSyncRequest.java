@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.IngredientStockUsage;
 
@@ -16,13 +16,13 @@ public class IngredientStockUsageServerSyncRequest {
     /**
      * The list is sent under this key, not under the field name.
      */
-    @JsonFieldName("ingredient_stock_usage")
+    @SerializedName("ingredient_stock_usage")
     List<IngredientStockUsage> ingredientStockUsages;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public IngredientStockUsageServerSyncRequest(String lastUpdate, List<IngredientStockUsage> ingredientStockUsages) {

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.IngredientStockWaste;
 
@@ -17,13 +17,13 @@ public class IngredientStockWasteServerSyncRequest {
     /**
      * This key, not the field name, names the waste list in the payload.
      */
-    @JsonFieldName("ingredient_stock_waste")
+    @SerializedName("ingredient_stock_waste")
     List<IngredientStockWaste> ingredientStockWastes;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public IngredientStockWasteServerSyncRequest(String lastUpdate, List<IngredientStockWaste> ingredientStockWastes) {

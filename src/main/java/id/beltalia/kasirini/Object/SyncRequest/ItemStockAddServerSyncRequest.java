@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ItemStockAdd;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class ItemStockAddServerSyncRequest {
 
-    @JsonFieldName("item_stock_add")
+    @SerializedName("item_stock_add")
     List<ItemStockAdd> itemStockAdds;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ItemStockAddServerSyncRequest(String lastUpdate, List<ItemStockAdd> itemStockAdds) {

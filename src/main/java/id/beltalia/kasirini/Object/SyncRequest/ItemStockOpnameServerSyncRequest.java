@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ItemStockOpname;
 
@@ -16,13 +16,13 @@ public class ItemStockOpnameServerSyncRequest {
     /**
      * Payload key for the list; renaming the Java field leaves it unchanged.
      */
-    @JsonFieldName("item_stock_opname")
+    @SerializedName("item_stock_opname")
     List<ItemStockOpname> itemStockOpnames;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ItemStockOpnameServerSyncRequest(String lastUpdate, List<ItemStockOpname> itemStockOpnames) {

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ItemStock;
 
@@ -16,13 +16,13 @@ public class ItemStockServerSyncRequest {
     /**
      * This is the key the list is sent under; the field name does not affect the payload.
      */
-    @JsonFieldName("item_stock")
+    @SerializedName("item_stock")
     List<ItemStock> itemStocks;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ItemStockServerSyncRequest(String lastUpdate, List<ItemStock> itemStocks) {

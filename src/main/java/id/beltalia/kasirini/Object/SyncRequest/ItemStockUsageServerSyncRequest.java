@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ItemStockUsage;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class ItemStockUsageServerSyncRequest {
 
-    @JsonFieldName("item_stock_usage")
+    @SerializedName("item_stock_usage")
     List<ItemStockUsage> itemStockUsages;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ItemStockUsageServerSyncRequest(String lastUpdate, List<ItemStockUsage> itemStockUsages) {

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ItemStockWaste;
 
@@ -16,13 +16,13 @@ public class ItemStockWasteServerSyncRequest {
     /**
      * Payload key for the list, separate from the field name.
      */
-    @JsonFieldName("item_stock_waste")
+    @SerializedName("item_stock_waste")
     List<ItemStockWaste> itemStockWastes;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ItemStockWasteServerSyncRequest(String lastUpdate, List<ItemStockWaste> itemStockWastes) {

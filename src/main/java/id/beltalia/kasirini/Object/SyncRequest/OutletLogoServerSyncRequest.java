@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.OutletLogo;
 
@@ -16,13 +16,13 @@ public class OutletLogoServerSyncRequest {
     /**
      * The payload key, not the field name, identifies the list.
      */
-    @JsonFieldName("outlet_logo")
+    @SerializedName("outlet_logo")
     List<OutletLogo> outletLogos;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public OutletLogoServerSyncRequest(String lastUpdate, List<OutletLogo> outletLogos){

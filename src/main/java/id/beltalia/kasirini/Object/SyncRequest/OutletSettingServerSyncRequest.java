@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.OutletSetting;
 
@@ -16,13 +16,13 @@ public class OutletSettingServerSyncRequest {
     /**
      * This is the key the settings list is sent under.
      */
-    @JsonFieldName("outlet_setting")
+    @SerializedName("outlet_setting")
     List<OutletSetting> outletSettings;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public OutletSettingServerSyncRequest(String lastUpdate, List<OutletSetting> outletSettings){

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.PaymentMethod;
 
@@ -16,13 +16,13 @@ public class PaymentMethodServerSyncRequest {
     /**
      * Payload key for the list; renaming the field does not change it.
      */
-    @JsonFieldName("payment_method")
+    @SerializedName("payment_method")
     List<PaymentMethod> paymentMethodList;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public PaymentMethodServerSyncRequest(String lastUpdate, List<PaymentMethod> paymentMethodList){

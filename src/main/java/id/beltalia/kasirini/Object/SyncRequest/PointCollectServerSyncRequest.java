@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.PointCollect;
 
@@ -16,13 +16,13 @@ public class PointCollectServerSyncRequest {
     /**
      * Payload key for the list.
      */
-    @JsonFieldName("point_collect")
+    @SerializedName("point_collect")
     List<PointCollect> pointCollects;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public PointCollectServerSyncRequest(String lastUpdate, List<PointCollect> pointCollects){

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.PointCustom;
 
@@ -16,13 +16,13 @@ public class PointCustomServerSyncRequest {
     /**
      * The list is keyed by this string in the payload.
      */
-    @JsonFieldName("point_custom")
+    @SerializedName("point_custom")
     List<PointCustom> pointCustoms;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public PointCustomServerSyncRequest(String lastUpdate, List<PointCustom> pointCustoms){

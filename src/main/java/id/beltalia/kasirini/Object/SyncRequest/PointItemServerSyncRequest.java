@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.PointItem;
 
@@ -16,13 +16,13 @@ public class PointItemServerSyncRequest {
     /**
      * The payload key is independent of the field name.
      */
-    @JsonFieldName("point_item")
+    @SerializedName("point_item")
     List<PointItem> pointItems;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public PointItemServerSyncRequest(String lastUpdate, List<PointItem> pointItems){

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.PointReward;
 
@@ -16,13 +16,13 @@ public class PointRewardServerSyncRequest {
     /**
      * This is the key the reward list goes out under.
      */
-    @JsonFieldName("point_reward")
+    @SerializedName("point_reward")
     List<PointReward> pointRewards;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public PointRewardServerSyncRequest(String lastUpdate, List<PointReward> pointRewards){

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ProductCategory;
 
@@ -16,13 +16,13 @@ public class ProductCategoryServerSyncRequest {
     /**
      * Payload key for the category list; the field name is not part of it.
      */
-    @JsonFieldName("product_category")
+    @SerializedName("product_category")
     List<ProductCategory> productCategories;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ProductCategoryServerSyncRequest(String lastUpdate, List<ProductCategory> productCategories){

@@ -1,16 +1,16 @@
 package id.beltalia.kasirini.Object.SyncRequest;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the last update value and the offset, with no rows.
  */
 public class ProductSalesTypeServerSyncRequest {
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
     /**

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Product;
 
@@ -16,13 +16,13 @@ public class ProductServerSyncRequest {
     /**
      * Payload key for the product list.
      */
-    @JsonFieldName("product")
+    @SerializedName("product")
     List<Product> productList;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ProductServerSyncRequest(String lastUpdate, List<Product> productList){

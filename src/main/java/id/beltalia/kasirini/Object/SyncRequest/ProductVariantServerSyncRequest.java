@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ProductVariant;
 
@@ -16,13 +16,13 @@ public class ProductVariantServerSyncRequest {
     /**
      * This is the key the variant list is sent under; renaming the field leaves it unchanged.
      */
-    @JsonFieldName("product_variant")
+    @SerializedName("product_variant")
     List<ProductVariant> productVariantList;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ProductVariantServerSyncRequest(String lastUpdate, List<ProductVariant> productVariantList){

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.ProductableDetail;
 
@@ -16,13 +16,13 @@ public class ProductableDetailServerSyncRequest {
     /**
      * Payload key for the list, distinct from the field name.
      */
-    @JsonFieldName("productable_detail")
+    @SerializedName("productable_detail")
     List<ProductableDetail> productableDetails;
 
-    @JsonFieldName("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
 
-    @JsonFieldName("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public ProductableDetailServerSyncRequest(String lastUpdate, List<ProductableDetail> productableDetails) {

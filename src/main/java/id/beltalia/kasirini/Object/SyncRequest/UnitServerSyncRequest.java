@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Unit;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * Request body for syncing units. The time offset is read once, when the object is built.
  */
 public class UnitServerSyncRequest {
-    @b_2("unit")
+    @SerializedName("unit")
     List<Unit> units;
-    @b_2("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
-    @b_2("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     /**

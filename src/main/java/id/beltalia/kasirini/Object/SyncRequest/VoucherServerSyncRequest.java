@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Voucher;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * type differing.
  */
 public class VoucherServerSyncRequest {
-    @b_2("voucher")
+    @SerializedName("voucher")
     List<Voucher> vouchers;
-    @b_2("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
-    @b_2("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public VoucherServerSyncRequest(String lastUpdate, List<Voucher> vouchers){

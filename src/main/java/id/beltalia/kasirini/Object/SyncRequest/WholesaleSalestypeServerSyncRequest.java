@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Object.SyncRequest;
 
 import Util.ApiHelper;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.WholesaleSalesType;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * list field uses "SalesType"; keep both spellings as written.
  */
 public class WholesaleSalestypeServerSyncRequest {
-    @b_2("wholesale_salestype")
+    @SerializedName("wholesale_salestype")
     List<WholesaleSalesType> wholesaleSalesTypes;
-    @b_2("last_update")
+    @SerializedName("last_update")
     String lastUpdate;
-    @b_2("different_time")
+    @SerializedName("different_time")
     Long differentTime;
 
     public WholesaleSalestypeServerSyncRequest(String lastUpdate, List<WholesaleSalesType> wholesaleSalesTypes){

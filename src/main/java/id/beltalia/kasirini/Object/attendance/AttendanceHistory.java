@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object.attendance;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Employee;
 
@@ -13,59 +13,59 @@ import java.time.OffsetTime;
  */
 public class AttendanceHistory {
     String id;
-    @b_2("in_note")
+    @SerializedName("in_note")
     String inNote;
-    @b_2("out_note")
+    @SerializedName("out_note")
     String outNote;
-    @b_2("in_image")
+    @SerializedName("in_image")
     String inImage;
-    @b_2("out_image")
+    @SerializedName("out_image")
     String outImage;
     /**
      * OffsetTime holds a time of day and an offset but no date. The date side lives in the int day
      * fields and the createdAt/updatedAt timestamps.
      */
-    @b_2("in_expected")
+    @SerializedName("in_expected")
     OffsetTime inExpected;
-    @b_2("out_expected")
+    @SerializedName("out_expected")
     OffsetTime outExpected;
-    @b_2("in_time")
+    @SerializedName("in_time")
     OffsetTime inTime;
-    @b_2("out_time")
+    @SerializedName("out_time")
     OffsetTime outTime;
     /**
      * The int fields are primitives, so any never assigned read as 0 and cannot be null. Code
      * reading them cannot tell "missing" from 0.
      */
-    @b_2("in_day")
+    @SerializedName("in_day")
     int inDay;
-    @b_2("out_day")
+    @SerializedName("out_day")
     int outDay;
-    @b_2("attendance_schedule_id")
+    @SerializedName("attendance_schedule_id")
     String attendanceScheduleId;
     /**
      * The status codes are plain ints with no meaning defined in this class.
      */
-    @b_2("in_status")
+    @SerializedName("in_status")
     int inStatus;
-    @b_2("out_status")
+    @SerializedName("out_status")
     int outStatus;
-    @b_2("created_at")
+    @SerializedName("created_at")
     OffsetDateTime createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     OffsetDateTime updatedAt;
     /**
      * A nested object that stays null unless it is set. Callers must check it before reading
      * employee details.
      */
-    @b_2("employee")
+    @SerializedName("employee")
     Employee employee;
     /**
      * The location fields are plain strings; their format is not checked here.
      */
-    @b_2("in_location")
+    @SerializedName("in_location")
     String inLocation;
-    @b_2("out_location")
+    @SerializedName("out_location")
     String outLocation;
 
     public String getAttendanceScheduleId() {

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object.attendance;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  * when never set.
  */
 public class AttendanceHistoryPagination {
-    @b_2("current_page")
+    @SerializedName("current_page")
     int currentPage;
     /**
      * Unlike the other fields, this one has no annotation, so it goes by its plain field name.
      */
     List<AttendanceHistory> data;
-    @b_2("last_page")
+    @SerializedName("last_page")
     int lastPage;
-    @b_2("per_page")
+    @SerializedName("per_page")
     int perpage;
 
     public int getCurrentPage() {

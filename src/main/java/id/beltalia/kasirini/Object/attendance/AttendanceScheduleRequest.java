@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object.attendance;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetTime;
 
@@ -13,16 +13,16 @@ public class AttendanceScheduleRequest {
      * The day and time bounds are stored separately as day ints and OffsetTime values. Nothing
      * here checks that the start is before the end.
      */
-    @b_2("day_end")
+    @SerializedName("day_end")
     private int dayEnd;
 
-    @b_2("day_start")
+    @SerializedName("day_start")
     private int dayStart;
     private String employees;
     private String id;
-    @b_2("time_end")
+    @SerializedName("time_end")
     private OffsetTime timeEnd;
-    @b_2("time_start")
+    @SerializedName("time_start")
     private OffsetTime timeStart;
 
     public int getDayEnd() {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import xe.a;
 import xe.b_2;
-import xe.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Packs and unpacks AttendanceScheduleResult. The field order in write must match read exactly:

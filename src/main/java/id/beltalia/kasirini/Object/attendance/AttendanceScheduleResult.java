@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object.attendance;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import id.beltalia.kasirini.model.Employee;
 
@@ -12,19 +12,19 @@ import java.util.List;
  * AttendanceScheduleResult$$Parcelable, which reaches these private fields by name.
  */
 public class AttendanceScheduleResult {
-    @b_2("day_end")
+    @SerializedName("day_end")
     private int dayEnd;
 
-    @b_2("day_start")
+    @SerializedName("day_start")
     private int dayStart;
     /**
      * If this field is renamed, the "employee" string in the parcel wrapper must change too.
      */
     private List<Employee> employee;
     private String id;
-    @b_2("time_end")
+    @SerializedName("time_end")
     private OffsetTime timeEnd;
-    @b_2("time_start")
+    @SerializedName("time_start")
     private OffsetTime timeStart;
 
     public int getDayEnd() {

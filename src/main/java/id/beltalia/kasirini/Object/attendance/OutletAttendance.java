@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object.attendance;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outlet position used for attendance, with an allowed radius.
@@ -8,13 +8,13 @@ import f9.b_2;
 public class OutletAttendance {
     String id;
 
-    @b_2("location")
+    @SerializedName("location")
     String location;
 
     /**
      * The radius is a String, so callers must parse it before any numeric comparison.
      */
-    @b_2("valid_radius")
+    @SerializedName("valid_radius")
     String validRadius;
 
     public String getId() {

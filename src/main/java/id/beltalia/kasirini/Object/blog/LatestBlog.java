@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Object.blog;
 
-import f9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for one blog entry. Fields are package-private, and each has a matching getter
@@ -8,14 +8,14 @@ import f9.b_2;
  */
 public class LatestBlog {
     String id;
-    @b_2("featured_image_url")
+    @SerializedName("featured_image_url")
     String featureImageUrl;
     String slug;
     String title;
     /**
      * Because readTime is a primitive int, it can never be null and stays 0 until it is set.
      */
-    @b_2("read_time")
+    @SerializedName("read_time")
     int readTime;
 
     public String getFeatureImageUrl() {

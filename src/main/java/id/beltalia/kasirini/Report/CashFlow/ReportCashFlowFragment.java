@@ -31,7 +31,7 @@ import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCashFlowSortDialogFragment;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportLoadTask;
 import id.beltalia.kasirini.adapter.CashFlowAdapter2;
 
@@ -78,13 +78,13 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_cash_flow, container, false);
-    unbinder = ButterKnife.a(view,this);
+    unbinder = ButterKnife.bind(this, view);
 
     adapter = new CashFlowAdapter2(items,new ItemClickListener());
     LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(new DividerItemDecoration( context, 16));
+    recyclerView.addItemDecoration(new DividerItemDecoration( context, 16));
     recyclerView.setAdapter(adapter);
     // Load the next page once the end of the list comes into view
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -96,9 +96,9 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
           if(loading)
             return;
 
-          firstVisiblePosition = layoutManager.H();
-          lastVisiblePosition = layoutManager.L();
-          int visibleItemCount = layoutManager.X0();
+          firstVisiblePosition = layoutManager.getChildCount();
+          lastVisiblePosition = layoutManager.getItemCount();
+          int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
           // hasMore is cleared before the request so that repeated onScrolled calls in the same
           // scroll cannot ask for another page until it is set again.
@@ -152,7 +152,7 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
 
   @OnClick(R.id.sort_button) public void openSortDialog() {
     FragmentManager fragmentManager = getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
     // If a dialog tagged "dialog" already exists, nothing happens, so two sort dialogs are never
     // stacked.
@@ -160,7 +160,7 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
     if (prev != null) {
       return;
     }
-    transaction.c();
+    transaction.addToBackStack(null);
 
     // Create and show the dialog
     ReportCashFlowSortDialogFragment sortDialogFragment = new ReportCashFlowSortDialogFragment();
@@ -169,8 +169,8 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
     sortDialogFragment.setArguments(args);
     // The result listener is registered on each opening under the dialog's name and is tied to
     // this fragment's lifecycle.
-    getParentFragmentManager().setFragmentResultListener("ReportCashFlowSortDialogFragment", this, new ReportFragmentListener(this, 1));
-    sortDialogFragment.r(transaction, "dialog");
+    getParentFragmentManager().setFragmentResultListener("ReportCashFlowSortDialogFragment", this, new RefreshListener2(this, 1));
+    sortDialogFragment.show(transaction, "dialog");
   }
 
   @OnClick(R.id.date) public void setDate() {

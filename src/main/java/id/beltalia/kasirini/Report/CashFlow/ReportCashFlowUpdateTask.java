@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Report.CashFlow;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.view.View;
 
@@ -35,14 +35,14 @@ public final class ReportCashFlowUpdateTask implements Runnable {
     // A first-page load replaces the list, and later pages add to it.
     if(clear) {
       fragment.items.clear();
-      fragment.adapter.f();
+      fragment.adapter.notifyDataSetChanged();
     }
 
     fragment.items.addAll(list);
-    fragment.adapter.f();
+    fragment.adapter.notifyDataSetChanged();
 
-    fragment.totalCashIn.setText(AppHelper.formatLongAsRupiah(totalCashInData.getTotal()));
-    fragment.totalCashOut.setText(AppHelper.formatLongAsRupiah(totalCashOutData.getTotal()));
+    fragment.totalCashIn.setText(DateUtils.formatLongAsRupiah(totalCashInData.getTotal()));
+    fragment.totalCashOut.setText(DateUtils.formatLongAsRupiah(totalCashOutData.getTotal()));
 
     // The empty view depends on the whole list, not this page, so an empty later page keeps it
     // hidden.
@@ -51,7 +51,7 @@ public final class ReportCashFlowUpdateTask implements Runnable {
     else
       fragment.emptyView.setVisibility(View.GONE);
     // The date text follows selectedDate at the moment the result is shown.
-    fragment.etDate.setText(AppHelper.formatLocalDate(fragment.selectedDate));
+    fragment.etDate.setText(DateUtils.formatLocalDate(fragment.selectedDate));
 
     fragment.progress.setVisibility(View.GONE);
   }

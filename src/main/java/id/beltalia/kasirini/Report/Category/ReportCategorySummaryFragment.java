@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.ReportDatePickerListener2;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.adapter.SummaryAdapter;
@@ -143,7 +143,7 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
         View view = inflater.inflate(R.layout.fragment_report_category_summary, container, false);
         // Binding must come before the listener setup below, since those lines use fields it
         // fills.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 4));
 
@@ -151,7 +151,7 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
         adapter = new SummaryAdapter(items, new callbacks.AdapterCallback(13));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        CommonUtils.configureRecyclerView(recyclerView);
+        CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
         // Reset so a recreated view starts from the lowest index again.
         itemIndex = -2;
@@ -163,17 +163,17 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // A dialog is created only when nothing is tagged "dialog", so repeated taps do not stack
         // dialogs.
         if (prev == null) {
-            n_2 dialogFragment =
+            DialogFragment dialogFragment =
                     ChooseProductCategoryDialogFragment.newInstance(false);
             // Registered before the dialog is shown, with this fragment as owner.
-            getParentFragmentManager().c0("ChooseProductCategoryDialogFragment", this, new ReportFragmentListener(this, 2));
-            dialogFragment.r(ft, "dialog");
+            getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this, new RefreshListener2(this, 2));
+            dialogFragment.show(ft, "dialog");
         }
     }
 

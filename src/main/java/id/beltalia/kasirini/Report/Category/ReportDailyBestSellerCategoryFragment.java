@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.Category;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.MiscUtils;
@@ -138,7 +138,7 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
         container, false
     );
     // Bindings must exist before any field below is touched.
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     // The adapter and the divider use context, which onAttach has already set before the view is
     // created.
@@ -148,20 +148,20 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
     final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(
+    recyclerView.addItemDecoration(
         new DividerItemDecoration(context, 16));
     recyclerView.setAdapter(adapter);
-    recyclerView.h(new RecyclerView.r_2() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void b(RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
           if (loading) {
             return;
           }
 
-          firstVisibleItem = layoutManager.H();
-          lastVisibleItem = layoutManager.L();
-          int visibleItemCount = layoutManager.X0();
+          firstVisibleItem = layoutManager.getChildCount();
+          lastVisibleItem = layoutManager.getItemCount();
+          int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
           // load the next page once the end of the list is reached
           if (hasMorePages && (firstVisibleItem + visibleItemCount >= lastVisibleItem)) {
             // Cleared before the request so further scroll events cannot start a second load for
@@ -204,22 +204,22 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
   @OnClick({R.id.sort_button})
   public void openSortDialog() {
     final FragmentManager fm = getParentFragmentManager();
-    final androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(fm, fm);
+    final androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fm, fm);
 
     // A fragment tagged "dialog" is already showing, so repeated taps never stack a second sort
     // dialog.
-    Fragment prev = fm.D("dialog");
+    Fragment prev = fm.findFragmentByTag("dialog");
     if (prev != null) {
       return;
     }
-    fragmentTransaction.c();
+    fragmentTransaction.addToBackStack(null);
 
-    final androidx.fragment.app.n_2 newFragment =
+    final androidx.fragment.app.DialogFragment newFragment =
         ReportCommonSortDialogFragment.newInstance(sortType);
     fm.c0("ReportCommonSortDialogFragment",
         this, new ReportResultHandler(
             this));
-    newFragment.r(fragmentTransaction, "dialog");
+    newFragment.show(fragmentTransaction, "dialog");
   }
 
   @Override
@@ -227,7 +227,7 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
     // The fragment can outlive its view, so the view references taken in onCreateView are released
     // here.
     super.onDestroyView();
-    unbinder.a();
+    unbinder.unbind();
   }
 
   /**
@@ -268,11 +268,11 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
     // page is added after the existing rows.
     if (resetList) {
       items.clear();
-      fragment.adapter.f();
+      fragment.adapter.notifyDataSetChanged();
     }
 
     items.addAll(newItems);
-    fragment.adapter.f();
+    fragment.adapter.notifyDataSetChanged();
     // The empty view is checked against the merged list, so an empty later page does not hide rows
     // already shown.
     if (items.size() == 0) {
@@ -283,15 +283,15 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
 
     // Every result rewrites all date and time fields from the current state, so the fields match
     // the range that was queried.
-    final String date = AppHelper.formatLocalDate(fragment.startDate);
+    final String date = DateUtils.formatLocalDate(fragment.startDate);
     fragment.etDate.setText(date);
-    final String startDate = AppHelper.formatLocalDate(fragment.startDateRange);
+    final String startDate = DateUtils.formatLocalDate(fragment.startDateRange);
     fragment.etStartDate.setText(startDate);
-    final String endDate = AppHelper.formatLocalDate(fragment.endDate);
+    final String endDate = DateUtils.formatLocalDate(fragment.endDate);
     fragment.etEndDate.setText(endDate);
-    final String startTime = AppHelper.formatLocalTimeHm(fragment.startTime);
+    final String startTime = DateUtils.formatLocalTimeHm(fragment.startTime);
     fragment.etStartTime.setText(startTime);
-    final String endTime = AppHelper.formatLocalTimeHm(fragment.endTime);
+    final String endTime = DateUtils.formatLocalTimeHm(fragment.endTime);
     fragment.etEndTime.setText(endTime);
 
     // Hidden last, after the list and fields have been updated.

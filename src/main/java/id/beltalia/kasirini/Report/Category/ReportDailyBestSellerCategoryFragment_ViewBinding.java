@@ -114,7 +114,7 @@ public class ReportDailyBestSellerCategoryFragment_ViewBinding implements Unbind
    * Releases the bindings. A second call throws, because target is nulled before anything else.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     ReportDailyBestSellerCategoryFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -5,7 +5,7 @@ import Util.AppExecutors;
 import Util.CommonUtils;
 import Util.DateUtils;
 import Util.DividerItemDecoration;
-import Util.FormatUtils;
+import Util.DateUtils;
 import Util.MiscUtils;
 
 import android.app.DatePickerDialog;
@@ -42,7 +42,7 @@ import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.DatabaseTask;
-import id.beltalia.kasirini.DueDateSetListener;
+import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.FragmentClickListener;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
@@ -87,7 +87,7 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
   /**
    * All three dates start at today, so the first load shows today's data.
    */
-  public LocalDate date = DateUtils.today(), startDate = DateUtils.today(), endDate = DateUtils.today();
+  public LocalDate date = Util.StaticHelpers.today(), startDate = Util.StaticHelpers.today(), endDate = Util.StaticHelpers.today();
   /**
    * 00:00 up to LocalTime.MAX (23:59:59.999999999) covers the entire day.
    */
@@ -110,7 +110,7 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
       // The banner for uncalculated transactions appears only when at least one is pending.
       if (uncalculatedCount > 0) {
         fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-        MiscUtils.setTextWithNumber("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
+        MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
       } else {
         fragment.totalUncalculatedContainer.setVisibility(View.GONE);
       }
@@ -121,11 +121,11 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
       // the list rather than appending to it.
       if (clearData) {
         items.clear();
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
       }
 
       items.addAll(loadedItems);
-      fragment.adapter.f();
+      fragment.adapter.notifyDataSetChanged();
 
       // The empty view depends on the merged list, not on this page alone. An empty later page
       // leaves earlier rows showing.
@@ -136,11 +136,11 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
       }
 
       // The date and time fields are redrawn from the fragment's state after every load.
-      fragment.etDate.setText(FormatUtils.formatDate(fragment.date));
-      fragment.etStartDate.setText(FormatUtils.formatDate(fragment.startDate));
-      fragment.etEndDate.setText(FormatUtils.formatDate(fragment.endDate));
-      fragment.etStartTime.setText(FormatUtils.formatTime(fragment.startTime));
-      fragment.etEndTime.setText(FormatUtils.formatTime(fragment.endTime));
+      fragment.etDate.setText(DateUtils.formatLocalDate(fragment.date));
+      fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+      fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+      fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+      fragment.etEndTime.setText(DateUtils.formatLocalTimeHm(fragment.endTime));
       fragment.progress.setVisibility(View.GONE);
     }
   }
@@ -154,7 +154,7 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_category_favourite_item, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 5));
 
@@ -163,20 +163,20 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
 
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(new DividerItemDecoration(context, 16));
+    recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
     recyclerView.setAdapter(adapter);
 
-    recyclerView.h(new RecyclerView.r_2() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public final void b(RecyclerView recyclerView, int dx, int dy) {
+      public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolling can trigger loading the next page.
         if (dy > 0) {
           if (loadingMore)
             return;
 
-          firstVisibleItem = layoutManager.H();
-          lastVisibleItem = layoutManager.L();
-          int visibleItemCount = layoutManager.X0();
+          firstVisibleItem = layoutManager.getChildCount();
+          lastVisibleItem = layoutManager.getItemCount();
+          int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
           // hasMore is cleared before the request goes out, so further scroll events do not queue
           // a second request for the same page. The page counter is advanced before it is passed
@@ -213,8 +213,8 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
   @OnClick(R.id.sort_button)
   public void openSortDialog() {
     FragmentManager manager = getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(manager, manager);
-    Fragment prev = getParentFragmentManager().D("dialog");
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
 
     // If a dialog tagged "dialog" is already showing, this returns so a second one is not stacked
     // on top.
@@ -222,12 +222,12 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
       return;
     }
 
-    transaction.c();
+    transaction.addToBackStack(null);
 
-    androidx.fragment.app.n_2 dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
+    androidx.fragment.app.DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
     getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new CheckedChangeListener(this));
-    dialogFragment.r(transaction, "dialog");
+    dialogFragment.show(transaction, "dialog");
   }
 
   public final void loadPage(int page, boolean clearData) {
@@ -253,18 +253,18 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
   @OnClick(R.id.item)
   public void setItem() {
     FragmentManager manager = getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(manager, manager);
-    Fragment prev = getParentFragmentManager().D("dialog");
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
 
     // If a dialog is already open, no second picker is shown.
     if (prev != null) {
       return;
     }
 
-    androidx.fragment.app.n_2 dialogFragment = ChooseProductCategoryDialogFragment.newInstance(false);
+    androidx.fragment.app.DialogFragment dialogFragment = ChooseProductCategoryDialogFragment.newInstance(false);
 
-    getParentFragmentManager().c0("ChooseProductCategoryDialogFragment", this, new CategoryResultCallback(5, this));
-    dialogFragment.r(transaction, "dialog");
+    getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this, new CategoryResultCallback(5, this));
+    dialogFragment.show(transaction, "dialog");
   }
 
   @OnClick(R.id.end_time)
@@ -363,7 +363,7 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
   @OnClick(R.id.start_date)
   public void setStartDate() {
     DatePickerDialog datePickerDialog = new DatePickerDialog(context,
-      new DueDateSetListener(this, 2), this.startDate.getYear(), this.startDate.getMonthValue() - 1, this.startDate.getDayOfMonth());
+      new ReportDatePickerListener(this, 2), this.startDate.getYear(), this.startDate.getMonthValue() - 1, this.startDate.getDayOfMonth());
     datePickerDialog.show();
   }
 

@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.listeners.BaseChartExportFragment;
 
@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import charts.DailyAxisFormatter;
-import charts.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import app.ui.listener.CheckedChangeDispatcher;
 
@@ -40,12 +40,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.FragmentTaskRunner;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener2;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.model.ProductCategory;
 
@@ -55,22 +55,22 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import listeners.DateRangeSetListener;
-import listeners.TypeSpinnerSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 import navigation.NavigationClickListener2;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Hourly bar chart for a product-category report. The chart always has 24 bars, one per hour. It
  * reloads through refresh() and redraws in updateUi().
  */
 public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment implements
-    d_2, ReportActivity.RefreshListener {
+    OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     public static final int INITIAL_INDEX = 0;
 
@@ -152,7 +152,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
         fragment.etEndDate.setText(DateUtils.formatDateOnly(fragment.endDate, false));
 
         // One bar per hour of the day
-        final ArrayList<c_2> values = new ArrayList<>();
+        final ArrayList<BarEntry> values = new ArrayList<>();
         // There are always 24 entries with x = 0..23. Hours missing from chartAxes get y = 0, so
         // the bars never have gaps, and values are never shifted when data is sparse.
         for (int i = 0; i < 24; i++) {
@@ -167,27 +167,27 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
             }
             // The float y drives the bar height, and the BigDecimal keeps the exact value
             // alongside it.
-            values.add(new c_2(val, valB.floatValue(), valB));
+            values.add(new BarEntry(val, valB.floatValue(), valB));
         }
 
-        k3.b_2 set1;
+        com.github.mikephil.charting.data.BarDataSet set1;
         // The first call builds and styles the data set. Later calls only swap the new entries
         // into the existing first data set, so the styling set in the else branch is not repeated.
-        if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-            set1 = (k3.b_2) fragment.chart.getData().b(0);
-            set1.U(values);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+            set1 = (com.github.mikephil.charting.data.BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            set1 = new k3.b_2("Jumlah", values);
+            set1 = new com.github.mikephil.charting.data.BarDataSet(values, "Jumlah");
             MiscUtils.setDefaultHandler(set1);
-            set1.l = false;
+            set1.setDrawIcons(false);
 
             ArrayList dataSets = CommonUtils.listOf(set1);
-            k3.a data = new k3.a(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
 
@@ -197,11 +197,11 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
     }
 
     /**
-     * Ignores a null selection and only logs. The cast assumes every selected entry is a c_2,
-     * which holds because updateUi adds only c_2 entries.
+     * Ignores a null selection and only logs. The cast assumes every selected entry is a BarEntry,
+     * which holds because updateUi adds only BarEntry entries.
      */
     @Override
-    public final void g(i_2 e) {
+    public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         if (e == null) {
             return;
         }
@@ -209,10 +209,10 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
         // chartBounds is a single field that is overwritten on every selection.
         final RectF bounds = this.chartBounds;
         final BarChart chart = this.chart;
-        c_2 entry = (c_2) e;
-        chart.p(entry, bounds);
+        BarEntry entry = (BarEntry) e;
+        chart.getBarBounds(entry, bounds);
 
-        final r3.c_2 position = chart.n(entry);
+        final com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(entry, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
         final StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds, "bounds",
                 position, "position", "low: ");
@@ -226,7 +226,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
 
     }
 
@@ -242,13 +242,13 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_report_category_graph, container, false);
         // Binding must come before any use of chart or the other bound views below.
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
         chart.setOnChartValueSelectedListener(this);
 
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
 
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
 
         // if more than 60 entries are displayed in the chart, no values will be
         // drawn
@@ -259,25 +259,25 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
 
         chart.setDrawGridBackground(false);
 
-        final DailyAxisFormatter formatter = new DailyAxisFormatter();
+        final ChartValueFormatter formatter = new ChartValueFormatter();
 
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = this.lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(this.lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
-        j3.j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g = formatter;
-        leftAxis.f();
-        leftAxis.a();
+        com.github.mikephil.charting.components.YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(formatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
-        j3.j_2 rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        com.github.mikephil.charting.components.YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        DailyMarkerView mv = new DailyMarkerView(context, formatter);
+        ChartMarkerView mv = new ChartMarkerView(context, formatter);
         mv.setChartView(chart);
         chart.setMarker(mv); // Set the marker to the chart
 
@@ -292,7 +292,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(context,
                 R.layout.spinner_default_item2, typeList);
         typeSpinner.setAdapter(typeAdapter);
-        typeSpinner.setOnItemSelectedListener(new TypeSpinnerSelectedListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
         // The view may be recreated while the fragment instance survives, so the index is reset
         // before the category load.
         itemIndex = -2;
@@ -317,25 +317,25 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
         final int index = typeSpinner.getSelectedItemPosition();
         progress.setVisibility(View.VISIBLE);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, index, db, 3));
+        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, index, db, 3));
     }
 
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Returns when a fragment tagged "dialog" already exists, so repeated taps never stack a
         // second chooser.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        n_2 dialog = ChooseProductCategoryDialogFragment.newInstance(false);
+        DialogFragment dialog = ChooseProductCategoryDialogFragment.newInstance(false);
         // The result listener is registered before the dialog is shown, so a result cannot arrive
         // before it is registered.
-        getParentFragmentManager().c0("ChooseProductCategoryDialogFragment", this,
-                new ReportFragmentListener(this, 3));
-        dialog.r(ft, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this,
+                new RefreshListener2(this, 3));
+        dialog.show(ft, "dialog");
     }
 
     @OnClick(R.id.item_before)
@@ -407,6 +407,6 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
     public final void onDestroyView() {
         super.onDestroyView();
         // Clears every bound view field. Calling it a second time throws IllegalStateException.
-        unbinder.a();
+        unbinder.unbind();
     }
 }

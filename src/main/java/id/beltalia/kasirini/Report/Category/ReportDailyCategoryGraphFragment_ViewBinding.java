@@ -138,7 +138,7 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
 
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ReportDailyCategoryGraphFragment target = this.target;
         // A second call fails here, before any field is touched.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -103,7 +103,7 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         Bundle args = getArguments();
         if (args != null) {
             timeType = args.getInt("TIME_TYPE");
@@ -121,15 +121,15 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
         LinearLayoutManager layoutManager  =new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && !loading) { // check for scroll down
-                    firstVisiblePosition = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Loads the next page once the last item is within the visible window, e.g.
                     // first visible 12 plus 8 visible >= 20 total.
@@ -150,7 +150,7 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
     @Override
     public void onResume() {
         super.onResume();
-        Window window = v.getWindow();
+        Window window = getDialog().getWindow();
         final WindowManager.LayoutParams attrs = window.getAttributes();
         // Stretches the dialog window to the full screen in both directions on every resume.
         attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -181,10 +181,10 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
         ArrayList<DetailItem> items = fragment.items;
         if (replace) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         items.addAll(newItems);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // The header text is left unchanged when there are no rows.
         if (items.size() == 0) {
@@ -235,7 +235,7 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
      */
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.TypeSpinnerListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.ReportLoadTask2;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ListenerDispatcher3;
@@ -121,25 +121,25 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_report_best_seller_category, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // The range switch decides whether getStartDateTime and getEndDateTime read selectedDate
         // or startDate and endDate.
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(7, this));
 
-        adapter = new BestSellerCategoryAdapter(items, new ListenerDispatcher(6, this));
+        adapter = new BestSellerCategoryAdapter(items, new CategoryResultCallback(6, this));
         LinearLayoutManager layoutManager  =new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && !loading) { // check for scroll down
-                    firstVisiblePosition = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Loads the next page once the last item is within the visible window, e.g.
                     // first visible 12 plus 8 visible >= 20 total.
@@ -162,7 +162,7 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
         types.add("Jumlah Keuntungan");
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(typeAdapter);
-        typeSpinner.setOnItemSelectedListener(new TypeSpinnerListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // The first load runs after the adapter, switch and spinner are set up.
         refresh();
@@ -184,17 +184,17 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Leaves when a fragment tagged "dialog" already exists, so a second tap does not stack
         // sort dialogs.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ListenerDispatcher3(23, this));
-        dialogFragment.r(ft, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ListenerDispatcher3(23, this));
+        dialogFragment.show(ft, "dialog");
     }
 
     @Override
@@ -245,21 +245,21 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
     public void setDate() {
         FragmentManager fm = getChildFragmentManager();
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 3), selectedDate.getYear(), selectedDate.getMonthValue())
-                .s(fm, "MonthYearPickerDialog");
+                .show(fm, "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         FragmentManager fm = getChildFragmentManager();
         new MonthYearPickerDialogFragment(new ReportDatePickerListener2(this, 4), startDate.getYear(), startDate.getMonthValue())
-                .s(fm, "MonthYearPickerDialog");
+                .show(fm, "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         FragmentManager fm = getChildFragmentManager();
         new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 1), endDate.getYear(), endDate.getMonthValue())
-                .s(fm, "MonthYearPickerDialog");
+                .show(fm, "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_after)

@@ -55,26 +55,26 @@ public class ReportMonthlyBestSellerCategoryFragment_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new SetDateClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerCategorySetDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new SetStartDateClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerCategorySetStartDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new SetEndDateClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerCategorySetEndDateClickListener(target));
         // The sort, previous and next buttons have no field on the fragment; they are looked up
         // only for their click listeners.
         view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortView = view;
-        view.setOnClickListener(new OpenSortDialogClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerCategoryOpenSortDialogClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
-        view.setOnClickListener(new SetDateBeforeClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerCategorySetDateBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = view;
-        view.setOnClickListener(new SetDateAfterClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerCategorySetDateAfterClickListener(target));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dispatch.SpinnerSelectionListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import app.ui.listener.CheckedChangeDispatcher;
 
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
@@ -45,7 +45,7 @@ import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -140,7 +140,7 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_report_category_favourite_item, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(9, this));
         adapter = new BestSellerAdapter(items, new MultiListenerDispatcher(28, this));
@@ -148,11 +148,11 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         // Load the next page once the list is scrolled to its end
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can page; upward scrolls and a dy of 0 are ignored.
@@ -160,10 +160,10 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
                     if (isLoading) {
                         return;
                     } else {
-                        firstVisiblePosition = layoutManager.H();
-                        lastVisiblePosition = layoutManager.L();
+                        firstVisiblePosition = layoutManager.getChildCount();
+                        lastVisiblePosition = layoutManager.getItemCount();
 
-                        int visibleItemCount = layoutManager.X0();
+                        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                         // page is incremented first, so after page 0 the request is for page 1.
                         if ((canLoadMore) && (firstVisiblePosition + visibleItemCount >= lastVisiblePosition)) {
                             canLoadMore = false;
@@ -184,7 +184,7 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         list.add("Jumlah Keuntungan");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, list);
         typeSpinner.setAdapter(adapter);
-        typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // Every new view starts again from index -2 and reloads.
         itemIndex = -2;
@@ -204,13 +204,13 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
     @OnClick(R.id.sort_button)
     public void openSortDialog(){
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createDialog(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Only one fragment tagged "dialog" at a time, so a second tap while one is showing does
         // nothing.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        transaction.c();
+        transaction.addToBackStack(null);
         DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
         // Registered before show so the sort result reaches this fragment. It is tied to this
         // fragment's lifecycle.
@@ -243,10 +243,10 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
             // list instead of adding to it.
             if(refresh){
                 items.clear();
-                frag.adapter.f();
+                frag.adapter.notifyDataSetChanged();
             }
             items.addAll(result);
-            frag.adapter.f();
+            frag.adapter.notifyDataSetChanged();
             // Checked after adding, so an empty later page keeps the earlier rows visible.
             if(items.size() == 0){
                 frag.emptyView.setVisibility(View.VISIBLE);
@@ -298,19 +298,19 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
     @OnClick(R.id.date)
     public void setDate(){
         new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 5), monthDate.getYear(), monthDate.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate(){
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 4), startDate.getYear(), startDate.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate(){
         new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 2), endDate.getYear(), endDate.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_before)
@@ -330,14 +330,14 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
     @OnClick(R.id.item)
     public void setItem(){
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createDialog(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Same single-dialog guard as openSortDialog.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
         DialogFragment dialogFragment = ChooseProductCategoryDialogFragment.newInstance(false);
-        getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this, new ReportFragmentListener(this, 4));
+        getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this, new RefreshListener2(this, 4));
         dialogFragment.show(transaction, "dialog");
     }
 

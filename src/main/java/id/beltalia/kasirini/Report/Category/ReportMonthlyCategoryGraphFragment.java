@@ -52,12 +52,12 @@ import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.model.ProductCategory;
 
-import j3.MarkerView;
-import j3.XAxis;
-import j3.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import app.chart.AxisValueFormatter;
-import app.chart.CategoryMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -66,14 +66,14 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.BarData;
-import k3.BarDataSet;
-import k3.BarEntry;
-import k3.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import r3.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Report graph of the daily values of a product category within a month.
@@ -168,19 +168,19 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
                 // drawing.
                 values.add(new BarEntry(x, y.floatValue(), y));
             }
-            if (fragment.chart.getData() != null && ((BarData) fragment.chart.getData()).c() > 0) {
-                ((BarDataSet) ((BarData) fragment.chart.getData()).b(0)).U(values);
-                ((BarData) fragment.chart.getData()).a();
-                fragment.chart.j();
+            if (fragment.chart.getData() != null && ((BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+                ((BarDataSet) ((BarData) fragment.chart.getData()).getDataSetByIndex(0)).setValues(values);
+                ((BarData) fragment.chart.getData()).notifyDataChanged();
+                fragment.chart.notifyDataSetChanged();
             } else {
-                BarDataSet set1 = new BarDataSet("Jumlah", values);
+                BarDataSet set1 = new BarDataSet(values, "Jumlah");
                 MiscUtils.setDefaultHandler(set1);
-                set1.l = false;
+                set1.setDrawIcons(false);
                 ArrayList dataSets = CommonUtils.listOf(set1);
                 BarData data = new BarData(dataSets);
-                data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-                data.j(fragment.lightTypeface);
-                data.j = 0.9f;
+                data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+                data.setValueTypeface(fragment.lightTypeface);
+                data.setBarWidth(0.9f);
                 fragment.chart.setData(data);
             }
             fragment.chart.invalidate();
@@ -189,12 +189,12 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
     }
 
     @Override
-    public void g(final Entry e) {
+    public void onValueSelected(final Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         // A null entry is ignored. The cast below assumes this chart only holds bar entries.
         if (e == null)
             return;
-        chart.p((BarEntry) e, bounds);
-        MPPointF position = chart.n(e);
+        chart.getBarBounds((BarEntry) e, bounds);
+        MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
         StringBuilder message = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, message, ", high: ");
         MiscUtils.logHighestVisibleX(chart, message, "x-index", position);
@@ -227,35 +227,35 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
     ) {
         View view = inflater.inflate(R.layout.fragment_report_category_graph, container, false);
         // The unbinder is kept so the bindings can be released in onDestroyView.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
 
-        AxisValueFormatter formatter = new AxisValueFormatter();
+        ChartValueFormatter formatter = new ChartValueFormatter();
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.g = formatter;
-        leftAxis.f();
-        leftAxis.a();
+        leftAxis.setValueFormatter(formatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
 
-        MarkerView mv = new CategoryMarkerView(context, formatter);
+        MarkerView mv = new ChartMarkerView(context, formatter);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv);
 
@@ -296,21 +296,21 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         // An existing fragment tagged "dialog" means a chooser is already open, so repeated taps
         // do not stack a second one.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
         DialogFragment dialogFragment = ChooseProductCategoryDialogFragment.newInstance(false);
         // The result listener is registered before the dialog is shown, so its result cannot
         // arrive unheard.
-        getParentFragmentManager().c0(
+        getParentFragmentManager().setFragmentResultListener(
                 "ChooseProductCategoryDialogFragment",
                 this,
                 new RefreshListener2(this, 5)
         );
-        dialogFragment.r(transaction, "dialog");
+        dialogFragment.show(transaction, "dialog");
     }
 
 
@@ -355,7 +355,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.date)
@@ -364,7 +364,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
                 new MonthYearPickedListener(this, 1),
                 date.getYear(),
                 date.getMonthValue()
-        ).s(
+        ).show(
                 getChildFragmentManager(),
                 "MonthYearPickerDialog"
         );
@@ -390,7 +390,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
                 new MonthYearPickedListener(this, 0),
                 endDate.getYear(),
                 endDate.getMonthValue()
-        ).s(
+        ).show(
                 getChildFragmentManager(),
                 "MonthYearPickerDialog"
         );
@@ -418,7 +418,7 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
                 new ReportDatePickerListener2(this, 5),
                 startDate.getYear(),
                 startDate.getMonthValue()
-        ).s(
+        ).show(
                 getChildFragmentManager(),
                 "MonthYearPickerDialog"
         );

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Report.Category;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.view.View;
 
@@ -189,12 +189,12 @@ public final class ReportSummaryTask implements Runnable {
                     0.0, 0.0
                 ));
                 // Called only after all nine entries have been added.
-                fg.adapter.f();
-                fg.etDate.setText(AppHelper.formatLocalDate(fg.date));
-                fg.etStartDate.setText(AppHelper.formatLocalDate(fg.startDate));
-                fg.etEndDate.setText(AppHelper.formatLocalDate(fg.endDate));
-                fg.etStartTime.setText(AppHelper.formatLocalTimeHm(fg.startTime));
-                fg.etEndTime.setText(AppHelper.formatLocalTimeHm(fg.endTime));
+                fg.adapter.notifyDataSetChanged();
+                fg.etDate.setText(DateUtils.formatLocalDate(fg.date));
+                fg.etStartDate.setText(DateUtils.formatLocalDate(fg.startDate));
+                fg.etEndDate.setText(DateUtils.formatLocalDate(fg.endDate));
+                fg.etStartTime.setText(DateUtils.formatLocalTimeHm(fg.startTime));
+                fg.etEndTime.setText(DateUtils.formatLocalTimeHm(fg.endTime));
                 // The progress view is hidden last, after the list and every date and time field
                 // have been filled.
                 fg.progress.setVisibility(View.GONE);

@@ -21,15 +21,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import charts.ChartMarkerView;
-import charts.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -45,7 +45,7 @@ import app.ui.listener.CheckedChangeDispatcher;
 
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.ListenerDispatcher3;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -56,7 +56,7 @@ import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetHandler;
 import id.beltalia.kasirini.model.ProductCategory;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -64,17 +64,17 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Weekly category report. It shows a bar chart of seven bars (x 0 to 6), and the typeSpinner
  * position picks which total is loaded. refresh() is also the ReportActivity.RefreshListener entry
  * point.
  */
-public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
     public static final int INITIAL_OFFSET;
     @BindView(R.id.chart)
     public BarChart chart;
@@ -197,23 +197,23 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
             if (indexOfAxis != -1) {
                 value = new BigDecimal(reportWeeklyCategoryGraphFragment.chartAxes.get(indexOfAxis).getChartYAxis());
             }
-            entries.add(new c_2(xValue, value.floatValue(), value));
+            entries.add(new BarEntry(xValue, value.floatValue(), value));
         }
         // The first load builds a new data set labelled "Jumlah". Later loads replace the entries
         // of data set 0 in place instead of creating another set.
-        if (reportWeeklyCategoryGraphFragment.chart.getData() == null || reportWeeklyCategoryGraphFragment.chart.getData().c() <= 0) {
-            k3.b_2 barDataSet = new k3.b_2("Jumlah", entries);
+        if (reportWeeklyCategoryGraphFragment.chart.getData() == null || reportWeeklyCategoryGraphFragment.chart.getData().getDataSetCount() <= 0) {
+            com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "Jumlah");
             MiscUtils.setDefaultHandler(barDataSet);
-            barDataSet.l = false;
-            k3.a barData = new k3.a(CommonUtils.listOf(barDataSet));
-            barData.i(reportWeeklyCategoryGraphFragment.getResources().getDimension(R.dimen.report_chart_text));
-            barData.j(reportWeeklyCategoryGraphFragment.lightTypeface);
-            barData.j = 0.9f;
+            barDataSet.setDrawIcons(false);
+            com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(CommonUtils.listOf(barDataSet));
+            barData.setValueTextSize(reportWeeklyCategoryGraphFragment.getResources().getDimension(R.dimen.report_chart_text));
+            barData.setValueTypeface(reportWeeklyCategoryGraphFragment.lightTypeface);
+            barData.setBarWidth(0.9f);
             reportWeeklyCategoryGraphFragment.chart.setData(barData);
         } else {
-            ((k3.b_2) reportWeeklyCategoryGraphFragment.chart.getData().b(0)).U(entries);
-            reportWeeklyCategoryGraphFragment.chart.getData().a();
-            reportWeeklyCategoryGraphFragment.chart.j();
+            ((com.github.mikephil.charting.data.BarDataSet) reportWeeklyCategoryGraphFragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+            reportWeeklyCategoryGraphFragment.chart.getData().notifyDataChanged();
+            reportWeeklyCategoryGraphFragment.chart.notifyDataSetChanged();
         }
         reportWeeklyCategoryGraphFragment.chart.invalidate();
         reportWeeklyCategoryGraphFragment.progress.setVisibility(View.GONE);
@@ -231,11 +231,11 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         int selectedItemPosition = this.typeSpinner.getSelectedItemPosition();
         this.progress.setVisibility(View.VISIBLE);
         AppDatabase database = AppDatabase.getInstance(this.context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, selectedItemPosition, database, 4));
+        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, selectedItemPosition, database, 4));
     }
 
     @Override
-    public void j() {
+    public void onNothingSelected() {
     }
 
     @Override
@@ -252,31 +252,31 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_report_category_graph, viewGroup, false);
-        this.unbinder = ButterKnife.a(inflate, this);
+        this.unbinder = ButterKnife.bind(this, inflate);
         this.chart.setOnChartValueSelectedListener(this);
         this.chart.setDrawBarShadow(false);
         this.chart.setDrawValueAboveBar(true);
-        this.chart.getDescription().a = false;
+        this.chart.getDescription().setEnabled(false);
         // There are never more than seven bars here, so the limit of 60 is never reached and value
         // labels always show.
         this.chart.setMaxVisibleValueCount(60);
         this.chart.setPinchZoom(false);
         this.chart.setDrawGridBackground(false);
         ChartValueFormatter formatter = new ChartValueFormatter();
-        j3.i_2 xAxis = this.chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = this.lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        xAxis.g = formatter;
-        j3.j_2 axisLeft = this.chart.getAxisLeft();
-        axisLeft.g = formatter;
-        axisLeft.f();
-        axisLeft.a();
-        this.chart.getAxisRight().a = false;
-        h_2 marker = new ChartMarkerView(this.context, formatter);
+        com.github.mikephil.charting.components.XAxis xAxis = this.chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(this.lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        xAxis.setValueFormatter(formatter);
+        com.github.mikephil.charting.components.YAxis axisLeft = this.chart.getAxisLeft();
+        axisLeft.setValueFormatter(formatter);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setGranularity(1f);
+        this.chart.getAxisRight().setEnabled(false);
+        MarkerView marker = new ChartMarkerView(this.context, formatter);
         marker.setChartView(this.chart);
         this.chart.setMarker(marker);
         this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(10, this));
@@ -307,14 +307,14 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Repeated taps while a "dialog" fragment is already shown open no second picker.
-        if (getParentFragmentManager().D("dialog") == null) {
-            n_2 newInstance = ChooseProductCategoryDialogFragment.newInstance(false);
+        if (getParentFragmentManager().findFragmentByTag("dialog") == null) {
+            DialogFragment newInstance = ChooseProductCategoryDialogFragment.newInstance(false);
             // The result listener is tied to this fragment's lifecycle under the key
             // "ChooseProductCategoryDialogFragment".
-            getParentFragmentManager().c0("ChooseProductCategoryDialogFragment", this, new ListenerDispatcher3(25, this));
-            newInstance.r(transaction, "dialog");
+            getParentFragmentManager().setFragmentResultListener("ChooseProductCategoryDialogFragment", this, new ListenerDispatcher3(25, this));
+            newInstance.show(transaction, "dialog");
         }
     }
 
@@ -392,7 +392,7 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
     }
 
     @Override
-    public void g(i_2 chartEntry) {
+    public void onValueSelected(Entry chartEntry, com.github.mikephil.charting.highlight.Highlight h) {
         // The method ignores a null entry.
         if (chartEntry == null) {
             return;
@@ -400,8 +400,8 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         // bounds is a single RectF reused on every selection, so its contents are overwritten on
         // each call.
         RectF rectF = this.bounds;
-        this.chart.p((c_2) chartEntry, rectF);
-        r3.c_2 highlight = this.chart.n(chartEntry);
+        this.chart.getBarBounds((BarEntry) chartEntry, rectF);
+        com.github.mikephil.charting.utils.MPPointF highlight = this.chart.getPosition(chartEntry, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         StringBuilder sb = StaticHelpers.logAndStartBuilder(rectF, "bounds", highlight, "position", "low: ");
         CommonUtils.appendLowestVisibleX(this.chart, sb, ", high: ");
         MiscUtils.logHighestVisibleX(this.chart, sb, "x-index", highlight);

@@ -35,7 +35,7 @@ import id.beltalia.kasirini.Object.Report.BestSellerCategory;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.ListenerDispatcher3;
 import id.beltalia.kasirini.ReportDatePickerListener;
@@ -107,10 +107,10 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
       // When clear is set, the page replaces the list instead of being appended.
       if(clear) {
         items.clear();
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
       }
       items.addAll(list);
-      fragment.adapter.f();
+      fragment.adapter.notifyDataSetChanged();
 
       // The empty view depends on the whole list, not just this page. An empty later page
       // therefore leaves the earlier rows visible.
@@ -131,25 +131,25 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_best_seller_category, container, false);
-    this.unbinder = ButterKnife.a(view, this);
+    this.unbinder = ButterKnife.bind(this, view);
     this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 5));
 
 
-    this.adapter = new BestSellerCategoryAdapter(this.items, new ReportFragmentListener(this, 6));
+    this.adapter = new BestSellerCategoryAdapter(this.items, new RefreshListener2(this, 6));
     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
     this.recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(this.recyclerView);
-    this.recyclerView.g(new DividerItemDecoration(this.context, 16));
+    this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
     this.recyclerView.setAdapter(this.adapter);
 
-    this.recyclerView.h(new RecyclerView.r_2() {
+    this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public final void b(RecyclerView scrolledView, int dx, int dy) {
+      public final void onScrolled(RecyclerView scrolledView, int dx, int dy) {
         // Load the next page when scrolling down reaches the end of the list
         if(dy > 0 && !loading) {
-          firstVisible = layoutManager.H();
-          lastVisible = layoutManager.L();
-          int firstPosition = layoutManager.X0();
+          firstVisible = layoutManager.getChildCount();
+          lastVisible = layoutManager.getItemCount();
+          int firstPosition = layoutManager.findFirstVisibleItemPosition();
           if (canLoadMore && firstVisible + firstPosition >= lastVisible) {
             // The flag is cleared before the request so further scroll events cannot queue the
             // same page twice.
@@ -178,17 +178,17 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
   @OnClick(R.id.sort_button)
   public void openSortDialog() {
     FragmentManager fragmentManager = this.getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
     // If a dialog with this tag is already showing, nothing is opened, which stops repeated taps
     // from stacking dialogs.
-    if (this.getParentFragmentManager().D("dialog") != null) {
+    if (this.getParentFragmentManager().findFragmentByTag("dialog") != null) {
       return;
     }
 
-    transaction.c();
-    androidx.fragment.app.n_2 dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
-    this.getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ListenerDispatcher3(26, this));
-    dialog.r(transaction, "dialog");
+    transaction.addToBackStack(null);
+    androidx.fragment.app.DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
+    this.getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ListenerDispatcher3(26, this));
+    dialog.show(transaction, "dialog");
   }
 
   public final void loadPage(int pageIndex, boolean clear) {
@@ -253,7 +253,7 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
 
   @OnClick(R.id.date)
   public void setDate() {
-    new YearPickerDialogFragment(new ReportDatePickerListener(this, 5), this.date.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+    new YearPickerDialogFragment(new ReportDatePickerListener(this, 5), this.date.getYear()).show(this.getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.date_after)
@@ -271,11 +271,11 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
 
   @OnClick(R.id.date_end)
   public void setEndDate() {
-    new YearPickerDialogFragment(new ReportDateSetListener(this, 4), this.endDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+    new YearPickerDialogFragment(new ReportDateSetListener(this, 4), this.endDate.getYear()).show(this.getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.date_start)
   public void setStartDate() {
-    new YearPickerDialogFragment(new ReportDatePickerListener2(this, 7), this.startDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+    new YearPickerDialogFragment(new ReportDatePickerListener2(this, 7), this.startDate.getYear()).show(this.getChildFragmentManager(), "YearPickerDialog");
   }
 }

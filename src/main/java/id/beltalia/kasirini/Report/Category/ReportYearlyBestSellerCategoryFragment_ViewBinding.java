@@ -53,24 +53,24 @@ public class ReportYearlyBestSellerCategoryFragment_ViewBinding implements Unbin
         View view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new SetDateClickListener(target));
+        view.setOnClickListener(new YearlyBestSellerCategorySetDateClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new SetStartDateClickListener(target));
+        view.setOnClickListener(new YearlyBestSellerCategorySetStartDateClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new SetEndDateClickListener(target));
+        view.setOnClickListener(new YearlyBestSellerCategorySetEndDateClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButton = view;
-        view.setOnClickListener(new OpenSortDialogClickListener(target));
+        view.setOnClickListener(new YearlyBestSellerCategoryOpenSortDialogClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeButton = view;
-        view.setOnClickListener(new SetDateBeforeClickListener(target));
+        view.setOnClickListener(new YearlyBestSellerCategorySetDateBeforeClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterButton = view;
-        view.setOnClickListener(new SetDateAfterClickListener(target));
+        view.setOnClickListener(new YearlyBestSellerCategorySetDateAfterClickListener(target));
     }
 
     @Override

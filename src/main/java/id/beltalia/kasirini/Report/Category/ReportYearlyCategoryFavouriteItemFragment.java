@@ -152,10 +152,10 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
         var items = fragment.items;
         if (clear) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         items.addAll(result);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // The empty view reflects the combined list, not just this page.
         if (items.size() == 0) {
@@ -184,7 +184,7 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
         View rootView = inflater.inflate(R.layout.fragment_report_category_favourite_item, container, false);
 
         // Must run before anything below touches a @BindView field.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(11, this));
 
@@ -196,10 +196,10 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
         CommonUtils.setDefaultItemAnimator(rv);
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(context, 16);
-        rv.g(dividerItemDecoration);
+        rv.addItemDecoration(dividerItemDecoration);
         rv.setAdapter(adapter);
 
-        rv.h(new RecyclerView.OnScrollListener() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls request more, and never while a load is marked as running.
@@ -246,14 +246,14 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         // If any fragment tagged "dialog" already exists, no second dialog opens.
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
 
         DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(sortType);
         // The listener is tied to this fragment's lifecycle, so results are delivered only while
@@ -262,7 +262,7 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
                 "ReportCommonSortDialogFragment",
                 this,
                 new ReportYearlyCategoryFavouriteItemResultListener(this, 0));
-        dialog.r(ft, "dialog");
+        dialog.show(ft, "dialog");
     }
 
     /**
@@ -294,7 +294,7 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
@@ -306,7 +306,7 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
                 "ChooseProductCategoryDialogFragment",
                 this,
                 new ReportYearlyCategoryFavouriteItemResultListener(this, 1));
-        dialog.r(ft, "dialog");
+        dialog.show(ft, "dialog");
     }
 
     @OnClick(R.id.item_after)
@@ -393,19 +393,19 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
     public void setDate() {
         // The picker opens on the currently chosen year. All three pickers use the same tag.
         var dialog = new YearPickerDialogFragment(new ReportDatePickerListener2(this, 8), date.getYear());
-        dialog.s(getChildFragmentManager(), "YearPickerDialog");
+        dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         var dialog = new YearPickerDialogFragment(new ReportDateSetListener(this, 5), startDate.getYear());
-        dialog.s(getChildFragmentManager(), "YearPickerDialog");
+        dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         var dialog = new YearPickerDialogFragment(new ReportDatePickerListener(this, 6), endDate.getYear());
-        dialog.s(getChildFragmentManager(), "YearPickerDialog");
+        dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_before)

@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import charts.AxisValueFormatter;
-import charts.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -49,7 +49,7 @@ import app.dispatch2.ReportYearlyCategoryGraphItemSelectedListener;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.FragmentUpdateTask;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -66,13 +66,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Bar chart for one product category over a year or a range of years: twelve bars at x = 1 to 12,
  * with a value type picked in the spinner.
  */
-public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
     /**
      * Acts as zero. It is the threshold for the uncalculated notice and the height of a bar with
      * no matching axis.
@@ -178,20 +178,20 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
             }
             // If the chart already holds data, that data is updated in place. Otherwise a new
             // "Jumlah" data set and BarData are built and set.
-            if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-                k3.b_2 barDataSet = (k3.b_2) fragment.chart.getData().b(0);
-                barDataSet.U(barEntries);
-                fragment.chart.getData().a();
-                fragment.chart.j();
+            if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+                com.github.mikephil.charting.data.BarDataSet barDataSet = (com.github.mikephil.charting.data.BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+                barDataSet.setValues(barEntries);
+                fragment.chart.getData().notifyDataChanged();
+                fragment.chart.notifyDataSetChanged();
             } else {
-                k3.b_2 barDataSet = new k3.b_2("Jumlah", barEntries);
+                com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "Jumlah");
                 MiscUtils.setDefaultHandler(barDataSet);
-                barDataSet.l = false;
+                barDataSet.setDrawIcons(false);
                 ArrayList dataSets = CommonUtils.listOf(barDataSet);
                 BarData data = new BarData(dataSets);
-                data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-                data.j(fragment.lightTypeface);
-                data.j = 0.9f;
+                data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+                data.setValueTypeface(fragment.lightTypeface);
+                data.setBarWidth(0.9f);
                 fragment.chart.setData(data);
             }
             // Redraws after either branch. The progress indicator shown by refresh() is hidden
@@ -210,13 +210,13 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
     }
 
     @Override
-    public final void g(Entry e) {
+    public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         // A null entry has nothing to log.
         if (e == null)
             return;
         RectF bounds = this.bounds;
         chart.getBarBounds((BarEntry) e, bounds);
-        r3.c_2 position = chart.n(e);
+        com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
         StringBuilder stringBuilder = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, stringBuilder, ", high: ");
         MiscUtils.logHighestVisibleX(chart, stringBuilder, "x-index", position);
@@ -230,37 +230,37 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
         progress.setVisibility(View.VISIBLE);
         AppDatabase database = AppDatabase.getInstance(context);
         // Database work runs on the disk I/O executor, off the main thread.
-        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, typeSpinnerIndex, database, 5));
+        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, typeSpinnerIndex, database, 5));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_category_graph, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the chart, no values will be drawn
         chart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
-        AxisValueFormatter chartValueFormatter = new AxisValueFormatter();
+        ChartValueFormatter chartValueFormatter = new ChartValueFormatter();
         XAxis xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        xAxis.g = chartValueFormatter;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        xAxis.setValueFormatter(chartValueFormatter);
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.g = chartValueFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        leftAxis.setValueFormatter(chartValueFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
-        j3.h_2 markerView = new ChartMarkerView(context, chartValueFormatter);
+        rightAxis.setEnabled(false);
+        com.github.mikephil.charting.components.MarkerView markerView = new ChartMarkerView(context, chartValueFormatter);
         markerView.setChartView(chart);
         chart.setMarker(markerView);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(9, this));
@@ -289,13 +289,13 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
 
     }
 
     @Override
-    public final void n() {
-
+    public final void onStoragePermissionGranted() {
+        saveChartImage(chart);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // If a fragment tagged "dialog" is already showing, no second picker opens, so repeated
         // taps cannot stack dialogs.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {

@@ -4,7 +4,7 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
 import Util.DateUtils;
-import Util.ListDividerDecoration;
+import Util.DividerItemDecoration;
 import Util.MiscUtils;
 import Util.StaticHelpers;
 
@@ -143,7 +143,7 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_report_best_seller_ingredient_stock, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(12, this));
 
@@ -152,9 +152,9 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ListDividerDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a downward scroll can reach the end. A dy of 0 or an upward scroll is
@@ -162,9 +162,9 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
                 if (dy <= 0 || isLoading) {
                     return;
                 }
-                firstVisiblePosition = layoutManager.H();
-                lastVisiblePosition = layoutManager.L();
-                int itemCount = layoutManager.X0();
+                firstVisiblePosition = layoutManager.getChildCount();
+                lastVisiblePosition = layoutManager.getItemCount();
+                int itemCount = layoutManager.findFirstVisibleItemPosition();
 
                 // load the next page once the end of the list is reached
                 if (hasMorePages
@@ -214,18 +214,18 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-        Fragment prev = getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // The new dialog below gets the tag "dialog". If a fragment is already found under that
         // tag, nothing opens, so repeated taps do not stack sort dialogs.
         if (prev != null) return;
-        ft.c();
+        ft.addToBackStack(null);
 
         DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
         getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new FragmentResultCallback(27, this));
 
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.date_before)
@@ -318,10 +318,10 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
         // Only a refresh passes clear as true. Later pages from scrolling append.
         if (clear) {
             items.clear();
-            self.adapter.f();
+            self.adapter.notifyDataSetChanged();
         }
         items.addAll(list);
-        self.adapter.f();
+        self.adapter.notifyDataSetChanged();
 
         // Checked after appending, so an empty later page keeps the earlier rows and the empty
         // view stays hidden.

@@ -5,7 +5,7 @@ import Util.AppExecutors;
 import Util.CommonUtils;
 import Util.DateUtils;
 import Util.MiscUtils;
-import Util.SpacingItemDecoration;
+import Util.DividerItemDecoration;
 import Util.StaticHelpers;
 
 import android.app.DatePickerDialog;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.TimePickerListener;
@@ -148,24 +148,24 @@ public class ReportDailyIngredientStockFavouriteItemFragment extends Fragment im
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_ingredient_stock_favourite_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(10, this));
         adapter = new BestSellerAdapter(this.items, new DailyIngredientStockFavouriteListener(this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new SpacingItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Loads the next page when scrolling down reaches the end of the list
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger loading. Upward or zero movement is ignored.
                 if (dy <= 0) return;
                 if (endOfData) return;
-                firstVisiblePosition = layoutManager.H();
-                lastVisiblePosition = layoutManager.L();
-                int visibleItemCount = layoutManager.X0();
+                firstVisiblePosition = layoutManager.getChildCount();
+                lastVisiblePosition = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                 if (canLoadMore && (firstVisiblePosition + visibleItemCount >= lastVisiblePosition)) {
                     canLoadMore = false;
                     // The pre-increment stores the new page number in the field before it is
@@ -194,14 +194,14 @@ public class ReportDailyIngredientStockFavouriteItemFragment extends Fragment im
     @OnClick(R.id.sortButton)
     public void openSortDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
-        if (getParentFragmentManager().D("dialog") != null) {
+        FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        transaction.c();
-        androidx.fragment.app.n_2 dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", ReportDailyIngredientStockFavouriteItemFragment.this, new ReportFragmentListener(this, 7));
-        dialog.r(transaction, "dialog");
+        transaction.addToBackStack(null);
+        androidx.fragment.app.DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", ReportDailyIngredientStockFavouriteItemFragment.this, new RefreshListener2(this, 7));
+        dialog.show(transaction, "dialog");
     }
 
     public final void loadPage(int page, boolean isRefresh) {
@@ -218,13 +218,13 @@ public class ReportDailyIngredientStockFavouriteItemFragment extends Fragment im
     @OnClick(R.id.setItem)
     public void setItem() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
-        if (getParentFragmentManager().D("dialog") != null) {
+        FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        androidx.fragment.app.n_2 dialog = ChooseIngredientDialogFragment.newInstance(false);
-        getParentFragmentManager().c0("ChooseIngredientDialogFragment", this, new DailyIngredientStockFavouriteListener(this));
-        dialog.r(transaction, "dialog");
+        androidx.fragment.app.DialogFragment dialog = ChooseIngredientDialogFragment.newInstance(false);
+        getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new DailyIngredientStockFavouriteListener(this));
+        dialog.show(transaction, "dialog");
     }
 
     @OnClick(R.id.chooseEndTime)
@@ -262,10 +262,10 @@ public class ReportDailyIngredientStockFavouriteItemFragment extends Fragment im
         // shown.
         if (isRefresh) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         items.addAll(data);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
         // The empty view follows the whole accumulated list, not just the page that arrived. An
         // empty later page keeps earlier rows visible.
         if (items.size() == 0) {
@@ -311,7 +311,7 @@ public class ReportDailyIngredientStockFavouriteItemFragment extends Fragment im
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.setDate)

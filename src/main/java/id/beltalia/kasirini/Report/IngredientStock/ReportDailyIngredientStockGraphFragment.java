@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.IngredientStock;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,8 +34,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
 
-import graph.DailyAxisFormatter;
-import graph.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.DailyIngredientStockGraphSpinnerListener;
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
@@ -43,7 +43,7 @@ import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.DatabaseTask;
 import id.beltalia.kasirini.FragmentClickListener2;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -52,7 +52,7 @@ import id.beltalia.kasirini.ReportDateSetListener;
 import id.beltalia.kasirini.ReportGraphLoader;
 import id.beltalia.kasirini.model.IngredientStock;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -60,17 +60,17 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Shows a bar chart with one bar per hour for the chosen day, for the ingredient picked via the
  * item field and the measure picked in the type spinner.
  */
-public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     /**
      * Filled outside this class; updateContent looks each hour up here by index and treats a
@@ -144,36 +144,36 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_report_ingredient_stock_graph, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // Value labels are drawn only while fewer than 60 entries are visible, so all 24 hourly
         // bars keep their labels.
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
 
-        DailyAxisFormatter axisFormatter = new DailyAxisFormatter();
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        ChartValueFormatter axisFormatter = new ChartValueFormatter();
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
-        j3.j_2 yAxis = chart.getAxisLeft();
-        yAxis.g = axisFormatter;
-        yAxis.f();
-        yAxis.a();
+        com.github.mikephil.charting.components.YAxis yAxis = chart.getAxisLeft();
+        yAxis.setValueFormatter(axisFormatter);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setGranularity(1f);
 
-        j3.j_2 rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        com.github.mikephil.charting.components.YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        h_2 marker = new DailyMarkerView(context, axisFormatter);
+        MarkerView marker = new ChartMarkerView(context, axisFormatter);
         marker.setChartView(chart);
         chart.setMarker(marker);
 
@@ -209,7 +209,7 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
     public final void onDestroyView() {
         super.onDestroyView();
         // Nulls every bound view; anything touching those fields after this point sees null.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.date)
@@ -249,19 +249,19 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
         FragmentManager fm = getParentFragmentManager();
         // The transaction is built before the check below and is simply dropped if that check
         // returns.
-        androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(fm, getParentFragmentManager());
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fm, getParentFragmentManager());
 
         // An existing fragment tagged "dialog" means a picker is already showing; returning keeps
         // a second one from stacking on top.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        n_2 dialogFragment = ChooseIngredientDialogFragment.newInstance(false);
+        DialogFragment dialogFragment = ChooseIngredientDialogFragment.newInstance(false);
         // The result listener is registered before the dialog is shown, so a result cannot arrive
         // with nothing listening.
-        getParentFragmentManager().c0("ChooseIngredientDialogFragment", this, new ListenerDispatcher(7, this));
-        dialogFragment.r(fragmentTransaction, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new CategoryResultCallback(7, this));
+        dialogFragment.show(fragmentTransaction, "dialog");
     }
 
     @OnClick(R.id.item_before)
@@ -293,25 +293,25 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
     }
 
     @Override
-    public final void g(i_2 chartEntry) {
+    public final void onValueSelected(Entry chartEntry, com.github.mikephil.charting.highlight.Highlight h) {
         // A null selection leaves everything as it is.
         if (chartEntry == null) {
             return;
         }
         // One RectF is reused for every selection instead of allocating a new one each time.
         RectF bounds = this.bounds;
-        c_2 entry = (c_2) chartEntry;
-        chart.p(entry, bounds);
+        BarEntry entry = (BarEntry) chartEntry;
+        chart.getBarBounds(entry, bounds);
 
-        r3.c_2 position = chart.n(chartEntry);
+        com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(chartEntry, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
-        StringBuilder log = MiscUtils.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
+        StringBuilder log = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, log, ", high: ");
-        StaticHelpers.logHighestVisibleX(chart, log, "x-index", position);
+        MiscUtils.logHighestVisibleX(chart, log, "x-index", position);
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
 
     }
 
@@ -347,13 +347,13 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
         // The notice appears only for a positive count; zero or less hides it.
         if (totalUncalculatedValues > 0) {
             fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-            StaticHelpers.setFormattedText("Keuntungan ", totalUncalculatedValues, " transaksi belum dihitung", fragment.totalUncalculated);
+            Util.MiscUtils.setFormattedText("Keuntungan ", totalUncalculatedValues, " transaksi belum dihitung", fragment.totalUncalculated);
         } else {
             fragment.totalUncalculatedContainer.setVisibility(View.GONE);
         }
-        fragment.etDate.setText(AppHelper.formatDateOnly(fragment.date, false));
-        fragment.etStartDate.setText(AppHelper.formatDateOnly(fragment.startDate, false));
-        fragment.etEndDate.setText(AppHelper.formatDateOnly(fragment.endDate, false));
+        fragment.etDate.setText(DateUtils.formatDateOnly(fragment.date, false));
+        fragment.etStartDate.setText(DateUtils.formatDateOnly(fragment.startDate, false));
+        fragment.etEndDate.setText(DateUtils.formatDateOnly(fragment.endDate, false));
 
         // One bar per hour of the day
         ArrayList entries = new ArrayList<>();
@@ -362,35 +362,35 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
         for (int i = 0; i < 24; i++) {
             float val = i;
             BigDecimal yVal = new BigDecimal(0);
-            int index = MiscUtils.indexOfAxis(i, fragment.chartAxes);
+            int index = Util.StaticHelpers.indexOfAxis(i, fragment.chartAxes);
             if (index != -1) {
                 yVal = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
             }
             // The float sets the bar height; the BigDecimal is stored with the entry next to it.
-            entries.add(new c_2(val, yVal.floatValue(), yVal));
+            entries.add(new BarEntry(val, yVal.floatValue(), yVal));
         }
 
         // When a data set already exists, only its entries are swapped, so the styling set in the
         // else branch is kept.
         if (fragment.chart.getData() != null &&
-                fragment.chart.getData().c() > 0) {
-            b_2 set1 = (b_2) fragment.chart.getData().b(0);
-            set1.U(entries);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+                fragment.chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+            set1.setValues(entries);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            b_2 set1;
+            BarDataSet set1;
 
-            set1 = new b_2("Jumlah", entries);
-            StaticHelpers.setDefaultHandler(set1);
-            set1.l = false;
+            set1 = new BarDataSet(entries, "Jumlah");
+            MiscUtils.setDefaultHandler(set1);
+            set1.setDrawIcons(false);
 
             ArrayList dataSets = CommonUtils.listOf(set1);
 
-            k3.a data = new k3.a(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
         // Redraws in both branches so the new values show.

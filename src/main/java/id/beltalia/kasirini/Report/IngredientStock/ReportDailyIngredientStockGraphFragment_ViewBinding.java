@@ -84,7 +84,7 @@ public class ReportDailyIngredientStockGraphFragment_ViewBinding implements Unbi
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ReportDailyIngredientStockGraphFragment target = this.target;
         // A second call throws, so unbinding must happen exactly once per binding.
         if (target == null)

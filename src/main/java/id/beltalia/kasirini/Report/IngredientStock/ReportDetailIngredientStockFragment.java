@@ -120,7 +120,7 @@ public class ReportDetailIngredientStockFragment extends DialogFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -149,9 +149,9 @@ public class ReportDetailIngredientStockFragment extends DialogFragment implemen
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can trigger the next page.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleThreshold = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleThreshold = layoutManager.findFirstVisibleItemPosition();
 
                     // End has been reached, Load more
                     if (hasMore) {
@@ -247,7 +247,7 @@ public class ReportDetailIngredientStockFragment extends DialogFragment implemen
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @Override

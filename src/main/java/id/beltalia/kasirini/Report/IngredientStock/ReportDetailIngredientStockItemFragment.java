@@ -124,7 +124,7 @@ public class ReportDetailIngredientStockItemFragment extends DialogFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -155,9 +155,9 @@ public class ReportDetailIngredientStockItemFragment extends DialogFragment impl
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) can trigger the next page.
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleThreshold = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleThreshold = layoutManager.findFirstVisibleItemPosition();
 
                     // End has been reached, Load more
                     if (hasMore) {
@@ -253,7 +253,7 @@ public class ReportDetailIngredientStockItemFragment extends DialogFragment impl
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @Override

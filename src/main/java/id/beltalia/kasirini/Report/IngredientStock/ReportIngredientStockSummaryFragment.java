@@ -17,8 +17,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import id.beltalia.kasirini.ChooseIngredientDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentUpdateTask;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import id.beltalia.kasirini.R;
@@ -121,9 +121,9 @@ public class ReportIngredientStockSummaryFragment extends Fragment implements Re
     View view =
         inflater.inflate(R.layout.fragment_report_ingredient_stock_summary, container, false);
     // The returned Unbinder is released in onDestroyView, once per created view.
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
-    switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 6));
+    switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 6));
 
     itemContainer.setEndIconOnClickListener(new FragmentClickListener3(2, this));
     adapter = new SummaryAdapter(summaries, new CallbackDispatcher(17));
@@ -163,18 +163,18 @@ public class ReportIngredientStockSummaryFragment extends Fragment implements Re
   @OnClick(id.beltalia.kasirini.R.id.item)
   public void setItem() {
     FragmentManager ft = getParentFragmentManager();
-    a transaction = CommonUtils.createTransaction(ft, ft);
+    FragmentTransaction transaction = CommonUtils.createTransaction(ft, ft);
     // If a fragment tagged "dialog" already exists, nothing more is shown. Repeated taps therefore
     // cannot stack pickers.
-    Fragment prev = getParentFragmentManager().D("dialog");
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
       return;
     }
 
     // Create and show the dialog.
-    n_2 newFragment = ChooseIngredientDialogFragment.newInstance(false);
-    getParentFragmentManager().c0("ChooseIngredientDialogFragment", this, new ActionDispatcher(2, this));
-    newFragment.r(transaction, "dialog");
+    DialogFragment newFragment = ChooseIngredientDialogFragment.newInstance(false);
+    getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new ActionDispatcher(2, this));
+    newFragment.show(transaction, "dialog");
   }
 
   @OnClick(id.beltalia.kasirini.R.id.show_time)
@@ -393,7 +393,7 @@ public class ReportIngredientStockSummaryFragment extends Fragment implements Re
             fragment.calculatePercent(monthAfterIncreaseCount, monthAfterCount),
             0.0,
             0.0));
-    fragment.adapter.f();
+    fragment.adapter.notifyDataSetChanged();
     // The inputs are rewritten from the fields after every load, so they always show the values
     // the last report used.
     fragment.etDate.setText(DateUtils.formatLocalDate(fragment.selectedDate));

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +33,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import id.MonthlyBestSellerIngredientStockDateListener;
 import id.MonthlyBestSellerIngredientStockSpinnerListener;
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerIngredientStock;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportLoadTask2;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -192,11 +192,11 @@ public class ReportMonthlyBestSellerIngredientStockFragment extends Fragment imp
                              ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_report_best_seller_ingredient_stock, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 7));
 
-        adapter = new BestSellerIngredientStockAdapter(items, new ReportFragmentListener(ReportMonthlyBestSellerIngredientStockFragment.this, 8));
+        adapter = new BestSellerIngredientStockAdapter(items, new RefreshListener2(ReportMonthlyBestSellerIngredientStockFragment.this, 8));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -211,9 +211,9 @@ public class ReportMonthlyBestSellerIngredientStockFragment extends Fragment imp
                 // Only downward scrolls can trigger the next page, and never while a load is
                 // flagged.
                 if (dy > 0 && !loading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     boolean endHasBeenReached = (firstVisibleItem + visibleItemCount) >= lastVisibleItem;
                     if (hasMorePages && endHasBeenReached) {
@@ -252,7 +252,7 @@ public class ReportMonthlyBestSellerIngredientStockFragment extends Fragment imp
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        a transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
         Fragment previousDialog = getParentFragmentManager().findFragmentByTag("dialog");
         //Don't open duplicate dialogs
@@ -260,14 +260,14 @@ public class ReportMonthlyBestSellerIngredientStockFragment extends Fragment imp
             return;
         }
 
-        transaction.c();
+        transaction.addToBackStack(null);
 
         //Create and show the dialog.
         DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
         // Registered with this fragment as lifecycle owner. Registering again for the same key
         // replaces the earlier listener, so repeated opens do not stack callbacks.
-        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ListenerDispatcher(8, this));
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new CategoryResultCallback(8, this));
         newFragment.show(transaction, "dialog");
     }
 

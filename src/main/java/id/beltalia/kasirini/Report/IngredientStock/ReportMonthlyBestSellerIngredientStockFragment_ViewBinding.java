@@ -56,26 +56,26 @@ public class ReportMonthlyBestSellerIngredientStockFragment_ViewBinding implemen
         view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new DateClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerIngredientStockDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new StartDateClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerIngredientStockStartDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new EndDateClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerIngredientStockEndDateClickListener(target));
         // The sort, previous and next buttons only get click handlers; the fragment holds no field
         // for them.
         view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButtonView = view;
-        view.setOnClickListener(new SortButtonClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerIngredientStockSortButtonClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
-        view.setOnClickListener(new DateBeforeClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerIngredientStockDateBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = view;
-        view.setOnClickListener(new DateAfterClickListener(target));
+        view.setOnClickListener(new MonthlyBestSellerIngredientStockDateAfterClickListener(target));
     }
 
     @Override

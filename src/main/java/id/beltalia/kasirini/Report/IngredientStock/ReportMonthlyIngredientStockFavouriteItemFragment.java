@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -120,7 +120,7 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
 
         // Binding must happen before any bound view field below is touched, because those fields
         // are null until then.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // Only one of the single-date and range rows is visible at a time. Each toggle reloads
         // from the first page.
@@ -141,12 +141,12 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(
+        recyclerView.addItemDecoration(
                 new DividerItemDecoration(context,
                         16)
         );
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page when scrolling down close to the end of the list
@@ -155,10 +155,10 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
                     // clears it.
                     if (reachedEnd) return;
 
-                    firstVisiblePosition = layoutManager.H();
-                    totalItemCount = layoutManager.L();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
 
-                    int visibleItemCount = layoutManager.X0();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Example: first visible 10 plus 8 visible reaches a total of 18, so the next
                     // page loads. canLoadMore is dropped first so later scroll events cannot start
@@ -217,25 +217,25 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
      */
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
-        a ft = CommonUtils.createTransaction(
+        FragmentTransaction ft = CommonUtils.createTransaction(
                 getParentFragmentManager(), getParentFragmentManager()
         );
 
         // Prevents the dialog from opening more than once
-        Fragment prevDialog = getParentFragmentManager().D("dialog");
+        Fragment prevDialog = getParentFragmentManager().findFragmentByTag("dialog");
         if (prevDialog != null) return;
 
-        ft.c();
+        ft.addToBackStack(null);
 
         DialogFragment d = ReportCommonSortDialogFragment.newInstance(sortType);
 
-        getParentFragmentManager().c0(
+        getParentFragmentManager().setFragmentResultListener(
                 ReportCommonSortDialogFragment.class.getSimpleName(),
                 this,
                 new MonthlyIngredientStockFavouriteListener(this)
         );
 
-        d.r(ft, "dialog");
+        d.show(ft, "dialog");
     }
 
     /**
@@ -291,26 +291,26 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
      * Guarded by the same "dialog" tag as openSortDialog.
      */
     @OnClick(R.id.item) public void setItem() {
-        a fragmentTransaction = CommonUtils.createTransaction(
+        FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(
                 getParentFragmentManager(),
                 getParentFragmentManager()
         );
 
         // Prevents the dialog from opening more than once
-        Fragment prevDialog = getParentFragmentManager().D("dialog");
+        Fragment prevDialog = getParentFragmentManager().findFragmentByTag("dialog");
         if (prevDialog != null) return;
 
         DialogFragment selectStockFragment = ChooseIngredientDialogFragment.newInstance(false);
 
-        getParentFragmentManager().c0(
+        getParentFragmentManager().setFragmentResultListener(
                 ChooseIngredientDialogFragment.class.getSimpleName(),
                 this,
-                new ReportFragmentListener(
+                new RefreshListener2(
                         this, 9
                 )
         );
 
-        selectStockFragment.r(fragmentTransaction, "dialog");
+        selectStockFragment.show(fragmentTransaction, "dialog");
     }
 
     @OnClick(R.id.date)
@@ -323,7 +323,7 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
                 ), monthDate.getYear(), monthDate.getMonthValue()
         );
 
-        monthYearPickerDialogFragment.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        monthYearPickerDialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_after)
@@ -350,7 +350,7 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
                 ), endDate.getYear(), endDate.getMonthValue()
         );
 
-        monthYearPickerDialogFragment.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        monthYearPickerDialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.item_after)
@@ -379,7 +379,7 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
                 startDate.getMonthValue()
         );
 
-        monthYearPickerDialogFragment.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        monthYearPickerDialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @Override
@@ -434,12 +434,12 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
         // already shown.
         if (clear) {
             oldItems.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         oldItems.addAll(newItems);
 
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // The empty state follows the accumulated list, so an empty later page keeps earlier rows
         // visible.

@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,8 +34,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
 
-import chartview.AxisValueFormatter;
-import chartview.CategoryMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import app.dispatch2.ActionDispatcher;
 
@@ -45,7 +45,7 @@ import id.beltalia.kasirini.ChooseIngredientDialogFragment;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentTaskRunner;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -55,7 +55,7 @@ import id.beltalia.kasirini.ReportGraphLoader;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.model.IngredientStock;
 
-import j3.j_2;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -64,17 +64,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Monthly ingredient-stock bar chart with one bar per day. refresh() starts a load and
  * updateChart() draws the result.
  */
-public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -104,9 +104,9 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     public Unbinder unbinder;
 
     public List<ChartAxis> chartAxes = new ArrayList<>();
-    public LocalDate currentDate = DateUtils.today();
-    public LocalDate startDate = DateUtils.today();
-    public LocalDate endDate = DateUtils.today();
+    public LocalDate currentDate = Util.StaticHelpers.today();
+    public LocalDate startDate = Util.StaticHelpers.today();
+    public LocalDate endDate = Util.StaticHelpers.today();
     public LocalTime startTime = LocalTime.MIN;
     public LocalTime endTime = LocalTime.MAX;
     public int itemIndex = -1;
@@ -136,7 +136,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         fragment.etStartDate.setText(fragment.startDate.format(format));
         fragment.etEndDate.setText(fragment.endDate.format(format));
 
-        fragment.etStartTime.setText(StaticHelpers.formatLocalTimeHm(fragment.startTime));
+        fragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(fragment.startTime));
         final ArrayList entries = MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
 
         // With the range switch on, 31 bars cover every possible day, so months of different
@@ -150,7 +150,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         for (int x = 1; x <= lengthOfMonth; x++) {
             BigDecimal bigDecimal = new BigDecimal(0);
             // Days missing from chartAxes keep the zero set above, so the axis has no gaps.
-            int index = DateUtils.indexOfAxis(x, fragment.chartAxes);
+            int index = Util.StaticHelpers.indexOfAxis(x, fragment.chartAxes);
             if (index != -1) {
                 bigDecimal = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
             }
@@ -159,27 +159,27 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
             // exact value is kept.
             float val = bigDecimal.floatValue();
 
-            entries.add(new c_2(x, val, bigDecimal));
+            entries.add(new BarEntry(x, val, bigDecimal));
         }
 
         final BarChart chart = fragment.chart;
 
         // Existing chart data is reused when present. New chart data is built only on the first
         // draw.
-        if (chart.getData() != null && chart.getData().c() > 0) {
-            ((b_2) chart.getData().b(0)).U(entries);
-            chart.getData().a();
-            chart.j();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((BarDataSet) chart.getData().getDataSetByIndex(0)).setValues(entries);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
-            b_2 barDataSet = new b_2("Jumlah", entries);
+            BarDataSet barDataSet = new BarDataSet(entries, "Jumlah");
             MiscUtils.setDefaultHandler(barDataSet);
-            barDataSet.l = false;
+            barDataSet.setDrawIcons(false);
             ArrayList datasets = CommonUtils.listOf(barDataSet);
 
-            k3.a data = new k3.a(datasets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(datasets);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             chart.setData(data);
         }
 
@@ -191,16 +191,16 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     @OnClick(R.id.item)
     public void setItem() {
         final FragmentManager parentFragmentManager = getParentFragmentManager();
-        final androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        final androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // The same "dialog" tag is used when showing, so a repeated tap while the dialog is open
         // does nothing.
-        if (getParentFragmentManager().D("dialog") != null) return;
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
 
-        final n_2 dialogFragment = ChooseIngredientDialogFragment.newInstance(false);
-        getParentFragmentManager().c0("ChooseIngredientDialogFragment", this,
+        final DialogFragment dialogFragment = ChooseIngredientDialogFragment.newInstance(false);
+        getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this,
                 new ActionDispatcher(3, this));
 
-        dialogFragment.r(transaction, "dialog");
+        dialogFragment.show(transaction, "dialog");
     }
 
     @OnClick(R.id.start_time)
@@ -221,18 +221,18 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     }
 
     @Override
-    public void g(i_2 entry) {
+    public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
         // Nothing is selected, so there are no bounds or highlight to work out.
         if (entry == null)
             return;
 
         RectF bounds = this.chartBounds;
-        this.chart.p((c_2) entry, bounds);
+        this.chart.getBarBounds((BarEntry) entry, bounds);
 
-        r3.c_2 chartHighlight = this.chart.n(entry);
+        com.github.mikephil.charting.utils.MPPointF chartHighlight = this.chart.getPosition(entry, YAxis.AxisDependency.LEFT);
 
-        StringBuilder builder = DateUtils.logAndStartBuilder(bounds, "bounds", chartHighlight, "position", "low: ");
-        CommonUtils.appendVisibleRange(chart, builder, ", high: ");
+        StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds, "bounds", chartHighlight, "position", "low: ");
+        CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
         MiscUtils.logHighestVisibleX(chart, builder, "x-index", chartHighlight);
     }
 
@@ -242,7 +242,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     }
 
     @Override
-    public void j() {
+    public void onNothingSelected() {
     }
 
     @Override
@@ -268,12 +268,12 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     ) {
         View rootView = inflater.inflate(R.layout.fragment_report_ingredient_stock_graph, container, false);
 
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         chart.setOnChartValueSelectedListener(ReportMonthlyIngredientStockGraphFragment.this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the chart, no values will be
         // drawn
         chart.setMaxVisibleValueCount(60);
@@ -283,28 +283,28 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
 
         chart.setDrawGridBackground(false);
 
-        AxisValueFormatter axisValueFormatter = new AxisValueFormatter();
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        ChartValueFormatter axisValueFormatter = new ChartValueFormatter();
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
-        j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g = axisValueFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(axisValueFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
-        j_2 rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        CategoryMarkerView mv = new CategoryMarkerView(context, axisValueFormatter);
+        ChartMarkerView mv = new ChartMarkerView(context, axisValueFormatter);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
 
-        switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 8));
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 8));
 
         itemContainer.setEndIconOnClickListener(new FragmentClickListener3(3, this));
 
@@ -336,19 +336,19 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
     @OnClick(R.id.date)
     public void setDate() {
         new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 10), this.currentDate.getYear(), this.currentDate.getMonthValue())
-                .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(this.getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 8), this.startDate.getYear(), this.startDate.getMonthValue())
-                .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(this.getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 11), this.endDate.getYear(), this.endDate.getMonthValue())
-                .s(this.getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(this.getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @Override
@@ -365,7 +365,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
 
         // Releases the view bindings made in onCreateView; the bound fields must not be used after
         // this.
-        this.unbinder.a();
+        this.unbinder.unbind();
     }
 
     @OnClick(R.id.date_after)

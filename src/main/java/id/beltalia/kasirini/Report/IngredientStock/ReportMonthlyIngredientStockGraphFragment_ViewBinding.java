@@ -67,7 +67,7 @@ public class ReportMonthlyIngredientStockGraphFragment_ViewBinding implements Un
     view = ViewFinder.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
     target.item = ViewFinder.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
-    view.setOnClickListener(new ItemClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphItemClickListener(target));
     target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -78,44 +78,44 @@ public class ReportMonthlyIngredientStockGraphFragment_ViewBinding implements Un
     view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
-    view.setOnClickListener(new ShowTimeClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphShowTimeClickListener(target));
     target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
-    view.setOnClickListener(new StartTimeClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphStartTimeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new EndTimeClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphEndTimeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new DateClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new StartDateClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphStartDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new EndDateClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphEndDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new ItemBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphItemBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new ItemAfterClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphItemAfterClickListener(target));
     // date_before and date_after have no fragment field. Only this binding holds them, so their
     // listeners can be removed later.
     view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DateBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphDateBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DateAfterClickListener(target));
+    view.setOnClickListener(new MonthlyIngredientStockGraphDateAfterClickListener(target));
   }
 
   @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.IngredientStock;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -38,26 +38,26 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners.BaseChartExportFragment;
 import dispatch.NavigationClickListener;
 
-import chart.AxisFormatter;
-import chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.WeeklyIngredientStockGraphSpinnerListener;
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetHandler;
 import id.beltalia.kasirini.model.IngredientStock;
 
-import j3.h_2;
-import j3.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -65,18 +65,18 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Weekly bar chart for ingredient stock. The chart always has seven bars, and the spinner chooses
  * which measure is loaded. Database reads run on the disk IO executor, and the results are drawn
  * by updateChart.
  */
-public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
     public static final int initialIndex;
 
     static {
@@ -146,17 +146,17 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
         if (fragment.isAdded()) {
             if (uncalculatedCount > 0) {
                 fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-                MiscUtils.setCountText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
+                MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
             } else {
                 fragment.totalUncalculatedContainer.setVisibility(View.GONE);
             }
-            fragment.etDate.setText(AppHelper.formatDate(fragment.startDate) + " - " + AppHelper.formatDate(fragment.endDate));
-            fragment.etStartDate.setText(AppHelper.formatDate(fragment.startDate));
-            fragment.etEndDate.setText(AppHelper.formatDate(fragment.endDate));
-            fragment.etStartTime.setText(AppHelper.formatTime(fragment.startTime));
+            fragment.etDate.setText(DateUtils.formatLocalDate(fragment.startDate) + " - " + DateUtils.formatLocalDate(fragment.endDate));
+            fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+            fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+            fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
             EditText etEndTime = fragment.etEndTime;
             // sets the end time text and returns an empty entry list
-            ArrayList entries = MiscUtils.setTimeTextAndCreateList(fragment.endTime, etEndTime);
+            ArrayList entries = MiscUtils.setTimeText(fragment.endTime, etEndTime);
             // Always seven bars, with x = 0..6. A day with no axis gets a zero bar. For example,
             // if chartAxes only holds day 2 with Y = 5, the entries are (0,0), (1,0), (2,5), (3,0)
             // … (6,0).
@@ -168,23 +168,23 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
                 if (axisIndex != -1) {
                     value = new BigDecimal(fragment.chartAxes.get(axisIndex).getChartYAxis());
                 }
-                entries.add(new c_2(x, value.floatValue(), value));
+                entries.add(new BarEntry(x, value.floatValue(), value));
             }
             // Chart data is only built and styled in the else branch. Later loads reuse the data
             // already set on the chart, so styling changes must go in the else branch.
-            if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-                ((b_2) fragment.chart.getData().b(0)).U(entries);
-                fragment.chart.getData().a();
-                fragment.chart.j();
+            if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+                ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+                fragment.chart.getData().notifyDataChanged();
+                fragment.chart.notifyDataSetChanged();
             } else {
-                b_2 dataSet = new b_2("Jumlah", entries);
-                MiscUtils.styleBarDataSet(dataSet);
-                dataSet.l = false;
+                BarDataSet dataSet = new BarDataSet(entries, "Jumlah");
+                MiscUtils.setDefaultHandler(dataSet);
+                dataSet.setDrawIcons(false);
                 ArrayList dataSets = CommonUtils.listOf(dataSet);
-                k3.a data = new k3.a(dataSets);
-                data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-                data.j(fragment.lightTypeface);
-                data.j = 0.9F;
+                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+                data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+                data.setValueTypeface(fragment.lightTypeface);
+                data.setBarWidth(0.9F);
                 fragment.chart.setData(data);
             }
             // Hiding progress here pairs with refresh, which shows it before the background load
@@ -198,14 +198,14 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_report_ingredient_stock_graph, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         chart.setOnChartValueSelectedListener(this);
 
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
 
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
 
         // if more than 60 entries are displayed in the chart, no values will be
         // drawn
@@ -216,27 +216,27 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
 
         chart.setDrawGridBackground(false);
 
-        AxisFormatter xAxisFormatter = new AxisFormatter();
+        ChartValueFormatter xAxisFormatter = new ChartValueFormatter();
 
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        xAxis.g = xAxisFormatter;
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        xAxis.setValueFormatter(xAxisFormatter);
 
-        j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g = xAxisFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(xAxisFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
-        chart.getAxisRight().a = false;
+        chart.getAxisRight().setEnabled(false);
 
 
         // The marker shares the axis formatter, so marker labels match the axis labels.
-        h_2 marker = new ChartMarkerView(context, xAxisFormatter);
+        MarkerView marker = new ChartMarkerView(context, xAxisFormatter);
         marker.setChartView(chart); // For bounds control
         chart.setMarker(marker); // Set the marker to the chart
 
@@ -278,7 +278,7 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
 
     }
 
@@ -391,7 +391,7 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
         DialogFragment dialogFragment = ChooseIngredientDialogFragment.newInstance(false);
         // The listener is registered before showing, under the key
         // "ChooseIngredientDialogFragment", and is tied to this fragment's lifecycle.
-        getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new ReportFragmentListener(this, 10));
+        getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new RefreshListener2(this, 10));
         dialogFragment.show(ft, "dialog");
     }
 
@@ -416,15 +416,15 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
     }
 
     @Override
-    public final void g(i_2 e) {
+    public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         // A null selection is ignored.
         if (e == null) return;
 
         // The same RectF is reused on every selection instead of allocating a new one.
         RectF bounds = chartBounds;
-        chart.p((c_2) e, bounds);
+        chart.getBarBounds((BarEntry) e, bounds);
 
-        r3.c_2 position = chart.n(e);
+        com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
 
         StringBuilder stringBuilder = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
 
@@ -444,6 +444,6 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
         Context context = this.context;
         AppDatabase db = AppDatabase.getInstance(context);
 
-        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, filter, db, 6));
+        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, filter, db, 6));
     }
 }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,23 +114,23 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_ingredient_stock, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 8));
         adapter = new BestSellerIngredientStockAdapter(items, new YearlyBestSellerIngredientStockListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(d, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(d, 16));
         recyclerView.setAdapter(adapter);
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger a load; upward scrolls or a zero dy never do.
                 if (dy > 0 && !loading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (hasMorePages && firstVisibleItem + visibleItemCount >= lastVisibleItem) {
                         // Cleared before the request so further scroll events do not ask for the
                         // same page again.
@@ -161,24 +161,24 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        a fragmentTransaction = CommonUtils.createTransaction(fragmentManager,
+        FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fragmentManager,
                 fragmentManager);
         // If a fragment tagged "dialog" is already found, return without opening a second sort
         // dialog.
-        Fragment fragment = getParentFragmentManager().D("dialog");
+        Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
             return;
         }
-        fragmentTransaction.c();
-        n_2 dialog = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment",
+        fragmentTransaction.addToBackStack(null);
+        DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(sortType);
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment",
                 this, new YearlyBestSellerIngredientStockListener(this));
-        dialog.r(fragmentTransaction, "dialog");
+        dialog.show(fragmentTransaction, "dialog");
     }
     /**
      * Shows the progress bar, then runs the query on the disk IO executor so it stays off the main
@@ -236,7 +236,7 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
                 new ReportDatePickerListener(this, 12),
                 date.getYear()
         );
-        yearPickerDialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+        yearPickerDialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
     @OnClick(R.id.date_start)
     public void setStartDate() {
@@ -244,7 +244,7 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
                 new ReportDateSetListener(this, 12),
                 startDate.getYear()
         );
-        yearPickerDialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+        yearPickerDialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
     @OnClick(R.id.date_end)
     public void setEndDate() {
@@ -252,7 +252,7 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
                 new FragmentDateSetListener(this, 10),
                 endDate.getYear()
         );
-        yearPickerDialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+        yearPickerDialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
 
     }
 
@@ -279,10 +279,10 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
         // A first-page load replaces the list; later pages append to it.
         if (init) {
             stockList.clear();
-            f.adapter.f();
+            f.adapter.notifyDataSetChanged();
         }
         stockList.addAll(stocks);
-        f.adapter.f();
+        f.adapter.notifyDataSetChanged();
         // The empty view reflects the merged list, so an empty later page keeps the earlier items
         // visible.
         if (stockList.size() == 0) {

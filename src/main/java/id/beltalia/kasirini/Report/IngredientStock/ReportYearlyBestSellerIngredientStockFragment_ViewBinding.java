@@ -71,7 +71,7 @@ public class ReportYearlyBestSellerIngredientStockFragment_ViewBinding implement
      * Can run only once: target is nulled first, so a second call throws IllegalStateException.
      */
     @Override
-    public final void a() {
+    public final void unbind() {
         ReportYearlyBestSellerIngredientStockFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import id.YearlyIngredientStockFavouriteListener;
 import id.YearlyIngredientStockFavouriteSpinnerListener;
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.Category.ReportCategoryUpdateTask;
@@ -120,9 +120,9 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_report_ingredient_stock_favourite_item, container, false);
 		
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 		
-		switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 9));
+		switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 9));
 		
 		adapter = new BestSellerAdapter(items, new YearlyIngredientStockFavouriteListener(this));
 		
@@ -130,18 +130,18 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 		recyclerView.setLayoutManager(layoutManager);
 		
 		CommonUtils.setDefaultItemAnimator(recyclerView);
-		recyclerView.g(new DividerItemDecoration(context, 16));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
 		
 		// loads the next page once the list is scrolled down to its end
-		recyclerView.h(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				// Only downward scrolls while paging is not stopped can start a load.
 				if (dy > 0 && !pagingStopped) {
-					firstVisibleItem = layoutManager.H();
-					totalItemCount = layoutManager.L();
-					int lastVisibleItem = layoutManager.X0();
+					firstVisibleItem = layoutManager.getChildCount();
+					totalItemCount = layoutManager.getItemCount();
+					int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 					
 					if (hasMorePages && firstVisibleItem + lastVisibleItem >= totalItemCount) {
 						hasMorePages = false;
@@ -178,18 +178,18 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	@OnClick(R.id.sort_button)
 	public void openSortDialog() {
 		FragmentManager fragmentManager = getParentFragmentManager();
-		a fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+		FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 		// If a dialog with the "dialog" tag is already present, nothing opens, so fast repeated
 		// taps do not stack dialogs.
-		Fragment prev = fragmentManager.D("dialog");
+		Fragment prev = fragmentManager.findFragmentByTag("dialog");
 		if (prev != null) {
 			return;
 		}
-		fragmentTransaction.c();
+		fragmentTransaction.addToBackStack(null);
 		
-		androidx.fragment.app.n_2 dialog = ReportCommonSortDialogFragment.newInstance(sortType);
-		getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ActionDispatcher(4, this));
-		dialog.r(fragmentTransaction, "dialog");
+		androidx.fragment.app.DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(sortType);
+		getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ActionDispatcher(4, this));
+		dialog.show(fragmentTransaction, "dialog");
 	}
 	
 	/**
@@ -214,15 +214,15 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	@OnClick(R.id.item)
 	public void setItem() {
 		FragmentManager fragmentManager = getParentFragmentManager();
-		a fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-		Fragment prev = fragmentManager.D("dialog");
+		FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+		Fragment prev = fragmentManager.findFragmentByTag("dialog");
 		if (prev != null) {
 			return;
 		}
 		
-		androidx.fragment.app.n_2 dialog = ChooseIngredientDialogFragment.newInstance(false);
-		getParentFragmentManager().c0("ChooseIngredientDialogFragment", this, new YearlyIngredientStockFavouriteListener(this));
-		dialog.r(fragmentTransaction, "dialog");
+		androidx.fragment.app.DialogFragment dialog = ChooseIngredientDialogFragment.newInstance(false);
+		getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new YearlyIngredientStockFavouriteListener(this));
+		dialog.show(fragmentTransaction, "dialog");
 	}
 	
 	@Override
@@ -269,12 +269,12 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 		// An initial load replaces the list; later pages append to it.
 		if (isInitialLoad) {
 			items.clear();
-			fragment.adapter.f();
+			fragment.adapter.notifyDataSetChanged();
 		}
 			
 		items.addAll(ingredientStocks);
 		
-		fragment.adapter.f();
+		fragment.adapter.notifyDataSetChanged();
 		
 		// The check uses the accumulated list, so an empty later page does not show the empty view
 		// over earlier rows.
@@ -311,7 +311,7 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
-		unbinder.a();
+		unbinder.unbind();
 	}
 	
 	/**
@@ -342,7 +342,7 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	public void setDate() {
 		YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
 				new ReportDateSetListener(this, 13), selectedDate.getYear());
-		dialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+		dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
 	}
 	
 	@OnClick(R.id.date_after)
@@ -363,7 +363,7 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	public void setEndDate() {
 		YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
 				new ReportDatePickerListener2(this, 11), endDate.getYear());
-		dialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+		dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
 	}
 	
 	@OnClick(R.id.item_after)
@@ -386,6 +386,6 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 	public void setStartDate() {
 		YearPickerDialogFragment dialogFragment = new YearPickerDialogFragment(
 				new ReportDatePickerListener(this, 13), startDate.getYear());
-		dialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+		dialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
 	}
 }

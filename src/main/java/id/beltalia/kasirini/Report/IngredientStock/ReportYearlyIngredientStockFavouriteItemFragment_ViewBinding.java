@@ -48,7 +48,7 @@ public class ReportYearlyIngredientStockFavouriteItemFragment_ViewBinding implem
 		View item = ViewFinder.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
 		target.item = ViewFinder.castView(item, R.id.item, "field 'item'", TextInputEditText.class);
 		itemView = item;
-		item.setOnClickListener(new ItemClickListener(target));
+		item.setOnClickListener(new YearlyIngredientStockFavouriteItemClickListener(target));
 		
 		target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source,
 				R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
@@ -65,45 +65,45 @@ public class ReportYearlyIngredientStockFavouriteItemFragment_ViewBinding implem
 		View item_before = ViewFinder.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
 		target.itemBefore = item_before;
 		itemBeforeView = item_before;
-		item_before.setOnClickListener(new ItemBeforeClickListener(target));
+		item_before.setOnClickListener(new YearlyIngredientStockFavouriteItemBeforeClickListener(target));
 		
 		View item_after = ViewFinder.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
 		target.itemAfter = item_after;
 		itemAfterView = item_after;
-		item_after.setOnClickListener(new ItemAfterClickListener(target));
+		item_after.setOnClickListener(new YearlyIngredientStockFavouriteItemAfterClickListener(target));
 		
 		View date = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
 		target.etDate = ViewFinder.castView(date, R.id.date, "field 'etDate'", EditText.class);
 		etDateView = date;
-		date.setOnClickListener(new DateClickListener(target));
+		date.setOnClickListener(new YearlyIngredientStockFavouriteItemDateClickListener(target));
 		
 		View date_start = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
 		target.etStartDate = ViewFinder.castView(date_start, R.id.date_start, "field 'etStartDate'", EditText.class);
 		etStartDateView = date_start;
-		date_start.setOnClickListener(new StartDateClickListener(target));
+		date_start.setOnClickListener(new YearlyIngredientStockFavouriteItemStartDateClickListener(target));
 		
 		View date_end = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
 		target.etEndDate = ViewFinder.castView(date_end, R.id.date_end, "field 'etEndDate'", EditText.class);
 		etEndDateView = date_end;
-		date_end.setOnClickListener(new EndDateClickListener(target));
+		date_end.setOnClickListener(new YearlyIngredientStockFavouriteItemEndDateClickListener(target));
 		
 		// The sort and previous/next year buttons have no fragment field; this binding holds the
 		// only reference to them.
 		View sort_button = ViewFinder.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
 		sortButtonView = sort_button;
-		sort_button.setOnClickListener(new SortButtonClickListener(target));
+		sort_button.setOnClickListener(new YearlyIngredientStockFavouriteItemSortButtonClickListener(target));
 		
 		View date_before = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
 		dateBeforeView = date_before;
-		date_before.setOnClickListener(new DateBeforeClickListener(target));
+		date_before.setOnClickListener(new YearlyIngredientStockFavouriteItemDateBeforeClickListener(target));
 		
 		View date_after = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
 		dateAfterView = date_after;
-		date_after.setOnClickListener(new DateAfterClickListener(target));
+		date_after.setOnClickListener(new YearlyIngredientStockFavouriteItemDateAfterClickListener(target));
 	}
 	
 	@Override
-	public final void a() {
+	public final void unbind() {
 		ReportYearlyIngredientStockFavouriteItemFragment target = this.target;
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		// Nulled before anything else, so a repeated call fails at the check above instead of

@@ -20,9 +20,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import base.ReportGraphPlaceholderFragment;
+import app.listeners.BaseChartExportFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.dispatch2.DispatchClickListener;
 
-import graph.AxisValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
@@ -53,8 +53,8 @@ import id.beltalia.kasirini.model.IngredientStock;
 import id.YearlyIngredientStockGraphDateListener;
 import id.YearlyIngredientStockGraphSpinnerListener;
 
-import j3.h_2;
-import j3.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -63,17 +63,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import app.ui.listener.CheckedChangeDispatcher;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class ReportYearlyIngredientStockGraphFragment
-        extends ReportGraphPlaceholderFragment
-        implements d_2, ReportActivity.RefreshListener {
+        extends BaseChartExportFragment
+        implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -186,31 +186,31 @@ public class ReportYearlyIngredientStockGraphFragment
                 }
 
                 final float n = chartYAxis.floatValue();
-                entries.add(new c_2(x, n, chartYAxis));
+                entries.add(new BarEntry(x, n, chartYAxis));
             }
 
-            k3.a barData;
+            com.github.mikephil.charting.data.BarData barData;
 
             // When the chart already holds data whose c() is above zero, the first set gets the
             // new entries in place and its styling is kept. Only otherwise is a new set labelled
             // "Jumlah" built and styled.
-            if (fragment.chart.getData() != null && ((k3.a) fragment.chart.getData()).c() > 0) {
-                ((b_2) ((k3.a) fragment.chart.getData()).b(0)).U(entries);
-                ((k3.a) fragment.chart.getData()).a();
-                fragment.chart.j();
+            if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+                ((BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0)).setValues(entries);
+                ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+                fragment.chart.notifyDataSetChanged();
             }
 
             else {
-                final b_2 set = new b_2("Jumlah", entries);
+                final BarDataSet set = new BarDataSet(entries, "Jumlah");
 
                 MiscUtils.setDefaultHandler(set);
-                set.l = false;
+                set.setDrawIcons(false);
 
                 final ArrayList list = CommonUtils.listOf(set);
-                barData = new k3.a(list);
-                barData.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-                barData.j(fragment.lightTypeface);
-                barData.j = 0.9f;
+                barData = new com.github.mikephil.charting.data.BarData(list);
+                barData.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+                barData.setValueTypeface(fragment.lightTypeface);
+                barData.setBarWidth(0.9f);
 
                 fragment.chart.setData(barData);
             }
@@ -222,7 +222,7 @@ public class ReportYearlyIngredientStockGraphFragment
     }
 
     @Override
-    public final void g(i_2 entry) {
+    public final void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
         // Selections without an entry are ignored.
         if (entry == null) {
             return;
@@ -231,9 +231,9 @@ public class ReportYearlyIngredientStockGraphFragment
         // One RectF is reused across calls and filled with the bounds of the chosen entry, so a
         // highlight does not allocate a new one.
         final RectF bounds = this.highlightBounds;
-        this.chart.p((c_2) entry, bounds);
+        this.chart.getBarBounds((BarEntry) entry, bounds);
 
-        final r3.c_2 n = this.chart.n(entry);
+        final com.github.mikephil.charting.utils.MPPointF n = this.chart.getPosition(entry, YAxis.AxisDependency.LEFT);
         StringBuilder append = StaticHelpers.logAndStartBuilder(
                 bounds, "bounds", n, "position",
                 "low: "
@@ -244,11 +244,12 @@ public class ReportYearlyIngredientStockGraphFragment
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
     }
 
     @Override
-    public final void n() {
+    public final void onStoragePermissionGranted() {
+        saveChartImage(chart);
     }
 
     @Override
@@ -278,7 +279,7 @@ public class ReportYearlyIngredientStockGraphFragment
                 new YearlyIngredientStockGraphDateListener(this, 0),
                 this.startDate.getYear()
         )
-                .s(this.getChildFragmentManager(), "YearPickerDialog");
+                .show(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.set_end_date)
@@ -287,7 +288,7 @@ public class ReportYearlyIngredientStockGraphFragment
                 new FragmentDateSetListener(this, 11),
                 this.endDate.getYear()
         )
-                .s(this.getChildFragmentManager(), "YearPickerDialog");
+                .show(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.set_date)
@@ -296,7 +297,7 @@ public class ReportYearlyIngredientStockGraphFragment
                 new YearlyIngredientStockGraphDateListener(this, 1),
                 this.date.getYear()
         )
-                .s(this.getChildFragmentManager(), "YearPickerDialog");
+                .show(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.show_time_button)
@@ -330,19 +331,19 @@ public class ReportYearlyIngredientStockGraphFragment
     @OnClick({R.id.item_layout})
     public void setItem() {
         final FragmentManager parentFragmentManager = this.getParentFragmentManager();
-        final androidx.fragment.app.a createTransaction = CommonUtils.createTransaction(
+        final androidx.fragment.app.FragmentTransaction createTransaction = CommonUtils.createTransaction(
                 parentFragmentManager, parentFragmentManager
         );
         // Returns if a fragment tagged "dialog" is already shown, so repeated taps do not stack
         // ingredient pickers.
-        if (this.getParentFragmentManager().D("dialog") != null) {
+        if (this.getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        final n_2 dialog = ChooseIngredientDialogFragment.newInstance(false);
+        final DialogFragment dialog = ChooseIngredientDialogFragment.newInstance(false);
         // The result listener is tied to this fragment's lifecycle under the key
         // "ChooseIngredientDialogFragment".
-        this.getParentFragmentManager().c0("ChooseIngredientDialogFragment", this, new RefreshListener2(this, 11));
-        dialog.r(createTransaction, "dialog");
+        this.getParentFragmentManager().setFragmentResultListener("ChooseIngredientDialogFragment", this, new RefreshListener2(this, 11));
+        dialog.show(createTransaction, "dialog");
     }
 
     @OnClick({R.id.item_before})
@@ -365,41 +366,41 @@ public class ReportYearlyIngredientStockGraphFragment
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_report_ingredient_stock_graph, container, false);
         // The unbinder is kept so onDestroyView can release the bound views.
-        this.unbinder = ButterKnife.a(inflate, this);
+        this.unbinder = ButterKnife.bind(this, inflate);
 
         this.chart.setDrawBarShadow(false);
         this.chart.setDrawValueAboveBar(true);
         this.chart.getDescription()
-                .a = false;
+                .setEnabled(false);
         // Value labels are drawn only while the visible entry count stays at or below 60, so all
         // 12 bars get labels.
         this.chart.setMaxVisibleValueCount(60);
         this.chart.setPinchZoom(false);
         this.chart.setDrawGridBackground(false);
 
-        final AxisValueFormatter delegate = new AxisValueFormatter();
-        final j3.i_2 xAxis = this.chart.getXAxis();
+        final ChartValueFormatter delegate = new ChartValueFormatter();
+        final com.github.mikephil.charting.components.XAxis xAxis = this.chart.getXAxis();
 
-        xAxis.D = 2;
-        xAxis.d = this.lightTypeface;
-        xAxis.r = false;
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(this.lightTypeface);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.a();
-        xAxis.g();
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
 
-        xAxis.o = 24;
-        xAxis.g = delegate;
+        xAxis.setLabelCount(24);
+        xAxis.setValueFormatter(delegate);
 
-        final j_2 axisLeft = this.chart.getAxisLeft();
-        axisLeft.g = delegate;
-        axisLeft.f();
-        axisLeft.a();
+        final YAxis axisLeft = this.chart.getAxisLeft();
+        axisLeft.setValueFormatter(delegate);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setGranularity(1f);
 
 
         this.chart.getAxisRight()
-                .a = false;
+                .setEnabled(false);
 
-        final h_2 chartMarker = new graph.ChartMarkerView(this.context, delegate);
+        final MarkerView chartMarker = new id.beltalia.kasirini.Report.chart.ChartMarkerView(this.context, delegate);
         chartMarker.setChartView(this.chart);
         this.chart.setMarker(chartMarker);
 
@@ -452,6 +453,6 @@ public class ReportYearlyIngredientStockGraphFragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.unbinder.a();
+        this.unbinder.unbind();
     }
 }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.Item;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.MiscUtils;
@@ -135,19 +135,19 @@ public class ReportDailyBestSellerItemFragment extends Fragment implements Repor
         ArrayList<BestSellerItem> finalList = fragment.items;
         if (refresh) {
             finalList.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         finalList.addAll(items);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
         // The empty view depends on the whole list, so an empty later page leaves earlier rows
         // visible.
         if (finalList.size() == 0) fragment.emptyView.setVisibility(View.VISIBLE);
         else fragment.emptyView.setVisibility(View.GONE);
-        fragment.etDate.setText(AppHelper.formatLocalDate(fragment.date));
-        fragment.etStartDate.setText(AppHelper.formatLocalDate(fragment.startDate));
-        fragment.etEndDate.setText(AppHelper.formatLocalDate(fragment.endDate));
-        fragment.etStartTime.setText(AppHelper.formatLocalTimeHm(fragment.startTime));
-        fragment.etEndTime.setText(AppHelper.formatLocalTimeHm(fragment.endTime));
+        fragment.etDate.setText(DateUtils.formatLocalDate(fragment.date));
+        fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+        fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+        fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+        fragment.etEndTime.setText(DateUtils.formatLocalTimeHm(fragment.endTime));
         fragment.progress.setVisibility(View.GONE);
     }
 
@@ -156,25 +156,25 @@ public class ReportDailyBestSellerItemFragment extends Fragment implements Repor
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener(this, 9));
         adapter = new BestSellerAdapter(items, new RefreshListener2(this, 12));
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Upward scrolls and scrolls during a load never request a page.
                 if (dy > 0) {
                     if (loading) return;
                     LinearLayoutManager linearLayoutManager = layoutManager;
-                    firstVisibleItem = linearLayoutManager.H();
-                    lastVisibleItem = linearLayoutManager.L();
-                    int visibleItemCount = linearLayoutManager.X0();
+                    firstVisibleItem = linearLayoutManager.getChildCount();
+                    lastVisibleItem = linearLayoutManager.getItemCount();
+                    int visibleItemCount = linearLayoutManager.findFirstVisibleItemPosition();
                     if (hasMore && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
                         // hasMore is cleared first so later scroll events cannot ask for the same
                         // page again. page is raised before the call, so after page 0 the request
@@ -202,22 +202,22 @@ public class ReportDailyBestSellerItemFragment extends Fragment implements Repor
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         // A non-null result for the "dialog" tag ends the method before a second dialog is shown.
         // The new dialog is shown under the same tag.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
 
-        final androidx.fragment.app.n_2 newFragment =
+        final androidx.fragment.app.DialogFragment newFragment =
                 ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0(
+        getParentFragmentManager().setFragmentResultListener(
                 "ReportCommonSortDialogFragment", this,
                 new CategoryResultCallback(9, this));
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     /**

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.Item;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.listeners.BaseChartExportFragment;
 
@@ -34,22 +34,22 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import graph.DailyAxisFormatter;
-import graph.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.beltalia.kasirini.ChooseProductAndVariantDialogFragment;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentUpdateTask;
-import id.beltalia.kasirini.FragmentVisibilityListener;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CheckedChangeListener2;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportGraphLoader;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -57,21 +57,21 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import app.background.ReportDailyItemGraphDateListener;
 import app.background.ReportDailyItemGraphSelectionListener;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Hourly bar chart for one day of an item report. It holds the selected date, a start/end range,
  * the item position and the bound views, and it receives both chart selections and report
  * refreshes.
  */
-public class ReportDailyItemGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportDailyItemGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
     @BindView(R.id.progress)
     View progress;
     @BindView(R.id.chart)
@@ -135,22 +135,22 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
     public static final int NO_POSITION = 0;
 
     @Override
-    public void g(final i_2 entry) {
-        // A null entry is ignored. Any other entry is cast to c_2, so entries of another type
+    public void onValueSelected(final Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
+        // A null entry is ignored. Any other entry is cast to BarEntry, so entries of another type
         // would throw ClassCastException.
         if (entry == null) {
             return;
         }
-        final c_2 barEntry = (c_2) entry;
-        chart.p(barEntry, chartBounds);
-        final r3.c_2 position = chart.n(entry);
+        final BarEntry barEntry = (BarEntry) entry;
+        chart.getBarBounds(barEntry, chartBounds);
+        final com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(entry, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         final StringBuilder builder = StaticHelpers.logAndStartBuilder(chartBounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
         MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
     }
 
     @Override
-    public void j() {
+    public void onNothingSelected() {
 
     }
 
@@ -174,14 +174,14 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
         final View rootView = inflater.inflate(R.layout.fragment_report_item_graph, container, false);
         // Binding must come before any view or chart field below is touched. The returned unbinder
         // is released in onDestroyView.
-        this.unbinder = ButterKnife.a(rootView, this);
+        this.unbinder = ButterKnife.bind(this, rootView);
 
         this.chart.setOnChartValueSelectedListener(this);
 
         this.chart.setDrawBarShadow(false);
         this.chart.setDrawValueAboveBar(true);
 
-        this.chart.getDescription().a = false;
+        this.chart.getDescription().setEnabled(false);
 
         // With at most 24 bars this limit is never reached, so bar values are always drawn.
         this.chart.setMaxVisibleValueCount(60);
@@ -190,29 +190,29 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
 
         this.chart.setDrawGridBackground(false);
 
-        final DailyAxisFormatter xAxisFormatter = new DailyAxisFormatter();
+        final ChartValueFormatter xAxisFormatter = new ChartValueFormatter();
 
-        final j3.i_2 xAxis = this.chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        final com.github.mikephil.charting.components.XAxis xAxis = this.chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
-        final j3.j_2 leftAxis = this.chart.getAxisLeft();
+        final com.github.mikephil.charting.components.YAxis leftAxis = this.chart.getAxisLeft();
         // The same formatter instance is also given to the marker view below.
-        leftAxis.g = xAxisFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        leftAxis.setValueFormatter(xAxisFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
-        this.chart.getAxisRight().a = false;
+        this.chart.getAxisRight().setEnabled(false);
 
-        final h_2 mv = new DailyMarkerView(this.context, xAxisFormatter);
+        final MarkerView mv = new ChartMarkerView(this.context, xAxisFormatter);
         mv.setChartView(this.chart);
         this.chart.setMarker(mv);
 
-        this.switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(ReportDailyItemGraphFragment.this, 10));
+        this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(ReportDailyItemGraphFragment.this, 10));
 
         this.itemContainer.setEndIconOnClickListener(new FragmentClickListener3(4, ReportDailyItemGraphFragment.this));
 
@@ -246,17 +246,17 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
     @OnClick(R.id.item)
     public void setItem() {
         final FragmentManager fm = getParentFragmentManager();
-        final androidx.fragment.app.a transaction = CommonUtils.createTransaction(fm, fm);
+        final androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
 
         // Returns when a fragment tagged "dialog" already exists, so repeated taps open only one
         // picker.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        final n_2 dialogFragment = ChooseProductAndVariantDialogFragment.newInstance();
-        getParentFragmentManager().c0(ChooseProductAndVariantDialogFragment.class.getSimpleName(), this, new ListenerDispatcher(10, ReportDailyItemGraphFragment.this));
-        dialogFragment.r(transaction, "dialog");
+        final DialogFragment dialogFragment = ChooseProductAndVariantDialogFragment.newInstance();
+        getParentFragmentManager().setFragmentResultListener(ChooseProductAndVariantDialogFragment.class.getSimpleName(), this, new CategoryResultCallback(10, ReportDailyItemGraphFragment.this));
+        dialogFragment.show(transaction, "dialog");
     }
 
     @OnClick(R.id.date)
@@ -331,11 +331,11 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
 
         // All three date fields are rewritten whether or not the range switch is on, so hidden
         // fields stay current.
-        fragment.etDate.setText(AppHelper.formatDateOnly(fragment.date, false));
-        fragment.etStartDate.setText(AppHelper.formatDateOnly(fragment.startDate, false));
-        fragment.etEndDate.setText(AppHelper.formatDateOnly(fragment.endDate, false));
+        fragment.etDate.setText(DateUtils.formatDateOnly(fragment.date, false));
+        fragment.etStartDate.setText(DateUtils.formatDateOnly(fragment.startDate, false));
+        fragment.etEndDate.setText(DateUtils.formatDateOnly(fragment.endDate, false));
 
-        final List<c_2> xEntries = new ArrayList<>();
+        final List<BarEntry> xEntries = new ArrayList<>();
 
         // one bar per hour of the day
         for (int i = 0; i < 24; i++) {
@@ -346,26 +346,26 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
                 final ChartAxis chartAxis = fragment.chartAxes.get(axisIndex);
                 yValue = new BigDecimal(chartAxis.getChartYAxis());
             }
-            xEntries.add(new c_2(xValue, yValue.floatValue(), yValue));
+            xEntries.add(new BarEntry(xValue, yValue.floatValue(), yValue));
         }
 
-        final b_2 set;
+        final BarDataSet set;
         // When the chart already has a data set, its entries are replaced in place and the chart
         // is notified. Otherwise a new data set is created once with its styling.
-        if (fragment.chart.getData() != null && ((k3.a) fragment.chart.getData()).c() > 0) {
-            set = (b_2) ((k3.a) fragment.chart.getData()).b(0);
-            set.U(xEntries);
-            ((k3.a) fragment.chart.getData()).a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+            set = (BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0);
+            set.setValues(xEntries);
+            ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            set = new b_2("Jumlah", xEntries);
+            set = new BarDataSet(xEntries, "Jumlah");
             MiscUtils.setDefaultHandler(set);
-            set.l = false;
+            set.setDrawIcons(false);
 
-            final k3.a data = new k3.a(CommonUtils.listOf(set));
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            final com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(CommonUtils.listOf(set));
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
         fragment.chart.invalidate();
@@ -390,6 +390,6 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
     public void onDestroyView() {
         super.onDestroyView();
         // After this the bound view fields are null.
-        this.unbinder.a();
+        this.unbinder.unbind();
     }
 }

@@ -88,7 +88,7 @@ public class ReportDailyItemGraphFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         final ReportDailyItemGraphFragment target = this.target;
         // Clearing twice is an error rather than a no-op.
         if (target == null) {

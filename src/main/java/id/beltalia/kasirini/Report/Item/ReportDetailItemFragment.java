@@ -3,7 +3,7 @@ package id.beltalia.kasirini.Report.Item;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ListDividerDecoration;
+import Util.DividerItemDecoration;
 import Util.StaticHelpers;
 
 import android.app.Dialog;
@@ -95,7 +95,7 @@ public class ReportDetailItemFragment extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // request a window without the title and set transparent background
-        StaticHelpers.requestFeature(dialog, Window.FEATURE_NO_TITLE)
+        StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE)
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // disable action outside dialog box
         dialog.setCancelable(false);
@@ -106,7 +106,7 @@ public class ReportDetailItemFragment extends DialogFragment
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ReportDetailItemFragment extends DialogFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         Bundle args = getArguments();
         if (args != null) {
             timeType = args.getInt("TIME_TYPE");
@@ -141,7 +141,7 @@ public class ReportDetailItemFragment extends DialogFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new ListDividerDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -149,9 +149,9 @@ public class ReportDetailItemFragment extends DialogFragment
                 // Only downward scrolls (dy > 0) can request a page, and only while no load is
                 // marked as running.
                 if (dy > 0 && !loading) {
-                    visibleCount = layoutManager.H();
-                    int firstVisiblePosition = layoutManager.X0();
-                    totalCount = layoutManager.L();
+                    visibleCount = layoutManager.getChildCount();
+                    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    totalCount = layoutManager.getItemCount();
                     // load the next page once the end of the list is reached
                     if (hasMore &&
                             (visibleCount + firstVisiblePosition) >= totalCount) {
@@ -216,11 +216,11 @@ public class ReportDetailItemFragment extends DialogFragment
         final ArrayList<DetailItem> fragmentItems = fragment.items;
         if (clear) {
             fragmentItems.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         // With clear false, the new page is appended to what is already listed.
         fragmentItems.addAll(items);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
         // The empty view only shows when no rows are listed at all. The title always comes from
         // the first row, so later pages do not change it.
         if (fragmentItems.size() == 0) {

@@ -40,7 +40,7 @@ import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
 import id.beltalia.kasirini.FragmentClickListener3;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.adapter.SummaryAdapter;
@@ -134,8 +134,8 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_item_summary, container, false);
-        unbinder = ButterKnife.a(view, this);
-        switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 11));
+        unbinder = ButterKnife.bind(this, view);
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 11));
         itemContainer.setEndIconOnClickListener(new FragmentClickListener3(5, this));
         adapter = new SummaryAdapter(items, new CallbackDispatcher(19));
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
@@ -201,7 +201,7 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction = CommonUtils.createTransaction(
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(
                 fm, fm);
         Fragment questionDetail = getParentFragmentManager().findFragmentByTag("dialog");
 

@@ -46,13 +46,13 @@ public class ReportItemSummaryFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         this.viewItem = view;
-        view.setOnClickListener(new ItemClickListener(target));
+        view.setOnClickListener(new ItemSummaryItemClickListener(target));
         target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
         // showTimeButton stays a plain View, with no cast, unlike the text fields.
         View view2 = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
         target.showTimeButton = view2;
         this.viewShowTime = view2;
-        view2.setOnClickListener(new ShowTimeClickListener(target));
+        view2.setOnClickListener(new ItemSummaryShowTimeClickListener(target));
         target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
         target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
         target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -60,39 +60,39 @@ public class ReportItemSummaryFragment_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view3, R.id.date, "field 'etDate'", EditText.class);
         this.viewDate = view3;
-        view3.setOnClickListener(new SetDateClickListener(target));
+        view3.setOnClickListener(new ItemSummarySetDateClickListener(target));
         View view4 = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view4, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.viewStartDate = view4;
-        view4.setOnClickListener(new StartDateClickListener(target));
+        view4.setOnClickListener(new ItemSummaryStartDateClickListener(target));
         View view5 = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view5, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.viewEndDate = view5;
-        view5.setOnClickListener(new EndDateClickListener(target));
+        view5.setOnClickListener(new ItemSummaryEndDateClickListener(target));
         View view6 = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
         target.etStartTime = Utils.castView(view6, R.id.start_time, "field 'etStartTime'", EditText.class);
         this.viewStartTime = view6;
-        view6.setOnClickListener(new StartTimeClickListener(target));
+        view6.setOnClickListener(new ItemSummaryStartTimeClickListener(target));
         View view7 = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
         target.etEndTime = Utils.castView(view7, R.id.end_time, "field 'etEndTime'", EditText.class);
         this.viewEndTime = view7;
-        view7.setOnClickListener(new EndTimeClickListener(target));
+        view7.setOnClickListener(new ItemSummaryEndTimeClickListener(target));
         View view8 = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view8;
         this.viewItemBefore = view8;
-        view8.setOnClickListener(new ItemBeforeClickListener(target));
+        view8.setOnClickListener(new ItemSummaryItemBeforeClickListener(target));
         View view9 = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view9;
         this.viewItemAfter = view9;
-        view9.setOnClickListener(new ItemAfterClickListener(target));
+        view9.setOnClickListener(new ItemSummaryItemAfterClickListener(target));
         // date_before and date_after have no field on the target. They are held only here so their
         // listeners can be cleared.
         View view10 = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         this.viewDateBefore = view10;
-        view10.setOnClickListener(new DateBeforeClickListener(target));
+        view10.setOnClickListener(new ItemSummaryDateBeforeClickListener(target));
         View view11 = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         this.viewDateAfter = view11;
-        view11.setOnClickListener(new DateAfterClickListener(target));
+        view11.setOnClickListener(new ItemSummaryDateAfterClickListener(target));
     }
 
     @Override

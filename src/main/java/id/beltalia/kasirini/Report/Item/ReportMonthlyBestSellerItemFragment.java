@@ -3,7 +3,7 @@ package id.beltalia.kasirini.Report.Item;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.ReportDateSetListener;
 import id.beltalia.kasirini.ReportDatePickerListener2;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 
 import java.time.LocalTime;
@@ -119,22 +119,22 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_item, container, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 10));
-        this.adapter = new BestSellerAdapter(this.items, new ReportFragmentListener(this, 13));
+        this.adapter = new BestSellerAdapter(this.items, new RefreshListener2(this, 13));
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
-        this.recyclerView.g(new ListItemDecoration(this.context, 16));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
         this.recyclerView.setAdapter(this.adapter);
         // Loads the next page when scrolling down reaches the end of the list.
-        this.recyclerView.h(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView scrolledView, int dx, int dy) {
                 if (dy > 0 && !isLoading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (canLoadMore && visibleItemCount + firstVisibleItem >= lastVisibleItem) {
                         canLoadMore = false;
                         // The counter is advanced before the call, so the field matches the page
@@ -218,12 +218,12 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fManager = getParentFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(fManager, fManager);
-        if (getParentFragmentManager().D("dialog") == null) {
-            fragmentTransaction.c();
-            androidx.fragment.app.n_2 fragment = ReportCommonSortDialogFragment.newInstance(this.sortType);
-            getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ActionDispatcher(6, this));
-            fragment.r(fragmentTransaction, "dialog");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fManager, fManager);
+        if (getParentFragmentManager().findFragmentByTag("dialog") == null) {
+            fragmentTransaction.addToBackStack(null);
+            androidx.fragment.app.DialogFragment fragment = ReportCommonSortDialogFragment.newInstance(this.sortType);
+            getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ActionDispatcher(6, this));
+            fragment.show(fragmentTransaction, "dialog");
         }
     }
 
@@ -269,19 +269,19 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
     public void setDate() {
         // The picker opens at monthDate's year and month.
         MonthYearPickerDialogFragment builder = new MonthYearPickerDialogFragment(new ReportDatePickerListener2(this, 14), this.monthDate.getYear(), this.monthDate.getMonthValue());
-        builder.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        builder.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         MonthYearPickerDialogFragment builder = new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 16), this.startDate.getYear(), this.startDate.getMonthValue());
-        builder.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        builder.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         MonthYearPickerDialogFragment builder = new MonthYearPickerDialogFragment(new FragmentDateSetListener(this, 13), this.endDate.getYear(), this.endDate.getMonthValue());
-        builder.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        builder.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_before)

@@ -57,15 +57,15 @@ public class ReportMonthlyBestSellerItemFragment_ViewBinding implements Unbinder
     view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
     dateClickView = view;
-    view.setOnClickListener(new SetDateClickListener(target));
+    view.setOnClickListener(new MonthlyBestSellerItemSetDateClickListener(target));
     view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateClickView = view;
-    view.setOnClickListener(new SetStartDateClickListener(target));
+    view.setOnClickListener(new MonthlyBestSellerItemSetStartDateClickListener(target));
     view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateClickView = view;
-    view.setOnClickListener(new SetEndDateClickListener(target));
+    view.setOnClickListener(new MonthlyBestSellerItemSetEndDateClickListener(target));
     // The sort, before and after buttons only get click handlers. No fragment field is set for
     // them.
     view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
@@ -73,14 +73,14 @@ public class ReportMonthlyBestSellerItemFragment_ViewBinding implements Unbinder
     view.setOnClickListener(new OpenSortClickListener(target));
     view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeClickView = view;
-    view.setOnClickListener(new SetDateBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyBestSellerItemSetDateBeforeClickListener(target));
     view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterClickView = view;
-    view.setOnClickListener(new SetDateAfterClickListener(target));
+    view.setOnClickListener(new MonthlyBestSellerItemSetDateAfterClickListener(target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReportMonthlyBestSellerItemFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

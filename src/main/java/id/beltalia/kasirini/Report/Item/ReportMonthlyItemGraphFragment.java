@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.Item;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,8 +36,8 @@ import app.background.ReportMonthlyItemGraphDateListener;
 import app.background.ReportMonthlyItemGraphSelectionListener;
 import app.listeners.BaseChartExportFragment;
 import app.dispatch2.DispatchClickListener;
-import graph.CategoryMarkerView;
-import graph.ChartAxisFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 import app.ui.listener.CheckedChangeDispatcher;
 
 import id.beltalia.kasirini.ChooseProductAndVariantDialogFragment;
@@ -47,13 +47,13 @@ import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.Report.ReportActivity;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner2;
 import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetHandler;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -62,17 +62,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Bar chart of one product's monthly figures, with one bar per day of the month. Data is loaded on
  * the disk executor, and the results are drawn by updateChart.
  */
-public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     public static final int INITIAL_TYPE = 0;
     @BindView(R.id.item) public TextInputEditText item;
@@ -137,7 +137,7 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
         fragment.etDate.setText(fragment.selectedMonth.format(formatter));
         fragment.etStartDate.setText(fragment.startMonth.format(formatter));
         fragment.etEndDate.setText(fragment.endMonth.format(formatter));
-        fragment.etStartTime.setText(AppHelper.formatLocalTimeHm(fragment.startTime));
+        fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
         var yVals1 = MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
 // show all month
         int maxDate = fragment.switchUseRange.isChecked() ? 31 : fragment.selectedMonth.lengthOfMonth();
@@ -150,24 +150,24 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
             if(index != -1) {
                 amount = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
             }
-            yVals1.add(new c_2(i, amount.floatValue(), amount));
+            yVals1.add(new BarEntry(i, amount.floatValue(), amount));
         }
 
         // Existing chart data is reused when present. Otherwise a new data set is built.
-        if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-            var set1 = (b_2) fragment.chart.getData().b(0);
-            set1.U(yVals1);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+            var set1 = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            var set1 = new b_2("Jumlah", yVals1);
+            var set1 = new BarDataSet(yVals1, "Jumlah");
             MiscUtils.setDefaultHandler(set1);
-            set1.l = false;
+            set1.setDrawIcons(false);
             var dataSets = CommonUtils.listOf(set1);
-            var barData = new k3.a(dataSets);
-            barData.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            barData.j(fragment.lightTypeface);
-            barData.j = 0.9f;
+            var barData = new com.github.mikephil.charting.data.BarData(dataSets);
+            barData.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            barData.setValueTypeface(fragment.lightTypeface);
+            barData.setBarWidth(0.9f);
             fragment.chart.setData(barData);
         }
         fragment.chart.invalidate();
@@ -183,32 +183,32 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_report_item_graph, container, false);
         // Binding must happen before any view field below is used.
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         // Disable drawing of the chart background
         chart.setDrawGridBackground(false);
-        ChartAxisFormatter leftAxisFormatter = new ChartAxisFormatter();
+        ChartValueFormatter leftAxisFormatter = new ChartValueFormatter();
         // Adjust x-axis elements
-        j3.i_2 xl = chart.getXAxis();
-        xl.D = 2;
-        xl.d = (lightTypeface);
-        xl.r = false;
-        xl.a();
-        xl.g();
-        xl.o = 24;
+        com.github.mikephil.charting.components.XAxis xl = chart.getXAxis();
+        xl.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xl.setTypeface((lightTypeface));
+        xl.setDrawGridLines(false);
+        xl.setGranularity(1f);
+        xl.setGranularityEnabled(true);
+        xl.setLabelCount(24);
         // Adjust left y-axis elements
-        j3.j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g = leftAxisFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        com.github.mikephil.charting.components.YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(leftAxisFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
         leftAxis = chart.getAxisRight();
-        leftAxis.a = false;
-        h_2 mv = new CategoryMarkerView(context, leftAxisFormatter);
+        leftAxis.setEnabled(false);
+        MarkerView mv = new ChartMarkerView(context, leftAxisFormatter);
         mv.setChartView(chart);
         chart.setMarker(mv);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(14, this));
@@ -251,21 +251,21 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
     public void setDate() {
         new MonthYearPickerDialogFragment(new ReportMonthlyItemGraphDateListener(this, 0),
                 selectedMonth.getYear(), selectedMonth.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         new MonthYearPickerDialogFragment(new ReportMonthlyItemGraphDateListener(this, 1),
                 endMonth.getYear(), endMonth.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 16),
                 startMonth.getYear(), startMonth.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
 
     }
 
@@ -274,10 +274,10 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
         FragmentManager fm = getParentFragmentManager();
         var ft = CommonUtils.createTransaction(fm, getParentFragmentManager());
         // Does not open a second chooser while one tagged "dialog" is already shown.
-        if (getParentFragmentManager().D("dialog") != null) return;
-        n_2 df = ChooseProductAndVariantDialogFragment.newInstance();
-        getParentFragmentManager().c0(ChooseProductAndVariantDialogFragment.class.getSimpleName(), this, new ReportFragmentListener(this, 14));
-        df.r(ft, "dialog");
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
+        DialogFragment df = ChooseProductAndVariantDialogFragment.newInstance();
+        getParentFragmentManager().setFragmentResultListener(ChooseProductAndVariantDialogFragment.class.getSimpleName(), this, new RefreshListener2(this, 14));
+        df.show(ft, "dialog");
     }
 
     @OnClick(R.id.date_after)
@@ -324,15 +324,15 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
     }
 
     @Override
-    public void j() {
+    public void onNothingSelected() {
     }
 
     @Override
-    public void g(i_2 me) {
+    public void onValueSelected(Entry me, com.github.mikephil.charting.highlight.Highlight h) {
         // A null entry is ignored.
         if (me == null) return;
-        chart.p((c_2) me, chartBounds);
-        r3.c_2 position = chart.n(me);
+        chart.getBarBounds((BarEntry) me, chartBounds);
+        com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(me, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         StringBuilder builder = StaticHelpers.logAndStartBuilder(chartBounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
         MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
@@ -365,7 +365,7 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views once the view is destroyed. After this, view fields are null.
-        unbinder.a();
+        unbinder.unbind();
     }
 
 }

@@ -67,7 +67,7 @@ public class ReportMonthlyItemGraphFragment_ViewBinding implements Unbinder {
     target.item = ViewFinder.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView_ = view;
     // Each listener holds a strong reference to the fragment until unbind() detaches it.
-    view.setOnClickListener(new ItemClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphItemClickListener(target));
     target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -76,26 +76,26 @@ public class ReportMonthlyItemGraphFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView_ = view;
-    view.setOnClickListener(new ItemBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphItemBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView_ = view;
-    view.setOnClickListener(new ItemAfterClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphItemAfterClickListener(target));
     target.totalUncalculatedContainer = ViewFinder.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
     target.totalUncalculated = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeButtonView_ = view;
-    view.setOnClickListener(new ShowTimeClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphShowTimeClickListener(target));
     target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView_ = view;
-    view.setOnClickListener(new StartTimeClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphStartTimeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView_ = view;
-    view.setOnClickListener(new EndTimeClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphEndTimeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView_ = view;
@@ -103,19 +103,19 @@ public class ReportMonthlyItemGraphFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView_ = view;
-    view.setOnClickListener(new StartDateClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphStartDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView_ = view;
-    view.setOnClickListener(new EndDateClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphEndDateClickListener(target));
     // date_before and date_after only get click handlers and have no fragment field. For these
     // views unbind() only detaches the listener.
     view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView_ = view;
-    view.setOnClickListener(new DateBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphDateBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView_ = view;
-    view.setOnClickListener(new DateAfterClickListener(target));
+    view.setOnClickListener(new MonthlyItemGraphDateAfterClickListener(target));
   }
 
   /**

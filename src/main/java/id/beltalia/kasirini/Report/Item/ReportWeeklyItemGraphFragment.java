@@ -38,16 +38,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.background.ReportWeeklyItemGraphSelectionListener;
 import app.listeners.BaseChartExportFragment;
 
-import reportchart.AxisValueFormatter;
-import reportchart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.beltalia.kasirini.ChooseProductAndVariantDialogFragment;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.FragmentClickListener3;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportTaskRunner2;
@@ -56,9 +56,9 @@ import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
 
-import chartcomponent.ChartMarker;
-import chartcomponent.ChartXAxis;
-import chartcomponent.ChartYAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -66,21 +66,21 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import chartdata.BarData;
-import chartdata.BarDataSet;
-import chartdata.BarEntry;
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import chartlistener.ChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import chartutil.ChartHighlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Per-item bar chart report with seven bars at x 0 to 6. Data loads on the disk executor through
  * task runners.
  */
 public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment implements
-    ChartValueSelectedListener, ReportActivity.RefreshListener {
+    OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
   public static final int FIRST_INDEX = 0;
 
@@ -144,10 +144,10 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
   public List<ChartAxis> chartAxes = new ArrayList<>();
 
   public ProductAndVariant selectedProduct;
-  public LocalDate weekDate = CommonUtils.today();
+  public LocalDate weekDate = Util.StaticHelpers.today();
 
-  public LocalDate startDate = CommonUtils.today();
-  public LocalDate endDate = CommonUtils.today();
+  public LocalDate startDate = Util.StaticHelpers.today();
+  public LocalDate endDate = Util.StaticHelpers.today();
   /**
    * The default range covers the whole day, 00:00 to LocalTime.MAX. showTimeContainer() restores
    * these values when the time row is hidden.
@@ -176,7 +176,7 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
 
     if (uncalculatedCount > 0) {
       fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-      StaticHelpers.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung",
+      Util.MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung",
           fragment.totalUncalculated);
     } else {
       fragment.totalUncalculatedContainer.setVisibility(View.GONE);
@@ -190,14 +190,14 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
 
     fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
     // shows the end time and hands back the list that collects the bar entries
-    final ArrayList<BarEntry> yVals = StaticHelpers.setTimeText(fragment.endTime, fragment.etEndTime);
+    final ArrayList<BarEntry> yVals = Util.MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
 
     // There is one bar per x from 0 to 6, so the chart always has seven bars. Any x with no axis
     // entry gets a zero bar. For example, axes for x 2 and 5 only leave zeros at the other five.
     for (int i = 0; i < 7; i++) {
       float val = i;
       BigDecimal result = new BigDecimal(0);
-      final int index = CommonUtils.indexOfAxis(i, fragment.chartAxes);
+      final int index = Util.StaticHelpers.indexOfAxis(i, fragment.chartAxes);
       if (index != -1) {
         result = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
       }
@@ -210,18 +210,18 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
       BarDataSet set1 = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
       set1.setValues(yVals);
       fragment.chart.getData().notifyDataChanged();
-      fragment.chart.j();
+      fragment.chart.notifyDataSetChanged();
     } else {
-      BarDataSet set1 = new BarDataSet("Jumlah", yVals);
-      StaticHelpers.setDefaultHandler(set1);
-      set1.drawValues = false;
+      BarDataSet set1 = new BarDataSet(yVals, "Jumlah");
+      MiscUtils.setDefaultHandler(set1);
+      set1.setDrawIcons(false);
 
-      ArrayList dataSets = MiscUtils.listOf(set1);
+      ArrayList dataSets = CommonUtils.listOf(set1);
       BarData data = new BarData(dataSets);
       data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
       data.setValueTypeface(fragment.lightTypeface);
       // Bars 0.9 wide on x steps of 1 leave a 0.1 gap between neighbours.
-      data.barWidth = 0.9f;
+      data.setBarWidth(0.9f);
       fragment.chart.setData(data);
     }
 
@@ -244,44 +244,44 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_item_graph, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     chart.setOnChartValueSelectedListener(this);
     chart.setDrawBarShadow(false);
     chart.setDrawValueAboveBar(true);
 
-    chart.getDescription().enabled = false;
+    chart.getDescription().setEnabled(false);
     chart.setMaxVisibleValueCount(60);
 
     chart.setPinchZoom(false);
 
     chart.setDrawGridBackground(false);
 
-    AxisValueFormatter xAxisFormatter = new AxisValueFormatter();
+    ChartValueFormatter xAxisFormatter = new ChartValueFormatter();
 
-    ChartXAxis xAxis = chart.getXAxis();
-    xAxis.position = 2;
-    xAxis.typeface = lightTypeface;
-    xAxis.drawGridLines = false;
-    xAxis.enableGranularity();
-    xAxis.applyLabelSettings();
-    xAxis.labelCount = 24;
+    XAxis xAxis = chart.getXAxis();
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setTypeface(lightTypeface);
+    xAxis.setDrawGridLines(false);
+    xAxis.setGranularity(1f);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setLabelCount(24);
 
-    xAxis.valueFormatter = xAxisFormatter;
+    xAxis.setValueFormatter(xAxisFormatter);
 
-    ChartYAxis custom = chart.getAxisLeft();
-    custom.valueFormatter = xAxisFormatter;
-    custom.applyRangeSettings();
-    custom.enableGranularity();
+    YAxis custom = chart.getAxisLeft();
+    custom.setValueFormatter(xAxisFormatter);
+    custom.setAxisMinimum(0f);
+    custom.setGranularity(1f);
 
-    ChartYAxis rightAxis = chart.getAxisRight();
-    rightAxis.enabled = false;
+    YAxis rightAxis = chart.getAxisRight();
+    rightAxis.setEnabled(false);
 
-    ChartMarker mv = new ChartMarkerView(context, xAxisFormatter);
+    MarkerView mv = new ChartMarkerView(context, xAxisFormatter);
     mv.setChartView(chart);
     chart.setMarker(mv);
 
-    switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 12));
+    switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 12));
 
     itemContainer.setEndIconOnClickListener(new FragmentClickListener3(6, this));
 
@@ -316,7 +316,7 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
   public void setItem() {
     final FragmentManager parentFragmentManager = getParentFragmentManager();
     final FragmentTransaction ft =
-        MiscUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        Util.CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
     // If a dialog tagged "dialog" is already present, a repeated tap does nothing.
     final Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
@@ -328,7 +328,7 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
     getParentFragmentManager().setFragmentResultListener(
         ChooseProductAndVariantDialogFragment.class.getSimpleName(),
         this,
-        new ListenerDispatcher(11, this));
+        new CategoryResultCallback(11, this));
     fragment.show(ft, "dialog");
   }
 
@@ -433,18 +433,18 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
   }
 
   @Override
-  public final void onValueSelected(ChartEntry entry) {
+  public final void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
     if (entry == null) {
       return;
     }
 
     // Fills chartBounds in place with the selected bar's bounds before logging them.
     chart.getBarBounds(((BarEntry) entry), chartBounds);
-    ChartHighlight position = chart.n(entry);
+    MPPointF position = chart.getPosition(entry, YAxis.AxisDependency.LEFT);
 
     StringBuilder builder =
-        CommonUtils.logAndStartBuilder(chartBounds, "bounds", position, "position", "low: ");
-    MiscUtils.appendLowestVisibleX(chart, builder, ", high: ");
-    StaticHelpers.logHighestVisibleX(chart, builder, "x-index", position);
+        StaticHelpers.logAndStartBuilder(chartBounds, "bounds", position, "position", "low: ");
+    CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
+    MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
   }
 }

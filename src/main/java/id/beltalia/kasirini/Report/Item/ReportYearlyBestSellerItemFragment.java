@@ -38,7 +38,7 @@ import id.beltalia.kasirini.LoadDataRunnable;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener2;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.YearPickerDialogFragment;
@@ -161,10 +161,10 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                            Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_best_seller_item, container, false);
-    binding = ButterKnife.a(view, this);
+    binding = ButterKnife.bind(this, view);
 
     this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 11));
-    adapter = new BestSellerAdapter(items, new ReportFragmentListener(this, 15));
+    adapter = new BestSellerAdapter(items, new RefreshListener2(this, 15));
 
     final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
@@ -186,9 +186,9 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
             return;
           }
 
-          firstVisibleItem = layoutManager.H();
-          lastVisibleItem = layoutManager.L();
-          int visibleItemCount = layoutManager.X0();
+          firstVisibleItem = layoutManager.getChildCount();
+          lastVisibleItem = layoutManager.getItemCount();
+          int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
           // Load the next page once the end of the list is reached
           if (hasMore && (firstVisibleItem + visibleItemCount) >=
@@ -228,13 +228,13 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
   @OnClick(R.id.sort_button)
   public void openSortDialog() {
     FragmentManager parentFragmentManager = getParentFragmentManager();
-    androidx.fragment.app.a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
     // Only one dialog tagged "dialog" is shown at a time. A repeated tap returns here without
     // adding another.
     if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
       return;
     }
-    transaction.c();
+    transaction.addToBackStack(null);
     DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(sortType);
 
     // The result listener is tied to this fragment's lifecycle and keyed by the sort dialog's

@@ -60,25 +60,25 @@ public class ReportYearlyBestSellerItemFragment_ViewBinding implements Unbinder 
     View view = findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = castView(view, R.id.date, "field 'etDate'", EditText.class);
     etDateView = view;
-    view.setOnClickListener(new SetDateClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemSetDateClickListener(target));
     view = findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     etStartDateView = view;
-    view.setOnClickListener(new SetStartDateClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemSetStartDateClickListener(target));
     view = findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     etEndDateView = view;
-    view.setOnClickListener(new SetEndDateClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemSetEndDateClickListener(target));
     // These buttons get no fragment field, only a click listener.
     view = findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButton = view;
-    view.setOnClickListener(new OpenSortDialogClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemOpenSortDialogClickListener(target));
     view = findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeButton = view;
-    view.setOnClickListener(new SetDateBeforeClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemSetDateBeforeClickListener(target));
     view = findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterButton = view;
-    view.setOnClickListener(new SetDateAfterClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemSetDateAfterClickListener(target));
   }
 
   /**

@@ -33,17 +33,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.background.ReportGraphLoader;
 import app.background.ReportYearlyItemGraphSelectionListener;
-import app.chartcomponents.ChartMarker;
-import app.chartcomponents.ChartXAxis;
-import app.chartcomponents.ChartYAxis;
-import app.chartdata.ChartBarData;
-import app.chartdata.ChartBarDataSet;
-import app.chartdata.ChartBarEntry;
-import app.chartdata.ChartEntry;
-import app.chartlisteners.ChartValueSelectedListener;
-import app.charts.SalesTypeGraphTask;
-import app.charts.ServerSyncTaskH;
-import app.chartutils.ChartHighlight;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import com.github.mikephil.charting.utils.MPPointF;
 import app.listeners.BaseChartExportFragment;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
@@ -56,7 +56,7 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.TimeSetHandler;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.YearPickerDialogFragment;
@@ -75,7 +75,7 @@ import java.util.List;
  */
 public class ReportYearlyItemGraphFragment
         extends BaseChartExportFragment
-        implements ChartValueSelectedListener, ReportActivity.RefreshListener {
+        implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
   @BindView(R.id.item_container)
   public TextInputLayout itemContainer;
   @BindView(R.id.item)
@@ -158,11 +158,11 @@ public class ReportYearlyItemGraphFragment
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_item_graph, container, false);
     // Binding must come before the chart setup below, which reads the bound fields.
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     chart.setDrawBarShadow(false);
     chart.setDrawValueAboveBar(true);
-    chart.getDescription().a = false;
+    chart.getDescription().setEnabled(false);
     // Value labels are drawn only while at most 60 entries are visible, and twelve months stays
     // under that limit.
     chart.setMaxVisibleValueCount(60);
@@ -170,26 +170,26 @@ public class ReportYearlyItemGraphFragment
     chart.setDrawGridBackground(false);
 
     // One formatter is shared by both axes and the marker, so their labels agree.
-    SalesTypeGraphTask formatter = new SalesTypeGraphTask();
+    ChartValueFormatter formatter = new ChartValueFormatter();
 
-    ChartXAxis xAxis = chart.getXAxis();
-    xAxis.D = 2;
-    xAxis.d = lightTypeface;
-    xAxis.r = false;
-    xAxis.a();
-    xAxis.g();
-    xAxis.o = 24;
-    xAxis.g = formatter;
+    XAxis xAxis = chart.getXAxis();
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setTypeface(lightTypeface);
+    xAxis.setDrawGridLines(false);
+    xAxis.setGranularity(1f);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setLabelCount(24);
+    xAxis.setValueFormatter(formatter);
 
-    ChartYAxis leftAxis = chart.getAxisLeft();
-    leftAxis.g = formatter;
-    leftAxis.f();
-    leftAxis.a();
+    YAxis leftAxis = chart.getAxisLeft();
+    leftAxis.setValueFormatter(formatter);
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setGranularity(1f);
 
-    ChartYAxis rightAxis = chart.getAxisRight();
-    rightAxis.a = false;
+    YAxis rightAxis = chart.getAxisRight();
+    rightAxis.setEnabled(false);
 
-    ChartMarker marker = new ServerSyncTaskH(context, formatter);
+    MarkerView marker = new ChartMarkerView(context, formatter);
 
     marker.setChartView(chart);
     chart.setMarker(marker);
@@ -227,21 +227,21 @@ public class ReportYearlyItemGraphFragment
   @OnClick(R.id.item)
   public void setItem() {
     FragmentManager manager = getParentFragmentManager();
-    androidx.fragment.app.a ft = CommonUtils.createTransaction(manager, manager);
+    androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(manager, manager);
     // 防止同时打开多个对话框
-    if (getParentFragmentManager().D("dialog") != null) {
+    if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
       return;
     }
 
     // 构造 & 显示对话框片段
-    androidx.fragment.app.n_2 dialogFragment =
+    androidx.fragment.app.DialogFragment dialogFragment =
             ChooseProductAndVariantDialogFragment.newInstance();
 
-    getParentFragmentManager().c0(
+    getParentFragmentManager().setFragmentResultListener(
             ChooseProductAndVariantDialogFragment.class.getSimpleName(),
             this,
-            new ReportFragmentListener(this, 16));
-    dialogFragment.r(ft, "dialog");
+            new RefreshListener2(this, 16));
+    dialogFragment.show(ft, "dialog");
   }
 
   @OnClick(R.id.time_end)
@@ -280,7 +280,7 @@ public class ReportYearlyItemGraphFragment
   @OnClick(R.id.date)
   public void setDate() {
     new YearPickerDialogFragment(new FragmentDateSetListener(this, 14), date.getYear())
-            .s(getChildFragmentManager(), "YearPickerDialog");
+            .show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.date_after)
@@ -300,7 +300,7 @@ public class ReportYearlyItemGraphFragment
   @OnClick(R.id.date_end)
   public void setEndDate() {
     new YearPickerDialogFragment(new ReportDateSetListener(this, 17), endDate.getYear())
-            .s(getChildFragmentManager(), "YearPickerDialog");
+            .show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.item_after)
@@ -322,7 +322,7 @@ public class ReportYearlyItemGraphFragment
   @OnClick(R.id.date_start)
   public void setStartDate() {
     new YearPickerDialogFragment(new ReportDatePickerListener(this, 18), startDate.getYear())
-            .s(getChildFragmentManager(), "YearPickerDialog");
+            .show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.button_show_time)
@@ -343,8 +343,8 @@ public class ReportYearlyItemGraphFragment
   }
 
   @Override
-  public final void onValueSelected(ChartEntry entry) {
-    // Null is ignored. Any other entry is cast to ChartBarEntry, so only bar entries may arrive
+  public final void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
+    // Null is ignored. Any other entry is cast to BarEntry, so only bar entries may arrive
     // here.
     if (entry == null) {
       return;
@@ -352,11 +352,11 @@ public class ReportYearlyItemGraphFragment
 
     // One RectF is reused for every selection instead of being allocated each time.
     RectF bounds = this.bounds;
-    ChartBarEntry barEntry = (ChartBarEntry) entry;
+    BarEntry barEntry = (BarEntry) entry;
 
-    chart.p(barEntry, bounds);
+    chart.getBarBounds(barEntry, bounds);
 
-    ChartHighlight position = chart.n(entry);
+    MPPointF position = chart.getPosition(entry, YAxis.AxisDependency.LEFT);
     StringBuilder buffer =
             StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
 
@@ -366,7 +366,7 @@ public class ReportYearlyItemGraphFragment
 
   @Override
   public final void onStoragePermissionGranted() {
-    
+    saveChartImage(chart);
   }
 
   public static final int DEFAULT_ITEM_INDEX = 0;
@@ -415,7 +415,7 @@ public class ReportYearlyItemGraphFragment
     etDate.setText(timeString);
 
     etDate = fragment.etEndTime;
-    List<ChartBarEntry> entries = MiscUtils.setTimeText(fragment.endTime, etDate);
+    List<BarEntry> entries = MiscUtils.setTimeText(fragment.endTime, etDate);
 
     // 处理结果。
     for (int count = 1; count <= 12; count++) {
@@ -429,33 +429,33 @@ public class ReportYearlyItemGraphFragment
         value = new BigDecimal(chartAxis.getChartYAxis());
       }
 
-      entries.add(new ChartBarEntry(key, value.floatValue(), value));
+      entries.add(new BarEntry(key, value.floatValue(), value));
     }
 
-    ChartBarDataSet dataSet;
+    BarDataSet dataSet;
 
     // When the chart already has data, its first data set is refilled in place; otherwise the data
     // is built and styled here once.
-    if (fragment.chart.getData() != null && ((ChartBarData) fragment.chart.getData()).c() > 0) {
-      dataSet = (ChartBarDataSet) ((ChartBarData) fragment.chart.getData()).b(0);
+    if (fragment.chart.getData() != null && ((BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+      dataSet = (BarDataSet) ((BarData) fragment.chart.getData()).getDataSetByIndex(0);
 
-      dataSet.U(entries);
+      dataSet.setValues(entries);
 
-      ((ChartBarData) fragment.chart.getData()).a();
-      fragment.chart.j();
+      ((BarData) fragment.chart.getData()).notifyDataChanged();
+      fragment.chart.notifyDataSetChanged();
     } else {
-      dataSet = new ChartBarDataSet("Jumlah", entries);
+      dataSet = new BarDataSet(entries, "Jumlah");
 
       MiscUtils.setDefaultHandler(dataSet);
-      dataSet.l = false;
+      dataSet.setDrawIcons(false);
 
       ArrayList dataSets = CommonUtils.listOf(dataSet);
-      ChartBarData data = new ChartBarData(dataSets);
+      BarData data = new BarData(dataSets);
       float textSize = fragment.getResources().getDimension(R.dimen.report_chart_text);
 
-      data.i(textSize);
-      data.j(fragment.lightTypeface);
-      data.j = 0.9F;
+      data.setValueTextSize(textSize);
+      data.setValueTypeface(fragment.lightTypeface);
+      data.setBarWidth(0.9F);
       fragment.chart.setData(data);
     }
 

@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Report.Item;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.view.View;
 
@@ -138,11 +138,11 @@ public final class SummaryRefreshTask implements Runnable {
     items.add(new Summary(startSeven, 7, fragment.percentChange(endSeven, startSeven), 0.0, 0.0));
     items.add(new Summary(startEight, 8, fragment.percentChange(endEight, startEight), 0.0, 0.0));
     fragment.adapter.notifyDataChanged();
-    fragment.etDate.setText(AppHelper.formatLocalDate(fragment.date));
-    fragment.etStartDate.setText(AppHelper.formatLocalDate(fragment.startDate));
-    fragment.etEndDate.setText(AppHelper.formatLocalDate(fragment.endDate));
-    fragment.etStartTime.setText(AppHelper.formatLocalTimeHm(fragment.startTime));
-    fragment.etEndTime.setText(AppHelper.formatLocalTimeHm(fragment.endTime));
+    fragment.etDate.setText(DateUtils.formatLocalDate(fragment.date));
+    fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+    fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+    fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+    fragment.etEndTime.setText(DateUtils.formatLocalTimeHm(fragment.endTime));
     // Progress is hidden last, so it stays visible until the rows and all date and time fields are
     // filled.
     fragment.progress.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.adapter.BestSellerStockAdapter;
 import id.beltalia.kasirini.CheckedChangeListener2;
-import id.beltalia.kasirini.DueDateSetListener;
+import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
 import id.beltalia.kasirini.ReportTaskRunner;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kd.ItemClickListener;
-import kd.TypeSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 /**
  * Report screen that lists BestSellerItemStock rows for one day or a date range. It loads page by
@@ -141,11 +141,11 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
         // them.
         if (refresh) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         items.addAll(statistics);
 
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // Checks the whole list, not just this page, so an empty later page keeps the rows already
         // shown.
@@ -171,17 +171,17 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_report_best_seller_item_stock, container, false);
         // Binding must come first, because every later line uses the bound view fields.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 13));
         adapter = new BestSellerStockAdapter(items, new ItemClickListener(this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Only downward scrolls (dy > 0) can load more, and never while a load is marked as
         // running.
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView rv, int dx, int dy) {
                 // Load the next page once the end of the list comes into view
@@ -189,9 +189,9 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
                     if (loading) {
                         return;
                     }
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (canLoadMore && visibleItemCount + firstVisiblePosition >= lastVisiblePosition) {
                         canLoadMore = false;
                         // Pre-increment stores and requests the next index, e.g. after page 0 the
@@ -213,7 +213,7 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
         list.add("Jumlah Keuntungan");
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, list);
         typeSpinner.setAdapter(spinnerAdapter);
-        typeSpinner.setOnItemSelectedListener(new TypeSelectedListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // Runs last, after the adapter and listeners exist, to load page 0.
         refresh();
@@ -227,18 +227,18 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
     @OnClick({R.id.sort_button})
     public void openSortDialog() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-        Fragment previous = getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null) {
             return;
         }
-        fragmentTransaction.c();
-        androidx.fragment.app.n_2 dialogFragment = ReportCommonSortDialogFragment.newInstance(sortMode);
+        fragmentTransaction.addToBackStack(null);
+        androidx.fragment.app.DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortMode);
         // The result listener is registered with this fragment as lifecycle owner before the
         // dialog is shown.
         getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ItemClickListener(this));
 
-        dialogFragment.r(fragmentTransaction, "dialog");
+        dialogFragment.show(fragmentTransaction, "dialog");
     }
 
     /**
@@ -333,7 +333,7 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
-        DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DueDateSetListener(this, 19),
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, new ReportDatePickerListener(this, 19),
                 startDate.getYear(), startDate.getMonthValue() - 1, startDate.getDayOfMonth());
         datePickerDialog.show();
     }

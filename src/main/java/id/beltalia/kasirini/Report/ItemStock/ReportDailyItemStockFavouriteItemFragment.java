@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,7 +168,7 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_report_item_stock_favourite_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 13));
 
@@ -177,21 +177,21 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(itemAdapter);
         // Loads the next page when scrolling down near the end of the list
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger paging; dy <= 0 is ignored.
                 if (dy > 0) {
                     if (isLoading) {
                         return;
                     }
 
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // hasMorePages is cleared before the request so later scroll events cannot
                     // queue the same page again; it stays false until something sets it back to
@@ -230,19 +230,19 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
     @OnClick(R.id.setItem)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Only one dialog tagged "dialog" may be open at a time; a second tap does nothing.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
 
         // Create and show the dialog.
-        androidx.fragment.app.n_2 newFragment = ChooseItemDialogFragment.newInstance();
+        androidx.fragment.app.DialogFragment newFragment = ChooseItemDialogFragment.newInstance();
 
-        getParentFragmentManager().c0("ChooseItemDialogFragment", this,
+        getParentFragmentManager().setFragmentResultListener("ChooseItemDialogFragment", this,
                 new ListenerDispatcher3(28, this));
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.chooseEndTime)
@@ -345,21 +345,21 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
     @OnClick(R.id.openSortDialog)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Same single-dialog rule as setItem.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
 
         // Create and show the dialog.
-        androidx.fragment.app.n_2 newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
+        androidx.fragment.app.DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
         getParentFragmentManager().c0("ReportCommonSortDialogFragment", this,
                 new BaseHandler(this));
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     public final void loadPage(int pageIndex, boolean reset) {
@@ -373,7 +373,7 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
     public final void onDestroyView() {
         super.onDestroyView();
         // Releases the ButterKnife bindings; bound views must not be used after this.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.setItemBefore)
@@ -419,10 +419,10 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
         // accumulate.
         if (reset) {
             fragmentItems.clear();
-            fragment.itemAdapter.f();
+            fragment.itemAdapter.notifyDataSetChanged();
         }
         fragmentItems.addAll(items);
-        fragment.itemAdapter.f();
+        fragment.itemAdapter.notifyDataSetChanged();
 
         // Checked on the combined list, so an empty later page keeps the existing rows visible.
         if (fragmentItems.size() == 0) {

@@ -35,19 +35,19 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import components.MarkerView;
-import components.XAxis;
-import components.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import data.BarData;
-import data.BarDataSet;
-import data.BarEntry;
-import data.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import app.dispatch2.ActionDispatcher;
 
-import formatters.DailyAxisFormatter;
-import formatters.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.ChooseItemDialogFragment;
@@ -65,14 +65,14 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import reportui.RangeDateSetListener;
-import reportui.TypeSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 import app.background.ReportGraphLoader;
 
-import utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Hourly bar chart of one item's report for a single day or a date range. Data is loaded off the
@@ -149,7 +149,7 @@ public class ReportDailyItemStockGraphFragment
         // The banner shows only for a positive count. Zero or a negative count hides it.
         if (count > 0) {
             fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-            StaticHelpers.setFormattedText("Keuntungan ",
+            Util.MiscUtils.setFormattedText("Keuntungan ",
                     count,
                     " transaksi belum dihitung",
                     fragment.totalUncalculated);
@@ -167,28 +167,28 @@ public class ReportDailyItemStockGraphFragment
         for (int i = 0; i < 24; ++i) {
             BigDecimal y = new BigDecimal(0);
             // -1 means no axis exists for this hour.
-            int index = CommonUtils.indexOfAxis(i, fragment.chartAxes);
+            int index = Util.StaticHelpers.indexOfAxis(i, fragment.chartAxes);
             if (index != -1) y = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
             values.add(new BarEntry(i, y.floatValue(), y));
         }
 
         // When a data set already exists, only its values are replaced, so the styling applied in
         // the else branch on first load stays in place.
-        if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
+        if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
             ((BarDataSet) fragment.chart.getData()
-                    .b(0))
-                    .U(values);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+                    .getDataSetByIndex(0))
+                    .setValues(values);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            BarDataSet d = new BarDataSet("Jumlah", values);
-            StaticHelpers.setDefaultHandler(d);
-            d.l = false;
-            ArrayList sets = MiscUtils.listOf(d);
+            BarDataSet d = new BarDataSet(values, "Jumlah");
+            MiscUtils.setDefaultHandler(d);
+            d.setDrawIcons(false);
+            ArrayList sets = CommonUtils.listOf(d);
             BarData data = new BarData(sets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
         // Progress is hidden last; refresh made it visible before starting the load.
@@ -213,13 +213,13 @@ public class ReportDailyItemStockGraphFragment
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        FragmentTransaction ft = MiscUtils.createTransaction(fm, fm);
-        if (getParentFragmentManager().D("dialog") != null) return;
+        FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
         DialogFragment dialog = ChooseItemDialogFragment.newInstance();
-        getParentFragmentManager().c0("ChooseItemDialogFragment",
+        getParentFragmentManager().setFragmentResultListener("ChooseItemDialogFragment",
                 this,
                 new ActionDispatcher(7, this));
-        dialog.r(ft, "dialog");
+        dialog.show(ft, "dialog");
     }
 
     /**
@@ -227,19 +227,19 @@ public class ReportDailyItemStockGraphFragment
      * position.
      */
     @Override
-    public final void onValueSelected(Entry e) {
+    public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         if (e == null) return;
 
-        chart.p((BarEntry) e, chartBounds);
-        MPPointF position = chart.n(e);
-        StringBuilder s = CommonUtils.logAndStartBuilder(
+        chart.getBarBounds((BarEntry) e, chartBounds);
+        MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
+        StringBuilder s = StaticHelpers.logAndStartBuilder(
                 chartBounds,
                 "bounds",
                 position,
                 "position",
                 "low: ");
-        MiscUtils.appendLowestVisibleX(chart, s, ", high: ");
-        StaticHelpers.logHighestVisibleX(chart, s, "x-index", position);
+        CommonUtils.appendLowestVisibleX(chart, s, ", high: ");
+        MiscUtils.logHighestVisibleX(chart, s, "x-index", position);
     }
 
     @Override
@@ -263,28 +263,28 @@ public class ReportDailyItemStockGraphFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_report_item_stock_graph, container, false);
         // Binding must come before any use of chart or the other view fields below.
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
-        DailyAxisFormatter dailyAxisFormatter = new DailyAxisFormatter();
+        ChartValueFormatter dailyAxisFormatter = new ChartValueFormatter();
         XAxis xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
         YAxis left = chart.getAxisLeft();
-        left.g = dailyAxisFormatter;
-        left.f();
-        left.a();
-        chart.getAxisRight().a = false;
-        MarkerView mv = new DailyMarkerView(context, dailyAxisFormatter);
+        left.setValueFormatter(dailyAxisFormatter);
+        left.setAxisMinimum(0f);
+        left.setGranularity(1f);
+        chart.getAxisRight().setEnabled(false);
+        MarkerView mv = new ChartMarkerView(context, dailyAxisFormatter);
         mv.setChartView(chart);
         chart.setMarker(mv);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 14));
@@ -303,7 +303,7 @@ public class ReportDailyItemStockGraphFragment
                 R.layout.spinner_default_item2,
                 spinnerItems);
         typeSpinner.setAdapter(typeAdapter);
-        typeSpinner.setOnItemSelectedListener(new TypeSelectedListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
         // Reset on every new view before the first item load.
         itemIndex = -1;
         reloadItems();

@@ -43,7 +43,7 @@ public class ReportDailyItemStockGraphFragment_ViewBinding implements Unbinder {
         View ITEMClickListener = Utils.b(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.a(ITEMClickListener, R.id.item, "field 'item'", TextInputEditText.class);
         this.view1 = ITEMClickListener;
-        ITEMClickListener.setOnClickListener(new ItemClickListener(target));
+        ITEMClickListener.setOnClickListener(new DailyItemStockGraphItemClickListener(target));
         target.itemContainer = Utils.a(Utils.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container,
                 "field 'itemContainer'", TextInputLayout.class);
         target.dateContainer = Utils.b(source, R.id.date_container, "field 'dateContainer'");
@@ -58,31 +58,31 @@ public class ReportDailyItemStockGraphFragment_ViewBinding implements Unbinder {
         View DATEClickListener = Utils.b(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.a(DATEClickListener, R.id.date, "field 'etDate'", EditText.class);
         this.view2 = DATEClickListener;
-        DATEClickListener.setOnClickListener(new DateClickListener(target));
+        DATEClickListener.setOnClickListener(new DailyItemStockGraphDateClickListener(target));
         View STARTDATEClickListener = Utils.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.a(STARTDATEClickListener, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.view3 = STARTDATEClickListener;
-        STARTDATEClickListener.setOnClickListener(new StartDateClickListener(target));
+        STARTDATEClickListener.setOnClickListener(new DailyItemStockGraphStartDateClickListener(target));
         View ENDDATEClickListener = Utils.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.a(ENDDATEClickListener, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.view4 = ENDDATEClickListener;
-        ENDDATEClickListener.setOnClickListener(new EndDateClickListener(target));
+        ENDDATEClickListener.setOnClickListener(new DailyItemStockGraphEndDateClickListener(target));
         View ITEMBEFOREClickListener = Utils.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = ITEMBEFOREClickListener;
         this.view5 = ITEMBEFOREClickListener;
-        ITEMBEFOREClickListener.setOnClickListener(new ItemBeforeClickListener(target));
+        ITEMBEFOREClickListener.setOnClickListener(new DailyItemStockGraphItemBeforeClickListener(target));
         View ITEMAFTERClickListener = Utils.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = ITEMAFTERClickListener;
         this.view6 = ITEMAFTERClickListener;
-        ITEMAFTERClickListener.setOnClickListener(new ItemAfterClickListener(target));
+        ITEMAFTERClickListener.setOnClickListener(new DailyItemStockGraphItemAfterClickListener(target));
         target.showTimeButton = Utils.b(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after are bound only for clicks; no field is assigned.
         View DATEBEFOREClickListener = Utils.b(source, R.id.date_before, "method 'setDateBefore'");
         this.view7 = DATEBEFOREClickListener;
-        DATEBEFOREClickListener.setOnClickListener(new DateBeforeClickListener(target));
+        DATEBEFOREClickListener.setOnClickListener(new DailyItemStockGraphDateBeforeClickListener(target));
         View DATEAFTERClickListener = Utils.b(source, R.id.date_after, "method 'setDateAfter'");
         this.view8 = DATEAFTERClickListener;
-        DATEAFTERClickListener.setOnClickListener(new DateAfterClickListener(target));
+        DATEAFTERClickListener.setOnClickListener(new DailyItemStockGraphDateAfterClickListener(target));
     }
 
     /**

@@ -81,10 +81,10 @@ public class ReportDetailItemStockFragment extends DialogFragment implements Rep
             ArrayList<DetailItem> detailItems = fragment.items;
             if (isRefresh) {
                 detailItems.clear();
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
             }
             detailItems.addAll(detailItemList);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
 
             if (detailItems.size() == 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class ReportDetailItemStockFragment extends DialogFragment implements Rep
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // Fetch arguments from bundle
         Bundle args = getArguments();
@@ -149,10 +149,10 @@ public class ReportDetailItemStockFragment extends DialogFragment implements Rep
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // check for scroll down
@@ -161,9 +161,9 @@ public class ReportDetailItemStockFragment extends DialogFragment implements Rep
                     if (loading)
                         return;
 
-                    firstVisibleItem = layoutManager.H();
-                    totalItemCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Fires once the last visible row reaches the end of the loaded list. For
                     // example, with 10 rows scrolled past and 6 visible out of 16 total, 10 + 6 >=
@@ -187,11 +187,11 @@ public class ReportDetailItemStockFragment extends DialogFragment implements Rep
     public void onResume() {
         super.onResume();
         // Make the dialog fill the screen
-        Window window = v.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width =  ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        v.getWindow().setAttributes(lp);
+        getDialog().getWindow().setAttributes(lp);
     }
 
     public final void applyUnit(int unit, List<DetailItem> items) {
@@ -234,7 +234,7 @@ public class ReportDetailItemStockFragment extends DialogFragment implements Rep
     }
 
     @OnClick(R.id.close_button) public void close() {
-        this.n(false, false);
+        this.dismiss();
     }
 
     @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 
@@ -17,7 +17,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.ChooseItemDialogFragment;
 import id.beltalia.kasirini.FragmentUiTask;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import id.beltalia.kasirini.R;
@@ -146,7 +146,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         View v = inflater.inflate(R.layout.fragment_report_item_stock_summary, container, false);
         // The bound view fields stay null until this call, so the listener setup below must come
         // after it.
-        unbinder = ButterKnife.bind(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(15, this));
 
@@ -215,11 +215,11 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
             fragment.adapter.notifyChanged();
             // The date and time fields are rewritten from the current state, so edits made in the
             // pickers show up once the reload finishes.
-            fragment.etDate.setText(AppHelper.formatLocalDate(fragment.selectedDate));
-            fragment.etStartDate.setText(AppHelper.formatLocalDate(fragment.startDate));
-            fragment.etEndDate.setText(AppHelper.formatLocalDate(fragment.endDate));
-            fragment.etStartTime.setText(AppHelper.formatLocalTimeHm(fragment.startTime));
-            fragment.etEndTime.setText(AppHelper.formatLocalTimeHm(fragment.endTime));
+            fragment.etDate.setText(DateUtils.formatLocalDate(fragment.selectedDate));
+            fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+            fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+            fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+            fragment.etEndTime.setText(DateUtils.formatLocalTimeHm(fragment.endTime));
             // This hides the progress indicator that refresh shows.
             fragment.progress.setVisibility(View.GONE);
         }
@@ -302,17 +302,17 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         // The transaction is created before the duplicate check and is simply left unused when
         // that check returns.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // If a fragment tagged "dialog" already exists, a second chooser is not opened.
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        n_2 newFragment = ChooseItemDialogFragment.newInstance();
+        DialogFragment newFragment = ChooseItemDialogFragment.newInstance();
         // The result listener is registered before the dialog is shown and is tied to this
         // fragment's lifecycle.
-        getParentFragmentManager().setFragmentResultListener("ChooseItemDialogFragment", this, new ListenerDispatcher(13,this));
-        newFragment.r(transaction, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseItemDialogFragment", this, new CategoryResultCallback(13,this));
+        newFragment.show(transaction, "dialog");
     }
 
     @OnClick(R.id.show_time)

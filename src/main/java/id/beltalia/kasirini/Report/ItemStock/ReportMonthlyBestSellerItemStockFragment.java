@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ import java.util.List;
 
 import kd.MonthYearPickedListener;
 import kd.SortResultListener;
-import kd.SpinnerItemSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 /**
  * Monthly best-seller stock report. Pages load on the disk IO executor and arrive through the
@@ -79,10 +79,10 @@ public class ReportMonthlyBestSellerItemStockFragment extends Fragment implement
 		// shown.
 		if (refresh) {
 			l.clear();
-			f.adapter.f();
+			f.adapter.notifyDataSetChanged();
 		}
 		l.addAll(list);
-		f.adapter.f();
+		f.adapter.notifyDataSetChanged();
 		// The empty state follows the whole list after appending, not just this page.
 		if (l.size() == 0) {
 			f.emptyView.setVisibility(View.VISIBLE);
@@ -129,23 +129,23 @@ public class ReportMonthlyBestSellerItemStockFragment extends Fragment implement
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_report_best_seller_item_stock, container, false);
-		unbinder = ButterKnife.a(view, this);
+		unbinder = ButterKnife.bind(this, view);
 		switchUseRange.setOnCheckedChangeListener(new SwitchCheckedListener(this, 14));
 		adapter = new BestSellerStockAdapter(items, new SortResultListener(this));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
-		recyclerView.g(new DividerItemDecoration(context, 16));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);
 		// Loads the next page once the end of the list scrolls into view.
-		recyclerView.h(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recycler_view, int dx, int dy) {
 				// Only downward scrolls while no load is in progress can trigger the next page.
 				if (dy > 0 && !ReportMonthlyBestSellerItemStockFragment.this.isLoading) {
-					firstVisibleItem = layoutManager.H();
-					totalItemCount = layoutManager.L();
-					int visibleItemCount = layoutManager.X0();
+					firstVisibleItem = layoutManager.getChildCount();
+					totalItemCount = layoutManager.getItemCount();
+					int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 					boolean endHasBeenReached = (firstVisibleItem + visibleItemCount) >= totalItemCount;
 					// hasMore is cleared before the request so that further scroll events cannot
 					// ask for the same page again.
@@ -166,24 +166,24 @@ public class ReportMonthlyBestSellerItemStockFragment extends Fragment implement
 		items.add("Jumlah Keuntungan");
 		ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, items);
 		typeSpinner.setAdapter(adapter);
-		typeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
+		typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 		refresh();
 		return view;
 	}
 	@OnClick(R.id.sort_button)
 	public void openSortDialog() {
 		FragmentManager parentFragmentManager = getParentFragmentManager();
-		a ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+		FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
 		// An existing fragment tagged "dialog" means one is already open, so a second tap does
 		// nothing.
-		Fragment prev = getParentFragmentManager().D("dialog");
+		Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
 		if (prev != null) {
 			return;
 		}
-		ft.c();
+		ft.addToBackStack(null);
 		DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 		getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new SortResultListener(this));
-		newFragment.r(ft, "dialog");
+		newFragment.show(ft, "dialog");
 	}
 	/**
 	 * Turns progress on here, and showResult turns it off. With reset true, showResult clears the
@@ -257,18 +257,18 @@ public class ReportMonthlyBestSellerItemStockFragment extends Fragment implement
 		// The picker opens on the year and month of selectedMonth.
 		MonthYearPickerDialogFragment dialog = new MonthYearPickerDialogFragment(
 				new MonthYearPickedListener(this, 1), selectedMonth.getYear(), selectedMonth.getMonthValue());
-		dialog.s(getChildFragmentManager(), "MonthYearPickerDialog");
+		dialog.show(getChildFragmentManager(), "MonthYearPickerDialog");
 	}
 	@OnClick(R.id.date_start)
 	public void setStartDate() {
 		MonthYearPickerDialogFragment dialog = new MonthYearPickerDialogFragment(
 				new MonthYearPickedListener(this, 0), startDate.getYear(), startDate.getMonthValue());
-		dialog.s(getChildFragmentManager(), "MonthYearPickerDialog");
+		dialog.show(getChildFragmentManager(), "MonthYearPickerDialog");
 	}
 	@OnClick(R.id.date_end)
 	public void setEndDate() {
 		MonthYearPickerDialogFragment dialog = new MonthYearPickerDialogFragment(
 				new ReportDatePickerListener(this, 22), endDate.getYear(), endDate.getMonthValue());
-		dialog.s(getChildFragmentManager(), "MonthYearPickerDialog");
+		dialog.show(getChildFragmentManager(), "MonthYearPickerDialog");
 	}
 }

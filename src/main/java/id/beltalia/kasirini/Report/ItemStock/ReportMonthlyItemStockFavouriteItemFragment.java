@@ -39,13 +39,13 @@ import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentUpdateTask;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportLoadTask2;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -150,9 +150,9 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
         View view = inflater.inflate(R.layout.fragment_report_item_stock_favourite_item, container, false);
         // Must run before any bound view is touched below. The Unbinder is kept so onDestroyView
         // can clear the bindings.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 15));
-        adapter = new BestSellerAdapter(items, new ReportFragmentListener(this, 17));
+        adapter = new BestSellerAdapter(items, new RefreshListener2(this, 17));
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -167,9 +167,9 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
                 if (dy > 0) {
                     if (loading) return;
                     LinearLayoutManager llm = layoutManager;
-                    firstVisible = llm.H();
-                    lastVisible = llm.L();
-                    int visibleItemCount = llm.X0();
+                    firstVisible = llm.getChildCount();
+                    lastVisible = llm.getItemCount();
+                    int visibleItemCount = llm.findFirstVisibleItemPosition();
                     if (hasMore && (firstVisible + visibleItemCount) >= lastVisible) {
                         // Cleared before the request so a burst of scroll events queues one page,
                         // not several.
@@ -212,13 +212,13 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
         FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Returns without opening anything if a fragment tagged "dialog" is already present, so
         // repeated taps show only one dialog.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) return;
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment",
-                this, new ListenerDispatcher(14, this));
-        dialogFragment.r(ft, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment",
+                this, new CategoryResultCallback(14, this));
+        dialogFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.date_before)
@@ -248,7 +248,7 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
         MonthYearPickerDialogFragment dialogFragment = new MonthYearPickerDialogFragment(
                 new FragmentDateSetListener(this, 15),
                 monthDate.getYear(), monthDate.getMonthValue());
-        dialogFragment.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        dialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.item)
@@ -256,26 +256,26 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
         FragmentManager fm = getParentFragmentManager();
         FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Same guard as openSortDialog: a dialog tagged "dialog" blocks a second one.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) return;
         DialogFragment dialogFragment = ChooseItemDialogFragment.newInstance();
-        getParentFragmentManager().c0("ChooseItemDialogFragment",
+        getParentFragmentManager().setFragmentResultListener("ChooseItemDialogFragment",
                 this, new ActionDispatcher(8, this));
-        dialogFragment.r(ft, "dialog");
+        dialogFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         MonthYearPickerDialogFragment dialogFragment = new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 20),
                 startDate.getYear(), startDate.getMonthValue());
-        dialogFragment.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        dialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         MonthYearPickerDialogFragment dialogFragment = new MonthYearPickerDialogFragment(new ReportDatePickerListener2(this, 20),
                 endDate.getYear(), endDate.getMonthValue());
-        dialogFragment.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        dialogFragment.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.item_before)

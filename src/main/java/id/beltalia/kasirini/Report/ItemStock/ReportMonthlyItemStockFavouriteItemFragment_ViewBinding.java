@@ -78,26 +78,26 @@ public class ReportMonthlyItemStockFavouriteItemFragment_ViewBinding implements 
     view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.findRequiredViewAsType(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new SetDateClickListener(target));
+    view.setOnClickListener(new MonthlyItemStockFavouriteItemSetDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.findRequiredViewAsType(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new SetStartDateClickListener(target));
+    view.setOnClickListener(new MonthlyItemStockFavouriteItemSetStartDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.findRequiredViewAsType(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new SetEndDateClickListener(target));
+    view.setOnClickListener(new MonthlyItemStockFavouriteItemSetEndDateClickListener(target));
     // The sort and month-step buttons are bound only for their click handlers and have no field in
     // the fragment.
     view = ViewFinder.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButton = view;
-    view.setOnClickListener(new OpenSortDialogClickListener(target));
+    view.setOnClickListener(new MonthlyItemStockFavouriteItemOpenSortDialogClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeButton = view;
-    view.setOnClickListener(new SetDateBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyItemStockFavouriteItemSetDateBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterButton = view;
-    view.setOnClickListener(new SetDateAfterClickListener(target));
+    view.setOnClickListener(new MonthlyItemStockFavouriteItemSetDateAfterClickListener(target));
   }
 
   @Override

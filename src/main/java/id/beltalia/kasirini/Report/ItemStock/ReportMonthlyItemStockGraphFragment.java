@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import chartutil.CategoryMarkerView;
-import chartutil.ReportAxisValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -52,7 +52,7 @@ import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -61,19 +61,19 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import listener.ReportTypeSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Bar chart of an item stock report, one bar per day, for one month or a month range, with an
  * optional item and time-of-day filter.
  */
-public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     /**
      * Position of the data set whose values are replaced on each redraw.
@@ -105,9 +105,9 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
 
     public List<ChartAxis> chartAxes = new ArrayList<>();
 
-    public LocalDate selectedMonth = CommonUtils.today();
-    public LocalDate startMonth = CommonUtils.today();
-    public LocalDate endMonth = CommonUtils.today();
+    public LocalDate selectedMonth = Util.StaticHelpers.today();
+    public LocalDate startMonth = Util.StaticHelpers.today();
+    public LocalDate endMonth = Util.StaticHelpers.today();
 
     public LocalTime startTime = LocalTime.of(0, 0, 0);
     /**
@@ -127,7 +127,7 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
     @OnClick(R.id.item)
     public void setItem(){
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction transaction = StaticHelpers.createTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
         // Returns while a dialog tagged "dialog" is shown, so a second chooser is never stacked on
         // top.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
@@ -151,20 +151,20 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
     }
 
     @Override
-    public final void saveToGallery() {
+    public final void onStoragePermissionGranted() {
         saveChartImage(chart);
     }
 
     @Override
-    public final void g(i_2 e) {
+    public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         if (e == null) return;
-        chart.p((c_2) e, viewBounds);
-        r3.c_2 h = chart.n(e);
-        StringBuilder builder = CommonUtils.logAndStartBuilder(viewBounds,
+        chart.getBarBounds((BarEntry) e, viewBounds);
+        com.github.mikephil.charting.utils.MPPointF h = chart.getPosition(e, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        StringBuilder builder = StaticHelpers.logAndStartBuilder(viewBounds,
                 "bounds",
                 h, "position",
                 "low: ");
-        StaticHelpers.appendLowestVisibleX(chart, builder, ", high: ");
+        CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
         MiscUtils.logHighestVisibleX(chart, builder, "x-index", h);
     }
 
@@ -250,11 +250,11 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
     @Override
     public final View onCreateView(LayoutInflater l, ViewGroup c, Bundle s) {
         View view = l.inflate(R.layout.fragment_report_item_stock_graph, c, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
 
         // At most 31 bars are added, fewer than 60, so this limit on drawn value labels is not
         // reached.
@@ -262,25 +262,25 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
 
-        ReportAxisValueFormatter xAxisFormatter = new ReportAxisValueFormatter();
+        ChartValueFormatter xAxisFormatter = new ChartValueFormatter();
 
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
-        j3.j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g = xAxisFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        com.github.mikephil.charting.components.YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(xAxisFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
-        j3.j_2 rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        com.github.mikephil.charting.components.YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        h_2 mv = new CategoryMarkerView(context, xAxisFormatter);
+        MarkerView mv = new ChartMarkerView(context, xAxisFormatter);
         mv.setChartView(chart);
         chart.setMarker(mv);
 
@@ -306,7 +306,7 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<>(context, R.layout.spinner_default_item2, filters);
         typeSpinner.setAdapter(adapter);
-        typeSpinner.setOnItemSelectedListener(new ReportTypeSelectedListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // The field outlives the view, so the item position is reset to -1 each time the view is
         // recreated.
@@ -355,9 +355,9 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
             f.etDate.setText(f.selectedMonth.format(monthYear));
             f.etStartDate.setText(f.startMonth.format(monthYear));
             f.etEndDate.setText(f.endMonth.format(monthYear));
-            f.etStartTime.setText(AppHelper.formatLocalTimeHm(f.startTime));
+            f.etStartTime.setText(DateUtils.formatLocalTimeHm(f.startTime));
             // The returned list receives the bar entries built below.
-            List<c_2> values = MiscUtils.setTimeText(f.endTime, f.etEndTime);
+            List<BarEntry> values = MiscUtils.setTimeText(f.endTime, f.etEndTime);
 
             // One bar per day: 31 slots when a range is used, otherwise the days of the selected month
             int total = f.switchUseRange.isChecked() ? 31: f.selectedMonth.lengthOfMonth();
@@ -366,29 +366,29 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
             for (int i = 1; i <= total; i++) {
                 BigDecimal big = new BigDecimal(0);
                 // -1 means no entry exists for day i.
-                int index = CommonUtils.indexOfAxis(i, f.chartAxes);
+                int index = Util.StaticHelpers.indexOfAxis(i, f.chartAxes);
                 if (index != -1) {
                     ChartAxis axis = f.chartAxes.get(index);
                     big = new BigDecimal(axis.getChartYAxis());
                 }
-                values.add(new c_2(i, big.floatValue(), big));
+                values.add(new BarEntry(i, big.floatValue(), big));
             }
 
             // When the chart already holds data, only the values of the set at DEFAULT_INDEX are
             // replaced; the first load builds a new set labelled "Jumlah" instead.
             if (f.chart.getData() != null &&
-                    f.chart.getData().c() > 0) {
-                ((b_2) f.chart.getData().b(DEFAULT_INDEX)).U(values);
-                f.chart.getData().a();
-                f.chart.j();
+                    f.chart.getData().getDataSetCount() > 0) {
+                ((BarDataSet) f.chart.getData().getDataSetByIndex(DEFAULT_INDEX)).setValues(values);
+                f.chart.getData().notifyDataChanged();
+                f.chart.notifyDataSetChanged();
             } else {
-                b_2 set = new b_2("Jumlah", values);
+                BarDataSet set = new BarDataSet(values, "Jumlah");
                 MiscUtils.setDefaultHandler(set);
-                set.l = false;
-                k3.a data = new k3.a(StaticHelpers.listOf(set));
-                data.i(f.getResources().getDimension(R.dimen.report_chart_text));
-                data.j(f.lightTypeface);
-                data.j = 0.9f;
+                set.setDrawIcons(false);
+                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(CommonUtils.listOf(set));
+                data.setValueTextSize(f.getResources().getDimension(R.dimen.report_chart_text));
+                data.setValueTypeface(f.lightTypeface);
+                data.setBarWidth(0.9f);
                 f.chart.setData(data);
             }
             f.chart.invalidate();
@@ -397,7 +397,7 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
 
     }
 }

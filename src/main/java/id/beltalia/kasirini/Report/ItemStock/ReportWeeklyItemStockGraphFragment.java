@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,8 +36,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
 
-import chart.AxisDateFormatter;
-import chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import app.dispatch2.ActionDispatcher;
 import listener.NavigationClickListener;
@@ -55,7 +55,7 @@ import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -63,20 +63,20 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import spinner.SpinnerSelectListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Bar chart of an item's stock report over a week, with an optional date range and time-of-day
  * window. Loading runs on the disk IO executor, and updateChart draws from this fragment's fields.
  */
 public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
-        implements d_2, ReportActivity.RefreshListener {
+        implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     public static final int DEFAULT_SELECTION = 0;
 
@@ -141,10 +141,10 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
      * Only setDateBefore and setDateAfter move this, and always by whole weeks, so it keeps the
      * weekday of the day the fragment was created.
      */
-    public LocalDate currentWeekStart = CommonUtils.today();
+    public LocalDate currentWeekStart = Util.StaticHelpers.today();
 
-    public LocalDate startDate = CommonUtils.today();
-    public LocalDate endDate = CommonUtils.today();
+    public LocalDate startDate = Util.StaticHelpers.today();
+    public LocalDate endDate = Util.StaticHelpers.today();
 
     /**
      * The defaults cover the whole day, from 00:00 up to LocalTime.MAX (23:59:59.999999999).
@@ -184,13 +184,13 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_item_stock_graph, container, false);
         // Kept so that onDestroyView can call it once the view is gone.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
 
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the chart, no values will be
         // drawn
         chart.setMaxVisibleValueCount(60);
@@ -198,23 +198,23 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
 
-        AxisDateFormatter axisFormatter = new AxisDateFormatter();
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        xAxis.g = axisFormatter;
+        ChartValueFormatter axisFormatter = new ChartValueFormatter();
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        xAxis.setValueFormatter(axisFormatter);
 
-        j3.j_2 yAxis = chart.getAxisLeft();
-        yAxis.g = axisFormatter;
-        yAxis.f();
-        yAxis.a();
+        com.github.mikephil.charting.components.YAxis yAxis = chart.getAxisLeft();
+        yAxis.setValueFormatter(axisFormatter);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setGranularity(1f);
 
-        chart.getAxisRight().a = false;
-        h_2 mv = new ChartMarkerView(context, axisFormatter);
+        chart.getAxisRight().setEnabled(false);
+        MarkerView mv = new ChartMarkerView(context, axisFormatter);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
 
@@ -231,7 +231,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(adapter);
-        typeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // The fragment can outlive its view, so the index is reset each time a new view is
         // created.
@@ -251,37 +251,37 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
 
     // Logs the bounds and position of the selected bar
     @Override
-    public final void g(i_2 chartEntry) {
+    public final void onValueSelected(Entry chartEntry, com.github.mikephil.charting.highlight.Highlight h) {
         // A null entry is ignored.
         if (chartEntry == null)
             return;
 
         RectF bounds = this.bounds;
-        chart.p((c_2) chartEntry, bounds);
-        r3.c_2 position = chart.n(chartEntry);
-        StringBuilder builder = CommonUtils.logBounds(bounds, "bounds", position, "position", "low: ");
-        StaticHelpers.appendLowestVisibleX(chart, builder, ", high: ");
-        MiscUtils.logVisibleRange(chart, builder, "x-index", position);
+        chart.getBarBounds((BarEntry) chartEntry, bounds);
+        com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(chartEntry, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
+        CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
+        MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
     }
 
     @Override
-    public final void j() {
+    public final void onNothingSelected() {
         //not implemented
     }
 
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a ft = StaticHelpers.beginTransaction(fm, fm);
-        Fragment prev = getParentFragmentManager().D("dialog");
+        androidx.fragment.app.FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // A fragment tagged "dialog" already exists, so no second chooser is opened.
         if (prev != null) {
             return;
         }
-        n_2 newFragment = ChooseItemDialogFragment.newInstance();
-        getParentFragmentManager().c0("ChooseItemDialogFragment",
+        DialogFragment newFragment = ChooseItemDialogFragment.newInstance();
+        getParentFragmentManager().setFragmentResultListener("ChooseItemDialogFragment",
                 this, new ActionDispatcher(9, this));
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.end_time)
@@ -316,7 +316,7 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.date_after)
@@ -403,37 +403,37 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
         fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
 
-        ArrayList<c_2> values = MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
+        ArrayList<BarEntry> values = MiscUtils.setTimeText(fragment.endTime, fragment.etEndTime);
         // There are always seven slots, at x = 0 to 6. A slot with no matching axis in chartAxes
         // plots as zero instead of being left out, so the bars keep fixed positions. For example,
         // axes only for 1 and 4 give five zero bars.
         for (int i = 0; i < 7; i++) {
             float val = i;
             BigDecimal realYValue = new BigDecimal(0);
-            int axIndex = CommonUtils.indexOfAxis(i, fragment.chartAxes);
+            int axIndex = Util.StaticHelpers.indexOfAxis(i, fragment.chartAxes);
             if (axIndex != -1) {
                 realYValue = new BigDecimal(fragment.chartAxes.get(axIndex).getChartYAxis());
             }
-            values.add(new c_2(val, realYValue.floatValue(), realYValue));
+            values.add(new BarEntry(val, realYValue.floatValue(), realYValue));
         }
         // Only the first draw builds a data set. Later draws reuse data set 0, so the settings in
         // the else branch are applied once and persist.
-        if (fragment.chart.getData() != null && ((k3.a) fragment.chart.getData()).c() > 0) {
-            b_2 set = (b_2) ((k3.a) fragment.chart.getData()).b(0);
-            set.U(values);
-            ((k3.a) fragment.chart.getData()).a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            b_2 set = new b_2("Jumlah", values);
+            BarDataSet set = new BarDataSet(values, "Jumlah");
             MiscUtils.setDefaultHandler(set);
-            set.l = (false);
+            set.setDrawIcons((false));
 
-            ArrayList dataSets = StaticHelpers.listOf(set);
+            ArrayList dataSets = CommonUtils.listOf(set);
 
-            k3.a data = new k3.a(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
         fragment.chart.invalidate();

@@ -101,7 +101,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     // Setting target to null first makes a repeat call fail fast instead of clearing bindings that
     // are already cleared.
     ReportWeeklyItemStockGraphFragment target = this.target;

@@ -17,8 +17,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.BestSellerItemStock;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener2;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kd.FragmentCallbacks;
-import kd.TypeSelectedListener2;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import kd.YearSelectListener;
 
 /**
@@ -100,7 +100,7 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_item_stock, container, false);
-        binding = ButterKnife.a(view, this);
+        binding = ButterKnife.bind(this, view);
         // The range bounds depend on the switch state, so toggling it must reload the report as
         // well as swap the visible date inputs.
         switchUseRange.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -113,17 +113,17 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && !loading) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // Fires once the first visible position plus the visible count reaches the
                     // last visible position, that is, near the end of the list.
                     if (hasMore && (firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
@@ -147,7 +147,7 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
         dropdownList.add("Jumlah Keuntungan");
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, dropdownList);
         typeSpinner.setAdapter(spinnerArrayAdapter);
-        typeSpinner.setOnItemSelectedListener(new TypeSelectedListener2(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // Initial load. It runs after the views, adapter and listeners are set up, because loading
         // touches the progress view.
@@ -159,7 +159,7 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
     public void setDate() {
         YearSelectListener listener = new YearSelectListener(this, 1);
 
-        new YearPickerDialogFragment(listener, selectedDate.getYear()).s(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(listener, selectedDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_before)
@@ -180,32 +180,32 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
     public void setStartDate() {
         YearSelectListener listener = new YearSelectListener(this, 0);
 
-        new YearPickerDialogFragment(listener, startDate.getYear()).s(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(listener, startDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         ReportDatePickerListener2 listener = new ReportDatePickerListener2(this, 23);
 
-        new YearPickerDialogFragment(listener, endDate.getYear()).s(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(listener, endDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // A dialog already shown under the "dialog" tag blocks a second sort dialog.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        ft.c();
-        n_2 fragment = ReportCommonSortDialogFragment.newInstance(sortType);
+        ft.addToBackStack(null);
+        DialogFragment fragment = ReportCommonSortDialogFragment.newInstance(sortType);
         // The result listener is registered before the dialog is shown, so the chosen sort is
         // delivered back to this fragment.
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ListenerDispatcher(15, this));
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new CategoryResultCallback(15, this));
 
-        fragment.r(ft, "dialog");
+        fragment.show(ft, "dialog");
     }
 
     public final void loadPage(int page, boolean newQuery) {
@@ -234,11 +234,11 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
             // A new query replaces the list. Later pages are appended to what is already shown.
             if (refresh) {
                 items.clear();
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
             }
 
             items.addAll(mListData);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             // Checked after the append, so an empty later page does not hide rows that are already
             // loaded.
             if (items.size() == 0)

@@ -50,7 +50,7 @@ public class ReportYearlyBestSellerItemStockFragment_ViewBinding implements Unbi
     view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new SetDateListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemStockSetDateListener(target));
     view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewStartDate = view;
@@ -62,7 +62,7 @@ public class ReportYearlyBestSellerItemStockFragment_ViewBinding implements Unbi
     // Sort and previous/next-year buttons only get click handlers and have no fragment field.
     view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
-    view.setOnClickListener(new SortClickListener(target));
+    view.setOnClickListener(new YearlyBestSellerItemStockSortClickListener(target));
     view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
     view.setOnClickListener(new DateBeforeListener(target));
@@ -72,7 +72,7 @@ public class ReportYearlyBestSellerItemStockFragment_ViewBinding implements Unbi
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     ReportYearlyBestSellerItemStockFragment target = this.target;
     // Unbinding twice is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

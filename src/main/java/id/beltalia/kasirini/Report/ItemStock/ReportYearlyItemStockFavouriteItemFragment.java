@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.ChooseItemDialogFragment;
 import id.beltalia.kasirini.FragmentClickListener;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.Category.ReportCategoryUpdateTask;
@@ -43,7 +43,7 @@ import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportYearPickerListener;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.YearPickerDialogFragment;
 import id.beltalia.kasirini.adapter.BestSellerAdapter;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kd.FragmentCallbacks;
-import kd.SpinnerItemSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 /**
  * Yearly favourite-item report. Rows are loaded a page at a time and appended to items; refresh()
@@ -136,7 +136,7 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_report_item_stock_favourite_item, container, false);
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // getStartDateTime and getEndDateTime read this switch, so a toggle must reload with the
         // other date source.
@@ -146,23 +146,23 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
             refresh();
         });
 
-        adapter = new BestSellerAdapter(items, new ReportFragmentListener(this, 18));
+        adapter = new BestSellerAdapter(items, new RefreshListener2(this, 18));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(mContext, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 16));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView rv, int dx, int dy) {
                 // Only downward scrolls can reach the end of the list and request more.
                 if (dy > 0) {
                     if (loading) return;
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
-                    int visibleCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
+                    int visibleCount = layoutManager.findFirstVisibleItemPosition();
                     // load the next page once the list is scrolled to its end
                     if (hasMore && (firstVisiblePosition + visibleCount) >= lastVisiblePosition) {
                         // Cleared before loadPage, so further onScrolled calls in the same fling
@@ -185,7 +185,7 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
 
         ArrayAdapter<String> mAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(mAdapter);
-        typeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // Reset each time the view is created, before the item list is loaded.
         itemIndex = -1;
@@ -247,12 +247,12 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
-        new YearPickerDialogFragment(new ReportDatePickerListener(this, 25), startDate.getYear()).s(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportDatePickerListener(this, 25), startDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
-        new YearPickerDialogFragment(new ReportDateSetListener(this, 22), endDate.getYear()).s(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportDateSetListener(this, 22), endDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.item_before)
@@ -282,16 +282,16 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
 
     @OnClick(R.id.date)
     public void setDate() {
-        new YearPickerDialogFragment(new ReportYearPickerListener(this, 24), date.getYear()).s(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportYearPickerListener(this, 24), date.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.item)
     public void setItem() {
         final FragmentManager fm = getParentFragmentManager();
-        final a transaction = CommonUtils.createTransaction(fm, fm);
+        final FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         final String ITEM_DIALOG_FRAGMENT_TAG = "dialog";
         // A fragment already tagged "dialog" means one is open, so a second tap opens nothing.
-        final Fragment mDialog = fm.D(ITEM_DIALOG_FRAGMENT_TAG);
+        final Fragment mDialog = fm.findFragmentByTag(ITEM_DIALOG_FRAGMENT_TAG);
         if (mDialog != null) {
             return;
         }
@@ -299,25 +299,25 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
         DialogFragment dialog = ChooseItemDialogFragment.newInstance();
         String dialogTag = "ChooseItemDialogFragment";
         // The result arrives under this key while this fragment's lifecycle is active.
-        fm.c0(dialogTag, this, new ListenerDispatcher(16, this));
-        dialog.r(transaction, ITEM_DIALOG_FRAGMENT_TAG);
+        fm.setFragmentResultListener(dialogTag, this, new CategoryResultCallback(16, this));
+        dialog.show(transaction, ITEM_DIALOG_FRAGMENT_TAG);
     }
 
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         final FragmentManager fm = getParentFragmentManager();
-        final a transaction = CommonUtils.createTransaction(fm, fm);
+        final FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         final String ITEM_DIALOG_FRAGMENT_TAG = "dialog";
-        final Fragment mDialog = fm.D(ITEM_DIALOG_FRAGMENT_TAG);
+        final Fragment mDialog = fm.findFragmentByTag(ITEM_DIALOG_FRAGMENT_TAG);
         if (mDialog != null) {
             return;
         }
 
-        transaction.c();
+        transaction.addToBackStack(null);
         DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(sortType);
         String dialogTag = "ReportCommonSortDialogFragment";
-        fm.c0(dialogTag, this, new FragmentCallbacks(this, 1));
-        dialog.r(transaction, ITEM_DIALOG_FRAGMENT_TAG);
+        fm.setFragmentResultListener(dialogTag, this, new FragmentCallbacks(this, 1));
+        dialog.show(transaction, ITEM_DIALOG_FRAGMENT_TAG);
     }
 
     @Override
@@ -347,11 +347,11 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
         // A refresh replaces the list; a next-page load appends to it.
         if (clearOld) {
             results.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         results.addAll(items);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // The empty view depends on the whole list, not just this page, so an empty later page
         // keeps the earlier rows visible.

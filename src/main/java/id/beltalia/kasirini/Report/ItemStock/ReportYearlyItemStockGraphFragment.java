@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import chart.ChartMarkerView;
-import chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -66,7 +66,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.SpinnerSelectionListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import listeners.TimeSetListener;
 import listeners.YearSelectedListener;
 
@@ -156,20 +156,20 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
             }
             // When the chart already holds a data set, the new values go into it. Otherwise the
             // data is built once, labelled "Jumlah".
-            if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-                var set = (BarDataSet) fragment.chart.getData().b(0);
-                set.U(values);
-                fragment.chart.getData().a();
-                fragment.chart.j();
+            if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+                var set = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+                set.setValues(values);
+                fragment.chart.getData().notifyDataChanged();
+                fragment.chart.notifyDataSetChanged();
             } else {
-                BarDataSet set1 = new BarDataSet("Jumlah", values);
+                BarDataSet set1 = new BarDataSet(values, "Jumlah");
                 MiscUtils.setDefaultHandler(set1);
-                set1.l = false;
+                set1.setDrawIcons(false);
                 var dataSets = CommonUtils.listOf(set1);
                 BarData data = new BarData(dataSets);
-                data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-                data.j(fragment.lightTypeface);
-                data.j = 0.9f;
+                data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+                data.setValueTypeface(fragment.lightTypeface);
+                data.setBarWidth(0.9f);
                 fragment.chart.setData(data);
             }
             // Redraw runs in both branches. Progress is hidden only here, after refresh() showed
@@ -184,12 +184,12 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
      * visible x range, and changes no state.
      */
     @Override
-    public void g(Entry chartEntry) {
+    public void onValueSelected(Entry chartEntry, com.github.mikephil.charting.highlight.Highlight h) {
         if (chartEntry == null)
             return;
         final RectF bounds = this.bounds;
         this.chart.getBarBounds((BarEntry) chartEntry, bounds);
-        final MPPointF position = this.chart.n(chartEntry);
+        final MPPointF position = this.chart.getPosition(chartEntry, YAxis.AxisDependency.LEFT);
         final StringBuilder prefix = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, prefix, ", high: ");
         MiscUtils.logHighestVisibleX(chart, prefix, "x-index", position);
@@ -210,10 +210,10 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_report_item_stock_graph, container, false);
         // Must run before any chart or view access, because the bound fields are null until then.
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // Twelve monthly bars stay well under this limit of 60.
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
@@ -222,19 +222,19 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
         // values the same way.
         final ChartValueFormatter f = new ChartValueFormatter();
         XAxis xAxis = this.chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = this.lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        xAxis.g = f;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(this.lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        xAxis.setValueFormatter(f);
         YAxis leftAxis = this.chart.getAxisLeft();
-        leftAxis.g = f;
-        leftAxis.f();
-        leftAxis.a();
+        leftAxis.setValueFormatter(f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
         // Only the left axis is drawn.
-        this.chart.getAxisRight().a = false;
+        this.chart.getAxisRight().setEnabled(false);
         MarkerView mv = new ChartMarkerView(this.context, f);
         mv.setChartView(this.chart);
         this.chart.setMarker(mv);
@@ -248,7 +248,7 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
         spinnerTypes.add("Jumlah Keuntungan");
         final var adapter = new ArrayAdapter<>(this.context, R.layout.spinner_default_item2, spinnerTypes);
         this.typeSpinner.setAdapter(adapter);
-        this.typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        this.typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
         this.itemIndex = -1;
         // Runs last, after the spinner and the other listeners are set up.
         this.loadItemData();
@@ -279,7 +279,7 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
     @OnClick(R.id.item)
     public void setItem() {
         final FragmentManager manager = this.getParentFragmentManager();
-        final androidx.fragment.app.a transaction = CommonUtils.createTransaction(manager, manager);
+        final androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
         // If a fragment tagged "dialog" already exists, no second chooser is shown.
         var previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null) {
@@ -293,12 +293,12 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
     }
 
     @Override
-    public void n() {
-
+    public void onStoragePermissionGranted() {
+        saveChartImage(chart);
     }
 
     @Override
-    public void j() {
+    public void onNothingSelected() {
 
     }
 
@@ -306,19 +306,19 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
     public void setDate() {
         // The picker opens at the year currently shown.
         var dialog = new YearPickerDialogFragment(new YearSelectedListener(this, 0), this.date.getYear());
-        dialog.s(getChildFragmentManager(), "YearPickerDialog");
+        dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         var dialog = new YearPickerDialogFragment(new ReportDatePickerListener2(this, 25), this.startDate.getYear());
-        dialog.s(getChildFragmentManager(), "YearPickerDialog");
+        dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         var dialog = new YearPickerDialogFragment(new YearSelectedListener(this, 1), this.endDate.getYear());
-        dialog.s(getChildFragmentManager(), "YearPickerDialog");
+        dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.start_time)

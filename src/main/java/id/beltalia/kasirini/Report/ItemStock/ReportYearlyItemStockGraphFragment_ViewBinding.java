@@ -64,14 +64,14 @@ public class ReportYearlyItemStockGraphFragment_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
     target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
-    view.setOnClickListener(new ItemClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphItemClickListener(target));
     target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
     view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
-    view.setOnClickListener(new ShowTimeClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphShowTimeClickListener(target));
     target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
     target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
@@ -80,39 +80,39 @@ public class ReportYearlyItemStockGraphFragment_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new DateClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new StartDateClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphStartDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new EndDateClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphEndDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new ItemBeforeClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphItemBeforeClickListener(target));
     view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new ItemAfterClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphItemAfterClickListener(target));
     view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
-    view.setOnClickListener(new StartTimeClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphStartTimeClickListener(target));
     view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new EndTimeClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphEndTimeClickListener(target));
     // date_before and date_after have only a click method and no field, so unbind() clears their
     // listeners but nulls no target field.
     view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DateBeforeClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphDateBeforeClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DateAfterClickListener(target));
+    view.setOnClickListener(new YearlyItemStockGraphDateAfterClickListener(target));
   }
 
   @Override

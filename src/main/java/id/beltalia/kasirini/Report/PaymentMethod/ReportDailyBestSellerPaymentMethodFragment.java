@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.MiscUtils;
@@ -35,12 +35,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.BestSellerPaymentMethod;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -99,9 +99,9 @@ public class ReportDailyBestSellerPaymentMethodFragment extends Fragment impleme
      * starts at the first page, and hasMore is true so the first scroll can request the next page.
      */
     public ReportDailyBestSellerPaymentMethodFragment() {
-        date = AppHelper.today();
-        startDate = AppHelper.today();
-        endDate = AppHelper.today();
+        date = Util.StaticHelpers.today();
+        startDate = Util.StaticHelpers.today();
+        endDate = Util.StaticHelpers.today();
         startTime = LocalTime.of(0, 0, 0);
         endTime = LocalTime.MAX;
         items = new ArrayList<>();
@@ -125,17 +125,17 @@ public class ReportDailyBestSellerPaymentMethodFragment extends Fragment impleme
         View rootView = inflater.inflate(R.layout.fragment_report_best_seller_payment_method, container, false);
         // The bound fields below are null until this call returns, so binding must come before the
         // switch and list setup.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 17));
 
-        adapter = new BestSellerPaymentAdapter(items, new ReportFragmentListener(this));
+        adapter = new BestSellerPaymentAdapter(items, new RefreshListener2(this, 19));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // load the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can fetch. Upward scrolls and dy of 0 never do.
@@ -143,9 +143,9 @@ public class ReportDailyBestSellerPaymentMethodFragment extends Fragment impleme
                     if (loading) {
                         return;
                     }
-                    firstVisible = layoutManager.H();
-                    lastVisible = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisible = layoutManager.getChildCount();
+                    lastVisible = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (hasMore) {
                         if (firstVisible + visibleItemCount >= lastVisible) {
                             // Cleared before the request, so a burst of scroll events asks for at
@@ -209,10 +209,10 @@ public class ReportDailyBestSellerPaymentMethodFragment extends Fragment impleme
             // already listed.
             if (reset) {
                 items.clear();
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
             }
             items.addAll(query);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             // Checked after merging, so an empty later page keeps the earlier rows and the empty
             // view stays hidden.
             if (items.size() == 0) {
@@ -222,28 +222,28 @@ public class ReportDailyBestSellerPaymentMethodFragment extends Fragment impleme
             }
             // The inputs are rewritten from the fields on every result, so they show the values
             // the report used.
-            fragment.etDate.setText(StaticHelpers.formatLocalDate(fragment.date));
-            fragment.etStartDate.setText(StaticHelpers.formatLocalDate(fragment.startDate));
-            fragment.etEndDate.setText(StaticHelpers.formatLocalDate(fragment.endDate));
-            fragment.etStartTime.setText(StaticHelpers.formatLocalTimeHm(fragment.startTime));
-            fragment.etEndTime.setText(StaticHelpers.formatLocalTimeHm(fragment.endTime));
+            fragment.etDate.setText(Util.DateUtils.formatLocalDate(fragment.date));
+            fragment.etStartDate.setText(Util.DateUtils.formatLocalDate(fragment.startDate));
+            fragment.etEndDate.setText(Util.DateUtils.formatLocalDate(fragment.endDate));
+            fragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(fragment.startTime));
+            fragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(fragment.endTime));
             fragment.progress.setVisibility(View.GONE);
         }
     }
 
     @OnClick public void openSortDialog() {
         final FragmentManager fm = this.getParentFragmentManager();
-        final androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
-        final Fragment prev = getParentFragmentManager().D("dialog");
+        final androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
+        final Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // If a fragment tagged "dialog" already exists, nothing is shown, which prevents stacked
         // sort dialogs.
         if (prev != null) return;
-        ft.c();
+        ft.addToBackStack(null);
         final DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
         // The result listener is registered before the dialog is shown, so its result has a
         // receiver.
-        this.getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ListenerDispatcher(17, this));
-        newFragment.r(ft, "dialog");
+        this.getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new CategoryResultCallback(17, this));
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick public void setDateAfter() {

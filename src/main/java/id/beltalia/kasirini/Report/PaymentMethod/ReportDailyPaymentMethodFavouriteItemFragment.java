@@ -24,8 +24,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,17 +162,17 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
         if (fragment.isAdded()) {
             if (uncalculatedCount > 0) {
                 fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-                MiscUtils.setCountText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
+                MiscUtils.setFormattedText("Keuntungan ", uncalculatedCount, " transaksi belum dihitung", fragment.totalUncalculated);
             } else {
                 fragment.totalUncalculatedContainer.setVisibility(View.GONE);
             }
             ArrayList<BestSellerItem> items = fragment.items;
             if (reset) {
                 items.clear();
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
             }
             items.addAll(list);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             // The empty view is based on the whole accumulated list, not on this page, so an empty
             // later page keeps the existing rows visible.
             if (items.size() == 0) {
@@ -180,11 +180,11 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
             } else {
                 fragment.emptyView.setVisibility(View.GONE);
             }
-            fragment.etDate.setText(DateUtils.formatDate(fragment.date));
-            fragment.etStartDate.setText(DateUtils.formatDate(fragment.startDate));
-            fragment.etEndDate.setText(DateUtils.formatDate(fragment.endDate));
-            fragment.etStartTime.setText(DateUtils.formatTime(fragment.startTime));
-            fragment.etEndTime.setText(DateUtils.formatTime(fragment.endTime));
+            fragment.etDate.setText(DateUtils.formatLocalDate(fragment.date));
+            fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+            fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+            fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+            fragment.etEndTime.setText(DateUtils.formatLocalTimeHm(fragment.endTime));
             // Hides the indicator that loadPage shows. This is the only place in the fragment that
             // hides it.
             fragment.progress.setVisibility(View.GONE);
@@ -195,21 +195,21 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_report_payment_method_favourite_item, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 17));
         adapter = new BestSellerAdapter(items, new FragmentCallbacks(this, 2));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && !endReached) {
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // canLoadMore is cleared before the page number advances, so further scroll
                     // events cannot request the same next page while this load is still running.
                     // Only downward scrolls (dy > 0) are considered, and none once endReached is
@@ -243,17 +243,17 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
     @OnClick(R.id.sort_report)
     public void openSortDialog() {
         final FragmentManager fragmentManager = getParentFragmentManager();
-        final a ft = CommonUtils.beginTransaction(fragmentManager, fragmentManager);
+        final FragmentTransaction ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
         // Only one fragment tagged "dialog" may be open at a time. If one exists, nothing is shown
         // and the transaction begun above is never used.
-        final Fragment prev = getParentFragmentManager().D("dialog");
+        final Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        ft.c();
-        final n_2 newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ReportDailyPaymentMethodFavouriteItemDialogListener(this, 0));
-        newFragment.r(ft, "dialog");
+        ft.addToBackStack(null);
+        final DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ReportDailyPaymentMethodFavouriteItemDialogListener(this, 0));
+        newFragment.show(ft, "dialog");
     }
 
     /**
@@ -283,14 +283,14 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
     @OnClick(R.id.choose_item)
     public void setItem(){
         final FragmentManager fragmentManager = getParentFragmentManager();
-        final a ft = CommonUtils.beginTransaction(fragmentManager, fragmentManager);
-        final Fragment prev = getParentFragmentManager().D("dialog");
+        final FragmentTransaction ft = CommonUtils.createTransaction(fragmentManager, fragmentManager);
+        final Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             return;
         }
-        final n_2 newFragment = ChoosePaymentMethodDialogFragment.newInstance();
-        getParentFragmentManager().c0("ChoosePaymentMethodDialogFragment", this, new ReportDailyPaymentMethodFavouriteItemDialogListener(this, 1));
-        newFragment.r(ft, "dialog");
+        final DialogFragment newFragment = ChoosePaymentMethodDialogFragment.newInstance();
+        getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new ReportDailyPaymentMethodFavouriteItemDialogListener(this, 1));
+        newFragment.show(ft, "dialog");
     }
 
     @OnClick(R.id.show_time)
@@ -354,7 +354,7 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
         // After this point the bound views must not be used. Async results are filtered only by
         // isAdded, not by whether the view still exists.
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.et_date)

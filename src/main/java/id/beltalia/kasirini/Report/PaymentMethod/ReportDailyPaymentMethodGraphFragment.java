@@ -42,12 +42,12 @@ import app.listeners2.ReportDailyPaymentMethodGraphSpinnerListener;
 
 import app.ui.listener.CheckedChangeDispatcher;
 
-import reportchart.DailyAxisFormatter;
-import reportchart.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -56,9 +56,9 @@ import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
 import id.beltalia.kasirini.model.PaymentMethod;
 
-import components.MarkerView;
-import components.XAxis;
-import components.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -66,12 +66,12 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.BarData;
-import data.BarDataSet;
-import data.BarEntry;
-import data.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Hourly bar chart of the payment method report for one day. The spinner picks the measure and the
@@ -133,7 +133,7 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
   @OnClick(R.id.item)
   public void setItem() {
     FragmentManager fm = getParentFragmentManager();
-    FragmentTransaction ft = StaticHelpers.createTransaction(fm, fm);
+    FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
     // If a fragment tagged "dialog" is already showing, nothing happens, so repeated taps never
     // stack a second chooser.
     Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
@@ -190,7 +190,7 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
       final float val = i;
       final int j = i;
       BigDecimal useValue = new BigDecimal(0);
-      final int pos = CommonUtils.indexOfAxis(j, f.chartAxes);
+      final int pos = Util.StaticHelpers.indexOfAxis(j, f.chartAxes);
       if (pos != -1) {
         useValue = new BigDecimal(f.chartAxes.get(pos).getChartYAxis());
       }
@@ -201,24 +201,24 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
     // When the chart already has data, the existing set is refilled with the new entries.
     // Otherwise a new BarData is built once.
     if (f.chart.getData() != null &&
-        f.chart.getData().c() > 0) {
+        f.chart.getData().getDataSetCount() > 0) {
       final BarDataSet set = (BarDataSet)
-          f.chart.getData().b(0);
-      set.U(entries);
-      f.chart.getData().a();
-      f.chart.j();
+          f.chart.getData().getDataSetByIndex(0);
+      set.setValues(entries);
+      f.chart.getData().notifyDataChanged();
+      f.chart.notifyDataSetChanged();
     } else {
-      final BarDataSet dataSet = new BarDataSet("Jumlah", entries);
+      final BarDataSet dataSet = new BarDataSet(entries, "Jumlah");
       MiscUtils.setDefaultHandler(dataSet);
-      dataSet.l = false;
+      dataSet.setDrawIcons(false);
 
-      final List<BarDataSet> dataSets = StaticHelpers.listOf(dataSet);
+      final List<BarDataSet> dataSets = CommonUtils.listOf(dataSet);
 
       final BarData data = new BarData(dataSets);
-      data.i(f.getResources()
+      data.setValueTextSize(f.getResources()
           .getDimension(R.dimen.report_chart_text));
-      data.j(f.lightTypeface);
-      data.j = 0.9f;
+      data.setValueTypeface(f.lightTypeface);
+      data.setBarWidth(0.9f);
       f.chart.setData(data);
     }
     // Redraw is needed in both branches. The progress indicator that refresh() showed is hidden
@@ -301,20 +301,20 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
    * Chart selection callback. A null entry is ignored.
    */
   @Override
-  public final void g(Entry e) {
+  public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
     if (e == null) {
       return;
     }
 
     final RectF bounds = this.bounds;
 
-    chart.p((BarEntry) e, bounds);
+    chart.getBarBounds((BarEntry) e, bounds);
 
-    final r3.c_2 position = chart.n(e);
-    final StringBuilder builder = CommonUtils.logAndStartBuilder(bounds,
+    final com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
+    final StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds,
         "bounds", position, "position", "low: ");
 
-    StaticHelpers.appendLowestVisibleX(chart, builder, ", high: ");
+    CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
 
     MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
   }
@@ -342,14 +342,14 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
         container, false);
 
     // Bound fields are null until this call, so all chart setup must come after it.
-    this.unbinder = ButterKnife.a(root, this);
+    this.unbinder = ButterKnife.bind(this, root);
 
     this.chart.setOnChartValueSelectedListener(this);
 
     this.chart.setDrawBarShadow(false);
     this.chart.setDrawValueAboveBar(true);
 
-    this.chart.getDescription().a = false;
+    this.chart.getDescription().setEnabled(false);
     // With only 24 bars this limit is never reached, so value labels stay drawn.
     this.chart.setMaxVisibleValueCount(60);
 
@@ -357,25 +357,25 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
 
     this.chart.setDrawGridBackground(false);
 
-    final DailyAxisFormatter formatter = new DailyAxisFormatter();
+    final ChartValueFormatter formatter = new ChartValueFormatter();
 
     final XAxis xAxis = this.chart.getXAxis();
-    xAxis.D = 2;
-    xAxis.d = this.lightTypeface;
-    xAxis.r = false;
-    xAxis.a();
-    xAxis.g();
-    xAxis.o = 24;
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setTypeface(this.lightTypeface);
+    xAxis.setDrawGridLines(false);
+    xAxis.setGranularity(1f);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setLabelCount(24);
 
     final YAxis leftAxis = this.chart.getAxisLeft();
-    leftAxis.g = formatter;
-    leftAxis.f();
-    leftAxis.a();
+    leftAxis.setValueFormatter(formatter);
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setGranularity(1f);
 
     final YAxis rightAxis = this.chart.getAxisRight();
-    rightAxis.a = false;
+    rightAxis.setEnabled(false);
 
-    final MarkerView mv = new DailyMarkerView(this.context, formatter);
+    final MarkerView mv = new ChartMarkerView(this.context, formatter);
     mv.setChartView(this.chart);
     this.chart.setMarker(mv);
 
@@ -426,6 +426,6 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
     // Hidden again by updateView once the data arrives.
     progress.setVisibility(View.VISIBLE);
     final AppDatabase db = AppDatabase.getInstance(context);
-    AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, type, db, 7));
+    AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, type, db, 7));
   }
 }

@@ -103,7 +103,7 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.timeType = bundle.getInt("TIME_TYPE");
@@ -121,7 +121,7 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -133,9 +133,9 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
                 if (loading) {
                     return; // already loading.
                 }
-                firstVisibleItem = layoutManager.H();
-                totalItemCount = layoutManager.L();
-                int visibleItemCount = layoutManager.X0();
+                firstVisibleItem = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                 // Loads more once the visible rows reach the loaded count. For example, first
                 // visible 10 plus 8 visible is at least 18 loaded rows.
                 if (hasMore && firstVisibleItem + visibleItemCount >= totalItemCount) {
@@ -196,7 +196,7 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
 
     @OnClick(R.id.close_button)
     public void close() {
-        dismissInternal(false, false);
+        dismiss();
     }
 
     @Override
@@ -227,10 +227,10 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
         if (clear){
             fragment.items.clear();
             // The adapter is notified once after clearing and again after adding.
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         fragment.items.addAll(items);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
         if (fragment.items.size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         } else {

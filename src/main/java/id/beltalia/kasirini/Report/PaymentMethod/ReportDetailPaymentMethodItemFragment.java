@@ -105,7 +105,7 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(id.beltalia.kasirini.R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.timeType = bundle.getInt("TIME_TYPE");
@@ -127,7 +127,7 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -139,9 +139,9 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
                 if (loading) {
                     return; // already loading.
                 }
-                firstVisibleItem = layoutManager.H();
-                totalItemCount = layoutManager.L();
-                int visibleItemCount = layoutManager.X0();
+                firstVisibleItem = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                 // Requests more when the visible rows reach the loaded count. For example, first
                 // visible 10 plus 8 visible is at least 18 rows.
                 if (hasMore && firstVisibleItem + visibleItemCount >= totalItemCount) {
@@ -203,7 +203,7 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
 
     @OnClick(id.beltalia.kasirini.R.id.close_button)
     public void close() {
-        dismissInternal(false, false);
+        dismiss();
     }
 
     @Override
@@ -234,10 +234,10 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
         if (clear){
             fragment.items.clear();
             // The adapter is notified after clearing and again after the new rows are added.
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         fragment.items.addAll(items);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
         if (fragment.items.size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.adapter.BestSellerPaymentAdapter;
 
@@ -109,29 +109,29 @@ public class ReportMonthlyBestSellerPaymentMethodFragment extends Fragment imple
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_payment_method, container, false);
         // Binding must come first, since every bound field used below is null until then.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 18));
 
-        adapter = new BestSellerPaymentAdapter(items, new ReportFragmentListener(this, 21));
+        adapter = new BestSellerPaymentAdapter(items, new RefreshListener2(this, 21));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // This uses the context stored in onAttach, which runs before onCreateView, so it is not
         // null here.
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 final int visibleItemCount;
                 // Only downward scrolls count, and nothing is requested while a load is in flight.
                 if (dy > 0 && !loading) {
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
-                    visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     if (hasMore && (firstVisiblePosition + visibleItemCount >= lastVisiblePosition)) {
                         hasMore = false;
@@ -163,17 +163,17 @@ public class ReportMonthlyBestSellerPaymentMethodFragment extends Fragment imple
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         final FragmentManager fm = getParentFragmentManager();
-        final a ft = CommonUtils.createTransaction(fm, fm);
+        final FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // Returns when a fragment tagged "dialog" already exists, so a second tap does not stack
         // another sort dialog.
-        final Fragment prev = getParentFragmentManager().D("dialog");
+        final Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null)
             return;
 
-        ft.c();
-        final n_2 newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new FragmentCallbacks(this, 3));
-        newFragment.r(ft, "dialog");
+        ft.addToBackStack(null);
+        final DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new FragmentCallbacks(this, 3));
+        newFragment.show(ft, "dialog");
     }
 
     /**
@@ -207,7 +207,7 @@ public class ReportMonthlyBestSellerPaymentMethodFragment extends Fragment imple
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.date_before)
@@ -228,19 +228,19 @@ public class ReportMonthlyBestSellerPaymentMethodFragment extends Fragment imple
     public void setDate() {
         // The picker opens on the year and month currently selected.
         MonthYearPickerDialogFragment datePickerDialog = new MonthYearPickerDialogFragment(new ReportDateSetListener(this, 26), selectedMonth.getYear(), selectedMonth.getMonthValue());
-        datePickerDialog.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        datePickerDialog.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
         final MonthYearPickerDialogFragment datePickerDialog = new MonthYearPickerDialogFragment(new ReportDatePickerListener2(this, 28), startDate.getYear(), startDate.getMonthValue());
-        datePickerDialog.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        datePickerDialog.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
         final MonthYearPickerDialogFragment datePickerDialog = new MonthYearPickerDialogFragment(new ReportDatePickerListener(this, 28), endDate.getYear(), endDate.getMonthValue());
-        datePickerDialog.s(getChildFragmentManager(), "MonthYearPickerDialog");
+        datePickerDialog.show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     /**
@@ -279,11 +279,11 @@ public class ReportMonthlyBestSellerPaymentMethodFragment extends Fragment imple
         // are added after the old ones.
         if (replace) {
             items.clear();
-            self.adapter.f();
+            self.adapter.notifyDataSetChanged();
         }
 
         items.addAll(rows);
-        self.adapter.f();
+        self.adapter.notifyDataSetChanged();
 
         // The empty view follows the whole list, not just this page, so an empty later page leaves
         // earlier rows showing.

@@ -76,7 +76,7 @@ public class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding implements
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ReportMonthlyBestSellerPaymentMethodFragment target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

@@ -36,14 +36,14 @@ import app.listeners2.ReportMonthlyPaymentMethodFavouriteItemSpinnerListener;
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -148,30 +148,30 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         final View view = inflater.inflate(R.layout.fragment_report_payment_method_favourite_item,
                 container, false);
         // The returned Unbinder is kept so onDestroyView can release the bindings.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 19));
 
-        adapter = new BestSellerAdapter(items, new ReportFragmentListener(this, 22));
+        adapter = new BestSellerAdapter(items, new RefreshListener2(this, 22));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is set here because onAttach always runs before onCreateView.
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Notes on Pagination: If the user scrolling up, don't do pagination.
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+            public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 // Only downward scrolls (positive dy) are considered, and none while a load is in
                 // flight.
                 if (dy <= 0) return;
                 if (isLoading) return;
-                firstVisibleItem = layoutManager.H();
-                lastVisibleItem = layoutManager.L();
-                final int visibleItemCount = layoutManager.X0();
+                firstVisibleItem = layoutManager.getChildCount();
+                lastVisibleItem = layoutManager.getItemCount();
+                final int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                 if (hasMorePages && firstVisibleItem + visibleItemCount >= lastVisibleItem) {
                     // Cleared before the request so further scroll events cannot start a second
                     // load for the same page.
@@ -220,15 +220,15 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         final androidx.fragment.app.FragmentManager fm = getParentFragmentManager();
-        final androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+        final androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // If a dialog tagged "dialog" is already showing, a second tap does nothing.
-        if (getParentFragmentManager().D("dialog") != null) return;
-        ft.c();
-        final androidx.fragment.app.n_2 dialogFragment = ReportCommonSortDialogFragment.newInstance(
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
+        ft.addToBackStack(null);
+        final androidx.fragment.app.DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(
                 sortType
         );
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ListenerDispatcher(18, this));
-        dialogFragment.r(ft, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new CategoryResultCallback(18, this));
+        dialogFragment.show(ft, "dialog");
     }
 
     public void loadPage(final int pageIndex, final boolean isSort) {
@@ -279,7 +279,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
                 new ReportDatePickerListener(this, 29), monthDate.getYear(), monthDate.getMonthValue()
         );
         final FragmentManager fm = getChildFragmentManager();
-        fragment.s(fm, "MonthYearPickerDialog");
+        fragment.show(fm, "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
@@ -288,7 +288,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
                 new ReportDateSetListener(this, 27), startDate.getYear(), startDate.getMonthValue()
         );
         final FragmentManager fm = getChildFragmentManager();
-        fragment.s(fm, "MonthYearPickerDialog");
+        fragment.show(fm, "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_end)
@@ -297,17 +297,17 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
                 new ReportDatePickerListener2(this, 29), endDate.getYear(), endDate.getMonthValue()
         );
         final FragmentManager fm = getChildFragmentManager();
-        fragment.s(fm, "MonthYearPickerDialog");
+        fragment.show(fm, "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.item)
     public void setItem() {
         final androidx.fragment.app.FragmentManager fm = getParentFragmentManager();
-        final androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
-        if (getParentFragmentManager().D("dialog") != null) return;
-        final androidx.fragment.app.n_2 dialogFragment = ChoosePaymentMethodDialogFragment.newInstance();
-        getParentFragmentManager().c0("ChoosePaymentMethodDialogFragment", this, new FragmentCallbacks(this, 4));
-        dialogFragment.r(ft, "dialog");
+        final androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) return;
+        final androidx.fragment.app.DialogFragment dialogFragment = ChoosePaymentMethodDialogFragment.newInstance();
+        getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new FragmentCallbacks(this, 4));
+        dialogFragment.show(ft, "dialog");
     }
 
     @Override
@@ -368,10 +368,10 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
         // page.
         if (clear) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         items.addAll(recordItems);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // Checked after appending, so a cleared load with no records shows the empty view.
         if (items.size() == 0) fragment.emptyView.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment_ViewBinding impleme
     view = ViewFinder.findView(source, R.id.item, "field 'item' and method 'setItem'");
     target.item = ViewFinder.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
-    view.setOnClickListener(new ItemClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemClickListener(target));
     target.itemContainer = ViewFinder.castView(ViewFinder.findView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = ViewFinder.findView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -71,23 +71,23 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment_ViewBinding impleme
     view = ViewFinder.findView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new ItemBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemBeforeClickListener(target));
     view = ViewFinder.findView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new ItemAfterClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemAfterClickListener(target));
     view = ViewFinder.findView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
     etDateView = view;
-    view.setOnClickListener(new DateClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemDateClickListener(target));
     view = ViewFinder.findView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     etStartDateView = view;
-    view.setOnClickListener(new StartDateClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemStartDateClickListener(target));
     view = ViewFinder.findView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     etEndDateView = view;
-    view.setOnClickListener(new EndDateClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemEndDateClickListener(target));
     // The sort, date-before and date-after views are bound only to methods, so the fragment holds
     // no field for them.
     view = ViewFinder.findView(source, R.id.sort_button, "method 'openSortDialog'");
@@ -95,10 +95,10 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment_ViewBinding impleme
     view.setOnClickListener(new SortClickListener(target));
     view = ViewFinder.findView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DateBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemDateBeforeClickListener(target));
     view = ViewFinder.findView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DateAfterClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodFavouriteItemDateAfterClickListener(target));
   }
 
   @Override

@@ -33,8 +33,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dd.AxisValueFormatter;
-import dd.CategoryMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import app.listeners.BaseChartExportFragment;
 
@@ -53,9 +53,9 @@ import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetHandler;
 import id.beltalia.kasirini.model.PaymentMethod;
 
-import j3.ChartMarker;
-import j3.ChartXAxis;
-import j3.ChartYAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -64,24 +64,24 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.BarData;
-import k3.BarDataSet;
-import k3.BarEntry;
-import k3.ChartEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import app.listeners2.PaymentAndSalesReportDateListener;
 import app.listeners2.ReportMonthlyPaymentMethodGraphDateListener;
-import app.listeners2.ReportMonthlyPaymentMethodGraphSpinnerListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
-import p3.ChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import r3.ChartHighlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Bar chart of one payment-method report figure per day of a month, optionally over a range of
  * months and a time-of-day window.
  */
-public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFragment implements ChartValueSelectedListener, ReportActivity.RefreshListener {
+public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
     @BindView(R.id.chart) public BarChart chart;
     @BindView(R.id.date_container) public View dateContainer;
     @BindView(R.id.etDate) public EditText etDate;
@@ -126,31 +126,31 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_payment_method_graph, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // At most 31 bars are ever drawn, which stays under 60, so values above the bars are
         // always shown.
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
-        AxisValueFormatter custom = new AxisValueFormatter();
-        ChartXAxis xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        ChartYAxis leftAxis = chart.getAxisLeft();
-        leftAxis.g = custom;
-        leftAxis.f();
-        leftAxis.a();
-        ChartYAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
-        ChartMarker mv = new CategoryMarkerView(context, custom);
+        ChartValueFormatter custom = new ChartValueFormatter();
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(custom);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
+        MarkerView mv = new ChartMarkerView(context, custom);
         mv.setChartView(chart);
         chart.setMarker(mv);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(13, this));
@@ -162,7 +162,7 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
         selectorTypes.add("Jumlah Keuntungan");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, selectorTypes);
         typeSpinner.setAdapter(adapter);
-        typeSpinner.setOnItemSelectedListener(new ReportMonthlyPaymentMethodGraphSpinnerListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
         // Each new view starts again from the lowest item index before items are loaded.
         itemIndex = -2;
         loadItems();
@@ -172,7 +172,7 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
     @Override public final void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views with the view; they are bound again on the next onCreateView.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     public final void loadItems() {
@@ -200,14 +200,14 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
         FragmentManager ft = getParentFragmentManager();
         FragmentTransaction transaction = CommonUtils.createTransaction(ft, ft);
         // A dialog already showing under the "dialog" tag is not stacked with a second one.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
         DialogFragment newFragment = ChoosePaymentMethodDialogFragment.newInstance();
         // The result listener is registered before the dialog is shown, so the chosen method comes
         // back to this fragment.
-        getParentFragmentManager().c0("ChoosePaymentMethodDialogFragment", this, new ActionDispatcher(11, this));
-        newFragment.r(transaction, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new ActionDispatcher(11, this));
+        newFragment.show(transaction, "dialog");
     }
 
     @OnClick(R.id.itemBefore)
@@ -228,19 +228,19 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
     @OnClick(R.id.etDate)
     public void setDate() {
         new MonthYearPickerDialogFragment(new ReportMonthlyPaymentMethodGraphDateListener(this, 1), date.getYear(), date.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.etStartDate)
     public void setStartDate() {
         new MonthYearPickerDialogFragment(new ReportMonthlyPaymentMethodGraphDateListener(this, 0), startDate.getYear(), startDate.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.etEndDate)
     public void setEndDate() {
         new MonthYearPickerDialogFragment(new PaymentAndSalesReportDateListener(this, 0), endDate.getYear(), endDate.getMonthValue())
-                .s(getChildFragmentManager(), "MonthYearPickerDialog");
+                .show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_before)
@@ -313,20 +313,20 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
         // When a data set already exists, only its entries are swapped and the chart notified, so
         // the styling set below is applied once.
         if (fragment.chart.getData() != null &&
-                ((BarData) fragment.chart.getData()).c() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) fragment.chart.getData()).b(0);
-            set1.U(values);
-            ((BarData) fragment.chart.getData()).a();
-            fragment.chart.j();
+                ((BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) fragment.chart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            ((BarData) fragment.chart.getData()).notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            BarDataSet set1 = new BarDataSet("Jumlah", values);
+            BarDataSet set1 = new BarDataSet(values, "Jumlah");
             MiscUtils.setDefaultHandler(set1);
-            set1.l = false;
+            set1.setDrawIcons(false);
             ArrayList dataSets = CommonUtils.listOf(set1);
             BarData data = new BarData(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
         fragment.chart.invalidate();
@@ -345,19 +345,19 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
     }
 
     @Override
-    public final void g(ChartEntry e) {
+    public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         // A null entry means nothing is selected, so no bounds are computed.
         if (e == null)
             return;
         RectF bounds = highlightBounds;
-        chart.p((BarEntry) e, bounds);
-        ChartHighlight h = chart.n(e);
+        chart.getBarBounds((BarEntry) e, bounds);
+        MPPointF h = chart.getPosition(e, YAxis.AxisDependency.LEFT);
         StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds, "bounds", h, "position", "low: ");
-        CommonUtils.lowestVisibleX(chart, builder, ", high: ");
-        MiscUtils.highestVisibleX(chart, builder, "x-index", h);
+        CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
+        MiscUtils.logHighestVisibleX(chart, builder, "x-index", h);
     }
 
-    @Override public final void j() { }
+    @Override public final void onNothingSelected() { }
 
     public static final int DEFAULT_STATE = 0;
 }

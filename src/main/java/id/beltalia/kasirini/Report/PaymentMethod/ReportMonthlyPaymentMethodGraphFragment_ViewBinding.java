@@ -60,7 +60,7 @@ public class ReportMonthlyPaymentMethodGraphFragment_ViewBinding implements Unbi
     view = ViewFinder.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
     target.item = ViewFinder.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
-    view.setOnClickListener(new ItemClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphItemClickListener(target));
     target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -73,7 +73,7 @@ public class ReportMonthlyPaymentMethodGraphFragment_ViewBinding implements Unbi
     view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeButtonView = view;
-    view.setOnClickListener(new ShowTimeClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphShowTimeClickListener(target));
     target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
@@ -86,31 +86,31 @@ public class ReportMonthlyPaymentMethodGraphFragment_ViewBinding implements Unbi
     view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new DateClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new StartDateClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphStartDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new EndDateClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphEndDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new ItemBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphItemBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new ItemAfterClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphItemAfterClickListener(target));
     // date_before and date_after have no field on the target, only a click handler. dateBeforeView
     // and dateAfterView are their only references here.
     view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DateBeforeClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphDateBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DateAfterClickListener(target));
+    view.setOnClickListener(new MonthlyPaymentMethodGraphDateAfterClickListener(target));
   }
 
   @Override

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
 
@@ -147,7 +147,7 @@ public class ReportPaymentMethodSummaryFragment extends Fragment implements
       Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_report_payment_method_summary, container, false);
     // The unbinder is kept so onDestroyView can release the bound views.
-    unbinder = ButterKnife.a(v, this);
+    unbinder = ButterKnife.bind(this, v);
 
     switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(14, this));
     itemContainer.setEndIconOnClickListener(new NavigationClickListener(this, 8));
@@ -155,7 +155,7 @@ public class ReportPaymentMethodSummaryFragment extends Fragment implements
     adapter = new SummaryAdapter(summaries, new ItemCallback(22));
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
-    AppHelper.setDefaultItemAnimator(recyclerView);
+    Util.CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(adapter);
 
     // The view is recreated with page back at its floor, whatever page was reached before.
@@ -210,13 +210,13 @@ public class ReportPaymentMethodSummaryFragment extends Fragment implements
       summaries.add(new Summary(current7, 7, fragment.percentageChange(previous7, current7), 0d, 0d));
       summaries.add(new Summary(current8, 8, fragment.percentageChange(previous8, current8), 0d, 0d));
 
-      fragment.adapter.f();
+      fragment.adapter.notifyDataSetChanged();
 
-      fragment.etDate.setText(CommonUtils.formatLocalDate(fragment.selectedDate));
-      fragment.etStartDate.setText(CommonUtils.formatLocalDate(fragment.startDate));
-      fragment.etEndDate.setText(CommonUtils.formatLocalDate(fragment.endDate));
-      fragment.etStartTime.setText(CommonUtils.formatLocalTimeHm(fragment.startTime));
-      fragment.etEndTime.setText(CommonUtils.formatLocalTimeHm(fragment.endTime));
+      fragment.etDate.setText(Util.DateUtils.formatLocalDate(fragment.selectedDate));
+      fragment.etStartDate.setText(Util.DateUtils.formatLocalDate(fragment.startDate));
+      fragment.etEndDate.setText(Util.DateUtils.formatLocalDate(fragment.endDate));
+      fragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(fragment.startTime));
+      fragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(fragment.endTime));
 
       fragment.progress.setVisibility(View.GONE);
     }
@@ -253,7 +253,7 @@ public class ReportPaymentMethodSummaryFragment extends Fragment implements
   @OnClick(R.id.item)
   public void setItem() {
     FragmentManager fm = getParentFragmentManager();
-    FragmentTransaction ft = AppHelper.createTransaction(fm, fm);
+    FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
     // The transaction is built first, but nothing is shown if a fragment tagged "dialog" already
     // exists. This stops a second tap from stacking dialogs.
     if (getParentFragmentManager().findFragmentByTag("dialog") != null) {

@@ -31,8 +31,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import chart.ChartMarkerView;
-import chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -50,8 +50,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners.BaseChartExportFragment;
 
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
-import id.beltalia.kasirini.FragmentVisibilityListener;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CheckedChangeListener2;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDateSetListener;
@@ -194,19 +194,19 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     }
 
     // Existing chart data is reused when present. A new "Jumlah" data set is built only otherwise.
-    if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-      ((BarDataSet) fragment.chart.getData().b(0)).U(yvals);
-      fragment.chart.getData().a();
-      fragment.chart.j();
+    if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+      ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(yvals);
+      fragment.chart.getData().notifyDataChanged();
+      fragment.chart.notifyDataSetChanged();
     } else {
-      BarDataSet set1 = new BarDataSet("Jumlah", yvals);
+      BarDataSet set1 = new BarDataSet(yvals, "Jumlah");
       MiscUtils.setDefaultHandler(set1);
-      set1.l = false;
+      set1.setDrawIcons(false);
       ArrayList dataSets = CommonUtils.listOf(set1);
       BarData data = new BarData(dataSets);
-      data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
+      data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
       data.setValueTypeface(fragment.lightTypeface);
-      data.j = 0.9f;
+      data.setBarWidth(0.9f);
       fragment.chart.setData(data);
     }
 
@@ -247,12 +247,12 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
   public final RectF chartBounds = new RectF();
 
   @Override
-  public final void g(Entry e) {
+  public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
     if (e == null)
       return;
 
     chart.getBarBounds((BarEntry) e, chartBounds);
-    MPPointF position = chart.n(e);
+    MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
 
     StringBuilder result = StaticHelpers.logAndStartBuilder(chartBounds, "bounds", position, "position", "low: ");
     CommonUtils.appendLowestVisibleX(chart, result, ", high: ");
@@ -273,12 +273,12 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_payment_method_graph, container, false);
 
-    u_binder = ButterKnife.a(view, this);
+    u_binder = ButterKnife.bind(this, view);
 
     chart.setOnChartValueSelectedListener(this);
     chart.setDrawBarShadow(false);
     chart.setDrawValueAboveBar(true);
-    chart.getDescription().a = false;
+    chart.getDescription().setEnabled(false);
     chart.setMaxVisibleValueCount(60);
     chart.setPinchZoom(false);
     chart.setDrawGridBackground(false);
@@ -286,27 +286,27 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     ChartValueFormatter formatter = new ChartValueFormatter();
 
     XAxis xAxis = chart.getXAxis();
-    xAxis.D = 2;
-    xAxis.d = lightTypeface;
-    xAxis.r = false;
-    xAxis.a();
-    xAxis.g();
-    xAxis.o = 24;
-    xAxis.g = formatter;
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setTypeface(lightTypeface);
+    xAxis.setDrawGridLines(false);
+    xAxis.setGranularity(1f);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setLabelCount(24);
+    xAxis.setValueFormatter(formatter);
 
     YAxis leftAxis = chart.getAxisLeft();
-    leftAxis.g = formatter;
-    leftAxis.f();
-    leftAxis.a();
+    leftAxis.setValueFormatter(formatter);
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setGranularity(1f);
 
     YAxis rightAxis = chart.getAxisRight();
-    rightAxis.a = false;
+    rightAxis.setEnabled(false);
 
     ChartMarkerView mv = new ChartMarkerView(context, formatter);
     mv.setChartView(chart);
     chart.setMarker(mv);
 
-    switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 18));
+    switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 18));
     itemContainer.setEndIconOnClickListener((v) -> setItem());
 
     // Entry order defines the position that refresh() sends to the loader. Reordering these
@@ -335,7 +335,7 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
   @OnClick(R.id.item)
   public void setItem() {
     FragmentManager fm = getParentFragmentManager();
-    androidx.fragment.app.a ft = CommonUtils.createTransaction(fm, fm);
+    androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         /* Find existing DialogFragment */
     Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
 
@@ -346,7 +346,7 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
     DialogFragment choosePaymentMethodDialogFragment = ChoosePaymentMethodDialogFragment.newInstance();
     // The listener is registered before show() with this fragment as lifecycle owner, so the
     // result arrives only while it is active.
-    getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new ListenerDispatcher(19, this));
+    getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new CategoryResultCallback(19, this));
     choosePaymentMethodDialogFragment.show(ft, "dialog");
   }
 

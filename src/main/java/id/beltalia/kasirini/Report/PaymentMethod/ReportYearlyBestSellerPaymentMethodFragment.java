@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,9 +34,9 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.ReportDateSetListener;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportTaskRunner;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.YearPickerDialogFragment;
 import id.beltalia.kasirini.adapter.BestSellerPaymentAdapter;
 
@@ -122,10 +122,10 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
             final ArrayList items = reportYearlyBestSellerPaymentMethodFragment.items;
             if (reset) {
                 items.clear();
-                reportYearlyBestSellerPaymentMethodFragment.adapter.f();
+                reportYearlyBestSellerPaymentMethodFragment.adapter.notifyDataSetChanged();
             }
             items.addAll(list);
-            reportYearlyBestSellerPaymentMethodFragment.adapter.f();
+            reportYearlyBestSellerPaymentMethodFragment.adapter.notifyDataSetChanged();
             if (items.size() == 0) {
                 reportYearlyBestSellerPaymentMethodFragment.emptyView.setVisibility(View.VISIBLE);
             }
@@ -150,15 +150,15 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_report_best_seller_payment_method, viewGroup, false);
         // Views must be bound before switchUseRange and recyclerView are used below.
-        this.unbinder = ButterKnife.a(inflate, this);
-        this.switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 19));
+        this.unbinder = ButterKnife.bind(this, inflate);
+        this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 19));
         this.adapter = new BestSellerPaymentAdapter(this.items, new FragmentCallbacks(this, 6));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
-        this.recyclerView.g(new DividerItemDecoration(this.context, 16));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.h(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 // Only downward scrolls can trigger a load, and never while loading is set.
@@ -168,9 +168,9 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
                         return;
                     }
                     final LinearLayoutManager linearLayoutManager = layoutManager;
-                    fragment.firstVisible = linearLayoutManager.H();
-                    fragment.lastVisible = linearLayoutManager.L();
-                    final int pastVisible = linearLayoutManager.X0();
+                    fragment.firstVisible = linearLayoutManager.getChildCount();
+                    fragment.lastVisible = linearLayoutManager.getItemCount();
+                    final int pastVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     // Load the next page once the end of the list is reached
                     if (fragment.hasMore && fragment.firstVisible + pastVisible >= fragment.lastVisible) {
                         // hasMore is cleared before the request so later scroll events do not ask
@@ -211,18 +211,18 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         final FragmentManager parentFragmentManager = this.getParentFragmentManager();
-        final a transaction = CommonUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+        final FragmentTransaction transaction = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
         // Returns early if a fragment tagged "dialog" already exists, so only one sort dialog is
         // open at a time.
-        if (this.getParentFragmentManager().D("dialog") != null) {
+        if (this.getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        transaction.c();
-        final androidx.fragment.app.n_2 dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
+        transaction.addToBackStack(null);
+        final androidx.fragment.app.DialogFragment dialog = ReportCommonSortDialogFragment.newInstance(this.sortType);
         // The result listener is registered under this key with this fragment as its lifecycle
         // owner.
-        this.getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ReportFragmentListener(this, 23));
-        dialog.r(transaction, "dialog");
+        this.getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new RefreshListener2(this, 23));
+        dialog.show(transaction, "dialog");
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
 
     @OnClick(R.id.date)
     public void setDate() {
-        new YearPickerDialogFragment(new ReportDateSetListener(this, 29), this.selectedDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportDateSetListener(this, 29), this.selectedDate.getYear()).show(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_after)
@@ -285,11 +285,11 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
-        new YearPickerDialogFragment(new ReportYearlyBestSellerPaymentMethodDateListener(this, 1), this.endDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportYearlyBestSellerPaymentMethodDateListener(this, 1), this.endDate.getYear()).show(this.getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
-        new YearPickerDialogFragment(new ReportYearlyBestSellerPaymentMethodDateListener(this, 0), this.startDate.getYear()).s(this.getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportYearlyBestSellerPaymentMethodDateListener(this, 0), this.startDate.getYear()).show(this.getChildFragmentManager(), "YearPickerDialog");
     }
 }

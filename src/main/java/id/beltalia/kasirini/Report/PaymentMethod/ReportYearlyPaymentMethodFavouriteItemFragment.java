@@ -4,7 +4,7 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
 import Util.MiscUtils;
-import Util.SpacingItemDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportLoadTask2;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
@@ -59,7 +59,7 @@ import java.util.List;
 import app.listeners2.PaymentAndSalesReportDateListener;
 import listeners.ReportResultListener;
 import app.listeners2.SalesReportDateListener;
-import app.listeners2.TypeSpinnerItemListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 /**
  * Yearly favourite-item report with a payment-method chooser. getStartTime and getEndTime use
@@ -138,15 +138,15 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_report_payment_method_favourite_item,
             container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 20));
 
-        adapter = new BestSellerAdapter(items, new ReportFragmentListener(this, 24));
+        adapter = new BestSellerAdapter(items, new RefreshListener2(this, 24));
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -155,9 +155,9 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
                 if (dy > 0) { //check for scroll down
                     if (isEndReached) return;
 
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleThreshold = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleThreshold = layoutManager.findFirstVisibleItemPosition();
 
                     // Example: with firstVisibleItem 10, visibleThreshold 5 and lastVisibleItem
                     // 14, 15 >= 14, so the next page is requested. canLoadMore is cleared first so
@@ -185,7 +185,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(this.context,
             R.layout.spinner_default_item2, typeList);
         typeSpinner.setAdapter(typeAdapter);
-        typeSpinner.setOnItemSelectedListener(new TypeSpinnerItemListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // Fragment fields outlive the view, so the index is reset each time the view is rebuilt.
         itemIndex = -2;
@@ -250,7 +250,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Only one dialog tagged "dialog" may be open. A click while one is showing does nothing.
         if (prev != null) return;
@@ -267,10 +267,10 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) return;
-        ft.c();
+        ft.addToBackStack(null);
 
         DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
         getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this,
@@ -320,10 +320,10 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         final ArrayList<BestSellerItem> items1 = context.items;
         if (refreshed) {
             items1.clear();
-            context.adapter.f();
+            context.adapter.notifyDataSetChanged();
         }
         items1.addAll(items);
-        context.adapter.f();
+        context.adapter.notifyDataSetChanged();
         // Emptiness is judged on the accumulated list, so an empty later page keeps the earlier
         // rows and hides the empty view.
         if (items1.size() == 0) context.emptyView.setVisibility(View.VISIBLE);

@@ -85,26 +85,26 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment_ViewBinding implemen
     view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new SetDateClickListener(target));
+    view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetDateClickListener(target));
     view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewDateStart = view;
-    view.setOnClickListener(new SetStartDateClickListener(target));
+    view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetStartDateClickListener(target));
     view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     viewDateEnd = view;
-    view.setOnClickListener(new SetEndDateClickListener(target));
+    view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetEndDateClickListener(target));
     // sort_button, date_before and date_after bind only a click method, so no target field is set
     // for them.
     view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
-    view.setOnClickListener(new OpenSortDialogClickListener(target));
+    view.setOnClickListener(new YearlyPaymentMethodFavouriteItemOpenSortDialogClickListener(target));
     view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
-    view.setOnClickListener(new SetDateBeforeClickListener(target));
+    view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetDateBeforeClickListener(target));
     view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
     viewDateAfter = view;
-    view.setOnClickListener(new SetDateAfterClickListener(target));
+    view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetDateAfterClickListener(target));
   }
 
   /**

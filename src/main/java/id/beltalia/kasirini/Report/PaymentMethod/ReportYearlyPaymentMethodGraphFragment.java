@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import charts.ChartMarkerView;
-import charts.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -33,13 +33,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
-import listeners2.TypeSpinnerListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import listeners2.YearPickedListener;
 
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentUpdateTask;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportGraphLoader;
@@ -56,11 +56,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Yearly bar chart of payment method figures. Data loads on the disk IO executor, and
@@ -68,7 +68,7 @@ import p3.d_2;
  */
 public class ReportYearlyPaymentMethodGraphFragment extends
 		BaseChartExportFragment
-		implements d_2, ReportActivity.RefreshListener {
+		implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
 	public static final int INITIAL_VALUE = 0;
 	public final RectF chartBounds = new RectF();
@@ -166,7 +166,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 			fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(startTime));
 			var endTime = fragment.endTime;
 			// The returned list receives the twelve entries built below.
-			var entries = MiscUtils.setTimeTextAndNewList(endTime, fragment.etEndTime);
+			var entries = MiscUtils.setTimeText(endTime, fragment.etEndTime);
 
 			// There is always one bar per x position from 1 to 12. A position with no match in
 			// chartAxes keeps INITIAL_VALUE 0 and draws as a zero-height bar.
@@ -183,28 +183,28 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 					d = new BigDecimal(chartYAxis);
 				}
 
-				entries.add(new c_2(val, d.floatValue(), d));
+				entries.add(new BarEntry(val, d.floatValue(), d));
 			}
 
 			// If the chart already holds a dataset, only its entries are replaced, and the styling
 			// from the first build is kept. Otherwise a styled dataset is built once.
 			if (fragment.chart.getData() != null &&
-							fragment.chart.getData().c() > 0) {
-				((b_2) fragment.chart.getData().b(0)).U(entries);
-				fragment.chart.getData().a();
-				fragment.chart.j();
+							fragment.chart.getData().getDataSetCount() > 0) {
+				((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+				fragment.chart.getData().notifyDataChanged();
+				fragment.chart.notifyDataSetChanged();
 			} else {
-				var set1 = new b_2("Jumlah", entries);
+				var set1 = new BarDataSet(entries, "Jumlah");
 				MiscUtils.setDefaultHandler(set1);
-				set1.l = false;
+				set1.setDrawIcons(false);
 
 				var dataSets = CommonUtils.listOf(set1);
 
-				var data = new k3.a(dataSets);
+				var data = new com.github.mikephil.charting.data.BarData(dataSets);
 				var dataSize = fragment.getResources().getDimension(R.dimen.report_chart_text);
-				data.i(dataSize);
-				data.j(fragment.lightTypeface);
-				data.j = 0.9f;
+				data.setValueTextSize(dataSize);
+				data.setValueTypeface(fragment.lightTypeface);
+				data.setBarWidth(0.9f);
 
 				fragment.chart.setData(data);
 			}
@@ -216,22 +216,22 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 	}
 
 	@Override
-	public final void g(i_2 ce) {
+	public final void onValueSelected(Entry ce, com.github.mikephil.charting.highlight.Highlight h) {
 		// A null selection returns before the cast below.
 		if (ce == null) {
 			return;
 		}
-		var be = (c_2) ce;
+		var be = (BarEntry) ce;
 		RectF bounds = chartBounds;
-		chart.p(be, bounds);
-		r3.c_2 position = chart.n(ce);
+		chart.getBarBounds(be, bounds);
+		com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(ce, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 		var builder = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
 		CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
 		MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
 	}
 
 	@Override
-	public final void j() {
+	public final void onNothingSelected() {
 
 	}
 
@@ -250,7 +250,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 
 	@Override
 	public final void onStoragePermissionGranted() {
-
+		saveChartImage(chart);
 	}
 
 	@Override
@@ -259,11 +259,11 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 		var root = inflater.inflate(R.layout.fragment_report_payment_method_graph, container, false);
 		// Bound fields stay null until this call, so every chart and view access below must come
 		// after it.
-		unbinder = ButterKnife.a(root, this);
+		unbinder = ButterKnife.bind(this, root);
 
 		chart.setDrawBarShadow(false);
 		chart.setDrawValueAboveBar(true);
-		chart.getDescription().a = false;
+		chart.getDescription().setEnabled(false);
 
 		// if more than 60 entries are displayed in the chart, no values will be
 		// drawn
@@ -277,21 +277,21 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 		var formatter = new ChartValueFormatter();
 
 		var xAxis = chart.getXAxis();
-		xAxis.D = 2;
-		xAxis.d = lightTypeface;
-		xAxis.r = false;
-		xAxis.a();
-		xAxis.g();
-		xAxis.o = 24;
-		xAxis.g = formatter;
+		xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+		xAxis.setTypeface(lightTypeface);
+		xAxis.setDrawGridLines(false);
+		xAxis.setGranularity(1f);
+		xAxis.setGranularityEnabled(true);
+		xAxis.setLabelCount(24);
+		xAxis.setValueFormatter(formatter);
 
 		var leftAxis = chart.getAxisLeft();
-		leftAxis.g = formatter;
-		leftAxis.f();
-		leftAxis.a();
+		leftAxis.setValueFormatter(formatter);
+		leftAxis.setAxisMinimum(0f);
+		leftAxis.setGranularity(1f);
 
 		var rightAxis = chart.getAxisRight();
-		rightAxis.a = false;
+		rightAxis.setEnabled(false);
 
 		var mv = new ChartMarkerView(context, formatter);
 		// set the marker to the chart
@@ -324,7 +324,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 				R.layout.spinner_default_item2, typeItems);
 		typeSpinner.setAdapter(spinnerAdapter);
 
-		typeSpinner.setOnItemSelectedListener(new TypeSpinnerListener(this));
+		typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
 		// Reset each time the view is created, so the item offset does not survive view
 		// recreation.
@@ -352,9 +352,9 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 		var newFragment = ChoosePaymentMethodDialogFragment.newInstance();
 
 		// The listener is tied to this fragment's lifecycle and keyed by the chooser's class name.
-		getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new ListenerDispatcher(20, this));
+		getParentFragmentManager().setFragmentResultListener("ChoosePaymentMethodDialogFragment", this, new CategoryResultCallback(20, this));
 
-		newFragment.r(newTransaction, "dialog");
+		newFragment.show(newTransaction, "dialog");
 	}
 
 	@OnClick(R.id.time_end)
@@ -390,7 +390,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 		final var listener = new YearPickedListener(this, 0);
 		final var selectedYear = this.selectedYear.getYear();
 		var dialog = new YearPickerDialogFragment(listener, selectedYear);
-		dialog.s(getChildFragmentManager(), "YearPickerDialog");
+		dialog.show(getChildFragmentManager(), "YearPickerDialog");
 	}
 
 	@OnClick(R.id.date_before)
@@ -412,7 +412,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 		final var listener = new YearPickedListener(this, 1);
 		final var selectedYear = this.endYear.getYear();
 		var dialog = new YearPickerDialogFragment(listener, selectedYear);
-		dialog.s(getChildFragmentManager(), "YearPickerDialog");
+		dialog.show(getChildFragmentManager(), "YearPickerDialog");
 	}
 
 	@OnClick(R.id.date_start)
@@ -420,7 +420,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 		final var listener = new FragmentDateSetListener(this, 20);
 		final var startYear = this.startYear.getYear();
 		var dialog = new YearPickerDialogFragment(listener, startYear);
-		dialog.s(getChildFragmentManager(), "YearPickerDialog");
+		dialog.show(getChildFragmentManager(), "YearPickerDialog");
 	}
 
 	@OnClick(R.id.item_before)

@@ -39,15 +39,15 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.listeners.BaseChartExportFragment;
 import app.listeners2.PaymentAndSalesReportDateListener;
-import graph.DailyAxisFormatter;
-import graph.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.ReportTaskRunner2;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -55,12 +55,12 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
+import com.github.mikephil.charting.data.BarDataSet;
 
-import salesgraph.DailyTypeSelectListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import salesgraph.DatePickListener;
 
-import r3.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Hourly sales bar chart for a single day. It is its own chart selection listener and the
@@ -123,7 +123,7 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
     public Unbinder unbinder;
 
     @Override
-    public void g(Entry entry) {
+    public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
 
         // A null entry is ignored because the cast and the bounds lookup below need a real bar.
         if (entry == null) {
@@ -132,7 +132,7 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
 
         // The cast holds because updateChart only ever gives this chart BarEntry objects.
         chart.getBarBounds((BarEntry) entry, bounds);
-        c_2 position = chart.n(entry);
+        MPPointF position = chart.getPosition(entry, YAxis.AxisDependency.LEFT);
 
         StringBuilder msg = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, msg, ", high: ");
@@ -170,7 +170,7 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_sales_graph, container, false);
         // Every @BindView field is null until this runs, so nothing above it may touch views.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         chart.setOnChartValueSelectedListener(this);
 
@@ -178,7 +178,7 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
         chart.setDrawValueAboveBar(true);
 
         Description description = chart.getDescription();
-        description.a = false;
+        description.setEnabled(false);
 
         // Value labels are drawn only while fewer than 60 bars are visible, and 24 hourly bars
         // stay under that.
@@ -189,25 +189,25 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
         chart.setDrawGridBackground(false);
 
         // The same instance goes to the left axis and to the marker view.
-        DailyAxisFormatter xAxisFormatter = new DailyAxisFormatter();
+        ChartValueFormatter xAxisFormatter = new ChartValueFormatter();
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.g = xAxisFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        leftAxis.setValueFormatter(xAxisFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
 
-        h_2 mv = new DailyMarkerView(context, xAxisFormatter);
+        MarkerView mv = new ChartMarkerView(context, xAxisFormatter);
         mv.setChartView(chart);
         chart.setMarker(mv);
 
@@ -226,7 +226,7 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
         ArrayAdapter<String> typesAdapter = new ArrayAdapter<>(context,
                 R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(typesAdapter);
-        typeSpinner.setOnItemSelectedListener(new DailyTypeSelectListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         // The first load comes last, after the spinner has its adapter, because refresh reads the
         // selected position.
@@ -334,21 +334,21 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
 
         // The first load builds the data set. Later loads reuse data set 0 rather than creating a
         // new BarData.
-        if (fragment.chart.getData() != null &&  fragment.chart.getData().c() > 0) {
-            ((b_2) fragment.chart.getData().b(0)).U(yVals1);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null &&  fragment.chart.getData().getDataSetCount() > 0) {
+            ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(yVals1);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            b_2 set1 = new b_2("Jumlah", yVals1);
+            BarDataSet set1 = new BarDataSet(yVals1, "Jumlah");
             MiscUtils.setDefaultHandler(set1);
-            set1.l = false;
+            set1.setDrawIcons(false);
 
             ArrayList dataSets = CommonUtils.listOf(set1);
 
             BarData data = new BarData(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = (0.9f);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth((0.9f));
 
             fragment.chart.setData(data);
         }

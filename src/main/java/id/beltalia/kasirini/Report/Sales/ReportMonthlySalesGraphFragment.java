@@ -40,8 +40,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.listeners.BaseChartExportFragment;
 import app.listeners2.PaymentAndSalesReportDateListener;
 import app.listeners2.SalesReportDateListener;
-import graph.AxisValueFormatter;
-import graph.CategoryMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
@@ -52,7 +52,7 @@ import id.beltalia.kasirini.SwitchChangeDispatcher;
 import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetHandler;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -61,11 +61,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
+import com.github.mikephil.charting.data.BarDataSet;
 
-import salesgraph.MonthlyTypeSelectListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
-import r3.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Per-day bar chart for a month or a month range. It uses the same layout as the daily chart and
@@ -138,14 +138,14 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
     public Unbinder unbinder;
 
     @Override
-    public void g(Entry entry) {
+    public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
 
         if (entry == null) {
             return;
         }
 
         chart.getBarBounds((BarEntry) entry, bounds);
-        c_2 position = chart.n(entry);
+        MPPointF position = chart.getPosition(entry, YAxis.AxisDependency.LEFT);
 
         StringBuilder msg = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, msg, ", high: ");
@@ -173,7 +173,7 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_sales_graph, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         chart.setOnChartValueSelectedListener(this);
 
@@ -181,7 +181,7 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
         chart.setDrawValueAboveBar(true);
 
         Description description = chart.getDescription();
-        description.a = false;
+        description.setEnabled(false);
 
         // At most 31 daily bars, so value labels always stay under the 60 limit.
         chart.setMaxVisibleValueCount(60);
@@ -191,25 +191,25 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
         chart.setDrawGridBackground(false);
 
         // The same instance goes to the left axis and to the marker view.
-        AxisValueFormatter xAxisFormatter = new AxisValueFormatter();
+        ChartValueFormatter xAxisFormatter = new ChartValueFormatter();
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.g = xAxisFormatter;
-        leftAxis.f();
-        leftAxis.a();
+        leftAxis.setValueFormatter(xAxisFormatter);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
 
-        h_2 mv = new CategoryMarkerView(context, xAxisFormatter);
+        MarkerView mv = new ChartMarkerView(context, xAxisFormatter);
         mv.setChartView(chart);
         chart.setMarker(mv);
 
@@ -224,7 +224,7 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
         ArrayAdapter<String> typesAdapter = new ArrayAdapter<>(context,
                 R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(typesAdapter);
-        typeSpinner.setOnItemSelectedListener(new MonthlyTypeSelectListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
         refresh();
 
@@ -367,21 +367,21 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
 
         // The first load builds the data set. Later loads reuse data set 0 rather than creating a
         // new BarData.
-        if (fragment.chart.getData() != null &&  fragment.chart.getData().c() > 0) {
-            ((b_2) fragment.chart.getData().b(0)).U(yVals1);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null &&  fragment.chart.getData().getDataSetCount() > 0) {
+            ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(yVals1);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            b_2 set1 = new b_2("Jumlah", yVals1);
+            BarDataSet set1 = new BarDataSet(yVals1, "Jumlah");
             MiscUtils.setDefaultHandler(set1);
-            set1.l = false;
+            set1.setDrawIcons(false);
 
             ArrayList dataSets = CommonUtils.listOf(set1);
 
             BarData data = new BarData(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = (0.9f);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth((0.9f));
 
             fragment.chart.setData(data);
         }

@@ -73,9 +73,9 @@ public class ReportSalesSummaryFragment extends Fragment implements ReportActivi
 	public SummaryAdapter adapter;
 	public Unbinder unbinder;
 	public Context context;
-	public LocalDate date = CommonUtils.today();
-	public LocalDate startDate = CommonUtils.today();
-	public LocalDate endDate = CommonUtils.today();
+	public LocalDate date = Util.StaticHelpers.today();
+	public LocalDate startDate = Util.StaticHelpers.today();
+	public LocalDate endDate = Util.StaticHelpers.today();
 	/**
 	 * Start at midnight and end at LocalTime.MAX (23:59:59.999999999) so the default window covers
 	 * the whole day.
@@ -99,7 +99,7 @@ public class ReportSalesSummaryFragment extends Fragment implements ReportActivi
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_report_sales_summary, container, false);
-		unbinder = ButterKnife.a(v, this);
+		unbinder = ButterKnife.bind(this, v);
 		switchUseRange.setOnCheckedChangeListener(
 				new CheckedChangeDispatcher( 18, this));
 
@@ -107,7 +107,7 @@ public class ReportSalesSummaryFragment extends Fragment implements ReportActivi
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
-		StaticHelpers.setDefaultItemAnimator(recyclerView);
+		Util.CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(adapter);
 
 		// Runs last so the adapter and layout manager are in place before the first load.

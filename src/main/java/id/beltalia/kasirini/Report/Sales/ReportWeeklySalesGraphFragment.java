@@ -33,8 +33,8 @@ import app.listeners.BaseChartExportFragment;
 import app.listeners2.PaymentAndSalesReportDateListener;
 import app.listeners2.SalesReportDateListener;
 
-import graph.ChartMarkerView;
-import graph.XAxisLabelFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
@@ -43,7 +43,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TimeSetHandler;
 import id.beltalia.kasirini.TimeSetListener;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -51,19 +51,19 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import selection.TypeSpinnerSelectedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Bar chart of sales across seven days, with a spinner choosing which measure is plotted; reloads
  * on a disk thread and draws in updateUi.
  */
-public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
   @BindView(R.id.chart) public BarChart chart;
 
   @BindView(R.id.progress) View progress;
@@ -112,44 +112,44 @@ public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment impl
     super.onDestroyView();
     // Nulls every bound view field, so no view may be touched after this; a second call throws
     // IllegalStateException.
-    unbinder.a();
+    unbinder.unbind();
   }
 
   @Override public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
   ) {
     View view = inflater.inflate(R.layout.fragment_report_sales_graph, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     chart.setOnChartValueSelectedListener(this);
     chart.setDrawBarShadow(false);
     chart.setDrawValueAboveBar(true);
-    chart.getDescription().a = false;
+    chart.getDescription().setEnabled(false);
     chart.setMaxVisibleValueCount(60);
     chart.setPinchZoom(false);
     chart.setDrawGridBackground(false);
 
-    XAxisLabelFormatter formatter = new XAxisLabelFormatter();
+    ChartValueFormatter formatter = new ChartValueFormatter();
 
     // configure the x axis and share the label formatter with the left axis
-    j3.i_2 xAxis = chart.getXAxis();
-    xAxis.D = 2;
-    xAxis.d = lightTypeface;
-    xAxis.r = false;
-    xAxis.a();
-    xAxis.g();
-    xAxis.o = 24;
-    xAxis.g = formatter;
+    com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+    xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+    xAxis.setTypeface(lightTypeface);
+    xAxis.setDrawGridLines(false);
+    xAxis.setGranularity(1f);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setLabelCount(24);
+    xAxis.setValueFormatter(formatter);
 
-    j3.j_2 yAxisLeft = chart.getAxisLeft();
-    yAxisLeft.g = formatter;
-    yAxisLeft.f();
-    yAxisLeft.a();
+    com.github.mikephil.charting.components.YAxis yAxisLeft = chart.getAxisLeft();
+    yAxisLeft.setValueFormatter(formatter);
+    yAxisLeft.setAxisMinimum(0f);
+    yAxisLeft.setGranularity(1f);
 
     // disable right side axis
-    chart.getAxisRight().a = false;
+    chart.getAxisRight().setEnabled(false);
 
-    h_2 marker = new ChartMarkerView(context, formatter);
+    MarkerView marker = new ChartMarkerView(context, formatter);
     // set the marker to the chart
     marker.setChartView(chart);
     chart.setMarker(marker);
@@ -167,7 +167,7 @@ public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment impl
     );
     typeSpinner.setAdapter(adapter);
 
-    typeSpinner.setOnItemSelectedListener(new TypeSpinnerSelectedListener(this));
+    typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
     // Runs last, after the adapter is set, so refresh reads a valid spinner position.
     refresh();
     return view;
@@ -240,22 +240,22 @@ public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment impl
   public final RectF bounds = new RectF();
   public static final int ZERO = 0;
 
-  @Override public final void g(i_2 e) {
+  @Override public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
     // A null selection is ignored.
     if (e == null) {
       return;
     }
     RectF bounds = this.bounds;
-    chart.p((c_2) e, bounds);
+    chart.getBarBounds((BarEntry) e, bounds);
 
-    r3.c_2 position = chart.n(e);
+    com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(e, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
     StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
     CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
     MiscUtils.logHighestVisibleX(chart, builder, "x-index", position);
   }
 
-  @Override public final void j() {
+  @Override public final void onNothingSelected() {
   }
 
   @Override public final void refresh() {
@@ -302,25 +302,25 @@ public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment impl
       if (index != -1) {
         decimal = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
       }
-      values.add(new c_2(val, decimal.floatValue(), decimal));
+      values.add(new BarEntry(val, decimal.floatValue(), decimal));
     }
 
-    k3.a data;
+    com.github.mikephil.charting.data.BarData data;
     // With existing data, only the first dataset's values are replaced and the chart is notified;
     // the styling is set just once, on first load.
-    if (fragment.chart.getData() != null && ((k3.a) fragment.chart.getData()).c() > 0) {
-      ((b_2) ((k3.a) fragment.chart.getData()).b(0)).U(values);
-      ((k3.a) fragment.chart.getData()).a();
-      fragment.chart.j();
+    if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
+      ((BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0)).setValues(values);
+      ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+      fragment.chart.notifyDataSetChanged();
     } else {
-      b_2 ds = new b_2("Jumlah", values);
+      BarDataSet ds = new BarDataSet(values, "Jumlah");
       MiscUtils.setDefaultHandler(ds);
-      ds.l = false;
+      ds.setDrawIcons(false);
       ArrayList dataSets = CommonUtils.listOf(ds);
-      data = new k3.a(dataSets);
-      data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-      data.j(fragment.lightTypeface);
-      data.j = 0.9f;
+      data = new com.github.mikephil.charting.data.BarData(dataSets);
+      data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+      data.setValueTypeface(fragment.lightTypeface);
+      data.setBarWidth(0.9f);
       fragment.chart.setData(data);
     }
     // Needed in both branches, or the new values are not drawn.

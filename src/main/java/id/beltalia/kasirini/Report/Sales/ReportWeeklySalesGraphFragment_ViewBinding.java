@@ -82,7 +82,7 @@ public class ReportWeeklySalesGraphFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DateAfterClickListener(target));
   }
 
-  @Override public void a() {
+  @Override public void unbind() {
     ReportWeeklySalesGraphFragment target = this.target;
     // Binding and unbinding must pair one to one; a repeat call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

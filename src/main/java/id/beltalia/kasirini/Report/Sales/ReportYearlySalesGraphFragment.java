@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.Sales;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.AppHelper;
+import Util.DateUtils;
 import Util.CommonUtils;
 import Util.MiscUtils;
 import Util.StaticHelpers;
@@ -39,9 +39,9 @@ import id.beltalia.kasirini.YearPickerDialogFragment;
 
 import app.listeners.BaseChartExportFragment;
 
-import j3.XAxis;
-import j3.YAxis;
-import j3.h_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -50,19 +50,19 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.BarData;
-import k3.BarDataSet;
-import k3.BarEntry;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Yearly sales bar chart with one bar per month of the selected year. The type spinner picks which
  * measure is shown. Results are applied through the static refreshChart once the background loader
  * is done.
  */
-public class ReportYearlySalesGraphFragment extends BaseChartExportFragment implements d_2,
+public class ReportYearlySalesGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener,
     ReportActivity.RefreshListener {
   @BindView(R.id.progress)
   View progress;
@@ -86,7 +86,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
     YearPickerDialogFragment frag = new YearPickerDialogFragment(new md.YearSetListener(this, 1),
         selectedDate.getYear());
 
-    frag.s(getChildFragmentManager(), "YearPickerDialog");
+    frag.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.date_after) public void setDateAfter() {
@@ -105,14 +105,14 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
     YearPickerDialogFragment frag = new YearPickerDialogFragment(new FragmentDateSetListener(this, 23),
         startDate.getYear());
 
-    frag.s(getChildFragmentManager(), "YearPickerDialog");
+    frag.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.date_end) public void setEndDate() {
     YearPickerDialogFragment frag = new YearPickerDialogFragment(new md.YearSetListener(this, 0),
         endDate.getYear());
 
-    frag.s(getChildFragmentManager(), "YearPickerDialog");
+    frag.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick(R.id.show_time) public void showTimeContainer() {
@@ -174,11 +174,11 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
       Bundle savedInstanceState
   ) {
     View view = inflater.inflate(R.layout.fragment_report_sales_graph, container, false);
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     chart.setDrawBarShadow(false);
     chart.setDrawValueAboveBar(true);
-    chart.getDescription().a = false;
+    chart.getDescription().setEnabled(false);
     // The twelve monthly bars stay well under this limit of 60, so value labels are always drawn.
     chart.setMaxVisibleValueCount(60);
     chart.setPinchZoom(false);
@@ -186,25 +186,25 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
 
     // One formatter instance is shared by both axes and the marker, so ticks and the popup format
     // values the same way.
-    dd.ChartValueFormatter iv =
-        new dd.ChartValueFormatter();
+    id.beltalia.kasirini.Report.chart.ChartValueFormatter iv =
+        new id.beltalia.kasirini.Report.chart.ChartValueFormatter();
     XAxis x = chart.getXAxis();
-    x.D = 2;
-    x.d = lightTypeface;
-    x.r = false;
-    x.a();
-    x.g();
-    x.o = 24;
-    x.g = iv;
+    x.setPosition(XAxis.XAxisPosition.BOTTOM);
+    x.setTypeface(lightTypeface);
+    x.setDrawGridLines(false);
+    x.setGranularity(1f);
+    x.setGranularityEnabled(true);
+    x.setLabelCount(24);
+    x.setValueFormatter(iv);
 
     YAxis y = chart.getAxisLeft();
-    y.g = iv;
-    y.f();
-    y.a();
+    y.setValueFormatter(iv);
+    y.setAxisMinimum(0f);
+    y.setGranularity(1f);
 
-    chart.getAxisRight().a = false;
+    chart.getAxisRight().setEnabled(false);
 
-    h_2 mv = new dd.ChartMarkerView(context, iv);
+    MarkerView mv = new id.beltalia.kasirini.Report.chart.ChartMarkerView(context, iv);
     mv.setChartView(chart);
     chart.setMarker(mv);
 
@@ -227,7 +227,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
     return view;
   }
 
-  @Override public final void onFilterCleared() {
+  @Override public final void onNothingSelected() {
     // No implementation
   }
 
@@ -246,7 +246,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
     ));
   }
 
-  @Override public final void g(i_2 entry) {
+  @Override public final void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
     // A null entry returns early, so nothing below runs on it.
     if (entry == null) {
       return;
@@ -254,9 +254,9 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
 
     // The cast relies on the chart holding only BarEntry values, which refreshChart is the only
     // one to create.
-    chart.p((BarEntry) entry, bounds);
+    chart.getBarBounds((BarEntry) entry, bounds);
 
-    r3.c_2 h = chart.n(entry);
+    com.github.mikephil.charting.utils.MPPointF h = chart.getPosition(entry, YAxis.AxisDependency.LEFT);
     StringBuilder b = StaticHelpers.logAndStartBuilder(bounds, "bounds", h, "position", "low: ");
     CommonUtils.appendLowestVisibleX(chart, b, ", high: ");
     MiscUtils.logHighestVisibleX(chart, b, "x-index", h);
@@ -269,7 +269,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
   }
 
   @Override public final void onStoragePermissionGranted() {
-    // No implementation
+    saveChartImage(chart);
   }
 
   @Override public final void onAttach(Context context) {
@@ -304,7 +304,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
     in.etDate.setText(in.selectedDate.format(formatter));
     in.etStartDate.setText(in.startDate.format(formatter));
     in.etEndDate.setText(in.endDate.format(formatter));
-    in.etStartTime.setText(AppHelper.formatLocalTimeHm(in.startTime));
+    in.etStartTime.setText(DateUtils.formatLocalTimeHm(in.startTime));
 
     ArrayList<BarEntry> values = MiscUtils.setTimeText(
         in.endTime,
@@ -330,22 +330,22 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
 
     // If a data set already exists, its values are swapped and the chart is notified, so its
     // styling is kept. Otherwise one is built once, on the first load.
-    if (in.chart.getData() != null && ((BarData) in.chart.getData()).c() > 0) {
-      ((BarDataSet) ((BarData) in.chart.getData()).b(0)).U(values);
-      ((BarData) in.chart.getData()).a();
-      in.chart.j();
+    if (in.chart.getData() != null && ((BarData) in.chart.getData()).getDataSetCount() > 0) {
+      ((BarDataSet) ((BarData) in.chart.getData()).getDataSetByIndex(0)).setValues(values);
+      ((BarData) in.chart.getData()).notifyDataChanged();
+      in.chart.notifyDataSetChanged();
     } else {
-      BarDataSet set = new BarDataSet("Jumlah", values);
+      BarDataSet set = new BarDataSet(values, "Jumlah");
 
       MiscUtils.setDefaultHandler(set);
-      set.l = false;
+      set.setDrawIcons(false);
 
       // create a data object with the datasets
       ArrayList dataSets = CommonUtils.listOf(set);
       BarData data = new BarData(dataSets);
-      data.i(in.getResources().getDimension(R.dimen.report_chart_text));
-      data.j(in.lightTypeface);
-      data.j = 0.9f;
+      data.setValueTextSize(in.getResources().getDimension(R.dimen.report_chart_text));
+      data.setValueTypeface(in.lightTypeface);
+      data.setBarWidth(0.9f);
 
       in.chart.setData(data);
     }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini.Report.Sales;
 
 import android.view.View;
 
-import app.flags.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the start time field to the fragment's chooseStartTime.

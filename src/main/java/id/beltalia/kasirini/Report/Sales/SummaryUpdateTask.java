@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.Report.Sales;
 
-import Util.AppHelper;
+import Util.DateUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -190,15 +190,15 @@ public final class SummaryUpdateTask implements Runnable {
 
             // The adapter is notified only after all eleven rows are in, so it never sees a partly
             // rebuilt list.
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
 
             // The fields are filled from the fragment's current filter values, not from anything
             // held by this task.
-            fragment.etDate.setText(AppHelper.formatLocalDate(fragment.date));
-            fragment.etStartDate.setText(AppHelper.formatLocalDate(fragment.startDate));
-            fragment.etEndDate.setText(AppHelper.formatLocalDate(fragment.endDate));
-            fragment.etStartTime.setText(AppHelper.formatLocalTimeHm(fragment.startTime));
-            fragment.etEndTime.setText(AppHelper.formatLocalTimeHm(fragment.endTime));
+            fragment.etDate.setText(DateUtils.formatLocalDate(fragment.date));
+            fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
+            fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));
+            fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
+            fragment.etEndTime.setText(DateUtils.formatLocalTimeHm(fragment.endTime));
 
             fragment.progress.setVisibility(View.GONE);
         }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +38,9 @@ import app.report.listeners.ReportBestSellerSelectedListener;
 import app.report.listeners.ReportDateSetListener;
 
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.CheckedChangeDispatcher;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportLoadTask2;
 import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetHandler;
@@ -87,11 +87,11 @@ public class ReportDailyBestSellerSalesTypeFragment extends Fragment implements 
         // page is appended to the rows already shown.
         if (reset) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         items.addAll(result);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // The empty view follows the combined list, so an empty later page leaves earlier rows
         // visible.
@@ -210,28 +210,28 @@ public class ReportDailyBestSellerSalesTypeFragment extends Fragment implements 
         View view = inflater.inflate(R.layout.fragment_report_best_seller_salestype, container, false);
         // Views must be bound before the listener, adapter and spinner setup below, which use
         // them.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(17, this));
 
         // The adapter holds the same items list that updateViews clears and fills.
-        adapter = new BestSellerSalesTypeAdapter(items, new ListenerDispatcher(21, this));
+        adapter = new BestSellerSalesTypeAdapter(items, new CategoryResultCallback(21, this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolling (dy > 0) may request the next page.
                 if (dy > 0) {
                     if (loading) return;
 
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Load the next page once the end of the list is reached.
                     if (hasMore && firstVisiblePosition + visibleItemCount >= lastVisiblePosition) {
@@ -289,23 +289,23 @@ public class ReportDailyBestSellerSalesTypeFragment extends Fragment implements 
     public void openSortDialog() {
 
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
 
         // If a fragment tagged "dialog" is already present, no second sort dialog is opened.
-        Fragment fragment = getParentFragmentManager().D("dialog");
+        Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
 
         if (fragment != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
 
-        androidx.fragment.app.n_2 newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0(
-                "ReportCommonSortDialogFragment", this, new ReportFragmentListener(this, 25)
+        androidx.fragment.app.DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
+        getParentFragmentManager().setFragmentResultListener(
+                "ReportCommonSortDialogFragment", this, new RefreshListener2(this, 25)
         );
 
-        newFragment.r(ft, "dialog");
+        newFragment.show(ft, "dialog");
     }
 
     @Override

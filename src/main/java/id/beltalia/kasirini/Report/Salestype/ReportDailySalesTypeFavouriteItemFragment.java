@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,7 +182,7 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
                 false
         );
 
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 22));
 
@@ -194,12 +194,12 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
 
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
-        recyclerView.g(new DividerItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 
         recyclerView.setAdapter(adapter);
 
         // Loads the next page once the list is scrolled down to its end
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
@@ -211,9 +211,9 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
                         return;
                     }
 
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     if (canLoadMore) {
                         if ((firstVisibleItem + visibleItemCount) >= lastVisibleItem) {
@@ -256,19 +256,19 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
     @OnClick(R.id.button_sort)
     public void openSortDialog() {
         FragmentManager fragmentParent = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fragmentParent, fragmentParent);
+        FragmentTransaction ft = CommonUtils.createTransaction(fragmentParent, fragmentParent);
 
         // Returns while any fragment tagged "dialog" is shown, so one tap cannot stack two
         // dialogs.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
-        ft.c();
+        ft.addToBackStack(null);
 
         DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new FavouriteItemResultListener(this, 0));
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new FavouriteItemResultListener(this, 0));
 
         dialogFragment.show(ft, "dialog");
     }
@@ -297,12 +297,12 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
         // A clearing load replaces the rows instead of appending to them.
         if (clear) {
             list.clear();
-            that.adapter.f();
+            that.adapter.notifyDataSetChanged();
         }
 
         list.addAll(bestSellerItemList);
 
-        that.adapter.f();
+        that.adapter.notifyDataSetChanged();
 
         // Checks the whole accumulated list, so an empty later page leaves earlier rows and hides
         // the empty view.
@@ -397,15 +397,15 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fragmentParent = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fragmentParent, fragmentParent);
+        FragmentTransaction ft = CommonUtils.createTransaction(fragmentParent, fragmentParent);
 
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
 
         DialogFragment dialogFragment = ChooseSalesTypeDialogFragment.newInstance();
 
-        getParentFragmentManager().c0("ChooseSalesTypeDialogFragment", this, new FavouriteItemResultListener(this, 1));
+        getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new FavouriteItemResultListener(this, 1));
 
         dialogFragment.show(ft, "dialog");
     }

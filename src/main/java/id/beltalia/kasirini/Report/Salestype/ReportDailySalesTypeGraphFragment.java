@@ -30,8 +30,8 @@ import butterknife.Unbinder;
 
 import kd.FragmentCallbacks;
 
-import charts.DailyAxisFormatter;
-import charts.DailyMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -57,7 +57,7 @@ import id.beltalia.kasirini.ReportGraphLoader;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.model.SalesType;
 
-import j3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -68,7 +68,7 @@ import java.util.List;
 import app.listeners.BaseChartExportFragment;
 import app.listeners.DatabaseTaskRunnable;
 
-import r3.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import app.report.listeners.DailySalesTypeGraphSelectedListener;
 import app.report.listeners.ReportDateSetListener;
@@ -145,7 +145,7 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void g(Entry e) {
+    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         // A null selection is ignored. The cast below holds because refreshChart only ever adds
         // BarEntry objects.
         if (e == null) return;
@@ -154,7 +154,7 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
         // Fills chartBounds with the selected bar's rectangle.
         chart.getBarBounds(entry, chartBounds);
 
-        c_2 position = chart.n(e);
+        MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
 
         StringBuilder builder = StaticHelpers.logAndStartBuilder(
                 chartBounds, "bounds", position, "position", "low: ");
@@ -186,39 +186,39 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
         View root = inflater.inflate(R.layout.fragment_report_salestype_graph, container, false);
         // Must run before any chart or view call below, because those fields are null until bound.
         // The Unbinder is kept for onDestroyView.
-        this.unbinder = ButterKnife.a(root, this);
+        this.unbinder = ButterKnife.bind(this, root);
 
         chart.setOnChartValueSelectedListener(this);
 
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
 
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // 60 is above the 24 bars, so the library keeps drawing value labels.
         chart.setMaxVisibleValueCount(60);
 
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
 
-        DailyAxisFormatter axisFormatter = new DailyAxisFormatter();
+        ChartValueFormatter axisFormatter = new ChartValueFormatter();
 
         XAxis chartXAxis = chart.getXAxis();
-        chartXAxis.D = 2;
-        chartXAxis.d = this.lightTypeface;
-        chartXAxis.r = false;
-        chartXAxis.a();
-        chartXAxis.g();
-        chartXAxis.o = 24;
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setTypeface(this.lightTypeface);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setGranularity(1f);
+        chartXAxis.setGranularityEnabled(true);
+        chartXAxis.setLabelCount(24);
 
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.g = axisFormatter;
-        yAxis.f();
-        yAxis.a();
+        yAxis.setValueFormatter(axisFormatter);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setGranularity(1f);
 
         YAxis yAxis2 = chart.getAxisRight();
-        yAxis2.a = false;
+        yAxis2.setEnabled(false);
 
-        h_2 m = new DailyMarkerView(this.context, axisFormatter);
+        MarkerView m = new ChartMarkerView(this.context, axisFormatter);
         m.setChartView(chart);
         chart.setMarker(m);
 
@@ -307,24 +307,24 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
             // When a data set already exists, only its entries are replaced, so the styling set up
             // on first load is kept.
             if (context.chart.getData() != null &&
-                    ((BarData) context.chart.getData()).c() > 0)
+                    ((BarData) context.chart.getData()).getDataSetCount() > 0)
             {
-                ((BarDataSet) ((BarData) context.chart.getData()).getDataSetByIndex(0)).U(chartEntries);
-                ((BarData) context.chart.getData()).a();
-                context.chart.j();
+                ((BarDataSet) ((BarData) context.chart.getData()).getDataSetByIndex(0)).setValues(chartEntries);
+                ((BarData) context.chart.getData()).notifyDataChanged();
+                context.chart.notifyDataSetChanged();
             } else {
                 // First load builds and styles the single data set.
-                BarDataSet dataSet = new BarDataSet("Jumlah", chartEntries);
+                BarDataSet dataSet = new BarDataSet(chartEntries, "Jumlah");
 
                 MiscUtils.setDefaultHandler(dataSet);
-                dataSet.l = false;
+                dataSet.setDrawIcons(false);
 
                 ArrayList dataSetList = CommonUtils.listOf(dataSet);
                 BarData barData = new BarData(dataSetList);
 
-                barData.i(context.getResources().getDimension(R.dimen.report_chart_text));
+                barData.setValueTextSize(context.getResources().getDimension(R.dimen.report_chart_text));
                 barData.setValueTypeface(context.lightTypeface);
-                barData.j = 0.9f;
+                barData.setBarWidth(0.9f);
 
                 context.chart.setData(barData);
             }
@@ -391,7 +391,7 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
 
         // If a "dialog" fragment is already showing, this returns without opening a second chooser
         // on repeated taps.
-        androidx.fragment.app.a ft = CommonUtils.createTransaction(manager, manager);
+        androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(manager, manager);
         Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) return;
 

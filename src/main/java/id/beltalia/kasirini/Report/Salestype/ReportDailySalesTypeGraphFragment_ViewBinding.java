@@ -46,7 +46,7 @@ public class ReportDailySalesTypeGraphFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         itemView = view;
-        view.setOnClickListener(new ItemClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphItemClickListener(target));
         target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
         target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
         target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -57,32 +57,32 @@ public class ReportDailySalesTypeGraphFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new DateClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new StartDateClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphStartDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new EndDateClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphEndDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view;
         itemBeforeView = view;
-        view.setOnClickListener(new ItemBeforeClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphItemBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view;
         itemAfterView = view;
-        view.setOnClickListener(new ItemAfterClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphItemAfterClickListener(target));
         // Bound as a field only, with no click listener.
         target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after get click listeners but no fragment field.
         view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
-        view.setOnClickListener(new DateBeforeClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphDateBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = view;
-        view.setOnClickListener(new DateAfterClickListener(target));
+        view.setOnClickListener(new DailySalesTypeGraphDateAfterClickListener(target));
     }
 
     @Override

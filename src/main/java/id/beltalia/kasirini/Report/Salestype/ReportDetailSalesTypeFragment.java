@@ -3,7 +3,7 @@ package id.beltalia.kasirini.Report.Salestype;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ListItemDecoration;
+import Util.DividerItemDecoration;
 import Util.StaticHelpers;
 
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * Report detail list for one sales type. Rows load page by page as the list scrolls down, and
  * refresh() reloads from the first page.
  */
-public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity.RefreshListener {
+public class ReportDetailSalesTypeFragment extends DialogFragment implements ReportActivity.RefreshListener {
     /**
      * Page numbers start at 0, and refresh() always rewinds to this value.
      */
@@ -94,12 +94,12 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
     }
 
     @Override
-    public  Dialog o(Bundle savedInstance)
+    public  Dialog onCreateDialog(Bundle savedInstance)
     {
         // The title bar is removed and the background made fully transparent (ARGB 0). Back
         // presses and outside touches don't dismiss the dialog, so close() is the exit shown here.
         // The window resizes when the soft keyboard opens.
-        Dialog dialog = super.o(savedInstance);
+        Dialog dialog = super.onCreateDialog(savedInstance);
         Window window = StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
@@ -110,7 +110,7 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
 
     @OnClick(R.id.close_button)
     public void close() {
-        n(false, false);
+        dismiss();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_detail_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // Arguments are read on every view creation. Without a bundle, the dates stay null.
         Bundle bundle = getArguments();
@@ -142,18 +142,18 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.g(new ListItemDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // check for scroll down
                 if (dy > 0) {
                     if (loading)
                         return;
-                    firstVisible = layoutManager.H();
-                    totalCount = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisible = layoutManager.getChildCount();
+                    totalCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     // A next page is asked for once the visible rows reach the end of the adapter.
                     // For example, with first = 15, visible = 5 and total = 20, 20 >= 20 triggers
                     // page 1.
@@ -203,11 +203,11 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
             ArrayList<DetailItem> finalItems = fragment.items;
             if (clear) {
                 finalItems.clear();
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
 
             }
             finalItems.addAll(items);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             // An empty result shows the empty view and leaves the title as it was. Otherwise the
             // title comes from the first row's name, with a fallback label when that name is null.
             if (finalItems.size() == 0) {
@@ -234,10 +234,10 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
         super.onResume();
         // The window is stretched to fill the screen on every resume. The cast is needed because
         // the attributes are held as ViewGroup.LayoutParams.
-        ViewGroup.LayoutParams params = v.getWindow().getAttributes();
+        ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        v.getWindow()
+        getDialog().getWindow()
                 .setAttributes((android.view.WindowManager.LayoutParams) params);
     }
 
@@ -245,7 +245,7 @@ public class ReportDetailSalesTypeFragment extends n_2 implements ReportActivity
     public void onDestroyView() {
         super.onDestroyView();
         // A new binder is made in each onCreateView, so each binding is cleared only once.
-        unbinder.a();
+        unbinder.unbind();
     }
 
 }

@@ -37,7 +37,7 @@ public class ReportDetailSalesTypeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReportDetailSalesTypeFragment target = this.target;
     // Clearing target first makes a second call throw instead of unbinding twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -37,7 +37,7 @@ public class ReportDetailSalesTypeItemFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReportDetailSalesTypeItemFragment target = this.target;
     // Clearing target first makes a second call throw instead of unbinding twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

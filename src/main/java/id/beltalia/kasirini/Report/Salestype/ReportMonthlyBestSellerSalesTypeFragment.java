@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,7 +107,7 @@ public class ReportMonthlyBestSellerSalesTypeFragment extends Fragment implement
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_salestype, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // The period depends on the switch, so flipping it reloads from the first page.
         switchUseRange.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -129,9 +129,9 @@ public class ReportMonthlyBestSellerSalesTypeFragment extends Fragment implement
                     return;
                 }
 
-                firstVisible = layoutManager.H();
-                lastVisible = layoutManager.L();
-                int visibleCount = layoutManager.X0();
+                firstVisible = layoutManager.getChildCount();
+                lastVisible = layoutManager.getItemCount();
+                int visibleCount = layoutManager.findFirstVisibleItemPosition();
 
                 //Load page only at last items
                 if (canLoadMore && (firstVisible + visibleCount) >= lastVisible) {
@@ -173,13 +173,13 @@ public class ReportMonthlyBestSellerSalesTypeFragment extends Fragment implement
         FragmentManager parentFragmentManager = getParentFragmentManager();
         // The transaction is built before the check and is dropped unused if a dialog is already
         // showing.
-        a ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
+        FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
 
         // If a fragment tagged "dialog" is present, a second tap does nothing.
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortMode);
 
         getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, (requestKey, result) -> {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import app.report.listeners.ReportDateSetListener;
 
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
 import id.beltalia.kasirini.FragmentUiTask;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
@@ -190,9 +190,9 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_report_salestype_favourite_item, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
-        switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 24));
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 24));
 
         adapter = new BestSellerAdapter(items, new MonthlyFavouriteItemListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
@@ -209,9 +209,9 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
                     if (isLoading)
                         return;
 
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (!hasMore) return;
                     // hasMore is cleared before the request, so further scroll events cannot
                     // request a page again while it stays false.
@@ -261,14 +261,14 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
     @OnClick(R.id.sort_button)
     public void openSortDialog() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         // If a fragment tagged "dialog" already exists, nothing opens, which prevents stacked
         // dialogs.
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null)
             return;
 
-        ft.c();
+        ft.addToBackStack(null);
         DialogFragment commonSortDialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
         // Registered before show, with this fragment as lifecycle owner, so the dialog's result
         // reaches the listener.
@@ -336,7 +336,7 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager fm = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(fm, fm);
+        FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null)
             return;

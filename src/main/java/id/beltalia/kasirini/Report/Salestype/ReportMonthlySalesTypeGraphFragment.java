@@ -43,8 +43,8 @@ import app.report.listeners.MonthlySalesTypeSpinnerListener;
 
 import app.ui.listener.CheckedChangeDispatcher;
 
-import reportchart.AxisValueFormatter;
-import reportchart.CategoryMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
@@ -56,8 +56,8 @@ import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.model.SalesType;
 
-import j3.h_2;
-import j3.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -66,19 +66,19 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
-import k3.c_2;
-import k3.i_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import kd.FragmentCallbacks;
 
-import p3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Charts one sales metric per day, either for a single month or for a start and end month range,
  * with an optional time-of-day window.
  */
-public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment implements d_2, ReportActivity.RefreshListener {
+public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
 
     @BindView(R.id.chart)
     public BarChart chart;
@@ -181,7 +181,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         // hides it.
         if (count > 0) {
             fragment.totalUncalculatedContainer.setVisibility(View.VISIBLE);
-            MiscUtils.setCountText("Keuntungan ", count, " transaksi belum dihitung", fragment.totalUncalculated);
+            MiscUtils.setFormattedText("Keuntungan ", count, " transaksi belum dihitung", fragment.totalUncalculated);
         } else {
             fragment.totalUncalculatedContainer.setVisibility(View.GONE);
         }
@@ -191,7 +191,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         fragment.etEndDate.setText(fragment.endMonth.format(pattern));
         fragment.etStartTime.setText(DateUtils.formatLocalTimeHm(fragment.startTime));
         EditText addHmAndSet = fragment.etEndTime;
-        ArrayList<c_2> yVals = MiscUtils.setTimeText(fragment.endTime, addHmAndSet);
+        ArrayList<BarEntry> yVals = MiscUtils.setTimeText(fragment.endTime, addHmAndSet);
         // A date range always gets 31 day slots
         if (fragment.switchUseRange.isChecked()) {
             daysCount = 31;
@@ -209,23 +209,23 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
             if (index != -1) {
                 yAxis = new BigDecimal(fragment.chartAxes.get(index).getChartYAxis());
             }
-            yVals.add(new c_2(val, yAxis.floatValue(), yAxis));
+            yVals.add(new BarEntry(val, yAxis.floatValue(), yAxis));
         }
         // Chart data already on the chart is updated in place; the else branch only builds it on
         // the first load.
-        if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-            ((b_2)fragment.chart.getData().b(0)).U(yVals);
-            fragment.chart.getData().a();
-            fragment.chart.j();
+        if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+            ((BarDataSet)fragment.chart.getData().getDataSetByIndex(0)).setValues(yVals);
+            fragment.chart.getData().notifyDataChanged();
+            fragment.chart.notifyDataSetChanged();
         } else {
-            b_2 set1 = new b_2("Jumlah", yVals);
+            BarDataSet set1 = new BarDataSet(yVals, "Jumlah");
             MiscUtils.setDefaultHandler(set1);
-            set1.l = false;
+            set1.setDrawIcons(false);
             ArrayList dataSets = CommonUtils.listOf(set1);
-            k3.a data = new k3.a(dataSets);
-            data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-            data.j(fragment.lightTypeface);
-            data.j = 0.9f;
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+            data.setValueTypeface(fragment.lightTypeface);
+            data.setBarWidth(0.9f);
             fragment.chart.setData(data);
         }
         // The progress view is hidden only after the chart has been redrawn.
@@ -234,15 +234,15 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
     }
 
     @Override
-    public void g(i_2 chartEntry) {
+    public void onValueSelected(Entry chartEntry, com.github.mikephil.charting.highlight.Highlight h) {
         // A null entry means nothing was selected, so there is nothing to locate.
         if (chartEntry == null) {
             return;
         }
         // The same RectF is reused on every selection instead of allocating a new one.
         RectF bounds = this.chartBounds;
-        chart.p((c_2) chartEntry, bounds);
-        r3.c_2 position = chart.n(chartEntry);
+        chart.getBarBounds((BarEntry) chartEntry, bounds);
+        com.github.mikephil.charting.utils.MPPointF position = chart.getPosition(chartEntry, YAxis.AxisDependency.LEFT);
         StringBuilder sb = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
         CommonUtils.appendLowestVisibleX(chart, sb, ", high: ");
         MiscUtils.logHighestVisibleX(chart, sb, "x-index", position);
@@ -271,28 +271,28 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_report_salestype_graph, container,false);
         // The unbinder must be kept so onDestroyView can release the bound views.
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
         chart.setOnChartValueSelectedListener(this);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
-        AxisValueFormatter custom = new AxisValueFormatter();
-        j3.i_2 xAxis = chart.getXAxis();
-        xAxis.D = 2;
-        xAxis.d = lightTypeface;
-        xAxis.r = false;
-        xAxis.a();
-        xAxis.g();
-        xAxis.o = 24;
-        j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g = custom;
-        leftAxis.f();
-        leftAxis.a();
-        chart.getAxisRight().a = false;
-        h_2 mv = new CategoryMarkerView(context, custom);
+        ChartValueFormatter custom = new ChartValueFormatter();
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(24);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setValueFormatter(custom);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
+        chart.getAxisRight().setEnabled(false);
+        MarkerView mv = new ChartMarkerView(context, custom);
         mv.setChartView(chart);
         chart.setMarker(mv);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(20, this));
@@ -315,11 +315,11 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
-    public void j() {
+    public void onNothingSelected() {
     }
 
     public void loadItemPage() {
@@ -330,15 +330,15 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
     @OnClick(R.id.item)
     public void setItem() {
         FragmentManager childFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
         // A dialog already showing under this tag is not stacked a second time.
-        if (getParentFragmentManager().D("dialog") != null) {
+        if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        androidx.fragment.app.n_2 itemFragment = ChooseSalesTypeDialogFragment.newInstance();
+        androidx.fragment.app.DialogFragment itemFragment = ChooseSalesTypeDialogFragment.newInstance();
         // The listener is registered on the same parent manager that shows the dialog.
-        getParentFragmentManager().c0("ChooseSalesTypeDialogFragment", this, new FragmentCallbacks(this, 10));
-        itemFragment.r(transaction, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new FragmentCallbacks(this, 10));
+        itemFragment.show(transaction, "dialog");
     }
 
     @OnClick(R.id.end_time)
@@ -359,7 +359,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
 
     @OnClick(R.id.date)
     public void setDate() {
-        new MonthYearPickerDialogFragment(new PaymentAndSalesReportDateListener(this, 9), this.selectedMonth.getYear(), this.selectedMonth.getMonthValue()).s(getChildFragmentManager(), "MonthYearPickerDialog");
+        new MonthYearPickerDialogFragment(new PaymentAndSalesReportDateListener(this, 9), this.selectedMonth.getYear(), this.selectedMonth.getMonthValue()).show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.date_after)
@@ -377,7 +377,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
-        new MonthYearPickerDialogFragment(new MonthlySalesTypeGraphDateListener(this, 1), this.endMonth.getYear(), this.endMonth.getMonthValue()).s(getChildFragmentManager(), "MonthYearPickerDialog");
+        new MonthYearPickerDialogFragment(new MonthlySalesTypeGraphDateListener(this, 1), this.endMonth.getYear(), this.endMonth.getMonthValue()).show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.item_after)
@@ -397,7 +397,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
-        new MonthYearPickerDialogFragment(new MonthlySalesTypeGraphDateListener(this, 0), this.startMonth.getYear(), this.startMonth.getMonthValue()).s(getChildFragmentManager(), "MonthYearPickerDialog");
+        new MonthYearPickerDialogFragment(new MonthlySalesTypeGraphDateListener(this, 0), this.startMonth.getYear(), this.startMonth.getMonthValue()).show(getChildFragmentManager(), "MonthYearPickerDialog");
     }
 
     @OnClick(R.id.show_time)

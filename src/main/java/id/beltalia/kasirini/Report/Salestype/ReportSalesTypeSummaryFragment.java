@@ -45,7 +45,7 @@ import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.TimePickerListener;
 import id.beltalia.kasirini.TimeSetListener;
 import id.beltalia.kasirini.adapter.SummaryAdapter;
@@ -326,7 +326,7 @@ public class ReportSalesTypeSummaryFragment extends Fragment
     getParentFragmentManager().setFragmentResultListener(
         "ChooseSalesTypeDialogFragment",
         this,
-        new ReportFragmentListener(
+        new RefreshListener2(
             this, 26
         )
     );

@@ -59,7 +59,7 @@ public class ReportSalesTypeSummaryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
     target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
-    view.setOnClickListener(new SetItemListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetItemListener(target));
     target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
@@ -72,39 +72,39 @@ public class ReportSalesTypeSummaryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new SetDateListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetDateListener(target));
     view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new SetStartDateListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetStartDateListener(target));
     view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new SetEndDateListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetEndDateListener(target));
     view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
-    view.setOnClickListener(new ChooseStartTimeListener(target));
+    view.setOnClickListener(new SalesTypeSummaryChooseStartTimeListener(target));
     view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new ChooseEndTimeListener(target));
+    view.setOnClickListener(new SalesTypeSummaryChooseEndTimeListener(target));
     view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new SetItemBeforeListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetItemBeforeListener(target));
     view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new SetItemAfterListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetItemAfterListener(target));
     // date_before and date_after get only a click handler and no fragment field, so this class
     // holds the only reference needed to detach them.
     view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new SetDateBeforeListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetDateBeforeListener(target));
     view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new SetDateAfterListener(target));
+    view.setOnClickListener(new SalesTypeSummarySetDateAfterListener(target));
   }
 
   @Override

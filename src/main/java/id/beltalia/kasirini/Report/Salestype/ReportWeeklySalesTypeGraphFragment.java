@@ -45,16 +45,16 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
 
-import chartviews.ChartMarkerView;
-import chartviews.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 
 import app.dispatch2.ActionDispatcher;
 
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.FragmentVisibilityListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -131,12 +131,12 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_report_salestype_graph, container, false);
-		unbinder = ButterKnife.a(v, this);
+		unbinder = ButterKnife.bind(this, v);
 
 		chart.setOnChartValueSelectedListener(this);
 		chart.setDrawBarShadow(false);
 		chart.setDrawValueAboveBar(true);
-		chart.getDescription().a = false;
+		chart.getDescription().setEnabled(false);
 		// MPAndroidChart stops drawing value labels above this count, so all seven bars keep their
 		// labels.
 		chart.setMaxVisibleValueCount(60);
@@ -146,27 +146,27 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		final ChartValueFormatter formatter = new ChartValueFormatter();
 
 		XAxis xAxis = chart.getXAxis();
-		xAxis.D = 2;
-		xAxis.d = lightTypeface;
-		xAxis.r = false;
-		xAxis.a();
-		xAxis.g();
-		xAxis.o = 24;
-		xAxis.g = formatter;
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xAxis.setTypeface(lightTypeface);
+		xAxis.setDrawGridLines(false);
+		xAxis.setGranularity(1f);
+		xAxis.setGranularityEnabled(true);
+		xAxis.setLabelCount(24);
+		xAxis.setValueFormatter(formatter);
 
 		YAxis leftAxis = chart.getAxisLeft();
-		leftAxis.g = formatter;
-		leftAxis.f();
-		leftAxis.a();
+		leftAxis.setValueFormatter(formatter);
+		leftAxis.setAxisMinimum(0f);
+		leftAxis.setGranularity(1f);
 
 		YAxis rightAxis = chart.getAxisRight();
-		rightAxis.a = false;
+		rightAxis.setEnabled(false);
 
 		MarkerView mv = new ChartMarkerView(context, formatter);
 		mv.setChartView(chart);
 		chart.setMarker(mv);
 		
-		switchUseRange.setOnCheckedChangeListener(new FragmentVisibilityListener(this, 25));
+		switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 25));
 		itemContainer.setEndIconOnClickListener(new FragmentClickListener3(15, this));
 		
 		List<String> typesList = new ArrayList<>();
@@ -248,21 +248,21 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 			entries.add(new BarEntry(val, y.floatValue(), y));
 		}
 
-		if (fragment.chart.getData() != null && fragment.chart.getData().c() > 0) {
-			((BarDataSet) fragment.chart.getData().b(0)).U(entries);
-			((BarData) fragment.chart.getData()).a();
-			fragment.chart.j();
+		if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+			((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+			((BarData) fragment.chart.getData()).notifyDataChanged();
+			fragment.chart.notifyDataSetChanged();
 		} else {
-			BarDataSet set1 = new BarDataSet("Jumlah", entries);
+			BarDataSet set1 = new BarDataSet(entries, "Jumlah");
 			MiscUtils.setDefaultHandler(set1);
-			set1.l = false;
+			set1.setDrawIcons(false);
 
 			ArrayList dataSets = CommonUtils.listOf(set1);
 
 			BarData data = new BarData(dataSets);
-			data.i(fragment.getResources().getDimension(R.dimen.report_chart_text));
-			data.j(fragment.lightTypeface);
-			data.j = 0.9f;
+			data.setValueTextSize(fragment.getResources().getDimension(R.dimen.report_chart_text));
+			data.setValueTypeface(fragment.lightTypeface);
+			data.setBarWidth(0.9f);
 			fragment.chart.setData(data);
 
 		}
@@ -303,14 +303,14 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 	}
 
 	@Override
-	public void g(Entry entry) {
+	public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
 		if (entry == null)
 			return;
 
 		// chartBounds is reused so that no RectF is allocated on every selection.
 		RectF bounds = chartBounds;
-		chart.p((BarEntry) entry, bounds);
-		MPPointF position = chart.n(entry);
+		chart.getBarBounds((BarEntry) entry, bounds);
+		MPPointF position = chart.getPosition(entry, YAxis.AxisDependency.LEFT);
 
 		StringBuilder builder = StaticHelpers.logAndStartBuilder(bounds, "bounds", position, "position", "low: ");
 		CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
@@ -333,7 +333,7 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 
 		AppDatabase db = AppDatabase.getInstance(context);
 
-		AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, position, db, 8));
+		AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, position, db, 8));
 	}
 
 	@OnClick(R.id.item_before)

@@ -64,7 +64,7 @@ public class ReportWeeklySalesTypeGraphFragment_ViewBinding implements Unbinder 
     itemView = view;
     // The listener holds the fragment, so this view keeps the fragment reachable until unbind
     // removes the listener.
-    view.setOnClickListener(new ItemClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphItemClickListener(target));
     target.itemContainer = ViewFinder.castView(ViewFinder.findView(source, id.beltalia.kasirini.R.id.item_container, "field 'itemContainer'"), id.beltalia.kasirini.R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = ViewFinder.findView(source, id.beltalia.kasirini.R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findView(source, id.beltalia.kasirini.R.id.date_range_container, "field 'dateRangeContainer'");
@@ -75,41 +75,41 @@ public class ReportWeeklySalesTypeGraphFragment_ViewBinding implements Unbinder 
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
-    view.setOnClickListener(new ShowTimeClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphShowTimeClickListener(target));
     target.timeContainer = ViewFinder.findView(source, id.beltalia.kasirini.R.id.time_container, "field 'timeContainer'");
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, id.beltalia.kasirini.R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
-    view.setOnClickListener(new StartTimeClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphStartTimeClickListener(target));
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view, id.beltalia.kasirini.R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new EndTimeClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphEndTimeClickListener(target));
     target.etDate = ViewFinder.castView(ViewFinder.findView(source, id.beltalia.kasirini.R.id.date, "field 'etDate'"), id.beltalia.kasirini.R.id.date, "field 'etDate'", EditText.class);
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, id.beltalia.kasirini.R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new StartDateClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphStartDateClickListener(target));
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, id.beltalia.kasirini.R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new EndDateClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphEndDateClickListener(target));
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new ItemBeforeClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphItemBeforeClickListener(target));
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new ItemAfterClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphItemAfterClickListener(target));
     // The before and after date buttons have no fragment field. They are looked up only to take a
     // click listener and are kept here for unbind.
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DateBeforeClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphDateBeforeClickListener(target));
     view = ViewFinder.findView(source, id.beltalia.kasirini.R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DateAfterClickListener(target));
+    view.setOnClickListener(new WeeklySalesTypeGraphDateAfterClickListener(target));
   }
 
   @Override

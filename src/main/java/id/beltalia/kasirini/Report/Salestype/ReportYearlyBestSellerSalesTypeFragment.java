@@ -3,7 +3,7 @@ package id.beltalia.kasirini.Report.Salestype;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
-import Util.ItemDividerDecoration;
+import Util.DividerItemDecoration;
 import Util.MiscUtils;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import id.beltalia.kasirini.ListenerDispatcher;
 import id.beltalia.kasirini.YearPickerDialogFragment;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.ReportLoadTask2;
-import id.beltalia.kasirini.ReportFragmentListener;
+import id.beltalia.kasirini.RefreshListener2;
 
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
@@ -110,7 +110,7 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(id.beltalia.kasirini.R.layout.fragment_report_best_seller_salestype, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(18,this));
         adapter = new BestSellerSalesTypeAdapter(items, new ListenerDispatcher(22, this));
         // vertical orientation
@@ -118,20 +118,20 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is set in onAttach, which runs before onCreateView, so it is not null here.
-        recyclerView.g(new ItemDividerDecoration(context, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy)
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy)
             {
                 // Only downward scrolling can trigger another page. While loading is true, no
                 // request is made.
                 if (dy > 0)
                 {
                     if(loading) return;
-                    firstVisibleItem = layoutManager.H();
-                    lastVisibleItem = layoutManager.L();
-                    int visibleItemCount = layoutManager.X0();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    lastVisibleItem = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                     if (hasMore && (firstVisibleItem + visibleItemCount >= lastVisibleItem))
                     {
                         hasMore = false;
@@ -161,16 +161,16 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
     public void openSortDialog()
     {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        a ft = CommonUtils.createTransaction(parentFragmentManager,
+        FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager,
                 parentFragmentManager);
         // If a fragment tagged "dialog" already exists, the call stops here, so only one sort
         // dialog can be open at a time.
-        Fragment prev = getParentFragmentManager().D("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) return;
-        ft.c();
-        androidx.fragment.app.n_2 dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new ReportFragmentListener(this, 27));
-        dialogFragment.r(ft, "dialog");
+        ft.addToBackStack(null);
+        androidx.fragment.app.DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new RefreshListener2(this, 27));
+        dialogFragment.show(ft, "dialog");
     }
 
     /**
@@ -208,10 +208,10 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
         // them.
         if (reset) {
             items.clear();
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
         items.addAll(data);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
 
         // Checked after the merge, so an empty later page keeps the earlier rows and hides the
         // empty view.
@@ -253,7 +253,7 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
     public void setDate()
     {
         YearPickerDialogFragment yearPickerDialogFragment = new YearPickerDialogFragment(new ReportDateSetListener(this, 4), yearDate.getYear());
-        yearPickerDialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+        yearPickerDialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
     @OnClick(id.beltalia.kasirini.R.id.date_before)
     public void setDateBefore()
@@ -273,13 +273,13 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
     public void setStartDate()
     {
         YearPickerDialogFragment yearPickerDialogFragment = new YearPickerDialogFragment(new PaymentAndSalesReportDateListener(this, 10), startDate.getYear());
-        yearPickerDialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+        yearPickerDialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
     @OnClick(id.beltalia.kasirini.R.id.date_end)
     public void setEndDate()
     {
         YearPickerDialogFragment yearPickerDialogFragment = new YearPickerDialogFragment(new FragmentDateSetListener(this, 28), endDate.getYear());
-        yearPickerDialogFragment.s(getChildFragmentManager(), "YearPickerDialog");
+        yearPickerDialogFragment.show(getChildFragmentManager(), "YearPickerDialog");
     }
     @Override
     public void refresh()

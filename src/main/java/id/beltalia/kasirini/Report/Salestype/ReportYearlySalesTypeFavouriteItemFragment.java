@@ -4,7 +4,7 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
 import Util.MiscUtils;
-import Util.ItemSpacingDecoration;
+import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -141,12 +141,12 @@ public class ReportYearlySalesTypeFavouriteItemFragment
     if (clear) {
       items = fragment.items;
       items.clear();
-      fragment.adapter.f();
+      fragment.adapter.notifyDataSetChanged();
       items.addAll(list);
     } else {
       fragment.items.addAll(list);
     }
-    fragment.adapter.f();
+    fragment.adapter.notifyDataSetChanged();
 
     // Checked after merging, so an appended empty page keeps earlier rows visible.
     if (fragment.items.size() == 0) {
@@ -202,7 +202,7 @@ public class ReportYearlySalesTypeFavouriteItemFragment
             false
         );
     // Kept so onDestroyView can release the bound views.
-    unbinder = ButterKnife.a(v, this);
+    unbinder = ButterKnife.bind(this, v);
 
     switchUseRange.setOnCheckedChangeListener(
         new CheckedChangeDispatcher(22, this)
@@ -213,18 +213,18 @@ public class ReportYearlySalesTypeFavouriteItemFragment
     recyclerView.setLayoutManager(layoutManager);
 
     CommonUtils.setDefaultItemAnimator(recyclerView);
-    recyclerView.g(new ItemSpacingDecoration(context, 16));
+    recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
     recyclerView.setAdapter(adapter);
     // Loads the next page once the list is scrolled down to its end
-    recyclerView.h(
-        new RecyclerView.r_2() {
+    recyclerView.addOnScrollListener(
+        new RecyclerView.OnScrollListener() {
           @Override
-          public void b(RecyclerView recyclerView, int dx, int dy) {
+          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Only downward scrolls count, and none while a refresh is in progress.
             if (dy > 0 && !refreshing) {
-              firstVisiblePosition = layoutManager.H();
-              lastVisiblePosition = layoutManager.L();
-              int firstVisibleItem = layoutManager.X0();
+              firstVisiblePosition = layoutManager.getChildCount();
+              lastVisiblePosition = layoutManager.getItemCount();
+              int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
               if (canLoadMore &&
                   firstVisiblePosition + firstVisibleItem >= lastVisiblePosition
               ) {
@@ -259,25 +259,25 @@ public class ReportYearlySalesTypeFavouriteItemFragment
   }
 
   @OnClick public void openSortDialog() {
-    androidx.fragment.app.a fragmentTransaction =
+    androidx.fragment.app.FragmentTransaction fragmentTransaction =
         CommonUtils.createTransaction(getParentFragmentManager(), getParentFragmentManager());
     // If a dialog tagged "dialog" is already present, no second one is opened.
-    Fragment prev = getParentFragmentManager().D("dialog");
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
       return;
     }
 
-    fragmentTransaction.c();
+    fragmentTransaction.addToBackStack(null);
 
-    androidx.fragment.app.n_2 newFragment =
+    androidx.fragment.app.DialogFragment newFragment =
         ReportCommonSortDialogFragment.newInstance(sortMode);
     // The result listener is registered under the dialog's name before the dialog is shown.
-    getParentFragmentManager().c0(
+    getParentFragmentManager().setFragmentResultListener(
         "ReportCommonSortDialogFragment",
         this,
         new RefreshListener2(this, 28)
     );
-    newFragment.r(
+    newFragment.show(
         fragmentTransaction,
         "dialog"
     );
@@ -300,22 +300,22 @@ public class ReportYearlySalesTypeFavouriteItemFragment
   }
 
   @OnClick public void setItem() {
-    androidx.fragment.app.a fragmentTransaction =
+    androidx.fragment.app.FragmentTransaction fragmentTransaction =
         CommonUtils.createTransaction(getParentFragmentManager(), getParentFragmentManager());
-    Fragment prev = getParentFragmentManager().D("dialog");
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
     if (prev != null) {
       return;
     }
 
     // Create and show the dialog.
-    androidx.fragment.app.n_2 newFragment =
+    androidx.fragment.app.DialogFragment newFragment =
         ChooseSalesTypeDialogFragment.newInstance();
-    getParentFragmentManager().c0(
+    getParentFragmentManager().setFragmentResultListener(
         "ChooseSalesTypeDialogFragment",
         this,
         new FavouriteItemClickListener(this)
     );
-    newFragment.r(
+    newFragment.show(
         fragmentTransaction,
         "dialog"
     );
@@ -353,7 +353,7 @@ public class ReportYearlySalesTypeFavouriteItemFragment
   @OnClick public void setDate() {
     YearPickerDialogFragment picker =
         new YearPickerDialogFragment(new ReportDateSetListener(this, 5), date.getYear());
-    picker.s(getChildFragmentManager(), "YearPickerDialog");
+    picker.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   /**
@@ -380,13 +380,13 @@ public class ReportYearlySalesTypeFavouriteItemFragment
   @OnClick public void setStartDate() {
     YearPickerDialogFragment picker =
         new YearPickerDialogFragment(new YearlyFavouriteDateListener(this, 0), startDate.getYear());
-    picker.s(getChildFragmentManager(), "YearPickerDialog");
+    picker.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick public void setEndDate() {
     YearPickerDialogFragment picker =
         new YearPickerDialogFragment(new YearlyFavouriteDateListener(this, 1), endDate.getYear());
-    picker.s(getChildFragmentManager(), "YearPickerDialog");
+    picker.show(getChildFragmentManager(), "YearPickerDialog");
   }
 
   @OnClick public void setItemAfter() {

@@ -85,27 +85,27 @@ public class ReportYearlySalesTypeFavouriteItemFragment_ViewBinding implements U
     target.etDate = Utils.castView(
         view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new SetDateClickListener(target));
+    view.setOnClickListener(new YearlySalesTypeFavouriteItemSetDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = Utils.castView(
         view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewDateStart = view;
-    view.setOnClickListener(new SetStartDateClickListener(target));
+    view.setOnClickListener(new YearlySalesTypeFavouriteItemSetStartDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = Utils.castView(
         view, R.id.date_end, "field 'etEndDate'", EditText.class);
     viewDateEnd = view;
-    view.setOnClickListener(new SetEndDateClickListener(target));
+    view.setOnClickListener(new YearlySalesTypeFavouriteItemSetEndDateClickListener(target));
     // sort_button, date_before and date_after are bound for clicks only and get no fragment field.
     view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
-    view.setOnClickListener(new OpenSortDialogClickListener(target));
+    view.setOnClickListener(new YearlySalesTypeFavouriteItemOpenSortDialogClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
-    view.setOnClickListener(new SetDateBeforeClickListener(target));
+    view.setOnClickListener(new YearlySalesTypeFavouriteItemSetDateBeforeClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     viewDateAfter = view;
-    view.setOnClickListener(new SetDateAfterClickListener(target));
+    view.setOnClickListener(new YearlySalesTypeFavouriteItemSetDateAfterClickListener(target));
   }
 
   @Override

@@ -36,8 +36,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import charts.SalesTypeGraphTask;
-import charts.ServerSyncTaskH;
+import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
+import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -55,9 +55,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
-import id.beltalia.kasirini.FragmentActionRunnable;
+import id.beltalia.kasirini.FragmentIndexedActionRunnable;
 import id.beltalia.kasirini.FragmentClickListener2;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -170,7 +170,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
       graphFragment.etEndDate.setText(graphFragment.endDate.format(df));
       graphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(graphFragment.startTime));
       // shows the end time and returns the list for the bar entries
-      ArrayList<BarEntry> values = MiscUtils.setTimeTextAndCreateList(graphFragment.endTime, graphFragment.etEndTime);
+      ArrayList<BarEntry> values = MiscUtils.setTimeText(graphFragment.endTime, graphFragment.etEndTime);
 
       // Months 1 to 12 become x values 1 to 12. A missing month (index -1) keeps NO_VALUE, so the
       // chart always has twelve bars.
@@ -192,22 +192,22 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
       BarDataSet set;
       // Chart data is built only on the first fill. Later fills reuse the existing data set at
       // index 0.
-      if (graphFragment.chart.getData() != null && graphFragment.chart.getData().c() > 0) {
-        set = (BarDataSet) graphFragment.chart.getData().b(0);
-        set.U(values);
-        graphFragment.chart.getData().a();
-        graphFragment.chart.j();
+      if (graphFragment.chart.getData() != null && graphFragment.chart.getData().getDataSetCount() > 0) {
+        set = (BarDataSet) graphFragment.chart.getData().getDataSetByIndex(0);
+        set.setValues(values);
+        graphFragment.chart.getData().notifyDataChanged();
+        graphFragment.chart.notifyDataSetChanged();
       } else {
-        set = new BarDataSet("Jumlah", values);
+        set = new BarDataSet(values, "Jumlah");
         MiscUtils.setDefaultHandler(set);
-        set.l = false;
+        set.setDrawIcons(false);
 
         ArrayList dataSets = CommonUtils.listOf(set);
 
         BarData data = new BarData(dataSets);
-        data.i(graphFragment.getResources().getDimension(R.dimen.report_chart_text));
-        data.j(graphFragment.lightTypeface);
-        data.j = 0.9f;
+        data.setValueTextSize(graphFragment.getResources().getDimension(R.dimen.report_chart_text));
+        data.setValueTypeface(graphFragment.lightTypeface);
+        data.setBarWidth(0.9f);
 
         // set data
         graphFragment.chart.setData(data);
@@ -234,35 +234,35 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_report_salestype_graph, container, false);
     // Must run before the chart setup below, because the bound fields are null until then.
-    unbinder = ButterKnife.a(view, this);
+    unbinder = ButterKnife.bind(this, view);
 
     chart.setDrawBarShadow(false);
     chart.setDrawValueAboveBar(true);
-    chart.getDescription().a = false;
+    chart.getDescription().setEnabled(false);
     chart.setMaxVisibleValueCount(60);
     chart.setPinchZoom(false);
     chart.setDrawGridBackground(false);
 
-    SalesTypeGraphTask valueFormatter = new SalesTypeGraphTask();
+    ChartValueFormatter valueFormatter = new ChartValueFormatter();
     XAxis xAxis = chart.getXAxis();
-    xAxis.D = 2;
-    xAxis.d = lightTypeface;
-    xAxis.r = false;
-    xAxis.a();
-    xAxis.g();
-    xAxis.o = 24;
-    xAxis.g = valueFormatter;
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setTypeface(lightTypeface);
+    xAxis.setDrawGridLines(false);
+    xAxis.setGranularity(1f);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setLabelCount(24);
+    xAxis.setValueFormatter(valueFormatter);
 
     YAxis leftAxis = chart.getAxisLeft();
-    leftAxis.g = valueFormatter;
-    leftAxis.f();
-    leftAxis.a();
+    leftAxis.setValueFormatter(valueFormatter);
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setGranularity(1f);
 
     YAxis rightAxis = chart.getAxisRight();
-    rightAxis.a = false;
+    rightAxis.setEnabled(false);
 
     // The marker uses the same formatter as both axes, so its values match the axis labels.
-    MarkerView marker = new ServerSyncTaskH(context, valueFormatter);
+    MarkerView marker = new ChartMarkerView(context, valueFormatter);
     marker.setChartView(chart);
     chart.setMarker(marker);
 
@@ -304,20 +304,20 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
   }
 
   @Override
-  public void j() {
+  public void onNothingSelected() {
 
   }
 
   @Override
-  public void g(Entry e) {
+  public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
     // A null selection is ignored.
     if (e == null)
       return;
 
     // Fills chartBounds and takes the selected bar's position, then passes both to the logging
     // helpers.
-    chart.p((BarEntry) e, chartBounds);
-    MPPointF h = chart.n(e);
+    chart.getBarBounds((BarEntry) e, chartBounds);
+    MPPointF h = chart.getPosition(e, YAxis.AxisDependency.LEFT);
     StringBuilder builder = StaticHelpers.logAndStartBuilder(chartBounds, "bounds", h, "position", "low: ");
     CommonUtils.appendLowestVisibleX(chart, builder, ", high: ");
     MiscUtils.logHighestVisibleX(chart, builder, "x-index", h);
@@ -401,7 +401,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
     // Registered before show, with this fragment as lifecycle owner, so the result is delivered
     // only while the fragment is started.
     getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this,
-            new ListenerDispatcher(23, this));
+            new CategoryResultCallback(23, this));
     newFragment.show(transaction, "dialog");
   }
 
@@ -423,7 +423,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
 
   @Override
   public void onStoragePermissionGranted() {
-
+    saveChartImage(chart);
   }
 
   @Override
@@ -433,6 +433,6 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
     int selectedItem = typeSpinner.getSelectedItemPosition();
     progress.setVisibility(View.VISIBLE);
     AppDatabase mDb = AppDatabase.getInstance(context);
-    AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, selectedItem, mDb, 9));
+    AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, selectedItem, mDb, 9));
   }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ExistLabelItem. A Parcel carries no field names, so write and read must
  * handle the same eleven values in the same order.
  */
 public class ExistLabelItem$$Parcelable
-    implements Parcelable, d_2<ExistLabelItem>
+    implements Parcelable, ParcelWrapper<ExistLabelItem>
 {
 
     private ExistLabelItem existLabelItem$$0;

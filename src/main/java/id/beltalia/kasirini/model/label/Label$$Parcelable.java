@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Label. The layout is the label item layout without labelId. Write and
  * read orders must stay in step, or every later field is misread.
  */
 public class Label$$Parcelable
-    implements Parcelable, d_2<Label>
+    implements Parcelable, ParcelWrapper<Label>
 {
 
     private Label label$$0;

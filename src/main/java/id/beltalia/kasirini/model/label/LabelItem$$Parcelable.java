@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for LabelItem. Its layout matches ExistLabelItem's wrapper, with labelId
@@ -14,7 +14,7 @@ import xe.d_2;
  * field.
  */
 public class LabelItem$$Parcelable
-    implements Parcelable, d_2<LabelItem>
+    implements Parcelable, ParcelWrapper<LabelItem>
 {
 
     private LabelItem labelItem$$0;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.time.OffsetDateTime;
 
-import org.parceler.IdentityCollection;
+import xe.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 

@@ -7,7 +7,7 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 
 import java.time.OffsetDateTime;
 
-import org.parceler.IdentityCollection;
+import xe.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 

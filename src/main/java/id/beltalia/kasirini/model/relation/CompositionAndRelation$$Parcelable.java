@@ -11,16 +11,16 @@ import id.beltalia.kasirini.model.Unit$$Parcelable;
 
 import java.time.OffsetDateTime;
 
-import errors.ProfileException;
+import org.parceler.ParcelerRuntimeException;
 import parcels.FallbackHandler;
-import parcels.ChartRenderTask;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a CompositionAndRelation together with its four related objects. An instance referenced
  * twice within one parcel is written once and restored as a single object.
  */
 public class CompositionAndRelation$$Parcelable
-        implements Parcelable, ChartRenderTask<CompositionAndRelation> {
+        implements Parcelable, ParcelWrapper<CompositionAndRelation> {
     public static final Parcelable.Creator<CompositionAndRelation$$Parcelable> CREATOR = new Parcelable.Creator<CompositionAndRelation$$Parcelable>() {
         @Override public CompositionAndRelation$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh FallbackHandler per createFromParcel confines identity keys to this one
@@ -89,7 +89,7 @@ public class CompositionAndRelation$$Parcelable
         // A known key returns the instance already built. A key that is still reserved belongs to
         // an instance under construction, so the loop is reported instead.
         if (identityCollection.containsKey(identity)) {
-            if (identityCollection.isReserved(identity)) throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (CompositionAndRelation) identityCollection.get(identity);
         }
         int reservedKey = identityCollection.reserve();

@@ -8,16 +8,16 @@ import id.beltalia.kasirini.model.Unit$$Parcelable;
 
 import java.time.OffsetDateTime;
 
-import errors.ProfileException;
+import org.parceler.ParcelerRuntimeException;
 import parcels.FallbackHandler;
-import parcels.ChartRenderTask;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels an IngredientStockAndUnit with its Unit. An instance referenced twice in one parcel is
  * written once and restored as a single object.
  */
 public class IngredientStockAndUnit$$Parcelable
-        implements Parcelable, ChartRenderTask<IngredientStockAndUnit> {
+        implements Parcelable, ParcelWrapper<IngredientStockAndUnit> {
     public static final Parcelable.Creator<IngredientStockAndUnit$$Parcelable> CREATOR = new Parcelable.Creator<IngredientStockAndUnit$$Parcelable>() {
         @Override public IngredientStockAndUnit$$Parcelable createFromParcel(Parcel parcel) {
             // Each createFromParcel starts a new FallbackHandler, so keys never carry over between
@@ -85,7 +85,7 @@ public class IngredientStockAndUnit$$Parcelable
         // A completed key returns the shared instance. A key that is still reserved belongs to an
         // object being built, so deserialization stops with ProfileException.
         if (identityCollection.containsKey(identity)) {
-            if (identityCollection.isReserved(identity)) throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityCollection.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (IngredientStockAndUnit) identityCollection.get(identity);
         }
         int reservedKey = identityCollection.reserve();

@@ -11,14 +11,14 @@ import id.beltalia.kasirini.model.Unit$$Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one ItemStockAndUnit. The parcel carries no field names, so write and
  * read must handle the same fields in the same order.
  */
 public class ItemStockAndUnit$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.relation.ItemStockAndUnit>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.relation.ItemStockAndUnit>
 {
 
     private id.beltalia.kasirini.model.relation.ItemStockAndUnit itemStockAndUnit;

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import id.beltalia.kasirini.model.label.Label$$Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for LabelAndCountItem. The layout is the identity int, then itemAmount, then
  * the label, and read() must keep that order.
  */
 public class LabelAndCountItem$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.relation.LabelAndCountItem>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.relation.LabelAndCountItem>
 {
 
     private id.beltalia.kasirini.model.relation.LabelAndCountItem labelAndCountItem;

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import id.beltalia.kasirini.model.option.Option$$Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for OptionAndCountItem. The layout is the identity int, then itemAmount, then
  * the option, and read() must keep that order.
  */
 public class OptionAndCountItem$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.relation.OptionAndCountItem>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.relation.OptionAndCountItem>
 {
 
     private id.beltalia.kasirini.model.relation.OptionAndCountItem optionAndCountItem;

@@ -9,14 +9,14 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ProductAndCountComposition. The two counts are written before the Product
  * fields, and read() must consume everything in exactly that order.
  */
 public class ProductAndCountComposition$$Parcelable
-    implements Parcelable, d_2<id.beltalia.kasirini.model.relation.ProductAndCountComposition>
+    implements Parcelable, ParcelWrapper<id.beltalia.kasirini.model.relation.ProductAndCountComposition>
 {
 
     private id.beltalia.kasirini.model.relation.ProductAndCountComposition productAndCountComposition;

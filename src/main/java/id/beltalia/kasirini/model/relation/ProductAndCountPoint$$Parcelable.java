@@ -9,14 +9,14 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel adapter for ProductAndCountPoint. A Parcel carries no field names, so write() and read()
  * must handle the fields in exactly the same order.
  */
 public class ProductAndCountPoint$$Parcelable
-    implements Parcelable, d_2<ProductAndCountPoint>{
+    implements Parcelable, ParcelWrapper<ProductAndCountPoint>{
   private ProductAndCountPoint productAndCountPoint;
 
   /**

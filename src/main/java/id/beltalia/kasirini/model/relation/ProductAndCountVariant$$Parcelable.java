@@ -10,14 +10,14 @@ import id.beltalia.kasirini.model.Unit$$Parcelable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel adapter for ProductAndCountVariant. The nested Unit and all Product fields travel in one
  * fixed order shared by write() and read().
  */
 public class ProductAndCountVariant$$Parcelable
-    implements Parcelable, d_2<ProductAndCountVariant>{
+    implements Parcelable, ParcelWrapper<ProductAndCountVariant>{
   private ProductAndCountVariant productAndCountVariant;
 
   /**

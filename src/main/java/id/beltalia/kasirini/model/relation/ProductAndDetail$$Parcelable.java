@@ -10,14 +10,14 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel adapter for ProductAndDetail. The nested detail comes before the Product fields, and
  * write() and read() must agree on this order.
  */
 public class ProductAndDetail$$Parcelable
-    implements Parcelable, d_2<ProductAndDetail>{
+    implements Parcelable, ParcelWrapper<ProductAndDetail>{
   private ProductAndDetail productAndDetail;
 
   /**

@@ -11,14 +11,14 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel adapter for ProductAndSalesType. It writes the subclass fields, the sales type, then the
  * inherited detail, then the Product fields; read() follows the same order.
  */
 public class ProductAndSalesType$$Parcelable
-    implements Parcelable, d_2<ProductAndSalesType>{
+    implements Parcelable, ParcelWrapper<ProductAndSalesType>{
   private ProductAndSalesType productAndSalesType;
 
   /**

@@ -8,8 +8,8 @@ import id.beltalia.kasirini.model.ProductVariant$$Parcelable;
 import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerruntime.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for ProductAndVariant. write and read must handle the same fields in the same

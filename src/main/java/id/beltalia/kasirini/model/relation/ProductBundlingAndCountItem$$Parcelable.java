@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import id.beltalia.kasirini.model.productBundling.ProductBundling$$Parcelable;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerruntime.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper. read must take itemAmount first and productBundling second, the same order

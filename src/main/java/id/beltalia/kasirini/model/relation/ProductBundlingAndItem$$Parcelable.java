@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerruntime.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper. write emits the item list before the bundling, and read must follow that

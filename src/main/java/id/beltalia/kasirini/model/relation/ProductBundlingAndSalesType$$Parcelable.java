@@ -7,8 +7,8 @@ import id.beltalia.kasirini.model.ProductableSalesType$$Parcelable;
 import id.beltalia.kasirini.model.productBundling.ProductBundling$$Parcelable;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerruntime.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper. The bundling is written before the sales type, and read must take them in

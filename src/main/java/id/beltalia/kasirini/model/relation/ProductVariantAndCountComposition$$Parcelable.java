@@ -9,8 +9,8 @@ import id.beltalia.kasirini.model.ProductableDetail$$Parcelable;
 import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerruntime.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper. compositionAmount is written first, then the inherited fields; read must

@@ -11,13 +11,13 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries one ProductVariantAndCountPoint across an Android Parcel; getParcel returns the same
  * instance that was passed to the constructor.
  */
-public class ProductVariantAndCountPoint$$Parcelable implements Parcelable, d_2<ProductVariantAndCountPoint> {
+public class ProductVariantAndCountPoint$$Parcelable implements Parcelable, ParcelWrapper<ProductVariantAndCountPoint> {
 
     private ProductVariantAndCountPoint productVariantAndCountPoint$$0;
     /**

@@ -11,13 +11,13 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries one ProductVariantAndDetail across an Android Parcel; getParcel returns the instance
  * that was passed to the constructor.
  */
-public class ProductVariantAndDetail$$Parcelable implements Parcelable, d_2<ProductVariantAndDetail> {
+public class ProductVariantAndDetail$$Parcelable implements Parcelable, ParcelWrapper<ProductVariantAndDetail> {
 
     private ProductVariantAndDetail productVariantAndDetail$$0;
     /**

@@ -12,13 +12,13 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries one ProductVariantAndSalesType across an Android Parcel; getParcel returns the instance
  * that was passed to the constructor.
  */
-public class ProductVariantAndSalesType$$Parcelable implements Parcelable, d_2<ProductVariantAndSalesType> {
+public class ProductVariantAndSalesType$$Parcelable implements Parcelable, ParcelWrapper<ProductVariantAndSalesType> {
 
     private ProductVariantAndSalesType productVariantAndSalesType$$0;
     /**

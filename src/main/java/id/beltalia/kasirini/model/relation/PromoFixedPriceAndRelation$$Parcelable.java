@@ -9,15 +9,15 @@ import id.beltalia.kasirini.model.PromoFixedPrice$$PackageHelper;
 
 import java.time.OffsetDateTime;
 
-import parcelerror.ProfileException;
-import parceling.ChartRenderTask;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 import parceling.FallbackHandler;
 
 /**
  * Parcel wrapper for PromoFixedPriceAndRelation. write and read must list the fields in the same
  * order with the same types. If they differ, every later field is read from the wrong bytes.
  */
-public class PromoFixedPriceAndRelation$$Parcelable implements Parcelable, ChartRenderTask<PromoFixedPriceAndRelation> {
+public class PromoFixedPriceAndRelation$$Parcelable implements Parcelable, ParcelWrapper<PromoFixedPriceAndRelation> {
     private PromoFixedPriceAndRelation wrappedRelation;
 
     /**
@@ -121,7 +121,7 @@ public class PromoFixedPriceAndRelation$$Parcelable implements Parcelable, Chart
         int versionKey = parcel.readInt();
         if (identiyFallbackHandler2.containsKey(versionKey)) {
             if (identiyFallbackHandler2.isReserved(versionKey)) {
-                throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PromoFixedPriceAndRelation) identiyFallbackHandler2.get(versionKey);
         }

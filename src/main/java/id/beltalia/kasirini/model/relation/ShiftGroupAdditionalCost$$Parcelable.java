@@ -3,15 +3,15 @@ package id.beltalia.kasirini.model.relation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelerror.ProfileException;
-import parceling.ChartRenderTask;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 import parceling.FallbackHandler;
 
 /**
  * Parcel wrapper for ShiftGroupAdditionalCost. It touches the package-private fields directly, so
  * it has to stay in this package.
  */
-public class ShiftGroupAdditionalCost$$Parcelable implements Parcelable, ChartRenderTask<ShiftGroupAdditionalCost> {
+public class ShiftGroupAdditionalCost$$Parcelable implements Parcelable, ParcelWrapper<ShiftGroupAdditionalCost> {
     private ShiftGroupAdditionalCost wrappedCost;
 
     public static final Parcelable.Creator<ShiftGroupAdditionalCost$$Parcelable> CREATOR
@@ -71,7 +71,7 @@ public class ShiftGroupAdditionalCost$$Parcelable implements Parcelable, ChartRe
         int versionKey = parcel.readInt();
         if (identiyFallbackHandler2.containsKey(versionKey)) {
             if (identiyFallbackHandler2.isReserved(versionKey)) {
-                throw new ProfileException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (ShiftGroupAdditionalCost) identiyFallbackHandler2.get(versionKey);
         }

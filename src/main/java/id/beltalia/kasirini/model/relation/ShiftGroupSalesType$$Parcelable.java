@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries one ShiftGroupSalesType across a Parcel. Write and read must list the fields in exactly
  * the same order and with the same types, or every later field is misread.
  */
-public class ShiftGroupSalesType$$Parcelable implements Parcelable, d_2<ShiftGroupSalesType> {
+public class ShiftGroupSalesType$$Parcelable implements Parcelable, ParcelWrapper<ShiftGroupSalesType> {
   private ShiftGroupSalesType shiftGroupSalesType$$0;
   public static final Parcelable.Creator<ShiftGroupSalesType$$Parcelable> CREATOR = new Creator<ShiftGroupSalesType$$Parcelable>() {
     @Override

@@ -8,14 +8,14 @@ import id.beltalia.kasirini.model.TransactionItem$$PackageHelper;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries a ShiftGroupTransactionItem across a Parcel. The subclass totals go first, then every
  * inherited TransactionItem field. Read must consume them in exactly the same order and with the
  * same types, or every later field is misread.
  */
-public class ShiftGroupTransactionItem$$Parcelable implements Parcelable, d_2<ShiftGroupTransactionItem> {
+public class ShiftGroupTransactionItem$$Parcelable implements Parcelable, ParcelWrapper<ShiftGroupTransactionItem> {
   private ShiftGroupTransactionItem shiftGroupTransactionItem$$0;
   public static final Parcelable.Creator<ShiftGroupTransactionItem$$Parcelable> CREATOR = new Creator<ShiftGroupTransactionItem$$Parcelable>() {
     @Override

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerruntime.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for TransactionAndItem. write and read must handle the fields in the same

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parcelerexception.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel implementation of TransactionAndRelation

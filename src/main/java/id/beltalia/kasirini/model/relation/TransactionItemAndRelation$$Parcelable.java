@@ -7,14 +7,14 @@ import id.beltalia.kasirini.model.SalesType$$Parcelable;
 import id.beltalia.kasirini.model.TransactionItem$$PackageHelper;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for TransactionItemAndRelation. The parcel holds no field names, so write and
  * read must list the same fields in the same order with matching types. One mismatch shifts every
  * value read after it.
  */
-public class TransactionItemAndRelation$$Parcelable implements Parcelable, d_2<TransactionItemAndRelation> {
+public class TransactionItemAndRelation$$Parcelable implements Parcelable, ParcelWrapper<TransactionItemAndRelation> {
   private TransactionItemAndRelation transactionItemAndRelation$$0;
 
   public TransactionItemAndRelation$$Parcelable(TransactionItemAndRelation transactionItemAndRelation$$2) {

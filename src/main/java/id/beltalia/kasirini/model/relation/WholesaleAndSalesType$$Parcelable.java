@@ -8,13 +8,13 @@ import id.beltalia.kasirini.model.Salesable$$PackageHelper;
 import id.beltalia.kasirini.model.WholesaleSalesType$$Parcelable;
 
 import xe.a;
-import xe.d_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for WholesaleAndSalesType. write and read must keep identical field order and
  * types.
  */
-public class WholesaleAndSalesType$$Parcelable implements Parcelable, d_2<WholesaleAndSalesType> {
+public class WholesaleAndSalesType$$Parcelable implements Parcelable, ParcelWrapper<WholesaleAndSalesType> {
   private WholesaleAndSalesType wholesaleAndSalesType$$0;
 
   public WholesaleAndSalesType$$Parcelable(WholesaleAndSalesType wholesaleAndSalesType$$2) {

@@ -1,0 +1,17 @@
+package app.report2;
+
+/**
+ * Soft-deletes one promo_fixed_price row, for PromoFixedPriceDaoImpl.markDeleted: five
+ * placeholders bound by position with the id last. The SQL was not recovered with the class; it
+ * follows the soft-delete statement every other synced table uses.
+ */
+public final class PromoFixedPriceTouchStatement extends m1.s_2 {
+    public PromoFixedPriceTouchStatement(m1.o_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String c() {
+        return "UPDATE promo_fixed_price SET deletedAt = ? , updatedAt = ?, isSync = 0, updatableId = ?, updatableType = ? where id = ?";
+    }
+}

@@ -1,0 +1,29 @@
+package db;
+
+import android.database.Cursor;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * androidx.room.util.DBUtil as some DAOs name it; queryCursor and rawQuery are query.
+ */
+public final class DbUtil {
+    private DbUtil() {
+    }
+
+    /** DBUtil.query: runs the query, copying the cursor into memory when maybeCopy asks. */
+    public static Cursor query(m1.o_2 database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(m1.o_2.real(database), query, maybeCopy, null);
+    }
+
+    /** DBUtil.query: runs the query, copying the cursor into memory when maybeCopy asks. */
+    public static Cursor queryCursor(m1.o_2 database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(m1.o_2.real(database), query, maybeCopy, null);
+    }
+
+    /** DBUtil.query: runs the query, copying the cursor into memory when maybeCopy asks. */
+    public static Cursor rawQuery(m1.o_2 database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(m1.o_2.real(database), query, maybeCopy, null);
+    }
+}

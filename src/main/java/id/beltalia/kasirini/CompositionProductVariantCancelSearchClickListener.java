@@ -1,0 +1,19 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the cancel-search view to the fragment's cancelSearch().
+ */
+public final class CompositionProductVariantCancelSearchClickListener extends d2.b_2 {
+  public final CompositionProductVariantListFragment fragment;
+
+  public CompositionProductVariantCancelSearchClickListener(CompositionProductVariantListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.cancelSearch();
+  }
+}

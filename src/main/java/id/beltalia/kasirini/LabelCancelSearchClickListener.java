@@ -1,0 +1,19 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+/**
+ * Forwards a click on cancel_search to LabelListFragment.cancelSearch.
+ */
+public final class LabelCancelSearchClickListener extends d2.b_2 {
+  public final LabelListFragment fragment;
+
+  public LabelCancelSearchClickListener(LabelListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.cancelSearch();
+  }
+}

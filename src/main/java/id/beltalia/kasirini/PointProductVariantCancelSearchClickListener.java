@@ -1,0 +1,19 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+/**
+ * Forwards a cancel_search click to the fragment's cancelSearch.
+ */
+public final class PointProductVariantCancelSearchClickListener extends d2.b_2 {
+  public final PointProductVariantListFragment fragment;
+
+  public PointProductVariantCancelSearchClickListener(PointProductVariantListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(View view) {
+    fragment.cancelSearch();
+  }
+}

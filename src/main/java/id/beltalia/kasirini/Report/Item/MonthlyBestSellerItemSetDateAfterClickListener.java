@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards every click to fragment.setDateAfter(). The clicked view is ignored.
+ */
+public final class MonthlyBestSellerItemSetDateAfterClickListener extends b_2 {
+  public final ReportMonthlyBestSellerItemFragment fragment;
+
+  public MonthlyBestSellerItemSetDateAfterClickListener(ReportMonthlyBestSellerItemFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View v) {
+    fragment.setDateAfter();
+  }
+}

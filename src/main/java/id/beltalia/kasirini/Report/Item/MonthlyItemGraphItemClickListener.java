@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Click handler that calls setItem() on the fragment. It holds the fragment until it is removed.
+ */
+public final class MonthlyItemGraphItemClickListener extends DebouncingClickListener {
+  public final ReportMonthlyItemGraphFragment fragment;
+
+  public MonthlyItemGraphItemClickListener(ReportMonthlyItemGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.setItem();
+  }
+}

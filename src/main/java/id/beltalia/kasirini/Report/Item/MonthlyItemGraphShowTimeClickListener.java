@@ -1,0 +1,22 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Click handler that calls showTimeContainer() on the fragment. It holds the fragment until it is
+ * removed.
+ */
+public final class MonthlyItemGraphShowTimeClickListener extends DebouncingClickListener {
+  public final ReportMonthlyItemGraphFragment fragment;
+
+  public MonthlyItemGraphShowTimeClickListener(ReportMonthlyItemGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.showTimeContainer();
+  }
+}

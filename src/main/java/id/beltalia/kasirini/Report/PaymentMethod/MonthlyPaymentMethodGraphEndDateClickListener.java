@@ -1,0 +1,22 @@
+package id.beltalia.kasirini.Report.PaymentMethod;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Forwards each doClick to the fragment's setEndDate. It keeps a strong reference to the fragment
+ * until the listener is cleared.
+ */
+public final class MonthlyPaymentMethodGraphEndDateClickListener extends DebouncingClickListener {
+  public final ReportMonthlyPaymentMethodGraphFragment fragment;
+
+  public MonthlyPaymentMethodGraphEndDateClickListener(ReportMonthlyPaymentMethodGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.setEndDate();
+  }
+}

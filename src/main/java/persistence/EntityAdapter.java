@@ -1,0 +1,25 @@
+package persistence;
+
+/**
+ * Room entity adapter (kind 1 inserts, kind 0 updates) as some DAOs name it: subclasses give the
+ * SQL in createQuery() and bind the entity to a sql.SqlStatement. The work is handed on to m1.d_2.
+ */
+public abstract class EntityAdapter extends m1.d_2 {
+    public EntityAdapter(m1.o_2 database, int kind) {
+        super(database, kind);
+    }
+
+    public abstract String createQuery();
+
+    public abstract void bind(sql.SqlStatement statement, Object entity);
+
+    @Override
+    public final String c() {
+        return createQuery();
+    }
+
+    @Override
+    public final void e(q1.f_2 statement, Object entity) {
+        bind(statement, entity);
+    }
+}

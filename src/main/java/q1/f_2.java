@@ -1,0 +1,130 @@
+package q1;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Obfuscated name of androidx.sqlite.db.SupportSQLiteStatement. It wraps the real statement that
+ * Room hands out and stands under every statement alias the DAO code names, so one object fits
+ * whichever alias a DAO holds it as. The short names take the value before the index where the
+ * real ones take it after.
+ */
+public final class f_2 implements SupportSQLiteStatement, q1.SupportSQLiteStatement,
+        sqlite.SupportSQLiteStatement, sqlite.SqlStatement, sqlite.DbStatement,
+        statement.SqlStatement, sql.SqlStatement {
+    /** The real statement. */
+    public final SupportSQLiteStatement statement;
+
+    private f_2(SupportSQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    /** Wraps a real statement; a null stays null. */
+    public static f_2 wrap(SupportSQLiteStatement statement) {
+        if (statement == null || statement instanceof f_2) {
+            return (f_2) statement;
+        }
+        return new f_2(statement);
+    }
+
+    /** The real statement behind a wrapped one, for handing back to Room. */
+    public static SupportSQLiteStatement unwrap(SupportSQLiteStatement statement) {
+        return statement instanceof f_2 ? ((f_2) statement).statement : statement;
+    }
+
+    /** bindNull. */
+    public void o0(int index) {
+        statement.bindNull(index);
+    }
+
+    /** bindString, value first. */
+    @Override
+    public void S(String value, int index) {
+        statement.bindString(index, value);
+    }
+
+    /** bindLong. */
+    public void K(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    /** bindDouble, value first. */
+    @Override
+    public void j0(double value, int index) {
+        statement.bindDouble(index, value);
+    }
+
+    /** executeUpdateDelete. */
+    public int y() {
+        return statement.executeUpdateDelete();
+    }
+
+    @Override
+    public void bindString(String value, int index) {
+        statement.bindString(index, value);
+    }
+
+    @Override
+    public void bindDouble(double value, int index) {
+        statement.bindDouble(index, value);
+    }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public int executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    @Override
+    public long executeInsert() {
+        return statement.executeInsert();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
+    }
+
+    @Override
+    public void bindNull(int index) {
+        statement.bindNull(index);
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        statement.bindDouble(index, value);
+    }
+
+    @Override
+    public void bindString(int index, String value) {
+        statement.bindString(index, value);
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        statement.bindBlob(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        statement.clearBindings();
+    }
+
+    @Override
+    public void close() throws java.io.IOException {
+        statement.close();
+    }
+}

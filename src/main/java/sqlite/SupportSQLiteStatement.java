@@ -1,0 +1,20 @@
+package sqlite;
+
+/**
+ * androidx.sqlite.db.SupportSQLiteStatement as some DAOs name it. The DAOs pass the value before
+ * the index to bindString and bindDouble, and some call them by their short names S and j0.
+ * Room's statements reach the DAOs wrapped as q1.f_2, which implements this.
+ */
+public interface SupportSQLiteStatement extends androidx.sqlite.db.SupportSQLiteStatement {
+    /** bindString with the value first. */
+    void bindString(String value, int index);
+
+    /** bindDouble with the value first. */
+    void bindDouble(double value, int index);
+
+    /** bindString with the value first. */
+    void S(String value, int index);
+
+    /** bindDouble with the value first. */
+    void j0(double value, int index);
+}
