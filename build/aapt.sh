@@ -9,6 +9,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools" "$T/res-lib"
 aapt dump resources "$FRAMEWORK" | sed -n 's|.*spec resource 0x[0-9a-f]* android:attr/\([A-Za-z_]*\):.*|\1|p' > "$T/framework-attrs.txt"
+: > "$T/dropped-styleables.txt"
 res=() pkgs=()
 for a in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$a" .aar)/"
@@ -20,7 +21,7 @@ for a in "$T"/aar-files/*.aar; do
     # The framework here is API 29: entries naming newer platform attributes are left out.
     lib="$T/res-lib/$(basename "$d")"
     rm -rf "$lib"; cp -r "${d}res" "$lib"
-    python3 build/filter-res.py "$lib" "$T/framework-attrs.txt"
+    python3 build/filter-res.py "$lib" "$T/framework-attrs.txt" "$T/dropped-styleables.txt"
     res+=(-S "$lib")
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)
@@ -30,6 +31,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$T/app.ap_"
+python3 build/patch-r.py "$T/generated-sources/r" "$T/dropped-styleables.txt" \
+  "$(find ~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2 -name '*.jar' | head -1)"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets

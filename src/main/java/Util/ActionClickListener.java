@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 import id.beltalia.kasirini.CustomerGroupFormFragment;
 import id.beltalia.kasirini.EmployeeRoleFormFragment;
 import id.beltalia.kasirini.LabelFormFragment;
@@ -76,13 +76,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 6:
                 LabelFormFragment labelFormFragment = (LabelFormFragment) this.target;
                 AppDatabase labelDatabase = AppDatabase.getInstance(labelFormFragment.context);
-                AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(labelFormFragment, 24, labelDatabase));
+                AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(labelFormFragment, 24, labelDatabase));
                 return;
             case 7:
                 POSCartInfoDialogFragment pOSCartInfoDialogFragment = (POSCartInfoDialogFragment) this.target;
                 Log.d("INFO", pOSCartInfoDialogFragment.transaction.getCustomerId() + "/" + pOSCartInfoDialogFragment.transaction.getReference());
                 AppDatabase cartDatabase = AppDatabase.getInstance(pOSCartInfoDialogFragment.context);
-                AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(pOSCartInfoDialogFragment, 29, cartDatabase));
+                AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(pOSCartInfoDialogFragment, 29, cartDatabase));
                 return;
             case 8:
                 PaymentMethodFormFragment paymentMethodFormFragment = (PaymentMethodFormFragment) this.target;

@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
         // ClassCastException.
         switch (action) {
             case 0:
-                ((MainActivity.ActionListener) target).outer.updateViews();
+                ((MainActivity.EmployeeListener) target).mainActivity.logoutEmployee();
                 break;
             case 1:
                 // The target here is a Context, not a UI object. The rows from getAllTable are
@@ -171,7 +171,7 @@ public final class ActionRunnable implements Runnable {
                 POSInstallmentFragment.setupTenorAndTotal((POSInstallmentFragment) target);
                 break;
             case 23:
-                ((POSMultiPaymentFragment.PaymentAdapter.AmountWatcher) target).outer.outer.refreshAmounts();
+                ((POSMultiPaymentFragment) target).refreshAmounts();
                 break;
             case 24:
                 if (((POSOtherBarcodeModeFragment) target).isAdded()) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import dispatch.DispatchRunnable;
 import id.beltalia.kasirini.AddIngredientStockDialogFragment;
 import id.beltalia.kasirini.AddUnitDialogFragment;
-import id.beltalia.kasirini.BarcodeScannerActivity;
 import id.beltalia.kasirini.CustomerGroupFormFragment;
 import id.beltalia.kasirini.CustomerGroupUpdateRunnable;
 import id.beltalia.kasirini.CustomerInputNameDialog;
@@ -54,7 +53,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z7.g_2$a;
 
 /**
  * Runs one of several background or UI actions chosen by opcode. The target and payload are cast
@@ -105,90 +103,6 @@ public final class ActionRunnable2 implements Runnable {
                 break;
             }
 
-            case 2: {
-                m1.l_2 target = (m1.l_2) this.target;
-                String query = (String) this.payload;
-                ce.f_2.f(target, "this$0");
-                ce.f_2.f(query, "$query");
-                throw null;
-            }
-
-            case 3: {
-                y7.t_2 target = (y7.t_2) this.target;
-                v8.b_2 payload = (v8.b_2) this.payload;
-                // target.b still holding y7.t_2.d is the only state this call accepts. After this,
-                // target.b holds the payload, so a second call throws.
-                if (target.b != y7.t_2.d) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                v8.a.a_2 obj;
-                // target.a is read and cleared, and the payload is stored, in one locked step.
-                // obj.b is called only after the lock is released.
-                synchronized (target) {
-                    obj = target.a;
-                    target.a = null;
-                    target.b = payload;
-                }
-                obj.b(payload);
-                break;
-            }
-
-            case 4: {
-                Callable target = (Callable) this.target;
-                z7.g_2.b_2 obj = (z7.g_2.b_2) this.payload;
-                try {
-                    Object call = target.call();
-                    z7.g_2 runner = ((g_2$a) obj).this$0;
-                    runner.getClass();
-                    // A null result is replaced with t.a.g before the compare-and-set, which
-                    // expects null as the current value.
-                    if (call == null) {
-                        call = t.a.g;
-                    }
-                    // t.a.l runs only when t.a.f.b reports success.
-                    if (t.a.f.b(runner, null, call)) {
-                        t.a.l(runner);
-                    }
-                    return;
-                } catch (Exception e) {
-                    ((g_2$a) obj).a(e);
-                    return;
-                }
-            }
-
-            case 5: {
-                b9.n_2 target = (b9.n_2) this.target;
-                Intent intent = (Intent) this.payload;
-                target.getClass();
-                b9.n_2.a(intent);
-                break;
-            }
-
-            case 6: {
-                b9.q target = (b9.q) this.target;
-                com.google.android.gms.tasks.TaskCompletionSource payload = (com.google.android.gms.tasks.TaskCompletionSource) this.payload;
-                target.getClass();
-                try {
-                    payload.b(target.a());
-                } catch (Exception e) {
-                    payload.setException(e);
-                }
-                break;
-            }
-
-            case 7: {
-                ia.c_2 target = (ia.c_2) this.target;
-                ia.k_2 payload = (ia.k_2) this.payload;
-                // When the camera is closed, nothing is queued and the request is dropped.
-                if (!target.f) {
-                    Log.d("c", "Camera is closed, not requesting preview");
-                    return;
-                }
-                UiTaskRunnable uiTaskRunnable = new UiTaskRunnable(target, 4, payload);
-                target.a.b(uiTaskRunnable);
-                break;
-            }
-
             case 8: {
                 AddIngredientStockDialogFragment target = (AddIngredientStockDialogFragment) this.target;
                 AppDatabase db = (AppDatabase) this.payload;
@@ -227,14 +141,6 @@ public final class ActionRunnable2 implements Runnable {
                 }
 
                 AppExecutors.getInstance().mainThread.execute(new FormResultRunnable(isNameUse, 0, target));
-                break;
-            }
-
-            case 10: {
-                BarcodeScannerActivity.BarcodeProcessor target = (BarcodeScannerActivity.BarcodeProcessor) this.target;
-                SparseArray barcodes = (SparseArray) this.payload;
-                // This reads the first barcode only. An empty array throws.
-                target.activity.resultText.setText(((k6.a) barcodes.valueAt(0)).c);
                 break;
             }
 
@@ -599,7 +505,7 @@ public final class ActionRunnable2 implements Runnable {
 
                 target.getClass();
                 // The point item is saved before the main thread is told to continue.
-                db.getPointItemDao().save(target.pointItem);
+                db.getPointItemDao().updateAll(target.pointItem);
                 AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(9, target));
                 break;
             }

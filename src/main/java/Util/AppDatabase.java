@@ -33,7 +33,7 @@ import app.report2.OptionSalesTypeDao;
 import app.report2.OutletDao;
 import app.report2.OutletLogoDao;
 import app.report2.PaymentMethodDao;
-import app.report2.PaymentMethodReportDao;
+import dao.PaymentMethodReportDao;
 import app.report2.PointCollectDao;
 import app.report2.PointCustomDao;
 import app.report2.PointItemDao;
@@ -106,7 +106,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
                     RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                         @Override
                         public final void onCreate(SupportSQLiteDatabase sqLiteDatabase) {
-                            AppExecutors.getInstance().diskIO.execute(new ContextTask(1, context));
+                            AppExecutors.getInstance().diskIO.execute(new ActionRunnable(1, context));
                         }
                     };
                     // The callback must be added before the build call so that the instance
@@ -215,17 +215,17 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
     public abstract RefundedTransactionDao getRefundedTransactionDao();
 
 
-    public abstract ReportDao2 getReportDao2();
+    public abstract dao.CategoryReportDao getCategoryReportDao();
 
-    public abstract ReportDao3 getReportDao3();
+    public abstract dao.IngredientStockReportDao getIngredientStockReportDao();
 
-    public abstract ReportRepository getReportRepository();
+    public abstract dao.ReportDao38 getItemStockReportDao();
 
-    public SalesReportDao2 getSalesReportDao2() {
-        return getSalesReportDao();
-    }
+    public abstract dao.ReportDao0 getItemReportDao();
 
-    public abstract SalesReportQuery getSalesReportQuery();
+    public abstract dao.SalesTypeReportDao getSalesTypeReportDao();
+
+    public abstract dao.StockReportDao getStockReportDao();
 
     public abstract SalesTypeDao getSalesTypeDao();
 
@@ -250,7 +250,9 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
     public abstract TransactionPointDao getTransactionPointDao();
 
-    public abstract TransactionReportDao getTransactionReportDao();
+    public PaymentMethodReportDao getTransactionReportDao() {
+        return getPaymentMethodReportDao();
+    }
 
     public abstract TransactionVoucherDao getTransactionVoucherDao();
 
@@ -260,7 +262,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
     public abstract OutletSettingDao getOutletSettingDao();
 
-    public abstract SalesReportDao getSalesReportDao();
+    public abstract dao.ReportDao40 getSalesReportDao();
 
     public abstract SalesReportDao getSalesSummaryReportDao();
 
@@ -406,8 +408,24 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getTransactionPointDao();
     }
 
-    public TransactionReportDao transactionReportDao() {
-        return getTransactionReportDao();
+    public dao.ReportDao0 transactionReportDao() {
+        return getItemReportDao();
+    }
+
+    public dao.CategoryReportDao categoryReportDao() {
+        return getCategoryReportDao();
+    }
+
+    public dao.IngredientStockReportDao ingredientStockReportDao() {
+        return getIngredientStockReportDao();
+    }
+
+    public dao.ReportDao38 itemStockReportDao() {
+        return getItemStockReportDao();
+    }
+
+    public dao.SalesTypeReportDao salesTypeReportDao() {
+        return getSalesTypeReportDao();
     }
 
     public UnitDao unitDao() {
@@ -530,28 +548,32 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getRefundedTransactionDao();
     }
 
-    public ReportDao2 getDao35() {
-        return getReportDao2();
+    public dao.CategoryReportDao getDao35() {
+        return getCategoryReportDao();
     }
 
-    public ReportDao3 getDao36() {
-        return getReportDao3();
+    public dao.IngredientStockReportDao getDao36() {
+        return getIngredientStockReportDao();
     }
 
-    public TransactionReportDao getDao37() {
-        return getTransactionReportDao();
+    public dao.ReportDao0 getDao37() {
+        return getItemReportDao();
     }
 
-    public SalesReportQuery getDao38() {
-        return getSalesReportQuery();
+    public dao.ReportDao38 getDao38() {
+        return getItemStockReportDao();
     }
 
-    public ReportDao3 getDao39() {
-        return getReportDao3();
+    public PaymentMethodReportDao getDao39() {
+        return getPaymentMethodReportDao();
     }
 
-    public SalesReportDao2 getDao41() {
-        return getSalesReportDao2();
+    public dao.ReportDao40 getDao40() {
+        return getSalesReportDao();
+    }
+
+    public dao.SalesTypeReportDao getDao41() {
+        return getSalesTypeReportDao();
     }
 
     public SalesTypeDao getDao42() {

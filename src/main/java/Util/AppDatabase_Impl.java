@@ -57,7 +57,7 @@ import dao.OutletSettingDao;
 import app.report2.OutletSettingDaoImpl;
 import app.report2.PaymentMethodDao;
 import app.report2.PaymentMethodDaoImpl;
-import app.report2.PaymentMethodReportDao;
+import dao.PaymentMethodReportDao;
 import app.report2.PointCollectDao;
 import app.report2.PointCollectDaoImpl;
 import app.report2.PointCustomDao;
@@ -86,8 +86,6 @@ import app.report2.RefundTransactionDaoImpl;
 import app.report2.RefundedTransactionDao;
 import app.report2.ReportDao2;
 import app.report2.ReportDao3;
-import app.report2.ReportDao4;
-import app.report2.ReportQuery;
 import dao.ReportRelationDao;
 import app.report2.ReportRepository;
 import app.report2.SalesReportDao;
@@ -135,7 +133,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import report.PaymentMethodReportDaoImpl;
+import app.report2.PaymentMethodReportDaoImpl;
 
 /**
  * Holds one lazily created DAO per accessor, all sharing this database object. The unchecked
@@ -238,31 +236,21 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile OptionSalesTypeDaoImpl _optionSalesTypeDao;
 
-  // The report implementations are shared; the int constructor argument selects which DAO an instance serves.
-  public volatile ReportDao4 _reportRepository;
-
-  /**
-   * Three separate SalesReportDao instances live in this field, _salesSummaryReportDao and
-   * _salesReportDao, built with 1, 2 and 0. They are never shared, so each keeps its own argument.
-   */
-  public volatile SalesReportDao _transactionReportDao;
-
-  /**
-   * Two ReportQuery instances, built with 0 here and 1 in _salesReportQuery, back the ReportDao2
-   * and SalesReportQuery interfaces.
-   */
-  public volatile ReportQuery _reportDao2;
-
   public volatile SalesReportDao _salesSummaryReportDao;
 
   public volatile PaymentMethodReportDaoImpl _paymentMethodReportDao;
 
-  public volatile ReportQuery _salesReportQuery;
+  public volatile app.report2.CategoryReportDaoImpl _categoryReportDao;
 
-  /**
-   * Second ReportDao4 instance, built with 0, while _reportRepository uses 1.
-   */
-  public volatile ReportDao4 _reportDao3;
+  public volatile app.report2.IngredientStockReportDaoImpl _ingredientStockReportDao;
+
+  public volatile app.report2.ItemStockReportDaoImpl _itemStockReportDao;
+
+  public volatile app.report2.ItemReportDaoImpl _itemReportDao;
+
+  public volatile app.report2.SalesTypeReportDaoImpl _salesTypeReportDao;
+
+  public volatile app.report2.StockReportDaoImpl _stockReportDao;
 
   public volatile TransactionPaymentMethodDao2 _transactionPaymentMethodDao;
 
@@ -288,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile OutletLogoDaoImpl _outletLogoDao;
 
-  public volatile SalesReportDao _salesReportDao;
+  public volatile app.report2.SalesTotalReportDaoImpl _salesReportDao;
 
   /**
    * Builds the InvalidationTracker from three parts in a fixed order: the shadow-table map, the view map, then
@@ -1020,59 +1008,6 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Built with argument 1. The same class with 0 backs reportDao3, and the two never share an
-   * instance.
-   */
-  @Override
-  public final ReportRepository getReportRepository() {
-    if (_reportRepository != null) {
-      return _reportRepository;
-    } else {
-      synchronized(this) {
-        if(_reportRepository == null) {
-          _reportRepository = new ReportDao4(this, 1);
-        }
-        return _reportRepository;
-      }
-    }
-  }
-
-  /**
-   * Built with argument 1. Salesummary uses 2 and salesReportDao uses 0, so changing a number
-   * changes which of these three interfaces the object is built for.
-   */
-  @Override
-  public final TransactionReportDao getTransactionReportDao() {
-    if (_transactionReportDao != null) {
-      return _transactionReportDao;
-    } else {
-      synchronized(this) {
-        if(_transactionReportDao == null) {
-          _transactionReportDao = new SalesReportDao(this, 1);
-        }
-        return _transactionReportDao;
-      }
-    }
-  }
-
-  /**
-   * ReportQuery with 0. salesReportQuery builds the same class with 1.
-   */
-  @Override
-  public final ReportDao2 getReportDao2() {
-    if (_reportDao2 != null) {
-      return _reportDao2;
-    } else {
-      synchronized(this) {
-        if(_reportDao2 == null) {
-          _reportDao2 = new ReportQuery(this, 0);
-        }
-        return _reportDao2;
-      }
-    }
-  }
-
-  /**
    * SalesReportDao with 2, separate from the instances built with 1 and 0.
    */
   @Override
@@ -1103,36 +1038,86 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  /**
-   * ReportQuery with 1. reportDao2 builds it with 0.
-   */
   @Override
-  public final SalesReportQuery getSalesReportQuery() {
-    if (_salesReportQuery != null) {
-      return _salesReportQuery;
+  public final dao.CategoryReportDao getCategoryReportDao() {
+    if (_categoryReportDao != null) {
+      return _categoryReportDao;
     } else {
       synchronized(this) {
-        if(_salesReportQuery == null) {
-          _salesReportQuery = new ReportQuery(this, 1);
+        if(_categoryReportDao == null) {
+          _categoryReportDao = new app.report2.CategoryReportDaoImpl(this);
         }
-        return _salesReportQuery;
+        return _categoryReportDao;
       }
     }
   }
 
-  /**
-   * ReportDao4 with 0. reportRepository builds it with 1.
-   */
   @Override
-  public final ReportDao3 getReportDao3() {
-    if (_reportDao3 != null) {
-      return _reportDao3;
+  public final dao.IngredientStockReportDao getIngredientStockReportDao() {
+    if (_ingredientStockReportDao != null) {
+      return _ingredientStockReportDao;
     } else {
       synchronized(this) {
-        if(_reportDao3 == null) {
-          _reportDao3 = new ReportDao4(this, 0);
+        if(_ingredientStockReportDao == null) {
+          _ingredientStockReportDao = new app.report2.IngredientStockReportDaoImpl(this);
         }
-        return _reportDao3;
+        return _ingredientStockReportDao;
+      }
+    }
+  }
+
+  @Override
+  public final dao.ReportDao38 getItemStockReportDao() {
+    if (_itemStockReportDao != null) {
+      return _itemStockReportDao;
+    } else {
+      synchronized(this) {
+        if(_itemStockReportDao == null) {
+          _itemStockReportDao = new app.report2.ItemStockReportDaoImpl(this);
+        }
+        return _itemStockReportDao;
+      }
+    }
+  }
+
+  @Override
+  public final dao.ReportDao0 getItemReportDao() {
+    if (_itemReportDao != null) {
+      return _itemReportDao;
+    } else {
+      synchronized(this) {
+        if(_itemReportDao == null) {
+          _itemReportDao = new app.report2.ItemReportDaoImpl(this);
+        }
+        return _itemReportDao;
+      }
+    }
+  }
+
+  @Override
+  public final dao.SalesTypeReportDao getSalesTypeReportDao() {
+    if (_salesTypeReportDao != null) {
+      return _salesTypeReportDao;
+    } else {
+      synchronized(this) {
+        if(_salesTypeReportDao == null) {
+          _salesTypeReportDao = new app.report2.SalesTypeReportDaoImpl(this);
+        }
+        return _salesTypeReportDao;
+      }
+    }
+  }
+
+  @Override
+  public final dao.StockReportDao getStockReportDao() {
+    if (_stockReportDao != null) {
+      return _stockReportDao;
+    } else {
+      synchronized(this) {
+        if(_stockReportDao == null) {
+          _stockReportDao = new app.report2.StockReportDaoImpl(this);
+        }
+        return _stockReportDao;
       }
     }
   }
@@ -1314,17 +1299,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * SalesReportDao with 0, the third separate instance of this class. The j map gives its
-   * interface a plain empty list.
+   * The sales report DAO (summary and graphs over every item).
    */
   @Override
-  public final SalesReportDao getSalesReportDao() {
+  public final dao.ReportDao40 getSalesReportDao() {
     if (_salesReportDao != null) {
       return _salesReportDao;
     } else {
       synchronized(this) {
         if(_salesReportDao == null) {
-          _salesReportDao = new SalesReportDao(this, 0);
+          _salesReportDao = new app.report2.SalesTotalReportDaoImpl(this);
         }
         return _salesReportDao;
       }

@@ -42,17 +42,123 @@ public final class BluetoothPrinterManager {
 
     // ------- Public API -------
 
+    /**
+     * Told how a connection or print went. The listeners name the eight events differently (the
+     * manager calls onError, another caller onStatus, the shift report listens to onConnectFailed,
+     * ...), so each event is a chain of default methods, each handing on to the next name of the
+     * same event, and a listener overrides one name of each event it cares about. Callers call
+     * the first name of a chain.
+     */
     public interface PrinterCallback {
-        void onInfo(BluetoothPrinter printer, String message);
-        void onWarning(BluetoothPrinter printer, String warning);
-        void onError(BluetoothPrinter printer, String error);
+        /** Connecting failed, with the reason. */
+        default void onError(BluetoothPrinter printer, String error) {
+            onStatus(printer, error);
+        }
 
-        void onConnecting(BluetoothPrinter printer);
-        void onConnected(BluetoothPrinter printer);
-        void onBusy(BluetoothPrinter printer);
+        default void onStatus(BluetoothPrinter printer, String error) {
+            onConnectFailed(printer, error);
+        }
 
-        void onPrintSuccess(BluetoothPrinter printer);
-        void onPrintError(BluetoothPrinter printer);
+        default void onConnectFailed(BluetoothPrinter printer, String error) {
+            onPrinterError(printer, error);
+        }
+
+        default void onPrinterError(BluetoothPrinter printer, String error) {
+            onPrintError(printer, error);
+        }
+
+        default void onPrintError(BluetoothPrinter printer, String error) {
+        }
+
+        default void onInfo(BluetoothPrinter printer, String message) {
+            onSocketClosed(printer, message);
+        }
+
+        default void onSocketClosed(BluetoothPrinter printer, String message) {
+            onPrinterMessage(printer, message);
+        }
+
+        default void onPrinterMessage(BluetoothPrinter printer, String message) {
+        }
+
+        default void onWarning(BluetoothPrinter printer, String warning) {
+            onSocketError(printer, warning);
+        }
+
+        default void onSocketError(BluetoothPrinter printer, String warning) {
+            onPrinterStatus(printer, warning);
+        }
+
+        default void onPrinterStatus(BluetoothPrinter printer, String warning) {
+            onPrinterStatusChanged(printer, warning);
+        }
+
+        default void onPrinterStatusChanged(BluetoothPrinter printer, String warning) {
+        }
+
+        default void onConnecting(BluetoothPrinter printer) {
+            onPrinterConnecting(printer);
+        }
+
+        default void onPrinterConnecting(BluetoothPrinter printer) {
+            onPrintStarted(printer);
+        }
+
+        default void onPrintStarted(BluetoothPrinter printer) {
+            onPrinterStarted(printer);
+        }
+
+        default void onPrinterStarted(BluetoothPrinter printer) {
+        }
+
+        /** The socket is open: the listener may print now. */
+        default void onConnected(BluetoothPrinter printer) {
+            onPrinterReady(printer);
+        }
+
+        default void onPrinterReady(BluetoothPrinter printer) {
+            onPrinterConnected(printer);
+        }
+
+        default void onPrinterConnected(BluetoothPrinter printer) {
+        }
+
+        default void onBusy(BluetoothPrinter printer) {
+            onPrinterBusy(printer);
+        }
+
+        default void onPrinterBusy(BluetoothPrinter printer) {
+            onPrinterAdded(printer);
+        }
+
+        default void onPrinterAdded(BluetoothPrinter printer) {
+        }
+
+        default void onPrintSuccess(BluetoothPrinter printer) {
+            onPrintDone(printer);
+        }
+
+        default void onPrintDone(BluetoothPrinter printer) {
+            onPrintFinished(printer);
+        }
+
+        default void onPrintFinished(BluetoothPrinter printer) {
+            onPrinterRemoved(printer);
+        }
+
+        default void onPrinterRemoved(BluetoothPrinter printer) {
+        }
+
+        default void onPrintError(BluetoothPrinter printer) {
+            onPrinterInit(printer);
+        }
+
+        default void onPrinterInit(BluetoothPrinter printer) {
+            onPrinterDisconnected(printer);
+        }
+
+        default void onPrinterDisconnected(BluetoothPrinter printer) {
+        }
     }
 
     public final void connect(Context context, BluetoothPrinter printer) {
@@ -103,7 +209,7 @@ public final class BluetoothPrinterManager {
         Log.d("PERITEM42", "SETELAH START");
     }
 
-    public final void print(ArrayList<ByteChunkBundle> byteChunks) {
+    public final void print(java.util.List<ByteChunkBundle> byteChunks) {
         if (connecting && callback != null) {
             callback.onBusy(printer);
             return;
@@ -255,7 +361,7 @@ public final class BluetoothPrinterManager {
             }
 
             BluetoothDevice device = adapter.getRemoteDevice(printer.getDeviceAddress());
-            final String uuidString = "";
+            final String uuidString = "00001101-0000-1000-8000-00805F9B34FB";
             UUID uuid =  UUID.fromString(uuidString);
 
             try {

@@ -20,9 +20,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import fallback.FallbackHandler;
-import logging.Descriptor;
-import logging.LogConfig;
 
 /**
  * Stateless static helpers. Each one only forwards to the objects passed in and keeps no state
@@ -68,12 +65,6 @@ public final class CommonUtils {
         return arrayList;
     }
 
-    public static HashMap singletonMap( Class cls,  FallbackHandler fallbackHandler) {
-        HashMap hashMap = new HashMap();
-        hashMap.put(cls, fallbackHandler);
-        return hashMap;
-    }
-
     /**
      * Putting the same key twice replaces the earlier value, so if cls2 or cls3 equals cls, the
      * list is overwritten by an empty one. The returned list is a fresh empty list, not the stored
@@ -84,13 +75,6 @@ public final class CommonUtils {
         hashMap.put(cls2, Collections.emptyList());
         hashMap.put(cls3, Collections.emptyList());
         return Collections.emptyList();
-    }
-
-    public static Descriptor newDescriptor( LogConfig owner,  LogConfig logConfig,  String str,  String str2) {
-        // Only makes a null owner throw NullPointerException. The descriptor is built from
-        // logConfig.
-        owner.getClass();
-        return new Descriptor(logConfig, str, str2);
     }
 
     public static void configureDialog( Dialog dialog, int windowFeature, boolean isCancelable, boolean isCanceledOnTouchOutside, int softInputMode) {
@@ -116,10 +100,6 @@ public final class CommonUtils {
         baseHandler.v(str2);
         baseHandler.v(str3);
         baseHandler.v(str4);
-    }
-
-    public static int[] _values() {
-        return u.f_2.c(11);
     }
 
     /**

@@ -821,7 +821,7 @@ public final class DateUtils {
      * SequentialClickListener, and items without a view are skipped by recursion.
      */
     public static void showTutorial(Context context, String tutorialKey, List<ItemViewInfo> sequentialTutorialItems,
-                                    int index, ef.a l_itemClickListener) {
+                                    int index, tutorial.ViewClickListener l_itemClickListener) {
         // Null key means don't save to shared preferences
         if (tutorialKey != null) {
             if (context.getSharedPreferences("USER", Context.MODE_PRIVATE).getBoolean(tutorialKey, false)) {
@@ -850,7 +850,7 @@ public final class DateUtils {
         SequentialClickListener seqListener = new SequentialClickListener(l_itemClickListener, index,
                 sequentialTutorialItems, context);
         // The overlay's context is cast to Activity below, so context must be an Activity.
-        df.b_2 b2 = new df.b_2(
+        tutorial.GuideView b2 = new tutorial.GuideView(
                 context, targetView
         );
 
@@ -858,9 +858,9 @@ public final class DateUtils {
         int gravity = 2;
         int align = 1;
         float density2 = context.getResources().getDisplayMetrics().density;
-        b2.I = position;
-        b2.J = gravity;
-        b2.K = align;
+        b2.position = position;
+        b2.gravity = gravity;
+        b2.align = align;
 
         int titleTxtSize = 16;
         int descTxtSize = 14;
@@ -868,7 +868,7 @@ public final class DateUtils {
         if (desc != null) b2.setContentText(desc);
         b2.setTitleTextSize(titleTxtSize);
         b2.setContentTextSize(descTxtSize);
-        b2.H = seqListener;
+        b2.listener = seqListener;
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.report.DispatchRunnable;
 import id.beltalia.kasirini.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -69,8 +69,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: { final ComponentActivity activity = (ComponentActivity) target; activity.invalidateMenu(); return; }
             case 2: { final Toolbar toolbar = (Toolbar) target; toolbar.collapseActionView(); return; }
-            case 6: { final m1.h_2 tracker = (m1.h_2) target; synchronized (tracker.l) { tracker.g = false; tracker.i.d(); sd.g_2 sgUnit = sd.g_2.a; } return; }
-            case 8: { final q7.g_2 taskManager = (q7.g_2) target; taskManager.t(true); return; }
             // locationCallback is handed to the location client before the device login is sent.
             case 10: { final LoginActivity loginActivity = (LoginActivity) target; loginActivity.locationClient.removeLocationUpdates(loginActivity.locationCallback).addOnCompleteListener(loginActivity, new CallbackDispatcher(7)); loginActivity.sendDeviceLogin(); return; }
             case 11: { final AuthorizationConfirmationDialogFragment fragment = (AuthorizationConfirmationDialogFragment) target; AuthorizationConfirmationDialogFragment.showConfirmationHeader(fragment); return; }
@@ -110,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 ProductVariant variant = fragment.itemStockAndUnit.getProductVariant(); if (variant != null) { fragment.tvTitle.setText("Revisi Stok " + fragment.itemStockAndUnit.getProduct().getName() + " - " + variant.getName()); } else { fragment.tvTitle.setText("Revisi Stok " + fragment.itemStockAndUnit.getProduct().getName()); } fragment.amountContainer.setHint("Stok Fisik (" + (fragment.itemStockAndUnit.getUnit() == null ? "Buah" : fragment.itemStockAndUnit.getUnit().getName()) + ")"); return; }
             case 26: { final LabelFormFragment fragment = (LabelFormFragment) target; if (!fragment.isAdded()) { return; }
                 (fragment.listener).onLabelFormShown(); return; }
-            case 27: { final MainActivity.ConnectivityListener handler = (MainActivity.ConnectivityListener) target; MainActivity mainActivity = handler.mainActivity; ApiHelper.showNoInternetSnackbar(mainActivity.getApplicationContext(), mainActivity.binding.rootLayout); return; }
+            case 27: { final MainActivity.SyncRunnable handler = (MainActivity.SyncRunnable) target; MainActivity mainActivity = handler.mainActivity; ApiHelper.showNoInternetSnackbar(mainActivity.getApplicationContext(), mainActivity.binding.rootLayout); return; }
             case 28: { final OptionFormFragment fragment = (OptionFormFragment) target; if (!fragment.isAdded()) { return; }
                 // Database work goes to the diskIO executor to keep it off the main thread.
                 AppDatabase database = AppDatabase.getInstance(fragment.context); AppExecutors.getInstance().diskIO.execute(new DualTargetRunnable(fragment, 26, database)); return; }

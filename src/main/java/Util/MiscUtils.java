@@ -32,12 +32,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import com.github.mikephil.charting.utils.MPPointF;
 import app.report2.ServerSyncHistoryDao;
 import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
-import display.DisplayValue;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import receipt.ReceiptFormatter;
 
-public final class MiscUtils implements ComponentFactory {
+public final class MiscUtils {
     public static final int[] visibilityCodes = {2, 1, 4, 3};
 
     /**
@@ -83,10 +82,6 @@ public final class MiscUtils implements ComponentFactory {
     public static String concatStrings(String s1, String s2) {
         String result = s1 + s2;
         return result;
-    }
-
-    public static String formatPair( String str,  DisplayValue value,  String str2,  DisplayValue value2) {
-        return new StringBuilder(str).append(value).append(str2).append(value2).toString();
     }
 
     public static String appendInt(StringBuilder stringBuilder, int value, String suffix) {
@@ -264,11 +259,6 @@ public final class MiscUtils implements ComponentFactory {
 
     public static String visibilityLabel(int i) {
         return i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "INVISIBLE" : "GONE" : "VISIBLE" : "REMOVED";
-    }
-    
-    @Override
-    public Object create( ComponentContainer componentContainer) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
     }
 
 }

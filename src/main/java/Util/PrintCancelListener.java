@@ -75,7 +75,7 @@ public final class PrintCancelListener implements DialogInterface.OnClickListene
                 break;
             }
             case 4:
-                ((POSProductDetailFragment)obj).onSaveProductItem();
+                ((POSProductDetailFragment)obj).saveItem();
                 break;
             case 5: {
                 PointCustomFormFragment fragment = (PointCustomFormFragment) obj;

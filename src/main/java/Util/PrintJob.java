@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import printing.ReceiptFormatter;
+import receipt.ReceiptFormatter;
 import id.beltalia.kasirini.Object.NumberRule;
 import id.beltalia.kasirini.Object.SettingReceipt;
 import id.beltalia.kasirini.R;
@@ -447,7 +447,7 @@ public final class PrintJob {
                                 String filename = printJob.outletLogo.getFilename();
                                 String logoLocation = OutletLogo.getLogoLocation(printJob.context, filename);
                                 ArrayList logoCommands = new ArrayList<>();
-                                PrintCommand logoCommand;
+                                ByteChunkBundle logoCommand;
                                 try {
                                     Bitmap bitmap = BitmapFactory.decodeFile(logoLocation);
                                     if (bitmap == null) {
@@ -468,7 +468,7 @@ public final class PrintJob {
                                         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, false);
                                         logoCommands.add(PrinterCommands.LOGO_ALIGN);
                                         logoCommands.add(DateUtils.bitmapToPrintBytes(scaled));
-                                        logoCommand = new PrintCommand(logoCommands, 0);
+                                        logoCommand = new ByteChunkBundle(logoCommands, 0);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -517,7 +517,7 @@ public final class PrintJob {
                                 crashlytics.setCustomKey("notprintperitem2", DateUtils.formatDateTimeDb(DateUtils.nowWib()));
                                 ArrayList commands = new ArrayList<>();
                                 commands.add(feedLine);
-                                list.add(new PrintCommand(commands));
+                                list.add(new ByteChunkBundle(commands));
                             }
                         }
 
@@ -584,7 +584,7 @@ public final class PrintJob {
                                 crashlytics.setCustomKey("notprintperitem3", DateUtils.formatDateTimeDb(DateUtils.nowWib()));
                                 ArrayList commands = new ArrayList<>();
                                 commands.add(feedLine);
-                                list.add(new PrintCommand(commands));
+                                list.add(new ByteChunkBundle(commands));
                             }
                         }
 
@@ -730,7 +730,7 @@ public final class PrintJob {
 
                             ArrayList commands = new ArrayList<>();
                             commands.add(feedLine);
-                            list.add(new PrintCommand(commands));
+                            list.add(new ByteChunkBundle(commands));
                         }
 
                         StringBuilder printItemsBuilder = new StringBuilder();
@@ -823,7 +823,7 @@ public final class PrintJob {
                         if (printJob.settingReceipt.isShowFooter()) {
                             ArrayList commands = new ArrayList<>();
                             commands.add(feedLine);
-                            list.add(new PrintCommand(commands));
+                            list.add(new ByteChunkBundle(commands));
                             String footer = printJob.settingReceipt.getFooter();
                             int fontSize = printJob.printer.getFontSize();
                             MiscUtils.addPrintLine(printJob.printer, footer, fontSize, 1, 1, list);
@@ -1059,7 +1059,7 @@ public final class PrintJob {
      * Builds a separator with one underscore per character of line width. For example, a
      * 32-character printer gets 32 underscores.
      */
-    public final PrintCommand createSeparatorLine() {
+    public final ByteChunkBundle createSeparatorLine() {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < printer.getTotalCharacter() / 1; i++) {
             builder.append("_");

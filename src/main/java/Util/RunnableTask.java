@@ -8,19 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.OnBackPressedDispatcher;
 
-import com.journeyapps.barcodescanner.a$c;
 
-import checks.NullChecks;
-import compat.ActivityRelauncher;
-import compat.ActivityUtils;
-import compat.TokenCallbackRunnable;
-import compat.UnregisterCallbacksRunnable;
-import app.db.core.Database;
-import app.db.core.InvalidationTracker;
-import app.db.core.LiveDataObserverTask;
-import dropdown.DropdownPopupHandler;
 
 import id.beltalia.kasirini.EmployeeRoleFormFragment;
 import id.beltalia.kasirini.EndShiftFormFragment;
@@ -61,7 +50,7 @@ public final class RunnableTask implements Runnable {
         switch (taskKind) {
             // Once connected, hands the connect thread's printer to its callback.
             case 0:
-                ((PrinterConnector.ConnectThread) target).this$0.callback.onPrinterReady(((PrinterConnector.ConnectThread) target).this$0.printer);
+                ((BluetoothPrinterManager.ConnectThread) target).manager.callback.onPrinterReady(((BluetoothPrinterManager.ConnectThread) target).manager.printer);
                 break;
             case 1:
                 PrintJob printTask = (PrintJob) target;
@@ -90,174 +79,6 @@ public final class RunnableTask implements Runnable {
                         DateUtils.showDialogWithCancel(printTask1.context, extraInfos1, "CETAK", handler, false);
                     }
                 }
-                break;
-            case 3:
-                ((OnBackPressedDispatcher) target).onBackPressed();
-                break;
-            case 4: {
-                // Recreates the activity; on API 26/27 it relaunches through the activity thread by reflection.
-                Activity activity = (Activity) target;
-                int stateCode = ActivityUtils.stateCode;
-                // Nothing is done for an activity that is already finishing.
-                if (!activity.isFinishing()) {
-                    int recreated = 1;
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    done: {
-                        // From API 28 the public recreate is used directly and the reflective path
-                        // below is skipped.
-                        if (sdkInt >= 28) {
-                            Class<?> threadClass = ActivityRelauncher.activityThreadClass;
-                            activity.recreate();
-                        } else {
-                            Class<?> threadClass = ActivityRelauncher.activityThreadClass;
-                            // Only API 26 and 27 use the reflected relaunch method. Older levels
-                            // still go through recreate, but with the lifecycle callbacks wrapped
-                            // around it.
-                            int legacyRelaunch = sdkInt != 26 && sdkInt != 27 ? 0 : 1;
-                            Method relaunchMethod = ActivityRelauncher.relaunchMethod;
-                            unavailable: {
-                                // The reflective path runs only when every member it needs was
-                                // resolved; otherwise control drops to the plain recreate at the
-                                // end.
-                                if ((legacyRelaunch == 0 || relaunchMethod != null) && (ActivityRelauncher.stopActivityFallbackMethod != null || ActivityRelauncher.stopActivityMethod != null)) {
-                                    failed: {
-                                        Object token;
-                                        Throwable error;
-                                        Object activityThread;
-                                        Application application;
-                                        ActivityRelauncher.LifecycleCheckCallbacks callbacks;
-                                        try {
-                                            // A null token or a null activity thread also drops to
-                                            // the plain recreate.
-                                            token = ActivityRelauncher.tokenField.get(activity);
-                                            if (token == null) {
-                                                break unavailable;
-                                            }
-                                            activityThread = ActivityRelauncher.mainThreadField.get(activity);
-                                            if (activityThread == null) {
-                                                break unavailable;
-                                            }
-                                            application = activity.getApplication();
-                                            // The callbacks are registered before the relaunch so
-                                            // they can watch the activity while it happens; the
-                                            // finally block below removes them again.
-                                            callbacks = new ActivityRelauncher.LifecycleCheckCallbacks(activity);
-                                            application.registerActivityLifecycleCallbacks(callbacks);
-                                        } catch (Throwable e1) {
-                                            error = e1;
-                                            break failed;
-                                        }
-                                        Handler mainHandler = ActivityRelauncher.mainHandler;
-                                        try {
-                                            // Posted rather than called, so it runs later on
-                                            // mainHandler's thread.
-                                            mainHandler.post(new TokenCallbackRunnable(callbacks, token));
-                                            int useRelaunch = sdkInt != 26 && sdkInt != 27 ? 0 : 1;
-                                            try {
-                                                if (useRelaunch != 0) {
-                                                    // Nine arguments with the token first. Their count
-                                                    // and types must match the method ActivityRelauncher
-                                                    // resolved, or invoke throws and the plain recreate
-                                                    // runs instead.
-                                                    Object[] args = new Object[9];
-                                                    args[0] = token;
-                                                    args[1] = null;
-                                                    args[2] = null;
-                                                    args[3] = 0;
-                                                    Boolean falseValue = Boolean.FALSE;
-                                                    args[4] = falseValue;
-                                                    args[5] = null;
-                                                    args[6] = null;
-                                                    args[7] = falseValue;
-                                                    args[8] = falseValue;
-                                                    relaunchMethod.invoke(activityThread, args);
-                                                } else {
-                                                    activity.recreate();
-                                                }
-                                            } finally {
-                                                // Also posted, after the token task. Messages on one
-                                                // handler run in posting order, so the callbacks
-                                                // receive the token before they are unregistered.
-                                                // This runs even when the relaunch throws.
-                                                mainHandler.post(new UnregisterCallbacksRunnable(application, callbacks));
-                                            }
-                                            // On success the fallback recreate below is skipped.
-                                            break done;
-                                        } catch (Throwable e1) {
-                                            error = e1;
-                                        }
-                                    }
-                                }
-                            }
-                            // Reached on any missing piece or any failure. recreated becomes 0, so
-                            // the public recreate runs. If the relaunch itself threw, this is a
-                            // second attempt.
-                            recreated = 0;
-                        }
-                    }
-                    if (recreated == 0) {
-                        activity.recreate();
-                    }
-                }
-                break;
-            }
-            case 5:
-                LiveDataObserverTask liveDataObserverTask = (LiveDataObserverTask) target;
-                NullChecks.requireNotNull(liveDataObserverTask, "this$0");
-                InvalidationTracker invalidationTracker = liveDataObserverTask.tracker;
-                InvalidationTracker.InvalidationObserver invalidationObserver = liveDataObserverTask.observer;
-                if (invalidationObserver != null) {
-                    invalidationTracker.getClass();
-                    InvalidationTracker.ObserverWrapper observerWrapper;
-                    // Removal happens under the map's own lock. Only the thread that gets the
-                    // wrapper back goes on to release its tables, so removing the same observer
-                    // twice does nothing the second time.
-                    synchronized (invalidationTracker.observerMap) {
-                        observerWrapper = invalidationTracker.observerMap.remove(invalidationObserver);
-                    }
-                    if (observerWrapper != null) {
-                        InvalidationTracker.ChangeChecker changeChecker = invalidationTracker.changeChecker;
-                        int[] tableIds = observerWrapper.tableIds;
-                        // A copy of the table ids is passed, so the wrapper's array is not shared
-                        // with changeChecker. Tables are synced only when removeTables returns
-                        // true and the database is still open; a closed database skips the sync.
-                        if (changeChecker.removeTables(Arrays.copyOf(tableIds, tableIds.length))) {
-                            Database database = invalidationTracker.database;
-                            if (database.isOpen()) {
-                                invalidationTracker.syncTables(database.getOpenHelper().getWritableDatabase());
-                            }
-                        }
-                    }
-                    break;
-                } else {
-                    // A null observer is never skipped silently; this branch always ends in an
-                    // exception.
-                    NullChecks.throwUninitialized("observer");
-                    throw null;
-                }
-            case 6:
-                DropdownPopupHandler handler2 = (DropdownPopupHandler) target;
-                // lastShowing keeps the popup state read here, after setShowing has received the
-                // same value.
-                boolean showing = handler2.popup.isPopupShowing();
-                handler2.setShowing(showing);
-                handler2.lastShowing = showing;
-                break;
-            case 7:
-                ((com.google.android.material.timepicker.c_2) target).h();
-                break;
-            case 8:
-                com.journeyapps.barcodescanner.a.a(((a$c) target).this$0);
-                break;
-            case 9:
-                com.journeyapps.barcodescanner.b_2 scanner = (com.journeyapps.barcodescanner.b_2) target;
-                scanner.getClass();
-                // Result code 0 is Activity.RESULT_CANCELED; the intent carries TIMEOUT set to
-                // true.
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.putExtra("TIMEOUT", true);
-                scanner.a.setResult(0, intent);
-                scanner.a();
                 break;
             case 10:
                 EmployeeRoleFormFragment employeeRoleFormFragment = (EmployeeRoleFormFragment) target;
@@ -441,9 +262,9 @@ public final class RunnableTask implements Runnable {
             // and needs a SettingEReceiptFormFragment target.
             default:
                 SettingEReceiptFormFragment settingEReceiptFormFragment = (SettingEReceiptFormFragment) target;
-                int i17 = settingEReceiptFormFragment.SETTING_ERECEIPT_KEY;
+                int i17 = settingEReceiptFormFragment.DEFAULT_VALUE;
                 if (settingEReceiptFormFragment.isAdded()) {
-                    settingEReceiptFormFragment.listener.finishWithResult(-2);
+                    settingEReceiptFormFragment.listener.onItemSelected(-2);
                 }
         }
     }

@@ -76,30 +76,13 @@ public final class StaticHelpers {
         // Uses the device's default zone, so the date changes when the zone does.
         ZoneId zone = ZoneId.systemDefault(); return OffsetDateTime.now(zone).toLocalDate();
     }
-    /**
-     * Any value already stored under key is discarded; the new set is empty.
-     */
-    public static HashSet putAndCreateSet(HashMap map, String key, o1.a.a_2 value, int initialCapacity) {
-        Object result = map.put(key, value); return new HashSet(initialCapacity);
-    }
-    public static void checkNotNull(int value, String msg) {
-        // A value of 0 counts as null here.
-        if (value == 0) {
-            NullPointerException npe = new NullPointerException(ce.f_2.h(msg));
-            ce.f_2.i(ce.f_2.class.getName(), npe);
-            throw npe;
-        }
-    }
     public static void appendSize(ArrayList list, StringBuilder sb, String suffix) {
         sb.append(list.size()); sb.append(suffix);
     }
-    public static int[] _values() {
-        return u.f_2.c(10);
-    }
     public static int jsonTypeOf(Object value) {
         // Both null and oa.c_2.b map to 2, which typeName shows as "Null".
-        if (value == null || value == oa.c_2.b) return 2;
-        if (value == oa.c_2.c) return 1;
+        if (value == null || value == app.json.JsonValueWrapper.nullValue) return 2;
+        if (value == app.json.JsonValueWrapper.invalidMarker) return 1;
         // Matching is by exact class, so a subclass of a listed type falls through to 1
         // ("Invalid").
         Class<?> cls = value.getClass();
@@ -109,8 +92,8 @@ public final class StaticHelpers {
         if (cls == long.class || cls == Long.class) return 6;
         if (cls == float.class || cls == Float.class) return 7;
         if (cls == double.class || cls == Double.class) return 8;
-        if (cls == oa.g_2.class || cls == oa.f_2.class) return 9;
-        if (cls == oa.b_2.class || cls == oa.a.class) return 10;
+        if (cls == app.json.JsonObjectWrapper.class || cls == app.json.JsonObjectAccess.class) return 9;
+        if (cls == app.json.JsonArrayWrapper.class || cls == app.json.JsonArrayAccess.class) return 10;
         // The codes here match the ones typeName converts to text.
         return 1;
     }
@@ -125,8 +108,8 @@ public final class StaticHelpers {
         if (type == long.class || type == Long.class) return 6;
         if (type == float.class || type == Float.class) return 7;
         if (type == double.class || type == Double.class) return 8;
-        if (type == oa.g_2.class || type == oa.f_2.class) return 9;
-        if (type == oa.b_2.class || type == oa.a.class) return 10;
+        if (type == app.json.JsonObjectWrapper.class || type == app.json.JsonObjectAccess.class) return 9;
+        if (type == app.json.JsonArrayWrapper.class || type == app.json.JsonArrayAccess.class) return 10;
         return 1;
     }
     public static int checkKind(int v) {

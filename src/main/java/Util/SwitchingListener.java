@@ -10,11 +10,10 @@ import androidx.gridlayout.widget.GridLayout;
 
 import app.db.core.DispatchTask;
 import app.report2.TransactionPointDao;
-import callback.IndexedCallback;
-import cart.CartItemsTask;
+import id.beltalia.kasirini.CartItemsTask;
 import id.beltalia.kasirini.CustomerInputNameDialog;
 import id.beltalia.kasirini.LearningModeActivity;
-import id.beltalia.kasirini.LearningModeLoader$ResponseHandler;
+import id.beltalia.kasirini.LearningModeNetworkListener;
 import id.beltalia.kasirini.MainActivity;
 import id.beltalia.kasirini.Object.MainMenuSetting;
 import id.beltalia.kasirini.Object.ServerResponse;
@@ -34,7 +33,7 @@ import java.util.Arrays;
  * types it expects, so an instance only works for the callback it was built for. kind is read only
  * by onTransactionFinishCalculate.
  */
-public final class SwitchingListener implements SyncManager.CompletionCallback, v8.a.a_2,
+public final class SwitchingListener implements SyncManager.CompletionCallback,
         POSActivity.LookupCallback, UserSession.SessionCallback, OutletSetting.OnAccessListener,
         androidx.fragment.app.FragmentResultListener, Transaction.TransactionStatusListener {
 
@@ -50,20 +49,11 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
 
     @Override
     public final void onComplete() {
-        LearningModeLoader$ResponseHandler handler = (LearningModeLoader$ResponseHandler) first;
+        LearningModeNetworkListener handler = (LearningModeNetworkListener) first;
         ServerResponse response = (ServerResponse) second;
-        LearningModeActivity.saveCashierSession(handler.this$0.activity.getApplicationContext(), response);
+        LearningModeActivity.saveCashierSession(handler.activity.getApplicationContext(), response);
         // The flag is cleared only after the session has been saved.
         LearningModeActivity.demoFlag = false;
-    }
-
-    /**
-     * The error goes to both listeners, first before second.
-     */
-    @Override
-    public final void b(v8.b_2 volleyError) {
-        ((v8.a.a_2) first).b(volleyError);
-        ((v8.a.a_2) second).b(volleyError);
     }
 
     @Override
@@ -114,7 +104,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
                 String barcode = result.getString("BARCODE", null);
                 // A result without a BARCODE value is ignored.
                 if (barcode != null) {
-                    ((POSActivity) fragment.activityListener).onBarcodeScanned(barcode);
+                    ((POSActivity) fragment.actionListener).onBarcodeScanned(barcode);
                 }
             }
         }
@@ -130,7 +120,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
                 POSCartListFragment fragment = (POSCartListFragment) first;
                 AppDatabase database = (AppDatabase) second;
                 TransactionPointDao pointDao = database.transactionPointDao();
-                TransactionAndItem current = fragment.transactionAndItem;
+                TransactionAndItem current = fragment.cart;
                 // All three queries use the id of the transaction currently shown.
                 ArrayList points = pointDao.getPointsByTransaction(current.getTransaction().getId());
                 ArrayList items = database.transactionItemDao().getItemsByTransaction(current.getTransaction().getId());
@@ -169,7 +159,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback, 
             activity.outletSetting.setUpdatableType("App\\Employee");
             activity.outletSetting.setValue(menuSetting.toJson());
             activity.outletSetting.setSync(false);
-            OutletSetting.insertSettingToDB(activity.getApplicationContext(), activity.outletSetting, new IndexedCallback(15));
+            OutletSetting.insertSettingToDB(activity.getApplicationContext(), activity.outletSetting, () -> { });
         } else {
             activity.outletSetting = outletSetting;
             menuSetting.setMenuList(MainMenuSetting.fromJson(outletSetting.getValue()).getMenuList());

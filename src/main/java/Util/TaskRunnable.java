@@ -129,38 +129,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             }
-            case 2: {
-                e4.b_2 sender = ((c4.l_2) this.third).f;
-                w3.s_2 context = (w3.s_2) this.first;
-                Runnable runnable = (Runnable) this.second;
-                c4.l_2 task =(c4.l_2) this.third;
-
-                int rqn = this.count;
-                try {
-                    d4.d_2 eventStore = task.c;
-                    // A null store throws here. That is not caught below, but the finally block
-                    // still runs.
-                    Objects.requireNonNull(eventStore);
-                    sender.c(new StoreAction(1, eventStore));
-                    ConnectivityManager cM = (ConnectivityManager) task.a_4.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo info = cM.getActiveNetworkInfo();
-                    // No active network counts as offline.
-                    boolean noh = info != null && info.isConnected();
-
-                    if(!noh){
-                        sender.c(new c4.g_2(rqn, 0,task, context));
-                    }else {
-                        task.a(context,rqn);
-                    }
-                }catch (e4.a x){
-                    // On e4.a the count is passed on one higher.
-                    task.d.a(context,rqn+1);
-                }finally {
-                    // The runnable in second runs whether the work above succeeds or throws.
-                    runnable.run();
-                }
-                break;
-            }
             default: {
                 PromoCustomListFragment fragment = (PromoCustomListFragment) this.first;
                 AppDatabase db = (AppDatabase) this.third;

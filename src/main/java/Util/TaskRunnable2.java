@@ -186,7 +186,7 @@ public final class TaskRunnable2 implements Runnable
               // rows remain if the same dialog is loaded twice.
               f21.salesTypes.clear();
               f21.salesTypePrices.clear();
-              f21.priceList.clear();
+              f21.priceValues.clear();
               f21.adapter.notifyDataSetChanged();
 
               f21.salesTypes.addAll(salesTypes21);
@@ -204,18 +204,18 @@ public final class TaskRunnable2 implements Runnable
                       if (st.getId().equals(stp.getSalesTypeId()))
                       {
                           found = true;
-                          f21.priceList.add(stp.getPriceAfter());
+                          f21.priceValues.add(stp.getPriceAfter());
                           break;
                       }
                   }
 
                   if (!found)
                   {
-                      f21.priceList.add(f21.product.getPrice());
+                      f21.priceValues.add(f21.salesable.getPrice());
                   }
               }
 
-              f21.etNormalPrice.setText(DateUtils.formatLongAsRupiah(f21.product.getPrice()));
+              f21.etNormalPrice.setText(DateUtils.formatLongAsRupiah(f21.salesable.getPrice()));
 
               f21.adapter.notifyDataSetChanged();
           }
@@ -370,7 +370,7 @@ public final class TaskRunnable2 implements Runnable
               PointRewardFormFragment f9 = (PointRewardFormFragment) firstArg ;
               AppDatabase db9 = (AppDatabase) secondArg;
               String id9 = (String) thirdArg ;
-              f9.reward = db9.getPointRewardDao().getPointReward(id9);
+              f9.reward = db9.getPointRewardDao().getById(id9);
               AppExecutors.getInstance().mainThread.execute(new PointRewardRunnable(f9, 0));
 
               break;
@@ -466,7 +466,7 @@ public final class TaskRunnable2 implements Runnable
               if (f7.isAdded())
               {
                   f7.listener.onJoinRequested();
-                  f7.refresh(false, false);
+                  f7.dismiss();
               }
               break;
           case 6:
@@ -523,28 +523,6 @@ public final class TaskRunnable2 implements Runnable
               f3.customerGroup = db3.getCustomerGroupDao().getCustomerGroup(f3.customer.getCustomerGroupId());
 
               AppExecutors.getInstance().mainThread.execute(new DispatchRunnable(16, f3));
-              break;
-          case 2:
-              b9.i_2 dispatcher = (b9.i_2) secondArg ;
-              Intent payload = (Intent) firstArg ;
-              com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) thirdArg ;
-
-              // The completion source is completed in finally, so waiters are released even if
-              // dispatch throws. The exception still propagates out of run().
-              try {
-                  dispatcher.c(payload);
-              } finally {
-                  completionSource.setResult(null);
-              }
-              break;
-          case 1:
-              z7.f_2 bgExecutor = (z7.f_2) secondArg ;
-              Runnable task = (Runnable) firstArg ;
-              z7.g_2.b_2 errorCallback = (z7.g_2.b_2) thirdArg ;
-              // The task is wrapped with its error callback and handed to the executor, so
-              // failures go to that callback.
-              m1.t_2 dispatchTask = new m1.t_2(task, 2, errorCallback);
-              bgExecutor.a.execute(dispatchTask);
               break;
           case 0:
               final AppDatabase appDatabase0 = (AppDatabase) secondArg ;

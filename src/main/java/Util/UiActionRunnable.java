@@ -12,19 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import api.CashierApi;
 import app.background.ReportUiTask;
-import checks.NullChecks;
-import completion.CompletionSource;
-import app.db.core.CallbackStubTask;
-import database.InvalidationService;
-import app.db.core.InvalidationTracker;
-import app.db.core.LiveDataObserverTask;
-import app.dispatch.UiUpdateTask;
 import app.eventstore.AppCallbacks;
-import runner.TaskRunner;
 
 import id.beltalia.kasirini.AddIngredientStockDialogFragment;
 import id.beltalia.kasirini.AppUpdateCheckCallback;
@@ -88,93 +79,6 @@ public final class UiActionRunnable implements Runnable {
       case 1:
          PrintJob.advancePrint(((PrintJobCallback) this.target).printJob);
          return;
-      case 2:
-         ((androidx.emoji2.text.l_2.b_2) this.target).c();
-         return;
-      case 3: {
-         LiveDataObserverTask task = (LiveDataObserverTask) this.target;
-         NullChecks.checkParameter(task, "this$0");
-         try {
-            if (false) {
-               throw (RemoteException) null;
-            }
-            // With no service nothing is registered, and clientId keeps its previous value.
-            InvalidationService service = task.service;
-            if (service != null) {
-               task.clientId = service.registerCallback(task.name, task.tables);
-               InvalidationTracker tracker = task.tracker;
-               InvalidationTracker.InvalidationObserver observer = task.observer;
-               if (observer == null) {
-                  NullChecks.throwUninitialized("observer");
-                  throw null;
-               }
-               // The observer is added only after registerCallback returns. If registration
-               // throws, the catch skips this step, so no observer is left without a registered
-               // callback.
-               tracker.addObserver(observer);
-            }
-         } catch (RemoteException e) {
-            // The failure is only logged; run still returns normally.
-            Log.w("ROOM", "Cannot register multi-instance invalidation callback", e);
-         }
-         return;
-      }
-      case 4:
-         NullChecks.checkParameter((CallbackStubTask) this.target, "this$0");
-         throw null;
-      case 5: {
-         TaskRunner taskRunner = (TaskRunner) this.target;
-         DispatchListener listener = new DispatchListener(2, taskRunner);
-         taskRunner.dispatcher.dispatch(listener);
-         return;
-      }
-      case 6: {
-         Context context = ((FirebaseMessaging) this.target).context;
-         // Falls back to the original context when getApplicationContext returns null. The
-         // preference read decides whether any of the work below runs.
-         Context applicationContext = context.getApplicationContext();
-         if (!(applicationContext == null ? context : applicationContext)
-               .getSharedPreferences("com.google.firebase.messaging", 0)
-               .getBoolean("proxy_notification_initialized", false)) {
-            // Defaults to true whenever the manifest value cannot be read: no package manager, no
-            // application info, no meta-data bundle, no such key, or an unknown package name. Only
-            // an explicit false in meta-data turns it off.
-            boolean delegationEnabled;
-            try {
-               Context appContext = context.getApplicationContext();
-               PackageManager packageManager = appContext.getPackageManager();
-               if (packageManager != null) {
-                  // 128 is PackageManager.GET_META_DATA, without which metaData would not be
-                  // filled in.
-                  ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128);
-                  if (applicationInfo != null) {
-                     Bundle metaData = applicationInfo.metaData;
-                     if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                        delegationEnabled = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
-                     } else {
-                        delegationEnabled = true;
-                     }
-                  } else {
-                     delegationEnabled = true;
-                  }
-               } else {
-                  delegationEnabled = true;
-               }
-            } catch (PackageManager.NameNotFoundException e) {
-               delegationEnabled = true;
-            }
-
-            // Below API 29 the delegation flag computed above is not used on this path.
-            if (Build.VERSION.SDK_INT < 29) {
-               Tasks.forResult(null);
-            } else {
-               // The new completion source is passed on, and its result is not read here.
-               CompletionSource source = new CompletionSource<>();
-               new UiUpdateTask(context, delegationEnabled, source, 0).run();
-            }
-         }
-         return;
-      }
       case 7: {
          AddIngredientStockDialogFragment fragment = (AddIngredientStockDialogFragment) this.target;
          int unused = AddIngredientStockDialogFragment.DEFAULT_MODE;

@@ -28,9 +28,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import compat.PermissionCompat;
-
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
+import app.background.ReportUiTask;
 import id.beltalia.kasirini.DialogClickListener;
 import id.beltalia.kasirini.DialogClickListener2;
 import id.beltalia.kasirini.DialogNoOpListener;
@@ -207,8 +206,8 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 ReportMonthlyBestSellerSalesTypeFragment salesTypeFragment = (ReportMonthlyBestSellerSalesTypeFragment) host;
                 BestSellerSalestype salestype = (BestSellerSalestype) salesTypeFragment.items.get(position);
                 int selectedIndex = salesTypeFragment.typeSpinner.getSelectedItemPosition();
-                OffsetDateTime start = salesTypeFragment.getStartOfRange();
-                OffsetDateTime end = salesTypeFragment.getEndOfRange();
+                OffsetDateTime start = salesTypeFragment.getStartOfPeriod();
+                OffsetDateTime end = salesTypeFragment.getEndOfPeriod();
                 FragmentManager childManager = salesTypeFragment.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childManager, childManager);
                 if (salesTypeFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
@@ -224,7 +223,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 // Only taps on the row container select a voucher. Taps on any other view inside
                 // the row do nothing.
                 if (view.getId() == R.id.container) {
-                    voucherFragment.listener.onVoucherSelected(voucherFragment.vouchers.get(position).getId());
+                    voucherFragment.listener.onQueryChanged(voucherFragment.vouchers.get(position).getId());
                 }
                 return;
             }
@@ -251,11 +250,11 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                 options.setFreeStyleCropEnabled(true);
                 options.setToolbarTitle("Sesuaikan Gambar");
-                options.setRootViewBackgroundColor(Color.parseColor("#E6E6E6"));
+                options.setDimmedLayerColor(Color.parseColor("#E6E6E6"));
                 options.setLogoColor(Color.parseColor("#E6E6E6"));
                 options.setFreeStyleCropEnabled(true);
-                options.setToolbarColor(PermissionCompat.getColor(outletFragment.context, R.color.white));
-                options.setStatusBarColor(PermissionCompat.getColor(outletFragment.context, R.color.green));
+                options.setToolbarColor(androidx.core.content.ContextCompat.getColor(outletFragment.context, R.color.white));
+                options.setStatusBarColor(androidx.core.content.ContextCompat.getColor(outletFragment.context, R.color.green));
                 Intent intent = new Intent();
                 Bundle optionBundle = options.getOptionBundle();
                 // The input/output Uris and size caps are written into the same bundle returned by
@@ -275,7 +274,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
     }
 
     @Override
-    public final void onRefundSummary() {
+    public final void onLookupResult() {
         TransactionHistoryRefundSummaryDialogFragment refundFragment = (TransactionHistoryRefundSummaryDialogFragment) this.fragment;
         // The dialog update is posted to the main-thread executor instead of running on the
         // calling thread.
@@ -366,7 +365,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                     if (type != null) {
                         graphFragment.salesType = type;
                         AppDatabase database = AppDatabase.getInstance(graphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(graphFragment, database, type, 15));
+                        AppExecutors.getInstance().diskIO.execute(new id.beltalia.kasirini.FragmentArgumentActionRunnable2(graphFragment, database, type, 15));
                     }
                 }
                 return;
@@ -380,7 +379,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                         // the fragment agree on the chosen type.
                         graphFragment.selectedSalesType = type;
                         AppDatabase database = AppDatabase.getInstance(graphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable((Object) graphFragment, (Object) database, (Object) type, 18));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) graphFragment, (Object) database, (Object) type, 18));
                     }
                 }
                 return;

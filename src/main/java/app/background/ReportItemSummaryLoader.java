@@ -3,7 +3,7 @@ package app.background;
 import Util.AppDatabase;
 import Util.AppExecutors;
 
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import id.beltalia.kasirini.Report.Item.ReportItemSummaryFragment;
 import id.beltalia.kasirini.Report.Item.SummaryRefreshTask;
@@ -116,7 +116,7 @@ public final class ReportItemSummaryLoader implements Runnable {
                 // An index of -1 means nothing is selected and is queried as 0.
                 int selectedIndex = this.fragment.selectedIndex;
                 ArrayList list = this.database.getDao26().getEntriesForSelection(selectedIndex == -1 ? 0 : this.fragment.selectedIndex);
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(this.fragment, list, 16));
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(this.fragment, list, 16));
                 return;
         }
     }

@@ -19,8 +19,8 @@ import app.report.listeners.ListenerUiTask;
 import app.report2.SalesReportQuery;
 import app.sync.ExistsUpdateTask;
 
-import id.beltalia.kasirini.FragmentUpdateTask;
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import id.beltalia.kasirini.FragmentListTask;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import id.beltalia.kasirini.ReceiptPrintRunnable;
 import id.beltalia.kasirini.UiActionRunnable2;
 
@@ -232,7 +232,7 @@ public final class ReportUiTask implements Runnable {
                 // With no itemStock selected every query below is store-wide; otherwise each one
                 // is filtered by that item's id.
                 final String storeId = fragment.itemStock == null ? null : fragment.itemStock.getId();
-                final SalesReportQuery salesReportQuery = db.getDao38();
+                final var salesReportQuery = db.getDao38();
 
                 final int totalVisit;
                 // totalVisit is read only for the current range; no previous-period count is
@@ -308,7 +308,7 @@ public final class ReportUiTask implements Runnable {
                     endDateTime = endDateTime.minusDays(daysSpan);
                 }
 
-                final SalesReportQuery salesReportQuery2 = db.getDao38();
+                final var salesReportQuery2 = db.getDao38();
 
                 SummaryTotalAndRefundData prevTotalAndRefundDataPerSales;
                 SummaryTotalAndRefundData prevTotalAndRefundDataPerVisit;
@@ -561,7 +561,7 @@ public final class ReportUiTask implements Runnable {
                 }
 
                 // This loader does not check isAdded; its results go to the main-thread executor.
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(fragment, paymentMethods, 23));
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(fragment, paymentMethods, 23));
                 break;
             }
             case 8: {
@@ -639,7 +639,7 @@ public final class ReportUiTask implements Runnable {
                     paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(fragment.itemIndex);
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(fragment, paymentMethods, 25));
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(fragment, paymentMethods, 25));
                 break;
             }
             case 11: {
@@ -710,7 +710,7 @@ public final class ReportUiTask implements Runnable {
                     salesTypes = db.getDao42().queryActive(fragment.itemOffset);
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(fragment, salesTypes, 28));
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(fragment, salesTypes, 28));
                 break;
             }
             case 14: {
@@ -867,7 +867,7 @@ public final class ReportUiTask implements Runnable {
                 AppDatabase db = (AppDatabase) data;
 
                 ShiftEmployee shiftEmployee =
-                        db.getShiftEmployeeDao().getShiftEmployee(UserSession.getCashierSerial(settingList.context));
+                        db.getShiftEmployeeDao().getShiftEmployeeById(UserSession.getCashierSerial(settingList.context));
                 // employee becomes null when no shift employee matches the current cashier serial.
                 settingList.employee = shiftEmployee == null ? null : shiftEmployee.getEmployee();
                 break;
@@ -889,18 +889,18 @@ public final class ReportUiTask implements Runnable {
                 AppDatabase db = (AppDatabase) data;
 
                 Outlet outlet = db.getDao17().getOutlet();
-                OutletLogo outletLogo = db.getDao18().getLogo(2);
+                OutletLogo outletLogo = db.getDao18().getById(2);
 
                 // The outlet and its logo are read together and posted in one task.
                 AppExecutors.getInstance().mainThread.execute(
-                        new BackgroundTaskRunnable((Object) fragment, (Object) outlet, (Object) outletLogo, 22));
+                        new FragmentArgumentActionRunnable((Object) fragment, (Object) outlet, (Object) outletLogo, 22));
                 break;
             }
             case 21: {
                 SettingReceiptPrintFormFragment fragment = (SettingReceiptPrintFormFragment) target;
                 AppDatabase db = (AppDatabase) data;
 
-                db.getDao32().markDeleted(fragment.receiptId, DateUtils.nowWib(),
+                db.getDao32().softDelete(fragment.receiptId, DateUtils.nowWib(),
                         UserSession.getActiveEmployee(fragment.context));
 
                 // As with the receipt design, the print form is updated only after the write
@@ -930,7 +930,7 @@ public final class ReportUiTask implements Runnable {
                         db.getPaymentMethodDao().getMethodsByIds(fragment.shiftPrintSetting.getPaymentMethodIdList());
 
                 AppExecutors.getInstance().mainThread.execute(
-                        new BackgroundTaskRunnable(
+                        new FragmentArgumentActionRunnable(
                                 (Object) fragment,
                                 (Object) availableMethods,
                                 (Object) selectedMethods,

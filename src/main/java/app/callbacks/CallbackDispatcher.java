@@ -10,23 +10,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.components.RegistrarProcessor;
-import app.encoding.StoreEncoding;
-import app.eventstore.LogEventStore;
-import app.json.JsonParsers;
-import app.navigation.NavigationClickListener;
-import app.navigation.OnNavigateListener;
-import app.priority.PriorityMapping;
-import app.transport.ScheduledJob;
-import app.transport.TransportContext;
-import app.version.LibraryVersion;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import com.google.firebase.components.ComponentRegistrar;
+
 
 import id.beltalia.kasirini.Auth.LoginActivity;
 import id.beltalia.kasirini.CreateOutletActivity;
 import id.beltalia.kasirini.IngredientStockAddHistoryListFragment;
-import id.beltalia.kasirini.IngredientStockUsageHistoryListFragment;
 import id.beltalia.kasirini.ItemStockWastedStockHistoryListFragment;
 import id.beltalia.kasirini.POSDebtFragment;
 import id.beltalia.kasirini.POSInstallmentFragment;
@@ -58,21 +49,17 @@ import java.util.List;
  * selects which behaviour the overridden methods run.
  */
 public final class CallbackDispatcher
-        implements LogEventStore.CursorMapper,
-                   LibraryVersion.Extractor,
-                   RegistrarProcessor,
-                   JsonParsers.ObjectParser,
-                   OnNavigateListener,
+        implements OnCompleteListener,
                    OptionAdapter.OnItemClickListener,
                    IngredientStockAddHistoryAdapter.OnItemClickListener,
                    IngredientStockUsageAdapter.OnItemClickListener,
                    FragmentResultListener,
                    Transaction.TransactionStatusListener,
                    StockHistoryAdapter.OnItemClickListener,
-                   ReportDetailAdapter.OnItemClickListener,
-                   SummaryAdapter.OnItemClickListener,
+                   ReportDetailAdapter.ReportDetailListener,
+                   SummaryAdapter.SummaryItemListener,
                    ShiftGroupPaymentMethodAdapter.OnItemClickListener,
-                   CashFlowAdapter.OnItemClickListener {
+                   CashFlowAdapter.CashFlowClickListener {
 
     /**
      * Chooses the branch each method runs; a value a method doesn't list falls to that method's
@@ -86,7 +73,6 @@ public final class CallbackDispatcher
 
     @Override
     public final void onTransactionFinishCalculate() {
-        int init = POSSplitBillFragment.classInit;
     }
 
     @Override
@@ -94,63 +80,50 @@ public final class CallbackDispatcher
         // Types not listed take the ShiftDetailFragment branch, the same one as 21.
         switch (type) {
             case 9: {
-                int init = IngredientStockAddHistoryListFragment.classInit;
                 return;
             }
             case 10: {
-                int init = IngredientStockUsageHistoryListFragment.classInit;
                 return;
             }
             case 11: {
-                int init = ItemStockWastedStockHistoryListFragment.classInit;
                 return;
             }
             case 15: {
-                int init = ProductableOptionFormFragment.classInit;
                 return;
             }
             case 16: {
-                int init = ReportDetailCategoryFragment.classInit;
                 return;
             }
             case 17: {
-                int init = ReportIngredientStockSummaryFragment.classInit;
                 return;
             }
             case 18: {
-                int init = ReportDetailItemFragment.classInit;
                 return;
             }
             case 19: {
-                int init = ReportItemSummaryFragment.classInit;
                 return;
             }
             case 20: {
-                int init = ReportDetailSalesTypeItemFragment.classInit;
                 return;
             }
             case 21: {
-                int init = ShiftDetailFragment.classInit;
                 return;
             }
             default: {
-                int init = ShiftDetailFragment.classInit;
                 return;
             }
         }
     }
 
     @Override
-    public final void onNavigate(NavigationClickListener navigationClick) {
+    public final void onComplete(Task task) {
         // Only type 7 takes the LoginActivity branch; every other value takes
         // CreateOutletActivity.
         switch (type) {
             case 7: {
-                int init = LoginActivity.classInit;
                 return;
             }
             default: {
-                int init = CreateOutletActivity.classInit;
                 return;
             }
         }
@@ -160,99 +133,17 @@ public final class CallbackDispatcher
     public final void onFragmentResult(String key, Bundle result) {
         switch (type) {
             case 12: {
-                int init = POSDebtFragment.classInit;
                 key.equals("ChooseCustomerDialogFragment");
                 return;
             }
             case 13: {
-                int init = POSInstallmentFragment.classInit;
                 key.equals("ChooseCustomerDialogFragment");
                 return;
             }
             default: {
-                int init = TransactionHistoryFormFragment.classInit;
                 key.equals("TransactionHistoryRefundDialogFragment");
                 return;
             }
-        }
-    }
-
-    @Override
-    public final Object readJson(JsonReader reader) throws IOException {
-        switch (type) {
-            case 5:
-                return JsonParsers.parseValue(reader);
-            default:
-                return JsonParsers.parseEntry(reader);
-        }
-    }
-
-    @Override
-    public final List getComponents(ComponentRegistrar input) {
-        return input.getComponents();
-    }
-
-    /**
-     * Returns "tv", "watch", "auto" or "embedded" for the first matching system feature, or an
-     * empty string when none match.
-     */
-    @Override
-    public final String getDeviceType(Context context) {
-        int sdkVersion = Build.VERSION.SDK_INT;
-        // Television is checked first and without an SDK guard, so a device reporting several
-        // types is classed as "tv".
-        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-            return "tv";
-        }
-        // Each later check is gated on the API level where that feature constant was added: 20 for
-        // watch, 23 for automotive, 26 for embedded; the && skips the lookup on older releases.
-        if (sdkVersion >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-            return "watch";
-        }
-        if (sdkVersion >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-            return "auto";
-        }
-        if (sdkVersion >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-            return "embedded";
-        }
-        return "";
-    }
-
-    /**
-     * Type 1 reads one long from the first row; every other type builds a list with one
-     * ScheduledJob per row.
-     */
-    @Override
-    public final Object apply(Object input) {
-        switch (type) {
-            case 1:
-                Cursor cursor2 = (Cursor) input;
-                StoreEncoding store2 = LogEventStore.store;
-                // Only column 0 of the first row is read; an empty cursor yields 0L rather than
-                // null.
-                if (cursor2.moveToNext()) {
-                    return cursor2.getLong(0);
-                }
-                return 0L;
-            default:
-                Cursor cursor = (Cursor) input;
-                StoreEncoding store = LogEventStore.store;
-                ArrayList arrayList = new ArrayList<>();
-                // Columns 1, 2 and 3 hold id, priority value and Base64 payload; column 0 is not
-                // read here.
-                while (cursor.moveToNext()) {
-                    // A fresh builder per row keeps fields set for one row from carrying into the
-                    // next.
-                    ScheduledJob.Builder builder = TransportContext.builder();
-                    builder.setId(cursor.getString(1));
-                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
-                    String string = cursor.getString(3);
-                    // A null payload column stays null instead of being decoded; flag 0 is
-                    // Base64.DEFAULT.
-                    builder.payload = string == null ? null : Base64.decode(string, 0);
-                    arrayList.add(builder.build());
-                }
-                return arrayList;
         }
     }
 }

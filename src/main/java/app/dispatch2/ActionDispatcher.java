@@ -93,7 +93,7 @@ import id.beltalia.kasirini.model.Supplier;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
 import id.beltalia.kasirini.UiActionRunnable2;
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import selection.SelectionAdapter;
 import app.db.core.MultiTaskRunnable;
 
@@ -156,7 +156,7 @@ public final class ActionDispatcher
         // printers at pageOffset, which must be a valid index.
         BluetoothPrinter element = x.printers.get(x.pageOffset);
         try {
-            BluetoothPrinterManager bluetoothManager = BluetoothPrinterManager.instance;
+            BluetoothPrinterManager bluetoothManager = BluetoothPrinterManager.INSTANCE;
             // The callback is set before connect, so the outcome of this connection is reported to
             // a listener bound to this fragment and printer.
             bluetoothManager.callback = new SettingBluetoothPrinterListener(x, element);
@@ -217,7 +217,7 @@ public final class ActionDispatcher
                 d.selectedIndex = position;
                 ArrayList<Receipt> list = d.receipts;
                 if (v.getId() == R.id.container) {
-                    d.listener.onItemSelected(list.get(position).getId());
+                    d.listener.onValueSelected(list.get(position).getId());
                 } else if (v.getId() == R.id.preview) { // preview
                     Receipt receipt = list.get(position);
                     String id = receipt.getId();
@@ -357,7 +357,7 @@ public final class ActionDispatcher
                     if (selectedItem != null) {
                         f8.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(f8.context);
-                        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable((Object) f8, (Object) db, (Object) selectedItem, 13));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) f8, (Object) db, (Object) selectedItem, 13));
                     }
                 }
                 break;
@@ -368,7 +368,7 @@ public final class ActionDispatcher
                     if (selectedItem != null) {
                         g.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(g.context);
-                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(g, db, selectedItem, 13));
+                        AppExecutors.getInstance().diskIO.execute(new id.beltalia.kasirini.FragmentArgumentActionRunnable2(g, db, selectedItem, 13));
 
                     }
                 }
@@ -380,7 +380,7 @@ public final class ActionDispatcher
                     if (selectedItem != null) {
                         h.selectedItem = selectedItem;
                         AppDatabase db = AppDatabase.getInstance(h.context);
-                        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable((Object) h, (Object) db, (Object) selectedItem, 14));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) h, (Object) db, (Object) selectedItem, 14));
 
                     }
                 }

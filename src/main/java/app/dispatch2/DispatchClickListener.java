@@ -55,7 +55,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ReportYearlyIngredientStockGraphFragment fragment2 = (ReportYearlyIngredientStockGraphFragment) target;
-                int initialOffset2 = ReportYearlyIngredientStockGraphFragment.INITIAL_OFFSET;
                 fragment2.itemIndex = -1;
                 fragment2.loadStockData();
                 break;
@@ -85,13 +84,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ReportDailySalesTypeGraphFragment fragment7 = (ReportDailySalesTypeGraphFragment) target;
-                int defaultSelection = ReportDailySalesTypeGraphFragment.DEFAULT_SELECTION;
                 fragment7.itemIndex = -2;
                 fragment7.loadChartData();
                 break;
             case 8:
                 ReportMonthlySalesTypeGraphFragment fragment8 = (ReportMonthlySalesTypeGraphFragment) target;
-                int initialOffset3 = ReportMonthlySalesTypeGraphFragment.INITIAL_OFFSET;
                 fragment8.itemOffset = -2;
                 fragment8.loadItemPage();
                 break;
@@ -127,12 +124,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 14:
                 SettingList fragment13 = (SettingList) target;
-                int barcodeCashRegisterCode = SettingList.BarcodeCashRegisterCode;
                 fragment13.getActivity().onBackPressed();
                 break;
             case 15:
                 SettingReceiptPrintMenuFragment fragment14 = (SettingReceiptPrintMenuFragment) target;
-                int defaultValue3 = SettingReceiptPrintMenuFragment.defaultValue;
                 fragment14.getActivity().onBackPressed();
                 break;
             case 16:

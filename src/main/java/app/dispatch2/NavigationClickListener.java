@@ -57,7 +57,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ReportYearlyCategoryGraphFragment fragment1 = (ReportYearlyCategoryGraphFragment) target;
-                int initialOffset2 = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
                 fragment1.offset = -2;
                 fragment1.loadCategories();
                 break;
@@ -95,7 +94,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ReportMonthlyPaymentMethodGraphFragment fragment7 =(ReportMonthlyPaymentMethodGraphFragment) target;
-                int initialOffset3 = ReportMonthlyPaymentMethodGraphFragment.INITIAL_OFFSET;
                 fragment7.itemIndex = -2;
                 fragment7.loadItems();
                 break;
@@ -136,7 +134,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 14:
                 SettingReceiptPrintListFragment fragment14 = (SettingReceiptPrintListFragment) target;
-                int defaultType = SettingReceiptPrintListFragment.defaultType;
                 fragment14.getActivity().onBackPressed();
                 break;
             case 15:
@@ -151,7 +148,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 17:
                 StartShiftFormFragment fragment17 = (StartShiftFormFragment) target;
-                int noFlags = StartShiftFormFragment.NO_FLAGS;
                 fragment17.getActivity().onBackPressed();
                 break;
             case 18:
@@ -166,7 +162,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 20:
                 SupplierListFragment fragment20 = (SupplierListFragment) target;
-                int initialPage3 = SupplierListFragment.INITIAL_PAGE;
                 fragment20.getActivity().onBackPressed();
                 break;
             case 21:

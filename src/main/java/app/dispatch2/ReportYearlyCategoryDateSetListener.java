@@ -24,7 +24,6 @@ public final class ReportYearlyCategoryDateSetListener implements DatePickerDial
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (action) {
             case 0:
-                int initialOffset0 = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
                 fragment.getClass();
                 // Only the year is kept and month and dayOfMonth are dropped. Picking any day in
                 // year Y stores LocalDate.of(Y, 1, 1).
@@ -33,13 +32,11 @@ public final class ReportYearlyCategoryDateSetListener implements DatePickerDial
                 fragment.refresh();
                 break;
             case 1:
-                int initialOffset1 = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
                 fragment.getClass();
                 fragment.date = LocalDate.of(year, 1, 1);
                 fragment.refresh();
                 break;
             default:
-                int initialOffset = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
                 fragment.getClass();
                 fragment.endDate = LocalDate.of(year, 1, 1);
                 fragment.refresh();

@@ -50,7 +50,7 @@ public final class ReportYearlyCategoryFavouriteItemResultListener implements Fr
                         fragment.selectedCategory = category;
                         AppDatabase database = AppDatabase.getInstance(fragment.context);
                         // The database work runs on the disk executor, not on the calling thread.
-                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(fragment, database, category, 10));
+                        AppExecutors.getInstance().diskIO.execute(new id.beltalia.kasirini.FragmentArgumentActionRunnable2(fragment, database, category, 10));
                     }
                 }
                 break;

@@ -18,7 +18,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import id.beltalia.kasirini.adapter.AdditionalCostAdapter;
 import id.beltalia.kasirini.adapter.CashFlowAdapter;
 import id.beltalia.kasirini.adapter.IngredientStockOpnameHistoryAdapter;
-import id.beltalia.kasirini.adapter.IngredientStockWastedHistoryAdapter;
+import id.beltalia.kasirini.adapter.IngredientStockWasteAdapter;
 import id.beltalia.kasirini.adapter.ItemStockAddHistoryAdapter;
 import id.beltalia.kasirini.adapter.ReportDetailAdapter;
 import id.beltalia.kasirini.adapter.SummaryAdapter;
@@ -32,15 +32,14 @@ import java.nio.charset.Charset;
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind}.
  */
-public final class AppCallbacks implements EventDatabase.Function, TextInputLayout.f_2, d9.f_2.a, h8.a.a_2, t3.e_2,
-        com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, FragmentResultListener,
+public final class AppCallbacks implements com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, FragmentResultListener,
         IngredientStockOpnameHistoryAdapter.StockOpnameHistoryClickListener,
-        IngredientStockWastedHistoryAdapter.IngredientStockWasteClickListener,
+        IngredientStockWasteAdapter.IngredientStockWasteClickListener,
         ItemStockAddHistoryAdapter.ItemStockAddClickListener,
         Transaction.TransactionStatusListener, SummaryAdapter.SummaryItemListener,
         ReportDetailAdapter.ReportDetailListener,
         AdditionalCostAdapter.ShiftGroupClickListener,
-        CashFlowAdapter.CashFlowClickListener, y7.e_2 {
+        CashFlowAdapter.CashFlowClickListener {
 
     /**
      * Every switching method reads this; each handles a few values and sends all the others to its
@@ -50,51 +49,6 @@ public final class AppCallbacks implements EventDatabase.Function, TextInputLayo
 
     public AppCallbacks(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object o) {
-        switch (kind) {
-            case 0:
-                // The join keeps only contexts that still have at least one stored event, and
-                // distinct lists each of them once.
-                return EventDatabase.tryWithCursor(((SQLiteDatabase) o).rawQuery(
-                        "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                        new String[0]), new u3.b_2(2));
-            case 1:
-                return ((Cursor)o).moveToNext();
-            case 2:
-                // Gives the first column of the next row as a Long, or null once the cursor is
-                // exhausted.
-                return (((Cursor)o).moveToNext()) ? (((Cursor)o)).getLong(0) : null;
-            case 7: {
-                byte[] payload;
-                g8.a0 report = (g8.a0) o;
-                q8.d_2 encoder = h8.a.a_4;
-                StringWriter stringWriter = new StringWriter();
-                // An IOException is swallowed, and whatever was written so far is still returned
-                // as UTF-8 bytes.
-                try {
-                    encoder.a(report, stringWriter);
-                } catch (IOException e) {
-                }
-                payload = stringWriter.toString().getBytes(Charset.forName("UTF-8"));
-                return payload;
-            }
-            default: {
-                // Every kind except 0, 1, 2 and 7 lands here and must be passed a c9.b_2.
-                c9.b_2 event = (c9.b_2) o;
-                r8.g_2 encoder = b9.u_2.a_4;
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                // As in case 7, a failed encode returns the bytes written before the failure,
-                // which may be none.
-                try {
-                    encoder.a(event, stream);
-                } catch (IOException e) {
-                }
-                return stream.toByteArray();
-            }
-        }
     }
 
     @Override
@@ -125,32 +79,6 @@ public final class AppCallbacks implements EventDatabase.Function, TextInputLayo
                 }
                 break;
         }
-    }
-
-    @Override
-    public Object j(y7.v_2 container) {
-        switch (kind) {
-            case 0:
-                return ExecutorsRegistrar.b.get();
-            default:
-                return TransportRegistrar.a(container);
-        }
-    }
-
-    @Override
-    public String d(Context context) {
-        // When no installer is on record the result is an empty string, never null.
-        String installerPackageName = context.getPackageManager().getInstallerPackageName(
-                context.getPackageName());
-
-        return installerPackageName != null
-                ? FirebaseCommonRegistrar.a(installerPackageName)
-                : "";
-    }
-
-    @Override
-    public Object c(JsonReader json) throws IOException {
-        return h8.a.a(json);
     }
 
     @Override

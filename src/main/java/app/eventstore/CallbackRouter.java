@@ -18,30 +18,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import executors.BackgroundExecutor;
 
-import dispatch.SyncCallback;
 
-import inject.Deferred;
-import inject.Provider;
 
-import tasks.CompleteListener;
 import com.google.android.gms.tasks.Continuation;
-import tasks.SuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import crashlytics.AnalyticsProxy;
-import crashlytics.CrashlyticsAnalyticsListener;
 
-import analytics.AnalyticsConnector;
-import analytics.ListenerHandle;
 
-import bridge.AnalyticsEventBridge;
-import receivers.BreadcrumbReceiver;
-import breadcrumbs.BreadcrumbHandler;
-import logging.BlockingEventLogger;
-import location.SettingsResponse;
 
 import id.beltalia.kasirini.AddEmployeeRoleDialogFragment;
 import id.beltalia.kasirini.AddIngredientStockDialogFragment;
@@ -96,7 +81,6 @@ import Util.DialogCallback;
 import Util.PrintCancelListener;
 import Util.DispatchListener;
 
-import callbacks.ItemActionCallback;
 
 import org.parceler.Parcels;
 
@@ -115,7 +99,7 @@ import java.util.concurrent.TimeUnit;
  * expects. Every method falls through to a default branch for kinds it does not list, so a kind
  * routed to the wrong method casts target to the wrong type and throws ClassCastException.
  */
-public final class CallbackRouter implements LogEventStore.RowFunction, Deferred.DeferredHandler, Continuation, SuccessListener, FragmentResultListener, CompleteListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, EmployeeRoleAdapter2.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
+public final class CallbackRouter implements com.google.android.gms.tasks.OnSuccessListener, FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, EmployeeRoleAdapter2.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
     public final int kind;
     public final Object target;
 
@@ -124,131 +108,13 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
         this.target = target;
     }
 
-    @Override // tasks.Continuation
-    public final Object onTaskComplete(Task task) {
-        // Copies the task's outcome into the completion source held as target, so whoever waits on
-        // that source sees the same result or failure.
-        TaskCompletionSource values = (TaskCompletionSource) this.target;
-        ExecutorService executorService = BackgroundExecutor.executor;
-        if (task.succeeded()) {
-            values.setResult(task.result());
-            return null;
-        }
-        // A failed task must carry an exception; a null one stops here with NullPointerException
-        // instead of failing the source with null.
-        Exception exception = task.exception();
-        Objects.requireNonNull(exception);
-        values.setException(exception);
-        return null;
-    }
-
-    @Override // LogEventStore.RowFunction
-    public final Object apply(Object values) {
-        switch (this.kind) {
-            case 0:
-                // Kind 0 receives the database: it clears every dropped-event row, then stores the
-                // metrics clock's current time as the last upload time.
-                LogEventStore logEventStore = (LogEventStore) this.target;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) values;
-                logEventStore.getClass();
-                sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-                // The time is concatenated into the SQL as a number, e.g. now() returning 42 gives
-                // "UPDATE global_log_event_state SET last_metrics_upload_ms=42".
-                sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + logEventStore.metricsClock.now()).execute();
-                return null;
-            default:
-                // Other kinds receive a cursor and group its rows into target by column 0: rows
-                // (5,a,b), (5,c,d), (7,e,f) give {5: {(a,b), (c,d)}, 7: {(e,f)}}.
-                Map values2 = (Map) this.target;
-                Cursor values3 = (Cursor) values;
-                while (values3.moveToNext()) {
-                    long values4 = values3.getLong(0);
-                    // The key is boxed to Long, so target must be keyed by Long for existing sets
-                    // to be found.
-                    Set<LogEventStore.Entry> values5 = (Set) values2.get(values4);
-                    // The first row for an id creates its set.
-                    if (values5 == null) {
-                        values5 = new HashSet<>();
-                        values2.put(values4, values5);
-                    }
-                    values5.add(new LogEventStore.Entry(values3.getString(1), values3.getString(2)));
-                }
-                return null;
-        }
-    }
-
-    @Override // inject.Deferred.DeferredHandler
-    public final void onAnalyticsAvailable(Provider analyticsConnector) {
-        // Runs once analytics becomes available and connects Crashlytics to it.
-        AnalyticsProxy values = (AnalyticsProxy) this.target;
-        values.getClass();
-        DateConverter logger = DateConverter.INSTANCE;
-        logger.info("AnalyticsConnector now available.");
-        AnalyticsConnector analytics = (AnalyticsConnector) analyticsConnector.get();
-        AnalyticsEventBridge eventBridge = new AnalyticsEventBridge(11, analytics);
-        CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
-        // Registration is tried under the "clx" origin first and falls back to "crash" only when
-        // that returns null.
-        ListenerHandle registration = analytics.registerListener("clx", listener);
-        if (registration == null) {
-            // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
-            // the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
-            }
-            registration = analytics.registerListener("crash", listener);
-            if (registration != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
-            }
-        }
-        // A null handle after both attempts means no listener was attached, and the receiver and
-        // logger fields stay untouched.
-        if (registration != null) {
-            logger.info("Registered Firebase Analytics listener.");
-            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver(3);
-            BlockingEventLogger blockingLogger = new BlockingEventLogger(eventBridge, TimeUnit.MILLISECONDS);
-            // Replaying breadcrumbHandlers and publishing the receiver under the proxy's lock
-            // keeps handlers added concurrently from being missed, as long as other code adds them
-            // under the same lock.
-            synchronized (values) {
-                // Handlers collected before analytics arrived are registered on the new receiver
-                // before it is exposed.
-                for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) values.breadcrumbHandlers) {
-                    breadcrumbReceiver.register(handler);
-                }
-                // The listener and the proxy share the same receiver and logger instances.
-                listener.breadcrumbReceiver = breadcrumbReceiver;
-                listener.eventLogger = blockingLogger;
-                values.breadcrumbReceiver = breadcrumbReceiver;
-                values.eventLogger = blockingLogger;
-            }
-            return;
-        }
-        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
-    }
-
-    @Override // tasks.SuccessListener
-    public final void onAttendanceReady(Object value) {
+    @Override // OnSuccessListener
+    public final void onSuccess(Object value) {
         // The settings result is not inspected; reaching this listener is enough to start location
         // updates.
         AttendanceActivity activity = (AttendanceActivity) this.target;
-        SettingsResponse result = (SettingsResponse) value;
         // Updates are delivered on the looper of the thread running this listener.
         activity.locationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, Looper.myLooper());
-    }
-
-    @Override // tasks.CompleteListener
-    public final void onScheduledTaskDone(Task task) {
-        // Kind 4 passes target's intent on when the task completes; other kinds cancel target's
-        // scheduled future.
-        switch (this.kind) {
-            case 4:
-                SyncCallback.handleIntent((Intent) this.target);
-                return;
-            default:
-                ((ScheduledFuture) this.target).cancel(false);
-                return;
-        }
     }
 
     /**
@@ -270,7 +136,6 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 return;
             case 11:
                 AttendanceScheduleFormFragment attendanceScheduleFormFragment = (AttendanceScheduleFormFragment) this.target;
-                int scheduleFormMode = AttendanceScheduleFormFragment.MODE_NONE;
                 attendanceScheduleFormFragment.getClass();
                 if (str.equals("ChooseEmployeeDialogFragment")) {
                     // EMPLOYEE_LIST must be present; a null list makes addAll throw
@@ -287,7 +152,6 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 return;
             case 20:
                 CompositionFormFragment compositionFormFragment = (CompositionFormFragment) this.target;
-                int compositionFormDefault = CompositionFormFragment.defaultValue;
                 compositionFormFragment.getClass();
                 if (str.equals("ChooseIngredientDialogFragment")) {
                     // The chooser can ask for a new ingredient instead of returning one; in that
@@ -307,7 +171,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                             androidx.fragment.app.DialogFragment addIngredientStockDialogFragment = new AddIngredientStockDialogFragment();
                             // The result listener is in place before the dialog is shown and can
                             // deliver a result.
-                            compositionFormFragment.getParentFragmentManager().c0("AddIngredientStockDialogFragment", compositionFormFragment, new DialogCallback(13, compositionFormFragment));
+                            compositionFormFragment.getParentFragmentManager().setFragmentResultListener("AddIngredientStockDialogFragment", compositionFormFragment, new DialogCallback(13, compositionFormFragment));
                             addIngredientStockDialogFragment.show(transaction4, "dialog");
                             return;
                         }
@@ -340,7 +204,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                                 transaction3.remove(prev);
                             }
                             androidx.fragment.app.DialogFragment addEmployeeRoleDialogFragment2 = new AddEmployeeRoleDialogFragment();
-                            employeeFormFragment.getParentFragmentManager().c0("AddEmployeeRoleDialogFragment", employeeFormFragment, new DispatchListener(25, employeeFormFragment));
+                            employeeFormFragment.getParentFragmentManager().setFragmentResultListener("AddEmployeeRoleDialogFragment", employeeFormFragment, new DispatchListener(25, employeeFormFragment));
                             addEmployeeRoleDialogFragment2.show(transaction3, "dialog");
                             return;
                         }
@@ -394,12 +258,10 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
         switch (this.kind) {
             case 8:
                 AttendanceEmployeeScheduleFragment attendanceEmployeeScheduleFragment = (AttendanceEmployeeScheduleFragment) this.target;
-                int scheduleDefault = AttendanceEmployeeScheduleFragment.defaultValue;
                 attendanceEmployeeScheduleFragment.loadSchedule();
                 return;
             case 9:
                 AttendanceHistoryEmployeeAbsenceFragment attendanceHistoryEmployeeAbsenceFragment = (AttendanceHistoryEmployeeAbsenceFragment) this.target;
-                int absenceDefault = AttendanceHistoryEmployeeAbsenceFragment.defaultValue;
                 attendanceHistoryEmployeeAbsenceFragment.loadAbsences();
                 return;
             default:
@@ -468,7 +330,6 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 return;
             case 18:
                 ChoosePrinterDialogFragment choosePrinterDialogFragment = (ChoosePrinterDialogFragment) this.target;
-                int printerInitialPage = ChoosePrinterDialogFragment.INITIAL_PAGE;
                 choosePrinterDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
@@ -479,7 +340,6 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 return;
             case 19:
                 CompositionDetailFragment compositionDetailFragment = (CompositionDetailFragment) this.target;
-                int compositionDefault = CompositionDetailFragment.defaultValue;
                 compositionDetailFragment.getClass();
                 if (view.getId() == R.id.container) {
                     ((CompositionAndRelation) compositionDetailFragment.items.get(position)).getId();
@@ -490,7 +350,7 @@ public final class CallbackRouter implements LogEventStore.RowFunction, Deferred
                 CustomerListFragment customerListFragment = (CustomerListFragment) this.target;
                 // The click proceeds only through the callback passed to AuthManager.validate,
                 // which carries the position and view along.
-                AuthManager.validate(customerListFragment.context, customerListFragment.getParentFragmentManager(), new PresetCodeListA(), 100, new ItemActionCallback(position, 2, customerListFragment, view));
+                AuthManager.validate(customerListFragment.context, customerListFragment.getParentFragmentManager(), new PresetCodeListA(), 100, new ItemClickHandler(customerListFragment, view, position, 4));
                 return;
             default:
                 EmployeeListFragment employeeListFragment = (EmployeeListFragment) this.target;

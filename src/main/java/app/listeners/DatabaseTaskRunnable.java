@@ -323,13 +323,13 @@ public final class DatabaseTaskRunnable implements Runnable {
                 AppDatabase db = ((AppDatabase) input);
                 int defaultMode = SettingManualReceipttFormFragment.DEFAULT_MODE;
 
-                List<ReceiptPrintItemWithRelation> rows = db.getDao32().queryByCashierSerial(UserSession
+                List<ReceiptPrintItemWithRelation> rows = db.getDao32().getByTransactionId(UserSession
                         .getCashierSerial(fragment.context), -1);
                 // Only the first row is used. These fields are set on the worker thread before
                 // case 6 is posted, so the UI branch can read them.
                 if (rows.size() > 0) {
                     fragment.printItem = rows.get(0);
-                    fragment.receipt = fragment.printItem.getReceipt();
+                    fragment.receipt = rows.get(0).getReceipt();
                     fragment.receiptId = fragment.printItem.getId();
                 }
 
@@ -352,7 +352,7 @@ public final class DatabaseTaskRunnable implements Runnable {
                 // with code 20.
                 if (items.size() == 0) {
                     fragment.toolbar.getMenu().clear();
-                    fragment.mode = 1;
+                    fragment.formMode = 1;
                     fragment.tvTitle.setText("Buat Pengaturan Cetak Manual");
                     fragment.tvDesign.setText("Bawaan Tokoria");
                     fragment.receipt = null;
@@ -361,7 +361,7 @@ public final class DatabaseTaskRunnable implements Runnable {
                     fragment.toolbar.getMenu().clear();
                     fragment.toolbar.inflateMenu(R.menu.delete);
                     fragment.toolbar.setOnMenuItemClickListener(new ActionDispatcher(20, fragment));
-                    fragment.mode = 2;
+                    fragment.formMode = 2;
                     fragment.tvTitle.setText("Ubah Pengaturan Cetak Manual");
                     // receipt and printItem were filled from the first row in case 5.
                     fragment.tvDesign.setText(fragment.receipt.getName());
@@ -394,10 +394,10 @@ public final class DatabaseTaskRunnable implements Runnable {
 
                 // Inserts only when no receipt with this name and id exists. The count is passed
                 // on to DeferredFragmentTask, so it sees whether a match was already present.
-                int rows = db.getDao31().countByNameAndId(fragment.receipt
+                int rows = db.getDao31().countBy(fragment.receipt
                         .getName(), fragment.receipt.getId());
                 if (rows == 0) {
-                    db.getDao31().insert(fragment.receipt);
+                    db.getDao31().update(fragment.receipt);
                 }
 
                 AppExecutors.getInstance().mainThread.execute(new DeferredFragmentTask(rows, 12, fragment));
@@ -411,7 +411,7 @@ public final class DatabaseTaskRunnable implements Runnable {
 
                 // Delete happens before ReceiptPrintRunnable is posted, so the UI step runs after
                 // the row is gone.
-                db.getDao32().delete(fragment.receiptPrintItem);
+                db.getDao32().insert(fragment.receiptPrintItem);
                 AppExecutors.getInstance().mainThread.execute(new ReceiptPrintRunnable(fragment, 0));
 
                 break;
@@ -434,14 +434,14 @@ public final class DatabaseTaskRunnable implements Runnable {
 
                 // All eight lists are loaded on this thread and handed over together, so the
                 // detail screen is refreshed in one pass.
-                ArrayList embeds = db.getShiftEmployeeDao().findByShiftId(fragment.shiftId);
-                ArrayList cashIns = db.getDao44().findCashIns(fragment.shiftId);
-                ArrayList cashOuts = db.getDao44().findCashOuts(fragment.shiftId);
-                ArrayList refunds = db.getDao44().findRefunds(fragment.shiftId);
-                ArrayList summaries = db.getShiftEmployeeDao().findSummariesByShiftId(fragment.shiftId);
-                ArrayList salesTypes = db.getShiftEmployeeDao().findSalesTypesByShiftId(fragment.shiftId);
-                ArrayList paymentMethods = db.getShiftEmployeeDao().findPaymentMethodsByShiftId(fragment.shiftId);
-                ArrayList additionalCosts = db.getShiftEmployeeDao().findAdditionalCostsByShiftId(fragment.shiftId);
+                ArrayList embeds = db.getShiftEmployeeDao().getDifferencesByPaymentMethod(fragment.shiftId);
+                ArrayList cashIns = db.getShiftCashFlowDao().getCashInFlows(fragment.shiftId);
+                ArrayList cashOuts = db.getShiftCashFlowDao().getCashOutFlows(fragment.shiftId);
+                ArrayList refunds = db.getShiftCashFlowDao().getRefundedTransactions(fragment.shiftId);
+                ArrayList summaries = db.getShiftEmployeeDao().getDifferencesByEmployee(fragment.shiftId);
+                ArrayList salesTypes = db.getShiftEmployeeDao().getDifferencesByShiftId(fragment.shiftId);
+                ArrayList paymentMethods = db.getShiftEmployeeDao().getShiftsByCashier(fragment.shiftId);
+                ArrayList additionalCosts = db.getShiftEmployeeDao().getShiftsByEmployee(fragment.shiftId);
 
                 AppExecutors.getInstance().mainThread.execute(new ShiftDetailRefresher(fragment, embeds, cashIns,
                         cashOuts, refunds, summaries, salesTypes, paymentMethods, additionalCosts));

@@ -4,11 +4,8 @@ import android.database.Cursor;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 
-import axis.ReportAxisSource;
 
-import chart.ChartDataSource;
 
-import app.transcode.ResourceTranscoder;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Object.Report.BestSellerPaymentMethod;
@@ -21,23 +18,14 @@ import Util.DateConverter;
 
 import db.DbUtil;
 
-import reportdata.ReportDataSource;
 
-import app.report2.PaymentMethodReportDao;
-import api.ApiClient;
-import client.common.Preconditions;
-import location.internal.GoogleLocationManagerClient;
-import location.internal.IGoogleLocationManagerService;
-import location.internal.SettingsCallbacks;
-import location.settings.LocationSettingsRequest;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 
 /**
  * Serves several report interfaces from one class. Each method binds its parameters by position,
  * so the bind order has to match the order of "?" in its SQL exactly.
  */
-public final class PrintCancelListener implements ChartDataSource, ResourceTranscoder, ReportDataSource, ReportAxisSource, PaymentMethodReportDao {
+public final class PrintCancelListener implements PaymentMethodMoreQueries {
   /**
    * Held as Object and cast to Database in every method, so anything else assigned here fails with
    * a ClassCastException on the first query.
@@ -941,21 +929,6 @@ public final class PrintCancelListener implements ChartDataSource, ResourceTrans
       cursor.close();
       _statementObject.release();
     }
-  }
-
-  /**
-   * Asks the location service to evaluate the request stored in database, and the outcome reaches
-   * the TaskCompletionSource through SettingsCallbacks. apiClient must be a
-   * GoogleLocationManagerClient and task a TaskCompletionSource, or the casts throw.
-   */
-  @Override
-  public void checkLocationSettings(ApiClient apiClient, Object task) {
-    LocationSettingsRequest localLocationSettingsRequest = (LocationSettingsRequest)this.database;
-    GoogleLocationManagerClient localGoogleLocationManagerClient = (GoogleLocationManagerClient)apiClient;
-    TaskCompletionSource localTaskCompletionSource = (TaskCompletionSource)task;
-    // Rejects a missing request before any call to the service.
-    Preconditions.checkArgument("locationSettingsRequest can't be null", localLocationSettingsRequest != null);
-    ((IGoogleLocationManagerService)localGoogleLocationManagerClient.getClient()).getLocationSettings(localLocationSettingsRequest, new SettingsCallbacks(localTaskCompletionSource));
   }
 
   /**

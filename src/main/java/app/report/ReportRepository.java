@@ -1,29 +1,14 @@
 package app.report;
 
-import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.Object.Report.DetailItem;
-import app.report2.PaymentMethodReportDao;
-import reportaxis.ReportAxisSource;
-import reportdata.ReportDataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.time.OffsetDateTime;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.LinkedList;
 import Util.DateConverter;
-import app.chart.ChartDataSource;
 import app.transcode.ResourceTranscoder;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
@@ -33,11 +18,9 @@ import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import java.util.List;
 import Util.DateConverter;
-import detail.DetailReportSource;
 import a2.a;
 import app.db.core.o_2;
 import app.db.core.q;
-import app.transcode.b_2;
 
 /**
  * One class serves several unrelated roles. Each constructor stores a different kind of object in
@@ -46,11 +29,7 @@ import app.transcode.b_2;
  */
 public final class ReportRepository
         implements
-        g2.d_2,
-        u2.b_2,
-        ReportDataSource,
-        ReportAxisSource,
-        PaymentMethodReportDao {
+        PaymentMethodQueries {
 
     /**
      * Its runtime type is fixed by whichever constructor ran. Only the method matching that
@@ -58,111 +37,8 @@ public final class ReportRepository
      */
     public Object target;
 
-    /**
-     * Code 9 selects a LinkedHashSet, which keeps insertion order and drops duplicates. Every
-     * other value selects an ArrayDeque.
-     */
-    public ReportRepository(int i) {
-        switch (i) {
-            case 9:
-                this.target = new LinkedHashSet();
-                return;
-            default:
-                this.target = new ArrayDeque();
-                return;
-        }
-    }
-
-    // Copies the stream into the file through a pooled buffer.
-    @Override
-    public final boolean O0(Object obj, File file, g2.h_2 options) {
-        InputStream inputStream = (InputStream) obj;
-        j2.b_2 arrayPool = (j2.b_2) this.target;
-        // The 64 KiB buffer is borrowed from the pool and must always be given back. The finally
-        // block does that even when a non-IO exception escapes.
-        byte[] buffer = arrayPool.c(65536, byte[].class);
-        boolean success = false;
-        OutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(file);
-            while (true) {
-                int read = inputStream.read(buffer);
-                if (read == -1) {
-                    break;
-                }
-                outputStream.write(buffer, 0, read);
-            }
-            // Closing inside the try means an error while flushing on close is caught and reported
-            // as false, not as success. The input stream is left open for the caller.
-            outputStream.close();
-            success = true;
-        } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
-            }
-        } finally {
-            // This covers the paths where the try did not reach its own close. On success the
-            // stream is closed a second time and any error is ignored.
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException unused) {
-                }
-            }
-            // The buffer must not be used after it is returned to the pool.
-            arrayPool.put(buffer);
-        }
-        return success;
-    }
-
-    @Override
-    public final i2.w_2 P0(i2.w_2 resource, g2.h_2 options) {
-        Resources resources = (Resources) this.target;
-        // A null resource passes through as null instead of being wrapped.
-        if (resource == null) {
-            return null;
-        }
-        return new p2.e_2(resources, resource);
-    }
-
-    // Stores the created delegate and runs the pending actions once.
-    public final void attachDelegate(x5.f_2 delegate) {
-        e5.a helper = (e5.a) this.target;
-        helper.a = delegate;
-        // Pending actions run in list order. They must not add to this list while it is iterated,
-        // or the LinkedList iterator throws ConcurrentModificationException.
-        for (e5.k_2 pending : (LinkedList<e5.k_2>) helper.c) {
-            e5.c_2 current = helper.a;
-            pending.a();
-        }
-        // Clearing after the loop ensures each queued action runs only once.
-        helper.c.clear();
-        helper.b = null;
-    }
-
     public ReportRepository(Object obj) {
         this.target = obj;
-    }
-
-    public ReportRepository(Resources resources) {
-        this.target = resources;
-    }
-
-    // Instantiates the class named in the attributes, falling back to the default one.
-    public ReportRepository(TypedArray array) {
-        this.target = null;
-        // Attribute index 9 holds a class name. A missing name, an unknown class, a failed
-        // instantiation or a class that is not an lc.b_2 all end in the catch.
-        String className = array.getString(9);
-        try {
-            this.target = (lc.b_2) Class.forName(className).newInstance();
-        } catch (Exception e) {
-            this.target = new lc.c_2();
-        }
-    }
-
-    public ReportRepository(ViewGroup group) {
-        this.target = group.getOverlay();
     }
 
     @Override

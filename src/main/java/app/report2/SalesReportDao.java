@@ -25,9 +25,7 @@ import room.RoomSQLiteQuery;
 
 // Report queries for shift cash flows (with their payment methods) and monthly chart data.
 public final class SalesReportDao implements 
-        ReportDao,
-        TransactionReportDao,
-        SalesReportDao2 {
+        SalesReportQueries {
 
     public final int mode; // selects which chart query variant findSalesBetween runs
 

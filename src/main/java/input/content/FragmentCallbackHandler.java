@@ -23,27 +23,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import dispatch.PendingTask;
-import dispatch.RegistrationHelper;
 
-import sync.SyncHolder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import actions.ActionHolder;
 
-import tasks.CompletionListener;
-import tasks.NavigationClickListener;
-import tasks.SettingChangeListener;
-import tasks.StatusListener;
 
-import session.SessionListener;
 
-import results.ResultListener;
 
-import state.SessionHolder;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -97,8 +86,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import viewcontent.ContentCompat;
-import viewcontent.ContentPayload;
 
 import parcel.ParcelUtils;
 
@@ -108,62 +95,13 @@ import parcel.ParcelUtils;
  * switch sends every kind it does not list to its default branch, so a new kind lands there unless
  * a case is added.
  */
-public final class FragmentCallbackHandler implements SalesTypeGraphTask, ActionHolder.Action, SessionListener, ResultListener, CompletionListener, StatusListener, FragmentResultListener, ChooseLabelAdapter.LabelClickListener, SettingChangeListener, ProductAdapter.ProductSelectListener, ChooseProductListAdapter.OnItemClickListener, ProductVariantAdapter.OnItemClickListener, ProductVariantCompositionAdapter.ProductVariantCompositionClickListener, ReceiptDesignAdapter.ItemClickListener, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, OutletSetting.OnAccessListener, AuthManager.AuthListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class FragmentCallbackHandler implements com.google.android.gms.tasks.OnFailureListener, FragmentResultListener, ChooseLabelAdapter.LabelClickListener, ProductAdapter.ProductSelectListener, ChooseProductListAdapter.OnItemClickListener, ProductVariantAdapter.OnItemClickListener, ProductVariantCompositionAdapter.ProductVariantCompositionClickListener, ReceiptDesignAdapter.ItemClickListener, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, OutletSetting.OnAccessListener, AuthManager.AuthListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
     public FragmentCallbackHandler(int kind, Object obj) {
         this.kind = kind;
         this.target = obj;
-    }
-
-    /**
-     * Hands content committed by the IME to the target view as a payload. Returns true only when
-     * the view takes all of it; false makes ContentInputConnection fall back to the wrapped
-     * connection.
-     */
-    @Override
-    public final boolean handleContentCommit(InputContentHolder contentHolder, int flags, Bundle bundle) {
-        // target must be the View that receives the content.
-        View view = (View) this.target;
-        int sdkInt = Build.VERSION.SDK_INT;
-        boolean handled = false;
-        // Flag 1 asks for read permission on the content before it is used.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
-            try {
-                contentHolder.content.requestPermission();
-            } catch (Exception e) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                // A failed permission request abandons the commit with false before any payload is
-                // built.
-                return handled;
-            }
-            // unwrap() yields the platform InputContentInfo only from PlatformInputContent;
-            // LegacyInputContent returns null here.
-            InputContentInfo inputContentInfo = (InputContentInfo) contentHolder.content.unwrap();
-            // The caller's bundle is copied rather than modified before the extra is added; a null
-            // bundle gets a fresh one.
-            if (bundle == null) {
-                bundle = new Bundle();
-            } else {
-                bundle = new Bundle(bundle);
-            }
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
-        }
-        InputContentHolder.InputContentSource inputContentSource = contentHolder.content;
-        // The payload carries a single clip item holding the content URI; the link URI is set on
-        // the builder separately.
-        ClipData clipData = new ClipData(inputContentSource.getDescription(), new ClipData.Item(inputContentSource.getContentUri()));
-        // Both builders get the same clip and the same second argument 2; only the implementation
-        // changes at SDK 31.
-        ContentPayload.Builder builder = sdkInt >= 31 ? new ContentPayload.ApiBuilder(clipData, 2) : new ContentPayload.LegacyBuilder(clipData, 2);
-        builder.setLinkUri(inputContentSource.getLinkUri());
-        builder.setExtras(bundle);
-        // Only a null result counts as handled; any returned payload makes this return false.
-        if (ContentCompat.receiveContent(view, builder.build()) == null) {
-            handled = true;
-        }
-        return handled;
     }
 
     /**
@@ -174,10 +112,10 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
     public final void onAuthorized(String section, boolean authorized) {
         switch (this.kind) {
             case 20:
-                ((CustomerListFragment) this.target).listener.reload("Customer");
+                ((CustomerListFragment) this.target).listener.onItemAdded("Customer");
                 break;
             default:
-                ((IngredientStockListFragment) this.target).actionListener.reload("IngredientStock");
+                ((IngredientStockListFragment) this.target).actionListener.onStockItemRemoved("IngredientStock");
                 break;
         }
     }
@@ -233,7 +171,6 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
      * Row taps for several lists. position indexes the target's backing list directly, so it must
      * be in range for that list.
      */
-    @Override
     public final void onRowClick(View view, int position) {
         switch (this.kind) {
             case 10:
@@ -336,15 +273,6 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
     }
 
     /**
-     * Runs the held task on the calling thread and always returns null.
-     */
-    @Override
-    public final Object prepareData() {
-        ((SyncHolder) this.target).task.run();
-        return null;
-    }
-
-    /**
      * Kind 18 syncs customer groups, 21 reloads transaction history, and any other kind syncs and
      * loads employee roles.
      */
@@ -363,52 +291,9 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 break;
             default:
                 EmployeeRoleListFragment employeeRoleListFragment = (EmployeeRoleListFragment) this.target;
-                int roleValue = EmployeeRoleListFragment.DEFAULT_VALUE;
                 employeeRoleListFragment.syncAndLoad();
                 break;
         }
-    }
-
-    @Override
-    public final Object fetchToken(NavigationClickListener task) throws IOException {
-        switch (this.kind) {
-            // Kind 5 only releases a thread waiting on the latch; no token is produced.
-            case 5:
-                ((CountDownLatch) this.target).countDown();
-                return null;
-            default:
-                RegistrationHelper registrationHelper = (RegistrationHelper) this.target;
-                registrationHelper.getClass();
-                // A null result bundle is reported as SERVICE_NOT_AVAILABLE.
-                Bundle bundle = (Bundle) task.getResult();
-                if (bundle == null) {
-                    throw new IOException("SERVICE_NOT_AVAILABLE");
-                }
-                // registration_id wins; unregistered is used only when it is absent. Either string
-                // is returned as is.
-                String string = bundle.getString("registration_id");
-                if (string == null && (string = bundle.getString("unregistered")) == null) {
-                    String string2 = bundle.getString("error");
-                    // Error RST maps to INSTANCE_ID_RESET; any other error text becomes the
-                    // exception message unchanged.
-                    if ("RST".equals(string2)) {
-                        throw new IOException("INSTANCE_ID_RESET");
-                    }
-                    if (string2 != null) {
-                        throw new IOException(string2);
-                    }
-                    // A bundle with none of the three keys is logged with a stack trace, then
-                    // reported as SERVICE_NOT_AVAILABLE.
-                    Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-                    throw new IOException("SERVICE_NOT_AVAILABLE");
-                }
-                return string;
-        }
-    }
-
-    @Override
-    public final void restoreState(Bundle bundle) {
-        ((SessionHolder) this.target).delegate.restoreState(bundle);
     }
 
     /**
@@ -436,7 +321,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                                 transaction.remove(fragment);
                             }
                             androidx.fragment.app.DialogFragment addUnitDialogFragment = new AddUnitDialogFragment();
-                            addIngredientStockDialogFragment.getParentFragmentManager().c0("AddUnitDialogFragment", addIngredientStockDialogFragment, new DispatchListener(7, addIngredientStockDialogFragment));
+                            addIngredientStockDialogFragment.getParentFragmentManager().setFragmentResultListener("AddUnitDialogFragment", addIngredientStockDialogFragment, new DispatchListener(7, addIngredientStockDialogFragment));
                             addUnitDialogFragment.show(transaction, "dialog");
                             break;
                         } catch (Exception e) {
@@ -460,7 +345,6 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                 break;
             case 9:
                 AttendanceMainFragment attendanceMainFragment = (AttendanceMainFragment) this.target;
-                int attendanceCode = AttendanceMainFragment.DEFAULT_CODE;
                 attendanceMainFragment.getClass();
                 if (requestKey.equals("ChooseAttendanceEmployeeScheduleFragment")) {
                     String string = bundle.getString("ATTENDANCE_SCHEDULE");
@@ -494,7 +378,7 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
                                 transaction2.remove(fragment2);
                             }
                             androidx.fragment.app.DialogFragment addSupplierDialogFragment = new AddSupplierDialogFragment();
-                            itemStockAddStockFragment.getParentFragmentManager().c0("AddSupplierDialogFragment", itemStockAddStockFragment, new DialogCallback(29, itemStockAddStockFragment));
+                            itemStockAddStockFragment.getParentFragmentManager().setFragmentResultListener("AddSupplierDialogFragment", itemStockAddStockFragment, new DialogCallback(29, itemStockAddStockFragment));
                             addSupplierDialogFragment.show(transaction2, "dialog");
                             break;
                         }
@@ -562,30 +446,4 @@ public final class FragmentCallbackHandler implements SalesTypeGraphTask, Action
         }
     }
 
-    /**
-     * Schedules a sync only when f() returns true, the queue is non-empty and no sync is already
-     * scheduled.
-     */
-    @Override
-    public final void onTokenReady(Object obj) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        PendingTask pendingTask = (PendingTask) obj;
-        com.google.firebase.messaging.a messagingState = FirebaseMessaging.m;
-        if (!firebaseMessaging.f()) {
-            return;
-        }
-        boolean hasPending = pendingTask.queue.peek() != null;
-        boolean scheduled = false;
-        if (!hasPending) {
-            return;
-        }
-        // syncScheduled is read under the task's own lock.
-        synchronized (pendingTask) {
-            scheduled = pendingTask.syncScheduled;
-        }
-        if (scheduled) {
-            return;
-        }
-        pendingTask.scheduleSync(0L);
-    }
 }

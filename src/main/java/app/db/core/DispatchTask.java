@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.gridlayout.widget.GridLayout;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 
 import id.beltalia.kasirini.CompositionFormFragment;
 import id.beltalia.kasirini.CustomerDetailFragment;
@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import mainmenu.MenuType;
+import menu.MenuType;
 
 /** Runs one of several deferred actions, selected by {@code kind}, on its target and argument. */
 public final class DispatchTask implements Runnable {
@@ -89,55 +89,6 @@ public final class DispatchTask implements Runnable {
       case 0: {
         Util.MiscUtils.checkIsNull(a1);
         throw null;
-      }
-      case 1: {
-        z7.a config = (z7.a) a1;
-        Runnable command = (Runnable) a0;
-        // The priority and the optional StrictMode policy are applied to whichever thread calls
-        // run(), before the command starts, so the command executes under them.
-        android.os.Process.setThreadPriority(config.c);
-        android.os.StrictMode.ThreadPolicy p = config.d;
-        if (p != null) {
-          android.os.StrictMode.setThreadPolicy(p);
-        }
-        command.run();
-        break;
-      }
-      case 2: {
-        Runnable command = (Runnable) a0;
-        z7.g_2.b_2 callback = (z7.g_2.b_2) a1;
-        // Only Exception subclasses are passed to the callback instead of propagating. Errors
-        // still escape run().
-        try {
-          command.run();
-        } catch (Exception e) {
-          ((z7.g_2.a) callback).a(e);
-        }
-        break;
-      }
-      case 3: {
-        k8.b_2 task = (k8.b_2) a0;
-        CountDownLatch countDownLatch = (CountDownLatch) a1;
-        t3.d_2 priority = t3.d_2.HIGHEST;
-        {
-          t3.f_2<g8.a0> transport = task.g;
-          // A transport of any other type throws here, before the job is scheduled, and then the
-          // latch below is not counted down.
-          if (!(transport instanceof w3.v_2)) {
-            throw new IllegalArgumentException(
-                "Expected instance of TransportImpl.");
-          }
-          w3.j_2 job = ((w3.v_2) transport)
-              .a
-              .e(priority);
-          w3.x_2.a()
-              .d
-              .a(job, 1);
-        }
-        // The latch is released only after the job has been handed off, so a waiter resumes once
-        // scheduling is done.
-        countDownLatch.countDown();
-        break;
       }
       case 4: {
         CompositionFormFragment fragment = (CompositionFormFragment) a0;
@@ -220,7 +171,7 @@ public final class DispatchTask implements Runnable {
       case 10: {
         IngredientStockWasteFragment fragment = (IngredientStockWasteFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        db.o(new app.report.DispatchRunnable(fragment, 19, db));
+        db.o(new IndexedRunnable(fragment, 19, db));
         break;
       }
       case 11: {
@@ -248,7 +199,7 @@ public final class DispatchTask implements Runnable {
       case 14: {
         LoginEmployee activity = (LoginEmployee) a0;
         AppDatabase db = (AppDatabase) a1;
-        Outlet outlet = db.getOutletDao().get();
+        Outlet outlet = db.getOutletDao().getOutlet();
         ArrayList<Employee> employees = db.getEmployeeDao().getAll();
         // The "Pilih" placeholder always sits at index 0, ahead of the real employees.
         activity.employees.clear();
@@ -257,7 +208,7 @@ public final class DispatchTask implements Runnable {
         ShiftEmployee shift = db.getShiftEmployeeDao().getActiveShift(Util.UserSession.getCashierSerial(activity.getApplicationContext()));
         // If there is no active shift for this cashier serial, currentShiftEmployee becomes null.
         activity.currentShiftEmployee = shift != null ? shift.getEmployee() : null;
-        activity.runOnUiThread(new UiDispatchTask(activity, outlet, employees, 2));
+        activity.runOnUiThread(new MultiTaskRunnable(activity, outlet, employees, 2));
         break;
       }
       case 15: {
@@ -509,14 +460,14 @@ public final class DispatchTask implements Runnable {
       case 26: {
         PointCustomFormFragment fragment = (PointCustomFormFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        db.getPointDao().delete(fragment.pointId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
+        db.getPointCustomDao().markDeleted(fragment.pointId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
         Util.AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(24, fragment));
         break;
       }
       case 27: {
         PointRewardFormFragment fragment = (PointRewardFormFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        db.getPointRewardDao().delete(fragment.rewardId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
+        db.getPointRewardDao().softDelete(fragment.rewardId, DateUtils.nowWib(), Util.UserSession.getActiveEmployee(fragment.context));
         Util.AppExecutors.getInstance().mainThread.execute(new PointRewardRunnable(fragment, 1));
         break;
       }
@@ -541,15 +492,5 @@ public final class DispatchTask implements Runnable {
         break;
       }
     }
-  }
-
-  /**
-   * This constructor always produces kind 1, with the command as the target and the config as the
-   * argument, matching the casts in case 1.
-   */
-  public DispatchTask(z7.a config, Runnable command) {
-    this.kind = 1;
-    this.argument = config;
-    this.target = command;
   }
 }

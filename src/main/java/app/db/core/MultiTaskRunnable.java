@@ -56,11 +56,6 @@ import id.beltalia.kasirini.model.relation.TransactionAndItem;
 import id.beltalia.kasirini.sync.SyncManager;
 import id.beltalia.kasirini.PromoFixedPriceFormTask;
 import id.beltalia.kasirini.FragmentTaskRunner;
-import checks.NullChecks;
-import sqldb.SqlQuery;
-import background.BackgroundDispatcher;
-import background.BackgroundRunner;
-import app.fragment.violation.UiTaskRunnable;
 
 import java.util.List;
 
@@ -100,26 +95,6 @@ public final class MultiTaskRunnable implements Runnable {
         // Each branch casts target, first and second to its own types, so the three fields must be
         // built for the same taskId.
         switch (this.taskId) {
-            case 0:
-                QueryCallbackTask callbackTask = (QueryCallbackTask) this.target;
-                SqlQuery query = (SqlQuery) this.first;
-                QueryInterceptorTask interceptorTask = (QueryInterceptorTask) this.second;
-                NullChecks.checkNotNullParameter(callbackTask, "this$0");
-                NullChecks.checkNotNullParameter(query, "$query");
-                NullChecks.checkNotNullParameter(interceptorTask, "$queryInterceptorProgram");
-                query.getSql();
-                throw null;
-            case 1:
-                // Wraps the runnable and its error callback, then hands it to the dispatcher's
-                // executor. It is not run on the calling thread. The getClass() call throws on a
-                // null dispatcher before anything is scheduled.
-                BackgroundDispatcher dispatcher = (BackgroundDispatcher) this.target;
-                Runnable runnable = (Runnable) this.first;
-                BackgroundRunner.ErrorCallback errorCallback = (BackgroundRunner.ErrorCallback) this.second;
-                dispatcher.getClass();
-                UiTaskRunnable uiTaskRunnable = new UiTaskRunnable(runnable, 3, errorCallback);
-                dispatcher.executor.execute(uiTaskRunnable);
-                return;
             case 2:
                 LoginEmployee.onOutletLoaded((LoginEmployee) this.target, (Outlet) this.first, (List) this.second);
                 return;

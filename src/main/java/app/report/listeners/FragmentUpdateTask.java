@@ -225,10 +225,10 @@ public final class FragmentUpdateTask implements Runnable {
 
                 // The save happens only when the count is 0. The count is passed on either way, so
                 // the UI step can tell whether a save took place.
-                int result = db.getPrinterDao().countByName(fragment.printer.getName(), fragment.printer.getId());
+                int result = db.getBluetoothPrinterDao().countBy(fragment.printer.getName(), fragment.printer.getId());
 
                 if(result == 0){
-                    db.getPrinterDao().save(fragment.printer);
+                    db.getBluetoothPrinterDao().insert(fragment.printer);
                 }
 
                 // Executor
@@ -246,7 +246,7 @@ public final class FragmentUpdateTask implements Runnable {
 
                 // The item is saved before the UI step is queued, so that step runs after the
                 // write.
-                database.getReceiptPrintItemDao().save(fragment.printItem);
+                database.getReceiptPrintItemDao().insert(fragment.printItem);
 
                 // Executor
                 AppExecutors.getInstance().mainThread.execute(new ReceiptSettingSaveRunnable(fragment, 0));
@@ -261,7 +261,7 @@ public final class FragmentUpdateTask implements Runnable {
                 // Reads a static field; the value is unused
                 int message = SettingReceiptDesignPreviewFragment.DEFAULT_VALUE;
 
-                fragment.receipt = database.getReceiptDao().getById(fragment.receiptId);
+                fragment.receipt = database.getReceiptDao().findById(fragment.receiptId);
                 // Precondition: a receipt with receiptId exists. A null result makes this line
                 // throw NullPointerException.
                 fragment.settings = SettingReceipt.fromReceipt(fragment.receipt.getReceiptDesign());
@@ -277,17 +277,17 @@ public final class FragmentUpdateTask implements Runnable {
                 List list = (List) extra;
 
                 // Reads a static field; the value is unused
-                int message = SettingReceiptPrintListFragment.defaultType;
+                int message = SettingReceiptPrintListFragment.DEFAULT_CODE;
 
                 // The list is replaced by a clear and then an add, with adapter.f() called after
                 // each. The empty view shows only when the new list has no rows. The refresh
                 // indicator is stopped only if the layout has one.
                 if(fragment.isAdded()) {
                     fragment.items.clear();
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     fragment.items.addAll(list);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
 
                     if (fragment.items.size() == 0) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
@@ -361,17 +361,17 @@ public final class FragmentUpdateTask implements Runnable {
                 // All fields are set before the UI step is posted, so it reads them complete.
                 // getShift must return a row for shiftId, because its fields are read without a
                 // null check.
-                fragment.outlet = db.getOutletDao().getFirst();
+                fragment.outlet = db.getOutletDao().getOutlet();
 
-                fragment.shiftEmployee = db.getShiftEmployeeDao().getShift(fragment.shiftId);
+                fragment.shiftEmployee = db.getShiftEmployeeDao().getShiftEmployeeByShift(fragment.shiftId);
                 fragment.employee = fragment.shiftEmployee.getEmployee();
                 fragment.startTime = fragment.shiftEmployee.getCashIn();
                 fragment.endTime = fragment.shiftEmployee.getCashOut();
                 fragment.revisedAt = fragment.shiftEmployee.getRefunded();
 
-                fragment.totalTransactions = db.getShiftEmployeeDao().countTransactions(fragment.shiftId);
-                fragment.totalIncome = db.getShiftEmployeeDao().sumIncome(fragment.shiftId);
-                fragment.totalItems = db.getShiftEmployeeDao().countItems(fragment.shiftId);
+                fragment.totalTransactions = db.getShiftEmployeeDao().countByCashier(fragment.shiftId);
+                fragment.totalIncome = db.getShiftEmployeeDao().sumSalesIncome(fragment.shiftId);
+                fragment.totalItems = db.getShiftEmployeeDao().countByEmployee(fragment.shiftId);
 
                 fragment.totalRefunds = fragment.shiftEmployee.getSalesIncome();
 

@@ -313,7 +313,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // Only checking opens the confirmation dialog; unchecking does nothing. This
                 // branch never unchecks the box itself, whatever the user picks in the dialog.
                 if (isChecked) {
-                    DateUtils.showDialogWithCancel(fragment.context,
+                    DateUtils.showDialogWithButtons(fragment.context,
                             "Terapkan pengaturan ini hanya untuk perangkat ini? Kamu harus mengatur pengaturan cetak untuk perangkat yang lainnya, jika tidak maka nota tidak akan tercetak otomatis",
                             "Ya Gunakan Untuk Perangkat Ini", "Batal", new DialogNoOpListener(10), new PrintCancelListener(8, fragment), true);
                 }

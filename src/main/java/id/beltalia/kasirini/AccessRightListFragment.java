@@ -77,7 +77,7 @@ public class AccessRightListFragment extends Fragment {
     adapter = new AccessRightAdapter(accessRights, results -> {
     });
 
-    final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(

@@ -75,8 +75,8 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
         switch (action) {
             case 1: {
                 ItemStockProductListFragment fragment = (ItemStockProductListFragment) target;
-                AuthManager.showMenu(fragment.context, fragment.getParentFragmentManager(), new ItemStockOptionDialog(), 100,
-                        new OptionSelectListener(fragment, position, 0));
+                AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new PresetCodeListTwo(), 100,
+                        new ItemStockClickListener(fragment, position, 0));
                 break;
             }
             case 19: {
@@ -84,7 +84,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 // Only a click on the row's container view selects the item; clicks on other child
                 // views do nothing.
                 if (view.getId() == R.id.container) {
-                    fragment.listener.onItemSelected(fragment.items.get(position).getId());
+                    fragment.listener.onCustomPointEdit(fragment.items.get(position).getId());
                 }
                 break;
             }
@@ -98,9 +98,9 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                     String productId = point.getId();
                     // Nothing happens unless the fragment sits inside a PointContainerFragment; a
                     // different parent type throws on the cast.
-                    PointContainerFragment parentFragment = (PointContainerFragment) fragment.getParentFragment();
+                    PointRootFragment2 parentFragment = (PointRootFragment2) fragment.getParentFragment();
                     if (parentFragment != null) {
-                        parentFragment.depth = 1;
+                        parentFragment.tabIndex = 1;
                         Fragment variantFragment = new PointProductVariantListFragment();
                         Bundle bundle = new Bundle();
                         // The variant list receives the chosen product through the "PRODUCT_ID"
@@ -119,19 +119,19 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                         transaction.commit();
                     }
                 } else {
-                    fragment.listener.onItemSelected(products.get(position).getId());
+                    fragment.listener.onProductPointSelected(products.get(position).getId());
                 }
                 break;
             }
             case 24: {
                 ProductListFragment fragment = (ProductListFragment) target;
-                AuthManager.showMenu(fragment.context, fragment.getParentFragmentManager(), new ProductOptionDialog(), 100,
-                        new OptionSelectListener(fragment, position, 1));
+                AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new SingleCodeList2(), 100,
+                        new ItemStockClickListener(fragment, position, 1));
                 break;
             }
             case 25: {
                 ProductVariantListFragment fragment = (ProductVariantListFragment) target;
-                fragment.listener.onItemSelected(fragment.variants.get(position).getId());
+                fragment.listener.onVariantSelected(fragment.productVariants.get(position).getId());
                 break;
             }
             case 28: {
@@ -221,7 +221,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                     }
                 } else {
                     AppDatabase database = AppDatabase.getInstance(successful.context);
-                    AppExecutors.getInstance().diskIO.execute(new FormDatabaseTask(successful, database, 0));
+                    AppExecutors.getInstance().diskIO.execute(new DatabaseTask(successful, database, 0));
                 }
                 break;
             }
@@ -235,14 +235,14 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
     public final void onMenuSelected(String value, boolean checked) {
         LearningModeActivity activity = (LearningModeActivity) target;
         // The finish dialog is shown only once
-        if (!LearningModeActivity.finishDialogShown) {
+        if (!LearningModeActivity.demoFlag) {
             Log.d("LARNING", "FINISH GO");
             // The flag is static, so it is shared by every LearningModeActivity instance in the
             // process, not just this one.
-            LearningModeActivity.finishDialogShown = true;
+            LearningModeActivity.demoFlag = true;
             DateUtils.showDialogWithCancel(activity,
                     "Matikan mode belajar dan kembali ke outlet sebenarnya? Semua data yang kamu buat atau ubah di mode belajar akan dihapus",
-                    "Ya Selesai Belajar", "Tetap Di Mode Belajar", new FinishLearningListener(activity), new StayLearningListener(), true);
+                    "Ya Selesai Belajar", "Tetap Di Mode Belajar", new LearningModeDialogClickListener(activity), new LearningModeDialogListener2(), true);
         }
     }
 
@@ -265,7 +265,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 break;
             // "other" stores 0 and relies on the typed reason instead of a fixed code.
             case R.id.other:
-                fragment.reasonType = 0;
+                fragment.reason = 0;
                 fragment.etReasonContainer.setVisibility(View.VISIBLE);
                 return;
             case R.id.out_of_stock:
@@ -280,7 +280,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             default:
                 return;
         }
-        fragment.reasonType = reasonType;
+        fragment.reason = reasonType;
     }
 
     @Override
@@ -357,13 +357,13 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 POSOtherBarcodeModeFragment fragment = (POSOtherBarcodeModeFragment) target;
                 // A null setting means nothing is stored yet, so default sound settings are used
                 // instead of parsing.
-                fragment.barcodeAndCashRegisterSound = value == null ? new BarcodeAndCashRegisterSound()
+                fragment.soundSetting = value == null ? new BarcodeAndCashRegisterSound()
                         : BarcodeAndCashRegisterSound.fromJson(value.getValue());
                 break;
             }
             case 15: {
                 POSOtherCashRegisterModeFragment fragment = (POSOtherCashRegisterModeFragment) target;
-                fragment.barcodeAndCashRegisterSound = value == null ? new BarcodeAndCashRegisterSound()
+                fragment.soundSettings = value == null ? new BarcodeAndCashRegisterSound()
                         : BarcodeAndCashRegisterSound.fromJson(value.getValue());
                 break;
             }

@@ -229,7 +229,7 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         AppDatabase mDb = AppDatabase.getInstance(context);
         // Subscribers to SendToAddEmployeePageEvent receive the same instance that is held in the
         // role field.
-        AppExecutors.getInstance().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO.execute(() -> {
             getDialog().dismiss();
             RxBus.publish(new SendToAddEmployeePageEvent(role));
         });

@@ -127,7 +127,7 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
         // setDefaultUnit runs on the disk executor, and the text is written back through post
         // because views must be changed on the UI thread. Any unit picked earlier is replaced
         // here.
-        AppExecutors.getInstance().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO.execute(() -> {
             setDefaultUnit();
             etUnit.post(() -> etUnit.setText(unit == null ? "" : unit.getName()));
         });
@@ -209,12 +209,10 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
         ingredientStock.setSync(false);
 
         AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO.execute(() -> {
             // The insert finishes before the event is published, so the page sees a stored row
             // when it receives the event.
-            mDb.scheduledTaskDao().insertIngredientStock(ingredientStock);
-            RxBus.publish(new SendToIngredientStockPageEvent(ingredientStock));
-            dismiss();
+            new Util.ActionRunnable2(AddIngredientStockDialogFragment.this, 8, mDb).run();
         });
     }
 

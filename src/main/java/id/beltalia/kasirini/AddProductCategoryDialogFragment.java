@@ -130,13 +130,29 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
         productCategory.setSync(false);
 
         AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO.execute(() -> {
             // The insert finishes before the event is published, so the page sees a stored row
             // when it receives the event.
-            mDb.scheduledTaskDao().insertProductCategory(productCategory);
-            dismiss();
-            RxBus.publish(new SendToProductPageEvent(productCategory));
+            int duplicates = mDb.getProductCategoryDao().countByNameExcludingId(productCategory.getName(), productCategory.getId());
+            if (duplicates == 0) mDb.getProductCategoryDao().insert(productCategory);
+            AppExecutors.getInstance().mainThread.execute(() -> onCategorySaved(duplicates));
         });
+    }
+
+    /**
+     * Hands the stored category to the form under "AddProductCategoryDialogFragment", or warns
+     * when another category already has the name.
+     */
+    public void onCategorySaved(int duplicates) {
+        if (!isAdded()) return;
+        if (duplicates > 0) {
+            DateUtils.showToast(context, "Kategori produk sudah ada");
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("PRODUCT_CATEGORY", parcel.ParcelUtils.wrap(productCategory));
+        getParentFragmentManager().setFragmentResult("AddProductCategoryDialogFragment", bundle);
+        dismiss();
     }
 
     @Override

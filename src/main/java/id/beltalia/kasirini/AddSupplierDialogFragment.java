@@ -6,7 +6,7 @@ import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
-import app.report.DispatchRunnable;
+import parcel.ParcelUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -129,15 +129,15 @@ public class AddSupplierDialogFragment extends DialogFragment {
     // Phones get a full-width dialog and tablets a fixed-width one. Height always wraps content.
     // This is reapplied on every resume.
     if (!getResources().getBoolean(R.bool.is_tablet)) {
-      attributes = mDialog.getWindow().getAttributes();
+      attributes = getDialog().getWindow().getAttributes();
       attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;
       attributes.height = LinearLayout.LayoutParams.WRAP_CONTENT;
     } else {
-      attributes = mDialog.getWindow().getAttributes();
+      attributes = getDialog().getWindow().getAttributes();
       attributes.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       attributes.height = LinearLayout.LayoutParams.WRAP_CONTENT;
     }
-    mDialog.getWindow().setAttributes(attributes);
+    getDialog().getWindow().setAttributes(attributes);
   }
   
   @OnClick(R.id.save_button)
@@ -198,7 +198,27 @@ public class AddSupplierDialogFragment extends DialogFragment {
     
     final AppDatabase db = AppDatabase.getInstance(context);
     // The supplier is kept in a field, not passed in. The runnable gets only this fragment and db.
-    AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this, 10, db));
+    AppExecutors.getInstance().diskIO.execute(() -> {
+      int sameCode = db.getSupplierDao().countByCode(supplier.getSupplierCode(), supplier.getId());
+      if (sameCode == 0) db.getSupplierDao().insert(supplier);
+      AppExecutors.getInstance().mainThread.execute(() -> onSupplierSaved(sameCode));
+    });
+  }
+
+  /**
+   * Hands the stored supplier back under "AddSupplierDialogFragment", or warns when another
+   * supplier already has the code.
+   */
+  public void onSupplierSaved(int sameCode) {
+    if (!isAdded()) return;
+    if (sameCode > 0) {
+      DateUtils.showToast(context, "Kode supplier sudah digunakan");
+      return;
+    }
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("SUPPLIER", ParcelUtils.wrap(supplier));
+    getParentFragmentManager().setFragmentResult("AddSupplierDialogFragment", bundle);
+    dismiss();
   }
   
   @Override

@@ -88,15 +88,15 @@ public class AddUnitDialogFragment extends DialogFragment {
         // Phones get a full-width dialog and tablets a fixed-width one. Height always wraps
         // content. This is reapplied on every resume.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            attributes = mDialog.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;
             attributes.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         } else {
-            attributes = mDialog.getWindow().getAttributes();
+            attributes = getDialog().getWindow().getAttributes();
             attributes.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             attributes.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         }
-        mDialog.getWindow().setAttributes(attributes);
+        getDialog().getWindow().setAttributes(attributes);
     }
 
     @OnClick(R.id.save_button)

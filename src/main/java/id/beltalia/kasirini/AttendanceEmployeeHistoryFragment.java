@@ -95,7 +95,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 1));
         adapter = new AttendanceHistoryAdapter2(histories, new Util.MenuClickListener(9, this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);

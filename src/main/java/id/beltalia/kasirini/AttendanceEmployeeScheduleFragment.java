@@ -84,7 +84,7 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
 
         //Recyclerview Adapter
         adapter = new AttendanceScheduleAdapter(scheduleItems, new ScheduleItemListener());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);

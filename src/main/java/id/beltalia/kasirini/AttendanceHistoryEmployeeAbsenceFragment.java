@@ -66,7 +66,7 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
 
         //Recyclerview Adapter
         adapter = new AttendanceHistoryAdapter(absences,new AppInitCallbacks(6));
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);

@@ -197,7 +197,7 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
     adapter = new AttendanceHistoryAdapter(attendances,
       new Util.ItemClickListener(11, this));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
-      LinearLayoutManager.VERTICAL);
+      getContext());
     recyclerView.setLayoutManager(linearLayoutManager);
     Util.CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(adapter);

@@ -129,7 +129,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
                 new NavigationClickListener2(4, this));
 
         employeeAdapter = new EmployeeAdapter(employees, new AdapterCallbackAlt(8));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));

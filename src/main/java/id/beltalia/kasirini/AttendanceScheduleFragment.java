@@ -215,7 +215,7 @@ public class AttendanceScheduleFragment extends Fragment {
 			}
 		};
 		scheduleAdapter = new AttendanceScheduleAdapter2(displayItems, callback);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		Util.CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(scheduleAdapter);

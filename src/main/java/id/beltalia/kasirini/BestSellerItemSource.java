@@ -132,7 +132,7 @@ public final class BestSellerItemSource implements android.view.View.OnClickList
                 // openTransaction is reached.
                 fuelListFragment.getClass();
                 // Only the row id is handed on, not the Transaction object itself.
-                fuelListFragment.openTransaction(fuelRow.getId());
+                fuelListFragment.loadTransaction(fuelRow.getId());
             }
             break;
         }

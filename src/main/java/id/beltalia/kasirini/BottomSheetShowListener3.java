@@ -26,8 +26,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialog) {
         switch (mode) {
             case 0: {
-                BlogContentFragment f = (BlogContentFragment) bottomSheet;
-                final int DEFAULT_VALUE = BlogContentFragment.DEFAULT_VALUE;
+                BottomSheetDialogFragment f = bottomSheet;
                 BottomSheetDialog d = (BottomSheetDialog) dialog;
                 // design_bottom_sheet is the Material container view that holds the sheet's
                 // content inside BottomSheetDialog.

@@ -444,7 +444,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
      * canceledAt and updatedAt come from two separate nowWib calls, so they can differ slightly.
      */
     @Override
-    public final void onItemCanceled(String reason, int reasonType) {
+    public final void onItemCancelled(String reason, int reasonType) {
         POSProductDetailFragment pOSProductDetailFragment = (POSProductDetailFragment) target;
         pOSProductDetailFragment.transactionItem.setHasBeenCalculated(1);
         pOSProductDetailFragment.transactionItem.setCanceledAt(DateUtils.nowWib());
@@ -453,7 +453,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
         pOSProductDetailFragment.transactionItem.setUpdatedAt(DateUtils.nowWib());
         // The cart is refreshed only after the item has been handed to insertItemToCart.
         Transaction.insertItemToCart(pOSProductDetailFragment.context, pOSProductDetailFragment.transactionItem);
-        pOSProductDetailFragment.refreshCart(false, false);
+        pOSProductDetailFragment.dismiss();
     }
 
     /**

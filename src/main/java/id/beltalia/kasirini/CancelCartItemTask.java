@@ -5,7 +5,7 @@ import Util.DateUtils;
 
 import android.util.Log;
 
-import callbacks.CancelItemRefreshCallback;
+import id.beltalia.kasirini.CancelItemRefreshCallback;
 
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;

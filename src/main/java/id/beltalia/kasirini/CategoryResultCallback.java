@@ -449,14 +449,14 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
         }
         // View updates are posted to the main-thread executor, so they do not depend on the thread
         // this callback runs on.
-        AppExecutors.getInstance().mainThread.execute(new ReservationResultCallback(0, settingNumberFragment));
+        AppExecutors.getInstance().mainThread.execute(new BackgroundTask(0, settingNumberFragment));
     }
 
     @Override
     public final void onInsertSuccess() {
         SettingBarcodeAndCashRegisterModeFragment settingBarcodeAndCashRegisterModeFragment = (SettingBarcodeAndCashRegisterModeFragment) this.target;
         // The follow-up work is posted to the main thread for the same reason as in onGetSetting.
-        AppExecutors.getInstance().mainThread.execute(new GetData(1, settingBarcodeAndCashRegisterModeFragment));
+        AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(1, settingBarcodeAndCashRegisterModeFragment));
     }
 
     /**

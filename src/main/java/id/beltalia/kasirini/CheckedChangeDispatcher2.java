@@ -294,7 +294,7 @@ public final class CheckedChangeDispatcher2 implements CompoundButton.OnCheckedC
 					// Checking the option empties the selected payment methods and hides their
 					// list (i stays 8). Unchecking shows the list again with nothing selected.
 					fragment23.selectedPaymentMethods.clear();
-					fragment23.paymentMethodAdapter.notifyDataChanged();
+					fragment23.paymentMethodAdapter.notifyDataSetChanged();
 				} else {
 					i = 0;
 				}

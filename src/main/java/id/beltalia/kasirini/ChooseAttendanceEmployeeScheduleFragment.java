@@ -80,7 +80,7 @@ public class ChooseAttendanceEmployeeScheduleFragment extends DialogFragment {
 
         scheduleAdapter = new AttendanceScheduleAdapter3(scheduleList, clickListener);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is set in onAttach, which runs before onCreateView, so it is not null here.

@@ -5,7 +5,6 @@ import Util.AppExecutors;
 import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
-import Util.MenuClickListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -90,11 +89,17 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 2));
 
-        MenuClickListener clickListener = new MenuClickListener(16, this);
+        CustomerAdapter.CustomerClickListener clickListener = (view, position) -> {
+            // A picked customer goes back to the parent under the dialog's own name.
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("CUSTOMER", org.parceler.Parcels.wrap(customers.get(position)));
+            getParentFragmentManager().setFragmentResult("ChooseCustomerDialogFragment", bundle);
+            dismiss();
+        };
 
         customerAdapter = new CustomerAdapter(customers, clickListener);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
@@ -142,7 +147,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
                             isLoading = false;
                             // isAdded is checked just before queuing, since the dialog may have
                             // been dismissed during the 300 ms wait.
-                            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(ChooseCustomerDialogFragment.this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
+                            AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseCustomerDialogFragment.this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
                         }
                     }
                 }, 300);
@@ -154,7 +159,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
         //query customer in background thread
         if (isAdded()) {
             isLoading = false;
-            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
+            AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
         }
 
         return rootView;
@@ -198,7 +203,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
         if (canLoadMore && (visibleItemCount + firstVisiblePosition >= totalItemCount)) {
             canLoadMore = false;
             // The pre-increment means that after page 0 the first extra request asks for page 1.
-            AppExecutors.getInstance().diskIO.execute(new SearchCustomerAsyncTask(this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), ++pageNumber, false, 0));
+            AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), ++pageNumber, false, 0));
         }
     }
 

@@ -110,7 +110,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
 
         adapter = new CustomerGroupAdapter2(customerGroups, this::onMenuClick);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
@@ -237,7 +237,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         // position must be a valid index into customerGroups, otherwise get throws
         // IndexOutOfBoundsException.
-        bundle.putParcelable("CUSTOMER_GROUP", customerGroups.get(position));
+        bundle.putParcelable("CUSTOMER_GROUP", org.parceler.Parcels.wrap(customerGroups.get(position)));
         getParentFragmentManager().setFragmentResult("ChooseCustomerGroupDialogFragment", bundle);
         this.dismiss();
     }

@@ -136,7 +136,7 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
         adapter = new EmployeeSelectAdapter(employees, isMultipleChoice, selectedEmployees, new EmployeeSelectAdapter.EmployeeItemListener() {
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -99,7 +99,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(5, this));
         adapter = new EmployeeRoleAdapter2(employeeRoles, new CallbackRouter(15, this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context was stored in onAttach, which always runs before onCreateView, so it is already

@@ -107,7 +107,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(6, this));
         adapter = new IngredientAdapter(ingredients, new CallbackRouter(16, this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context was stored in onAttach, which always runs before onCreateView, so it is already

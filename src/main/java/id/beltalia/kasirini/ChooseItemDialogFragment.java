@@ -135,11 +135,11 @@ public class ChooseItemDialogFragment extends DialogFragment {
 
         toolbar.setTitle("Pilih Stok Item");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
-        toolbar.setNavigationOnClickListener(new FragmentClickListener(7, this));
+        toolbar.setNavigationOnClickListener(new FragmentBackClickListener(7, this));
 
         adapter = new ChooseItemStockAdapter(items, new CallbackRouter(17, this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
@@ -167,9 +167,9 @@ public class ChooseItemDialogFragment extends DialogFragment {
                     // Pre-increment: after the initial load of page 0, the first request asks for
                     // page 1, and the field keeps that new value.
                     int nextPage = ++page;
-                    AppDatabase database = AppDatabase.getDatabase(context);
+                    AppDatabase database = AppDatabase.getInstance(context);
                     AppExecutors.getInstance().diskIO.execute(
-                            new ItemSearchTask(ChooseItemDialogFragment.this, database, query, nextPage, false, 3));
+                            new FilterQueryTask(ChooseItemDialogFragment.this, database, query, nextPage, false, 3));
                 }
             }
 
@@ -276,9 +276,9 @@ public class ChooseItemDialogFragment extends DialogFragment {
             // The page is copied into a local before queuing, so later changes to the field do not
             // alter this task's page.
             int currentPage = page;
-            AppDatabase database = AppDatabase.getDatabase(context);
+            AppDatabase database = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(
-                    new ItemSearchTask(this, database, query, currentPage, isNew, 3));
+                    new FilterQueryTask(this, database, query, currentPage, isNew, 3));
         }
     }
 

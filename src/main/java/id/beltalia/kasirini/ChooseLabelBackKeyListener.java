@@ -18,10 +18,10 @@ public final class ChooseLabelBackKeyListener implements DialogInterface.OnKeyLi
     boolean handled = false;
     // Back key released: close the dialog on the first page, otherwise return to it
     if (keyCode == 4 && event.getAction() == 1) {
-      if (fragment.currentPage == 0) {
+      if (fragment.selectedPosition == 0) {
         fragment.dismiss();
       } else {
-        fragment.currentPage = 0;
+        fragment.selectedPosition = 0;
         fragment.getChildFragmentManager().popBackStackImmediate();
       }
       // Returning true consumes the back release, so the dialog's own back handling does not also

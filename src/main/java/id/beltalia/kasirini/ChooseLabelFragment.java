@@ -98,7 +98,7 @@ public class ChooseLabelFragment extends Fragment {
 
         adapter = new ChooseLabelAdapter(labels, new FragmentCallbackHandler(10, this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0x10));
@@ -124,9 +124,9 @@ public class ChooseLabelFragment extends Fragment {
                     String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                     // After the initial page 0, the first scroll request is for page 1.
                     int nextPage = ++page;
-                    AppDatabase database = AppDatabase.getDatabase(context);
+                    AppDatabase database = AppDatabase.getInstance(context);
                     AppExecutors.getInstance().diskIO.execute(
-                            new LabelSearchTask(ChooseLabelFragment.this, database, query, nextPage, false, 0));
+                            new ListLoaderTask(ChooseLabelFragment.this, database, query, nextPage, false, 0));
                 }
             }
 
@@ -199,9 +199,9 @@ public class ChooseLabelFragment extends Fragment {
             // The page is captured here, so the queued task keeps this value even if the field
             // changes.
             int currentPage = page;
-            AppDatabase database = AppDatabase.getDatabase(context);
+            AppDatabase database = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(
-                    new LabelSearchTask(this, database, query, currentPage, isNew, 0));
+                    new ListLoaderTask(this, database, query, currentPage, isNew, 0));
         }
     }
 

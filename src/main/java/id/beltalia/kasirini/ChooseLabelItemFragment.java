@@ -56,6 +56,22 @@ public class ChooseLabelItemFragment extends Fragment {
     public boolean isLoading = false;
 
     public static final int PAGE_START = 0;
+    public static final int DEFAULT_VALUE = 0;
+
+    /** The shown page list and the shared selection under the names the adapter reads. */
+    public final ArrayList<LabelItem> labelItems = labels;
+    public ArrayList<LabelItem> selectedLabelItems = selectedItems;
+
+    /**
+     * Row listener of the adapter; the checkbox handler reaches the fragment's lists through it.
+     */
+    public static final class ChooseLabelItemFragmentListener implements ChooseLabelItemAdapter.LabelItemClickListener {
+        public final ChooseLabelItemFragment fragment;
+
+        public ChooseLabelItemFragmentListener(ChooseLabelItemFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
     public int page = PAGE_START;
 
     public Timer searchTimer;
@@ -95,6 +111,7 @@ public class ChooseLabelItemFragment extends Fragment {
         // Precondition: this fragment must be a child of ChooseLabelRootDialogFragment. Any other
         // parent fails the cast, and no parent fails on the field access.
         selectedItems = ((ChooseLabelRootDialogFragment)getParentFragment()).labelItems;
+        selectedLabelItems = selectedItems;
         Bundle arg = getArguments();
         if (arg != null) {
             labelId = arg.getString("LABEL_ID");
@@ -109,11 +126,9 @@ public class ChooseLabelItemFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         // The adapter receives the shared selection list and hasLabelId along with the page list.
-        adapter = new ChooseLabelItemAdapter(labels,hasLabelId,selectedItems,new ChooseLabelItemAdapter.LabelItemClickListener() {
+        adapter = new ChooseLabelItemAdapter(labels,hasLabelId,selectedItems,new ChooseLabelItemFragmentListener(this));
 
-        });
-
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0x10));
@@ -138,9 +153,9 @@ public class ChooseLabelItemFragment extends Fragment {
                     String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                     // The first scroll request after the initial page 0 asks for page 1.
                     int nextPage = ++page;
-                    AppDatabase database = AppDatabase.getDatabase(context);
+                    AppDatabase database = AppDatabase.getInstance(context);
                     AppExecutors.getInstance().diskIO.execute(
-                            new LabelItemSearchTask(ChooseLabelItemFragment.this, database, query, nextPage, false, 2));
+                            new SearchResultLoader(ChooseLabelItemFragment.this, database, query, nextPage, false, 2));
                 }
             }
 
@@ -208,9 +223,9 @@ public class ChooseLabelItemFragment extends Fragment {
             // The page is captured before queuing, so later changes to the field do not affect
             // this task.
             int currentPage = page;
-            AppDatabase database = AppDatabase.getDatabase(context);
+            AppDatabase database = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(
-                    new LabelItemSearchTask(this, database, query, currentPage, isNew, 2));
+                    new SearchResultLoader(this, database, query, currentPage, isNew, 2));
         }
     }
 

@@ -99,15 +99,15 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
         // Tablets get a fixed 600-dimension width and phones span the full width. Height always
         // wraps content. This runs on every resume, so the size is reapplied each time.
         if (getResources().getBoolean(R.bool.is_tablet)) {
-            params = mDialog.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            params = mDialog.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        mDialog.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @OnClick(R.id.save_button)

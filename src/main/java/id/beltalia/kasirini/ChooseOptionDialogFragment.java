@@ -71,6 +71,20 @@ public class ChooseOptionDialogFragment extends DialogFragment {
     public ChooseOptionAdapter adapter;
     public final ArrayList<Option> items = new ArrayList<>();
     public final ArrayList<Option> selectedItems = new ArrayList<>();
+    /** The shown options and the choices under the names the adapter reads. */
+    public final ArrayList<Option> options = items;
+    public final ArrayList<Option> selectedOptions = selectedItems;
+
+    /**
+     * Row listener of the adapter, which returns a single choice through the dialog.
+     */
+    public static final class ChooseOptionListener implements ChooseOptionAdapter.OptionSelectListener {
+        public final ChooseOptionDialogFragment fragment;
+
+        public ChooseOptionListener(ChooseOptionDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     public Context context;
     public Unbinder unbinder;
@@ -124,8 +138,8 @@ public class ChooseOptionDialogFragment extends DialogFragment {
 
         // The adapter receives the same items and selectedItems instances, so loaded pages and
         // selections reach the adapter through these lists.
-        adapter = new ChooseOptionAdapter(items, chooseMultiple, selectedItems, new ChooseOptionAdapter.OptionSelectListener() {});
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adapter = new ChooseOptionAdapter(items, chooseMultiple, selectedItems, new ChooseOptionListener(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -244,15 +258,15 @@ public class ChooseOptionDialogFragment extends DialogFragment {
         // Tablets get a fixed 600-dimension width and phones the full width. Height always wraps
         // content, reapplied on every resume.
         if (getResources().getBoolean(R.bool.is_tablet)) {
-            params = mDialog.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
-            params = mDialog.getWindow().getAttributes();
+            params = getDialog().getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        mDialog.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /*

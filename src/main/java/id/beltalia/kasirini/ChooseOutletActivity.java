@@ -35,10 +35,10 @@ import input.content.FragmentCallbackHandler;
 
 import id.beltalia.kasirini.Object.CashierResponseObject;
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.Object.Outlet;
+import id.beltalia.kasirini.model.Outlet;
 import id.beltalia.kasirini.Object.ServerResponse;
 import Util.DateUtils;
-import id.beltalia.kasirini.Util.CallbackRunner;
+import Util.CallbackRunner;
 import Util.UserSession;
 import Util.DeviceInfoHelper;
 import Util.MiscUtils;
@@ -123,7 +123,7 @@ public class ChooseOutletActivity extends IAActivity {
     // Kept in outletCall so a back press can cancel it.
     outletCall = ApiHelper.getApiClient(
         getApplicationContext())
-        .b(
+        .create(
             AuthApi.class)
         .getOutlets();
 
@@ -270,7 +270,7 @@ public class ChooseOutletActivity extends IAActivity {
     // continues in onRequestPermissionsResult. Older versions go straight to
     // requestLocationUpdates.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      d0.a.e(
+      androidx.core.app.ActivityCompat.requestPermissions(
           this,
           new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
               Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -299,7 +299,7 @@ public class ChooseOutletActivity extends IAActivity {
     progress.setVisibility(
         View.VISIBLE);
     com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
-    task.s(this, new CallbackRunner(11, this));
+    task.addOnSuccessListener(this, new CallbackRunner(11, this));
     task.addOnFailureListener(this, new FragmentCallbackHandler(11, this));
     Log.d(
         "LOCATIONUPDATE",
@@ -373,7 +373,7 @@ public class ChooseOutletActivity extends IAActivity {
 
     AuthApi api = ApiHelper.getApiClient(
         getApplicationContext())
-        .b(
+        .create(
             AuthApi.class);
 
     HashMap<String, String> params = new HashMap<>();

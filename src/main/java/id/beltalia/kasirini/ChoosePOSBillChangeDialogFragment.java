@@ -23,7 +23,6 @@ import app.eventstore.AppInitCallbacks;
 
 import Util.CommonUtils;
 
-import listeners.AdapterCallbackAlt;
 
 /**
  * Dialog offering to join or split a bill. Each choice opens the matching fragment under the
@@ -88,10 +87,10 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     }
 
     POSJoinBillFragment df = new POSJoinBillFragment();
-    getParentFragmentManager().c0(
+    getParentFragmentManager().setFragmentResultListener(
         "POSJoinBillFragment",
         ChoosePOSBillChangeDialogFragment.this,
-        new AdapterCallbackAlt(9));
+        new AppInitCallbacks(9));
 
     df.show(
         ft,

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -45,6 +46,11 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
       Bundle savedInstanceState) {
     View view = (View)inflater.inflate(R.layout.fragment_choose_pos_others_dialog, container, false);
     unbinder = ButterKnife.bind(this, view);
+    // Points and vouchers for the sale are offered next to the scanner.
+    Button promoButton = new Button(getContext());
+    promoButton.setText("Promo (Poin / Voucher)");
+    promoButton.setOnClickListener(v -> choosePromo());
+    ((ViewGroup) view.findViewById(R.id.scan_barcode).getParent()).addView(promoButton);
     return view;
   }
 
@@ -92,6 +98,14 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
     // DATA_TYPE 28011 tags the bundle. Any receiver reads this value, so a change here changes
     // what it sees.
     b.putInt("DATA_TYPE", 28011);
+    getParentFragmentManager().setFragmentResult("ChoosePOSOthersDialogFragment", b);
+    dismiss();
+  }
+
+  /** Asks the cart for the promo dialog (DATA_TYPE 28012), the way scanBarcode asks for the scanner. */
+  public void choosePromo() {
+    Bundle b = new Bundle();
+    b.putInt("DATA_TYPE", 28012);
     getParentFragmentManager().setFragmentResult("ChoosePOSOthersDialogFragment", b);
     dismiss();
   }

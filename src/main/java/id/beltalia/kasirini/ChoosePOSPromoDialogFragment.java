@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.callbacks.AdapterCallbackAlt;
 import app.eventstore.AppCallbacks;
 import app.eventstore.AppInitCallbacks;
 import butterknife.BindView;
@@ -129,12 +128,12 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     // The customer id is passed on under the same CUSTOMER_ID key this dialog reads.
     args.putString("CUSTOMER_ID", customerId);
     fragment.setArguments(args);
-    AppCallbacks callback = new AppCallbacks(11);
+    PromoExchangeResultListener callback = new PromoExchangeResultListener(context);
     String key = "POSPointExchangeDialogFragment";
     // With this as lifecycle owner, results are delivered only while this fragment is at least
     // started, and the listener is removed when this fragment is destroyed. It is registered
     // before show, so it is in place before the child can post a result.
-    getParentFragmentManager().setFragmentResultListener(key, this, callback);
+    getParentFragmentManager().setFragmentResultListener(key, requireActivity(), callback);
     fragment.show(transaction, "dialog");
     dismiss();
   }
@@ -153,9 +152,9 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     }
     DialogFragment fragment = new POSVoucherExchangeDialogFragment();
     // Unlike point exchange, the voucher screen needs no customer and gets no arguments.
-    AdapterCallbackAlt callback = new AdapterCallbackAlt(10);
+    PromoExchangeResultListener callback = new PromoExchangeResultListener(context);
     String key = "POSVoucherExchangeDialogFragment";
-    getParentFragmentManager().setFragmentResultListener(key, this, callback);
+    getParentFragmentManager().setFragmentResultListener(key, requireActivity(), callback);
     fragment.show(transaction, "dialog");
     dismiss();
   }

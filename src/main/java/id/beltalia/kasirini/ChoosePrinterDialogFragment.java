@@ -133,7 +133,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                 false,
                 new CallbackRouter(18, this)
         );
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(
@@ -170,7 +170,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                                 .getInstance()
                                 .diskIO
                                 .execute(
-                                        new BillLoadTask(
+                                        new FilterQueryTask(
                                                 ChoosePrinterDialogFragment.this,
                                                 database,
                                                 searchQuery,
@@ -208,7 +208,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                                         .getInstance()
                                         .diskIO
                                         .execute(
-                                                new BillLoadTask(
+                                                new FilterQueryTask(
                                                         ChoosePrinterDialogFragment.this,
                                                         database,
                                                         device,
@@ -249,7 +249,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                     .getInstance()
                     .diskIO
                     .execute(
-                            new BillLoadTask(ChoosePrinterDialogFragment.this,
+                            new FilterQueryTask(ChoosePrinterDialogFragment.this,
                                     database,
                                     device,
                                     currentPage, true, 5

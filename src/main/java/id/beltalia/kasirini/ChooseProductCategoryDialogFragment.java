@@ -75,6 +75,24 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
     public final ArrayList<ProductCategory> categories = new ArrayList<>();
     public final ArrayList<ProductCategory> selectedCategories = new ArrayList<>();
 
+    /**
+     * Row listener of the adapter. The adapter handles taps and checkbox changes itself and reaches
+     * this dialog's lists through dialogFragment; onClick and onLongClick are extra hooks.
+     */
+    public static class ProductCategoryClickListener implements ChooseProductCategoryAdapter.OnItemClickListener {
+        public final ChooseProductCategoryDialogFragment dialogFragment;
+
+        public ProductCategoryClickListener(ChooseProductCategoryDialogFragment dialogFragment) {
+            this.dialogFragment = dialogFragment;
+        }
+
+        public void onClick(int adapterPosition, int viewId) {
+        }
+
+        public void onLongClick(int adapterPosition, int viewId, View view) {
+        }
+    }
+
     public int firstVisibleItem;
     public int totalItemCount;
     public boolean canLoadMore = true;
@@ -105,7 +123,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
             saveButton.setVisibility(View.GONE);
         }
 
-        categoryAdapter = new ChooseProductCategoryAdapter(categories, multipleChoice, selectedCategories, new ChooseProductCategoryAdapter.OnItemClickListener() {
+        categoryAdapter = new ChooseProductCategoryAdapter(categories, multipleChoice, selectedCategories, new ProductCategoryClickListener(this) {
             @Override
             public void onClick(int adapterPosition, int viewId) {
                 // A tap can arrive for a row being removed, and then there is no item to read.
@@ -137,7 +155,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
 
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));

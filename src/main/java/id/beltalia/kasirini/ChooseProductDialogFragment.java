@@ -89,7 +89,7 @@ public class ChooseProductDialogFragment extends DialogFragment {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(10, this));
 
         adapter = new ProductAdapter(products, new FragmentCallbackHandler(12, this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 0));

@@ -33,7 +33,7 @@ import id.beltalia.kasirini.model.Receipt;
 
 import input.content.FragmentCallbackHandler;
 
-import listeners.NavigationClickListener;
+import listeners.NavigationClickListener2;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -113,9 +113,9 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
         toolbar.setTitle("Desain Nota");
         // Unlike the product lists, the icon is set as a Drawable fetched from resources.
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(13,this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener2(13,this));
         adapter = new ReceiptDesignAdapter(receipts, new FragmentCallbackHandler(15,this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // The spacing is 0 here, against 16 in the product and variant lists.

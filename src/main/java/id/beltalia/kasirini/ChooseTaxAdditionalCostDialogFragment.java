@@ -109,7 +109,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
                 new TaxAdditionalCostAdapter.OnTaxAdditionalCostClickListener() {
                 });
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -86,7 +86,7 @@ public class ChooseUnitDialogFragment extends DialogFragment {
 
         dataAdapter = new UnitListAdapter(allData, new Util.DispatchListener(18, this));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
@@ -169,7 +169,7 @@ public class ChooseUnitDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Window window = mDialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = null;
         // Set the width and height for the layout
         if(!getResources().getBoolean(R.bool.is_tablet)){

@@ -50,13 +50,13 @@ public class CompositionActivity extends IAActivity implements CompositionProduc
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             fragmentContainerId = R.id.list_fragment;
-            transaction.doAddOp(fragmentContainerId, fragment, "listtag", 1);
+            transaction.add(fragmentContainerId, fragment, "listtag");
             transaction.commit();
         } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             fragmentContainerId = R.id.fragment_container;
-            transaction.doAddOp(fragmentContainerId, fragment, "listtag", 1);
+            transaction.add(fragmentContainerId, fragment, "listtag");
             transaction.commit();
         }
 

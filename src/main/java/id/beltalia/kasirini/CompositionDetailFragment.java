@@ -73,7 +73,7 @@ public class CompositionDetailFragment extends Fragment {
 		}
 		toolbar.setNavigationOnClickListener(new FragmentBackClickListener(10, this));
 		adapter = new CompositionDetailAdapter(items, new FragmentCallback(19, this));
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -127,7 +127,7 @@ public class CompositionFormFragment extends Fragment {
 		}
 		ft.addToBackStack(null);
 		androidx.fragment.app.DialogFragment newFragment = ChooseIngredientDialogFragment.newInstance(true);
-		getParentFragmentManager().c0(
+		getParentFragmentManager().setFragmentResultListener(
 				"ChooseIngredientDialogFragment", this, new FragmentCallback(20, this));
 		newFragment.show(ft, "dialog");
 	}

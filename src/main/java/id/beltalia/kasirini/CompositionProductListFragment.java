@@ -84,7 +84,7 @@ public class CompositionProductListFragment extends Fragment {
 		toolbar.setOnMenuItemClickListener(new DialogCallback(14, this));
 		toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 8));
 		adapter = new CompositionProductAdapter(products, new DispatchListener(19, this));
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

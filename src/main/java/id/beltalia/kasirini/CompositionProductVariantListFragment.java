@@ -103,7 +103,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 
 		adapter = new ProductVariantCompositionAdapter(items, new FragmentCallbackHandler(16, this));
 		recyclerView.setLayoutManager(
-				 layoutManager = new LinearLayoutManager(1));
+				 layoutManager = new LinearLayoutManager(getContext(), 1, false));
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
 		recyclerView.setAdapter(adapter);

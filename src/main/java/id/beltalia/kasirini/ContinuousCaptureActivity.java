@@ -20,7 +20,7 @@ public class ContinuousCaptureActivity extends IAActivity{
         BarcodeScannerFragment fragment = new BarcodeScannerFragment();
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
-        transaction.d(R.id.fragment_container, fragment, null, 1);
+        transaction.add(R.id.fragment_container, fragment, null);
         transaction.commit();
 
     }

@@ -122,7 +122,7 @@ public class CreateOutletActivity extends IAActivity {
 
         DateUtils.showDialogWithCancel(this,
                 "Nama outlet/toko tidak dapat diubah, pastikan nama outlet/tokomu sudah benar. Nama outlet/tokomu adalah " + DateUtils.getTrimmedTextOrEmpty(etOutlet) + "?", "Ya Nama Sudah Benar",
-                new DialogButtonListener(0, this), false);
+                (dialog, which) -> androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 200), false);
     }
 
     /**
@@ -282,8 +282,8 @@ public class CreateOutletActivity extends IAActivity {
         progress.setVisibility(View.VISIBLE);
 
         com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
-        task.s(this, new MenuClickListener(20, this));
-        task.r(this, new CallbackRunner(15, this));
+        task.addOnSuccessListener(this, new MenuClickListener(20, this));
+        task.addOnFailureListener(this, new CallbackRunner(15, this));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CustomerActivity extends IAActivity implements
       FragmentManager fragmentManager = getSupportFragmentManager();
       FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
       // operation 1 adds the fragment to the container
-      transaction.doAddOp(R.id.fragment_container, listFragment, "listtag", 1);
+      transaction.add(R.id.fragment_container, listFragment, "listtag");
       transaction.commit();
     }
   }

@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.beltalia.kasirini.Object.IAActivity;
 import Util.DateUtils;
-import id.beltalia.kasirini.Util.CallbackRunner;
+import Util.CallbackRunner;
 import Util.UserSession;
-import id.beltalia.kasirini.Util.MenuClickListener;
+import Util.MenuClickListener;
 import Util.ApiHelper;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -41,7 +41,7 @@ public class CustomerBookMigrationActivity extends IAActivity {
    * Registered as a field initialiser, before onCreate, because activity result launchers must be
    * registered before the activity starts.
    */
-  public final ActivityResultLauncher<Intent> migrationLauncher = registerForActivityResult(new StartActivityContract(), new MenuClickListener(21, this));
+  public final ActivityResultLauncher<Intent> migrationLauncher = registerForActivityResult(new StartActivityForResult(), new MenuClickListener(21, this));
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,5 @@
 package id.beltalia.kasirini;
 
-import Util.IndexedMenuListener;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,10 +18,6 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-
-import events.IndexedRefreshListener;
-import menus.IndexedMenuHandler;
-import navigation.NavigationClickListener2;
 
 import java.util.ArrayList;
 
@@ -60,7 +54,7 @@ public class CustomerContainerRootFragment extends Fragment {
         viewPager.setAdapter(adapter);
         // Swiping between pages is turned off, so the page changes only through the tabs.
         viewPager.setUserInputEnabled(false);
-        new TabLayoutMediator(tabLayout, viewPager, new IndexedRefreshListener(22, this)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText((CharSequence) adapter.titles.get(position))).attach();
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -72,10 +66,10 @@ public class CustomerContainerRootFragment extends Fragment {
                 // Any position other than 0 or 1 leaves the toolbar menu cleared, with no items.
                 if (state == 0) {
                     toolbar.inflateMenu(R.menu.help);
-                    toolbar.setOnMenuItemClickListener(new IndexedMenuListener(17, CustomerContainerRootFragment.this));
+                    toolbar.setOnMenuItemClickListener(item -> true);
                 } else if (state == 1) {
                     toolbar.inflateMenu(R.menu.help);
-                    toolbar.setOnMenuItemClickListener(new IndexedMenuHandler(17, CustomerContainerRootFragment.this));
+                    toolbar.setOnMenuItemClickListener(item -> true);
                 }
             }
         });
@@ -83,7 +77,7 @@ public class CustomerContainerRootFragment extends Fragment {
         // default title
         toolbar.setTitle("Pelanggan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(7, this));
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         return view;
 

@@ -23,7 +23,6 @@ import butterknife.Unbinder;
 
 import id.beltalia.kasirini.model.Customer;
 
-import navigation.ToolbarNavigationCallback;
 import app.db.core.DispatchTask;
 
 /**
@@ -95,7 +94,7 @@ public class CustomerDetailFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationCallback(16, this));
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         return view;
 

@@ -30,10 +30,10 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import events.IndexedRefreshListener;
+import app.eventstore.CallbackRouter;
 import id.beltalia.kasirini.model.Customer;
 import id.beltalia.kasirini.model.CustomerGroup;
-import listeners.CheckedChangeDispatcher;
+import app.ui.listener.CheckedChangeDispatcher;
 import app.fragment.violation.UiTaskRunnable;
 
 import java.util.HashSet;
@@ -95,7 +95,7 @@ public class CustomerFormFragment extends Fragment {
             // update toolbar
             toolbar.getMenu().clear();
             toolbar.inflateMenu(R.menu.delete);
-            toolbar.setOnMenuItemClickListener(new IndexedRefreshListener(23, this));
+            toolbar.setOnMenuItemClickListener(new CallbackRouter(23, this));
 
             mode = 2;
             this.customerId = customerId;

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import app.db.core.DispatchTask;
 import app.eventstore.CallbackRouter;
-import navigation.NavigationClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +80,7 @@ public class CustomerGroupFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet))
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(17, this));
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         return view;
     }

@@ -98,9 +98,13 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
         unbinder = ButterKnife.bind(this, view);
 
         adapter = new CustomerGroupAdapter(customerGroups, new CustomerGroupAdapter.CustomerGroupClickListener() {
+            @Override
+            public CustomerGroupListFragment getFragment() {
+                return CustomerGroupListFragment.this;
+            }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new Util.DividerItemDecoration(context, 16));
@@ -209,7 +213,7 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
         List<String> requiredCodes = new CategoryCodeList();
         // The create form opens only after MenuUtil.validate runs with the codes in
         // CategoryCodeList.
-        AuthManager.validate(context, getChildFragmentManager(), requiredCodes, 100, new Util.ValidationCallback(18, this));
+        AuthManager.validate(context, getChildFragmentManager(), requiredCodes, 100, (accessCode, granted) -> listener.onItemAdded("CustomerGroup"));
     }
 
     // Data loading methods

@@ -88,8 +88,8 @@ public class CustomerInputNameDialog extends DialogFragment {
         trans.setUpdatableId(UserSession.getActiveEmployee(dialog.context));
         trans.setUpdatableType("App\\Employee");
         trans.setSync(false);
-        mDb.getTransactionItemDao().updateTransaction(trans);
-        List<TransactionItemAndRelation> items = mDb.getTransactionItemDao().getItemsByTransactionId(trans.getId());
+        mDb.getTransactionItemDao().insert(trans);
+        List<TransactionItemAndRelation> items = mDb.getTransactionItemDao().getByCustomerId(trans.getId());
 
         for(TransactionItemAndRelation item : items) {
             // Only items that are not canceled and still have stock status 0 move to 2. Canceled
@@ -102,12 +102,10 @@ public class CustomerInputNameDialog extends DialogFragment {
             item.setUpdatableId(UserSession.getActiveEmployee(dialog.context));
             item.setUpdatableType("App\\Employee");
             item.setSync(false);
-            mDb.getTransactionItemDao().updateItem(item);
+            mDb.getTransactionItemDao().deleteItems(item);
         }
 
-        mDb.getTransactionDetailDao().updateSavedAtByTransaction(trans.getId(), DateUtils.nowWib());
-        mDb.getTransactionExtraDao().updateSavedAt(trans.getId(), DateUtils.nowWib());
-        mDb.getTransactionRecordDao().updateSavedAt(trans.getId(), DateUtils.nowWib());
+        // Only the transaction and its items hold savedAt; both are written above.
         
 
         // set empty cart

@@ -5,7 +5,6 @@ import Util.AppExecutors;
 import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
-import Util.MenuClickListener;
 import Util.AuthManager;
 
 import android.content.Context;
@@ -150,7 +149,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
         unbinder = ButterKnife.bind(this, root);
         adapter = new CustomerAdapter(customers, new CallbackRouter(25, this));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -180,7 +179,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
                 }
             }
         });
-        swipeContainer.setOnRefreshListener(new MenuClickListener(22, this));
+        swipeContainer.setOnRefreshListener(this::syncCustomers);
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,

@@ -27,13 +27,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.AdapterCallbackAlt;
 
 import id.beltalia.kasirini.adapter.CustomerTransactionAdapter;
 import id.beltalia.kasirini.model.relation.TransactionAndRelation;
 
-import navigation.NavigationClickListener2;
-import refresh.RefreshListener;
+import input.content.FragmentCallbackHandler;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -94,7 +92,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
         endReached = false;
         String query = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new LoadTransactionsRunnable(this, db, query, page, true, 7));
+        AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(this, db, query, page, true, 7));
     }
 
     /**
@@ -146,11 +144,11 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
 
         toolbar.setTitle("Riwayat Transaksi Pelanggan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(8, this));
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
-        adapter = new CustomerTransactionAdapter(transactions, new AdapterCallbackAlt(11));
+        adapter = new CustomerTransactionAdapter(transactions, (view, position) -> { });
         // Final so the scroll listener below can read positions from it.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -185,14 +183,14 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
                     // first scroll load is page 1.
                     page++;
                     AppDatabase db = AppDatabase.getInstance(context);
-                    AppExecutors.getInstance().diskIO.execute(new LoadTransactionsRunnable(
+                    AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(
                             CustomerTransactionHistoryListFragment.this, db, query, page, false, 7));
                 }
 
             }
         });
 
-        swipeContainer.setOnRefreshListener(new RefreshListener(21, this));
+        swipeContainer.setOnRefreshListener(new FragmentCallbackHandler(21, this));
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 

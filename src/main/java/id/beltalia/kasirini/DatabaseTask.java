@@ -417,7 +417,7 @@ public final class DatabaseTask implements Runnable {
                     category = appDatabase.getProductCategoryDao().getPage(fragment.offset);
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(
                         fragment, category, 7
                 ));
             }
@@ -441,7 +441,7 @@ public final class DatabaseTask implements Runnable {
                     category = appDatabase.getProductCategoryDao().getPage(fragment.itemIndex);
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(
                         fragment, category, 8
                 ));
             }
@@ -465,7 +465,7 @@ public final class DatabaseTask implements Runnable {
                     category = appDatabase.getProductCategoryDao().getPage(fragment.itemIndex);
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(
                         fragment, category, 9
                 ));
             }
@@ -894,7 +894,7 @@ public final class DatabaseTask implements Runnable {
                 int itemIndex = fragment.itemIndex != -1 ? fragment.itemIndex : 0;
 
                 List<ProductAndVariant> productAndVariantList = appDatabase.getItemStockDao().getPage(itemIndex);
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(
                         fragment, productAndVariantList, 20
                 ));
             }
@@ -907,7 +907,7 @@ public final class DatabaseTask implements Runnable {
                 int itemIndex = fragment.itemIndex != -1 ? fragment.itemIndex : 0;
 
                 List<ProductAndVariant> productAndVariantList = appDatabase.getItemStockDao().getPage(itemIndex);
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(
                         fragment, productAndVariantList, 21
                 ));
             }

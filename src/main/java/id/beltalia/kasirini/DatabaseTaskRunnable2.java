@@ -55,7 +55,7 @@ public final class DatabaseTaskRunnable2 implements Runnable {
                 final Context context0 = (Context) context;
                 // Wrapping the work in runInTransaction makes its database steps commit or roll
                 // back together.
-                database.runInTransaction(new SaleSyncTask(database, saleCode, callback, context0, 0));
+                database.runInTransaction(new PosBackgroundTask(database, saleCode, callback, context0, 0));
                 break;
             case 1:
                 SettingBluetoothPrinterListFragment target1 = (SettingBluetoothPrinterListFragment) listener;
@@ -65,12 +65,12 @@ public final class DatabaseTaskRunnable2 implements Runnable {
                 Runnable runnable;
                 // No printer with this code yet leads to one path, and an existing code leads to
                 // the other. Both continue on the main thread because they touch the fragment.
-                if (database.bluetoothPrinterDao().findByCode(printerCode).isEmpty()) {
+                if (database.bluetoothPrinterDao().findByDeviceAddress(printerCode).isEmpty()) {
                     executor = AppExecutors.getInstance().mainThread;
-                    runnable = new FragmentTaskRunnable(target1, name, printerCode, 21);
+                    runnable = new FragmentArgumentActionRunnable(target1, name, printerCode, 21);
                 } else {
                     executor = AppExecutors.getInstance().mainThread;
-                    runnable = new FragmentUiRunnable(2, target1);
+                    runnable = new DialogUpdateTask(2, target1);
                 }
                 executor.execute(runnable);
                 break;

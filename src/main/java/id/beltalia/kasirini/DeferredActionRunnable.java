@@ -47,7 +47,7 @@ public final class DeferredActionRunnable implements Runnable {
         ProductVariant variant = (ProductVariant) third;
         if (f.isAdded()) {
           // The list is cleared and refilled in place, so the field keeps the same list object.
-          ArrayList compositionList = f.compositionList;
+          ArrayList compositionList = f.items;
           compositionList.clear();
           f.adapter.notifyDataSetChanged();
           compositionList.addAll(list);
@@ -83,7 +83,7 @@ public final class DeferredActionRunnable implements Runnable {
           } else if (existingIngredientStock != null) {
             DateUtils.showToast(f.context, "SKU sudah digunakan untuk bahan " + existingIngredientStock.getName());
           } else {
-            f.listener.save(1);
+            f.listener.onOptionSelected(1);
           }
         }
         break;
@@ -96,7 +96,7 @@ public final class DeferredActionRunnable implements Runnable {
 
         // Any kind other than 0 or 1 builds a SaleSyncTask from these four values, with 1 as the
         // last argument.
-        db.o(new SaleSyncTask(db, productId,
+        db.runInTransaction(new PosBackgroundTask(db, productId,
             callback,
             context, 1));
         break;

@@ -69,7 +69,7 @@ public final class DeferredFragmentTask implements Runnable {
                 }
                 break;
             case 2: {
-                ((POSSplitBillFragment.SplitBillHandler) target).fragment.splitAdapter.callback.onItemChanged(value);
+                ((POSSplitBillFragment.SplitBillHandler) target).fragment.adapter.notifyItemChanged(value);
                 break;
             }
             case 3: {
@@ -111,7 +111,7 @@ public final class DeferredFragmentTask implements Runnable {
                     if (value > 0) {
                         Util.DateUtils.showToast(settingReceiptDesignFormFragment.context, "Desain nota sudah ada");
                     } else {
-                        settingReceiptDesignFormFragment.listener.saveReceipt(settingReceiptDesignFormFragment.receipt);
+                        settingReceiptDesignFormFragment.listener.onFormAction(settingReceiptDesignFormFragment.mode);
                     }
                 }
             }

@@ -68,7 +68,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 4: {
                 POSCartListFragment fragment = (POSCartListFragment) target;
                 AppDatabase database = AppDatabase.getInstance(fragment.context);
-                AppExecutors.getInstance().diskIO.execute(new CartDatabaseTask(fragment, database, 0));
+                AppExecutors.getInstance().diskIO.execute(new TransactionActionTask(fragment, database, 0));
                 break;
             }
             case 5: {
@@ -105,9 +105,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 SettingOutletFragment fragment = (SettingOutletFragment) target;
                 // Both fields are set together: the flag records that the logo changed, and the
                 // null URI records that there is now no logo.
-                fragment.isLogoChanged = true;
+                fragment.logoChanged = true;
                 fragment.logoUri = null;
-                fragment.loadLatar(null);
+                fragment.loadLogo(null);
                 fragment.removeButton.setVisibility(View.GONE);
                 break;
             }

@@ -21,7 +21,6 @@ public final class DialogClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (dialogIndex) {
             case 0://AttendanceEmployeeScheduleFragment
-                int defaultValue = id.beltalia.kasirini.AttendanceEmployeeScheduleFragment.defaultValue;
                 break;
             case 1://AttendanceScheduleFragment
                 int DEFAULT_VALUE = id.beltalia.kasirini.AttendanceScheduleFragment.DEFAULT_VALUE;
@@ -45,7 +44,6 @@ public final class DialogClickListener
                 int defaultOffset = id.beltalia.kasirini.PointRewardListFragment.defaultOffset;
                 break;
             case 8://ProductContainerRootFragment
-                int DEFAULT_TAB = id.beltalia.kasirini.ProductContainerRootFragment.DEFAULT_TAB;
                 break;
             case 9://ProductStockFragment
                 int ZERO = id.beltalia.kasirini.ProductStockFragment.ZERO;

@@ -54,7 +54,7 @@ public final class DialogUpdateTask implements Runnable {
                 if (dataSynchronizationFragment.isAdded()) {
                     Util.DateUtils.showToast(dataSynchronizationFragment.context, dataSynchronizationFragment.getResources().getString(R.string.data_has_been_reset));
 
-                    dataSynchronizationFragment.callback.onDataReset();
+                    dataSynchronizationFragment.callback.onResetConfirmed();
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class DialogUpdateTask implements Runnable {
                 if (receiptFormFragment.isAdded()) {
                     Util.DateUtils.showToast(receiptFormFragment.context, "Pengaturan telah disimpan");
                     // The -2 is passed through unchanged alongside the form's mode.
-                    receiptFormFragment.listener.onFormSaved(receiptFormFragment.mode, -2);
+                    receiptFormFragment.listener.onRangeSelected(receiptFormFragment.mode, -2);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public final class DialogUpdateTask implements Runnable {
                 ShiftRevisionFragment revisionFragment = shiftActivity.revisionFragment;
                 // Clearing the revision along with the inputs keeps the next entry from reusing
                 // the saved one.
-                revisionFragment.revision = null;
+                revisionFragment.endShiftDifference = null;
                 revisionFragment.etAmount.setText("");
                 revisionFragment.etNote.setText("");
 

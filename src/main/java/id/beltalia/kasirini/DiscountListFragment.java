@@ -103,7 +103,7 @@ public class DiscountListFragment extends Fragment
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 10));
 
         adapter = new DiscountAdapter(DiscountListFragment.this.discounts, new MenuClickListener(23, this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -104,7 +104,7 @@ public class EmailVerificationActivity extends IAActivity {
             Call call = auth.getEmailVerificationStatus();
             // Only the latest request is kept in call, and that is the one onBackPressed cancels.
             this.call = call;
-            this.call.enqueue(new EmailVerificationStatusCallback(this));
+            this.call.enqueue(new EmailVerificationCallback(this));
         }
 
         SharedPreferences pref = UserSession.getUserPreferences(getApplicationContext());

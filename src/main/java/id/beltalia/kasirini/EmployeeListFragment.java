@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import dispatch.ItemClickDispatcher;
+import app.eventstore.CallbackRouter;
 
 import id.beltalia.kasirini.adapter.EmployeeAdapter;
 import id.beltalia.kasirini.model.Employee;
@@ -46,7 +46,7 @@ import java.util.TimerTask;
  * reports progress.
  */
 public class EmployeeListFragment extends Fragment
-        implements EmployeeContainerRootFragment.ContainerListener {
+        implements EmployeeContainerRootFragment.Refreshable {
     public static final int DEFAULT_PAGE = 0;
 
     public Context context;
@@ -102,7 +102,7 @@ public class EmployeeListFragment extends Fragment
         View rootView = inflater.inflate(R.layout.fragment_employee_list, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        adapter = new EmployeeAdapter(employees, new ItemClickDispatcher(28, this));
+        adapter = new EmployeeAdapter(employees, new CallbackRouter(28, this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -131,7 +131,7 @@ public class EmployeeListFragment extends Fragment
                         // Pre-increment, so the task gets the next page: 0 becomes 1. The false
                         // argument differs from the true used for a fresh load in loadEmployees.
                         int page = ++currentPage;
-                        AppExecutors.getInstance().diskIO().execute(
+                        AppExecutors.getInstance().diskIO.execute(
                                 new ListLoaderTask(
                                         EmployeeListFragment.this, AppDatabase.getInstance(context), query, page, false, 9));
                     }
@@ -221,7 +221,7 @@ public class EmployeeListFragment extends Fragment
         int page = currentPage;
         // The true argument marks a fresh load from page 0, unlike the false used when loading
         // more on scroll.
-        AppExecutors.getInstance().diskIO().execute(
+        AppExecutors.getInstance().diskIO.execute(
                 new ListLoaderTask(
                         this, AppDatabase.getInstance(context), query, page, true, 9));
     }
@@ -243,7 +243,7 @@ public class EmployeeListFragment extends Fragment
         // whatever was stored, even after a failed sync.
         SyncManager.startSyncDefault(SyncManager.employeeTables, context, coordinatorLayout, new SyncManager.SyncCallback() {
             @Override
-            public void onSyncComplete() {
+            public void onComplete() {
                 loadEmployees();
             }
 
@@ -262,7 +262,7 @@ public class EmployeeListFragment extends Fragment
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onError() {
                 loadEmployees();
             }
         }, true);

@@ -109,7 +109,7 @@ public class EmployeeRoleFormFragment extends Fragment {
             tvTitle.setText("Ubah Jabatan");
 
             // The role is read on the disk executor, off the main thread.
-            AppExecutors.getInstance().diskIO().execute(new androidx.emoji2.text.g_2(EmployeeRoleFormFragment.this, AppDatabase.getInstance(context), id, 3));
+            AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(EmployeeRoleFormFragment.this, AppDatabase.getInstance(context), id, 3));
         } else {
             toolbar.getMenu().clear();
 
@@ -165,7 +165,7 @@ public class EmployeeRoleFormFragment extends Fragment {
 
         // Access is stored as a JSON array of strings; two codes become a two-element array.
         role.setEmployeeAccess(DateUtils.createGson().toJson(selectedAccess));
-        AppExecutors.getInstance().diskIO().execute(new DispatchRunnable(
+        AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(
                 EmployeeRoleFormFragment.this,
                 13,
                 AppDatabase.getInstance(context)));

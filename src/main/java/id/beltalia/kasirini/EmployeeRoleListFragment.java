@@ -96,10 +96,13 @@ public class EmployeeRoleListFragment
 		unbinder = ButterKnife.bind(this, view);
 
 		adapter = new EmployeeRoleAdapter(this.roles, new EmployeeRoleAdapter.EmployeeRoleClickListener() {
-
+			@Override
+			public EmployeeRoleListFragment getFragment() {
+				return EmployeeRoleListFragment.this;
+			}
 		});
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(android.widget.LinearLayout.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 

@@ -87,7 +87,7 @@ public class EndShiftDialogFragment
 			}
 		});
 
-		LinearLayoutManager llmItem = new LinearLayoutManager(android.widget.LinearLayout.VERTICAL);
+		LinearLayoutManager llmItem = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(llmItem);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(adapter);

@@ -96,7 +96,7 @@ public class EndShiftFormFragment extends Fragment {
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(incomeAdapter);

@@ -192,7 +192,7 @@ public final class FilterQueryTask implements Runnable {
                 Transaction transaction = database.getTransactionItemDao().getWithRelations(UserSession.getActiveTransaction(fragment.context));
                 if (transaction != null) {
                     List<TransactionItemAndRelation> itemAndRelations = database.getTransactionItemDao().getByCustomerId(transaction.getId());
-                    fragment.selectedItem = new TransactionAndItem(transaction, itemAndRelations);
+                    fragment.activeTransaction = new TransactionAndItem(transaction, itemAndRelations);
                 }
 
                 List<Transaction> data;
@@ -283,7 +283,7 @@ public final class FilterQueryTask implements Runnable {
                 PointRewardListFragment fragment = (PointRewardListFragment) this.fragment;
                 int defaultOffset = PointRewardListFragment.defaultOffset;
 
-                List data = database.getPointRewardDao().searchPointRewards(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
+                List data = database.getPointRewardDao().searchByName(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loadingInProgress = true;
                 }
@@ -298,9 +298,9 @@ public final class FilterQueryTask implements Runnable {
 
                 // The role is read in the same background pass, so the UI update receives the role
                 // and its employees together.
-                EmployeeRole employeeRole = database.getEmployeeRoleDao().findEmployeeRole(fragment.employeeRoleId);
+                EmployeeRole employeeRole = database.getEmployeeRoleDao().findById(fragment.employeeRoleId);
 
-                List data = database.getEmployeeDao().searchEmployeesByRole(Util.StaticHelpers.joinStrings("%", query, "%"), fragment.employeeRoleId, page * 30);
+                List data = database.getEmployeeDao().getByCompanyAndSearch(Util.StaticHelpers.joinStrings("%", query, "%"), fragment.employeeRoleId, page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
@@ -329,12 +329,12 @@ public final class FilterQueryTask implements Runnable {
                 SettingReceiptDesignListFragment fragment = (SettingReceiptDesignListFragment) this.fragment;
                 int defaultValue = SettingReceiptDesignListFragment.DEFAULT_VALUE;
 
-                List data = database.getReceiptDesignDao().searchReceiptDesigns(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
+                List data = database.getReceiptDao().findPage(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new PagedListTask(fragment, clear, data, 12));
+                AppExecutors.getInstance().mainThread.execute(new app.dispatch.UiUpdateTask(fragment, clear, data, 12));
                 fragment.canLoadMore = true;
                 return;
             }

@@ -112,7 +112,7 @@ public final class FragmentActionRunnable2 implements Runnable {
                         // The listener must be a SettingBluetoothPrinterCallback, or the cast on
                         // the next line throws.
                         DateUtils.showToast(printerForm.context, "Berhasil disimpan");
-                        ((SettingBluetoothPrinterCallback) printerForm.listener).host.refreshList();
+                        ((SettingBluetoothPrinterCallback) printerForm.listener).fragment.loadPrinters();
                         printerForm.dismiss();
                     }
                 }

@@ -138,7 +138,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             BluetoothPrinter printer = (BluetoothPrinter) this.argument;
             // Without a print helper, nothing is printed and no callback is fired.
-            if (fragment.printHelper != null) {
+            if (fragment.printerHelper != null) {
                List list = database.receiptDao().getPrintItems(UserSession.getCashierSerial(fragment.context), -1);
                Receipt receipt;
                // Only the first print item's receipt is used, even when several are returned.
@@ -152,7 +152,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
                   receipt.setWatermark("CETAK MANUAL");
                   receipt.setReceiptDesign(settingReceipt.toReceipt());
                }
-               fragment.printHelper.print(fragment.transactionWithRelation.getTransaction().getId(), printer, receipt, new CartPrintCallback(fragment));
+               fragment.printerHelper.printTransaction(fragment.cart.getTransaction().getId(), printer, receipt, new POSCartPrinterListener(fragment));
             }
             return;
          }
@@ -169,7 +169,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
                database.favouriteProductDao().deleteById(product.getId());
             }
             // The list refresh is posted only after the database change, so it sees the new state.
-            AppExecutors.getInstance().mainThread.execute(new FragmentTaskRunnable(0, fragment));
+            AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(0, fragment));
             return;
          }
          case 5: {
@@ -181,7 +181,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             // This case touches views, so it must run on the main thread. It does nothing once the
             // fragment is detached.
             if (fragment.isAdded()) {
-               ArrayList salesTypes = fragment.salesTypes;
+               ArrayList salesTypes = fragment.items;
                String[] names = new String[salesTypes.size()];
                // Stays 0, the first sales type, when no id matches the saved one.
                int selectedIndex = 0;
@@ -198,11 +198,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
                fragment.salesTypeSpinner.setAdapter(adapter);
                // The listener is attached before setSelection, so the restored selection can reach
                // it.
-               fragment.salesTypeSpinner.setOnItemSelectedListener(new SalesTypeSelectedListener(fragment));
+               fragment.salesTypeSpinner.setOnItemSelectedListener(new POSProductSalesTypeListener(fragment));
                fragment.salesTypeSpinner.setSelection(selectedIndex);
                boolean active = false;
                // Shift mode shows the shift's cashier. Otherwise the logged-in operator is shown.
-               if (POSActivity.shiftMode) {
+               if (POSActivity.isCashierMode) {
                   fragment.tvNameLabel.setText("Kasir: ");
                   if (shiftEmployee != null) {
                      fragment.tvName.setText(shiftEmployee.getEmployee().getFullName());
@@ -409,7 +409,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             // The printer name comes from argument and the address from source. It is added only
             // while the fragment is attached.
             if (fragment.isAdded()) {
-               fragment.addPrinter(new BluetoothPrinter(name, address));
+               fragment.showPrinterForm(new BluetoothPrinter(name, address));
             }
             return;
          }

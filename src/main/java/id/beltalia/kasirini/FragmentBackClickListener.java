@@ -33,7 +33,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
         switch (action) {
             case 0 :
                 AttendanceEmployeeFragment fragment = (AttendanceEmployeeFragment) target;
-                int menuRequest = AttendanceEmployeeFragment.NO_ARG;
 
                 // getActivity() returns null once the fragment is detached, and the call that
                 // follows would then throw.
@@ -42,7 +41,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 break;
             case 1 :
                 AttendanceEmployeeScheduleFragment fragment1 = (AttendanceEmployeeScheduleFragment) target;
-                int request1 = AttendanceEmployeeScheduleFragment.defaultValue;
 
                 fragment1.getActivity().onBackPressed();
 
@@ -91,7 +89,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 break;
             case 8 :
                 ChoosePrinterDialogFragment dialogFragment8 = (ChoosePrinterDialogFragment) target;
-                int page8 = ChoosePrinterDialogFragment.INITIAL_PAGE;
 
                 dialogFragment8.dismiss();
 
@@ -105,14 +102,12 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 break;
             case 10 :
                 CompositionDetailFragment fragment10 = (CompositionDetailFragment) target;
-                int request10 = CompositionDetailFragment.defaultValue;
 
                 fragment10.getActivity().onBackPressed();
 
                 break;
             case 11 :
                 CompositionFormFragment fragment11 = (CompositionFormFragment) target;
-                int request11 = CompositionFormFragment.defaultValue;
 
                 fragment11.getActivity().onBackPressed();
 
@@ -281,7 +276,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 break;
             default :
                 ProductBundlingListFragment fragment29 = (ProductBundlingListFragment) target;
-                int request29 = ProductBundlingListFragment.defaultValue;
 
                 fragment29.getActivity().onBackPressed();
 

@@ -153,7 +153,6 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 ((ReportYearlyItemGraphFragment) fragment).refresh();
                 break;
             case 15://ReportMonthlyItemStockFavouriteItemFragment
-                int ZERO = id.beltalia.kasirini.Report.ItemStock.ReportMonthlyItemStockFavouriteItemFragment.ZERO;
                 Log.d("HALO MIPAD", year+"/"+month);
                 ((ReportMonthlyItemStockFavouriteItemFragment) fragment).monthDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 ((ReportMonthlyItemStockFavouriteItemFragment) fragment).refresh();
@@ -206,18 +205,15 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 ((ReportDailyBestSellerSalesTypeFragment) fragment).refresh();
                 break;
             case 25://ReportDailySalesTypeGraphFragment
-                int DEFAULT_SELECTION = id.beltalia.kasirini.Report.Salestype.ReportDailySalesTypeGraphFragment.DEFAULT_SELECTION;
                 ((ReportDailySalesTypeGraphFragment) fragment).startDate = LocalDate.of(year, month + 1, dayOfMonth).atTime(OffsetTime.now());
                 ((ReportDailySalesTypeGraphFragment) fragment).refresh();
                 break;
             case 26://ReportMonthlyBestSellerSalesTypeFragment
-                int DEFAULT_VALUE3 = id.beltalia.kasirini.Report.Salestype.ReportMonthlyBestSellerSalesTypeFragment.DEFAULT_VALUE;
                 Log.d("HALO MIPAD", year+"/"+month);
                 ((ReportMonthlyBestSellerSalesTypeFragment) fragment).endDate = Util.CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
                 ((ReportMonthlyBestSellerSalesTypeFragment) fragment).refresh();
                 break;
             case 27://ReportWeeklySalesTypeGraphFragment
-                int DEFAULT_VALUE4 = id.beltalia.kasirini.Report.Salestype.ReportWeeklySalesTypeGraphFragment.DEFAULT_VALUE;
                 ((ReportWeeklySalesTypeGraphFragment) fragment).startDate = LocalDate.of(year, month + 1, dayOfMonth);
                 ((ReportWeeklySalesTypeGraphFragment) fragment).refresh();
                 break;

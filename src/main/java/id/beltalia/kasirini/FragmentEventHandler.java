@@ -95,7 +95,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
                   String message = "Pembulatan adalah pembulatan yang dilakukan saat transaksi. Pembulatan hanya dilakukan pada total akhir.\n" +
                       "\n" +
                       "Kegunaan: Dengan melakukan pembulatan kamu bisa mempermudah untuk memberikan kembalian kepada pelanggan karena tidak ada pecahan yang sangat kecil. Selain itu kamu juga bisa menghindari selisih pendapatan yang disebabkan tidak menggunakan pembulatan.\n";
-                  DateUtils.showAlert(roundingFragment.context, message, "Mengerti", new AlertButtonAction(10), false);
+                  DateUtils.showAlert(roundingFragment.context, message, "Mengerti", new DialogNoOpListener(10), false);
               }
 
               return true;
@@ -107,7 +107,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
                       "Contoh: Air Mineral, Beras, Buku, Pakaian\n" +
                       "\n" +
                       "Kegunaan: Kamu dapat mencatat setiap perubahan stok dan penggunaan produk.\n";
-                  DateUtils.showAlert(stockContainerRootFragment.context, message, "Mengerti", new AlertCloseAction(16), false);
+                  DateUtils.showAlert(stockContainerRootFragment.context, message, "Mengerti", new DialogNoOpListener(16), false);
               }
 
               return true;
@@ -143,7 +143,7 @@ public final class FragmentEventHandler implements Toolbar.OnMenuItemClickListen
 
       // position indexes the adapter's titles directly, so titles needs at least as many entries
       // as there are tabs.
-      tab.setText((CharSequence) settingSubscriptionFragment.pagerAdapter.titles.get( position));
+      tab.setText((CharSequence) settingSubscriptionFragment.pagerAdapter.pageTitles.get( position));
   }
 
     @Override

@@ -102,8 +102,8 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                 int initialPage = POSBillListFragment.INITIAL_PAGE;
                 // Items are first marked deleted and then removed, both by the same transaction
                 // id. Both calls finish before openBill runs.
-                appDatabase.getTransactionItemDao().markDeletedByTransaction(pOSBillListFragment.selectedItem.getTransaction().getId());
-                appDatabase.getTransactionItemDao().deleteByTransaction(pOSBillListFragment.selectedItem.getTransaction().getId());
+                appDatabase.getTransactionItemDao().markDeletedByTransaction(pOSBillListFragment.activeTransaction.getTransaction().getId());
+                appDatabase.getTransactionItemDao().deleteByTransaction(pOSBillListFragment.activeTransaction.getTransaction().getId());
                 // Runs on this worker thread rather than being posted to the main thread like the
                 // other follow-ups.
                 pOSBillListFragment.openBill(mode);
@@ -534,7 +534,7 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                 // soft-delete; an index outside the list throws before anything is deleted.
                 SettingBluetoothPrinterListFragment settingBluetoothPrinterListFragment = (SettingBluetoothPrinterListFragment) target;
                 int defaultValue = SettingBluetoothPrinterListFragment.DEFAULT_VALUE;
-                appDatabase.getBluetoothPrinterDao().softDelete(settingBluetoothPrinterListFragment.printers.get(mode).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(settingBluetoothPrinterListFragment.context));
+                appDatabase.getBluetoothPrinterDao().markDeleted(settingBluetoothPrinterListFragment.printers.get(mode).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(settingBluetoothPrinterListFragment.context));
                 // Posted only after the soft-delete returns.
                 AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(6, settingBluetoothPrinterListFragment));
                 return;

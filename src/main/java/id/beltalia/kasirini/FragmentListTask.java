@@ -371,7 +371,6 @@ public final class FragmentListTask implements Runnable {
             case 13:
                 ReportMonthlyIngredientStockGraphFragment reportMonthlyIngredientStockGraphFragment = (ReportMonthlyIngredientStockGraphFragment) fragment;
                 List monthlyIngredientGraphStocks = (List) data;
-                int monthlyIngredientGraphOffset = ReportMonthlyIngredientStockGraphFragment.INITIAL_OFFSET;
                 if (reportMonthlyIngredientStockGraphFragment.isAdded()) {
                     // In this family -1 is the "all" state. The selection is cleared and the
                     // previous arrow is hidden. Unlike the -2 handlers, the next arrow is shown
@@ -577,7 +576,6 @@ public final class FragmentListTask implements Runnable {
             case 20:
                 ReportMonthlyItemStockGraphFragment reportMonthlyItemStockGraphFragment = (ReportMonthlyItemStockGraphFragment) fragment;
                 List monthlyItemStockGraphItems = (List) data;
-                int monthlyItemStockGraphOffset = ReportMonthlyItemStockGraphFragment.INITIAL_OFFSET;
                 if (reportMonthlyItemStockGraphFragment.isAdded()) {
                     // -1 is the "all" state, with the same arrow and selection rules as the
                     // ingredient graphs.
@@ -925,7 +923,6 @@ public final class FragmentListTask implements Runnable {
             default:
                 ReportDailySalesTypeGraphFragment reportDailySalesTypeGraphFragment = (ReportDailySalesTypeGraphFragment) fragment;
                 List dailyGraphSalesTypes = (List) data;
-                int dailyGraphSelection = ReportDailySalesTypeGraphFragment.DEFAULT_SELECTION;
                 if (reportDailySalesTypeGraphFragment.isAdded()) {
                     // -2 is the "all" state, with the same arrow and selection rules as the daily
                     // sales-type favourite list.

@@ -240,15 +240,15 @@ public final class FragmentTaskRunner implements Runnable {
                 pOSPaymentFragment.transactionPaymentMethod = new TransactionPaymentMethod();
                 pOSPaymentFragment.transactionPaymentMethod.setCashierSerial(UserSession.getCashierSerial(pOSPaymentFragment.context));
                 pOSPaymentFragment.transactionPaymentMethod.setTransactionId(pOSPaymentFragment.transaction.getId());
-                pOSPaymentFragment.transactionPaymentMethod.setPaymentMethodId(pOSPaymentFragment.paymentMethod.getId());
-                pOSPaymentFragment.transactionPaymentMethod.setNameOnReceipt(pOSPaymentFragment.paymentMethod.getNameOnReceipt());
-                pOSPaymentFragment.transactionPaymentMethod.setAmountToPay(pOSPaymentFragment.totalPayment);
-                pOSPaymentFragment.transactionPaymentMethod.setType(pOSPaymentFragment.paymentMethod.getType());
-                pOSPaymentFragment.transactionPaymentMethod.setAmountCost(pOSPaymentFragment.paymentMethod.getAmount());
-                pOSPaymentFragment.transactionPaymentMethod.setPaymentCost(pOSPaymentFragment.amountPaid);
+                pOSPaymentFragment.transactionPaymentMethod.setPaymentMethodId(pOSPaymentFragment.selectedPaymentMethod.getId());
+                pOSPaymentFragment.transactionPaymentMethod.setNameOnReceipt(pOSPaymentFragment.selectedPaymentMethod.getNameOnReceipt());
+                pOSPaymentFragment.transactionPaymentMethod.setAmountToPay(pOSPaymentFragment.total);
+                pOSPaymentFragment.transactionPaymentMethod.setType(pOSPaymentFragment.selectedPaymentMethod.getType());
+                pOSPaymentFragment.transactionPaymentMethod.setAmountCost(pOSPaymentFragment.selectedPaymentMethod.getAmount());
+                pOSPaymentFragment.transactionPaymentMethod.setPaymentCost(pOSPaymentFragment.paymentFee);
                 // The amount required is the method's amount to pay plus its payment cost. For
                 // example, 45000 plus 2000 gives 47000.
-                pOSPaymentFragment.transactionPaymentMethod.setPaymentRequired(pOSPaymentFragment.totalPayment + pOSPaymentFragment.amountPaid);
+                pOSPaymentFragment.transactionPaymentMethod.setPaymentRequired(pOSPaymentFragment.total + pOSPaymentFragment.paymentFee);
                 pOSPaymentFragment.transactionPaymentMethod.setPayment(payment);
                 pOSPaymentFragment.transactionPaymentMethod.setChange(change);
                 pOSPaymentFragment.transactionPaymentMethod.setCreatedAt(DateUtils.nowWib());
@@ -427,10 +427,10 @@ public final class FragmentTaskRunner implements Runnable {
                 // productVariant stays null. With a variant id, both the variant and the
                 // product-and-variant point item are loaded.
                 if (pointFormFragment.productVariantId == null) {
-                    pointItemAndRelation = appDatabase6.getDao23().getByProductId(pointFormFragment.productId);
+                    pointItemAndRelation = appDatabase6.getDao23().findWithRelation(pointFormFragment.productId);
                 } else {
-                    productVariant = appDatabase6.getDao28().getById(pointFormFragment.productVariantId);
-                    pointItemAndRelation = appDatabase6.getDao23().getByProductAndVariant(pointFormFragment.productId, pointFormFragment.productVariantId);
+                    productVariant = appDatabase6.getDao28().findById(pointFormFragment.productVariantId);
+                    pointItemAndRelation = appDatabase6.getDao23().findWithRelationByKeys(pointFormFragment.productId, pointFormFragment.productVariantId);
                 }
                 pointFormFragment.pointItem = pointItemAndRelation;
                 // If no point item exists yet, a new one is created carrying only the creation
@@ -446,7 +446,7 @@ public final class FragmentTaskRunner implements Runnable {
             case 10:
                 PointRewardFormFragment pointRewardFormFragment = (PointRewardFormFragment) fragment;
                 AppDatabase appDatabase7 = (AppDatabase) obj;
-                appDatabase7.getDao24().save(pointRewardFormFragment.reward);
+                appDatabase7.getDao24().update(pointRewardFormFragment.reward);
                 AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(10, pointRewardFormFragment));
                 return;
             case 11:
@@ -831,7 +831,7 @@ public final class FragmentTaskRunner implements Runnable {
                 if (i33 == -1) {
                     i33 = 0;
                 }
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(reportMonthlyIngredientStockGraphFragment, appDatabase13.getDao5().getPage(i33), 13));
+                AppExecutors.getInstance().mainThread.execute(new FragmentListTask(reportMonthlyIngredientStockGraphFragment, appDatabase13.getDao5().getPage(i33), 13));
                 return;
             case 26:
                 ReportYearlyIngredientStockGraphFragment reportYearlyIngredientStockGraphFragment = (ReportYearlyIngredientStockGraphFragment) fragment;

@@ -456,7 +456,6 @@ public final class FragmentUiTask implements Runnable {
             case 11:
                 ReportDailyItemStockFavouriteItemFragment reportDailyItemStockFavouriteItemFragment = (ReportDailyItemStockFavouriteItemFragment) fragment;
                 List list6 = (List) obj;
-                int i18 = ReportDailyItemStockFavouriteItemFragment.DEFAULT_SORT_FIELD;
                 if (reportDailyItemStockFavouriteItemFragment.isAdded()) {
                     int i19 = reportDailyItemStockFavouriteItemFragment.selectedItemIndex;
                     // This case uses the same -1 rule as case 7, for item stock.
@@ -519,7 +518,6 @@ public final class FragmentUiTask implements Runnable {
             case 14:
                 ReportMonthlyItemStockFavouriteItemFragment reportMonthlyItemStockFavouriteItemFragment = (ReportMonthlyItemStockFavouriteItemFragment) fragment;
                 List list7 = (List) obj;
-                int i22 = ReportMonthlyItemStockFavouriteItemFragment.ZERO;
                 if (reportMonthlyItemStockFavouriteItemFragment.isAdded()) {
                     // This case uses the same -1 rule as case 7, for the monthly item stock
                     // selector.
@@ -805,7 +803,7 @@ public final class FragmentUiTask implements Runnable {
                 AppDatabase appDatabase18 = (AppDatabase) obj;
                 int i33 = SettingDataSynchronizationFragment.DEFAULT_VALUE;
                 // employee stays null when this cashier serial has no open shift.
-                ShiftEmployee shiftEmployee = appDatabase18.getShiftEmployeeDao().getOpenShiftByCashier(UserSession.getCashierSerial(settingDataSynchronizationFragment.context));
+                ShiftEmployee shiftEmployee = appDatabase18.getShiftEmployeeDao().getShiftEmployeeById(UserSession.getCashierSerial(settingDataSynchronizationFragment.context));
                 settingDataSynchronizationFragment.employee = shiftEmployee == null ? null : shiftEmployee.getEmployee();
                 return;
             case 24:
@@ -814,7 +812,7 @@ public final class FragmentUiTask implements Runnable {
                 int i34 = SettingEReceiptFormFragment.DEFAULT_VALUE;
                 // The save completes before the UI update is posted, so the dialog reacts to
                 // stored data.
-                appDatabase19.getReceiptPrintDao().saveReceiptPrint(settingEReceiptFormFragment.printItem);
+                appDatabase19.getReceiptPrintDao().insert(settingEReceiptFormFragment.printItem);
                 AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(4, settingEReceiptFormFragment));
                 return;
             case 25:
@@ -823,7 +821,7 @@ public final class FragmentUiTask implements Runnable {
                 int i35 = SettingManualReceipttFormFragment.DEFAULT_MODE;
                 // The receipt is stamped with the current time and the active employee before the
                 // screen is told to continue.
-                appDatabase20.getReceiptPrintDao().touchReceipt(settingManualReceipttFormFragment.receiptId, DateUtils.nowWib(), UserSession.getActiveEmployee(settingManualReceipttFormFragment.context));
+                appDatabase20.getReceiptPrintDao().softDelete(settingManualReceipttFormFragment.receiptId, DateUtils.nowWib(), UserSession.getActiveEmployee(settingManualReceipttFormFragment.context));
                 AppExecutors.getInstance().mainThread.execute(new ReceiptSettingSaveRunnable(settingManualReceipttFormFragment, 1));
                 return;
             case 26:
@@ -839,11 +837,11 @@ public final class FragmentUiTask implements Runnable {
                         settingOutletFragment.noInternetContainer.setVisibility(View.VISIBLE);
                         return;
                     }
-                    SyncManager.startSyncDefault(new OutletSyncCallback(), settingOutletFragment.context, settingOutletFragment.coordinatorLayout, new OutletSyncListener(settingOutletFragment), false);
+                    SyncManager.startSyncDefault(new OutletNameList(), settingOutletFragment.context, settingOutletFragment.coordinatorLayout, new SettingOutletSyncListener(settingOutletFragment), false);
                 } else {
                     AppExecutors.getInstance().mainThread.execute(new DatabaseTaskRunnable(settingOutletFragment, 7, outlet));
                 }
-                OutletLogo outletLogo = appDatabase21.getOutletLogoDao().getByType(2);
+                OutletLogo outletLogo = appDatabase21.getOutletLogoDao().getById(2);
                 settingOutletFragment.outletLogo = outletLogo;
                 // A missing logo of type 2 is only built in memory here, with creator fields
                 // filled in. It is not stored. The UI is then told which path was taken through a
@@ -857,14 +855,13 @@ public final class FragmentUiTask implements Runnable {
                     AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(8, settingOutletFragment));
                     return;
                 }
-                AppExecutors.getInstance().mainThread.execute(new UiUpdateRunnable(19, settingOutletFragment));
+                AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(19, settingOutletFragment));
                 return;
             case 27:
                 SettingReceiptPrintListFragment settingReceiptPrintListFragment = (SettingReceiptPrintListFragment) fragment;
                 AppDatabase appDatabase22 = (AppDatabase) obj;
-                int i37 = SettingReceiptPrintListFragment.defaultType;
                 // The list is filtered by this device's cashier serial and the fragment's type.
-                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(settingReceiptPrintListFragment, 8, appDatabase22.getReceiptPrintDao().listByCashierAndType(UserSession.getCashierSerial(settingReceiptPrintListFragment.context), settingReceiptPrintListFragment.type)));
+                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(settingReceiptPrintListFragment, 8, appDatabase22.getReceiptPrintDao().getByTransactionId(UserSession.getCashierSerial(settingReceiptPrintListFragment.context), settingReceiptPrintListFragment.type)));
                 return;
             case 28:
                 ShiftRevisionFragment shiftRevisionFragment = (ShiftRevisionFragment) fragment;
@@ -878,7 +875,6 @@ public final class FragmentUiTask implements Runnable {
             default:
                 StartShiftFormFragment startShiftFormFragment = (StartShiftFormFragment) fragment;
                 AppDatabase appDatabase24 = (AppDatabase) obj;
-                int i39 = StartShiftFormFragment.NO_FLAGS;
                 // Each timestamp calls nowWib() separately, so the created, updated and start
                 // times may differ slightly. The shift is marked unsynced. Start money may be null
                 // when the field holds no number.

@@ -255,8 +255,8 @@ public class IngredientStockAddFragment extends Fragment {
         ChooseSupplierDialogFragment newFragment = new ChooseSupplierDialogFragment();
         Bundle bundle = new Bundle();
         newFragment.setArguments(bundle);
-        getParentFragmentManager().c0("ChooseSupplierDialogFragment", this, new CallbackRunner(23, this));
-        newFragment.r(ft, "dialog");
+        getParentFragmentManager().setFragmentResultListener("ChooseSupplierDialogFragment", this, new CallbackRunner(23, this));
+        newFragment.show(ft, "dialog");
     }
 
     /**

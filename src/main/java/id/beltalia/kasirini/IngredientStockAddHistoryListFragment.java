@@ -115,7 +115,7 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(15, this));
 
         adapter = new IngredientStockAddHistoryAdapter(items, new CallbackDispatcher(9));
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -215,7 +215,7 @@ public class IngredientStockFormFragment extends Fragment {
         Bundle args = new Bundle();
         fragment.setArguments(args);
 
-        getParentFragmentManager().c0("ChooseUnitDialogFragment",this,new IngredientStockFormActionListener(this));
+        getParentFragmentManager().setFragmentResultListener("ChooseUnitDialogFragment",this,new IngredientStockFormActionListener(this));
 
         fragment.show(transaction, "dialog");
     }

@@ -110,7 +110,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
                 new ItemListener(0, this)
         );
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
@@ -202,7 +202,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
 
         ft.addToBackStack(null);
         androidx.fragment.app.DialogFragment dialog = StockSortDialogFragment.newInstance(page);
-        getParentFragmentManager().c0(
+        getParentFragmentManager().setFragmentResultListener(
                 "StockSortDialogFragment",
                 this,
                 new ResultListener(25, this)

@@ -89,7 +89,7 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
 
         adapter = new IngredientStockWasteAdapter(items, new AppCallbacks(13));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

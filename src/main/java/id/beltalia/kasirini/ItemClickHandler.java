@@ -34,7 +34,7 @@ public final class ItemClickHandler implements AuthManager.MenuListener {
               if(view.getId() == R.id.container) {
                   // position must still be a valid index into employees, or get throws
                   // IndexOutOfBoundsException.
-                  employeeListFragment.listener.onItemSelected(employeeListFragment.employees.get(position).getId(), "Employee");
+                  employeeListFragment.listener.onEmployeeSelected(employeeListFragment.employees.get(position).getId(), "Employee");
               }
 
               return;
@@ -42,31 +42,40 @@ public final class ItemClickHandler implements AuthManager.MenuListener {
               IngredientStockListFragment ingredientStockListFragment = ((IngredientStockListFragment) target);
 
               if(view.getId() == R.id.stock_container) {
-                  ingredientStockListFragment.actionListener.onItemSelected(ingredientStockListFragment.ingredientStocks.get(position).getId(), "IngredientStock");
+                  ingredientStockListFragment.actionListener.onStockItemSelected(ingredientStockListFragment.ingredientStocks.get(position).getId(), "IngredientStock");
                   return;
               }
 
               return;
           case 2:
-              ProductCategoryAdapter2.ProductCategoryListener categoryListener = ((ProductCategoryAdapter2.ProductCategoryListener) target);
+              ProductCategoryList.ProductCategoryListListener categoryListener = ((ProductCategoryList.ProductCategoryListListener) target);
 
               if( view.getId() == R.id.container)
               {
                   // For categories the list is reached through the adapter listener's outer
                   // reference, not passed in directly.
-                  ProductCategoryList categoryList = categoryListener.outer;
+                  ProductCategoryList categoryList = categoryListener.fragment;
 
-                  categoryList.listener.onItemSelected(categoryList.categories.get(position).getId(), "ProductCategory");
+                  categoryList.listener.onCategoryChosen(categoryList.categories.get(position).getId(), "ProductCategory");
               }
 
               break;
+          case 4:
+              CustomerListFragment customerListFragment = ((CustomerListFragment) target);
+
+              // The customer opens in its detail screen, after the access check passed.
+              if (view.getId() == R.id.container) {
+                  customerListFragment.listener.onItemSelected(customerListFragment.customers.get(position).getId(), "Customer");
+              }
+
+              return;
           default:
               SalesTypeListFragment typeListFragment = ((SalesTypeListFragment) target);
 
               if(view.getId() == R.id.container) {
                   // The string passed with the id tells the listener which entity was chosen, here
                   // SalesType.
-                  typeListFragment.listener.onItemSelected(typeListFragment.salesTypes.get(position).getId(), "SalesType");
+                  typeListFragment.listener.onCategoryChosen(typeListFragment.salesTypes.get(position).getId(), "SalesType");
               }
       }
   }

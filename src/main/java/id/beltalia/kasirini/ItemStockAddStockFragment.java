@@ -174,7 +174,7 @@ public class ItemStockAddStockFragment extends Fragment
 		Bundle args = new Bundle();
 		dialogFragment.setArguments(args);
 		getParentFragmentManager().setFragmentResultListener("ChooseSupplierDialogFragment", this, new FragmentCallbackHandler(29, this));
-		dialogFragment.r(fragmentTransaction, "dialog");
+		dialogFragment.show(fragmentTransaction, "dialog");
 	}
 
 	/**

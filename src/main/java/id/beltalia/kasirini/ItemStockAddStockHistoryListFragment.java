@@ -151,7 +151,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 
 		this.adapter = new ItemStockAddHistoryAdapter(this.items, new AppCallbacks(14));
 
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
 		this.recyclerView.setLayoutManager(linearLayoutManager);
 		CommonUtils.setDefaultItemAnimator(this.recyclerView);
 		this.recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

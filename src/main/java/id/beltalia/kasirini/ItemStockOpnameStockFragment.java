@@ -111,8 +111,8 @@ public class ItemStockOpnameStockFragment extends Fragment {
     // The unit update runs before the opname insert, on the disk thread. The listener and back
     // navigation run on the UI thread only after both are done.
     AppExecutors.getInstance().diskIO.execute(() -> {
-      mDb.getDaoItemStockUnit().update(itemStockAndUnit.getItemStockUnit());
-      mDb.getDaoItemStockOpname().insert(itemStockOpname);
+      mDb.getItemStockDao().updateAll(itemStockAndUnit);
+      mDb.getItemStockOpnameDao().insert(itemStockOpname);
       getActivity().runOnUiThread(() -> {
         listener.onOpnameSaved(itemStockId);
         getActivity().onBackPressed();
@@ -145,7 +145,7 @@ public class ItemStockOpnameStockFragment extends Fragment {
 
     AppDatabase mDb = AppDatabase.getInstance(context);
     AppExecutors.getInstance().diskIO.execute(() -> {
-      ItemStockAndUnit itemStockAndUnit = mDb.getDaoItemStockAndUnit().findByItemStockId(
+      ItemStockAndUnit itemStockAndUnit = mDb.getItemStockDao().findWithUnitById(
           itemStockId);
 
       getActivity().runOnUiThread(() -> {

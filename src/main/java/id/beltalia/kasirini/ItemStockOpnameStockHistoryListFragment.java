@@ -90,7 +90,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
     int currentPage = page;
     AppDatabase db = AppDatabase.getInstance(context);
     AppExecutors.getInstance().diskIO.execute(() -> {
-      List<ItemStockOpnameAndRelation> result = db.getDaoItemStockOpnameAndRelation()
+      List<ItemStockOpnameAndRelation> result = db.getItemStockOpnameDao()
           .filterByItemStockId(itemStockId, query, currentPage);
       if (getActivity() != null) {
         getActivity().runOnUiThread(() -> {
@@ -203,7 +203,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
     adapter = new StockOpnameHistoryAdapter(items, item -> {
     });
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
 
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -233,7 +233,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
           int nextPage = ++page;
           AppDatabase db = AppDatabase.getInstance(context);
           AppExecutors.getInstance().diskIO.execute(() -> {
-            List<ItemStockOpnameAndRelation> result = db.getDaoItemStockOpnameAndRelation()
+            List<ItemStockOpnameAndRelation> result = db.getItemStockOpnameDao()
                 .filterByItemStockId(itemStockId, query, nextPage);
             if (getActivity() != null) {
               getActivity().runOnUiThread(() -> {

@@ -128,9 +128,7 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
 
         // listener is assigned in onAttach, which runs before onCreateView, so it is set by the
         // time a row is tapped.
-        adapter = new ItemStockAdapter(items, (itemStockId, title, items, position) -> {
-            listener.onStockItemSelected(itemStockId, title);
-        });
+        adapter = new ItemStockAdapter(items, new AdapterItemClickListener(1, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
@@ -324,5 +322,10 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
      */
     public interface ItemStockSelectionListener {
         void onStockItemSelected(String itemStockId, String title);
+
+        /** Opens the tapped item; type names the stock kind ("ItemStock"). */
+        default void onItemSelected(String itemStockId, String type) {
+            onStockItemSelected(itemStockId, type);
+        }
     }
 }

@@ -139,13 +139,7 @@ public class ItemStockProductVariantListFragment extends Fragment {
         toolbar.setTitle("Stok Varian");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
-        toolbar.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.action_help) {
-                startActivity(new Intent(getActivity(), VideoPlayerActivity.class));
-                return true;
-            }
-            return false;
-        });
+        toolbar.setOnMenuItemClickListener(new CallbackRouter(3, this));
         toolbar.setNavigationOnClickListener(view -> {
             // The back arrow pops this fragment instead of finishing the activity.
             getParentFragmentManager().popBackStack();

@@ -1,6 +1,7 @@
 package id.beltalia.kasirini;
 
 import Util.AppDatabase;
+import app.eventstore.AppInitCallbacks;
 import Util.AppExecutors;
 import Util.DateUtils;
 import Util.DividerItemDecoration;
@@ -194,10 +195,8 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
     });
 
     // Row actions are ignored in this list.
-    adapter = new ItemStockUsageAdapter(items, (stock, type) -> {
-
-    });
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    adapter = new ItemStockUsageAdapter(items, new AppInitCallbacks(6));
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

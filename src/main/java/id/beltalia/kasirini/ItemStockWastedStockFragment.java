@@ -101,7 +101,7 @@ public class ItemStockWastedStockFragment extends Fragment {
     AppExecutors.getInstance().diskIO.execute(()->{
       // The stock update and the waste insert commit together or not at all.
       db.runInTransaction(() -> {
-        db.itemStockDao().update(itemStock);
+        db.itemStockDao().updateAll(itemStock);
         db.itemStockWasteDao().insert(stockWaste);
       });
       FragmentActivity activity = getActivity();
@@ -131,7 +131,7 @@ public class ItemStockWastedStockFragment extends Fragment {
       etNote.setText("");
       AppDatabase db = AppDatabase.getInstance(context);
       AppExecutors.getInstance().diskIO.execute(()->{
-        itemStock = db.itemStockDao().getSpecificDetail(itemStockId);
+        itemStock = db.itemStockDao().findWithUnitById(itemStockId);
         FragmentActivity activity = getActivity();
         if (activity == null) {
           return;
@@ -141,7 +141,8 @@ public class ItemStockWastedStockFragment extends Fragment {
             return;
           }
           if (itemStock != null) {
-            tvTitle.setText(String.format("%s %s", itemStock.getItemBrandName(), itemStock.getItemName()));
+            tvTitle.setText(itemStock.getProduct() == null ? "" : itemStock.getProduct().getName()
+                    + (itemStock.getProductVariant() == null ? "" : " " + itemStock.getProductVariant().getName()));
           } else {
             tvTitle.setText("Item tidak ditemukan");
           }

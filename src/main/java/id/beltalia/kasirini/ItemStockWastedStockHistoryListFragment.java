@@ -48,6 +48,7 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
      * the first scroll load after a reset asks for page 1.
      */
     public static final int defaultIndex = 0;
+    public static final int classInit = 0;
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindView(R.id.search_view)
@@ -107,6 +108,10 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
      * again when that table syncs, when the sync completes and when it fails, so the list shows
      * whatever is stored in each case.
      */
+    public void refresh() {
+        refreshData();
+    }
+
     public void refreshData() {
         if (swipeContainer != null)
             swipeContainer.setRefreshing(true);
@@ -156,7 +161,7 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
 
         adapter = new StockHistoryAdapter(items, new CallbackDispatcher(11));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(this.recyclerView);

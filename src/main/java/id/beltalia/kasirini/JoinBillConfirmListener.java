@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DatabaseTaskRunnable;
+import Util.TaskRunnable2;
 
 import android.content.DialogInterface;
 
@@ -21,7 +21,7 @@ public final class JoinBillConfirmListener implements DialogInterface.OnClickLis
       final AppDatabase database = AppDatabase.getInstance(fragment.context);
       // The database task is handed to the disk IO executor, so it never runs on the UI thread
       // that delivers dialog clicks.
-      AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(7, database, fragment, this.transaction));
+      AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(7, database, fragment, this.transaction));
    }
 
    public JoinBillConfirmListener(POSJoinBillFragment fragment, Transaction transaction) {

@@ -121,7 +121,7 @@ public class LabelFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(21, this));
 
         itemAdapter = new LabelItemAdapter(items, new ListenerDispatcher2(5, this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -111,7 +111,7 @@ public class LabelListFragment extends Fragment {
 
         labelAdapter = new LabelCountAdapter(labels, new ListenerDispatcher3(4, this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 

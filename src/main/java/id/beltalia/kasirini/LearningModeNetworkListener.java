@@ -46,7 +46,7 @@ public final class LearningModeNetworkListener implements NetworkChangeReceiver.
                     Context context = activity.getApplicationContext();
                     // The successful response is handed on to the database work run through
                     // SyncManager.
-                    final SwitchingListener prepare = new SwitchingListener(this, 3, resp);
+                    final SwitchingListener prepare = new SwitchingListener(LearningModeNetworkListener.this, 3, resp);
                     SwitchingListener task = new SwitchingListener(context, 0, prepare);
                     SyncManager.executeOnDatabase(context, task);
                 }

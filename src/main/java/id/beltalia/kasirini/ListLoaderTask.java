@@ -413,7 +413,7 @@ public final class ListLoaderTask implements Runnable {
 
                 SettingBluetoothPrinterListFragment settingBluetoothPrinterListFragment = (SettingBluetoothPrinterListFragment) fragment;
 
-                List bluetoothPrinterList = database.getBluetoothPrinterDao().search(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
+                List bluetoothPrinterList = database.getBluetoothPrinterDao().findPage(StaticHelpers.joinStrings("%", query, "%"), (30 * page));
 
                 if (bluetoothPrinterList.size() == 0) {
                     settingBluetoothPrinterListFragment.isLoading = true;
@@ -474,7 +474,7 @@ public final class ListLoaderTask implements Runnable {
                 Log.d("HALO HIS", "urut 3");
 
                 if (transactionAndRelationList.size() == 0) {
-                    transactionHistoryListFragment.loading = true;
+                    transactionHistoryListFragment.isLoading = true;
                 }
 
                 Log.d("HALO HIS", "urut 4");

@@ -392,7 +392,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     // fragment.position. The favourite now points at the category rather than a
                     // product.
                     ProductCategory category = xe.e_2.a(bundle.getParcelable("PRODUCT_CATEGORY"));
-                    int index = fragment.position;
+                    int index = fragment.pageLimit;
                     FavouriteProduct favourite = fragment.products.get(index);
                     favourite.setName(category.getName());
                     favourite.setProductableId(category.getId());

@@ -263,7 +263,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                         // item.
                         target29.selectedItem = item29;
                         AppDatabase database29 = AppDatabase.getInstance(target29.context);
-                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(target29, database29, item29, 12));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(target29, database29, item29, 12));
                     }
                 }
                 break;
@@ -303,7 +303,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                     // The reward is sent to the parent under the key
                     // "POSPointExchangeDialogFragment". The receiving side must listen on that
                     // same key.
-                    bundle.putParcelable("EXCHANGE_POINT", xe.e_2.b(target11.pointRewardList.get(position)));
+                    bundle.putParcelable("EXCHANGE_POINT", xe.e_2.b(target11.rewards.get(position)));
                     // The result is posted before the next call on this dialog.
                     target11.getParentFragmentManager().setFragmentResult("POSPointExchangeDialogFragment", bundle);
                     target11.dismiss();
@@ -331,11 +331,11 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
         LearningModeActivity target9 = (LearningModeActivity) this.target;
         // The flag is static, so it is shared by every instance. Setting it before the check means
         // repeated calls start at most one connection check until it is cleared elsewhere.
-        if (!LearningModeActivity.networkRequested) {
+        if (!LearningModeActivity.demoFlag) {
             Log.d("LARNING", "REQUEST");
             Log.d("LARNING", "REQUEST GO");
-            LearningModeActivity.networkRequested = true;
-            NetworkChangeReceiver.checkConnection(target9.getApplicationContext(), new LearningModeConnectionCallback(target9));
+            LearningModeActivity.demoFlag = true;
+            NetworkChangeReceiver.checkConnection(target9.getApplicationContext(), new LearningModeNetworkListener3(target9));
         }
     }
 

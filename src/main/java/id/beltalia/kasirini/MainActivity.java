@@ -7,7 +7,7 @@ import Util.DateUtils;
 import Util.AuthManager;
 import Util.EmployeePrivilegeList;
 import Util.CommonUtils;
-import Util.DatabaseTask;
+import Util.TaskRunnable2;
 import Util.DeviceInfoHelper;
 import id.beltalia.kasirini.DialogDismissListener;
 import Util.DispatchRunnable;
@@ -49,8 +49,6 @@ import androidx.viewbinding.ViewBindings;
 
 import api.CashierApi;
 
-import callbacks.AdapterCallbackAlt;
-
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -81,14 +79,14 @@ import app.eventstore.AppCallbacks;
 
 import menu.MenuType;
 
-import runnables.SwitchRunnable;
+import app.report.IndexedRunnable;
 
 /**
  * Home screen activity. It hosts the menu grid, banners, blog cards and shift buttons. It also
  * acts as the listener for the shift-start, menu, cash-flow and end-shift dialogs, and each dialog
  * result ends in either opening POSActivity or calling reloadData().
  */
-public class MainActivity extends IAActivity implements StartShiftFormDialogFragment.ShiftStartListener, MainMenuMoreFragment.MenuDismissListener, ShiftCashFlowDialogFragment.DialogListener, EndShiftDialogFragment.EndShiftListener {
+public class MainActivity extends IAActivity implements StartShiftFormDialogFragment.DialogShiftStartListener, MainMenuMoreFragment.MenuDismissListener, ShiftCashFlowDialogFragment.DialogListener, EndShiftDialogFragment.EndShiftListener {
     public Outlet outlet;
     /**
      * While this is non-null, logoutEmployee() refuses to log out and shows an alert instead; only
@@ -335,14 +333,13 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
 
                                                                                                                                         // Get privileges
                                                                                                                                         Context applicationContext = getApplicationContext();
-                                                                                                                                        AuthManager.PrivilegeCallback privilegeCallback = new AuthManager.PrivilegeCallback() {
-                                                                                                                                        };
+                                                                                                                                        EmployeeListener privilegeCallback = new EmployeeListener(this);
                                                                                                                                         EmployeePrivilegeList privilegeList = AuthManager.PRIVILEGES;
                                                                                                                                         AppDatabase database = AppDatabase.getInstance(applicationContext);
                                                                                                                                         // The privilege read runs on the diskIO executor,
                                                                                                                                         // off the main thread, and onCreate continues
                                                                                                                                         // without waiting for it.
-                                                                                                                                        AppExecutors.getInstance().diskIO.execute(new DatabaseTask(database, applicationContext, privilegeCallback, 0));
+                                                                                                                                        AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(database, applicationContext, privilegeCallback, 0));
 
                                                                                                                                         CashierApi apiService = ApiHelper.getSessionApiClient(getApplicationContext()).create(CashierApi.class);
                                                                                                                                         // This request is asynchronous: MainActivity$16
@@ -359,7 +356,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
                                                                                                                                         // Both adapters wrap the final lists declared above,
                                                                                                                                         // so later changes go through those lists followed
                                                                                                                                         // by a notify call.
-                                                                                                                                        bannerAdapter = new MainPageBannerAdapter(banners, new AdapterCallbackAlt(13));
+                                                                                                                                        bannerAdapter = new MainPageBannerAdapter(banners, (bannerView, position) -> { });
                                                                                                                                         blogAdapter = new BlogBannerAdapter(latestBlogs, new MainActivityActionHandler(this, 0));
 
                                                                                                                                         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -627,7 +624,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
         }
 
         // The listener keeps the MenuType, so each item acts on its own entry.
-        view.setOnClickListener(new MainMenuClickListener2(this, 0, _menuType));
+        view.setOnClickListener(new BestSellerItemSource(this, 0, _menuType));
 
         return view;
     }
@@ -638,7 +635,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
      */
     public void reloadData() {
         AppDatabase db = AppDatabase.getInstance(getApplicationContext());
-        AppExecutors.getInstance().diskIO.execute(new SwitchRunnable(this, 25, db));
+        AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this, 25, db));
     }
 
     /**
@@ -646,7 +643,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
      * registerForActivityResult must be called before the activity is started.
      */
     public final ActivityResultLauncher<Intent> permissionSettingsLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new AdapterCallbackAlt(14));
+            new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new MainActivityActionHandler(this, 1));
@@ -689,25 +686,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
 
         // A sync starts on every resume. runOnUiThread works from any thread, so the per-table and
         // finished callbacks don't depend on which thread SyncManager calls them on.
-        SyncManager.startSyncDefault(null, getApplicationContext(), binding.coordinatorLayout, new SyncManager.SyncCallback() {
-            @Override
-            public void onSyncStarted() {
-            }
-
-            @Override
-            public void onSyncProgress(double percentage) {
-            }
-
-            @Override
-            public void onTableSynced(String tableName, boolean isLastTable) {
-                runOnUiThread(new UiActionRunnable(17, this));
-            }
-
-            @Override
-            public void onSyncFinished() {
-                runOnUiThread(new DispatchRunnable(27, this));
-            }
-        }, true);
+        SyncManager.startSyncDefault(null, getApplicationContext(), binding.coordinatorLayout, new SyncRunnable(this), true);
         Log.d("HALO", "3");
     }
 
@@ -765,6 +744,50 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
         } else {
             binding.hiddenSales.setText("●●●●●");
             binding.hiddenSalesButton.setImageResource(R.drawable.ic_eye);
+        }
+    }
+
+    /**
+     * Told when the active employee has been read at start (Util.TaskRunnable2 kind 0): found, the
+     * name is shown (DispatchRunnable 0); gone from the outlet, the employee is logged out
+     * (ActionRunnable 0).
+     */
+    public static final class EmployeeListener implements AuthManager.AuthMarker {
+        public final MainActivity mainActivity;
+
+        public EmployeeListener(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+    }
+
+    /**
+     * Follows the sync started on resume: each synced table runs the first-sync step
+     * (UiActionRunnable 17: app update check and report), a failure shows the no-internet
+     * snackbar (DispatchRunnable 27).
+     */
+    public static final class SyncRunnable implements SyncManager.SyncCallback {
+        public final MainActivity mainActivity;
+
+        public SyncRunnable(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+
+        @Override
+        public void onComplete() {
+        }
+
+        @Override
+        public void onError() {
+            mainActivity.runOnUiThread(new DispatchRunnable(27, this));
+        }
+
+        @Override
+        public void onProgress(double percent) {
+        }
+
+        @Override
+        public void onTableSynced(String table, boolean ok) {
+            mainActivity.runOnUiThread(new UiActionRunnable(17, this));
         }
     }
 }

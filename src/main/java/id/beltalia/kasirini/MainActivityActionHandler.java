@@ -1,6 +1,7 @@
 package id.beltalia.kasirini;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -8,13 +9,14 @@ import androidx.activity.result.ActivityResultCallback;
 
 import Util.DateUtils;
 import Util.AuthManager;
+import id.beltalia.kasirini.Object.blog.LatestBlog;
 import id.beltalia.kasirini.adapter.BlogBannerAdapter;
 
 /**
  * Serves as blog click, activity result, menu and view click callback for MainActivity; the
  * constructor's mode only affects onNavigate.
  */
-public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlogClickListener, ActivityResultCallback, AuthManager.MenuListener, listener.ViewClickListener {
+public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlogClickListener, ActivityResultCallback, AuthManager.MenuListener, tutorial.ViewClickListener {
 
     public final int mode;
     public final MainActivity activity;
@@ -26,7 +28,7 @@ public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlog
     }
 
 @Override
-    public final void onClick2(View v) {
+    public final void onViewClick(View v) {
         int i = MainActivity.DEFAULT_FLAG;
 
         MainActivity activity = this.activity;
@@ -41,6 +43,12 @@ public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlog
             }
         }
     }
+    /** A blog card of the home screen: opens the post (BlogTagFragment.BLOG_URL + slug) in the browser. */
+    public final void goToBlogDetailPage(View view, int position) {
+        LatestBlog blog = activity.latestBlogs.get(position);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BlogTagFragment.BLOG_URL + blog.getSlug())));
+    }
+
 @Override
     public final void onActivityResult(Object result) {
         int i = MainActivity.DEFAULT_FLAG;
@@ -76,7 +84,7 @@ public final class MainActivityActionHandler implements BlogBannerAdapter.OnBlog
                 Intent intent = new Intent(activity.getApplicationContext(), SettingActivity.class);
                 // Launched through endShiftLauncher rather than startActivity, so the returned
                 // result comes back through that launcher.
-                activity.endShiftLauncher.launch(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             }
             case 4: {

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import listeners.NavigationClickListener;
+import listeners.NavigationClickListener2;
 
 /**
  * Blog screen with one tab per tag, shown in a ViewPager2 under a toolbar.
@@ -74,7 +74,7 @@ public class MainBlogFragment extends Fragment {
 
     toolbar.setTitle("Baca Santai");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-    toolbar.setNavigationOnClickListener(new NavigationClickListener(25, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener2(25, this));
 
     return view;
   }

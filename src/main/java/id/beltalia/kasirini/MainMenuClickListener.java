@@ -27,8 +27,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity.getApplicationContext(), SupportChatActivity.class));
                 break;
             case 1:
-                AuthManager.validate(activity, activity.getSupportFragmentManager(), new MainMenuDialogFragment(), 200,
-                        new MainActivityResultListener(activity, 0));
+                AuthManager.validate(activity, activity.getSupportFragmentManager(), new PresetCodeListB(), 200,
+                        new MainActivityNavListener(activity, 0));
                 break;
             default: {
                 // LOCK_SCREEN is set before the lock screen starts. apply() updates memory at once

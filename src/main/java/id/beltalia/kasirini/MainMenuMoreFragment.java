@@ -61,14 +61,14 @@ public class MainMenuMoreFragment extends BottomSheetDialogFragment {
 
     // The adapter is built before the setting is read, so the list starts from menuItems as it
     // stands, empty on first creation.
-    menuAdapter = new MoreMenuAdapter(mainMenuSetting, menuItems, new MenuClickCallback(7, this));
+    menuAdapter = new MoreMenuAdapter(mainMenuSetting, menuItems, new ListenerDispatcher2(7, this));
     LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(manager);
     Util.CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(menuAdapter);
 
     // The menu setting arrives through SettingLoadedCallback rather than as a return value.
-    OutletSetting.getSettingFromDB(context, "MAIN_MENU", new SettingLoadedCallback(8, this));
+    OutletSetting.getSettingFromDB(context, "MAIN_MENU", new CallbackRouter(8, this));
     return view;
   }
 
@@ -84,7 +84,7 @@ public class MainMenuMoreFragment extends BottomSheetDialogFragment {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
     // Transparent window, so only the layout's own background shows around the sheet.
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    dialog.setOnShowListener(new DialogShowListener(this, 1));
+    dialog.setOnShowListener(new BottomSheetShowListener3(this, 1));
     return dialog;
   }
 

@@ -19,7 +19,7 @@ public final class MaxContainerToggleListener implements MaterialButtonToggleGro
     }
 
     @Override
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         final int MAX_CONTAINER_VISIBILITY;
         switch (mode) {
             case 0: {
@@ -35,8 +35,6 @@ public final class MaxContainerToggleListener implements MaterialButtonToggleGro
                         MAX_CONTAINER_VISIBILITY = View.GONE;
                     }
                     f.maxDiscountContainer.setVisibility(MAX_CONTAINER_VISIBILITY);
-                } else {
-                    final int DEFAULT_MODE = DiscountFormFragment.DEFAULT_MODE;
                 }
                 break;
             }

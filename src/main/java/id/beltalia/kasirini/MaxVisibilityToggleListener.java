@@ -13,7 +13,7 @@ public final class MaxVisibilityToggleListener implements MaterialButtonToggleGr
     }
 
     @Override
-    public final void a(int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int i, boolean z) {
         PaymentMethodFormFragment paymentMethodFormFragment = this.fragment;
         // An uncheck event (z false) changes nothing. The next checked button decides visibility.
         if (z) {

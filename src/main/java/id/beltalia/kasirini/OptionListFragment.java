@@ -62,6 +62,8 @@ public class OptionListFragment extends Fragment {
   public OptionAdapter2 adapter;
   
   public final ArrayList<OptionAndCountItem> items = new ArrayList<>();
+  /** The same list under the name the row dispatcher reads. */
+  public final ArrayList<OptionAndCountItem> optionList = items;
   
   public OptionListCallbacks listener;
   
@@ -93,11 +95,11 @@ public class OptionListFragment extends Fragment {
     toolbar.setTitle("Opsi");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     toolbar.inflateMenu(R.menu.help);
-    toolbar.setOnMenuItemClickListener(new MultiListenerDispatcher(10, this));
+    toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(10, this));
     toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
     
     adapter = new OptionAdapter2(items, new ListenerDispatcher3(6, this));
-    final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -118,7 +120,7 @@ public class OptionListFragment extends Fragment {
             // Increments the field and passes the new value to the task through a local.
             final int page = ++OptionListFragment.this.page;
             final AppDatabase db = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(OptionListFragment.this, db, keyword, page));
+            AppExecutors.getInstance().diskIO.execute(new RefundTask(OptionListFragment.this, db, keyword, page));
           }
         }
       }
@@ -191,7 +193,7 @@ public class OptionListFragment extends Fragment {
     final String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
     final int page = this.page;
     final AppDatabase db = AppDatabase.getInstance(context);
-    AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(OptionListFragment.this, db, keyword, page));
+    AppExecutors.getInstance().diskIO.execute(new RefundTask(OptionListFragment.this, db, keyword, page));
   }
 
   @Override
@@ -217,5 +219,10 @@ public class OptionListFragment extends Fragment {
     void onCreateCategoryRequested();
     
     void onOptionSelected(String optionGroupUuid);
+
+    /** A tapped row opens that option group's form. */
+    default void onOptionClick(String optionGroupUuid) {
+      onOptionSelected(optionGroupUuid);
+    }
   }
 }

@@ -242,7 +242,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
         AppDatabase appDatabase = AppDatabase.getInstance(context);
         // The outlet row is read off the main thread and the text views are updated back on the UI
         // thread. A missing row shows "-" as the location.
-        AppExecutors.getInstance().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO.execute(() -> {
             outletAttendance = appDatabase.attendanceDao().get();
             getActivity().runOnUiThread(() -> {
                 if (outletAttendance != null) {

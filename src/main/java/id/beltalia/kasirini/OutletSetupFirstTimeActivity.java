@@ -33,7 +33,7 @@ public class OutletSetupFirstTimeActivity extends AppCompatActivity {
         // "listtag" so it can be found later by that tag.
         if (findViewById(R.id.fragment_container) != null) {
 
-            ListFragment fragment = new ListFragment();
+            ProductCategoryList fragment = new ProductCategoryList();
 
             FragmentManager fm = getSupportFragmentManager();
             // create

@@ -128,7 +128,7 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
 
 
         // barcodeSound is assigned only when this callback runs, so it can be null before then.
-        OutletSetting.getSettingFromDB(getApplicationContext(), "BARCODE_AND_CASH_REGISTER_SOUND", sound -> barcodeSound = new BarcodeAndCashRegisterSound(this, sound));
+        OutletSetting.getSettingFromDB(getApplicationContext(), "BARCODE_AND_CASH_REGISTER_SOUND", new ListenerDispatcher2(11, this));
         Log.d("HALO2", "POS_CREATE");
     }
 
@@ -157,13 +157,18 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
         }
         if (productListFragment != null && productListFragment.viewPager != null) {
             if (productListFragment.viewPager.getCurrentItem() == 0) {
-                productListFragment.favouriteFragment.cancelEdit();
+                productListFragment.favouriteFragment.handleBack();
             }
         }
     }
 
     @Override
     public final void onCartCleared() {
+    }
+
+    @Override
+    public final void onSalesTypeChanged() {
+        refreshCartView();
     }
 
 
@@ -215,7 +220,7 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
         if (productFragment != null) {
             if (productFragment.viewPager != null) {
                 if (productFragment.viewPager.getCurrentItem() == 0) {
-                    productFragment.favouriteFragment.reloadProducts();
+                    productFragment.favouriteFragment.loadFavourites();
                 }
             }
         }
@@ -243,14 +248,12 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
         refreshCartView();
     }
 
-    @Override
     public final void clearBusy() {
 
         isBusy = false;
 
     }
 
-    @Override
     public final void markBusy() {
         isBusy = true;
     }
@@ -344,14 +347,14 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
         if (productListFragment != null) {
             if (productListFragment.viewPager != null) {
                 if (productListFragment.viewPager.getCurrentItem() == 1) {
-                    POSProductCategoryRootFragment categoryRootFragment = productListFragment.categoryFragment;
+                    ProductCategoryRootFragment categoryRootFragment = productListFragment.categoryFragment;
                     if (categoryRootFragment != null) {
                         if (categoryRootFragment.tabIndex == 0) {
                             productListFragment.viewPager.setCurrentItem(0);
                             return;
                         } else if (categoryRootFragment.tabIndex == 1) {
                             categoryRootFragment.tabIndex = 0;
-                            categoryRootFragment.getChildFragmentManager().Q();
+                            categoryRootFragment.getChildFragmentManager().popBackStack();
                             return;
                         }
                         // Any other tabIndex consumes Back without doing anything.
@@ -379,7 +382,7 @@ public class POSActivity extends IAActivity implements POSProductListFragment.Ca
 
 
     public interface CartRefreshCallback {
-        void onRefresh();
+        void onComplete();
     }
 
     public interface BackPressCallback {

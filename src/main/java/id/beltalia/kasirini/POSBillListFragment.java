@@ -71,7 +71,7 @@ public class POSBillListFragment extends DialogFragment {
     public Unbinder unbinder;
     public final ArrayList<TransactionAndItem> transactions = new ArrayList<>();
     public TransactionListAdapter billAdapter;
-    public TransactionAndItem selectedItem;
+    public TransactionAndItem activeTransaction;
     public BillOpenCallback listener;
     /**
      * Replaced from the POS_SHOW_ALL_BILL preference in updateShowTypeLabel before the first
@@ -127,10 +127,10 @@ public class POSBillListFragment extends DialogFragment {
         unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Daftar Nota Tersimpan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new callback.NavigationClickListener2(16, this));
+        toolbar.setNavigationOnClickListener(new listeners.NavigationClickListener2(16, this));
         billAdapter = new TransactionListAdapter(transactions,
                 new CallbackRouter(11, POSBillListFragment.this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

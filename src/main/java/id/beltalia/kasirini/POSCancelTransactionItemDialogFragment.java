@@ -74,8 +74,8 @@ public class POSCancelTransactionItemDialogFragment extends DialogFragment {
         cgReason.setOnCheckedChangeListener((chipGroup, reasonIndex) -> {
             // Stores the checked chip's id, which saveButton compares against 0–4. After the
             // selection is cleared it is View.NO_ID.
-            selectedReasonIndex = chipGroup.getCheckedChipId();
-            if (reasonIndex == 0) { // custom reason
+            selectedReasonIndex = reasonIndex == R.id.wrong_input ? 1 : reasonIndex == R.id.change_item ? 2 : reasonIndex == R.id.customer_canceled ? 3 : reasonIndex == R.id.out_of_stock ? 4 : 0;
+            if (selectedReasonIndex == 0) { // custom reason
                 DateUtils.requestKeyboard(context, etReason);
                 etReasonContainer.setVisibility(View.VISIBLE);
             } else {

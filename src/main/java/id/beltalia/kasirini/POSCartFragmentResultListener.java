@@ -57,7 +57,7 @@ implements androidx.fragment.app.FragmentResultListener {
                     BluetoothPrinter printer = (BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
                     if (printer != null) {
                         AppDatabase database = AppDatabase.getInstance(cartFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable((Object) cartFragment, (Object) database, (Object) printer, 3));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) cartFragment, (Object) database, (Object) printer, 3));
                     }
                 }
             }

@@ -31,8 +31,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import compat.PermissionCompat;
-import tint.ImageViewTint;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 import parcel.ParcelUtils;
 
 import id.beltalia.kasirini.model.Transaction;
@@ -46,6 +46,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
      * Item count of an empty cart. openReference stops at this value.
      */
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public Context context;
     public Transaction transaction;
@@ -164,12 +165,12 @@ public class POSCartInfoDialogFragment extends DialogFragment {
             // pairing.
             if (transaction.getReference() != null) {
                 deleteReference.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
-                ImageViewTint.setImageTintList(deleteReference, ColorStateList.valueOf(PermissionCompat.getColor(context, R.color.red)));
+                ImageViewCompat.setImageTintList(deleteReference, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red)));
                 tvReference.setText(transaction.getReference());
             } else {
                 tvReference.setText("-");
                 deleteReference.setImageDrawable(getResources().getDrawable(R.drawable.ic_edit));
-                ImageViewTint.setImageTintList(deleteReference, ColorStateList.valueOf(PermissionCompat.getColor(context, R.color.green)));
+                ImageViewCompat.setImageTintList(deleteReference, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green)));
             }
         }
     }
@@ -213,15 +214,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
     public void deleteCustomerCode() {
         // Changes apply only after confirmation, and only to the in-memory transaction and these
         // views.
-        DateUtils.showDialogWithCancel(context, "Hapus pelanggan dari transaksi ini?", "Hapus", v -> {
-            transaction.setCustomerId(null);
-            transaction.setCustomerCode(null);
-            transaction.setCustomerName(null);
-
-            tvCustomerName.setText("-");
-            tvCustomerCode.setText("-");
-            deleteCustomerCode.setVisibility(View.GONE);
-        }, false);
+        DateUtils.showDialogWithCancel(context, "Hapus pelanggan dari transaksi ini?", "Hapus", new Util.ActionClickListener(7, this), false);
     }
 
     @OnClick(R.id.delete_reference)
@@ -233,12 +226,6 @@ public class POSCartInfoDialogFragment extends DialogFragment {
             return;
         }
 
-        DateUtils.showDialogWithCancel(context, "Hapus referensi dari transaksi ini?", "Hapus", v -> {
-            transaction.setReference(null);
-            tvReference.setText("-");
-            // Restores the edit icon, so the next tap opens the editor.
-            deleteReference.setImageDrawable(getResources().getDrawable(R.drawable.ic_edit));
-            ImageViewTint.setImageTintList(deleteReference, ColorStateList.valueOf(PermissionCompat.getColor(context, R.color.green)));
-        }, false);
+        DateUtils.showDialogWithCancel(context, "Hapus referensi dari transaksi ini?", "Hapus", new DeleteConfirmListener(3, this), false);
     }
 }

@@ -29,7 +29,7 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
     this.fragment = fragment;
   }
 
-  public final void onItemClick(View view, int position) {
+  public final void onItemAction(View view, int position) {
     int defaultValue = POSCartListFragment.DEFAULT_VALUE;
     POSCartListFragment fragment = this.fragment;
     int viewId = view.getId();
@@ -37,7 +37,7 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
     // ignored.
     if (viewId != R.id.container) {
       if (viewId == R.id.delete_button) {
-        DateUtils.showDialogWithCancel(fragment.context, "Hapus item ini?", "Hapus", new ConfirmActionListener(position, 1, fragment), false);
+        DateUtils.showDialogWithCancel(fragment.context, "Hapus item ini?", "Hapus", new ItemDialogClickListener(position, 1, fragment), false);
       }
     } else {
       // selectedPosition is set even when no dialog opens.
@@ -49,13 +49,13 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
       if (fragment.getParentFragmentManager().findFragmentByTag("dialog") == null) {
         fragmentTransaction.addToBackStack(null);
         // position indexes the transaction's item list and must match the adapter's order.
-        String transactionItemId = ((TransactionItemAndRelation) fragment.transaction.getTransactionItem().get(position)).getId();
+        String transactionItemId = ((TransactionItemAndRelation) fragment.cart.getTransactionItem().get(position)).getId();
         POSProductDetailFragment detailFragment = new POSProductDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TRANSACTION_ITEM_ID", transactionItemId);
         detailFragment.setArguments(bundle);
         // The dialog's result comes back under the "POSProductDetailFragment" key.
-        fragment.getParentFragmentManager().setFragmentResultListener("POSProductDetailFragment", fragment, new ProductDetailResultListener(fragment));
+        fragment.getParentFragmentManager().setFragmentResultListener("POSProductDetailFragment", fragment, new POSCartListPermissionListener(fragment));
         detailFragment.show(fragmentTransaction, "dialog");
       }
     }
@@ -80,14 +80,14 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
     } else {
       // Reached when permission is granted, and on Android 10 and up even when it is denied.
       AppDatabase database = AppDatabase.getInstance(fragment.context);
-      AppExecutors.getInstance().diskIO.execute(new CartDatabaseRunnable(fragment, database, 1));
+      AppExecutors.getInstance().diskIO.execute(new TransactionActionTask(fragment, database, 1));
     }
   }
 
   @Override
-  public final void onItemCancel(String text, int index) {
+  public final void onItemCancelled(String text, int index) {
     POSCartListFragment fragment = this.fragment;
     AppDatabase database = AppDatabase.getInstance(fragment.context);
-    AppExecutors.getInstance().diskIO.execute(new CancelItemRunnable(fragment, database, index, text));
+    AppExecutors.getInstance().diskIO.execute(new TransactionActionTask2(fragment, database, index, text));
   }
 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -75,18 +76,18 @@ public class POSCartListFragment extends Fragment {
 
     public final ActivityResultLauncher<String> bluetoothPermissionLauncher =
             registerForActivityResult(
-                    new e.d_2(),
+                    new ActivityResultContracts.RequestPermission(),
                     new POSCartListPermissionListener(this)
             );
 
     public final ActivityResultLauncher<String> locationPermissionLauncher =
             registerForActivityResult(
-                    new e.d_2(),
+                    new ActivityResultContracts.RequestPermission(),
                     new POSCartItemListener(this)
             );
     
     public Context context;
-    public int counter;
+    public int selectedPosition;
     public PrintJob printerHelper;
 
     public POSCartListFragment() {}
@@ -125,7 +126,7 @@ public class POSCartListFragment extends Fragment {
                 listener
         );
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -197,7 +198,7 @@ public class POSCartListFragment extends Fragment {
     public final void printText(String customerName){
         if(customerName == null){
             AppExecutors.getInstance().mainThread.execute(
-                    new id.beltalia.kasirini.POSCartMainThreadTask(this, 0)
+                    new CartUpdateRunnable(this, 0)
             );
 
             return;
@@ -227,7 +228,7 @@ public class POSCartListFragment extends Fragment {
             }
 
             @Override
-            public void onStatus(@NonNull BluetoothPrinter printer, @NonNull String message) {
+            public void onError(@NonNull BluetoothPrinter printer, @NonNull String message) {
                 POSCartListFragment.showPrintError(POSCartListFragment.this, printer);
             }
 
@@ -322,10 +323,10 @@ public class POSCartListFragment extends Fragment {
 
         androidx.fragment.app.DialogFragment dialogFragment = new ChoosePOSOthersDialogFragment();
 
-        this.getParentFragmentManager().c0(
+        this.getParentFragmentManager().setFragmentResultListener(
                 "ChoosePOSOthersDialogFragment",
                 this,
-                new id.beltalia.kasirini.POSCartOthersResultListener(
+                new POSCartResultListener(
                         this,
                         DEFAULT_VALUE
                 )
@@ -377,7 +378,7 @@ public class POSCartListFragment extends Fragment {
                     context,
                     "Hapus semua item?",
                     "Hapus",
-                    new id.beltalia.kasirini.ConfirmDialogListener(4, this),
+                    new DeleteConfirmListener(4, this),
                     false
             );
         }else{
@@ -405,7 +406,7 @@ public class POSCartListFragment extends Fragment {
 
             dialogFragment.show(ft, "dialog");
 
-            dialogFragment.cancelListener = new POSCartItemListener(this);
+            dialogFragment.listener = new POSCartItemListener(this);
         }
 
     }
@@ -495,6 +496,11 @@ public class POSCartListFragment extends Fragment {
         AppExecutors.getInstance().diskIO.execute(
                 new id.beltalia.kasirini.POSCartListTask(this, db, 0)
         );
+    }
+
+    /** Makes the given transaction the cart's; the next load reads it. */
+    public final void loadTransaction(String transactionId) {
+        Util.UserSession.setActiveTransaction(context, transactionId);
     }
 
     public final void updateTotals() {

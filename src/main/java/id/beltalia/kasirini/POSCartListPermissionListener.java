@@ -62,7 +62,7 @@ public final class POSCartListPermissionListener implements ActivityResultCallba
             if (isDelete) {
                 // fragment.counter is read when the result arrives, so it must still point at the
                 // item the detail screen was opened for.
-                final TransactionItemAndRelation transactionItem = this.fragment.cart.getTransactionItem().get(this.fragment.counter);
+                final TransactionItemAndRelation transactionItem = this.fragment.cart.getTransactionItem().get(this.fragment.selectedPosition);
                 final AppDatabase database = AppDatabase.getInstance(this.fragment.context);
 
                 // Clear cart items according to parameters

@@ -39,7 +39,11 @@ public final class POSCartListTask implements Runnable
                 if (transaction != null)
                 {
                     ArrayList items = database.getTransactionItemDao().getTransactionItems(transaction.getId());
-                    new Handler(Looper.getMainLooper()).post(new androidx.emoji2.text.g_2(fragment, transaction, items, 5));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        fragment.cart.getTransaction().inputTransaction(transaction);
+                        fragment.cart.getTransactionItem().clear();
+                        fragment.cart.getTransactionItem().addAll(items);
+                    });
                 } else {
                     Util.AppExecutors.getInstance().mainThread.execute(new POSCartRefreshTask(fragment, 0));
                 }
@@ -54,7 +58,7 @@ public final class POSCartListTask implements Runnable
                 // detached.
                 if (fragment.isAdded())
                 {
-                    fragment.counter.f();
+                    fragment.cartAdapter.notifyDataSetChanged();
                     fragment.updateTotals();
 
                     Util.SwitchingListener onCompleteListener = new Util.SwitchingListener(fragment, 6, database);

@@ -14,7 +14,7 @@ public final class POSCartPrinterListener implements Util.BluetoothPrinterManage
     }
 
     @Override
-    public final void onInit(BluetoothPrinter printer) {
+    public final void onPrintSuccess(BluetoothPrinter printer) {
 
     }
 
@@ -29,22 +29,22 @@ public final class POSCartPrinterListener implements Util.BluetoothPrinterManage
     }
 
     @Override
-    public final void onDisconnected(BluetoothPrinter printer) {
+    public final void onPrintError(BluetoothPrinter printer) {
 
     }
 
     @Override
-    public final void onConnectFailed(BluetoothPrinter printer, String msg) {
+    public final void onError(BluetoothPrinter printer, String msg) {
        POSCartListFragment.showPrintError(this.fragment, printer);
     }
 
     @Override
-    public final void onSocketError(BluetoothPrinter printer, String msg) {
+    public final void onWarning(BluetoothPrinter printer, String msg) {
 
     }
 
     @Override
-    public final void onSocketClosed(BluetoothPrinter printer, String msg) {
+    public final void onInfo(BluetoothPrinter printer, String msg) {
 
     }
 

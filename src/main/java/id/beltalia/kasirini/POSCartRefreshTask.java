@@ -56,7 +56,7 @@ public final class POSCartRefreshTask implements Runnable {
                     fragment.cart.getTransactionAdditionalCosts().clear();
                     fragment.cart.getTransactionPoints().clear();
                     fragment.cart.getTransactionVouchers().clear();
-                    fragment.counter.f();
+                    fragment.cartAdapter.notifyDataSetChanged();
                 }
                 break;
             }

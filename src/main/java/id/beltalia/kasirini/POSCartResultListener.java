@@ -47,10 +47,17 @@ public final class POSCartResultListener implements androidx.fragment.app.Fragme
                       FragmentManager fragmentManager = cartListFragment.getChildFragmentManager();
                       androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
 
-                      transaction.d(R.id.barcode_container, barcodeScannerFragment, "BARCODE_TAG", 1);
+                      transaction.add(R.id.barcode_container, barcodeScannerFragment, "BARCODE_TAG");
                       transaction.commit();
                       cartListFragment.getChildFragmentManager().setFragmentResultListener("BarcodeScannerFragment", cartListFragment, new SwitchingListener(cartListFragment, 5, barcodeScannerFragment));
                   }
+              } else if (actionView.equals("ChoosePOSOthersDialogFragment") && bundle.getInt("DATA_TYPE", 0) == 28012) {
+                  // Points need the sale's customer; the promo dialog refuses them without one.
+                  ChoosePOSPromoDialogFragment promoDialog = new ChoosePOSPromoDialogFragment();
+                  Bundle args = new Bundle();
+                  args.putString("CUSTOMER_ID", cartListFragment.cart.getTransaction().getCustomerId());
+                  promoDialog.setArguments(args);
+                  promoDialog.show(cartListFragment.getParentFragmentManager(), "promo");
               }
 
               return;

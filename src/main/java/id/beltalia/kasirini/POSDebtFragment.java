@@ -42,7 +42,7 @@ import java.time.LocalDate;
  */
 public class POSDebtFragment extends DialogFragment {
 
-    public static final int INITIAL_FLAG = 0;
+    public static final int classInit = 0;
 
     public Context context;
     public DebtListener listener;
@@ -185,9 +185,9 @@ public class POSDebtFragment extends DialogFragment {
         AppExecutors.getInstance().diskIO.execute(() -> {
             // Skips the load when the fragment is no longer attached to an activity.
             if (getActivity() != null) {
-                transaction = database.transactionDao()
-                        .selectTransactionWithId(
-                                Application.application.getActiveTransaction().getTransaction().getId());
+                transaction = database.getTransactionItemDao()
+                        .getById(
+                                Util.UserSession.getActiveTransaction(context));
 
                 getActivity().runOnUiThread(() -> refreshTotal(POSDebtFragment.this));
             }

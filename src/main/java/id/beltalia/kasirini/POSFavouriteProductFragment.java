@@ -6,6 +6,9 @@ import Util.UserSession;
 import Util.DateUtils;
 import Util.CommonUtils;
 
+import app.db.core.DispatchTask;
+import app.fragment.violation.UiTaskRunnable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -97,66 +100,16 @@ public class POSFavouriteProductFragment extends Fragment {
         unbinder = ButterKnife.bind(this, v);
         // Only onFavouriteChanged and onEditCancelled reach the host. The other callbacks do
         // nothing and report 0 or false.
-        adapter = new FavouriteProductAdapter(products, new FavouriteProductAdapter.FavouriteProductListener() {
-            @Override
-            public long onUpdateOrderedTransaction() {
-                return 0;
-            }
-
-            @Override
-            public void onCreateTransaction() {
-
-            }
-
-            @Override
-            public void updateSelectedTransactionItem(long itemId) {
-
-            }
-
-            @Override
-            public void onFavouriteChanged() {
-                listener.onProductsChanged();
-            }
-
-            @Override
-            public void onEditCancelled() {
-                listener.onEditCancelled();
-            }
-
-            @Override
-            public void onProductSelected(long productId) {
-
-            }
-
-            @Override
-            public boolean isProPlan() {
-                return false;
-            }
-
-            @Override
-            public boolean isTablet() {
-                return false;
-            }
-
-            @Override
-            public void updateOrderList(long itemId, boolean addition) {
-
-            }
-
-            @Override
-            public void goToFavouriteFragment() {
-
-            }
-        });
+        adapter = new FavouriteProductAdapter(products, new FavouriteProductFragmentListener(this));
 
         GridLayoutManager manager;
         // Phones use 4 columns and tablets 5. itemsPerPage below is four full rows of either: 4 x
         // 4 = 16, 5 x 4 = 20.
         if (!getResources().getBoolean(R.bool.is_tablet)) {
-            manager = new GridLayoutManager(4);
+            manager = new GridLayoutManager(context, 4);
 
         } else {
-            manager = new GridLayoutManager(5);
+            manager = new GridLayoutManager(context, 5);
         }
 
         recyclerView.setLayoutManager(manager);
@@ -183,15 +136,7 @@ public class POSFavouriteProductFragment extends Fragment {
      */
     public void loadProducts() {
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(() -> {
-            List<FavouriteProduct> favouriteProducts = database
-                    .favouriteProductDao().selectFavouriteProductsByPage(pageNumber);
-
-            // clear plus addAll keeps the list instance the adapter holds.
-            products.clear();
-            products.addAll(favouriteProducts);
-            recyclerView.post(() -> adapter.notifyDataSetChanged());
-        });
+        AppExecutors.getInstance().diskIO.execute(new DispatchTask(this, 17, database));
     }
 
     @Override
@@ -207,6 +152,15 @@ public class POSFavouriteProductFragment extends Fragment {
 
         Log.d("EDITMODE", "DESTROYVIEW" + (adapter == null) );
         unbinder.unbind();
+    }
+
+    /** Hands the adapter's taps back to this page; the adapter reads {@code fragment}. */
+    public static final class FavouriteProductFragmentListener implements FavouriteProductAdapter.FavouriteProductListener {
+        public final POSFavouriteProductFragment fragment;
+
+        public FavouriteProductFragmentListener(POSFavouriteProductFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     public interface FavouriteProductListener {
@@ -239,16 +193,7 @@ public class POSFavouriteProductFragment extends Fragment {
 
         // The chosen product takes the page and sequence returned with it and is saved. A null
         // product means nothing was picked, and nothing is stored.
-        homeActivity.getParentFragmentManager().setFragmentResultListener("ChoosePOSFavouriteDialogFragment", homeActivity, (key, bundled) -> {
-            FavouriteProduct selectedProduct = bundled.getParcelable(ChoosePOSFavouriteDialogFragment.ITEM_CALLBACK);
-            int selectedPage = bundled.getInt(ChoosePOSFavouriteDialogFragment.PAGE_CALLBACK);
-            int selectedSequence = bundled.getInt(ChoosePOSFavouriteDialogFragment.SEQUENCE_CALLBACK);
-            if (selectedProduct != null) {
-                selectedProduct.setFavoritePage(selectedPage);
-                selectedProduct.setSequence(selectedSequence);
-                homeActivity.saveProduct(selectedProduct);
-            }
-        });
+        homeActivity.getParentFragmentManager().setFragmentResultListener("ChoosePOSFavouriteDialogFragment", homeActivity, new PosFavouriteProductResultListener(homeActivity, 0));
         dially.show(ft, "dialog");
     }
 
@@ -260,7 +205,7 @@ public class POSFavouriteProductFragment extends Fragment {
         AppDatabase database = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(() -> {
             database.favouriteProductDao().insert(selectedProduct);
-            listener.onProductsChanged();
+            AppExecutors.getInstance().mainThread.execute(new UiTaskRunnable(this, 26, selectedProduct));
         });
     }
 

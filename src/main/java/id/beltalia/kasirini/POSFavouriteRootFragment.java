@@ -65,7 +65,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
      * back.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean handleBack() {
         if (!isAdded()) {
             return false;
         }
@@ -146,9 +146,13 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
      */
     public void loadFavourites() {
         AppDatabase database = AppDatabase.getInstance(context);
+        final int perPage = getResources().getBoolean(R.bool.is_tablet) ? 20 : 16;
         AppExecutors.getInstance().diskIO.execute(() -> {
-            pageCount = database.favouriteProductDao().selectCount() / 20;
-            pageCount = pageCount % 20 != 0 ? pageCount + 1 : pageCount;
+            // Slots run to the last stored position; the page after the last full one holds the add slot.
+            java.util.ArrayList<id.beltalia.kasirini.model.FavouriteProduct> all = database.favouriteProductDao().getAllFavourites();
+            int rows = all.isEmpty() ? 0 : all.get(all.size() - 1).getPosition() + 1;
+            pageCount = rows / perPage + 1;
+            fragments.clear();
 
             pagerAdapter = new FavouritePagerAdapter();
 

@@ -49,6 +49,7 @@ import java.time.LocalDate;
 public class POSInstallmentFragment extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int classInit = 0;
 
     public Unbinder unbinder;
 
@@ -157,7 +158,7 @@ public class POSInstallmentFragment extends DialogFragment {
         unbinder = ButterKnife.bind(this, view);
         // The NUMBER_RULE setting is read asynchronously, and its result arrives through the
         // dispatcher.
-        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new MultiListenerDispatcher(12, this));
+        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new AdapterItemClickListener(12, this));
         cbUseDP.setOnCheckedChangeListener(new CheckedChangeListener2(this, DEFAULT_FLAG));
         return view;
     }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 public class POSJoinBillFragment extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public Context context;
     public Unbinder unbinder;
@@ -74,15 +75,15 @@ public class POSJoinBillFragment extends DialogFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(24, this));
 
-        adapter = new JoinBillListAdapter(items, new AdapterListenerDispatcher(13, this));
+        adapter = new JoinBillListAdapter(items, new ListenerDispatcher2(13, this));
         // A vertical list, one transaction per row.
-        RecyclerView.LayoutManager verticalLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager verticalLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(verticalLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
         // Pulling down to refresh triggers another load through the dispatcher.
-        swipeContainer.setOnRefreshListener(new MultiListenerDispatcher(13, this));
+        swipeContainer.setOnRefreshListener(new AdapterItemClickListener(13, this));
         swipeContainer.setColorSchemeResources(
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -107,7 +108,7 @@ public class POSJoinBillFragment extends DialogFragment {
         }
         getDialog().getWindow().setAttributes(attributes);
         // The list reloads on every resume, so returning to the dialog shows current transactions.
-        loadTransactions();
+        loadData();
     }
 
     @Override
@@ -118,7 +119,7 @@ public class POSJoinBillFragment extends DialogFragment {
         listener = (JoinBillListener) context;
     }
 
-    public void loadTransactions(){
+    public void loadData(){
         // The null check covers calls made while no view is bound, such as after onDestroyView.
         if(swipeContainer != null)
             swipeContainer.setRefreshing(true);

@@ -35,7 +35,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import id.beltalia.kasirini.Object.NumberRule;
 import id.beltalia.kasirini.model.OutletSetting;
@@ -219,7 +219,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
 
         Log.d("PAYMENT", "0");
         // The change amount is handed to the callback so it can be shown after the save completes.
-        POSActivity.findProductByBarcode(ps.context, ps.transaction.getId(), new PaymentSavedCallback(ps, change));
+        POSActivity.findProductByBarcode(ps.context, ps.transaction.getId(), new MultiPaymentCallback(ps, change));
     }
 
     @OnClick(R.id.back_button)
@@ -336,7 +336,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
             }
         });
         // Get number rule
-        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new MenuItemClickListener(14, this));
+        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new ListenerDispatcher2(14, this));
 
         this.etAmount.addTextChangedListener(new TextWatcher() {
             @Override
@@ -357,7 +357,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
                 debounceTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        AppExecutors.getInstance().mainThread.execute(new Util.ActionRunnable(23, this));
+                        AppExecutors.getInstance().mainThread.execute(new Util.ActionRunnable(23, POSMultiPaymentFragment.this));
                     }
                 }, 1000);
             }
@@ -438,9 +438,9 @@ public class POSMultiPaymentFragment extends DialogFragment {
             button.setLayoutParams(params);
             button.setText(DateUtils.formatRupiahString(String.valueOf(cashSuggestion)));
             button.setStrokeWidth(1);
-            button.setTextColor(PermissionCompat.getColor(context, R.color.darkpurple));
+            button.setTextColor(ContextCompat.getColor(context, R.color.darkpurple));
             button.setStrokeColorResource(R.color.darkpurple);
-            button.setBackgroundColor(PermissionCompat.getColor(context, R.color.white));
+            button.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             button.setOnClickListener(buttonClickListener);
             button.setTextSize(getResources().getBoolean(R.bool.is_tablet) ? 22 : 18);
             glMoney.addView(button);

@@ -102,7 +102,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
         etItemCode.requestFocus();
 
         // Loads the sound settings used by the wrong-input beeps.
-        OutletSetting.getSettingFromDB(context, "BARCODE_AND_CASH_REGISTER_SOUND", new MultiListenerDispatcher(15, this));
+        OutletSetting.getSettingFromDB(context, "BARCODE_AND_CASH_REGISTER_SOUND", new AdapterItemClickListener(15, this));
         return view;
     }
 

@@ -73,7 +73,7 @@ public class POSOtherRootFragment extends Fragment {
         // link the tab layout to the view pager
         TabLayoutMediator mediator =
                 new TabLayoutMediator(tabLayout, viewPager,
-                        new MultiListenerDispatcher(16, this));
+                        new AdapterItemClickListener(16, this));
         // attach mediator
         mediator.attach();
 

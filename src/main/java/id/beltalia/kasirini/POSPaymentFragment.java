@@ -24,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.gridlayout.widget.GridLayout;
 
 import app.fragment.violation.UiTaskRunnable;
@@ -82,19 +83,19 @@ public class POSPaymentFragment extends DialogFragment {
 
     public OnPaymentListener listener;
 
-    public long amountPaid = 0;
+    public long paymentFee = 0;
 
-    public long totalPayment = 0;
+    public long total = 0;
 
     public long grandTotal = 0;
 
-    public PaymentMethod paymentMethod;
+    public PaymentMethod selectedPaymentMethod;
 
     public TransactionPaymentMethod transactionPaymentMethod;
 
     public NumberRule numberRule;
 
-    public final ArrayList<PaymentMethod> splitPayments = new ArrayList<>();
+    public final ArrayList<PaymentMethod> paymentMethods = new ArrayList<>();
 
     @OnClick(R.id.back_button)
     public void backButton() {
@@ -239,7 +240,11 @@ public class POSPaymentFragment extends DialogFragment {
 
     @OnClick(R.id.multi_payment_method)
     public void multiPayment() {
-
+        // The other ways to pay (several methods, debt, instalments) replace this dialog.
+        if (!isAdded()) return;
+        FragmentManager fragmentManager = getParentFragmentManager();
+        dismiss();
+        new ChoosePOSPaymentMethodDialogFragment().show(fragmentManager, "payment_method");
     }
 
     @OnClick(R.id.pay_button)
@@ -288,10 +293,10 @@ public class POSPaymentFragment extends DialogFragment {
     /**
      * Update the display of totalPayment and grandTotal
      */
-    public void updateTotalDisplay() {
+    public void updateTotals() {
         // update GUI
         tvTotalPayment.setText(
-                "Rp." + DateUtils.formatLongAsRupiah(totalPayment)
+                "Rp." + DateUtils.formatLongAsRupiah(total)
         );
 
         tvGrandTotalPayment.setText(

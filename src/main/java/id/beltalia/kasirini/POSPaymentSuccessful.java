@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -144,15 +145,9 @@ public class POSPaymentSuccessful extends DialogFragment {
     ft.addToBackStack(null);
 
     DialogFragment choosePrinterDialogFragment = ChoosePrinterDialogFragment.newInstance(true);
-    // The listener is tied to this fragment's lifecycle. Any result from the chooser closes this
-    // dialog as well.
+    // The chosen printer or E-nota action reaches ListenerDispatcher3 once this dialog is back.
     getParentFragmentManager().setFragmentResultListener("ChoosePrinterDialogFragment", this,
-            (requestKey, result) -> {
-
-              if (getDialog() != null){
-                getDialog().dismiss();
-              }
-            });
+            new ListenerDispatcher3(10, this));
     choosePrinterDialogFragment.show(ft, "dialog");
   }
 
@@ -182,13 +177,11 @@ public class POSPaymentSuccessful extends DialogFragment {
    * Activity result launchers must be registered before the fragment is created, which is why they
    * are field initializers.
    */
-  public final ActivityResultLauncher<String> printerPermissionLauncher = registerForActivityResult(new e.d_2(),
-          result -> {
-          });
+  public final ActivityResultLauncher<String> saveReceiptLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+          new AdapterItemClickListener(0, this));
 
-  public final ActivityResultLauncher<String> documentLauncher = registerForActivityResult(new e.d_2(),
-          result -> {
-          });
+  public final ActivityResultLauncher<String> shareReceiptLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+          new CallbackRouter(0, this));
 
   @Override
   public final void onDestroyView() {

@@ -71,7 +71,7 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
    */
   public boolean canLoadMore = true;
 
-  public boolean loading = false;
+  public boolean noItems = false;
 
 
 
@@ -110,9 +110,9 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
     toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
     toolbar.setNavigationOnClickListener(v -> dismiss());
 
-    adapter = new PointRewardAdapter(rewards, new FragmentCallback(11, this));
+    adapter = new PointRewardAdapter(rewards, new ListenerDispatcher3(11, this));
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
@@ -123,7 +123,7 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
       @Override
       public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls with no load in progress can start a load.
-        if (dy > 0 && !loading) { // scroll down
+        if (dy > 0 && !noItems) { // scroll down
 
           firstVisiblePosition = layoutManager.getChildCount();
           lastVisiblePosition = layoutManager.getItemCount();
@@ -164,7 +164,7 @@ public class POSPointExchangeDialogFragment extends DialogFragment {
     // page is reset even when the fragment is not added, but in that case nothing is loaded.
     page = 0;
     if (isAdded()) {
-      loading = false;
+      noItems = false;
       int firstPage = page;
       AppDatabase db = AppDatabase.getInstance(context);
       AppExecutors.getInstance().diskIO.execute(new ReportLoadTask(this, db, firstPage, true, 0));

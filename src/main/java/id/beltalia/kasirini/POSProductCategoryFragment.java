@@ -75,10 +75,9 @@ public class POSProductCategoryFragment extends Fragment {
     View rootView = inflater.inflate(R.layout.fragment_pos_product_category, container, false);
     binding = ButterKnife.bind(this, rootView);
 
-    adapter = new ProductCategoryAdapter(products, (id, productCategory) -> {
-    });
+    adapter = new ProductCategoryAdapter(products, new CallbackRouter(16, this));
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

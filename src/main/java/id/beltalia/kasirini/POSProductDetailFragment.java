@@ -352,12 +352,8 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
         getParentFragmentManager().setFragmentResultListener("POSCancelTransactionItemDialogFragment", this, (requestKey, result) -> {
         });
         dialogFragment.show(transaction, "dialog");
-        // The chosen reason is pair.first; deletion passes 0 where saveItem passes pair.second.
-        dialogFragment.listener = (position, object) -> {
-            Pair<String, Integer> pair = (Pair<String, Integer>) object;
-            String msg = pair.first;
-            TransactionItem.cancelItem(context, transactionItem, msg, 0);
-        };
+        // The chosen reason reaches the cart as a DELETE result through ListenerDispatcher2.
+        dialogFragment.listener = new ListenerDispatcher2(0, this);
     }
 
 
@@ -470,14 +466,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
             getParentFragmentManager().setFragmentResultListener("POSCancelTransactionItemDialogFragment", this, (requestKey, result) -> {
             });
             dialogFragment.show(transaction, "dialog");
-            dialogFragment.listener = (position, object) -> {
-                Pair<String, Integer> pair = (Pair<String, Integer>) object;
-                String msg = pair.first;
-                int length = pair.second;
-                TransactionItem.cancelItem(getContext(), transactionItem, msg, length);
-                Transaction.insertItemToCart(context, transactionItem);
-                dismiss();
-            };
+            dialogFragment.listener = new CallbackRouter(0, this);
         } else {
 
 

@@ -41,6 +41,7 @@ import java.util.TimerTask;
  */
 public class POSProductFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
+    public static final int productIndex = 0;
 
     public String productCategoryId;
     public Unbinder unbinder;
@@ -104,8 +105,8 @@ public class POSProductFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_pos_product, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        productAdapter = new ProductSalesTypeAdapter(products, new ListenerDispatcher(16, this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(androidx.recyclerview.widget.RecyclerView.VERTICAL);
+        productAdapter = new ProductSalesTypeAdapter(products, new ListenerDispatcher2(16, this));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));

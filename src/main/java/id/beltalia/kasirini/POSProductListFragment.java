@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * opens the cart through the activity.
  */
 public class POSProductListFragment extends Fragment {
-    public static final int DEFAULT_TAB_INDEX = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public Unbinder unbinder;
     public Context context;
@@ -89,7 +89,7 @@ public class POSProductListFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only programmatically, such as through tab selection.
         this.viewPager.setUserInputEnabled(false);
-        new TabLayoutMediator(tabLayout, this.viewPager, new ListenerDispatcher(17, this)).attach();
+        new TabLayoutMediator(tabLayout, this.viewPager, new ListenerDispatcher2(17, this)).attach();
         // A limit of 4 with four pages keeps every tab fragment created while offscreen.
         this.viewPager.setOffscreenPageLimit(4);
 
@@ -120,7 +120,7 @@ public class POSProductListFragment extends Fragment {
     public void clearCart() {
         DateUtils.showDialogWithCancel(context, "Hapus semua item",
         "Hapus",
-                new DialogClickListener(this, 3), false);
+                new DialogClickListener2(this, 3), false);
     }
 
     @Override
@@ -195,5 +195,7 @@ public class POSProductListFragment extends Fragment {
         void onOpenCart();
 
         void onCartCleared();
+
+        void onSalesTypeChanged();
     }
 }

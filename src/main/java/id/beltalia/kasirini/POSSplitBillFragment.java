@@ -41,6 +41,7 @@ import java.util.ArrayList;
 public class POSSplitBillFragment extends DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int classInit = 0;
 
     public Context context;
     public Unbinder unbinder;
@@ -77,16 +78,14 @@ public class POSSplitBillFragment extends DialogFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 22));
 
-        adapter = new SplitBillAdapter(items, splitBills, new SplitBillAdapter.SplitBillActionListener() {
-
-        });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adapter = new SplitBillAdapter(items, splitBills, new SplitBillHandler(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
-        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new MultiListenerDispatcher(18, this));
+        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new AdapterItemClickListener(18, this));
 
         final AppDatabase appDatabase = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new SplitBillRunnable(this, appDatabase, 1));
@@ -204,6 +203,39 @@ public class POSSplitBillFragment extends DialogFragment {
         super.onDestroyView();
         // Bound views are null after this, and a second unbind throws.
         unbinder.unbind();
+    }
+
+    /** Hands the adapter's row events to this dialog; rows read {@code fragment}. */
+    public static final class SplitBillHandler implements SplitBillAdapter.SplitBillActionListener {
+        public final POSSplitBillFragment fragment;
+
+        public SplitBillHandler(POSSplitBillFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public POSSplitBill findSplitBill(String transactionItemId) {
+            return POSSplitBillFragment.findSplitBill(fragment, transactionItemId);
+        }
+
+        /**
+         * A checked row joins the split with one unit, or all of a smaller quantity; an unchecked
+         * row leaves it. A check that matches the list already (as when a row is bound) is ignored.
+         */
+        public void onSplitBillAdded(int position, boolean checked) {
+            TransactionItemAndRelation item = fragment.items.get(position);
+            POSSplitBill bill = findSplitBill(item.getId());
+            if (checked && bill == null) {
+                bill = new POSSplitBill();
+                bill.setTransactionItemId(item.getId());
+                bill.setAmount(Math.min(1, item.getQuantity()));
+                fragment.splitBills.add(bill);
+            } else if (!checked && bill != null) {
+                fragment.splitBills.remove(bill);
+            } else {
+                return;
+            }
+            fragment.adapter.notifyDataSetChanged();
+        }
     }
 
     public interface SplitBillListener {

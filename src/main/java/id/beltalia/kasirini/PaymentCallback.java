@@ -21,7 +21,7 @@ public final class PaymentCallback implements POSActivity.LookupCallback
         this.requestCode = requestCode;
     }
     @Override
-    public void onPaymentReady()
+    public void onLookupResult()
     {
         Log.d("PAYMENT", "1");
         Context context = fragment.context;
@@ -29,9 +29,9 @@ public final class PaymentCallback implements POSActivity.LookupCallback
         // at this moment.
         String transactionId = fragment.transaction.getId();
         // The order id and request code are passed through unchanged to the lookup callback.
-        PaymentLookupCallback lookupCallback = new PaymentLookupCallback(fragment, this.orderId, this.requestCode);
+        PaymentConfirmCallback lookupCallback = new PaymentConfirmCallback(fragment, this.orderId, this.requestCode);
         AppDatabase database = AppDatabase.getInstance(context);
         // Action code 2 selects the lookup this task performs.
-        AppExecutors.getInstance().diskIO.execute(new DatabaseLookupTask(database, transactionId, lookupCallback, context, 2));
+        AppExecutors.getInstance().diskIO.execute(new DeferredActionRunnable(database, transactionId, lookupCallback, context, 2));
     }
 }

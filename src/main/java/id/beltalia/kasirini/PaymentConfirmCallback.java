@@ -19,7 +19,7 @@ public final class PaymentConfirmCallback implements POSActivity.CartRefreshCall
     }
 
     @Override
-    public final void onRefreshed() {
+    public final void onComplete() {
 
         Log.d("PAYMENT","2");
 

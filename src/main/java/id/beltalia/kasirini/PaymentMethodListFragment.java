@@ -101,7 +101,7 @@ public class PaymentMethodListFragment extends Fragment {
                 listener.onPaymentMethodChosen(paymentMethod.getName());
             }
         });
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

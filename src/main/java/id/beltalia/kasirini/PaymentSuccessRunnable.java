@@ -63,6 +63,6 @@ public final class PaymentSuccessRunnable implements Runnable {
         pOSPaymentSuccessful.setArguments(bundle);
         pOSPaymentSuccessful.show(createTransaction, "dialog");
         // The sync starts only after the success fragment is set up.
-        SyncManager.startSyncDefault(SyncManager.transactionTables, pOSActivity.getApplicationContext(), pOSActivity.coordinatorLayout, new EmptySyncListener2(), true);
+        SyncManager.startSyncDefault(SyncManager.transactionTables, pOSActivity.getApplicationContext(), pOSActivity.coordinatorLayout, new EmptySyncListener(), true);
     }
 }

@@ -152,8 +152,8 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
         // A null "METHOD" skips everything. An unknown value skips the switch but still resets the
         // field and resends with the old method.
         getSupportFragmentManager().setFragmentResultListener("PhoneVerificationMethod", this, (requestKey, result) -> {
-            String method = result.getString("METHOD");
-            if (method != null) {
+            int method = result.getInt("SORT_TYPE");
+            if (method != 0) {
                 switch (method) {
                     case Constants.PhoneVerificationMethod.SMS:
                         verificationMethod = Constants.CUSTOMER_PHONE_VERIFICATION_METHOD_SMS;
@@ -222,6 +222,11 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
                 }
             });
         }
+    }
+
+    @Override
+    public void onOtpReceived(String code) {
+        pinView.setText(code);
     }
 
     @OnClick(R.id.verify_phone)

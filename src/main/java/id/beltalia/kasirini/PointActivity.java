@@ -43,7 +43,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
         if (listFragment != null) {
             // Only a PointProductListFragment in R.id.root_container is reloaded, and any other
             // child is left as it is.
-            Fragment child = listFragment.getParentFragmentManager().findFragmentById(R.id.root_container);
+            Fragment child = listFragment.perItemFragment.getChildFragmentManager().findFragmentById(R.id.root_container);
             if (child instanceof PointProductListFragment) {
                 Log.d("MASK", "GOOD");
                 final PointProductListFragment fragment = (PointProductListFragment) child;

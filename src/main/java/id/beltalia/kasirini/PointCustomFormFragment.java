@@ -100,7 +100,7 @@ public class PointCustomFormFragment extends Fragment
             this.pointId = pointId;
             tvTitle.setText("Ubah Poin");
             final AppDatabase database = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(this,database,pointId,7));
+            AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(this, database, pointId, 7));
         } 
         else 
         {
@@ -191,5 +191,15 @@ public class PointCustomFormFragment extends Fragment
     public interface FormCallback {
         void  onFormClosed();
         void  onFormSaved(int formId);
+
+        /** Name used after a save (UiActionRunnable2 kind 8). */
+        default void onFormSubmitted(int formId) {
+            onFormSaved(formId);
+        }
+
+        /** Name used after a delete (UiActionRunnable kind 24). */
+        default void onCreated() {
+            onFormClosed();
+        }
     }
 }

@@ -77,25 +77,10 @@ public class PointProductVariantListFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_point_list, container, false);
         unbinder = ButterKnife.bind(this, root);
 
-        adapter = new PointProductVariantAdapter(products, v -> {
-            int viewPosition = recyclerView.getChildAdapterPosition(v);
-
-            // A view with no current adapter position reports NO_POSITION; the click is ignored
-            // rather than indexing the list with -1.
-            if(viewPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
-
-            ProductVariantAndCountPoint product = products.get(viewPosition);
-
-            v.setSelected(true);
-
-            // productId is null when the fragment was started without a PRODUCT_ID argument.
-            listener.onProductSelected(productId, product.getProductVariantId());
-        });
+        adapter = new PointProductVariantAdapter(products, new ListenerDispatcher2(23, this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(
-                LinearLayoutManager.VERTICAL);
+                getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context,
@@ -125,7 +110,7 @@ public class PointProductVariantListFragment extends Fragment {
                         int page = ++PointProductVariantListFragment.this.page;
 
                         AppDatabase db = AppDatabase.getInstance(context);
-                        AppExecutors.getInstance().diskIo.execute(new FilterQueryTask(
+                        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(
                                 PointProductVariantListFragment.this,
                                 db, keyword, page, false, 11
                         ));
@@ -170,7 +155,7 @@ public class PointProductVariantListFragment extends Fragment {
         // Shows local data first; the sync below is given a refresher bound to this fragment.
         loadProducts();
 
-        SyncManager.startSyncDefault(SyncManager.PRODUCT_VARIANT_TABLES, context, coordinatorLayout, new PointProductVariantListRefresher(this), true);
+        SyncManager.startSyncDefault(new PointItemTableNames(), context, coordinatorLayout, new PointProductVariantListRefresher(this), true);
 
         super.onResume();
     }
@@ -191,7 +176,7 @@ public class PointProductVariantListFragment extends Fragment {
         AppDatabase db = AppDatabase.getInstance(context);
         // Same query as the scroll listener, but for the first page and with true where that
         // passes false.
-        AppExecutors.getInstance().diskIo.execute(new FilterQueryTask(
+        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(
                 this, db, keyword, page, true, 11));
     }
 
@@ -237,5 +222,10 @@ public class PointProductVariantListFragment extends Fragment {
      */
     public interface ProductSelectListener {
         void onProductSelected(String productId, String productVariantId);
+
+        /** Name used by the row click (ListenerDispatcher2 kind 23). */
+        default void onVariantSelected(String productId, String productVariantId) {
+            onProductSelected(productId, productVariantId);
+        }
     }
 }

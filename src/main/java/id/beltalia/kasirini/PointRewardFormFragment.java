@@ -101,14 +101,14 @@ public class PointRewardFormFragment extends Fragment {
     public void loadReward(String id) {
         toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.delete);
-        toolbar.setOnMenuItemClickListener(new MenuItemClickHandler(21, this));
+        toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(21, this));
 
         rewardId = id;
         mode = 2;
         tvTitle.setText("Ubah Hadiah");
         AppDatabase db = AppDatabase.getInstance(context);
 
-        AppExecutors.getInstance().diskIo.execute(new TaskRunnable2(9,
+        AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(9,
             db, this, rewardId));
     }
 
@@ -248,7 +248,7 @@ public class PointRewardFormFragment extends Fragment {
             AppDatabase db = AppDatabase.getInstance(context);
 
             // save to db
-            AppExecutors.getInstance().diskIo.execute(new FragmentTaskRunner
+            AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner
                 (this, db, 10));
         }
     }
@@ -284,5 +284,15 @@ public class PointRewardFormFragment extends Fragment {
     public interface FormActionListener {
         void onRewardDeleted();
         void onRewardSaved(int mode);
+
+        /** Name used after a save (UiActionRunnable2 kind 10). */
+        default void onFormSubmitted(int mode) {
+            onRewardSaved(mode);
+        }
+
+        /** Name used after a delete (PointRewardRunnable). */
+        default void onComplete() {
+            onRewardDeleted();
+        }
     }
 }

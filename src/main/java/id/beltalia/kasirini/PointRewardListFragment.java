@@ -31,7 +31,6 @@ import id.beltalia.kasirini.adapter.PointRewardAdapter;
 import id.beltalia.kasirini.model.PointReward;
 import id.beltalia.kasirini.sync.SyncManager;
 
-import listeners.NavigationClickListener2;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -76,6 +75,11 @@ public class PointRewardListFragment extends Fragment {
     public interface PointRewardListCallbacks {
         void onAddRequested();
         void onRewardChosen(String rewardID);
+
+        /** Name used by the row click (CallbackRouter kind 18). */
+        default void onRewardSelected(String rewardID) {
+            onRewardChosen(rewardID);
+        }
     }
 
     public PointRewardListFragment() {}
@@ -89,10 +93,10 @@ public class PointRewardListFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new ListenerDispatcher2(24, this));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(20, this));
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         adapter = new PointRewardAdapter(this.items, new CallbackRouter(18, this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
@@ -116,7 +120,7 @@ public class PointRewardListFragment extends Fragment {
                         int page = ++pageIndex;
                         AppDatabase db = AppDatabase.getInstance(context);
                         AppExecutors.getInstance().diskIO.execute(
-                                new BillLoadTask(PointRewardListFragment.this, db, searchKey, page, false, 12));
+                                new FilterQueryTask(PointRewardListFragment.this, db, searchKey, page, false, 12));
                     }
                 }
             }
@@ -163,7 +167,7 @@ public class PointRewardListFragment extends Fragment {
 
         final String searchKey = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new BillLoadTask(this, db, searchKey, pageIndex, true, 12));
+        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(this, db, searchKey, pageIndex, true, 12));
     }
 
     /**
@@ -175,7 +179,7 @@ public class PointRewardListFragment extends Fragment {
         if (swipeContainer != null) swipeContainer.setRefreshing(true);
 
         loadRewards();
-        SyncManager.StartSync(new PointRewardTableNames(), context, coordinatorLayout, new SyncManager.SyncCallback() {
+        SyncManager.startSyncDefault(new PointRewardTableNames(), context, coordinatorLayout, new SyncManager.SyncCallback() {
             @Override public void onProgress(double progress) { loadRewards(); }
             @Override public void onError() { loadRewards(); }
             @Override public void onTableSynced(String tableName, boolean success) { loadRewards(); }

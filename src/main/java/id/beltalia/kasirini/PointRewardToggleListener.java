@@ -8,7 +8,7 @@ public final class PointRewardToggleListener implements MaterialButtonToggleGrou
    public final PointRewardFormFragment fragment;
 
    @Override
-   public final void a(int checkedId, boolean isChecked) {
+   public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
       final PointRewardFormFragment fragment = this.fragment;
       if (isChecked) {
          if (checkedId == R.id.bt_percentage) {

@@ -62,7 +62,7 @@ public class PointRootFragment extends Fragment {
         this.pagerAdapter.fragments.add(this.perPurchaseFragment);
         this.pagerAdapter.tabTitles.add("Per Pembelian");
         viewPager.setAdapter(this.pagerAdapter);
-        new TabLayoutMediator(tabLayout, viewPager, new MultiListenerDispatcher(22, this)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(this.pagerAdapter.tabTitles.get(position))).attach();
         // Turns off swiping between pages.
         viewPager.setUserInputEnabled(false);
         return view;

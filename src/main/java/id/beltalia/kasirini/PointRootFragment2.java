@@ -26,7 +26,7 @@ public class PointRootFragment2 extends Fragment {
             // A fresh PointProductListFragment, tagged POINT_PRODUCT_LIST, is created on every
             // onCreateView.
             Fragment fragment = new PointProductListFragment();
-            FragmentManager fm = getParentFragmentManager();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = Util.CommonUtils.createTransaction(fm, fm);
             ft.replace(R.id.root_container, fragment, "POINT_PRODUCT_LIST");
             ft.commit();

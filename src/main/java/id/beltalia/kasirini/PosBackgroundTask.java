@@ -82,7 +82,7 @@ public final class PosBackgroundTask implements Runnable {
       switch (this.action) {
          case 0: {
             String transactionId = (String) param;
-            POSActivity.OnLookupCallback callback = (POSActivity.OnLookupCallback) optionalCallback;
+            POSActivity.LookupCallback callback = (POSActivity.LookupCallback) optionalCallback;
 
             Context context1 = (Context)context;
 
@@ -90,7 +90,7 @@ public final class PosBackgroundTask implements Runnable {
             // A missing transaction still completes the callback, with nothing written.
             if (transaction == null) {
                if (callback != null) {
-                  callback.onComplete();
+                  callback.onLookupResult();
                }
                return;
             }
@@ -487,7 +487,7 @@ public final class PosBackgroundTask implements Runnable {
 
             // Returning and breaking end run the same way here.
             if (callback != null) {
-               callback.onComplete();
+               callback.onLookupResult();
                return;
             }
 
@@ -495,7 +495,7 @@ public final class PosBackgroundTask implements Runnable {
          }
          case 1: {
             String transactionIdPoint = (String) param;
-            POSActivity.OnCartRefreshCallback pointCallback = (POSActivity.OnCartRefreshCallback) optionalCallback;
+            POSActivity.CartRefreshCallback pointCallback = (POSActivity.CartRefreshCallback) optionalCallback;
 
             Context context2 = (Context)context;
 

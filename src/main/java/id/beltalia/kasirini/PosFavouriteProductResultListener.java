@@ -66,7 +66,7 @@ public final class PosFavouriteProductResultListener implements androidx.fragmen
                                 }
                                 androidx.fragment.app.DialogFragment dialog = ChooseProductCategoryDialogFragment.newInstance(false);
                                 fragment.getParentFragmentManager()
-                                        .c0("ChooseProductCategoryDialogFragment", fragment, new ResultListener(12, fragment));
+                                        .setFragmentResultListener("ChooseProductCategoryDialogFragment", fragment, new ListenerDispatcher2(12, fragment));
                                 dialog.show(transaction, "dialog");
                             }
                         }

@@ -101,7 +101,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
             new FragmentBackClickListener(27, id.beltalia.kasirini.PreviewProductByProductCategoryDialogFragment.this));
 
         adapter = new PreviewProductAdapter(products, new ProductClickListener());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -175,6 +175,13 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
     }
 
     public static final class ProductClickListener implements PreviewProductAdapter.OnItemClickListener {
+        /** The preview only lists the products of the category, so a tap on a row does nothing. */
+        public void onRowClick(int position) {
+        }
+
+        /** The preview has no remove button; kept for the adapter's remove route. */
+        public void onRemoveRowClick(int position) {
+        }
     }
 
     @Override

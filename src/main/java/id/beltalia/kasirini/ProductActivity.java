@@ -55,7 +55,7 @@ public class ProductActivity extends IAActivity implements
             ProductContainerRootFragment listFragment = new ProductContainerRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-            transaction.doAddOp(R.id.fragment_container, listFragment, "listtag", 1);
+            transaction.add(R.id.fragment_container, listFragment, "listtag");
             transaction.commit();
         }
     }
@@ -158,12 +158,10 @@ public class ProductActivity extends IAActivity implements
         replaceFragment(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, formFragment, true);
     }
 
-    @Override
     public final void onDataChanged() {
 
     }
 
-    @Override
     public final void onSelectionCleared() {
 
     }

@@ -47,7 +47,7 @@ public class ProductBundlingActivity extends IAActivity implements
             ProductBundlingListFragment listFragment = new ProductBundlingListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-            transaction.doAddOp(R.id.fragment_container, listFragment, "listtag", 1);
+            transaction.add(R.id.fragment_container, listFragment, "listtag");
             transaction.commit();
         }
     }

@@ -94,7 +94,7 @@ public class ProductBundlingFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
 
         itemAdapter = new ProductBundlingItemAdapter(items, new ListenerDispatcher2(25, this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -108,7 +108,7 @@ public class ProductBundlingListFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(29, this));
 
         adapter = new ProductBundlingAdapter(items, new MenuItemClickListener(26, this));
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

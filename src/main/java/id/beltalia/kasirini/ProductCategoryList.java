@@ -49,6 +49,32 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
      * The adapter gets this same list. It is final, so it is changed in place and never replaced.
      */
     public final ArrayList<ProductCategory> categories = new ArrayList<>();
+    public static final int DEFAULT_PAGE = 0;
+
+    /**
+     * Row listener of the category list: a tap opens the category's form, the preview button
+     * lists the products of that category.
+     */
+    public static final class ProductCategoryListListener implements ProductCategoryAdapter2.ProductCategoryListener {
+        public final ProductCategoryList fragment;
+
+        public ProductCategoryListListener(ProductCategoryList fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onItemClick(View view, int position) {
+            fragment.listener.onCategoryChosen(fragment.categories.get(position).getId(), "ProductCategory");
+        }
+
+        public void previewCategory(int position) {
+            if (fragment.getChildFragmentManager().findFragmentByTag("dialog") != null) return;
+            PreviewProductByProductCategoryDialogFragment dialog = new PreviewProductByProductCategoryDialogFragment();
+            Bundle args = new Bundle();
+            args.putString("PRODUCT_CATEGORY_LIST", fragment.categories.get(position).getId());
+            dialog.setArguments(args);
+            dialog.show(fragment.getChildFragmentManager(), "dialog");
+        }
+    }
     public boolean loading = false;
     public int firstVisibleItem, lastVisibleItem;
     public boolean hasMore = true;
@@ -89,7 +115,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
         filtering = false;
         String q = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new BillLoadTask(this, db, q, page, true, 14));
+        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(this, db, q, page, true, 14));
     }
 
     public final void syncCategories() {
@@ -129,8 +155,8 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
 
         View view = inflater.inflate(R.layout.fragment_product_category_list, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new ProductCategoryAdapter2(categories, new ProductCategoryAdapter2.ProductCategoryListener() {});
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        adapter = new ProductCategoryAdapter2(categories, new ProductCategoryListListener(this));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -154,7 +180,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
                         String q = DateUtils.getTrimmedTextOrEmpty(searchView);
                         page++;
                         AppDatabase db = AppDatabase.getInstance(context);
-                        AppExecutors.getInstance().diskIO.execute(new BillLoadTask(ProductCategoryList.this, db,q, page,false, 14));
+                        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(ProductCategoryList.this, db,q, page,false, 14));
                     }
                 }
             }
@@ -244,14 +270,14 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
 
         this.syncCategories();
         if(adapter != null) {
-            adapter.selectedPosition = -1;
+            adapter.selectedPos = -1;
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override public final void onListReset() {
         if(adapter != null) {
-            adapter.selectedPosition = -1;
+            adapter.selectedPos = -1;
             adapter.notifyDataSetChanged();
         }
     }
@@ -259,5 +285,10 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
     public interface CategoryListener {
         public void onCategoryChosen(String id, String name);
         public void onCategoryCleared(String id);
+
+        /** Opens an empty create form for the list named by source ("ProductCategory"). */
+        default void onDataChanged(String source) {
+            onCategoryCleared(source);
+        }
     }
 }

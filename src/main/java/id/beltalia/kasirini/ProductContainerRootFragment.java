@@ -67,7 +67,7 @@ public class ProductContainerRootFragment extends Fragment {
                 toolbar.getMenu().clear();
                 if(position == 0) {
                     toolbar.inflateMenu(R.menu.help);
-                    toolbar.setOnMenuItemClickListener(new CancelUpdateCallback(24, ProductContainerRootFragment.this));
+                    toolbar.setOnMenuItemClickListener(new CallbackRouter(24, ProductContainerRootFragment.this));
                 } else if(position == 1) {
                     toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new ListenerDispatcher3(16, ProductContainerRootFragment.this));
@@ -81,7 +81,7 @@ public class ProductContainerRootFragment extends Fragment {
         // The starting title matches the title of page 0.
         toolbar.setTitle("Produk");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new navigation.NavigationClickListener2(22, this));
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         return view;
     }
 

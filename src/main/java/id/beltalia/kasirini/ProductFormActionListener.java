@@ -45,7 +45,7 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
                 Fragment prev = productFormFragment.getChildFragmentManager().findFragmentByTag("dialog");
                 if (prev == null) {
                     ft.addToBackStack(null);
-                    androidx.fragment.app.DialogFragment salesTypePriceDialog = SalesTypePriceDialogFragment.t(productFormFragment.product);
+                    androidx.fragment.app.DialogFragment salesTypePriceDialog = SalesTypePriceDialogFragment.newInstance(productFormFragment.product);
                     salesTypePriceDialog.setCancelable(false);
 
                     Dialog dialog = salesTypePriceDialog.getDialog();

@@ -60,15 +60,15 @@ public final class ProductFormCallback implements ProductFormFragment.SaveCallba
           }
           DialogFragment addCategoryDialog = new AddProductCategoryDialogFragment();
           // The new dialog's result returns to this form under "AddProductCategoryDialogFragment".
-          fragment.getParentFragmentManager().setFragmentResultListener("AddProductCategoryDialogFragment", fragment, new ProductFormResultListener(fragment, 2));
+          fragment.getParentFragmentManager().setFragmentResultListener("AddProductCategoryDialogFragment", fragment, new ProductFormListener(fragment, 2));
           addCategoryDialog.show(transaction, "dialog");
         }
       } else {
         ProductCategory category = (ProductCategory) ParcelUtils.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
         // A missing category leaves the current choice unchanged.
         if (category != null) {
-          fragment.category = category;
-          fragment.showCategory();
+          fragment.selectedCategory = category;
+          fragment.refreshCategoryName();
         }
       }
     }

@@ -40,10 +40,23 @@ public class ProductFormFragment extends Fragment {
     private static final int MODE_NONE = 0;
     private static final int MODE_ADD = 1;
     private static final int MODE_EDIT = 2;
+    public static final int DEFAULT_MODE = MODE_NONE;
+    public static final int DUPLICATE_CODE = 0;
+    public static final int formIndex = 0;
 
     public interface ProductFormListener {
         void onSaveResult(int saveResult);
         void onSaveError(String error);
+
+        /** Reports a saved product; mode is the form mode (1 added, 2 changed). */
+        default void onSaved(int mode) {
+            onSaveResult(mode);
+        }
+
+        /** Reports a deleted product; source names the list ("Product"). */
+        default void onDataChanged(String source) {
+            onSaveError(source);
+        }
     }
     public interface SaveCallback {
         void onSaveDone();
@@ -100,7 +113,7 @@ public class ProductFormFragment extends Fragment {
             // This fragment must be hosted inside a ProductContainerRootFragment, or this cast
             // fails when navigation is tapped.
             ProductContainerRootFragment rootProductFragment = (ProductContainerRootFragment) ProductFormFragment.this.getParentFragment();
-            rootProductFragment.pop();
+            requireActivity().onBackPressed();
         });
 
         MiscUtils.addTextWatcher(etPrice);
@@ -163,7 +176,7 @@ public class ProductFormFragment extends Fragment {
         formMode = MODE_EDIT;
         tvTitle.setText("Ubah Produk");
         final AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO().execute(new TaskRunnable2(10, mDb, this, id));
+        AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(10, mDb, this, id));
     }
 
     public void refreshCategoryName() {
@@ -212,7 +225,7 @@ public class ProductFormFragment extends Fragment {
         }
 
         final AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO().execute(new RefreshDataRunnable(this, mDb, saveCallback, closeForm));
+        AppExecutors.getInstance().diskIO.execute(new RefreshDataRunnable(this, mDb, saveCallback, closeForm));
     }
 
     @OnClick(R.id.save_button)
@@ -231,7 +244,7 @@ public class ProductFormFragment extends Fragment {
             return;
         }
 
-        persistProduct(false, new ProductFormOpenCallback(this, 0));
+        persistProduct(false, new id.beltalia.kasirini.ProductFormListener(this, 0));
     }
 
     @OnClick(R.id.variant_container)
@@ -240,7 +253,7 @@ public class ProductFormFragment extends Fragment {
             return;
         }
 
-        persistProduct(false, new ProductFormOpenCallback(this, 1));
+        persistProduct(false, new id.beltalia.kasirini.ProductFormListener(this, 1));
     }
 
     @OnClick(R.id.wholesale_container)

@@ -44,6 +44,16 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
     public interface ProductSelectionListener {
         void onCategoryChosen(String id, String name);
         void onCategoryCleared(String previousId);
+
+        /** Opens an empty create form for the list named by source ("Product"). */
+        default void onDataChanged(String source) {
+            onCategoryCleared(source);
+        }
+
+        /** Opens the tapped row's form; source names the list ("Product"). */
+        default void onItemSelected(String id, String source) {
+            onCategoryChosen(id, source);
+        }
     }
 
     public ProductSelectionListener listener;
@@ -101,8 +111,8 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
 
         // The adapter is given the final products list itself, so later loads must change that
         // list rather than replace it.
-        adapter = new ProductAdapter2(products, new MultiListenerDispatcher(24, this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        adapter = new ProductAdapter2(products, new AdapterItemClickListener(24, this));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -125,7 +135,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
                         String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                         pageIndex++;
                         final AppDatabase mDb = AppDatabase.getInstance(context);
-                        AppExecutors.getInstance().diskIO().execute(new ListLoaderTask(ProductListFragment.this, mDb, keyword, pageIndex, false, 16));
+                        AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(ProductListFragment.this, mDb, keyword, pageIndex, false, 16));
                     }
                 }
             }
@@ -197,7 +207,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
         isLoadingPage = false;
         String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         final AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO().execute(new ListLoaderTask(this, mDb, keyword, pageIndex, true, 16));
+        AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(this, mDb, keyword, pageIndex, true, 16));
     }
 
     public void syncAndLoad() {

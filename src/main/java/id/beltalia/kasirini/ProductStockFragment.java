@@ -87,7 +87,7 @@ public class ProductStockFragment extends Fragment {
     FragmentManager fm = getParentFragmentManager();
     androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
     ft.addToBackStack(null);
-    getParentFragmentManager().c0("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, new FragmentResultListener2(29, this));
+    getParentFragmentManager().setFragmentResultListener("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, new FragmentResultListener2(29, this));
     // Tablets show the form in the detail pane and phones show it in the main container.
     ft.add(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container ,fragment, null);
     ft.commit();
@@ -112,7 +112,7 @@ public class ProductStockFragment extends Fragment {
     toolbar.getMenu().clear();
 
     adapter = new CompositionDetailAdapter(compositions, new ProductStockListener(this));
-    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

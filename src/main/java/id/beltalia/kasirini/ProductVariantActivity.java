@@ -19,8 +19,8 @@ import id.beltalia.kasirini.Object.IAActivity;
 /**
  * Hosts the product variant list and form, using one pane on phones and two panes on tablets.
  */
-public class ProductVariantActivity extends IAActivity implements ProductVariantListFragment.OnListFragmentInteractionListener,
-  ProductVariantFormFragment.OnFormFragmentInteractionListener {
+public class ProductVariantActivity extends IAActivity implements ProductVariantListFragment.ProductVariantListListener,
+  ProductVariantFormFragment.ProductVariantFormListener {
 
     @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;

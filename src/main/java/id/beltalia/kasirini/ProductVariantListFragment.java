@@ -93,9 +93,8 @@ public class ProductVariantListFragment extends Fragment {
 
 		toolbar.setNavigationOnClickListener(new NavigationBackClickListener(this, 27));
 
-		adapter = new ProductVariantAdapter2(productVariants,
-				id -> listener.onVariantSelected(id));
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		adapter = new ProductVariantAdapter2(productVariants, new AdapterItemClickListener(25, this));
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

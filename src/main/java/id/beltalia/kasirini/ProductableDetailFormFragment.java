@@ -158,7 +158,7 @@ public class ProductableDetailFormFragment extends Fragment {
 
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
-            transaction.d(R.id.barcode_container, barcodeScannerFragment, "BARCODE_TAG", 1);
+            transaction.add(R.id.barcode_container, barcodeScannerFragment, "BARCODE_TAG");
 
             // The scanner must publish under "BarcodeScannerFragment" with its text in
             // "SCANNED_TEXT". A missing key puts null into the code field.

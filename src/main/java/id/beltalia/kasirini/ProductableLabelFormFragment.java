@@ -159,16 +159,16 @@ public class ProductableLabelFormFragment extends Fragment {
             getActivity().onBackPressed();
         });
 
-        adapter = new ProductableLabelAdapter(labelItems, new AdapterCallbackAlt() {
+        adapter = new ProductableLabelAdapter(labelItems, new ProductableLabelAdapter.OnProductableLabelClickListener() {
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         final AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(ProductableLabelFormFragment.this, mDb, 1));
+        AppExecutors.getInstance().diskIO.execute(new FragmentListTask(ProductableLabelFormFragment.this, mDb, 1));
 
         return view;
     }
@@ -236,7 +236,7 @@ public class ProductableLabelFormFragment extends Fragment {
         final AppDatabase mDb = AppDatabase.getInstance(context);
         // Removals and additions go together to SaleSyncTask on the diskIO executor. Nothing is
         // written on this thread.
-        AppExecutors.getInstance().diskIO.execute(new SaleSyncTask(ProductableLabelFormFragment.this, removeLabelAndItems, mDb, availableProductableLabels));
+        AppExecutors.getInstance().diskIO.execute(new PosBackgroundTask(ProductableLabelFormFragment.this, removeLabelAndItems, mDb, availableProductableLabels));
 
     }
 

@@ -100,7 +100,7 @@ public class ProductableOptionFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new FragmentNavigationListener(0, this));
 
         adapter = (new OptionAdapter(selectedOptions, new CallbackDispatcher(15)));
-        RecyclerView.LayoutManager recyclerViewLayout = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager recyclerViewLayout = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
         recyclerView.setLayoutManager(recyclerViewLayout);
         CommonUtils.setDefaultItemAnimator(recyclerView);

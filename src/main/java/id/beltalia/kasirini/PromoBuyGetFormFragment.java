@@ -226,11 +226,11 @@ public class PromoBuyGetFormFragment extends Fragment {
         AppDatabase db = AppDatabase.getInstance(context);
         // The write runs on the disk executor. onBack is posted to the main thread only after the
         // insert or update returns.
-        AppExecutors.getInstance().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO.execute(() -> {
             if (formMode == 1) db.promoFixedPriceDao().insert(promo);
             else db.promoFixedPriceDao().update(promo);
 
-            AppExecutors.getInstance().mainThread()
+            AppExecutors.getInstance().mainThread
                     .execute(() -> callbacks.onBack());
         });
     }
@@ -315,10 +315,10 @@ public class PromoBuyGetFormFragment extends Fragment {
             AppDatabase db = AppDatabase.getInstance(context);
             // The query runs on the disk executor. Field and view updates are posted back to the
             // main thread.
-            AppExecutors.getInstance().diskIO().execute(() -> {
+            AppExecutors.getInstance().diskIO.execute(() -> {
                 promo = db.promoFixedPriceDao().getPritoWithRelation(promoId);
 
-                AppExecutors.getInstance().mainThread().execute(() -> {
+                AppExecutors.getInstance().mainThread.execute(() -> {
                     product = promo.getProduct();
                     productVariant = promo.getProductVariant();
                     startDate = promo.getStartDate();

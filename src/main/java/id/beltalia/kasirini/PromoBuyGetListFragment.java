@@ -96,7 +96,7 @@ public class PromoBuyGetListFragment extends Fragment {
             listener.onPromoSelected(pritoId);
         });
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -118,7 +118,7 @@ public class PromoBuyGetListFragment extends Fragment {
                         page++;
 
                         AppDatabase db = AppDatabase.getInstance(context);
-                        AppExecutors.getInstance().diskIO()
+                        AppExecutors.getInstance().diskIO
                                 .execute(new SearchLoadTask(PromoBuyGetListFragment.this, db, keyword, page, 1));
                     }
                 }
@@ -179,12 +179,12 @@ public class PromoBuyGetListFragment extends Fragment {
         page = INITIAL_PAGE;
         // Not attached means no context to open the database with.
         if (!isAdded()) return;
-        AppExecutors.getInstance().mainThread().execute(() -> {
+        AppExecutors.getInstance().mainThread.execute(() -> {
             if (swipeContainer != null) swipeContainer.setRefreshing(false);
         });
         String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO()
+        AppExecutors.getInstance().diskIO
                 .execute(new SearchLoadTask(PromoBuyGetListFragment.this, db, keyword, page, 1));
     }
 

@@ -90,7 +90,7 @@ public class PromoCustomListFragment extends Fragment {
         promoAdapter = new PromoFixedPriceAdapter(promos, (promoId) -> {
             listener.onPromoSelected(promoId);
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

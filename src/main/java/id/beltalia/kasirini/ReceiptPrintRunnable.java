@@ -19,12 +19,12 @@ public final class ReceiptPrintRunnable implements Runnable {
                 // The listener is called only while the fragment is attached. formMode and
                 // receiptType are read when this runs, not when it is built.
                 if( fragment.isAdded() ) {
-                    fragment.listener.onReceiptSaved(fragment.formMode, fragment.receiptType);
+                    fragment.listener.onRangeSelected(fragment.formMode, fragment.receiptType);
                 }
                 break;
             default:
                 if( fragment.isAdded() ) {
-                    fragment.listener.onReceiptDeleted(fragment.receiptType);
+                    fragment.listener.onItemSelected(fragment.receiptType);
                 }
                 break;
         }

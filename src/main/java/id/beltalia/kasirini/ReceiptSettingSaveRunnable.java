@@ -23,7 +23,7 @@ implements Runnable {
             // The listener is called only while the fragment is still attached, so a late run
             // after detaching does nothing.
             if (this.settingFragment.isAdded()) {
-                this.settingFragment.listener.onClosed(-1);
+                this.settingFragment.listener.onItemSelected(-1);
             }
             return;
         }
@@ -31,7 +31,7 @@ implements Runnable {
         if (this.settingFragment.isAdded()) {
             DateUtils.showToast(this.settingFragment.context, "Pengaturan telah disimpan");
             SettingManualReceipttFormFragment settingManualReceipttFormFragment = this.settingFragment;
-            settingManualReceipttFormFragment.listener.onSaved(settingManualReceipttFormFragment.formMode, -1);
+            settingManualReceipttFormFragment.listener.onRangeSelected(settingManualReceipttFormFragment.formMode, -1);
         }
     }
 }

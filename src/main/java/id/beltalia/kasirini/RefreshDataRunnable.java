@@ -105,7 +105,6 @@ public final class RefreshDataRunnable implements Runnable {
                 // Mode 1
                 AppDatabase database = (AppDatabase) data;
                 final ProductFormFragment p = (ProductFormFragment) fragment;
-                final int FORM_INDEX = ProductFormFragment.formIndex;
                 final ProductFormFragment.SaveCallback callback = (ProductFormFragment.SaveCallback) items;
                 // The save is handed to the database only while the product form is still added.
                 // forceUpdate is passed through unchanged.
@@ -128,10 +127,10 @@ public final class RefreshDataRunnable implements Runnable {
                     ArrayList employees = f.employees;
                     if (clearFirst) {
                         employees.clear();
-                        f.adapter.f();
+                        f.adapter.notifyDataSetChanged();
                     }
                     employees.addAll(datum);
-                    f.adapter.f();
+                    f.adapter.notifyDataSetChanged();
                     int itemCount = employees.size();
                     if (itemCount == 0) {
                         f.emptyView.setVisibility(VISIBLE);

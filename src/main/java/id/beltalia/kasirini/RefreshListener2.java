@@ -69,7 +69,7 @@ import id.beltalia.kasirini.model.SalesType;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
 import parcel.ParcelUtils;
 import app.db.core.MultiTaskRunnable;
-import workers.FragmentUpdateTask;
+import app.report.listeners.FragmentUpdateTask;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -457,7 +457,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                     if (ingredientStock2 != null) {
                         reportWeeklyIngredientStockGraphFragment.selectedIngredient = ingredientStock2;
                         AppDatabase appDatabase6 = AppDatabase.getInstance(reportWeeklyIngredientStockGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(reportWeeklyIngredientStockGraphFragment, appDatabase6, ingredientStock2, 11));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(reportWeeklyIngredientStockGraphFragment, appDatabase6, ingredientStock2, 11));
                         return;
                     }
                     return;
@@ -467,7 +467,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // MultiTaskRunnable.
             case 11:
                 ReportYearlyIngredientStockGraphFragment reportYearlyIngredientStockGraphFragment = (ReportYearlyIngredientStockGraphFragment) fragment;
-                int i10 = ReportYearlyIngredientStockGraphFragment.initialIndex;
                 reportYearlyIngredientStockGraphFragment.getClass();
                 if (str.equals("ChooseIngredientDialogFragment")) {
                     IngredientStock ingredientStock3 = (IngredientStock) ParcelUtils.castParcelable(bundle.getParcelable("INGREDIENT"));
@@ -553,7 +552,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // stores the value and refreshes.
             case 23:
                 ReportYearlyBestSellerPaymentMethodFragment reportYearlyBestSellerPaymentMethodFragment = (ReportYearlyBestSellerPaymentMethodFragment) fragment;
-                int i14 = ReportYearlyBestSellerPaymentMethodFragment.initialPage;
                 reportYearlyBestSellerPaymentMethodFragment.getClass();
                 if (str.equals("ReportCommonSortDialogFragment")) {
                     reportYearlyBestSellerPaymentMethodFragment.sortType = bundle.getInt("SORT_TYPE", 1);
@@ -597,7 +595,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // Same sort handling for the yearly best-seller sales type screen.
             case 27:
                 ReportYearlyBestSellerSalesTypeFragment reportYearlyBestSellerSalesTypeFragment = (ReportYearlyBestSellerSalesTypeFragment) fragment;
-                int i17 = ReportYearlyBestSellerSalesTypeFragment.initialPage;
                 reportYearlyBestSellerSalesTypeFragment.getClass();
                 if (str.equals("ReportCommonSortDialogFragment")) {
                     reportYearlyBestSellerSalesTypeFragment.sortType = bundle.getInt("SORT_TYPE", 1);

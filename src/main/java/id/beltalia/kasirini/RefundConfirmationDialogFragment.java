@@ -184,4 +184,13 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
 
     public interface RefundCallback {
     }
+
+    /** Names the summary dialog the confirmed refund is written for. */
+    public static final class RefundSummaryCallback implements RefundCallback {
+        public final TransactionHistoryRefundSummaryDialogFragment target;
+
+        public RefundSummaryCallback(TransactionHistoryRefundSummaryDialogFragment target) {
+            this.target = target;
+        }
+    }
 }

@@ -62,7 +62,7 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
         switch (this.type) {
             case 0: {
                 POSDebtFragment target = (POSDebtFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.dueDate = LocalDate.of(year, month + 1, dayOfMonth);
                 break;
             }
             case 1: {

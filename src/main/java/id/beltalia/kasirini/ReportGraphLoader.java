@@ -217,7 +217,6 @@ public final class ReportGraphLoader implements Runnable {
                 return;
             case 2:
                 ReportMonthlyIngredientStockGraphFragment fragment3 = (ReportMonthlyIngredientStockGraphFragment) target;
-                int i3 = ReportMonthlyIngredientStockGraphFragment.DEFAULT_INDEX;
                 if (fragment3.isAdded()) {
                     OffsetDateTime nl = OffsetDateTime.now();
                     ZoneOffset ZONE_OFFSET = nl.getOffset();
@@ -726,7 +725,6 @@ public final class ReportGraphLoader implements Runnable {
                 // Reached for taskId 7 and above as well as for any negative taskId, so those ids
                 // must be paired with this fragment type.
                 ReportDailySalesTypeGraphFragment fragment15 = (ReportDailySalesTypeGraphFragment) target;
-                int i15 = ReportDailySalesTypeGraphFragment.DEFAULT_SELECTION;
                 if (fragment15.isAdded()) {
                     OffsetDateTime nowLocal15 = OffsetDateTime.now();
                     ZoneOffset ZONE_OFFSET = nowLocal15.getOffset();

@@ -125,7 +125,7 @@ public final class ReportLoadTask implements Runnable {
                 // The page is applied on the main thread with code 17. The flag below is set on
                 // this worker thread whenever a page is queued, even an empty one.
                 AppExecutors.getInstance().mainThread.execute(new ListUpdateRunnable((POSPointExchangeDialogFragment)this.target, value, customerList, 17));
-                ((POSPointExchangeDialogFragment)this.target).nearItemCount = true;
+                ((POSPointExchangeDialogFragment)this.target).canLoadMore = true;
                 break;
             case 1:
                 // In this mode the target is the listener, not a fragment. Page is an index into

@@ -119,7 +119,6 @@ public final class ReportLoadTask2 implements Runnable {
             case 1:
                 ProductFormFragment productformfragment = (ProductFormFragment) target;
                 ProductFormFragment.SaveCallback savecallback = (ProductFormFragment.SaveCallback) payload;
-                int i2 = ProductFormFragment.DUPLICATE_CODE;
                 // When the form is no longer added, neither the toast nor the callbacks run.
                 if (productformfragment.isAdded()) {
                      // A page above 0 shows the toast and skips both callbacks. Page 0 reports the
@@ -153,7 +152,7 @@ public final class ReportLoadTask2 implements Runnable {
                     int i4 = reportdetailcategoryfragment.timeType;
                     if (i4 == 1) {
                         int i5 = reportdetailcategoryfragment.type;
-                        ReportDao2 reportdao2 = appdatabase2.getDao35();
+                        var reportdao2 = appdatabase2.getDao35();
                         String s = reportdetailcategoryfragment.categoryId;
                         // context must be the hosting ReportActivity for this cast; any other host
                         // throws ClassCastException. The device label scopes every query in this
@@ -178,7 +177,7 @@ public final class ReportLoadTask2 implements Runnable {
                         }
                     } else if (i4 == 2) {
                         int i6 = reportdetailcategoryfragment.type;
-                        ReportDao2 reportdao3 = appdatabase2.getDao35();
+                        var reportdao3 = appdatabase2.getDao35();
                         String s3 = reportdetailcategoryfragment.categoryId;
                         String s4 = ((ReportActivity) reportdetailcategoryfragment.context).getDeviceLabel();
                         OffsetDateTime offsetdatetime3 = reportdetailcategoryfragment.startDate;
@@ -199,7 +198,7 @@ public final class ReportLoadTask2 implements Runnable {
                         }
                     } else if (i4 == 3) {
                         int i8 = reportdetailcategoryfragment.type;
-                        ReportDao2 reportdao4 = appdatabase2.getDao35();
+                        var reportdao4 = appdatabase2.getDao35();
                         String s5 = reportdetailcategoryfragment.categoryId;
                         String s6 = ((ReportActivity) reportdetailcategoryfragment.context).getDeviceLabel();
                         OffsetDateTime offsetdatetime5 = reportdetailcategoryfragment.startDate;
@@ -321,7 +320,7 @@ public final class ReportLoadTask2 implements Runnable {
                     int li = reportdetailitemfragment.timeType;
                     if (li == 1) {
                         int l1 = reportdetailitemfragment.type;
-                        TransactionReportDao transactionreportdao = appdatabase5.getDao37();
+                        var transactionreportdao = appdatabase5.getDao37();
                         String s9 = reportdetailitemfragment.productId;
                         String s10 = reportdetailitemfragment.name;
                         String s11 = ((ReportActivity) reportdetailitemfragment.context).getDeviceLabel();
@@ -345,7 +344,7 @@ public final class ReportLoadTask2 implements Runnable {
                         }
                     } else if (li == 2) {
                         int l3 = reportdetailitemfragment.type;
-                        TransactionReportDao transactionreportdao2 = appdatabase5.getDao37();
+                        var transactionreportdao2 = appdatabase5.getDao37();
                         String s12 = reportdetailitemfragment.productId;
                         String s13 = reportdetailitemfragment.name;
                         String s14 = ((ReportActivity) reportdetailitemfragment.context).getDeviceLabel();
@@ -367,7 +366,7 @@ public final class ReportLoadTask2 implements Runnable {
                         }
                     } else if (li == 3) {
                         int l5 = reportdetailitemfragment.type;
-                        TransactionReportDao transactionreportdao3 = appdatabase5.getDao37();
+                        var transactionreportdao3 = appdatabase5.getDao37();
                         String s15 = reportdetailitemfragment.productId;
                         String s16 = reportdetailitemfragment.name;
                         String s17 = ((ReportActivity) reportdetailitemfragment.context).getDeviceLabel();
@@ -441,7 +440,6 @@ public final class ReportLoadTask2 implements Runnable {
             case 10:
                 ReportMonthlyItemStockFavouriteItemFragment reportmonthlyitemstockfavouriteitemfragment = (ReportMonthlyItemStockFavouriteItemFragment) target;
                 AppDatabase appdatabase7 = (AppDatabase) payload;
-                int i17 = ReportMonthlyItemStockFavouriteItemFragment.ZERO;
                 if (reportmonthlyitemstockfavouriteitemfragment.isAdded()) {
                     int i18 = reportmonthlyitemstockfavouriteitemfragment.typeSpinner.getSelectedItemPosition();
                     OffsetDateTime offsetdatetime19 = reportmonthlyitemstockfavouriteitemfragment.getStartDateTime();
@@ -641,7 +639,7 @@ public final class ReportLoadTask2 implements Runnable {
                     int d2 = reportdetailsalestypeitemfragment.timeType;
                     if (d2 == 1) {
                         int x22 = reportdetailsalestypeitemfragment.type;
-                        SalesReportDao2 salesreportdao = appdatabase11.getDao41();
+                        var salesreportdao = appdatabase11.getDao41();
                         String s23 = reportdetailsalestypeitemfragment.productId;
                         String s24 = reportdetailsalestypeitemfragment.name;
                         if (x22 == 1) {
@@ -659,7 +657,7 @@ public final class ReportLoadTask2 implements Runnable {
                         }
                     } else if (d2 == 2) {
                         int x6 = reportdetailsalestypeitemfragment.type;
-                        SalesReportDao2 salesreportdao2 = appdatabase11.getDao41();
+                        var salesreportdao2 = appdatabase11.getDao41();
                         String s6 = reportdetailsalestypeitemfragment.productId;
                         String s7 = reportdetailsalestypeitemfragment.name;
                         if (x6 == 1) {
@@ -677,7 +675,7 @@ public final class ReportLoadTask2 implements Runnable {
                         }
                     } else if (d2 == 3) {
                         int x8 = reportdetailsalestypeitemfragment.type;
-                        SalesReportDao2 salesreportdao3 = appdatabase11.getDao41();
+                        var salesreportdao3 = appdatabase11.getDao41();
                         String s8 = reportdetailsalestypeitemfragment.productId;
                         String s9 = reportdetailsalestypeitemfragment.name;
                         if (x8 == 1) {
@@ -705,7 +703,6 @@ public final class ReportLoadTask2 implements Runnable {
             case 19:
                 ReportMonthlyBestSellerSalesTypeFragment reportmonthlybestsellersalestypefragment = (ReportMonthlyBestSellerSalesTypeFragment) target;
                 AppDatabase appdatabase12 = (AppDatabase) payload;
-                int i24 = ReportMonthlyBestSellerSalesTypeFragment.DEFAULT_PAGE;
                 if (reportmonthlybestsellersalestypefragment.isAdded()) {
                     // Spinner positions here are 1 for sales, 2 profit and 3 share. Anything else
                     // ranks by quantity.
@@ -759,7 +756,7 @@ public final class ReportLoadTask2 implements Runnable {
                     } else if (m == 3) {
                         // The share count is filtered by the selected sales type id, which may be
                         // null.
-                        i4 = appdatabase13.getDao41().countTransactions(((ReportActivity) reportmonthlysalestypefavouriteitemfragment.context).getDeviceLabel(), x30, offsetdatetime30, offsetdatetime31);
+                        i4 = appdatabase13.getDao41().countMonthlyTransactions(((ReportActivity) reportmonthlysalestypefavouriteitemfragment.context).getDeviceLabel(), x30, offsetdatetime30, offsetdatetime31);
                         userstorageinfo3 = appdatabase13.getDao41().findMonthlyFavouritesByShare(((ReportActivity) reportmonthlysalestypefavouriteitemfragment.context).getDeviceLabel(), x30, reportmonthlysalestypefavouriteitemfragment.sortType, offsetdatetime30, offsetdatetime31, page * 30);
                         reportmonthlysalestypefavouriteitemfragment.setUnitForItems(3, userstorageinfo3);
                     } else {
@@ -818,13 +815,13 @@ public final class ReportLoadTask2 implements Runnable {
                 int i27 = ShiftListFragment.INITIAL_PAGE;
                 // The current cashier's own shift record is looked up whatever showAllShifts says.
                 // It is posted with the page.
-                ShiftEmployee shiftemployee = appdatabase15.getShiftEmployeeDao().findByCashierSerial(UserSession.getCashierSerial(shiftlistfragment.context));
+                ShiftEmployee shiftemployee = appdatabase15.getShiftEmployeeDao().getShiftEmployeeById(UserSession.getCashierSerial(shiftlistfragment.context));
                 List shifts;
                 if (shiftlistfragment.showAllShifts) {
                     // showAllShifts passes null in place of the current cashier's serial.
-                    shifts = appdatabase15.getShiftEmployeeDao().findPageByCashierSerial(null, page * 30);
+                    shifts = appdatabase15.getShiftEmployeeDao().getShiftsByStatus(null, page * 30);
                 } else {
-                    shifts = appdatabase15.getShiftEmployeeDao().findPageByCashierSerial(UserSession.getCashierSerial(shiftlistfragment.context), page * 30);
+                    shifts = appdatabase15.getShiftEmployeeDao().getShiftsByStatus(UserSession.getCashierSerial(shiftlistfragment.context), page * 30);
                 }
                 if (shifts.size() == 0) {
                     shiftlistfragment.isLoading = true;

@@ -627,7 +627,7 @@ public final class ReportTaskRunner implements Runnable {
                     OffsetDateTime date2 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.endDate : report.date, report.endTime, offset1);
                     // The DAO is fetched once into a local, but the position 3 branch calls
                     // transactionReportDao() again for its list. Both refer to the same database.
-                    TransactionReportDao transactionReportDao = database.transactionReportDao();
+                    var transactionReportDao = database.transactionReportDao();
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
@@ -663,7 +663,7 @@ public final class ReportTaskRunner implements Runnable {
                     int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
                     OffsetDateTime startDate = report.getStartDateTime();
                     OffsetDateTime endDate = report.getEndDateTime();
-                    TransactionReportDao transactionReportDao = database.transactionReportDao();
+                    var transactionReportDao = database.transactionReportDao();
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
@@ -965,7 +965,7 @@ public final class ReportTaskRunner implements Runnable {
             List items = null;
             if (timeType == 1) {
                 int summaryType = report.summaryType;
-                PaymentMethodReportDao dao = db.paymentMethodReportDao();
+                var dao = db.paymentMethodReportDao();
                 String productId = report.productId;
                 String name = report.name;
                 String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
@@ -992,7 +992,7 @@ public final class ReportTaskRunner implements Runnable {
                 }
             } else if (timeType == 2) {
                 int summaryType = report.summaryType;
-                PaymentMethodReportDao dao = db.paymentMethodReportDao();
+                var dao = db.paymentMethodReportDao();
                 String productId = report.productId;
                 String name = report.name;
                 String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
@@ -1015,7 +1015,7 @@ public final class ReportTaskRunner implements Runnable {
                 }
             } else if (timeType == 3) {
                 int summaryType = report.summaryType;
-                PaymentMethodReportDao dao = db.paymentMethodReportDao();
+                var dao = db.paymentMethodReportDao();
                 String productId = report.productId;
                 String name = report.name;
                 String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
@@ -1186,7 +1186,7 @@ public final class ReportTaskRunner implements Runnable {
                 String stockId = report.stockId;
                 // All detail queries in this method go through ingredientStockReportDao. A null
                 // stockId picks the AllStocks variants, as in case 8.
-                IngredientStockReportDao dao = db.ingredientStockReportDao();
+                var dao = db.itemStockReportDao();
                 String productId = report.productId;
                 String name = report.name;
                 String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
@@ -1222,7 +1222,7 @@ public final class ReportTaskRunner implements Runnable {
             } else if (timeType == 2) {
                 int summaryType = report.summaryType;
                 String stockId = report.stockId;
-                IngredientStockReportDao dao = db.ingredientStockReportDao();
+                var dao = db.itemStockReportDao();
                 String productId = report.productId;
                 String name = report.name;
                 String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
@@ -1258,7 +1258,7 @@ public final class ReportTaskRunner implements Runnable {
             } else if (timeType == 3) {
                 int summaryType = report.summaryType;
                 String stockId = report.stockId;
-                IngredientStockReportDao dao = db.ingredientStockReportDao();
+                var dao = db.itemStockReportDao();
                 String productId = report.productId;
                 String name = report.name;
                 String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();

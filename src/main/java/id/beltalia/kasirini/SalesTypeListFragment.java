@@ -74,7 +74,7 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
 
         adapter = new SalesTypeAdapter(salesTypes, new ActionDispatcher(15, this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -262,5 +262,10 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
         void onCategoryChosen(String categoryId, String categoryName);
 
         void onCategoryCleared(String mode);
+
+        /** Opens an empty create form for the list named by source ("SalesType"). */
+        default void onDataChanged(String source) {
+            onCategoryCleared(source);
+        }
     }
 }

@@ -106,7 +106,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		else if (salesable instanceof OptionItem) {
 			name.setText("Opsi " + ((OptionItem) salesable).getName());
 		}
-		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(adapter);

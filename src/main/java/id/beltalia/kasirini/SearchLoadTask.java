@@ -105,7 +105,6 @@ public final class SearchLoadTask implements Runnable {
             default:
                 WholeSalePriceFragment wholeSalePriceFragment = (WholeSalePriceFragment) fragment;
                 Salesable salesable = (ProductableWholesale) obj;
-                int i4 = WholeSalePriceFragment.defaultValue;
                 wholeSalePriceFragment.getClass();
                 // Both deletes use the same salesable id and employee. The UI update is posted
                 // only after both have finished. In this mode the page field carries the int

@@ -139,7 +139,7 @@ implements Runnable {
                 pointCustomListFragment.getClass();
                 // Unlike the other modes, this pattern is built only from the keyword and "%",
                 // with no leading "%".
-                List list = database.pointCustomDao().search(MiscUtils.concatStrings(keyword, "%"), limit * 30);
+                List list = database.pointCustomDao().getByCustomerId(MiscUtils.concatStrings(keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     // The point list fragments use endReached as their end flag. Other modes use
                     // isLoading.
@@ -153,7 +153,7 @@ implements Runnable {
                 PointProductListFragment pointProductListFragment = (PointProductListFragment)fragment;
                 int defaultValue = PointProductListFragment.DEFAULT_VALUE;
                 pointProductListFragment.getClass();
-                List list = database.pointProductDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
+                List list = database.getPointItemDao().findByPoint(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
                     pointProductListFragment.endReached = true;
                 }
@@ -168,11 +168,11 @@ implements Runnable {
                 // Mode 8 also loads the group itself and passes it with the rows to
                 // PreviewCustomerUpdateTask. Both queries use the same groupId.
                 CustomerGroup group = database.customerGroupDao().getById(previewCustomerByCustomerGroupDialogFragment.groupId);
-                List list = database.customerDao().searchByGroup(Util.StaticHelpers.joinStrings("%", keyword, "%"), previewCustomerByCustomerGroupDialogFragment.groupId, limit * 30);
+                List list = database.customerDao().getByKeywordAndLimit(Util.StaticHelpers.joinStrings("%", keyword, "%"), previewCustomerByCustomerGroupDialogFragment.groupId, limit * 30);
                 if (list.size() == 0) {
                     previewCustomerByCustomerGroupDialogFragment.isLoading = true;
                 }
-                AppExecutors.getInstance().mainThread.execute(new PreviewCustomerUpdateTask(previewCustomerByCustomerGroupDialogFragment, group, addOnly, list));
+                AppExecutors.getInstance().mainThread.execute(new FragmentActionRunnable3(previewCustomerByCustomerGroupDialogFragment, group, addOnly, list));
                 previewCustomerByCustomerGroupDialogFragment.hasMore = true;
                 return;
             }

@@ -119,7 +119,7 @@ public class SettingBarcodeAndCashRegisterModeFragment extends Fragment {
 
         loadSound();
 
-        SyncManager.syncDefaultTables(new OutletSettingList(), context, coordinatorLayout, new SettingSyncListener(this), true);
+        SyncManager.startSyncDefault(new OutletSettingList(), context, coordinatorLayout, new SettingSyncListener(this), true);
 
         // Clearing first keeps the help menu from being added on top of items the toolbar already
         // holds.
@@ -175,7 +175,7 @@ public class SettingBarcodeAndCashRegisterModeFragment extends Fragment {
         // The sync flag is cleared on every save, even when no value changed.
         setting.setSync(false);
 
-        OutletSetting.insertSettingToDB(context, setting, new ListenerDispatcher(26, this));
+        OutletSetting.insertSettingToDB(context, setting, new CategoryResultCallback(26, this));
     }
 
     class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {

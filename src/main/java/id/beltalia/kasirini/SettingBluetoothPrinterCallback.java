@@ -50,7 +50,7 @@ public final class SettingBluetoothPrinterCallback implements ActivityResultCall
                 // permissions, so they are requested first. Older versions connect directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     String[] permissions = new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
-                    fragment.bluetoothPermissionsLauncher.a(permissions);
+                    fragment.additionalPermissionsLauncher.launch(permissions);
                 } else {
                     BluetoothPrinter printer = printers.get(position);
                     try {

@@ -163,7 +163,7 @@ public class SettingBluetoothPrinterFormDialogFragment extends DialogFragment {
         AppDatabase db = AppDatabase.getInstance(context);
         // Persistence runs on the shared executor, off the main thread.
         FragmentUpdateTask updateTask = new FragmentUpdateTask(this, 5 ,db);
-        AppExecutors.getInstance().executor.execute(updateTask);
+        AppExecutors.getInstance().diskIO.execute(updateTask);
 
     }
 

@@ -37,9 +37,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import contract.MultiplePermissionsContract;
-import contract.PermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch2.ActionDispatcher;
 import id.beltalia.kasirini.adapter.BluetoothPrinterAdapter;
 import id.beltalia.kasirini.model.BluetoothPrinter;
@@ -67,9 +65,9 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
      * The result launchers are registered as field initializers so they exist before the fragment
      * is created, which the AndroidX result API requires.
      */
-    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new StartActivityContract(), new PrinterListMenuCallback(this));
-    public final ActivityResultLauncher<String[]> permissionsLauncher = registerForActivityResult(new MultiplePermissionsContract(), new SettingBluetoothPrinterCallback(this));
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new PermissionContract(), new IndexedActionCallback(27, this));
+    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PrinterListMenuCallback(this));
+    public final ActivityResultLauncher<String[]> permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new SettingBluetoothPrinterCallback(this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CategoryResultCallback(27, this));
     /**
      * hasMorePages is cleared before each next-page load, so later scroll events cannot queue
      * another load while it stays false. onScrolled ignores scrolling entirely while isLoading is
@@ -82,7 +80,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
      * scroll-triggered load increments it first.
      */
     public int page = DEFAULT_VALUE, pageOffset = DEFAULT_VALUE;
-    public final ActivityResultLauncher<String[]> additionalPermissionsLauncher = registerForActivityResult(new MultiplePermissionsContract(), new ActionDispatcher(17, this));
+    public final ActivityResultLauncher<String[]> additionalPermissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActionDispatcher(17, this));
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
@@ -119,10 +117,10 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 12));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener2(this, 12));
 
         adapter = new BluetoothPrinterAdapter(printers, true, new SettingBluetoothPrinterCallback(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
@@ -201,7 +199,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
 
         SyncManager.startSyncDefault(new BluetoothPrinterNameList(), context, coordinatorLayout, new SyncManager.SyncCallback() {
             @Override
-            public void onSynchronize(String tableName, boolean isFirst) {
+            public void onTableSynced(String tableName, boolean isFirst) {
                 loadPrinters();
             }
 
@@ -211,12 +209,12 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
             }
 
             @Override
-            public void onFail() {
+            public void onError() {
                 loadPrinters();
             }
 
             @Override
-            public void onProgressCountUpdate(double progress) {
+            public void onProgress(double progress) {
             }
         }, true);
     }

@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import android.util.Log;
 
-import printing.ReceiptFormatter;
+import receipt.ReceiptFormatter;
 
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
@@ -22,7 +22,7 @@ public final class SettingBluetoothPrinterListener implements Util.BluetoothPrin
     }
 
     @Override
-    public final void onInit(BluetoothPrinter printer) {
+    public final void onPrintError(BluetoothPrinter printer) {
 
         Log.d("HALO", "INTe");
 
@@ -48,7 +48,7 @@ public final class SettingBluetoothPrinterListener implements Util.BluetoothPrin
         // The connection may no longer be ready by the time this runs. In that case nothing is
         // printed and only a log line is written.
         if (pm.isReady()) {
-            ArrayList<String> lines = new ArrayList<>();
+            ArrayList<Util.ByteChunkBundle> lines = new ArrayList<>();
             BluetoothPrinter _printer = this.printer;
             lines.add(ReceiptFormatter.format("Terima kasih telah menggunakan Kasirini. Sistem Kasir yang dibuat khusus untuk usahamu.", _printer.getFontSize(), 1, 2, _printer.getTotalCharacter()));
             lines.add(ReceiptFormatter.format("Tes Cetak", _printer.getFontSize(), 1, 1, _printer.getTotalCharacter()));
@@ -64,7 +64,7 @@ public final class SettingBluetoothPrinterListener implements Util.BluetoothPrin
     }
 
     @Override
-    public final void onDisconnected(BluetoothPrinter printer) {
+    public final void onPrintSuccess(BluetoothPrinter printer) {
 
         Log.d("HALO", "Doc");
     }

@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import id.beltalia.kasirini.model.Employee;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch2.ActionDispatcher;
 import app.dispatch2.NavigationClickListener;
 
@@ -45,7 +45,7 @@ public class SettingDataSynchronizationFragment extends Fragment {
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created.
      */
-    public final ActivityResultLauncher<Intent> syncLauncher = registerForActivityResult(new StartActivityContract(), new SyncResultListener(this));
+    public final ActivityResultLauncher<Intent> syncLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SyncResultListener(this));
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;

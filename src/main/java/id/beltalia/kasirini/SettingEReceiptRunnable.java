@@ -35,7 +35,7 @@ public final class SettingEReceiptRunnable implements Runnable {
             int defaultValue = SettingEReceiptFormFragment.DEFAULT_VALUE;
             // Only the first matching item is used. An empty result leaves the fragment's fields
             // unchanged, but the items are still posted to the main thread.
-            List items = database.getDao32().findByCashierSerial(UserSession.getCashierSerial(fragment.context), -2);
+            List items = database.getDao32().getByTransactionId(UserSession.getCashierSerial(fragment.context), -2);
             if (items.size() > 0) {
                ReceiptPrintItemWithRelation item = (ReceiptPrintItemWithRelation)items.get(0);
                fragment.printItem = item;
@@ -51,7 +51,7 @@ public final class SettingEReceiptRunnable implements Runnable {
             int defaultValue = SettingEReceiptFormFragment.DEFAULT_VALUE;
             // Uses the dataId set by mode 0, stamps the current WIB time and the active employee,
             // then posts RunnableTask 29 to the main thread.
-            database.getDao32().updateById(fragment.dataId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
+            database.getDao32().softDelete(fragment.dataId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
             AppExecutors.getInstance().mainThread.execute(new RunnableTask(29, fragment));
          }
       }

@@ -192,7 +192,7 @@ public class SettingEmployeeChangePINFragment extends Fragment {
             AppDatabase db = AppDatabase.getInstance(this.context);
             // The write runs on the diskIO executor. The in-memory employee is already changed
             // before the write finishes.
-            AppExecutors.getInstance().diskIO.execute(() -> db.employeeDao().updateEmployee(employee));
+            AppExecutors.getInstance().diskIO.execute(() -> db.employeeDao().insertAll(java.util.Collections.singletonList(employee)));
         }
     }
 }

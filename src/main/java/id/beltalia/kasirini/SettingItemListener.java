@@ -27,7 +27,7 @@ public final class SettingItemListener implements AuthManager.MenuListener {
         // other value, including negatives, opens the rounding fragment.
         switch (type) {
             case 0:
-                settingList.navigator.showFragment(new SettingBluetoothPrinterListFragment());
+                settingList.navigator.openFragment(new SettingBluetoothPrinterListFragment());
                 break;
             case 1:
                 int DEFAULT_MODE = SettingList.DEFAULT_MODE;
@@ -36,7 +36,7 @@ public final class SettingItemListener implements AuthManager.MenuListener {
                 settingList.startActivity(new Intent(settingList.context, SettingReceiptPrintActivity.class));
                 break;
             default:
-                settingList.navigator.showFragment(new SettingRoundingFragment());
+                settingList.navigator.openFragment(new SettingRoundingFragment());
                 break;
         }
     }

@@ -23,7 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.background.ReportUiTask;
 
 import id.beltalia.kasirini.model.Employee;
 
@@ -58,30 +59,7 @@ public class SettingList extends Fragment {
      * androidx result API requires. Only RESULT_OK with non-null data leads on to AuthActivity. A
      * cancelled or data-less result leaves this screen as it is.
      */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityContract(),
-            result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
-                    Intent data = result.getData();
-                    if (data != null) {
-                        boolean requiredRestart = data.getBooleanExtra(
-                                LoginActivity.EXTRA_REQUIRED_RESTART,
-                                false
-                        );
-                        // With the restart flag set, the activity is finished before AuthActivity
-                        // is started.
-                        if (requiredRestart) {
-                            requireActivity().finish();
-                        }
-                        context.startActivity(
-                                new Intent(context, AuthActivity.class).setFlags(
-                                        Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                )
-                        );
-                        requireActivity().finish();
-                    }
-                }
-            }
-    );
+    public final ActivityResultLauncher<Intent> syncLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingListResultCallback(this, 1));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,12 +82,7 @@ public class SettingList extends Fragment {
         AppDatabase db = AppDatabase.getInstance(context);
         // Runs off the main thread. employee stays null until the lookup finishes, and also when
         // no employee matches the active session id.
-        AppExecutors.getInstance().diskIO.execute(new Runnable() {
-            @Override
-            public void run() {
-                employee = db.employeeDao().findEmployedById(UserSession.getActiveEmployee(context));
-            }
-        });
+        AppExecutors.getInstance().diskIO.execute(new ReportUiTask(this, 18, db));
 
 
         return view;
@@ -136,11 +109,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new AttendanceCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(new AttendanceListFragment());
-                    }
-                }
+                new SettingListResultCallback(this, 0)
         );
 
     }
@@ -152,13 +121,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new BarcodeCashRegisterCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(
-                                new BarcodeCashRegisterTabFragment()
-                        );
-                    }
-                }
+                new SettingListResultCallback(this, 1)
         );
     }
 
@@ -182,11 +145,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new LearningModeCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(new SettingLearningFragment());
-                    }
-                }
+                new SettingMenuClickListener(this, 0)
         );
     }
 
@@ -202,11 +161,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new PrintReceiptCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(new SettingPrintReceiptFragment());
-                    }
-                }
+                new SettingItemListener(this, 1)
         );
     }
 
@@ -217,11 +172,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new PrinterCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(new SettingPrinterFragment());
-                    }
-                }
+                new SettingItemListener(this, 0)
         );
     }
 
@@ -237,11 +188,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new ReceiptDesignCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(new SettingReceiptTabFragment());
-                    }
-                }
+                new SettingMenuClickListener(this, 1)
         );
     }
 
@@ -252,11 +199,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new RoundingCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(new SettingRoundingFragment());
-                    }
-                }
+                new SettingItemListener(this, 2)
         );
     }
 
@@ -277,13 +220,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new TransactionNumberCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        navigator.openFragment(
-                                new SettingTransactionFormFragment()
-                        );
-                    }
-                }
+                new SettingListCallback(this, 0)
         );
     }
 
@@ -298,15 +235,7 @@ public class SettingList extends Fragment {
                 getChildFragmentManager(),
                 new LogoutCode(),
                 100,
-                (granted, message) -> {
-                    if (granted) {
-                        resultLauncher.launch(
-                                new Intent(context, LoginActivity.class)
-                                        .putExtra(LoginActivity.EXTRA_DESTROY_SESSION, true)
-                        );
-
-                    }
-                }
+                new SettingListCallback(this, 1)
         );
     }
 

@@ -23,11 +23,11 @@ public final class SettingListCallback implements AuthManager.AuthListener {
     public final void onAuthorized(String result, boolean success) {
         switch (this.mode) {
             case 0:
-                this.target.navigator.navigate(new SettingNumberFragment());
+                this.target.navigator.openFragment(new SettingNumberFragment());
                 return;
             default:
                 // Syncing everything is not allowed while a shift is still open
-                if (this.target.activeShift != null) {
+                if (this.target.employee != null) {
                     DateUtils.showAlert(this.target.context, "Shift kamu masih aktif, akhiri dahulu shift kamu sebelum keluar", "Mengerti",
                             new DialogClickListener(6), false);
                 } else {

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import id.beltalia.kasirini.sync.SyncManager;
 
-import tasks.DatabaseTask;
+import app.background.ReportUiTask;
 
 /**
  * Handles two flows for SettingList: the result of a launched activity, and a successful
@@ -51,7 +51,7 @@ public final class SettingListResultCallback implements AuthManager.AuthListener
             Context context = settingList.context;
             LogoutSyncCallback callback = new LogoutSyncCallback(settingList);
             AppDatabase database = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new DatabaseTask(database, 29, callback));
+            AppExecutors.getInstance().diskIO.execute(new ReportUiTask(database, 29, callback));
             break;
          }
          default:
@@ -69,7 +69,7 @@ public final class SettingListResultCallback implements AuthManager.AuthListener
          this.settingList.startActivity(new Intent(this.settingList.context, AttendanceSettingActivity.class));
          return;
       default:
-         this.settingList.host.switchFragment(new SettingBarcodeAndCashRegisterModeFragment());
+         this.settingList.navigator.openFragment(new SettingBarcodeAndCashRegisterModeFragment());
       }
    }
 

@@ -5,6 +5,8 @@ import Util.AppExecutors;
 import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
+import app.listeners.DatabaseTaskRunnable;
+import app.report.listeners.FragmentUpdateTask;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -102,42 +104,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
         getArguments();
 
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(
-                () -> {
-                    // Mode 2 loads the design and print entry by receiptId. Any other mode looks
-                    // up the entry stored under "-1".
-                    if (formMode == 2 && receiptId != null) {
-                        receipt = db.receiptDao().findActiveReceiptById(receiptId);
-                        printItem = db.receiptPrintDao().findPrintReceiptBy(1, receiptId);
-                    } else {
-                        printItem = db.receiptPrintDao().findPrintReceiptBy(1, "-1");
-                        if (printItem != null) {
-
-                            // A non-empty cashier serial marks the entry as limited to this
-                            // device. A null or empty serial leaves the switch off.
-                            if (printItem.getCashierSerial() != null &&
-                                    !printItem.getCashierSerial().isEmpty()) {
-
-                                onlyThisDevice.setChecked(true);
-                                tvDesign.setText(getResources().getString(R.string.receipt_design_message1));
-                                tvTitle.setText(getResources().getString(R.string.receipt_design_message1));
-                            } else {
-                                tvDesign.setText(getResources().getString(R.string.receipt_design_message));
-                                tvTitle.setText(getResources().getString(R.string.receipt_design_message));
-                                onlyThisDevice.setChecked(false);
-                            }
-
-                            // The stored design is preloaded so saving works without choosing a
-                            // design again.
-                            receipt = db.receiptDao().findActiveReceiptById(printItem.getReceiptDesignId());
-                        } else {
-                            tvDesign.setText(getResources().getString(R.string.receipt_design_message));
-                            tvTitle.setText(getResources().getString(R.string.receipt_design_message));
-                            onlyThisDevice.setChecked(false);
-                        }
-                    }
-                }
-        );
+        AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(this, 5, db));
     }
 
     /**
@@ -166,12 +133,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
         getParentFragmentManager().setFragmentResultListener(
                 "ChooseReceiptDesignDialogFragment",
                 this,
-                (requestKey, result) -> {
-                    // The chosen design replaces receipt, and that object is what the save uses.
-                    receipt = (Receipt) result.getSerializable(Constants.EXTRA_SELECTED_DATA);
-                    tvDesign.setText(receipt.getReceiptName());
-                    tvTitle.setText(receipt.getReceiptName());
-                }
+                new CategoryResultCallback(0, this)
         );
 
         dialog.show(transaction, "dialog");
@@ -231,31 +193,7 @@ public class SettingManualReceipttFormFragment extends Fragment {
         printItem.setProductCategory(DateUtils.createGson().toJson(receiptCategories));
 
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(
-                () -> {
-
-                    // The save runs inside a Room transaction on the disk executor. The listener
-                    // is told only after the write returns.
-                    db.runInTransaction(
-                            () -> {
-                                db.receiptPrintDao().save(printItem);
-                            }
-                    );
-
-                    requireActivity().runOnUiThread(
-                            () -> {
-                                // Mode 2 reports onItemSelected(0). Any other mode reports
-                                // onRangeSelected(0, 6).
-                                if (formMode == 2) {
-                                    listener.onItemSelected(0);
-                                } else {
-                                    listener.onRangeSelected(0, 6);
-                                }
-                            }
-                    );
-
-                }
-        );
+        AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, 6, db));
     }
 
     @Override

@@ -316,7 +316,7 @@ public class SettingNumberFragment extends Fragment {
                 "Pengaturan nomor transaksi bawaan Kasirini cocok untuk digunakan kebanyakan pemilik" +
                 " usaha, kami menyarankan untuk menggunakan pengaturan bawaan Kasirini. Apabila kamu" +
                 " tetap ingin menyesuaikan nomor transaksimu namun ragu atau mengalami kendala, silakan" +
-                " hubungi customer service kami. Kami akan sangat senang dapat membantu kamu.", "OK", new DialogButtonListener(7), true);
+                " hubungi customer service kami. Kami akan sangat senang dapat membantu kamu.", "OK", new DialogClickListener(15), true);
         loadNumberRule();
 
         OutletSettingKeyList2 settingKeys = new OutletSettingKeyList2();
@@ -329,7 +329,7 @@ public class SettingNumberFragment extends Fragment {
     }
 
     public void loadNumberRule() {
-        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new ListenerDispatcher(29, this));
+        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new CategoryResultCallback(29, this));
     }
 
     @Override

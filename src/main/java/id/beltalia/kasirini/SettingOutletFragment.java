@@ -37,14 +37,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callbacks.FragmentCallbackDispatcher;
+import kd.FragmentCallbacks;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 
-import contracts.StartActivityContract;
-import contracts.UriResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch2.ActionDispatcher;
 
@@ -54,7 +53,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.UUID;
 
-import tasks.DatabaseTask;
 
 /**
  * Outlet settings screen. It shows the outlet name and serial number, edits the address and phone,
@@ -72,12 +70,12 @@ public class SettingOutletFragment extends Fragment {
      * fragment is constructed, before it is created, as the Activity Result API requires.
      */
     public final ActivityResultLauncher photoLauncher = registerForActivityResult(
-            new StartActivityContract(),
-            new ActivityResultDispatcher(this, 2)
+            new ActivityResultContracts.StartActivityForResult(),
+            new FragmentCallbackListener(this, 2)
     );
     public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(
-            new StartActivityContract(),
-            new FragmentCallbackDispatcher(this, 13)
+            new ActivityResultContracts.StartActivityForResult(),
+            new FragmentCallbacks(this, 13)
     );
 
     @BindView(R.id.coordinator_layout)
@@ -103,7 +101,7 @@ public class SettingOutletFragment extends Fragment {
 
     public SettingOutletFragment() {
         // the launcher of this registration is not kept
-        registerForActivityResult(new UriResultContract(), new LogoPickCallback());
+        registerForActivityResult(new ActivityResultContracts.GetContent(), new LogoPickCallback());
     }
 
     @OnClick(R.id.logo_container)
@@ -155,7 +153,7 @@ public class SettingOutletFragment extends Fragment {
         // cases.
         if (!getResources().getBoolean(R.bool.is_tablet))
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new FragmentClickListenerP2(this, 16));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener2(this, 16));
         refreshOutletData();
         toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.help);
@@ -242,7 +240,7 @@ public class SettingOutletFragment extends Fragment {
                         AppDatabase db = AppDatabase.getInstance(fragment.context);
                         // The database task gets the new filename and hash. Both are null when the
                         // logo was removed.
-                        AppExecutors.getInstance().diskIO.execute(new DatabaseTask(fragment, filename, hash, db, 3));
+                        AppExecutors.getInstance().diskIO.execute(new OutletLogoSaveTask(fragment, filename, hash, db));
                     }
                 }
 

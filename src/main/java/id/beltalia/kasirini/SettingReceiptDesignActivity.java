@@ -24,8 +24,8 @@ import Util.CommonUtils;
  * list_fragment and form_fragment present together, the form is shown or hidden beside the list.
  */
 public class SettingReceiptDesignActivity extends IAActivity implements
-        SettingReceiptDesignListFragment.ReceiptListListener,
-        SettingReceiptDesignFormFragment.ReceiptFormListener {
+        SettingReceiptDesignListFragment.FragmentListener,
+        SettingReceiptDesignFormFragment.FragmentListener {
 
     @BindView(R.id.form_fragment_container)
     View formFragmentContainer;
@@ -60,14 +60,14 @@ public class SettingReceiptDesignActivity extends IAActivity implements
     }
 
     @Override
-    public final void onReceiptDesignSelected(String id) {
+    public final void onValueSelected(String id) {
         SettingReceiptDesignFormFragment form
                 = (SettingReceiptDesignFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
         // A form already on screen is reused and shown. Otherwise a new form receives the id under
         // the key "ID".
         if (form != null) {
             formFragmentContainer.setVisibility(View.VISIBLE);
-            form.loadReceiptDesign(id);
+            form.loadReceipt(id);
         } else {
             Fragment formFragment = new SettingReceiptDesignFormFragment();
             Bundle bundle = new Bundle();

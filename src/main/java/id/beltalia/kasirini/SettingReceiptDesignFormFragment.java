@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.g_2;
 import androidx.fragment.app.Fragment;
 
 import kd.FragmentCallbacks;
@@ -147,7 +146,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet))
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         // The click handler is attached even on tablets, where no navigation icon is set.
-        toolbar.setNavigationOnClickListener(new ViewClickHandler(17, this));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener3(17, this));
         settings = new SettingReceipt();
 
         // These are registered before onStart fills the form. That way the setChecked calls in
@@ -217,7 +216,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
         receiptId = id;
         tvTitle.setText("Ubah Desain Nota");
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new g_2(this, db, id, 17));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(this, db, id, 17));
     }
 
     /**

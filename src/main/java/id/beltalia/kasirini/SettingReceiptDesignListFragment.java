@@ -101,7 +101,7 @@ public class SettingReceiptDesignListFragment extends Fragment
 
         adapter = new SettingReceiptDesignAdapter(receipts, new ActionDispatcher(22, this));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -131,7 +131,7 @@ public class SettingReceiptDesignListFragment extends Fragment
                         AppDatabase database = AppDatabase.getInstance(context);
                         // Differs from the call in loadReceipts only in the page number and the
                         // false flag.
-                        AppExecutors.getInstance().diskIO.execute(new BillLoadTask(SettingReceiptDesignListFragment.this, database, keyword, currentPage, false, 15));
+                        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(SettingReceiptDesignListFragment.this, database, keyword, currentPage, false, 15));
                     }
                 }
             }
@@ -226,7 +226,7 @@ public class SettingReceiptDesignListFragment extends Fragment
 
         AppDatabase database = AppDatabase.getInstance(context);
         // Page 0 with the true flag starts the list over, in contrast to the scroll load.
-        AppExecutors.getInstance().diskIO.execute(new BillLoadTask(SettingReceiptDesignListFragment.this, database, query, currentPage, true, 15));
+        AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(SettingReceiptDesignListFragment.this, database, query, currentPage, true, 15));
     }
 
     public void refreshReceipts()

@@ -22,7 +22,7 @@ import Util.CommonUtils;
  * tablets the list goes into R.id.detail_fragment and a form fragment already sits at
  * R.id.form_fragment. On phones each screen replaces the content of R.id.fragment_container.
  */
-public class SettingReceiptPrintActivity extends IAActivity implements SettingReceiptPrintFormFragment.FormCallback, SettingReceiptPrintMenuFragment.OrderTypeListener, SettingReceiptPrintListFragment.OptionCallback, SettingEReceiptFormFragment.FormCallback, SettingManualReceipttFormFragment.FormCallback {
+public class SettingReceiptPrintActivity extends IAActivity implements SettingReceiptPrintFormFragment.FormCallback, SettingReceiptPrintMenuFragment.OrderTypeListener, SettingReceiptPrintListFragment.PrintListCallback, SettingEReceiptFormFragment.ReceiptFormListener, SettingManualReceipttFormFragment.ReceiptFormListener {
     @Nullable @BindView(R.id.form_fragment_container)
     View formFragmentContainer;
     @Nullable @BindView(R.id.list_fragment_container)
@@ -64,7 +64,7 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
      * assigned directly before loadForm; the form only reads its arguments in onStart.
      */
     @Override
-    public final void onReceiptSelected(String id, int receiptType) {
+    public final void onReceiptPrintSelected(String id, int receiptType) {
         FragmentManager fm = getSupportFragmentManager();
         SettingReceiptPrintFormFragment f = (SettingReceiptPrintFormFragment) fm.findFragmentById(R.id.form_fragment);
         // form ada ketika perangkat menggunakan resolusi besar (tablet)

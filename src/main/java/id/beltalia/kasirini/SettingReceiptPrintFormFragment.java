@@ -226,7 +226,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         });
         switchCategory.setOnCheckedChangeListener(new CheckedChangeDispatcher(20, this));
 
-        onlyThisDevice.setOnCheckedChangeListener(new ui.CheckedChangeDispatcher(23, this));
+        onlyThisDevice.setOnCheckedChangeListener(new app.ui.listener.CheckedChangeDispatcher(23, this));
         updateOptionVisibility();
         return view;
     }
@@ -333,7 +333,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
      * Only fills fields. View updates are posted to the main-thread executor at the end.
      */
     public static void loadFormData(final SettingReceiptPrintFormFragment object, final AppDatabase db, final String id) {
-        ReceiptPrintItemWithRelation OutletReceiptPrint = db.getDao32().findById(id);
+        ReceiptPrintItemWithRelation OutletReceiptPrint = db.getDao32().getWithRelation(id);
         object.printer = OutletReceiptPrint.getBluetoothPrinter();
         object.receiptPrintItem = OutletReceiptPrint;
         object.receipt = OutletReceiptPrint.getReceipt();
@@ -344,7 +344,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
         Type listType = new TypeToken<String[]>() {
         }.getType();
         String[] receiptPrintCategories = (String[]) DateUtils.createGson().fromJson(strCategories, listType);
-        object.selectedCategories = db.getDao25().findByIds(receiptPrintCategories);
+        object.selectedCategories = db.getDao25().getByIds(receiptPrintCategories);
         // An empty-string id gets a placeholder category with an empty id, added at most once.
         // Saving writes that empty id back, so it survives a load/save round trip.
         for (String receiptPrintCategory : receiptPrintCategories) {

@@ -25,7 +25,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.ReceiptPrintAdapter;
+import Util.UserSession;
+import app.dispatch2.ActionDispatcher;
+import id.beltalia.kasirini.adapter.SettingReceiptPrintAdapter;
 import id.beltalia.kasirini.model.relation.ReceiptPrintItemWithRelation;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -58,7 +60,7 @@ public class SettingReceiptPrintListFragment extends Fragment {
     public Toolbar toolbar;
     public Unbinder unbinder;
     public Context context;
-    public ReceiptPrintAdapter adapter;
+    public SettingReceiptPrintAdapter adapter;
 
     public PrintListCallback listener;
 
@@ -86,11 +88,8 @@ public class SettingReceiptPrintListFragment extends Fragment {
             }
         });
         // Tapping a row reports its id and design count to the host. listener is set in onAttach.
-        adapter = new ReceiptPrintAdapter(items, item -> listener.onPrintTypeSelected(
-                item.getReceiptPrintItem().getId(),
-                item.getReceiptPrintItemDesigns().size()
-        ));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adapter = new SettingReceiptPrintAdapter(items, new ActionDispatcher(23, this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -157,7 +156,7 @@ public class SettingReceiptPrintListFragment extends Fragment {
             // The result is copied into a new list so the shared list is never changed off the
             // main thread.
             ArrayList<ReceiptPrintItemWithRelation> items = new ArrayList<>(
-                    mDb.receiptPrintDao().getReceiptPrintItemsByType(type));
+                    mDb.receiptPrintDao().getByTransactionId(UserSession.getCashierSerial(context), type));
             AppExecutors.getInstance().mainThread.execute(() -> {
                 // Clear and addAll keep the same list instance that the adapter holds.
                 this.items.clear();
@@ -223,6 +222,6 @@ public class SettingReceiptPrintListFragment extends Fragment {
 
     public interface PrintListCallback {
         void onCreatePrintForm(int type);
-        void onPrintTypeSelected(String id, int designsCount);
+        void onReceiptPrintSelected(String id, int type);
     }
 }

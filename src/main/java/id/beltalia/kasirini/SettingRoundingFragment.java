@@ -142,7 +142,7 @@ public class SettingRoundingFragment extends Fragment {
     }
 
     public void loadSetting() {
-        OutletSetting.getSettingFromDB(context, "ROUNDING", new FragmentDataCallback(this, 6));
+        OutletSetting.getSettingFromDB(context, "ROUNDING", new FragmentCallbackListener(this, 6));
     }
 
     public void updateExample() {

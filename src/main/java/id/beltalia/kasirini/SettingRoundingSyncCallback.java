@@ -15,12 +15,12 @@ public final class SettingRoundingSyncCallback implements SyncManager.SyncCallba
     }
 
     @Override
-    public final void onSyncCompleted() {
+    public final void onComplete() {
         fragment.loadSetting();
     }
 
     @Override
-    public final void onSyncProgress(double percentage) {
+    public final void onProgress(double percentage) {
         // do nothing
     }
 
@@ -30,7 +30,7 @@ public final class SettingRoundingSyncCallback implements SyncManager.SyncCallba
     }
 
     @Override
-    public final void onSyncStopped() {
+    public final void onError() {
         fragment.loadSetting();
     }
 }

@@ -14,7 +14,7 @@ public final class SettingRoundingToggleListener implements MaterialButtonToggle
  * group is compared against the rounding button ids.
  */
 @Override
-    public final void a(int group, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup toggleGroup, int group, boolean isChecked) {
         int i = SettingRoundingFragment.UNSET;
 
         SettingRoundingFragment fragment = this.fragment;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SubscriptionResponse;
-import id.beltalia.kasirini.adapter.VoucherAdapter;
+import id.beltalia.kasirini.adapter.VoucherAdapter2;
 
 import Util.DateUtils;
 import Util.UserSession;
@@ -48,9 +48,12 @@ import java.util.HashMap;
  * getParentFragment is cast to that type.
  */
 public class SettingSubscriptionPromoFragment extends Fragment
-        implements VoucherAdapter.VoucherListener {
+        implements VoucherAdapter2.VoucherListener {
 
     public Call currentCall;
+    /** The voucher-list redeem request and its wait dialog (see VoucherAdapter2). */
+    public Call redeemCall;
+    public android.app.ProgressDialog loadingDialog;
 
     public SettingSubscriptionFragment parentFragment;
 
@@ -70,7 +73,7 @@ public class SettingSubscriptionPromoFragment extends Fragment
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    public VoucherAdapter voucherAdapter;
+    public VoucherAdapter2 voucherAdapter;
     public final ArrayList vouchers = new ArrayList<>();
 
     @BindView(R.id.empty_view)
@@ -99,11 +102,13 @@ public class SettingSubscriptionPromoFragment extends Fragment
         // This only starts the request. onResponse reads voucherAdapter, which is assigned a few
         // lines below in this same method.
         loadSubscription();
-        voucherAdapter = new VoucherAdapter(vouchers, this);
-        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(0);
+        voucherAdapter = new VoucherAdapter2(vouchers, this);
+        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(recyclerLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(voucherAdapter);
+        loadingDialog = new android.app.ProgressDialog(context);
+        loadingDialog.setCancelable(false);
         return view;
     }
 

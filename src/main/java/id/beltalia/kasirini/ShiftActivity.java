@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
-import id.beltalia.kasirini.adapter.ShiftListAdapter;
+import id.beltalia.kasirini.adapter.ShiftAdapter;
 
 import app.listeners.DatabaseTaskRunnable;
 
@@ -60,7 +60,7 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
         if (getResources().getBoolean(R.bool.is_tablet)) {
             ShiftListFragment listFragment = (ShiftListFragment) getSupportFragmentManager().findFragmentById(R.id.list_fragment);
             if (listFragment != null) {
-                ShiftListAdapter adapter = listFragment.adapter;
+                ShiftAdapter adapter = listFragment.adapter;
                 adapter.selectedPosition = -1;
                 adapter.notifyDataSetChanged();
             }

@@ -53,6 +53,8 @@ import java.util.List;
 public class ShiftDetailFragment extends Fragment {
 
     public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int classInit = 0;
 
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
@@ -230,7 +232,7 @@ public class ShiftDetailFragment extends Fragment {
         AppDatabase appDatabase = AppDatabase.getInstance(context);
         // The default outlet is loaded off the main thread. getShiftDetailFromDB loads it again,
         // so the field holds whichever load finished last.
-        Util.AppExecutors.getInstance().diskIO.execute(() -> outlet = appDatabase.outletDao().getDefaultItem());
+        Util.AppExecutors.getInstance().diskIO.execute(() -> outlet = appDatabase.outletDao().getOutlet());
     }
 
     @Override
@@ -267,9 +269,9 @@ public class ShiftDetailFragment extends Fragment {
         // phones and tablets.
         toolbar.setNavigationOnClickListener(view1 -> handleToolbarButtonClicked());
 
-        paymentMethodAdapter = new ShiftGroupPaymentMethodAdapter(paymentMethods, shiftGroupPaymentMethod -> {
+        paymentMethodAdapter = new ShiftGroupPaymentMethodAdapter(paymentMethods, (v, position) -> {
         });
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getContext());
         recyclerViewPaymentMethod.setLayoutManager(mLayoutManager1);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewPaymentMethod);
         recyclerViewPaymentMethod.addItemDecoration(new Util.DividerItemDecoration(context, 16));
@@ -278,18 +280,17 @@ public class ShiftDetailFragment extends Fragment {
         // own.
         recyclerViewPaymentMethod.setNestedScrollingEnabled(false);
 
-        additionalCostAdapter = new AdditionalCostAdapter(additionalCosts, additionalCost -> {
-        });
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(1);
+        additionalCostAdapter = new AdditionalCostAdapter(additionalCosts, new app.eventstore.AppCallbacks(0));
+        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getContext());
         recyclerViewAdditionalCost.setLayoutManager(mLayoutManager2);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewAdditionalCost);
         recyclerViewAdditionalCost.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewAdditionalCost.setAdapter(additionalCostAdapter);
         recyclerViewAdditionalCost.setNestedScrollingEnabled(false);
 
-        salesTypeAdapter = new ShiftGroupSalesTypeAdapter(salesTypes, shiftGroupSalesType -> {
+        salesTypeAdapter = new ShiftGroupSalesTypeAdapter(salesTypes, (v, position) -> {
         });
-        LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(getContext());
         recyclerViewSalesType.setLayoutManager(mLayoutManager3);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewSalesType);
         recyclerViewSalesType.addItemDecoration(new Util.DividerItemDecoration(context, 16));
@@ -298,26 +299,26 @@ public class ShiftDetailFragment extends Fragment {
 
         // The end-shift difference adapter gets a ShiftSettingLoadListener bound to this fragment,
         // the same listener type used for the SHIFT_PRINT setting below.
-        endShiftDifferenceAdapter = new EndShiftDifferenceAdapter(endShiftDifferences, new ShiftSettingLoadListener(this));
-        LinearLayoutManager mLayoutManager4 = new LinearLayoutManager(1);
+        endShiftDifferenceAdapter = new EndShiftDifferenceAdapter(endShiftDifferences, new ShiftDetailCallback(this));
+        LinearLayoutManager mLayoutManager4 = new LinearLayoutManager(getContext());
         recyclerViewEndShiftDifference.setLayoutManager(mLayoutManager4);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewEndShiftDifference);
         recyclerViewEndShiftDifference.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewEndShiftDifference.setAdapter(endShiftDifferenceAdapter);
         recyclerViewEndShiftDifference.setNestedScrollingEnabled(false);
 
-        cashInAdapter = new CashFlowAdapter(cashInFlows, transaction -> {
+        cashInAdapter = new CashFlowAdapter(cashInFlows, (v, position) -> {
         });
-        LinearLayoutManager mLayoutManager5 = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager5 = new LinearLayoutManager(getContext());
         recyclerViewCashIn.setLayoutManager(mLayoutManager5);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewCashIn);
         recyclerViewCashIn.addItemDecoration(new Util.DividerItemDecoration(context, 16));
         recyclerViewCashIn.setAdapter(cashInAdapter);
         recyclerViewCashIn.setNestedScrollingEnabled(false);
 
-        cashOutAdapter = new CashFlowAdapter(cashOutFlows, transaction -> {
+        cashOutAdapter = new CashFlowAdapter(cashOutFlows, (v, position) -> {
         });
-        LinearLayoutManager mLayoutManager6 = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager6 = new LinearLayoutManager(getContext());
         recyclerViewCashOut.setLayoutManager(mLayoutManager6);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewCashOut);
         recyclerViewCashOut.addItemDecoration(new Util.DividerItemDecoration(context, 16));
@@ -326,7 +327,7 @@ public class ShiftDetailFragment extends Fragment {
 
         refundAdapter = new RefundAdapter(refunds, refundTransactionAndRelation -> {
         });
-        LinearLayoutManager mLayoutManager7 = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager7 = new LinearLayoutManager(getContext());
         recyclerViewRefund.setLayoutManager(mLayoutManager7);
         Util.CommonUtils.setDefaultItemAnimator(recyclerViewRefund);
         recyclerViewRefund.addItemDecoration(new Util.DividerItemDecoration(context, 16));
@@ -334,7 +335,7 @@ public class ShiftDetailFragment extends Fragment {
         recyclerViewRefund.setNestedScrollingEnabled(false);
 
         // The SHIFT_PRINT outlet setting is requested only after all adapters exist.
-        OutletSetting.getSettingFromDB(context, "SHIFT_PRINT", new ShiftSettingLoadListener(this));
+        OutletSetting.getSettingFromDB(context, "SHIFT_PRINT", new ShiftDetailCallback(this));
 
         return view;
     }
@@ -345,174 +346,23 @@ public class ShiftDetailFragment extends Fragment {
      */
     private void handleToolbarButtonClicked() {
         if (!getResources().getBoolean(R.bool.is_tablet))
-            Util.BackStackUtil.backStackPressed(context);
+            getParentFragmentManager().popBackStack();
         else
             listener.showShiftDetail(null);
     }
 
     /**
      * Reads the shift, its totals, its employee and every grouped list for id on the disk
-     * executor, then posts them to fillDetail.
+     * executor, then posts them to the views.
      */
     void getShiftDetailFromDB(Context context, String id) {
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        // Load the shift on a background thread, then show it on the main thread
-        Util.AppExecutors.getInstance().diskIO.execute(() -> {
-            outlet = appDatabase.outletDao().getDefaultItem();
-
-            Shift shift = appDatabase.shiftDao().getItemById(id);
-
-            assert shift != null;
-            // These totals are fields written on the disk thread. fillDetail reads them on the
-            // main thread only after the post, so they must be set before it.
-            totalTransactions = appDatabase.shiftDao().getTotalTransactionById(id);
-            totalIncome = appDatabase.shiftDao().getTotalIncomeById(id);
-            totalItems = appDatabase.shiftDao().getTotalItemById(id);
-            totalRefunds = appDatabase.shiftDao().getTotalRefundById(id);
-            long rounding = appDatabase.shiftDao().getTotalRoundingById(id);
-            // The cash-flow type is passed as the string "true" for cash in and "false" for cash
-            // out. The same strings select the detail lists below.
-            long totalCashIn = appDatabase.shiftDao().getTotalCashFlowById(id, "true");
-            long totalCashOut = appDatabase.shiftDao().getTotalCashFlowById(id, "false");
-
-            shiftEmployee = appDatabase.shiftDao().getShiftEmployeeById(id);
-            // Without a shift employee, employee stays null and fillDetail shows the
-            // dibuat_oleh_owner label.
-            if (shiftEmployee == null)
-                employee = null;
-            else
-                employee = appDatabase.employeeDao().getItemById(shiftEmployee.employeeId);
-
-            List<ShiftGroupSalesType> salesTypeList = appDatabase.shiftGroupSalesTypeDao().getItemByReportId(id);
-            List<ShiftGroupPaymentMethod> paymentMethodList = appDatabase.shiftGroupPaymentMethodDao().getItemByReportId(id);
-            List<ShiftGroupAdditionalCost> additionalCostList = appDatabase.shiftGroupAdditionalCostDao().getItemByReportId(id);
-            List<EndShiftDifferenceAndRelation> endShiftDifferenceList = appDatabase.endShiftDifferenceAndRelationDao().getItemByShiftId(id);
-            List<ShiftCashFlowAndRelation> cashInList = appDatabase.shiftCashFlowAndRelationDao().getByTypeAndIdWithDetail(id, "true");
-            List<ShiftCashFlowAndRelation> cashOutList = appDatabase.shiftCashFlowAndRelationDao().getByTypeAndIdWithDetail(id, "false");
-            List<RefundTransactionAndRelation> refundList = appDatabase.refundTransactionAndRelationDao().getItemByShiftId(id);
-
-            String selectedId = "";
-            ShiftGroupSalesType selectedSalesType = null;
-
-            final ShiftGroupSalesType finalSelectedSalesType = selectedSalesType;
-            ShiftGroupSalesType finalSelectedSalesType1 = finalSelectedSalesType;
-            String finalSelectedId = selectedId;
-            // Views may only be touched on the main thread, so the loaded values are handed to
-            // fillDetail through a main-looper Handler.
-            new Handler(Looper.getMainLooper()).post(() -> {
-                // No views change when no shift matches the id. The assert above does not stop the
-                // run when assertions are disabled, so this check is what guards fillDetail.
-                if (shift != null) {
-                    fillDetail(shift, totalCashIn, totalCashOut, rounding,
-                            salesTypeList, paymentMethodList, additionalCostList, endShiftDifferenceList, cashInList, cashOutList, refundList,
-                            employee, finalSelectedId, finalSelectedSalesType1);
-                }
-            });
-
-        });
-    }
-
-    /**
-     * Fills every text view and list from one loaded shift. It must run on the main thread after
-     * onCreateView has bound the views and built the adapters.
-     */
-    void fillDetail(Shift shift, long totalCashIn, long totalCashOut, long rounding,
-                    @NonNull List<ShiftGroupSalesType> shiftGroupSalesTypes,
-                    @NonNull List<ShiftGroupPaymentMethod> shiftGroupPaymentMethods,
-                    @NonNull List<ShiftGroupAdditionalCost> shiftGroupAdditionalCosts,
-                    @NonNull List<EndShiftDifferenceAndRelation> endShiftDifferenceAndRelations,
-                    @NonNull List<ShiftCashFlowAndRelation> shiftCashInFlows,
-                    @NonNull List<ShiftCashFlowAndRelation> shiftCashOutFlows,
-                    @NonNull List<RefundTransactionAndRelation> refundTransactionAndRelations,
-                    Employee employee, String selectedId, ShiftGroupSalesType selectedSalesType) {
-
-        // The start, end and revision times are kept in fields so later code can use them after
-        // the views are filled.
-        startTime = shift.getStartedAt();
-        endTime = shift.getEndedAt();
-        revisedAt = shift.getRevisedAt();
-
-        // The transaction and item totals are counts, so they are formatted without a currency
-        // name.
-        tvTotalTransaction.setText(Util.DateUtils.formatLongAsRupiah(totalTransactions));
-        tvIncome.setText(Util.DateUtils.getFormattedCurrency(totalIncome));
-        tvTotalItem.setText(Util.DateUtils.formatLongAsRupiah(totalItems));
-
-        tvRounding.setText(Util.DateUtils.getFormattedCurrency(rounding));
-        tvRefunded.setText(Util.DateUtils.getFormattedCurrency(totalRefunds));
-        tvStartMoney.setText(Util.DateUtils.getFormattedCurrency(shift.getOpenBalance()));
-        tvEndMoney.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance()));
-
-        // A shift with both close and revised balance at zero shows the close balance, i.e. zero,
-        // for the system balance and the difference. Otherwise the difference is close minus
-        // system: close 500000 and system 480000 show 20000.
-        if (shift.getCloseBalance() == 0 && shift.getRevisedBalance() == 0) {
-            tvEndMoneySystem.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance()));
-            tvMoneyDifference.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance()));
-        } else {
-            tvEndMoneySystem.setText(Util.DateUtils.getFormattedCurrency(shift.getSystemBalance()));
-            tvMoneyDifference.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance() - shift.getSystemBalance()));
-        }
-
-        tvCashIn.setText(Util.DateUtils.getFormattedCurrency(totalCashIn));
-        tvCashOut.setText(Util.DateUtils.getFormattedCurrency(totalCashOut));
-        tvStartShift.setText(Util.CommonUtils.toReadableDateTime(shift.getStartedAt()));
-        // An end time of zero or less means the shift is still open, and the aktif string is shown
-        // instead of a date.
-        tvEndShift.setText((shift.getEndedAt() <= 0) ? context.getString(R.string.aktif) : Util.CommonUtils.toReadableDateTime(shift.getEndedAt()));
-        // A null or empty note falls back to tidak_ada_catatan.
-        tvNote.setText((shift.getNote() == null || "".equals(shift.getNote())) ? context.getString(R.string.tidak_ada_catatan) : shift.getNote());
-        tvEmployee.setText((employee != null) ? employee.getName() : context.getString(R.string.dibuat_oleh_owner));
-
-        // The revision block is filled when a revision time is set or the revised note is not
-        // exactly "". A null revised note also passes this test, because "".equals(null) is false.
-        // Its note line then falls back to tidak_ada_catatan.
-        if (shift.getRevisedAt() > 0 || !"".equals(shift.getRevisedNote())) {
-            tvRevisedAt.setText(Util.CommonUtils.toReadableDateTime(shift.getRevisedAt()));
-            // The revised difference is close minus revised balance: close 500000 and revised
-            // 520000 show -20000.
-            tvRevisedDifference.setText(Util.DateUtils.getFormattedCurrency(shift.getCloseBalance() - shift.getRevisedBalance()));
-            tvRevisedMoney.setText(Util.DateUtils.getFormattedCurrency(shift.getRevisedBalance()));
-            tvRevisedNote.setText((shift.getRevisedNote() == null || "".equals(shift.getRevisedNote())) ? context.getString(R.string.tidak_ada_catatan) : shift.getRevisedNote());
-        }
-
-        // Each list is cleared and refilled in place because the adapter holds this same list
-        // instance. Replacing the field would leave the adapter showing old rows. The empty view
-        // is toggled after the refill so it matches the new size.
-        salesTypes.clear();
-        salesTypes.addAll(shiftGroupSalesTypes);
-        salesTypeAdapter.notifyDataSetChanged();
-        emptyViewSalesType.setVisibility((salesTypes.isEmpty()) ? View.VISIBLE : View.GONE);
-
-        paymentMethods.clear();
-        paymentMethods.addAll(shiftGroupPaymentMethods);
-        paymentMethodAdapter.notifyDataSetChanged();
-        emptyViewPaymentMethod.setVisibility((paymentMethods.isEmpty()) ? View.VISIBLE : View.GONE);
-
-        additionalCosts.clear();
-        additionalCosts.addAll(shiftGroupAdditionalCosts);
-        additionalCostAdapter.notifyDataSetChanged();
-        emptyViewAdditionalCost.setVisibility((additionalCosts.isEmpty()) ? View.VISIBLE : View.GONE);
-
-        endShiftDifferences.clear();
-        endShiftDifferences.addAll(endShiftDifferenceAndRelations);
-        endShiftDifferenceAdapter.notifyDataSetChanged();
-        emptyViewEndShiftDifference.setVisibility((endShiftDifferences.isEmpty()) ? View.VISIBLE : View.GONE);
-
-        cashInFlows.clear();
-        cashInFlows.addAll(shiftCashInFlows);
-        cashInAdapter.notifyDataSetChanged();
-        emptyViewCashIn.setVisibility((cashInFlows.isEmpty()) ? View.VISIBLE : View.GONE);
-
-        cashOutFlows.clear();
-        cashOutFlows.addAll(shiftCashOutFlows);
-        cashOutAdapter.notifyDataSetChanged();
-        emptyViewCashOut.setVisibility((cashOutFlows.isEmpty()) ? View.VISIBLE : View.GONE);
-
-        refunds.clear();
-        refunds.addAll(refundTransactionAndRelations);
-        refundAdapter.notifyDataSetChanged();
-        emptyViewRefund.setVisibility((refunds.isEmpty()) ? View.VISIBLE : View.GONE);
+        // The shift, its employee and its totals: FragmentUpdateTask kind 11, then
+        // UiActionRunnable2 kind 23 fills the text views. The grouped lists: DatabaseTaskRunnable
+        // kind 11, then ShiftDetailRefresher.
+        shiftId = id;
+        Util.AppExecutors.getInstance().diskIO.execute(new app.report.listeners.FragmentUpdateTask(this, 11, appDatabase));
+        Util.AppExecutors.getInstance().diskIO.execute(new app.listeners.DatabaseTaskRunnable(this, 11, appDatabase));
     }
 
     @OnClick(R.id.shift_end)
@@ -547,5 +397,10 @@ public class ShiftDetailFragment extends Fragment {
         void showCashOutForm();
 
         void endShift2();
+
+        /** Name used by the revise button of an end-shift difference row. */
+        default void onReviseEndMoney(String endShiftDifferenceId) {
+            showShiftDetail(endShiftDifferenceId);
+        }
     }
 }

@@ -48,7 +48,7 @@ public final class ShiftDetailRefresher implements Runnable {
             fragment.emptyViewEndShiftDifference.setVisibility(0);
          }
 
-         list = fragment.cashIns;
+         list = fragment.cashInFlows;
          list.clear();
          fragment.cashInAdapter.notifyDataSetChanged();
          list.addAll(this.cashIns);
@@ -65,7 +65,7 @@ public final class ShiftDetailRefresher implements Runnable {
             fragment.emptyViewCashIn.setVisibility(0);
          }
 
-         list = fragment.cashOuts;
+         list = fragment.cashOutFlows;
          list.clear();
          fragment.cashOutAdapter.notifyDataSetChanged();
          list.addAll(this.cashOuts);

@@ -29,6 +29,8 @@ import id.beltalia.kasirini.adapter.ShiftAdapter;
 import id.beltalia.kasirini.model.relation.ShiftEmployee;
 import id.beltalia.kasirini.sync.SyncManager;
 
+import app.dispatch2.ActionDispatcher;
+
 import java.util.ArrayList;
 
 /**
@@ -87,23 +89,11 @@ public class ShiftListFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
         toolbar.inflateMenu(R.menu.setting);
-        toolbar.setOnMenuItemClickListener(item -> {
-            switch (item.getItemId()) {
-                case R.id.menu_help:
-                    break;
-                case R.id.menu_setting:
-                    break;
-            }
-            return true;
-        });
-        toolbar.setNavigationOnClickListener(view -> {
-        });
+        toolbar.setOnMenuItemClickListener(new kd.FragmentCallbacks(this, 18));
+        toolbar.setNavigationOnClickListener(view -> getActivity().onBackPressed());
         // A row click passes the row's employee name and shift state to the host.
-        adapter = new ShiftAdapter(shiftEmployees, shiftEmployee -> {
-            callback.onEmployeeSelected(shiftEmployee.employee.name);
-            callback.onShiftTypeSelected(shiftEmployee.shift.state);
-        });
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        adapter = new ShiftAdapter(shiftEmployees, new ActionDispatcher(24, this));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -154,7 +144,7 @@ public class ShiftListFragment extends Fragment {
         loadShifts();
         SyncManager.startSyncDefault(SyncManager.shiftTables, context, coordinatorLayout, new SyncManager.SyncCallback() {
             @Override
-            public void onFinished() {
+            public void onComplete() {
                 loadShifts();
             }
 
@@ -169,7 +159,7 @@ public class ShiftListFragment extends Fragment {
             }
 
             @Override
-            public void onFailed() {
+            public void onError() {
                 loadShifts();
             }
         }, true);
@@ -195,22 +185,9 @@ public class ShiftListFragment extends Fragment {
         // changed by then.
         int currentPage = page;
         AppDatabase database = AppDatabase.getInstance(context);
-        // first page replaces the current list
-        AppExecutors.getInstance().executor.execute(() -> Shift.findShiftEmployeeByPage(database, currentPage, result -> {
-            // A null or empty first page leaves the current items in place and stops paging until
-            // the next reload.
-            if (result != null && result.size() > 0) {
-                shiftEmployees.clear();
-                shiftEmployees.addAll(result);
-                swipeContainer.setRefreshing(false);
-                adapter.notifyDataSetChanged();
-                canLoadMore = true;
-                return;
-            }
-            swipeContainer.setRefreshing(false);
-            adapter.notifyDataSetChanged();
-            canLoadMore = false;
-        }, context, showAllShifts));
+        // first page replaces the current list (ReportLoadTask2's default kind, then
+        // RefreshDataRunnable on the main thread)
+        AppExecutors.getInstance().diskIO.execute(new ReportLoadTask2(this, database, currentPage, true, 22));
     }
 
     private void loadMoreData() {
@@ -220,17 +197,7 @@ public class ShiftListFragment extends Fragment {
         int currentPage = page;
         AppDatabase database = AppDatabase.getInstance(context);
         // further pages are appended to the list
-        AppExecutors.getInstance().executor.execute(() -> Shift.findShiftEmployeeByPage(database, currentPage, shiftEmployees -> {
-            if (shiftEmployees != null && shiftEmployees.size() > 0) {
-                this.shiftEmployees.addAll(shiftEmployees);
-                swipeContainer.setRefreshing(false);
-                adapter.notifyDataSetChanged();
-                canLoadMore = true;
-                return;
-            }
-            swipeContainer.setRefreshing(false);
-            adapter.notifyDataSetChanged();
-        }, context, showAllShifts));
+        AppExecutors.getInstance().diskIO.execute(new ReportLoadTask2(this, database, currentPage, false, 22));
     }
 
     @Override
@@ -267,11 +234,28 @@ public class ShiftListFragment extends Fragment {
     public interface ShiftListCallback {
         void onStartShiftRequested();
 
-        void onShiftDetailRequested();
+        /** Opens the detail of the active shift. */
+        void showCurrentShiftDetail();
 
-        void onEmployeeSelected(String employee);
+        /** Opens the detail of the shift with this id. */
+        void onEmployeeSelected(String shiftId);
 
-        void onShiftTypeSelected(String shiftType);
+        /** Remembers the id of the active shift. */
+        void employeeSelected(String shiftId);
+
+        default void onShiftDetailRequested() {
+            showCurrentShiftDetail();
+        }
+
+        /** Name used by the row click (ActionDispatcher kind 24). */
+        default void onShiftSelected(String shiftId) {
+            onEmployeeSelected(shiftId);
+        }
+
+        /** Name used when the list is loaded (RefreshDataRunnable). */
+        default void setActiveShiftId(String shiftId) {
+            employeeSelected(shiftId);
+        }
     }
 
 }

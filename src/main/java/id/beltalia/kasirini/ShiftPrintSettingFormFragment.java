@@ -124,7 +124,7 @@ public class ShiftPrintSettingFormFragment extends Fragment {
                 }
             }
         });
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is the one stored in onAttach, which runs before onCreateView.

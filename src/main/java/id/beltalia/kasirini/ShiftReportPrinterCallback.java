@@ -4,6 +4,7 @@ import Util.DateUtils;
 import Util.DeviceInfoHelper;
 import Util.MiscUtils;
 import Util.BluetoothPrinterManager;
+import Util.ByteChunkBundle;
 
 import android.util.Log;
 
@@ -67,7 +68,7 @@ public final class ShiftReportPrinterCallback implements BluetoothPrinterManager
         if (BluetoothPrinterManager.INSTANCE.isReady()) {
             // Lines are accumulated in the order added, which is the printed order, and sent in
             // one batch at the end.
-            List<String> receiptTexts = new ArrayList<>();
+            ArrayList<ByteChunkBundle> receiptTexts = new ArrayList<>();
             receiptTexts.add(ReceiptFormatter.formatTitle("LAPORAN SHIFT", this.printer.getFontSize(), this.printer.getTotalCharacter()));
             String outletName = fragment.outlet.getName();
             // A null outlet name prints as an empty right column rather than passing null to the

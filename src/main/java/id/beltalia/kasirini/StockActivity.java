@@ -49,7 +49,7 @@ public class StockActivity extends IAActivity implements
         // tagged "listtag".
         showInListContainer(new StockContainerRootFragment());
         bottomNavigation = findViewById(R.id.navigation);
-        bottomNavigation.setOnItemSelectedListener(navListener);
+        setUpNavigation();
 
     }
 
@@ -230,5 +230,36 @@ public class StockActivity extends IAActivity implements
     }
 
     public static final int DEFAULT_INT = 0;
+
+    /** Bottom navigation item ids: stock lists, bulk stock mutation, other stock settings. */
+    public static final int NAV_STOCK = 1;
+    public static final int NAV_MUTATION = 2;
+    public static final int NAV_OTHER = 3;
+
+    /**
+     * Fills the bottom navigation with its three pages and routes a tap to the page's root
+     * fragment, which takes the list container's place.
+     */
+    public final void setUpNavigation() {
+        bottomNavigation.getMenu().add(0, NAV_STOCK, 0, "Stok");
+        bottomNavigation.getMenu().add(0, NAV_MUTATION, 1, "Mutasi Stok");
+        bottomNavigation.getMenu().add(0, NAV_OTHER, 2, "Pengaturan Lain");
+        bottomNavigation.setOnItemSelectedListener(item -> {
+            Fragment page;
+            if (item.getItemId() == NAV_MUTATION) {
+                page = new StockMutationFragment();
+            } else if (item.getItemId() == NAV_OTHER) {
+                page = new StockRootFragment();
+            } else {
+                page = new StockContainerRootFragment();
+            }
+            FragmentManager fm = getSupportFragmentManager();
+            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.beginTransaction()
+                    .replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.list_fragment : R.id.fragment_container, page, "listtag")
+                    .commit();
+            return true;
+        });
+    }
 
 }

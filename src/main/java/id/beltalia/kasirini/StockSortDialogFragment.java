@@ -24,6 +24,8 @@ public class StockSortDialogFragment extends DialogFragment {
 	public RadioGroup sortGroup;
 	
 	public static final int DEFAULT_VALUE = 0;
+	/** Key of the chosen sort type in the result bundle. */
+	public static final String RESULT_BUNDLE_KEY = "SORT_TYPE";
 	public int sortType;
 	public Unbinder unbinder;
 	

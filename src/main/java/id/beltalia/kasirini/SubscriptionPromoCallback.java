@@ -37,7 +37,7 @@ public final class SubscriptionPromoCallback implements Callback {
             final java.lang.Object body = response.body();
             if (body != null && ((ServerResponse) body).isSuccess()) {
                 DateUtils.showToast(fragment.context, "Voucher berhasil digunakan");
-                fragment.refresh();
+                fragment.loadSubscription();
             }
         }
     }

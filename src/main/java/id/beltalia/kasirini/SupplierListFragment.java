@@ -98,7 +98,7 @@ public class SupplierListFragment extends Fragment {
         this.toolbar.setOnMenuItemClickListener(new FragmentCallbacks(this, 19));
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 20));
         this.adapter = new SupplierAdapter(this.suppliers, new ActionDispatcher(28, this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));

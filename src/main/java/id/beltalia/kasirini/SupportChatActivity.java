@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import Util.UserSession;
+import listeners.NavigationClickListener2;
 
 import id.beltalia.kasirini.Object.IAActivity;
 

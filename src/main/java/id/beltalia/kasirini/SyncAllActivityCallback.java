@@ -6,11 +6,10 @@ import id.beltalia.kasirini.sync.SyncManager;
  * Each sync callback is handed to the activity's UI thread. None of them touches the activity
  * directly from the sync thread.
  */
-public final class SyncAllActivityCallback implements SyncManager.SyncCallback {
-    public final SyncAllActivity activity;
+public final class SyncAllActivityCallback extends ActivityResultHandler implements SyncManager.SyncCallback {
 
     public SyncAllActivityCallback(SyncAllActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class SyncAllActivityCallback implements SyncManager.SyncCallback {
     @Override
     public final void onTableSynced(String tableName, boolean synced) {
         // The table name and synced flag are not passed on. Every table event posts the same task.
-        activity.runOnUiThread(new UiTaskRunnable(9, this));
+        activity.runOnUiThread(new BackgroundTask(9, this));
     }
 }

@@ -36,7 +36,7 @@ public final class SyncResultListener implements ActivityResultCallback<Activity
                     ApiHelper.showNoInternetSnackbar(fragment.context, fragment.coordinatorLayout);
                 }
             } else {
-                fragment.startSynchronization();
+                fragment.showLastUpdate();
             }
         }
     }
@@ -45,6 +45,6 @@ public final class SyncResultListener implements ActivityResultCallback<Activity
     public final void onDone() {
         // The fragment work is posted to the main thread so that it does not run on the thread
         // that reports sync completion.
-        AppExecutors.getInstance().mainThread.execute(new FragmentActionTask(3, this.settingFragment));
+        AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(3, this.settingFragment));
     }
 }

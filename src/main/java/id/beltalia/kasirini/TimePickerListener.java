@@ -125,7 +125,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
             }
             case 9: {
                 ReportDailyItemStockFavouriteItemFragment f = (ReportDailyItemStockFavouriteItemFragment) fragment;
-                final int DEFAULT_SORT_FIELD = ReportDailyItemStockFavouriteItemFragment.DEFAULT_SORT_FIELD;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
                 f.loadReport();

@@ -121,7 +121,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
       case 8: {
         ReportDailyItemStockFavouriteItemFragment safeFragment = (ReportDailyItemStockFavouriteItemFragment) fragment;
-        int DEFAULT_SORT_FIELD = ReportDailyItemStockFavouriteItemFragment.DEFAULT_SORT_FIELD;
         // Same end-of-minute rule as the yearly category end time, so picking 23:00 stores
         // 23:00:59.999999999.
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);

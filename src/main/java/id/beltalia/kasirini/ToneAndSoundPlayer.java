@@ -19,7 +19,7 @@ public final class ToneAndSoundPlayer {
         this.context = context;
         // soundSetting stays null until this callback assigns the stored setting.
         OutletSetting.getSettingFromDB(context, "BARCODE_AND_CASH_REGISTER_SOUND", newValue -> {
-            this.soundSetting = (BarcodeAndCashRegisterSound) newValue;
+            this.soundSetting = newValue == null ? new BarcodeAndCashRegisterSound() : BarcodeAndCashRegisterSound.fromJson(newValue.getValue());
         });
     }
 

@@ -35,18 +35,18 @@ public final class TransactionActionTask implements Runnable {
 				int i = POSCartListFragment.DEFAULT_VALUE;
 				// Delete the transaction and its related rows, then refresh the cart on the main thread
 				TransactionDao transactionDao = database.transactionDao();
-				TransactionAndItem transactionAndItem = cartFragment.transactionAndItem;
+				TransactionAndItem transactionAndItem = cartFragment.cart;
 				// The transaction's items, the transaction and its detail rows are removed by
 				// three separate calls keyed by the same id.
 				transactionDao.deleteTransactionItems(transactionAndItem.getTransaction().getId());
 				database.transactionDao().deleteTransaction(transactionAndItem.getTransaction().getId());
 				database.transactionDetailDao().deleteByTransactionId(transactionAndItem.getTransaction().getId());
-				AppExecutors.getInstance().mainThread.execute(new CartListUpdateTask(cartFragment, 1));
+				AppExecutors.getInstance().mainThread.execute(new PosCartTask(cartFragment, 1));
 				break;
 			default:
 				int j = POSCartListFragment.DEFAULT_VALUE;
 				// Render the receipt of the current transaction and print it
-				TransactionAndRelation relation = database.transactionDao().getTransactionAndRelation(cartFragment.transactionAndItem.getTransaction().getId());
+				TransactionAndRelation relation = database.transactionDao().getTransactionAndRelation(cartFragment.cart.getTransaction().getId());
 				// If the transaction no longer exists, nothing is printed and no message is shown.
 				if (relation != null) {
 					ShiftEmployee employee = database.shiftDao().getShiftEmployee(relation.getShiftId());
@@ -69,8 +69,8 @@ public final class TransactionActionTask implements Runnable {
 					}
 					// The receipt view is rendered to a bitmap, so the printer gets an image
 					// rather than text.
-					Bitmap bitmap = DateUtils.viewToBitmap(cartFragment.receiptBuilder.buildReceiptView(cartFragment.context, receipt, relation, items));
-					DateUtils.printBitmap(cartFragment.context, bitmap);
+					Bitmap bitmap = DateUtils.viewToBitmap(cartFragment.printerHelper.buildReceiptView(cartFragment.context, receipt, relation, items));
+					DateUtils.shareImage(cartFragment.context, bitmap);
 				}
 				break;
 		}

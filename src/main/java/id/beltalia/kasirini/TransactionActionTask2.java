@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import kd.FragmentCallbacks;
-import cart.ProductCartUpdater;
+import Util.AppExecutors;
 import id.beltalia.kasirini.model.RefundedTransaction;
 import id.beltalia.kasirini.model.RefundedTransactionItem;
 import id.beltalia.kasirini.model.Transaction;
@@ -100,7 +100,7 @@ public final class TransactionActionTask2 implements Runnable {
                 // The active transaction is cleared only after all rows are written and before the
                 // callback runs.
                 UserSession.setActiveTransaction(pOSCartListFragment.context, null);
-                POSActivity.findProductByBarcode(pOSCartListFragment.context, transaction.getId(), new ProductCartUpdater(pOSCartListFragment, transaction));
+                POSActivity.findProductByBarcode(pOSCartListFragment.context, transaction.getId(), () -> AppExecutors.getInstance().mainThread.execute(new PosCartTask(pOSCartListFragment, 1)));
                 return;
             default:
                 TransactionHistoryRefundSummaryDialogFragment transactionHistoryRefundSummaryDialogFragment = (TransactionHistoryRefundSummaryDialogFragment) fragment;

@@ -53,7 +53,7 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
     }
 
     @Override
-    public void onSelectionChanged(String id) {
+    public void onItemSelected(String id) {
         // A non-null form_fragment means the form is part of the layout, so it is shown and
         // reloaded in place.
         TransactionHistoryFormFragment formFragment = (TransactionHistoryFormFragment) getSupportFragmentManager().findFragmentById(R.id.form_fragment);
@@ -77,7 +77,7 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
     }
 
     @Override
-    public void onRefundRequested(String transactionTempID) {
+    public void onRefunded(String transactionTempID) {
 
         // When the form is embedded, a refund also refreshes the list. Otherwise the form is
         // looked up by tag.

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 public class TransactionHistoryFormFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int classInit = 0;
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -196,7 +197,7 @@ public class TransactionHistoryFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new DispatchClickListener(17, this));
 
         itemAdapter = new HistoryTransactionAdapter(this.items);
-        LinearLayoutManager itemLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager itemLayoutManager = new LinearLayoutManager(context);
         recyclerViewItem.setLayoutManager(itemLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerViewItem);
         recyclerViewItem.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -204,14 +205,14 @@ public class TransactionHistoryFormFragment extends Fragment {
         new androidx.recyclerview.widget.DefaultItemAnimator();
 
         canceledItemAdapter = new CanceledHistoryAdapter(this.canceledItems);
-        LinearLayoutManager canceledLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager canceledLayoutManager = new LinearLayoutManager(context);
         recyclerViewCanceledItem.setLayoutManager(canceledLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerViewCanceledItem);
         recyclerViewCanceledItem.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerViewCanceledItem.setAdapter(canceledItemAdapter);
 
         refundedItemAdapter = new RefundedItemAdapter(this.refundedItems);
-        LinearLayoutManager refundedLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager refundedLayoutManager = new LinearLayoutManager(context);
         recyclerViewRefundedItem.setLayoutManager(refundedLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerViewRefundedItem);
         recyclerViewRefundedItem.setAdapter(refundedItemAdapter);
@@ -229,7 +230,7 @@ public class TransactionHistoryFormFragment extends Fragment {
         this.transactionId = str;
         AppDatabase companion = AppDatabase.getInstance(context);
         // The database work runs on the disk executor, not on the calling thread.
-        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(this, companion, str, 19));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(this, companion, str, 19));
     }
 
     @OnClick(R.id.print_receipt)

@@ -46,7 +46,7 @@ public final class TransactionHistoryFormHandler implements ActivityResultCallba
         // Save E Nota
         AppDatabase database = AppDatabase.getInstance(fragment.context);
         // The E-nota is written on the diskIO executor because it uses the database.
-        AppExecutors.getInstance().diskIO.execute(new FragmentDatabaseTask(fragment, database, 1));
+        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable2(fragment, database, 1));
       }
   }
 

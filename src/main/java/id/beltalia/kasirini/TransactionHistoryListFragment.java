@@ -173,7 +173,7 @@ public class TransactionHistoryListFragment extends Fragment {
         this.adapter = new TransactionHistoryAdapter(this.transactions, new ActionDispatcher(29, this));
         TextView textView = this.showType;
         textView.setText(this.showAllDevices ? "SEMUA" : "PERANGKAT\nINI");
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));
@@ -324,6 +324,6 @@ public class TransactionHistoryListFragment extends Fragment {
      * Implemented by the host, which receives a transaction's uuNumber when the selection changes.
      */
     public interface TransactionSelectionListener {
-        void onSelectionChanged(String uuNumber);
+        void onItemSelected(String uuNumber);
     }
 }

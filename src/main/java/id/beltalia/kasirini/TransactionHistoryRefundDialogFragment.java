@@ -105,35 +105,8 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
 
-        adapter = new TransactionHistoryRefundAdapter(items, refunds, new TransactionHistoryRefundAdapter.RefundItemListener() {
-            @Override
-            public TransactionItemRefund findRefund(TransactionItem item) {
-                return findRefundByItemId(TransactionHistoryRefundDialogFragment.this, item.getId());
-            }
-
-            @Override
-            public void onBeforeEditQty() {
-
-            }
-
-            @Override
-            public void onAfterEditQty() {
-                // Quantity and price edits change the totals, so the label is rebuilt after each
-                // edit.
-                updateTotals();
-            }
-
-            @Override
-            public void onBeforeEditPrice() {
-
-            }
-
-            @Override
-            public void onAfterEditPrice() {
-                updateTotals();
-            }
-        });
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        adapter = new TransactionHistoryRefundAdapter(items, refunds, new RefundItemHandler(this));
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -141,14 +114,7 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
 
         // Choose-all writes one enabled flag to every refund entry, then redraws the rows and the
         // total label.
-        cbChooseAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            enabled = isChecked;
-            for (TransactionItemRefund refund : refunds) {
-                refund.setEnabled(enabled);
-            }
-            adapter.applyEnabled();
-            updateTotals();
-        });
+        cbChooseAll.setOnCheckedChangeListener(new CheckedChangeDispatcher(21, this));
 
         AppDatabase appDatabase = AppDatabase.getInstance(context);
         // Loads on the disk executor, off the main thread, so items may still be empty when the
@@ -288,6 +254,15 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
 
         totalRefund.setText("Total: Rp." + DateUtils.formatLongAsRupiah(totalRefundMoney) + " (" +
             DateUtils.formatDoubleIndonesian(totalRefundAmount) + " item)");
+    }
+
+    /** Hands the adapter's row events to this dialog; the rows read {@code outer}. */
+    public static final class RefundItemHandler implements TransactionHistoryRefundAdapter.RefundItemListener {
+        public final TransactionHistoryRefundDialogFragment outer;
+
+        public RefundItemHandler(TransactionHistoryRefundDialogFragment outer) {
+            this.outer = outer;
+        }
     }
 
     public final TransactionItemAndRelation findItemById(final String id) {

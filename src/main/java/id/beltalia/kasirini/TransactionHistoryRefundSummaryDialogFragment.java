@@ -37,11 +37,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.AdapterCallbackAlt;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import parcel.ParcelUtils;
 import app.report.listeners.FragmentUpdateTask;
-import widget.ImageViewCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import id.beltalia.kasirini.adapter.TransactionRefundAdapter;
 import id.beltalia.kasirini.model.PaymentMethod;
@@ -139,7 +138,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_default_item4);
         fragment.paymentMethodSpinner.setAdapter(spinnerAdapter);
         // Attached before setSelection so that the preselected entry also reaches the listener.
-        fragment.paymentMethodSpinner.setOnItemSelectedListener(new PaymentMethodSelectedListener(fragment));
+        fragment.paymentMethodSpinner.setOnItemSelectedListener(new RefundMethodSelectedListener(fragment));
         fragment.paymentMethodSpinner.setSelection(selected);
         // Reset before summing so that a repeated call does not add up.
         fragment.refundItemTotal = 0.0;
@@ -206,8 +205,8 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
             }
         });
 
-        adapter = new TransactionRefundAdapter(items, refunds, new AdapterCallbackAlt(26));
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        adapter = new TransactionRefundAdapter(items, refunds, (view, position) -> { });
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -317,14 +316,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         dialog.setArguments(args);
         dialog.show(ft, "dialog");
         Log.d("REFUND", "022");
-        RefundConfirmationDialogFragmentCallback callback = new RefundConfirmationDialogFragmentCallback() {
-            @Override
-            public void onPositiveButtonClicked(View view) {
-                // Only the transaction id reaches the host. The amount and items are not passed
-                // through this call.
-                listener.onRefundRequested(transactionId);
-            }
-        };
+        RefundConfirmationDialogFragment.RefundSummaryCallback callback = new RefundConfirmationDialogFragment.RefundSummaryCallback(this);
         // Assigned after show, which commits the transaction asynchronously, so the dialog cannot
         // be clicked before the callback is set.
         dialog.callback = callback;
@@ -336,10 +328,10 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         isAmountEditable = !isAmountEditable;
         if (isAmountEditable) {
             etAmount.setEnabled(isAmountEditable);
-            ImageViewCompat.setImageTintList(editAmount, ColorStateList.valueOf(PermissionCompat.getColor(context, R.color.green))
+            ImageViewCompat.setImageTintList(editAmount, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green))
             );
         } else {
-            ImageViewCompat.setImageTintList(editAmount, ColorStateList.valueOf(PermissionCompat.getColor(context, R.color.black))
+            ImageViewCompat.setImageTintList(editAmount, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black))
             );
             etAmount.setEnabled(isAmountEditable);
         }
@@ -385,11 +377,29 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         return null;
     }
 
+    /** Keeps the refund method in step with the spinner. */
+    public static final class RefundMethodSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+        public final TransactionHistoryRefundSummaryDialogFragment fragment;
+
+        public RefundMethodSelectedListener(TransactionHistoryRefundSummaryDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            fragment.selectedPaymentMethod = (PaymentMethod) fragment.paymentMethods.get(position);
+        }
+
+        @Override
+        public void onNothingSelected(android.widget.AdapterView<?> parent) {
+        }
+    }
+
     /**
      * Implemented by the host context and called when the refund is confirmed.
      */
     public interface OnRefundListener {
-        void onRefundRequested(String transactionId);
+        void onRefunded(String transactionId);
 
     }
 }

@@ -45,7 +45,7 @@ public final class UiActionRunnable2 implements Runnable {
             POSFavouriteProductFragment fragment = (POSFavouriteProductFragment)this.target;
             if (fragment.isAdded()) {
                fragment.loadProducts();
-               fragment.listener.onProductsLoaded();
+               fragment.listener.onProductsChanged();
             }
 
             return;
@@ -75,14 +75,14 @@ public final class UiActionRunnable2 implements Runnable {
             if (fragment.isAdded()) {
                // The names array is sized from splitPayments, so the spinner shows one entry per
                // method, in list order.
-               String[] names = new String[fragment.splitPayments.size()];
+               String[] names = new String[fragment.paymentMethods.size()];
                int index = 0;
                // Stays 0 when no method is marked default; if several are, the last one wins.
                int defaultIndex = 0;
 
                // The loop body runs once and always ends at the break.
                while(true) {
-                  for(ArrayList methods = fragment.splitPayments; index < methods.size(); ++index) {
+                  for(ArrayList methods = fragment.paymentMethods; index < methods.size(); ++index) {
                      names[index] = ((PaymentMethod)methods.get(index)).getName();
                      if (((PaymentMethod)methods.get(index)).isDefault()) {
                         defaultIndex = index;
@@ -101,8 +101,8 @@ public final class UiActionRunnable2 implements Runnable {
                      // Grand total and total payment both start at the transaction total. With no
                      // transaction, both keep their current values and the display is not
                      // refreshed.
-                     fragment.grandTotal = fragment.totalPayment = transaction.getTotal();
-                     fragment.updateTotalDisplay();
+                     fragment.grandTotal = fragment.total = transaction.getTotal();
+                     fragment.updateTotals();
                   }
                   break;
                }
@@ -154,7 +154,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 9: {
             PointFormFragment fragment = (PointFormFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.getActivity().getSupportFragmentManager().Q();
+               fragment.getActivity().getSupportFragmentManager().popBackStackImmediate();
                fragment.listener.onPointFormSaved();
             }
 
@@ -290,7 +290,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 20: {
             SettingReceiptDesignFormFragment fragment = (SettingReceiptDesignFormFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.listener.onSaved();
+               fragment.listener.onFormClosed();
             }
 
             return;

@@ -115,7 +115,7 @@ public class UnitListFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 23));
 
         adapter = new UnitListAdapter(units, new UnitVoucherListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Configuration.ORIENTATION_PORTRAIT);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), Configuration.ORIENTATION_PORTRAIT, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -33,7 +33,7 @@ public final class VariantFormRefreshTask implements Runnable {
             default:
                 int i3 = ProductVariantFormFragment.NO_FLAGS;
                 if (productVariantFormFragment.isAdded()) {
-                    productVariantFormFragment.listener.onVariantChanged();
+                    productVariantFormFragment.listener.onDismissed();
                     return;
                 }
                 return;

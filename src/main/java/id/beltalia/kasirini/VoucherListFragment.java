@@ -111,7 +111,7 @@ public class VoucherListFragment extends Fragment {
     unbinder = ButterKnife.bind(this, view);
 
     adapter = new VoucherAdapter(vouchers, new FragmentCallbacks(this, 24));
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -58,6 +58,30 @@ public class WholeSalePriceFragment extends Fragment {
     public Context context;
     public Salesable salesable;
     public final ArrayList<ProductableWholesale> wholesales = new ArrayList<>();
+    /** The same list under the name the price watchers use. */
+    public final ArrayList<ProductableWholesale> wholesalePrices = wholesales;
+
+    /**
+     * Row listener of the wholesale list: the delete button asks before removing the tier, a tap
+     * on the sales type price row opens the per-sales-type prices of that tier.
+     */
+    public static final class PriceChangeHandler implements WholesalePriceAdapter.WholesaleActionListener {
+        public final WholeSalePriceFragment fragment;
+
+        public PriceChangeHandler(WholeSalePriceFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onItemClick(View view, int position) {
+            if (view.getId() == R.id.delete_button) {
+                DateUtils.showDialogWithCancel(fragment.context, "Hapus harga grosir ini?", "Hapus",
+                        new ItemDialogClickListener(position, 2, this), false);
+            } else if (fragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
+                SalesTypePriceDialogFragment.newInstance(fragment.wholesales.get(position))
+                        .show(fragment.getChildFragmentManager(), "dialog");
+            }
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,11 +97,9 @@ public class WholeSalePriceFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new DispatchClickListener(20, this));
 
-        adapter = new WholesalePriceAdapter(wholesales, new WholesalePriceAdapter.WholesaleActionListener() {
+        adapter = new WholesalePriceAdapter(wholesales, new PriceChangeHandler(this));
 
-        });
-
-        final LinearLayoutManager manager = new LinearLayoutManager(1);
+        final LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(manager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);

@@ -40,7 +40,7 @@ public final class YearPickerDialogFragment extends androidx.fragment.app.Dialog
         // The picker is handed to the confirm listener so it can read the chosen year. Cancel goes
         // to a shared dialog button listener.
         builder.setView(view).setPositiveButton("Ok", new YearPickerConfirmListener(this, picker))
-                .setNegativeButton(R.string.cancel, new Util.DialogButtonListener(9, this));
+                .setNegativeButton(R.string.cancel, null);
         return builder.create();
     }
 

@@ -39,7 +39,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.VersionHelper;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -64,17 +64,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import pager.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-import services.ServicesInitializer;
-import services.ServicesRepairableException;
-import services.ServicesUnavailableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 import com.google.android.gms.tasks.Task;
 
 @SuppressWarnings("all")
-public class LoginActivity extends IAActivity implements LoginWithEmailFragment.OnEmailLoginListener,
-        LoginWithSerialNumberFragment.OnSerialNumberListener
+public class LoginActivity extends IAActivity implements LoginWithEmailFragment.LoginListener,
+        LoginWithSerialNumberFragment.SerialNumberListener
 {
 
     public static final int DEFAULT_CODE = 0;
@@ -89,7 +89,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
     public TabLayout tabLayout;
 
     @BindView(R.id.viewpager)
-    public PagerView viewPager;
+    public ViewPager viewPager;
 
     @SuppressWarnings("unused")
     @OnClick(R.id.register_button)
@@ -116,7 +116,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
         this.serialNumber = serialNumber;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            VersionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                     }, 200);
@@ -263,7 +263,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
                 }
                 if (response.body() == null) return;
                 ServerResponse serverResponse = (ServerResponse) response.body();
-                CashierResponseObject cashier = MiscUtils.parseData(serverResponse, DateUtils.createGson(), CashierResponseObject.class);
+                CashierResponseObject cashier = (CashierResponseObject) MiscUtils.parseData(serverResponse, DateUtils.createGson(), CashierResponseObject.class);
                 // The token, serial and outlet name go to the "USER" preferences. apply() writes
                 // them asynchronously.
                 SharedPreferences.Editor editor = getSharedPreferences("USER", MODE_PRIVATE).edit();
@@ -303,10 +303,10 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
         try
         {
             // A services initialisation failure is only logged, and the screen still opens.
-            ServicesInitializer.initialize(getApplicationContext());
-        } catch (ServicesRepairableException repairableException) {
+            ProviderInstaller.installIfNeeded(getApplicationContext());
+        } catch (GooglePlayServicesRepairableException repairableException) {
             repairableException.printStackTrace();
-        } catch (ServicesUnavailableException unavailableException) {
+        } catch (GooglePlayServicesNotAvailableException unavailableException) {
             unavailableException.printStackTrace();
         }
         // 0 and 1 are the landscape and portrait orientation constants, so tablets are locked to
@@ -441,9 +441,21 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
         }
 
         @Override
-        public final int b()
+        public final int getCount()
         {
             return fragments.size();
+        }
+
+        @Override
+        public final Fragment getItem(int position)
+        {
+            return fragments.get(position);
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position)
+        {
+            return titles.get(position);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.beltalia.kasirini.R;
 
-import pager.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 @SuppressWarnings("all")
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.tabs, "field 'tabLayout'");
     target.tabLayout = ViewFinder.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
     view = ViewFinder.findView(source, R.id.viewpager, "field 'viewPager'");
-    target.viewPager = ViewFinder.castView(view, R.id.viewpager, "field 'viewPager'", PagerView.class);
+    target.viewPager = ViewFinder.castView(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     view = ViewFinder.findView(source, R.id.register_button, "method 'openRegister'");
     registerButton80 = view;
     view.setOnClickListener(new RegisterClickListener(target));

@@ -40,7 +40,7 @@ public final class LoginResponseCallback implements Callback{
         if (response.body() == null) return;
         ServerResponse serverResponse = (ServerResponse) response.body();
 
-        RegisterResponseObject registerResponseObject = MiscUtils.parseData(serverResponse, DateUtils.createGson(), RegisterResponseObject.class);
+        RegisterResponseObject registerResponseObject = (RegisterResponseObject) MiscUtils.parseData(serverResponse, DateUtils.createGson(), RegisterResponseObject.class);
 
         SharedPreferences preferences = activity.getSharedPreferences("USER", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

@@ -43,7 +43,7 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // view type 0 is a day header and anything else is a schedule row, matching
         // getItemViewType
         if (viewType == 0) {

@@ -26,7 +26,7 @@ public final class BestSellerSalesTypeAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.StaticHelpers.inflateView(parent, R.layout.report_best_seller_salestype, parent, false);
         return new BestSellerViewHolder(v, listener);
     }

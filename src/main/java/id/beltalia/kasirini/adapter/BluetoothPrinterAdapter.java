@@ -26,7 +26,7 @@ public final class BluetoothPrinterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.bluetooth_printer_item, parent, false);
         return new BluetoothPrinterViewHolder(inflateView, listener);
     }

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.adapter;
 
 import Util.DateUtils;
-import Util.ViewUtils;
+import Util.CommonUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public final class CanceledHistoryAdapter extends RecyclerView.Adapter<CanceledH
     @NonNull
     @Override
     public CanceledItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(parent, R.layout.history_canceled_item, parent, false);
+        View view = CommonUtils.inflateView(parent, R.layout.history_canceled_item, parent, false);
         return new CanceledItemViewHolder(view);
     }
 

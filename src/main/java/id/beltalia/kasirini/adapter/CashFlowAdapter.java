@@ -24,7 +24,7 @@ public final class CashFlowAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.CommonUtils.inflateView(parent, R.layout.cash_flow_item, parent, false);
         // onBindViewHolder reads this context for colours; RecyclerView creates a holder before
         // binding it, so it is set by then

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment$ItemClickListener;
 import id.beltalia.kasirini.model.relation.ShiftCashFlowAndRelation;
 
 import java.time.LocalDate;
@@ -33,7 +32,7 @@ public final class CashFlowAdapter2 extends RecyclerView.Adapter {
     public interface OnCashFlowClickListener {
     }
 
-    public CashFlowAdapter2(ArrayList cashFlows, ReportCashFlowFragment$ItemClickListener listener) {
+    public CashFlowAdapter2(ArrayList cashFlows, OnCashFlowClickListener listener) {
         this.cashFlows = cashFlows;
         this.listener = listener;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ChooseItemStockCallback;
+import app.eventstore.CallbackRouter;
 
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
@@ -29,7 +29,7 @@ public final class ChooseItemStockAdapter extends RecyclerView.Adapter<ChooseIte
     public int selectedPosition = RecyclerView.NO_POSITION;
     public Context context;
 
-    public ChooseItemStockAdapter(ArrayList<ItemStockAndUnit> items, ChooseItemStockCallback listener) {
+    public ChooseItemStockAdapter(ArrayList<ItemStockAndUnit> items, CallbackRouter listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -107,7 +107,7 @@ public final class ChooseItemStockAdapter extends RecyclerView.Adapter<ChooseIte
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 int position = getAdapterPosition();
                 // The constructor only accepts ChooseItemStockCallback, so this cast holds.
-                ChooseItemStockCallback fragmentListener = (ChooseItemStockCallback) listener;
+                CallbackRouter fragmentListener = (CallbackRouter) listener;
                 fragmentListener.onItemClick(view,position);
                 notifyDataSetChanged();
             }

@@ -39,7 +39,7 @@ public final class ChooseLabelItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.choose_product_category_item, parent, false);
         return new ChooseLabelItemViewHolder(inflateView, listener);
     }

@@ -120,12 +120,12 @@ public final class ChooseOptionAdapter extends RecyclerView.Adapter<ChooseOption
                     var bundle      = new Bundle();
                     // The chosen option is read from the fragment's own options list reached
                     // through this$0, not from this adapter's list.
-                    var fragment    = ((ChooseOptionListener) listener).this$0;
+                    var fragment    = ((ChooseOptionListener) listener).fragment;
 
                     // hand the chosen option back to the parent and close the dialog
                     bundle.putParcelable("OPTION", ParcelUtils.wrap(fragment.options.get(position)));
-                    fragment.getParentFragmentManager().b0(bundle, "ChooseOptionDialogFragment");
-                    fragment.n(false, false);
+                    fragment.getParentFragmentManager().setFragmentResult("ChooseOptionDialogFragment", bundle);
+                    fragment.dismiss();
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class ChooseOptionAdapter extends RecyclerView.Adapter<ChooseOption
             // Checkbox events are ignored in single-select mode and whenever c() is NO_POSITION.
             if (multiSelect && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 var position    = getAdapterPosition();
-                var fragment    = ((ChooseOptionListener) listener).this$0;
+                var fragment    = ((ChooseOptionListener) listener).fragment;
 
                 // Unchecking removes the first stored entry with the same id, since it may be a
                 // different instance from the one in the options list. If no entry matches,

@@ -12,8 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import app.db.core.MultiTaskRunnable;
 import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 
 import java.util.ArrayList;
@@ -53,7 +54,10 @@ public final class CompositionDetailAdapter extends RecyclerView.Adapter<Composi
         AppDatabase appDatabase = AppDatabase.getInstance(context);
         // Runs on the disk IO executor so binding does no database work on the main thread. The
         // row stays as bound until the task fills it.
-        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable(25, appDatabase, current, holder));
+        AppExecutors.getInstance().diskIO.execute(() -> {
+            Unit unit = current.getUnitId() == null ? null : appDatabase.getUnitDao().findById(current.getUnitId());
+            AppExecutors.getInstance().mainThread.execute(new MultiTaskRunnable(current, unit, holder, 18));
+        });
 
 
     }

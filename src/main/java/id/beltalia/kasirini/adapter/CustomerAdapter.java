@@ -96,4 +96,11 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
         }
     }
+
+    /**
+     * Redraws every row, e.g. after the selection was cleared.
+     */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
 }

@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.AuthDialog;
+import id.beltalia.kasirini.CategoryCodeList;
 import id.beltalia.kasirini.CustomerGroupListFragment;
-import id.beltalia.kasirini.CustomerGroupListFragment$GroupClickHandler;
 import id.beltalia.kasirini.PreviewCustomerByCustomerGroupDialogFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.CustomerGroup;
@@ -23,7 +22,6 @@ import java.util.List;
 
 import Util.AuthManager;
 import Util.CommonUtils;
-import callbacks.ItemActionRunnable;
 
 /**
  * Lists customer groups. The preview button opens a preview dialog, and a tap on the row runs an
@@ -37,7 +35,7 @@ public final class CustomerGroupAdapter
     public Context context;
     public int selectedPosition = RecyclerView.NO_POSITION;
 
-    public CustomerGroupAdapter(ArrayList<CustomerGroup> groups, CustomerGroupListFragment$GroupClickHandler listener) {
+    public CustomerGroupAdapter(ArrayList<CustomerGroup> groups, CustomerGroupAdapter.CustomerGroupClickListener listener) {
         this.groups = groups;
         this.listener = listener;
     }
@@ -106,7 +104,7 @@ public final class CustomerGroupAdapter
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 if (v.getId() == R.id.preview) {
                     int clickedPosition = getAdapterPosition();
-                    CustomerGroupListFragment fragment = ((CustomerGroupListFragment$GroupClickHandler) listener).this$0;
+                    CustomerGroupListFragment fragment = listener.getFragment();
                     // getParentFragmentManager throws when the fragment is not attached, so the
                     // preview is skipped in that case.
                     if (fragment.isAdded()) {
@@ -129,12 +127,11 @@ public final class CustomerGroupAdapter
                     }
                 } else {
                     int clickedPosition = getAdapterPosition();
-                    CustomerGroupListFragment$GroupClickHandler handler = (CustomerGroupListFragment$GroupClickHandler) listener;
-                    CustomerGroupListFragment fragment = handler.this$0;
+                    CustomerGroupListFragment fragment = listener.getFragment();
                     // The row action is wrapped in a runnable carrying the clicked position and
                     // view, and is handed to the authorization step instead of running directly.
-                    AuthManager.authorize(fragment.context, fragment.getParentFragmentManager(), new AuthDialog(), 100,
-                            new ItemActionRunnable(clickedPosition, 1, handler, v));
+                    AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new CategoryCodeList(), 100,
+                            (accessCode, granted) -> fragment.listener.onItemSelected(groups.get(clickedPosition).getId(), "CustomerGroup"));
                 }
                 // Runs after either branch, repainting the tablet highlight for the new selection.
                 CustomerGroupAdapter.this.notifyDataSetChanged();
@@ -143,5 +140,14 @@ public final class CustomerGroupAdapter
     }
 
     public interface CustomerGroupClickListener {
+        /** The list fragment whose rows this adapter shows. */
+        CustomerGroupListFragment getFragment();
+    }
+
+    /**
+     * Redraws every row, e.g. after the selection was cleared.
+     */
+    public final void notifyDataChanged() {
+        notifyDataSetChanged();
     }
 }

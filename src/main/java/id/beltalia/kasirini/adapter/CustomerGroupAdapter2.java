@@ -24,9 +24,10 @@ public final class CustomerGroupAdapter2 extends RecyclerView.Adapter {
     public int selectedPosition = RecyclerView.NO_POSITION;
 
     public interface OnCustomerGroupClickListener {
+        void onItemClick(View view, int position);
     }
 
-    public CustomerGroupAdapter2(ArrayList customers, Util.DispatchListener listener) {
+    public CustomerGroupAdapter2(ArrayList customers, OnCustomerGroupClickListener listener) {
         this.customerGroups = customers;
         this.listener = listener;
     }
@@ -81,7 +82,7 @@ public final class CustomerGroupAdapter2 extends RecyclerView.Adapter {
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 int adapterPosition = getAdapterPosition();
-                ((Util.DispatchListener) listener).onItemClick(view, adapterPosition);
+                listener.onItemClick(view, adapterPosition);
                 notifyDataSetChanged();
             }
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import Util.DateUtils;
 import Util.CommonUtils;
 import Util.StaticHelpers;
-import callback.AdapterCallbackAlt;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.relation.TransactionAndRelation;
@@ -79,7 +78,7 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
      * The callback is stored as OnCustomerTransactionClickListener, and onClick casts it back to
      * AdapterCallbackAlt.
      */
-    public CustomerTransactionAdapter(ArrayList<TransactionAndRelation> transactions, AdapterCallbackAlt listener) {
+    public CustomerTransactionAdapter(ArrayList<TransactionAndRelation> transactions, OnCustomerTransactionClickListener listener) {
         this.transactions = transactions;
         this.listener = listener;
     }
@@ -90,6 +89,7 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
     }
 
     public interface OnCustomerTransactionClickListener {
+        void onItemClick(View view, int position);
 
     }
 
@@ -125,7 +125,7 @@ public final class CustomerTransactionAdapter extends RecyclerView.Adapter<Custo
             final int clickedViewPosition = getAdapterPosition();
             selectedPosition = clickedViewPosition;
             if(selectedPosition!=-1){
-                ((AdapterCallbackAlt)listener).onItemClick(view,getAdapterPosition());
+                listener.onItemClick(view,getAdapterPosition());
                 notifyDataSetChanged();
             }
 

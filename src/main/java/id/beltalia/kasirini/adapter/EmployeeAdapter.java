@@ -25,7 +25,7 @@ public final class EmployeeAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.CommonUtils.inflateView(parent, R.layout.employee_item, parent, false);
         context = parent.getContext();
         return new EmployeeViewHolder(v, listener);

@@ -9,9 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.PositionCallback;
 import id.beltalia.kasirini.EmployeeRoleListFragment;
-import id.beltalia.kasirini.EmployeeRoleListFragment.EmployeeRoleListener;
 import id.beltalia.kasirini.PreviewEmployeeByEmployeeRoleDialogFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SingleCodeListAlt;
@@ -31,12 +29,12 @@ public final class EmployeeRoleAdapter extends RecyclerView.Adapter {
      * starts at NO_POSITION, so no row is highlighted before the first click
      */
     public int selectedPosition = RecyclerView.NO_POSITION;
-    public EmployeeRoleAdapter(ArrayList roles, EmployeeRoleListener listener) {
+    public EmployeeRoleAdapter(ArrayList roles, EmployeeRoleClickListener listener) {
         this.roles = roles;
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.CommonUtils.inflateView(parent, R.layout.employee_role_item, parent, false);
         context = parent.getContext();
         return new EmployeeRoleViewHolder(v, listener);
@@ -80,7 +78,7 @@ public final class EmployeeRoleAdapter extends RecyclerView.Adapter {
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 if (v.getId() == R.id.preview) {
                     int position = getAdapterPosition();
-                    EmployeeRoleListFragment fragment = ((EmployeeRoleListener) listener).fragment;
+                    EmployeeRoleListFragment fragment = listener.getFragment();
                     // getParentFragmentManager throws an IllegalStateException on a fragment that
                     // is not added, hence this guard
                     if (fragment.isAdded()) {
@@ -106,10 +104,9 @@ public final class EmployeeRoleAdapter extends RecyclerView.Adapter {
                     // the position is captured now and handed to the PositionCallback rather than
                     // read again later
                     int position = getAdapterPosition();
-                    EmployeeRoleListener roleListener = (EmployeeRoleListener) listener;
-                    EmployeeRoleListFragment fragment = roleListener.fragment;
+                    EmployeeRoleListFragment fragment = listener.getFragment();
                     Util.AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new SingleCodeListAlt(), 100,
-                            new PositionCallback(position, 3, roleListener, v));
+                            (accessCode, granted) -> fragment.listener.onEmployeeSelected(roles.get(position).getId(), "EmployeeRole"));
                 }
                 // runs even when the preview was skipped because the fragment was not added, so
                 // the highlight is repainted either way
@@ -119,5 +116,7 @@ public final class EmployeeRoleAdapter extends RecyclerView.Adapter {
     }
 
     public interface EmployeeRoleClickListener {
+        /** The list fragment whose rows this adapter shows. */
+        EmployeeRoleListFragment getFragment();
     }
 }

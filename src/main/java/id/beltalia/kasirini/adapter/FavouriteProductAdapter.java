@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import id.beltalia.kasirini.CallbackRouter;
 import id.beltalia.kasirini.ChooseProductDialogFragment;
 import id.beltalia.kasirini.POSFavouriteProductFragment;
@@ -256,7 +256,7 @@ public final class FavouriteProductAdapter extends RecyclerView.Adapter<Favourit
                     // Deletion runs on the disk IO executor. The delete view is only made visible
                     // in edit mode.
                     AppDatabase db = AppDatabase.getInstance(fragment.context);
-                    AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable(fragment, product, db, 4));
+                    AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable(fragment, product, db, 4));
                     return;
                 } else {
                     return;

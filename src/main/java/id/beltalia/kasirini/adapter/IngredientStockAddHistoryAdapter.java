@@ -47,7 +47,7 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.ingredient_stock_add_history_item, parent, false);
         return new StockAddHistoryViewHolder(inflateView, listener);
     }
@@ -187,4 +187,8 @@ public final class IngredientStockAddHistoryAdapter extends RecyclerView.Adapter
     }
 
     public interface StockAddHistoryClickListener {}
+
+    /** The name the shared click dispatcher implements. */
+    public interface OnItemClickListener extends StockAddHistoryClickListener {
+    }
 }

@@ -47,7 +47,7 @@ public final class IngredientStockOpnameHistoryAdapter extends RecyclerView.Adap
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.ingredient_stock_opname_history_item, parent, false);
         return new StockOpnameHistoryViewHolder(inflateView, listener);
     }

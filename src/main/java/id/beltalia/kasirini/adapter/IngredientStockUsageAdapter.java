@@ -25,6 +25,10 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
 
     }
 
+    /** The name the shared click dispatcher implements. */
+    public interface OnItemClickListener extends StockUsageItemListener {
+    }
+
     public Context context;
     public final StockUsageItemListener listener;
     public final List<IngredientStockUsageAndRelation> relations;

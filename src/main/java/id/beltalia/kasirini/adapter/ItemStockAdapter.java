@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import Util.DateUtils;
 import Util.CommonUtils;
-import id.beltalia.kasirini.MultiListenerDispatcher;
+import id.beltalia.kasirini.AdapterItemClickListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ProductAndCountItemStock;
 
@@ -26,7 +26,7 @@ public final class ItemStockAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public ItemStockAdapter(
             final ArrayList<ProductAndCountItemStock> stocks,
-            final MultiListenerDispatcher listener
+            final AdapterItemClickListener listener
     ) {
         this.stocks = stocks;
         this.listener = listener;
@@ -110,7 +110,7 @@ public final class ItemStockAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 // The listener is passed in as MultiListenerDispatcher, so the cast holds.
-                final MultiListenerDispatcher listener = (MultiListenerDispatcher) this.listener;
+                final AdapterItemClickListener listener = (AdapterItemClickListener) this.listener;
                 listener.onItemClick(itemView, position);
             }
         }

@@ -186,6 +186,18 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
         return items.size();
     }
 
+    /** Replaces the rows with a freshly loaded first page. Call on the main thread. */
+    public void updateAll(List<ItemStockUsageAndRelation> page) {
+        items.clear();
+        addAll(page);
+    }
+
+    /** Appends a loaded page; a null page adds nothing. Call on the main thread. */
+    public void addAll(List<ItemStockUsageAndRelation> page) {
+        if (page != null) items.addAll(page);
+        notifyDataSetChanged();
+    }
+
     public interface ItemClickListener {
     }
 

@@ -17,7 +17,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.AdapterCallbackAlt;
 
 /**
  * Shows the main page banners as images loaded with Glide. Clicks are forwarded with the row
@@ -29,7 +28,7 @@ public final class MainPageBannerAdapter extends RecyclerView.Adapter<RecyclerVi
     public final MainPageBannerClickListener listener;
     public int selectedPosition = RecyclerView.NO_POSITION;
 
-    public MainPageBannerAdapter(ArrayList<MainPageBanner> banners, AdapterCallbackAlt listener) {
+    public MainPageBannerAdapter(ArrayList<MainPageBanner> banners, MainPageBannerClickListener listener) {
         this.banners = banners;
         this.listener = listener;
     }
@@ -53,7 +52,7 @@ public final class MainPageBannerAdapter extends RecyclerView.Adapter<RecyclerVi
         public final void onClick(View view) {
             selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                ((AdapterCallbackAlt) listener).onItemClick(view, getAdapterPosition());
+                listener.onItemClick(view, getAdapterPosition());
                 // Rebinds every banner, which starts each image load again.
                 notifyDataSetChanged();
             }
@@ -103,5 +102,6 @@ public final class MainPageBannerAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public interface MainPageBannerClickListener {
+        void onItemClick(View view, int position);
     }
 }

@@ -74,4 +74,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public interface OptionClickListener {
     }
+
+    /** The name the shared click dispatcher implements. */
+    public interface OnItemClickListener extends OptionClickListener {
+    }
 }

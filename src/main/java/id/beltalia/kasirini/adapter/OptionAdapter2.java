@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.OptionItemClickHandler;
+import id.beltalia.kasirini.ListenerDispatcher3;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.OptionAndCountItem;
 
@@ -29,7 +29,7 @@ public final class OptionAdapter2
     public Context context;
     public int selectedPosition = RecyclerView.NO_POSITION;
 
-    public OptionAdapter2(ArrayList<OptionAndCountItem> options, OptionItemClickHandler listener) {
+    public OptionAdapter2(ArrayList<OptionAndCountItem> options, ListenerDispatcher3 listener) {
         this.options = options;
         this.listener = listener;
     }
@@ -93,7 +93,7 @@ public final class OptionAdapter2
             // selection.
             selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                ((OptionItemClickHandler) listener).onItemClick(v, getAdapterPosition());
+                ((ListenerDispatcher3) listener).onItemClick(v, getAdapterPosition());
                 // A full rebind is needed to move the highlight away from the previously selected
                 // row.
                 OptionAdapter2.this.notifyDataSetChanged();

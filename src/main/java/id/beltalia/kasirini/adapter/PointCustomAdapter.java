@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.MultiListenerDispatcher;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.PointCustom;
 
@@ -30,7 +29,7 @@ public final class PointCustomAdapter extends RecyclerView.Adapter<PointCustomAd
 
     public Context context;
 
-    public PointCustomAdapter(ArrayList<PointCustom> points, MultiListenerDispatcher listener) {
+    public PointCustomAdapter(ArrayList<PointCustom> points, PointCustomListener listener) {
         this.points = points;
         this.listener = listener;
     }
@@ -86,6 +85,7 @@ public final class PointCustomAdapter extends RecyclerView.Adapter<PointCustomAd
     }
 
     public interface PointCustomListener {
+        void onItemClick(View view, int position);
 
     }
 
@@ -114,7 +114,7 @@ public final class PointCustomAdapter extends RecyclerView.Adapter<PointCustomAd
             selectedPosition = getAdapterPosition();
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 int position = getAdapterPosition();
-                ((MultiListenerDispatcher) listener).onItemClick(view, position);
+                listener.onItemClick(view, position);
                 notifyDataSetChanged();
             }
         }

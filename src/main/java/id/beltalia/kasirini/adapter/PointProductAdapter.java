@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.MultiListenerDispatcher;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ProductAndCountPoint;
 
@@ -20,19 +19,21 @@ public final class PointProductAdapter extends RecyclerView.Adapter {
     public final List<ProductAndCountPoint> items;
     public final PointProductClickListener listener;
 
-    public interface PointProductClickListener {}
+    public interface PointProductClickListener {
+        void onItemClick(View view, int position);
+    }
 
     /**
      * MultiListenerDispatcher must implement PointProductClickListener, because it is stored in
      * that field and cast back to MultiListenerDispatcher on click.
      */
-    public PointProductAdapter(ArrayList<ProductAndCountPoint> items, MultiListenerDispatcher listener) {
+    public PointProductAdapter(ArrayList<ProductAndCountPoint> items, PointProductClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.point_product_item, parent, false);
         return new PointProductViewHolder(inflateView, (PointProductClickListener) listener);
     }
@@ -82,7 +83,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter {
             int adapterPosition = getAdapterPosition();
             // Taps reported as NO_POSITION are dropped before reaching onItemClick.
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                ((MultiListenerDispatcher)listener).onItemClick(view, adapterPosition);
+                listener.onItemClick(view, adapterPosition);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.WholeSalePriceFragment$PriceChangeHandler;
+import id.beltalia.kasirini.WholeSalePriceFragment.PriceChangeHandler;
 
 /**
  * Formats the wholesale amount field as rupiah text while the user types. It then stores the
@@ -47,7 +47,7 @@ public final class PriceTextWatcher implements TextWatcher {
             int adapterPosition = holder.getAdapterPosition();
             // Text that cannot be parsed is stored as -1.
             double amount = Util.DateUtils.parseLongSafe(editable.toString(), -1);
-            WholeSalePriceFragment$PriceChangeHandler handler = (WholeSalePriceFragment$PriceChangeHandler) listener;
+            WholeSalePriceFragment.PriceChangeHandler handler = (WholeSalePriceFragment.PriceChangeHandler) listener;
             Log.d("HALO6", adapterPosition + "AMOUNT" + amount);
             handler.this$0.wholesalePrices.get(adapterPosition).setAmount(amount);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import Util.DateUtils;
 import Util.CommonUtils;
-import id.beltalia.kasirini.MultiListenerDispatcher;
+import id.beltalia.kasirini.AdapterItemClickListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ProductAndSalesType;
 
@@ -29,9 +29,16 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public int selectedPosition = RecyclerView.NO_POSITION;
 
+    /**
+     * Highlights the row at position, or none for NO_POSITION.
+     */
+    public void setSelectedPos(int position) {
+        selectedPosition = position;
+    }
+
     public ProductAdapter2(
             final ArrayList<ProductAndSalesType> products,
-            final MultiListenerDispatcher listener
+            final AdapterItemClickListener listener
     ) {
         this.products = products;
         this.listener = listener;
@@ -101,7 +108,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             selectedPosition = position;
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 final int clickPosition = getAdapterPosition();
-                final MultiListenerDispatcher listener = (MultiListenerDispatcher) this.listener;
+                final AdapterItemClickListener listener = (AdapterItemClickListener) this.listener;
                 listener.onItemClick(itemView, clickPosition);
                 // Every row is rebound because the previously highlighted row is not tracked, so
                 // its highlight can only be cleared by a full rebind.

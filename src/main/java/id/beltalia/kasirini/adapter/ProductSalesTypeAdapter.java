@@ -24,7 +24,7 @@ public final class ProductSalesTypeAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.StaticHelpers.inflateView(parent, R.layout.pos_product_item, parent, false);
         return new ProductViewHolder(v, listener);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.MultiListenerDispatcher;
+import id.beltalia.kasirini.AdapterItemClickListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.ProductVariant;
 import id.beltalia.kasirini.model.relation.ProductVariantAndSalesType;
@@ -28,7 +28,7 @@ public final class ProductVariantAdapter2 extends RecyclerView.Adapter {
      * The listener is held as a ProductVariantListener and cast back to MultiListenerDispatcher on
      * click.
      */
-    public ProductVariantAdapter2(ArrayList<ProductVariantAndSalesType> items, MultiListenerDispatcher listener) {
+    public ProductVariantAdapter2(ArrayList<ProductVariantAndSalesType> items, AdapterItemClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -78,7 +78,7 @@ public final class ProductVariantAdapter2 extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks on holders without a position are ignored.
             if(getAdapterPosition() != RecyclerView.NO_POSITION) {
-                ((MultiListenerDispatcher) listener).onItemClick(v, getAdapterPosition());
+                ((AdapterItemClickListener) listener).onItemClick(v, getAdapterPosition());
             }
         }
     }

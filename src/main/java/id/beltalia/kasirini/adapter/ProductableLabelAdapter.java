@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.AdapterCallbackAlt;
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import app.report.listeners.FragmentUpdateTask;
 import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.model.label.Label;
 import id.beltalia.kasirini.model.label.LabelItem;
 
 import java.util.ArrayList;
@@ -31,9 +31,11 @@ public final class ProductableLabelAdapter extends RecyclerView.Adapter<Producta
 
     public interface OnProductableLabelClickListener{
 
+        default void onItemClick(View view, int position) {
+        }
     }
 
-    public ProductableLabelAdapter(ArrayList<LabelItem> labels, AdapterCallbackAlt listener) {
+    public ProductableLabelAdapter(ArrayList<LabelItem> labels, OnProductableLabelClickListener listener) {
         this.labels = labels;
         this.listener = listener;
     }
@@ -58,7 +60,10 @@ public final class ProductableLabelAdapter extends RecyclerView.Adapter<Producta
         // Task 26 gets the database, the label and the holder and runs on the disk IO executor.
         // The bind returns before that part of the row is filled, so no database work happens on
         // the main thread.
-        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable(26, appDatabase, label, holder));
+        AppExecutors.getInstance().diskIO.execute(() -> {
+            Label parent = appDatabase.getLabelDao().getById(label.getLabelId());
+            if (parent != null) AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(holder, -1, parent));
+        });
     }
 
     @Override
@@ -81,7 +86,7 @@ public final class ProductableLabelAdapter extends RecyclerView.Adapter<Producta
         public void onClick(View v) {
             // Forwards the click only while the holder still has an adapter position.
             if(getAdapterPosition() != RecyclerView.NO_POSITION){
-                ((AdapterCallbackAlt) listener).onItemClick(v, getAdapterPosition());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

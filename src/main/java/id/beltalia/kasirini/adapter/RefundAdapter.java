@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.AdapterCallbackAlt;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.RefundTransactionAndRelation;
 
@@ -22,7 +21,7 @@ public final class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.Refu
     public final ItemClickListener listener;
     public final List<RefundTransactionAndRelation> items;
 
-    public RefundAdapter(ArrayList<RefundTransactionAndRelation> modelItems, AdapterCallbackAlt itemClickListener) {
+    public RefundAdapter(ArrayList<RefundTransactionAndRelation> modelItems, ItemClickListener itemClickListener) {
         items = modelItems;
         listener = itemClickListener;
     }
@@ -66,6 +65,7 @@ public final class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.Refu
     }
 
     public interface ItemClickListener {
+        void onItemClick(RefundTransactionAndRelation item);
     }
 
     public final class RefundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -90,7 +90,7 @@ public final class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.Refu
         public void onClick(View view) {
             // The listener is the AdapterCallbackAlt given to the constructor, so the cast holds.
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                ((AdapterCallbackAlt) listener).onItemClick(view, getAdapterPosition());
+                listener.onItemClick(items.get(getAdapterPosition()));
             }
         }
     }

@@ -8,11 +8,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.TransactionHistoryRefundDialogFragment;
-import id.beltalia.kasirini.TransactionHistoryRefundDialogFragment$RefundItemCallback;
 import id.beltalia.kasirini.model.TransactionItemRefund;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
-import runnables.ChartUpdateRunnable;
 
 /**
  * Recomputes a refund line whenever its amount field is edited, then refreshes the dialog totals.
@@ -41,8 +39,8 @@ public final class RefundAmountTextWatcher implements TextWatcher {
             final int position = target.getAdapterPosition();
             final String inputtedAmount = s.toString();
 
-            TransactionHistoryRefundDialogFragment$RefundItemCallback listener2 = (TransactionHistoryRefundDialogFragment$RefundItemCallback) listener;
-            TransactionHistoryRefundDialogFragment outer = listener2.this$0;
+            TransactionHistoryRefundDialogFragment.RefundItemHandler listener2 = (TransactionHistoryRefundDialogFragment.RefundItemHandler) listener;
+            TransactionHistoryRefundDialogFragment outer = listener2.outer;
             final TransactionItemAndRelation item = outer.items.get(position);
             // Looked up by item id. Items with no refund entry only get the cursor move below.
             final TransactionItemRefund refund = TransactionHistoryRefundDialogFragment.findRefundByItemId(outer, outer.items.get(position).getId());
@@ -66,7 +64,7 @@ public final class RefundAmountTextWatcher implements TextWatcher {
                     outer.updateTotals();
                     // Posted to the RecyclerView, so the update runs after this text callback
                     // returns instead of inside it.
-                    outer.recyclerView.post(new ChartUpdateRunnable(position,14,listener2));
+                    outer.recyclerView.post(() -> outer.adapter.notifyItemChanged(position));
                 }
             }
 

@@ -121,8 +121,8 @@ public final class SalesTypeAdapter2 extends RecyclerView.Adapter<SalesTypeAdapt
                     // Read from fragment.salesTypes at the adapter position, so that list must
                     // match items in order.
                     bundle.putParcelable("SALESTYPE", ParcelUtils.wrap(fragment.salesTypes.get(position)));
-                    fragment.getParentFragmentManager().b0(bundle, "ChooseSalesTypeDialogFragment");
-                    fragment.n(false, false);
+                    fragment.getParentFragmentManager().setFragmentResult("ChooseSalesTypeDialogFragment", bundle);
+                    fragment.dismiss();
                 }
             }
         }

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.SalesTypePriceDialogFragment.SalesTypePriceFragmentListener;
 import id.beltalia.kasirini.model.SalesType;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class SalesTypePriceAdapter extends RecyclerView.Adapter<SalesTypeP
 
     public SalesTypePriceAdapter(ArrayList<SalesType> salesTypes,
                                  ArrayList<Long> prices,
-                                 SalesTypePriceFragmentListener listener) {
+                                 SalesTypePriceListener listener) {
         this.salesTypes = salesTypes;
         this.prices = prices;
         this.listener = listener;
@@ -116,7 +115,7 @@ public final class SalesTypePriceAdapter extends RecyclerView.Adapter<SalesTypeP
                 int position = getAdapterPosition();
                 // Text that cannot be parsed is stored as -1 in the fragment's prices at this row.
                 long price = DateUtils.parseLongSafe(s.toString(), -1L);
-                ((SalesTypePriceFragmentListener) listener).fragment.prices.set(position, price);
+                prices.set(position, price);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SearchBluetoothPrinterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.search_bluetooth_printer_item, parent, false);
         return new SearchPrinterViewHolder(inflateView, listener);
     }

@@ -23,10 +23,10 @@ import java.util.List;
 public final class SettingReceiptPrintAdapter extends RecyclerView.Adapter<SettingReceiptPrintAdapter.ReceiptPrintViewHolder> {
 
     public interface ReceiptPrintListener {
-
+        void onItemClick(View view, int position);
     }
 
-    public final ReceiptPrintListener listener;
+    public final ActionDispatcher listener;
     public final List<ReceiptPrintItemWithRelation> receipts;
 
     /**
@@ -82,12 +82,12 @@ public final class SettingReceiptPrintAdapter extends RecyclerView.Adapter<Setti
     }
 
     public final class ReceiptPrintViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ReceiptPrintListener listener;
+        public final ActionDispatcher listener;
         public final TextView nameView;
         public final TextView categoryView;
         public final TextView positionView;
 
-        public ReceiptPrintViewHolder(View containerView, ReceiptPrintListener listener) {
+        public ReceiptPrintViewHolder(View containerView, ActionDispatcher listener) {
             super(containerView);
 
             this.listener       = listener;
@@ -101,7 +101,7 @@ public final class SettingReceiptPrintAdapter extends RecyclerView.Adapter<Setti
 
         @Override
         public void onClick(View v) {
-            if (getAdapterPosition() != RecyclerView.NO_POSITION) ((ActionDispatcher) listener).onItemClick(v, getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onItemClick(v, getAdapterPosition());
         }
 
     }

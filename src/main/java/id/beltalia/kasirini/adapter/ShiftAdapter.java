@@ -156,7 +156,7 @@ public final class ShiftAdapter extends RecyclerView.Adapter<ShiftAdapter.ShiftE
 			// that case just clears the selection without a rebind.
 			selectedPosition = getAdapterPosition();
 			if (selectedPosition != RecyclerView.NO_POSITION) {
-				((ActionDispatcher) listener).goToDetail(v, selectedPosition);
+				((ActionDispatcher) listener).onItemClick(v, selectedPosition);
 
 				notifyDataSetChanged();
 			}

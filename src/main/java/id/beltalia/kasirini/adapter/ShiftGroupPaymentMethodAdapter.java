@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import Util.DateUtils;
-import app.callbacks.CallbackDispatcher;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ShiftGroupPaymentMethod;
 
@@ -28,7 +27,7 @@ public final class ShiftGroupPaymentMethodAdapter extends RecyclerView.Adapter<R
      */
     public ShiftGroupPaymentMethodAdapter(
             final ArrayList<ShiftGroupPaymentMethod> paymentMethods,
-            final CallbackDispatcher listener
+            final OnItemClickListener listener
     ) {
         this.paymentMethods = paymentMethods;
         this.listener = listener;
@@ -67,7 +66,9 @@ public final class ShiftGroupPaymentMethodAdapter extends RecyclerView.Adapter<R
         return this.paymentMethods.size();
     }
 
-    public interface OnItemClickListener {}
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
 
     public final class ShiftGroupPaymentMethodViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView nameText;
@@ -88,8 +89,7 @@ public final class ShiftGroupPaymentMethodAdapter extends RecyclerView.Adapter<R
         @Override public void onClick(View itemView) {
             final int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                final CallbackDispatcher listener = (CallbackDispatcher) this.listener;
-                listener.onItemClick(itemView, position);
+                this.listener.onItemClick(itemView, position);
             }
         }
     }

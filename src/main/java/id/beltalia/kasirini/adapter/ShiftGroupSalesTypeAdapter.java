@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import Util.DateUtils;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ShiftGroupSalesType;
-import listener.AdapterCallbackAlt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,7 @@ public final class ShiftGroupSalesTypeAdapter extends RecyclerView.Adapter<Recyc
 
     public ShiftGroupSalesTypeAdapter(
             final ArrayList<ShiftGroupSalesType> salesTypes,
-            final AdapterCallbackAlt listener
+            final OnItemClickListener listener
     ) {
         this.salesTypes = salesTypes;
         this.listener = listener;
@@ -63,7 +62,9 @@ public final class ShiftGroupSalesTypeAdapter extends RecyclerView.Adapter<Recyc
         return this.salesTypes.size();
     }
 
-    public interface OnItemClickListener {}
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
 
     public final class ShiftGroupSalesTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -87,8 +88,7 @@ public final class ShiftGroupSalesTypeAdapter extends RecyclerView.Adapter<Recyc
         @Override public void onClick(View itemView) {
             final int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                final AdapterCallbackAlt listener = (AdapterCallbackAlt) this.listener;
-                listener.onItemClick(itemView, position);
+                this.listener.onItemClick(itemView, position);
             }
         }
     }

@@ -146,7 +146,7 @@ final public class SplitBillAdapter extends RecyclerView.Adapter<SplitBillAdapte
 			add.setOnClickListener(this);
 			sub.setOnClickListener(this);
 			checkBox.setOnCheckedChangeListener(this);
-			amountInput.addTextChangedListener(new MenuItemClickListener(this));
+			amountInput.addTextChangedListener(new SplitBillAmountWatcher(this));
 		}
 
 

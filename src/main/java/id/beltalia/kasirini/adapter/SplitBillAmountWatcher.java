@@ -35,7 +35,7 @@ public final class SplitBillAmountWatcher implements TextWatcher {
             // The holder's listener must be a SplitBillHandler or this cast throws.
             SplitBillHandler handler = (SplitBillHandler) listener;
             POSSplitBillFragment fragment = handler.fragment;
-            POSSplitBill bill = POSSplitBillFragment.findSplitBill(fragment, fragment.splitBills.get(adapterPosition).getId());
+            POSSplitBill bill = POSSplitBillFragment.findSplitBill(fragment, fragment.items.get(adapterPosition).getId());
             if (bill != null) {
                 // Empty or non-numeric text leaves the bill unchanged.
                 Double amount = DateUtils.parseDoubleOrNull(amountStr);

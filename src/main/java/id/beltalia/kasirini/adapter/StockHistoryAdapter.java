@@ -146,6 +146,20 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         return items.size();
     }
+
+    /** Empties the list on the main thread, ahead of any page posted after this call. */
+    public void clearData() {
+        Util.AppExecutors.getInstance().mainThread.execute(() -> {
+            items.clear();
+            notifyDataSetChanged();
+        });
+    }
+
+    /** Appends a loaded page; a null page adds nothing. Call on the main thread. */
+    public void insertData(List<ItemStockWasteAndRelation> page) {
+        if (page != null) items.addAll(page);
+        notifyDataSetChanged();
+    }
     
     private static final int HEADER = 0;
     private static final int DIVIDER = 1;
@@ -209,6 +223,10 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
 
     public interface StockHistoryListener {
 
+    }
+
+    /** The name the shared click dispatcher implements. */
+    public interface OnItemClickListener extends StockHistoryListener {
     }
 
 }

@@ -12,7 +12,6 @@ import Util.DateUtils;
 import Util.CommonUtils;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.relation.ItemStockOpnameAndRelation;
-import listener.AdapterCallbackAlt;
 
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
@@ -36,7 +35,7 @@ public final class StockOpnameHistoryAdapter extends RecyclerView.Adapter<Recycl
 
     public StockOpnameHistoryAdapter(
             final ArrayList<ItemStockOpnameAndRelation> stockOpnames,
-            final AdapterCallbackAlt listener
+            final OnItemClickListener listener
     ) {
         this.stockOpnames = stockOpnames;
         this.listener = listener;
@@ -140,7 +139,9 @@ public final class StockOpnameHistoryAdapter extends RecyclerView.Adapter<Recycl
         return this.stockOpnames.size();
     }
 
-    public interface OnItemClickListener {}
+    public interface OnItemClickListener {
+        void onItemClick(ItemStockOpnameAndRelation item);
+    }
 
     public final class StockOpnameHistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView dateText;
@@ -171,8 +172,7 @@ public final class StockOpnameHistoryAdapter extends RecyclerView.Adapter<Recycl
         @Override public void onClick(View itemView) {
             final int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                final AdapterCallbackAlt listener = (AdapterCallbackAlt) this.listener;
-                listener.onItemClick(itemView, position);
+                this.listener.onItemClick(stockOpnames.get(position));
             }
         }
     }

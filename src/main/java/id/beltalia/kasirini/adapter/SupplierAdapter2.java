@@ -28,7 +28,7 @@ public final class SupplierAdapter2 extends RecyclerView.Adapter {
     /**
      * The listener is held as a SupplierListener and cast back to Util.DialogCallback on click.
      */
-    public SupplierAdapter2(ArrayList<Supplier> items, Util.DialogCallback listener) {
+    public SupplierAdapter2(ArrayList<Supplier> items, SupplierListener listener) {
         super();
         this.items = items;
         this.listener = listener;
@@ -103,12 +103,13 @@ public final class SupplierAdapter2 extends RecyclerView.Adapter {
             selectedPos = getAdapterPosition();
 
             if (selectedPos != RecyclerView.NO_POSITION) {
-                ((Util.DialogCallback) listener).onItemClick(v, getAdapterPosition());
+                listener.onItemClick(v, getAdapterPosition());
                 // Rebinds every row so that the previously highlighted row goes back to white.
                 notifyDataSetChanged();
             }
         }
     }
     public interface SupplierListener {
+        void onItemClick(View view, int position);
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TransactionHistoryRefundDialogFragment;
-import id.beltalia.kasirini.TransactionHistoryRefundDialogFragment$RefundItemHandler;
 import id.beltalia.kasirini.model.TransactionItemRefund;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
@@ -30,7 +29,7 @@ public final class TransactionHistoryRefundAdapter extends RecyclerView.Adapter 
     public final RefundItemListener listener;
     public final List<TransactionItemAndRelation> relations;
 
-    public TransactionHistoryRefundAdapter(ArrayList<TransactionItemAndRelation> items, ArrayList<TransactionItemRefund> refunds, TransactionHistoryRefundDialogFragment$RefundItemHandler listener) {
+    public TransactionHistoryRefundAdapter(ArrayList<TransactionItemAndRelation> items, ArrayList<TransactionItemRefund> refunds, TransactionHistoryRefundDialogFragment.RefundItemHandler listener) {
         this.relations = items;
         this.refunds = refunds;
         this.listener = listener;
@@ -167,7 +166,7 @@ public final class TransactionHistoryRefundAdapter extends RecyclerView.Adapter 
                 int position = this.getAdapterPosition();
                 // The listener must be the fragment's RefundItemHandler. Any other
                 // RefundItemListener would throw a ClassCastException here.
-                TransactionHistoryRefundDialogFragment outer = ((TransactionHistoryRefundDialogFragment$RefundItemHandler) this.listener).outer;
+                TransactionHistoryRefundDialogFragment outer = ((TransactionHistoryRefundDialogFragment.RefundItemHandler) this.listener).outer;
                 // The position indexes outer.items, so that list must have the same order as this
                 // adapter's relations.
                 TransactionItemRefund refund = TransactionHistoryRefundDialogFragment.findRefundByItemId(outer, outer.items.get(position).getId());
@@ -213,7 +212,7 @@ public final class TransactionHistoryRefundAdapter extends RecyclerView.Adapter 
                 return;
             }
             int position = this.getAdapterPosition();
-            TransactionHistoryRefundDialogFragment outer = ((TransactionHistoryRefundDialogFragment$RefundItemHandler) this.listener).outer;
+            TransactionHistoryRefundDialogFragment outer = ((TransactionHistoryRefundDialogFragment.RefundItemHandler) this.listener).outer;
             TransactionItemRefund refund = TransactionHistoryRefundDialogFragment.findRefundByItemId(outer, outer.items.get(position).getId());
             if (refund == null)
                 return;

@@ -16,7 +16,6 @@ import java.util.List;
 
 import Util.DateUtils;
 import Util.StaticHelpers;
-import handlers.RefundItemClickHandler;
 
 /**
  * Lists refund lines grouped by sales type. Each refund is matched to its transaction item by id
@@ -31,7 +30,7 @@ public final class TransactionRefundAdapter
 
     public TransactionRefundAdapter(ArrayList<TransactionItemAndRelation> transactionItems,
                                     ArrayList<TransactionItemRefund> refundItems,
-                                    RefundItemClickHandler listener) {
+                                    RefundItemClickListener listener) {
         this.transactionItems = transactionItems;
         this.refundItems = refundItems;
         this.listener = listener;
@@ -144,12 +143,13 @@ public final class TransactionRefundAdapter
         public final void onClick(View v) {
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 int clickedPosition = getAdapterPosition();
-                ((RefundItemClickHandler) listener).onItemClick(v, clickedPosition);
+                listener.onItemClick(v, clickedPosition);
             }
         }
     }
 
     public interface RefundItemClickListener {
+        void onItemClick(View view, int position);
 
     }
 }

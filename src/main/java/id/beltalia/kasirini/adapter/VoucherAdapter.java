@@ -29,7 +29,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.StaticHelpers.inflateView(parent, R.layout.voucher_item, parent, false);
         return new VoucherViewHolder(v, listener);
     }

@@ -28,7 +28,7 @@ public final class VoucherSelectAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = Util.StaticHelpers.inflateView(parent, R.layout.voucher_item, parent, false);
         return new VoucherSelectViewHolder(v, listener);
     }

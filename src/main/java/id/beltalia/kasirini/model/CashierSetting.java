@@ -140,7 +140,7 @@ public class CashierSetting {
      * never if it throws. onInsertListener must not be null.
      */
     public static void runInsertSetting(AppDatabase db, CashierSetting setting, OnInsertListener onInsertListener) {
-        db.CashDrawerDao().insertSetting(setting);
+        db.getCashierSettingDao().insert(setting);
 
         onInsertListener.onInsertSuccess();
     }
@@ -158,7 +158,7 @@ public class CashierSetting {
      * The DAO result is passed to the listener unchanged.
      */
     public static void runGetSetting(AppDatabase db, String key, OnAccessListener onAccessListener) {
-        CashierSetting result = db.CashDrawerDao().getSetting(key);
+        CashierSetting result = db.getCashierSettingDao().getById(key);
 
         onAccessListener.onGetSetting(result);
     }

@@ -5,11 +5,7 @@ import Util.AppExecutors;
 
 import android.content.Context;
 
-import androidx.emoji2.text.g_2;
-
 import com.google.gson.annotations.SerializedName;
-
-import id.beltalia.kasirini.BackgroundTaskRunnable;
 
 import java.time.OffsetDateTime;
 
@@ -143,7 +139,7 @@ public class OutletSetting {
      */
     public static void getSettingFromDB(Context context, String key, final OnAccessListener listener){
         final AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new g_2(db, key, listener, 23));
+        AppExecutors.getInstance().diskIO.execute(() -> runGetSetting(db, key, listener));
     }
 
     /**
@@ -156,13 +152,13 @@ public class OutletSetting {
     private static void querySetting(AppDatabase db, String key, final OnAccessListener listener){
         // Whatever getByKey returns, including null for an absent key, goes to the listener
         // unchanged.
-        OutletSetting setting = db.outletSettingDao().getByKey(key);
+        OutletSetting setting = db.outletSettingDao().getSettingByKey(key);
         listener.onGetSetting(setting);
     }
 
     public static void insertSettingToDB(Context context, OutletSetting setting, final OnInsertListener listener){
         final AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable(27, db, setting, listener));
+        AppExecutors.getInstance().diskIO.execute(() -> runInsertSetting(db, setting, listener));
     }
 
     /**
@@ -175,7 +171,7 @@ public class OutletSetting {
     private static void insertSetting(AppDatabase db, OutletSetting setting, final OnInsertListener listener) {
         // The listener fires only after insert returns. If insert throws, onInsertSuccess is never
         // called.
-        db.outletSettingDao().insert(setting);
+        db.outletSettingDao().insertSettings(setting);
         listener.onInsertSuccess();
     }
 

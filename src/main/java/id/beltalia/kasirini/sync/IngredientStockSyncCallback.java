@@ -51,6 +51,6 @@ public final class IngredientStockSyncCallback implements NetworkChangeReceiver.
         AppDatabase database = AppDatabase.getInstance(context2);
         Executor executor = AppExecutors.getInstance().diskIO;
         // The sync runs on the disk executor with the name "IngredientStock" and code 5.
-        executor.execute(new SyncRunner(this, database, callback, refresh, api, context, layout, skipHide, "IngredientStock", 5));
+        executor.execute(new ServerSyncRunner(this, database, callback, refresh, api, context, layout, skipHide, "IngredientStock", 5));
     }
 }

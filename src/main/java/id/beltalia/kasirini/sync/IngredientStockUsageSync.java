@@ -19,12 +19,12 @@ import java.util.concurrent.Executor;
  */
 public final class IngredientStockUsageSync implements NetworkChangeReceiver.SyncCallback {
     public final Context context;
-    public final SyncConstants.SyncCallback listener;
+    public final SyncManager.SyncCallback listener;
     public final boolean force;
     public final CoordinatorLayout layout;
     public final boolean showProgress;
 
-    public IngredientStockUsageSync(Context context, CoordinatorLayout layout, SyncConstants.SyncCallback listener, boolean force, boolean showProgress) {
+    public IngredientStockUsageSync(Context context, CoordinatorLayout layout, SyncManager.SyncCallback listener, boolean force, boolean showProgress) {
         this.context = context;
         this.listener = listener;
         this.force = force;
@@ -42,7 +42,7 @@ public final class IngredientStockUsageSync implements NetworkChangeReceiver.Syn
         Executor executor = AppExecutors.getInstance().diskIO;
         // The work goes to the disk I/O executor, so startSync returns before any database read or
         // request is made.
-        executor.execute(new SyncJob(this, database, listener, force, apiService, context, layout, showProgress, "IngredientStockUsage",6));
+        executor.execute(new ServerSyncRunner(this, database, listener, force, apiService, context, layout, showProgress, "IngredientStockUsage",6));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ItemStockSyncTrigger implements NetworkChangeReceiver.SyncCal
         CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
-        executor.execute(new ServerSyncJob(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ItemStock", 6));
+        executor.execute(new SyncTask(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "ItemStock", 6));
     }
 
     @Override

@@ -50,6 +50,6 @@ public final class OutletLogoSyncCallback implements NetworkChangeReceiver.SyncC
         AppDatabase database = AppDatabase.getInstance(context2);
         Executor executor = AppExecutors.getInstance().diskIO;
         // This uses the SyncRunner constructor that takes no table name or code.
-        executor.execute(new SyncRunner(this, database, callback, refresh, context, api, layout, skipHide));
+        executor.execute(new ServerSyncRunner(this, database, callback, refresh, context, api, layout, skipHide));
     }
 }

@@ -42,7 +42,7 @@ public final class ProductSyncTrigger implements NetworkChangeReceiver.SyncCallb
         CashierApi api = ApiHelper.getSessionApiClient(this.context).create(CashierApi.class);
         AppDatabase database = AppDatabase.getInstance(this.context);
         Executor executor = AppExecutors.getInstance().diskIO;
-        executor.execute(new ServerSyncWorker(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "Product", 10));
+        executor.execute(new ServerSyncTask(this, database, this.callback, this.force, api, this.context, this.layout, this.silent, "Product", 10));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import callback.SyncCallback;
+import id.beltalia.kasirini.sync.SyncManager.SyncCallback;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SyncResponse;

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import callback.SyncCallback;
+import id.beltalia.kasirini.sync.SyncManager.SyncCallback;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SyncResponse;
 import id.beltalia.kasirini.model.ServerSyncHistory;

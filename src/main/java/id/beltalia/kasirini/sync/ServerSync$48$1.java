@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import callback.SyncCallback;
+import id.beltalia.kasirini.sync.SyncManager.SyncCallback;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SyncResponse;

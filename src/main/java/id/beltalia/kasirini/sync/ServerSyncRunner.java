@@ -126,14 +126,14 @@ public final class ServerSyncRunner implements Runnable {
           String syncName = this.syncName;
 
           ServerSyncHistory serverSyncHistory =
-                  database.getServerSyncHistoryDao().getByTableName("EmployeeRole");
+                  database.getServerSyncHistoryDao().getByKey("EmployeeRole");
 
           // With no history row, onComplete is called instead. No request is made and
           // onTableSynced is not reported for this table.
           if (serverSyncHistory == null) {
             syncListener.onComplete();
           } else {
-            List dataList = database.getEmployeeRoleDao().getForSync(10);
+            List dataList = database.getEmployeeRoleDao().findByLimit(10);
 
             // When there is nothing to upload and this is not a full sync, the table is reported
             // synced with no network call. The second argument is true here, but false for
@@ -170,12 +170,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName0 = this.syncName;
 
           ServerSyncHistory serverSyncHistory0 =
-                  database.getServerSyncHistoryDao().getByTableName("TransactionItem");
+                  database.getServerSyncHistoryDao().getByKey("TransactionItem");
 
           if (serverSyncHistory0 == null) {
             syncListener0.onComplete();
           } else {
-            List dataList0 = database.getTransactionItemDao().getForSync(10);
+            List dataList0 = database.getTransactionItemDao().getUnsyncedLimited(10);
 
             if (!fullSync0 && dataList0.size() == 0) {
               syncListener0.onTableSynced("TransactionItem", false);
@@ -211,12 +211,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName2 = this.syncName;
 
           ServerSyncHistory serverSyncHistory2 =
-                  database.getServerSyncHistoryDao().getByTableName("Employee");
+                  database.getServerSyncHistoryDao().getByKey("Employee");
 
           if (serverSyncHistory2 == null) {
             syncListener2.onComplete();
           } else {
-            List dataList2 = database.getEmployeeDao().getForSync(10);
+            List dataList2 = database.getEmployeeDao().getAllByStatus(10);
 
             if (!fullSync2 && dataList2.size() == 0) {
               syncListener2.onTableSynced("Employee", true);
@@ -246,12 +246,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName3 = this.syncName;
 
           ServerSyncHistory serverSyncHistory3 =
-                  database.getServerSyncHistoryDao().getByTableName("FavouriteProduct");
+                  database.getServerSyncHistoryDao().getByKey("FavouriteProduct");
 
           if (serverSyncHistory3 == null) {
             syncListener3.onComplete();
           } else {
-            List dataList3 = database.getFavouriteProductDao().getForSync(10);
+            List dataList3 = database.getFavouriteProductDao().queryFavouritesByLimit(10);
 
             if (!fullSync3 && dataList3.size() == 0) {
               syncListener3.onTableSynced("FavouriteProduct", true);
@@ -282,12 +282,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName4 = this.syncName;
 
           ServerSyncHistory serverSyncHistory4 =
-                  database.getServerSyncHistoryDao().getByTableName("Supplier");
+                  database.getServerSyncHistoryDao().getByKey("Supplier");
 
           if (serverSyncHistory4 == null) {
             syncListener4.onComplete();
           } else {
-            List dataList4 = database.getSupplierDao().getForSync(10);
+            List dataList4 = database.getSupplierDao().findAll(10);
 
             if (!fullSync4 && dataList4.size() == 0) {
               syncListener4.onTableSynced("Supplier", true);
@@ -316,12 +316,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName5 = this.syncName;
 
           ServerSyncHistory serverSyncHistory5 =
-                  database.getServerSyncHistoryDao().getByTableName("IngredientStock");
+                  database.getServerSyncHistoryDao().getByKey("IngredientStock");
 
           if (serverSyncHistory5 == null) {
             syncListener5.onComplete();
           } else {
-            List dataList5 = database.getIngredientStockDao().getForSync(10);
+            List dataList5 = database.getIngredientStockDao().getPaged(10);
 
             if (!fullSync5 && dataList5.size() == 0) {
               syncListener5.onTableSynced("IngredientStock", false);
@@ -352,12 +352,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName6 = this.syncName;
 
           ServerSyncHistory serverSyncHistory6 =
-                  database.getServerSyncHistoryDao().getByTableName("IngredientStockUsage");
+                  database.getServerSyncHistoryDao().getByKey("IngredientStockUsage");
 
           if (serverSyncHistory6 == null) {
             syncListener6.onComplete();
           } else {
-            List dataList6 = database.getIngredientStockUsageDao().getForSync(10);
+            List dataList6 = database.getIngredientStockUsageDao().getUnsyncedUsages(10);
 
             if (!fullSync6 && dataList6.size() == 0) {
               syncListener6.onTableSynced("IngredientStockUsage", false);
@@ -388,12 +388,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName7 = this.syncName;
 
           ServerSyncHistory serverSyncHistory7 =
-                  database.getServerSyncHistoryDao().getByTableName("ItemStockOpname");
+                  database.getServerSyncHistoryDao().getByKey("ItemStockOpname");
 
           if (serverSyncHistory7 == null) {
             syncListener7.onComplete();
           } else {
-            List dataList7 = database.getItemStockOpnameDao().getForSync(10);
+            List dataList7 = database.getItemStockOpnameDao().getRecent(10);
 
             if (!fullSync7 && dataList7.size() == 0) {
               syncListener7.onTableSynced("ItemStockOpname", false);
@@ -423,12 +423,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName8 = this.syncName;
 
           ServerSyncHistory serverSyncHistory8 =
-                  database.getServerSyncHistoryDao().getByTableName("PointItem");
+                  database.getServerSyncHistoryDao().getByKey("PointItem");
 
           if (serverSyncHistory8 == null) {
             syncListener8.onComplete();
           } else {
-            List dataList8 = database.getPointItemDao().getForSync(10);
+            List dataList8 = database.getPointItemDao().findUnsynced(10);
 
             if (!fullSync8 && dataList8.size() == 0) {
               syncListener8.onTableSynced("PointItem", true);
@@ -458,12 +458,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName9 = this.syncName;
 
           ServerSyncHistory serverSyncHistory9 =
-                  database.getServerSyncHistoryDao().getByTableName("TransactionAdditionalCost");
+                  database.getServerSyncHistoryDao().getByKey("TransactionAdditionalCost");
 
           if (serverSyncHistory9 == null) {
             syncListener9.onComplete();
           } else {
-            List dataList9 = database.getTransactionAdditionalCostDao().getForSync(10);
+            List dataList9 = database.getTransactionAdditionalCostDao().findUnsynced(10);
 
             if (!fullSync9 && dataList9.size() == 0) {
               syncListener9.onTableSynced("TransactionAdditionalCost", true);
@@ -494,12 +494,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName10 = this.syncName;
 
           ServerSyncHistory serverSyncHistory10 =
-                  database.getServerSyncHistoryDao().getByTableName("RefundedTransaction");
+                  database.getServerSyncHistoryDao().getByKey("RefundedTransaction");
 
           if (serverSyncHistory10 == null) {
             syncListener10.onComplete();
           } else {
-            List dataList10 = database.getRefundedTransactionDao().getForSync(10);
+            List dataList10 = database.getRefundedTransactionDao().findItemsPage(10);
 
             if (!fullSync10 && dataList10.size() == 0) {
               syncListener10.onTableSynced("RefundedTransaction", true);
@@ -535,12 +535,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName11 = this.syncName;
 
           ServerSyncHistory serverSyncHistory11 =
-                  database.getServerSyncHistoryDao().getByTableName("OutletLogo");
+                  database.getServerSyncHistoryDao().getByKey("OutletLogo");
 
           if (serverSyncHistory11 == null) {
             syncListener11.onComplete();
           } else {
-            List dataList11 = database.getOutletLogoDao().getForSync(10);
+            List dataList11 = database.getOutletLogoDao().getByOutlet(10);
 
             if (!fullSync11 && dataList11.size() == 0) {
               syncListener11.onTableSynced("OutletLogo", true);
@@ -615,12 +615,12 @@ public final class ServerSyncRunner implements Runnable {
           String syncName12 = this.syncName;
 
           ServerSyncHistory serverSyncHistory12 =
-                  database.getServerSyncHistoryDao().getByTableName("ProductableDetail");
+                  database.getServerSyncHistoryDao().getByKey("ProductableDetail");
 
           if (serverSyncHistory12 == null) {
             syncListener12.onComplete();
           } else {
-            List dataList12 = database.getProductableDetailDao().getForSync(10);
+            List dataList12 = database.getProductDao().listDeleted(10);
             // Logs the row count and contents before the skip check.
             Log.d("CHECKPRODUCTABLE", dataList12.size() + dataList12.toString());
             Log.d("CHECKPRODUCTABLE", fullSync12 + "");

@@ -96,7 +96,7 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("ProductableSalesType");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("ProductableSalesType");
                 // Without a history row there is no last server update to send. This reports
                 // onComplete instead of onTableSynced, so the table is not marked as synced.
                 if (syncHistory == null) {
@@ -106,7 +106,7 @@ public final class ServerSyncTask implements Runnable
 
                 // At most 10 rows go into one request, the same cap used by every table below. Any
                 // further unsynced rows are not part of this request.
-                List rows = db.getProductDao().getUnsyncedProductableSalesTypes(10);
+                List rows = db.getProductDao().listActive(10);
 
                 //skip the request if not forced and there is no row
                 if (!forceSync && rows.size() == 0) {
@@ -143,13 +143,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("Product");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("Product");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getProductDao().getUnsyncedProducts(10);
+                List rows = db.getProductDao().listBySalesType(10);
 
 
                 Log.d("URGENT", "1");
@@ -183,13 +183,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("TransactionVoucher");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("TransactionVoucher");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getTransactionVoucherDao().getUnsynced(10);
+                List rows = db.getTransactionVoucherDao().findVouchersByStatus(10);
 
                 if (!forceSync && rows.size() == 0) {
                     listener.onTableSynced("TransactionVoucher", true);
@@ -220,7 +220,7 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("PointCustom");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("PointCustom");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
@@ -257,7 +257,7 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("ItemStockWaste");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("ItemStockWaste");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
@@ -295,13 +295,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("Composition");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("Composition");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getCompositionDao().getUnsynced(10);
+                List rows = db.getCompositionDao().findUnsynced(10);
 
                 if (!forceSync && rows.size() == 0) {
                     listener.onTableSynced("Composition", true);
@@ -333,13 +333,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("IngredientStockAdd");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("IngredientStockAdd");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getIngredientStockAddDao().getUnsynced(10);
+                List rows = db.getIngredientStockAddDao().getPage(10);
 
                 Log.d("CHECKRESULT ISTA", rows.size() + "/" + forceSync);
 
@@ -373,13 +373,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("Unit");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("Unit");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getUnitDao().getUnsynced(10);
+                List rows = db.getUnitDao().findByLimit(10);
 
                 if (!forceSync && rows.size() == 0) {
                     listener.onTableSynced("Unit", true);
@@ -410,13 +410,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("CustomerGroup");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("CustomerGroup");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getCustomerGroupDao().getUnsynced(10);
+                List rows = db.getCustomerGroupDao().findAllByPage(10);
 
                 Log.d("CHECKRESULT CG", rows.size() + "/");
 
@@ -451,13 +451,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("Receipt");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("Receipt");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getReceiptDao().getUnsynced(10);
+                List rows = db.getReceiptDao().findRecent(10);
 
 
                 if (!forceSync && rows.size() == 0) {
@@ -491,13 +491,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("TransactionPaymentMethod");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("TransactionPaymentMethod");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List rows = db.getTransactionPaymentMethodDao().getUnsynced(10);
+                List rows = db.getTransactionPaymentMethodDao().findAllByPage(10);
 
                 if (!forceSync && rows.size() == 0) {
                     // Passes false, matching ProductableSalesType.
@@ -530,13 +530,13 @@ public final class ServerSyncTask implements Runnable
 
                 //get server_sync_histories row and list of rows to sync
                 //if cant find histories, return to cancel
-                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByTableName("PaymentMethod");
+                ServerSyncHistory syncHistory = db.getServerSyncHistoryDao().getByKey("PaymentMethod");
                 if (syncHistory == null) {
                     listener.onComplete();
                     return;
                 }
 
-                List paymentMethodRows = db.getPaymentMethodDao().getUnsynced(10);
+                List paymentMethodRows = db.getPaymentMethodDao().getUnsyncedMethods(10);
 
                 if (!forceSync && paymentMethodRows.size() == 0) {
                     listener.onTableSynced("PaymentMethod", true);

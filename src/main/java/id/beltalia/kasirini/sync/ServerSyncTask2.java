@@ -84,14 +84,14 @@ public final class ServerSyncTask2 implements Runnable {
                 // A table without a ServerSyncHistory row sends nothing and calls onComplete, not
                 // onTableSynced. With SyncProgressCallback this ends the whole run instead of
                 // moving to the next table.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("Transaction");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("Transaction");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
                     // At most 10 rows go into one request. Any further rows are not part of this
                     // call.
-                    final List records = appDatabase.getTransactionItemDao().getPendingSync(10);
+                    final List records = appDatabase.getTransactionItemDao().getRecent(10);
                     Log.d("CHECKRESULT TR", records.size() + "/");
                     // If nothing is pending and the call is not forced, the table is reported as
                     // synced with no network call. The flag passed is true for Transaction,
@@ -123,12 +123,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow as Transaction, but without touching forceSync.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("ShiftCashFlow");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("ShiftCashFlow");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getShiftCashFlowDao().getPendingSync(10);
+                    final List records = appDatabase.getShiftCashFlowDao().getUnsynced(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("ShiftCashFlow", false);
                         return;
@@ -146,12 +146,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with BluetoothPrinter rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("BluetoothPrinter");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("BluetoothPrinter");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getBluetoothPrinterDao().getPendingSync(10);
+                    final List records = appDatabase.getBluetoothPrinterDao().findAll(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("BluetoothPrinter", true);
                         return;
@@ -169,12 +169,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with OutletSetting rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("OutletSetting");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("OutletSetting");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getOutletSettingDao().getPendingSync(10);
+                    final List records = appDatabase.getOutletSettingDao().getUnsyncedSettings(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("OutletSetting", true);
                         return;
@@ -192,12 +192,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with Discount rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("Discount");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("Discount");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getDiscountDao().getPendingSync(10);
+                    final List records = appDatabase.getDiscountDao().getUnsynced(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("Discount", true);
                         return;
@@ -215,12 +215,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with SalesType rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("SalesType");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("SalesType");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getSalesTypeDao().getPendingSync(10);
+                    final List records = appDatabase.getSalesTypeDao().queryByLimit(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("SalesType", true);
                         return;
@@ -238,12 +238,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with IngredientStockWaste rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("IngredientStockWaste");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("IngredientStockWaste");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getIngredientStockWasteDao().getPendingSync(10);
+                    final List records = appDatabase.getIngredientStockWasteDao().findAll(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("IngredientStockWaste", false);
                         return;
@@ -261,12 +261,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with ItemStockAdd rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("ItemStockAdd");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("ItemStockAdd");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getItemStockAddDao().getPendingSync(10);
+                    final List records = appDatabase.getItemStockAddDao().getUnsynced(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("ItemStockAdd", false);
                         return;
@@ -284,12 +284,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with ItemStockUsage rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("ItemStockUsage");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("ItemStockUsage");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getItemStockUsageDao().getPendingSync(10);
+                    final List records = appDatabase.getItemStockUsageDao().findAllByPage(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("ItemStockUsage", false);
                         return;
@@ -307,12 +307,12 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean silent = this.silent;
                 final String tableName = this.name;
                 // Same flow, with PointReward rows.
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("PointReward");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("PointReward");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
-                    final List records = appDatabase.getPointRewardDao().getPendingSync(10);
+                    final List records = appDatabase.getPointRewardDao().getUnsynced(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("PointReward", true);
                         return;
@@ -329,13 +329,13 @@ public final class ServerSyncTask2 implements Runnable {
                 final CoordinatorLayout coordinatorLayout = this.layout;
                 final boolean silent = this.silent;
                 final String tableName = this.name;
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("EndShiftDifference");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("EndShiftDifference");
                 if (history == null) {
                     callback.onComplete();
                     return;
                 } else {
                     // Pending rows for EndShiftDifference are read through getShiftEmployeeDao.
-                    final List records = appDatabase.getShiftEmployeeDao().getPendingSync(10);
+                    final List records = appDatabase.getShiftEmployeeDao().getShiftsPage(10);
                     if (!force && records.size() == 0) {
                         callback.onTableSynced("EndShiftDifference", true);
                         return;
@@ -354,7 +354,7 @@ public final class ServerSyncTask2 implements Runnable {
                 final boolean force = this.force;
                 final boolean silent = this.silent;
                 final String tableName = this.name;
-                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByTableName("AccessRight");
+                final ServerSyncHistory history = appDatabase.getServerSyncHistoryDao().getByKey("AccessRight");
                 if (history == null) {
                     callback.onComplete();
                     return;

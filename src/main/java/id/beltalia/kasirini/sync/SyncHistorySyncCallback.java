@@ -23,7 +23,7 @@ public final class SyncHistorySyncCallback implements NetworkChangeReceiver.Netw
      * quiet is always false here, so a lost connection always shows the snackbar. The
      * RunnerCallback is stored as a SyncManager.SyncCallback.
      */
-    public SyncHistorySyncCallback(Context context, CoordinatorLayout layout, SyncRunner.RunnerCallback callback) {
+    public SyncHistorySyncCallback(Context context, CoordinatorLayout layout, SyncManager.SyncCallback callback) {
         this.context = context;
         this.callback = callback;
         this.layout = layout;

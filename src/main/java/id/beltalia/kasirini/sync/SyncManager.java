@@ -48,6 +48,19 @@ public final class SyncManager {
         void onProgress(double percent);
 
         void onTableSynced(String table, boolean ok);
+
+        /** Other names the sync replies use for onError. */
+        default void onFailed() {
+            onError();
+        }
+
+        default void onFailure() {
+            onError();
+        }
+
+        default void onConnectionFailed() {
+            onError();
+        }
     }
 
     /**
@@ -111,6 +124,8 @@ public final class SyncManager {
      * for later runs.
      */
     public static boolean forceSync;
+    /** Set when a refunded-item upload batch found unsynced rows. */
+    public static boolean hasPendingRefunds;
     public static double progress = 0.0d;
     public static final ArrayList<String> pendingTables = new ArrayList<>();
     public static boolean syncing = false;

@@ -77,7 +77,7 @@ public final class SyncResponseApplier implements Runnable {
     serverSyncHistory.setLastServerUpdate(lastServerUpdateTime);
     serverSyncHistory.setLastDeviceUpdate(DateUtils.nowWib());
 
-    database.getServerSyncHistoryDao().update(serverSyncHistory);
+    database.getServerSyncHistoryDao().updateAll(serverSyncHistory);
 
     if (dataList.size() > 0) {
       // Each non-empty batch adds 0.001 to the shared progress value.
@@ -89,7 +89,7 @@ public final class SyncResponseApplier implements Runnable {
       while (iterator.hasNext()) {
         AccessRight recordItem = iterator.next();
         AccessRight recordItemDb =
-            database.getAccessRightDao().getById(recordItem.getId());
+            database.getAccessRightDao().findById(recordItem.getId());
 
         // When the timestamps are equal, the server record is kept and overwrites the local one.
         // Removal edits the list that was passed in.

@@ -63,10 +63,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
      * Passes its own type, 0, on to the transaction task. Only 0, 2 and 23 do this.
      */
     private void executeForTaskType0() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 0));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 0));
     } private void executeForTaskType1() {
         // The history update runs before the empty check, so it happens for empty pages too.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             // The compound assignment raises the shared SyncManager.syncProgress by 0.001 per
@@ -79,7 +79,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             while (iterator.hasNext()) {
                 // Every element must be a PaymentMethod, or the cast throws ClassCastException.
                 PaymentMethod paymentMethod = (PaymentMethod) iterator.next();
-                PaymentMethod localPaymentMethod = database.getPaymentMethodDao().findById(paymentMethod.getId());
+                PaymentMethod localPaymentMethod = database.getPaymentMethodDao().getMethodById(paymentMethod.getId());
                 // Only unsynced local rows are shifted by the server time offset. The shift
                 // changes this fetched object alone and nothing here saves it, so it only affects
                 // the comparison below.
@@ -97,7 +97,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             }
 
             // Only rows that survived the staleness filter are written.
-            database.getPaymentMethodDao().insertAll(entities);
+            database.getPaymentMethodDao().insertMethodList(entities);
 
             // The size is taken after stale rows were removed. A page of 100 with one dropped row
             // therefore counts as 99.
@@ -117,10 +117,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType2() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 2));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 2));
     } private void executeForTaskType3() {
         // Same steps as type 1, for TransactionPaymentMethod rows.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -128,7 +128,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 TransactionPaymentMethod transactionPaymentMethod = (TransactionPaymentMethod) iterator.next();
-                TransactionPaymentMethod localMethod = database.getTransactionPaymentMethodDao().findById(transactionPaymentMethod.getId());
+                TransactionPaymentMethod localMethod = database.getTransactionPaymentMethodDao().findByName(transactionPaymentMethod.getId());
                 if (localMethod != null && !localMethod.isSync()) {
                     localMethod.setUpdatedAt(localMethod.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localMethod != null && localMethod.getUpdatedAt().isAfter(transactionPaymentMethod.getUpdatedAt())) {
@@ -136,7 +136,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 }
             }
 
-            database.getTransactionPaymentMethodDao().insertAll(entities);
+            database.getTransactionPaymentMethodDao().saveAll(entities);
 
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new TransactionPaymentMethodSync(context, layout, callback, forceSync, notifyUser));
@@ -151,10 +151,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         }
     } private void executeForTaskType4() {
         // Type 4 forwards 5, not 4. Types 4 to 20 each forward the odd type that follows them.
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 5));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 5));
     } private void executeForTaskType5() {
         // Same steps as type 1, for Receipt rows.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -183,10 +183,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType6() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 7));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 7));
     } private void executeForTaskType7() {
         // Same steps as type 1, for CustomerGroup rows, with debug logging added.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         Log.d("CHECKRESULT CG LASTSYNC", history.getLastServerUpdate() + "/");
 
@@ -198,7 +198,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 CustomerGroup customerGroup = (CustomerGroup) iterator.next();
-                CustomerGroup customerGroup1 = database.getCustomerGroupDao().findById(customerGroup.getId());
+                CustomerGroup customerGroup1 = database.getCustomerGroupDao().findByName(customerGroup.getId());
                 if (customerGroup1 != null && !customerGroup1.isSync()) {
                     customerGroup1.setUpdatedAt(customerGroup1.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (customerGroup1 != null && customerGroup1.getUpdatedAt().isAfter(customerGroup.getUpdatedAt())) {
@@ -206,7 +206,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 }
             }
 
-            database.getCustomerGroupDao().insertAll(entities);
+            database.getCustomerGroupDao().saveAll(entities);
 
             if (entities.size() == 100 || fetchedItems.size() == 10) {
                 Log.d("CHECKRESULT CG ", "EQUAL LIMIT" + entities.size());
@@ -220,10 +220,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType8() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 9));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 9));
     } private void executeForTaskType9() {
         // Same steps as type 1, for Unit rows.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -252,10 +252,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType10() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 11));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 11));
     } private void executeForTaskType11() {
         // Same steps as type 1, for IngredientStockAdd rows. An empty page reports false.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -264,7 +264,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             while (iterator.hasNext()) {
                 IngredientStockAdd ingredientStockAdd = (IngredientStockAdd) iterator.next();
                 Log.d("CHECKRESULT ISTA",  "" + ingredientStockAdd.getAmount());
-                IngredientStockAdd localStockAdd = database.getIngredientStockAddDao().findById(ingredientStockAdd.getId());
+                IngredientStockAdd localStockAdd = database.getIngredientStockAddDao().getById(ingredientStockAdd.getId());
                 if (localStockAdd != null && !localStockAdd.isSync()) {
                     localStockAdd.setUpdatedAt(localStockAdd.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localStockAdd != null && localStockAdd.getUpdatedAt().isAfter(ingredientStockAdd.getUpdatedAt())) {
@@ -285,10 +285,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, false);
         }
     } private void executeForTaskType12() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 13));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 13));
     } private void executeForTaskType13() {
         // Same steps as type 1, for Composition rows.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -296,7 +296,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 Composition composition = (Composition) iterator.next();
-                Composition localComposition = database.getCompositionDao().findById(composition.getId());
+                Composition localComposition = database.getCompositionDao().findWithRelationById(composition.getId());
                 if (localComposition != null && !localComposition.isSync()) {
                     localComposition.setUpdatedAt(localComposition.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localComposition != null && localComposition.getUpdatedAt().isAfter(composition.getUpdatedAt())) {
@@ -317,10 +317,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType14() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 15));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 15));
     } private void executeForTaskType15() {
         // Same steps as type 1, for ItemStockWaste rows. An empty page reports false.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -328,7 +328,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 ItemStockWaste itemStockWaste = (ItemStockWaste) iterator.next();
-                ItemStockWaste localWaste = database.getItemStockWasteDao().findById(itemStockWaste.getId());
+                ItemStockWaste localWaste = database.getItemStockWasteDao().getById(itemStockWaste.getId());
                 if (localWaste != null && !localWaste.isSync()) {
                     localWaste.setUpdatedAt(localWaste.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localWaste != null && localWaste.getUpdatedAt().isAfter(itemStockWaste.getUpdatedAt())) {
@@ -350,10 +350,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, false);
         }
     } private void executeForTaskType16() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 17));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 17));
     } private void executeForTaskType17() {
         // Same steps as type 1, for PointCustom rows.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -361,7 +361,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 PointCustom pointCustom = (PointCustom) iterator.next();
-                PointCustom localPointCustom = database.getPointCustomDao().findById(pointCustom.getId());
+                PointCustom localPointCustom = database.getPointCustomDao().getById(pointCustom.getId());
                 if (localPointCustom != null && !localPointCustom.isSync()) {
                     localPointCustom.setUpdatedAt(localPointCustom.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localPointCustom != null && localPointCustom.getUpdatedAt().isAfter(pointCustom.getUpdatedAt())) {
@@ -383,10 +383,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType18() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 19));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 19));
     } private void executeForTaskType19() {
         // Same steps as type 1, for TransactionVoucher rows.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -394,7 +394,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 TransactionVoucher voucher = (TransactionVoucher) iterator.next();
-                TransactionVoucher localVoucher = database.getTransactionVoucherDao().findById(voucher.getId());
+                TransactionVoucher localVoucher = database.getTransactionVoucherDao().findVoucherById(voucher.getId());
                 if (localVoucher != null && !localVoucher.isSync()) {
                     localVoucher.setUpdatedAt(localVoucher.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localVoucher != null && localVoucher.getUpdatedAt().isAfter(voucher.getUpdatedAt())) {
@@ -415,10 +415,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             callback.onTableSynced(syncName, true);
         }
     } private void executeForTaskType20() {
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 21));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 21));
     } private void executeForTaskType21() {
         // Same steps as type 1, for Product rows. An empty page reports false.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
         Log.d("URGENT","4");
         if (!entities.isEmpty()) {
             Log.d("URGENT","5");
@@ -429,7 +429,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 // Elements must be Product. The value is held as Salesable, and its id is read
                 // through that type.
                 Salesable product = (Product) iterator.next();
-                Product p = database.getProductDao().findById(product.getId());
+                Product p = database.getProductDao().getById(product.getId());
                 if (p != null && !p.isSync()) {
                     Log.d("ATTENTIONBEFORE",DateUtils.formatDateTimeDb(p.getUpdatedAt()));
                     // The before and after logs around this line show the offset shift on the
@@ -457,14 +457,14 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
     } private void executeForTaskType22() {
         // Type 22 uses the other SyncTransactionTask constructor, which takes no type argument.
-        database.runInTransaction(new SyncTransactionTask(database, context, layout, response, history, callback, syncName, entities, fetchedItems, notifyUser, forceSync));
+        database.runInTransaction(new SyncRunnable2(database, context, layout, response, history, callback, syncName, entities, fetchedItems, notifyUser, forceSync));
     } private void executeForTaskType23() {
         // Type 23 forwards its own value.
-        database.runInTransaction(new SyncTransactionTask(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 23));
+        database.runInTransaction(new SyncRunnable2(history, response, database, entities, callback, fetchedItems, context, layout, notifyUser, forceSync, syncName, 23));
     } private void executeForSalesTypePrices() {
         // Runs for every taskType outside 0 to 23. It keeps the same staleness and paging rules,
         // and an empty page reports false.
-        MiscUtils.updateSyncHistory(response, history, database).update(history);
+        MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
@@ -475,7 +475,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
                 SalesTypePrice price = (ProductableSalesType) iterator.next();
                 // Lookups go through the SalesTypePrice DAO, while the insert below goes through
                 // the product DAO.
-                SalesTypePrice localPrice = database.getSalesTypePriceDao().findById(price.getId());
+                SalesTypePrice localPrice = database.getProductableSalesTypeDao().findById(price.getId());
                 if (localPrice != null && !localPrice.isSync()) {
                     localPrice.setUpdatedAt(localPrice.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
                 } if (localPrice != null && localPrice.getUpdatedAt().isAfter(price.getUpdatedAt())) {
@@ -484,10 +484,10 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             }
 
             // Only surviving rows are written, via insertProductableSalesTypes.
-            database.getProductDao().insertProductableSalesTypes(entities);
+            database.getProductDao().insertSalesTypes(entities);
 
             if (entities.size() == 100 || fetchedItems.size() == 10) {
-                NetworkChangeReceiver.checkConnection(context, new SalesTypePriceSync(context, layout, callback, forceSync, notifyUser));
+                NetworkChangeReceiver.checkConnection(context, new ProductableSalesTypeSync(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
                 callback.onTableSynced(syncName, false);

@@ -79,7 +79,7 @@ public final class SyncRunnable2 implements Runnable {
             case 0:
                 // The sync history is saved before any row is written, in both the empty and the
                 // non-empty branch.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 // An empty page ends this table at once: the last sync is stamped and no further
                 // page is requested.
                 if (entities.size() <= 0) {
@@ -135,10 +135,10 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 1:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 1));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 1));
                 break;
             case 2:
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -148,7 +148,7 @@ public final class SyncRunnable2 implements Runnable {
                     callback.onProgress(SyncManager.progress += (0.001));
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         TransactionItem item = (TransactionItem) iterator.next();
-                        TransactionItem current = database.getTransactionItemDao().findById(item.getId());
+                        TransactionItem current = database.getTransactionItemDao().getItemById(item.getId());
 
                         // The same time shift as in the other tables is applied before any winner
                         // is chosen.
@@ -201,7 +201,7 @@ public final class SyncRunnable2 implements Runnable {
                                 // saved.
                                 if (item.getUpdatedAt().isAfter(current.getUpdatedAt()) && !current.isSync()) {
                                     current.setUpdatedAt(item.getUpdatedAt().minusNanos(ApiHelper.serverTimeOffset * 1000L));
-                                    database.getTransactionItemDao().update(current);
+                                    database.getTransactionItemDao().insertItems(java.util.Collections.singletonList(current));
                                 }
                                 // A kept local row removes the server copy, so updateAll below
                                 // never touches that id.
@@ -212,7 +212,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     // Unlike the other tables, this one is written with updateAll rather than
                     // insertAll.
-                    database.getTransactionItemDao().updateAll(entities);
+                    database.getTransactionItemDao().insertItems(entities);
 
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new TransactionItemSync(context, layout, callback, forceReload, refresh));
@@ -223,15 +223,15 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 3:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 3));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 3));
                 break;
             case 4:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 4));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 4));
                 break;
             case 5:
                 // Employee rows follow the case 0 flow. The empty branch reports true to
                 // onTableSynced, and so do cases 7, 9, 17 and 19; the other tables report false.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
@@ -248,7 +248,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         Employee item = (Employee) iterator.next();
 
-                        Employee local = database.getEmployeeDao().findById(item.getId());
+                        Employee local = database.getEmployeeDao().getById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -273,11 +273,11 @@ public final class SyncRunnable2 implements Runnable {
                 }
 
             case 6:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 6));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 6));
                 break;
             case 7:
                 // FavouriteProduct rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
@@ -288,7 +288,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         FavouriteProduct item = (FavouriteProduct) iterator.next();
 
-                        FavouriteProduct local = database.getFavouriteProductDao().findById(item.getId());
+                        FavouriteProduct local = database.getFavouriteProductDao().findFavouriteById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -312,11 +312,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 8:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 8));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 8));
                 break;
             case 9:
                 // Supplier rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
@@ -351,11 +351,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 10:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 10));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 10));
                 break;
             case 11:
                 // IngredientStock rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
@@ -366,7 +366,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         IngredientStock item = (IngredientStock) iterator.next();
 
-                        IngredientStock local = database.getIngredientStockDao().findById(item.getId());
+                        IngredientStock local = database.getIngredientStockDao().getWithUnit(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -390,11 +390,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 12:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 12));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 12));
                 break;
             case 13:
                 // IngredientStockUsage rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
@@ -405,7 +405,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         IngredientStockUsage item = (IngredientStockUsage) iterator.next();
 
-                        IngredientStockUsage local = database.getIngredientStockUsageDao().findById(item.getId());
+                        IngredientStockUsage local = database.getIngredientStockUsageDao().getUsageById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -418,7 +418,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     }
 
-                    database.getIngredientStockUsageDao().insertAll(entities);
+                    database.getIngredientStockUsageDao().insertUsageList(entities);
 
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new IngredientStockUsageSync(context, layout, callback, forceReload, refresh));
@@ -429,11 +429,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 14:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 14));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 14));
                 break;
             case 15:
                 // ItemStockOpname rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
@@ -444,7 +444,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         ItemStockOpname item = (ItemStockOpname) iterator.next();
 
-                        ItemStockOpname local = database.getItemStockOpnameDao().findById(item.getId());
+                        ItemStockOpname local = database.getItemStockOpnameDao().getById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -470,11 +470,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 16:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 16));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 16));
                 break;
             case 17:
                 // PointItem rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
@@ -485,7 +485,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         PointItem item = (PointItem) iterator.next();
 
-                        PointItem local = database.getPointItemDao().findById(item.getId());
+                        PointItem local = database.getPointItemDao().findWithRelationById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -509,11 +509,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 18:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 18));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 18));
                 break;
             case 19:
                 // TransactionAdditionalCost rows follow the case 0 flow.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, true);
@@ -548,11 +548,11 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 20:
-                database.execute(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 20));
+                database.runInTransaction(new SyncStepTask(history, response, database, entities, callback, batch, context, layout, refresh, forceReload, tag, 20));
                 break;
             case 21:
                 // RefundedTransaction rows follow the case 0 flow but are written with saveAll.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
@@ -563,7 +563,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         RefundedTransaction item = (RefundedTransaction) iterator.next();
 
-                        RefundedTransaction local = database.getRefundedTransactionDao().findById(item.getId());
+                        RefundedTransaction local = database.getRefundedTransactionDao().findTransactionById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -576,7 +576,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     }
 
-                    database.getRefundedTransactionDao().saveAll(entities);
+                    database.getRefundedTransactionDao().insertTransactions(entities);
 
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new RefundedTransactionSync(context, layout, callback, forceReload, refresh));
@@ -587,7 +587,7 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 }
             case 22:
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (entities.size() <= 0) {
                     DateUtils.removeMatching(tag, SyncManager.pendingTables);
                     callback.onTableSynced(tag, false);
@@ -600,7 +600,7 @@ public final class SyncRunnable2 implements Runnable {
 
                         // Outlet logos are looked up by getType(), not by id, so there is one
                         // local row for each type.
-                        OutletLogo local = database.getOutletLogoDao().findById(item.getType());
+                        OutletLogo local = database.getOutletLogoDao().getById(item.getType());
 
                         if (local != null && !local.isSync())
                             local.setUpdatedAt(local.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
@@ -643,7 +643,7 @@ public final class SyncRunnable2 implements Runnable {
                         }
                     }
 
-                    database.getOutletLogoDao().saveAll(entities);
+                    database.getOutletLogoDao().insertAll(entities);
 
                     if (entities.size() == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new OutletLogoSyncCallback(context, layout, callback, forceReload, refresh));
@@ -656,7 +656,7 @@ public final class SyncRunnable2 implements Runnable {
             default:
                 // Handles ProductableDetail for any type not listed above, and logs the last
                 // server update and the page size.
-                MiscUtils.updateSyncHistory(response, history, database).save(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 Log.d("CHECKPRODUCTABLE", DateUtils.formatDateTime(history.getLastServerUpdate()));
                 Log.d("CHECKPRODUCTABLE", entities.size() + "");
                 if (entities.size() <= 0) {
@@ -670,7 +670,7 @@ public final class SyncRunnable2 implements Runnable {
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         ProductableDetail item = (ProductableDetail) iterator.next();
 
-                        ProductableDetail local = database.getProductableDetailDao().findById(item.getId());
+                        ProductableDetail local = database.getProductDao().getDetailById(item.getId());
 
                         // sudah ada
                         if (local != null) {
@@ -685,7 +685,7 @@ public final class SyncRunnable2 implements Runnable {
                     }
 
                     // Written with saveAll, as in cases 21 and 22.
-                    database.getProductableDetailDao().saveAll(entities);
+                    database.getProductDao().insertDetails(entities);
 
                     if (entities.size() == 100 || batch.size() == 10) {
                         Log.d("CHECKPRODUCTABLE", "LIMIT");

@@ -76,12 +76,12 @@ public final class SyncStepTask implements Runnable {
         // the default only schedule an upload task.
         switch (step) {
             case 0:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 1));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 1));
                 break;
             case 1:
                 // Sync history is saved before the page is merged, so it is updated even when
                 // every item is dropped below.
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
 
                 Log.d("CHECKRESULT TR LASTSYNC", history.getLastServerUpdate() + "/");
 
@@ -98,7 +98,7 @@ public final class SyncStepTask implements Runnable {
                     java.util.Iterator<Transaction> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Transaction remote = iterator.next();
-                        Transaction local = database.getTransactionItemDao().findById(remote.getId());
+                        Transaction local = database.getTransactionItemDao().getById(remote.getId());
 
                         // Only unsynced local rows are shifted, by serverTimeOffset times 1000 as
                         // nanoseconds, before they are compared with server times. An offset of
@@ -188,7 +188,7 @@ public final class SyncStepTask implements Runnable {
                                 // time exactly.
                                 if (remote.getUpdatedAt().isAfter(local.getUpdatedAt()) && !local.isSync()) {
                                     local.setUpdatedAt(remote.getUpdatedAt().minusNanos(ApiHelper.serverTimeOffset * 1000L));
-                                    database.getTransactionItemDao().update(local);
+                                    database.getTransactionItemDao().insert(local);
                                 }
                                 iterator.remove();
 
@@ -217,17 +217,17 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 2:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 3));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 3));
                 break;
             case 3:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
                     java.util.Iterator<ShiftCashFlow> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ShiftCashFlow remote = iterator.next();
-                        ShiftCashFlow local = database.getShiftCashFlowDao().findById(remote.getId());
+                        ShiftCashFlow local = database.getShiftCashFlowDao().getCashFlowById(remote.getId());
 
                         // Same shift as in the transaction step: only unsynced rows, offset times
                         // 1000 as nanoseconds.
@@ -241,7 +241,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
 
-                    database.getShiftCashFlowDao().insertAll(items);
+                    database.getShiftCashFlowDao().insertList(items);
                     if (items.size() == 100 || extraItems.size() == 10) {
                         // continue paging
                         NetworkChangeReceiver.runWhenOnline(context, new ShiftCashFlowSync(context, layout, callback, retryOnFail, notifyOnFinish));
@@ -256,7 +256,7 @@ public final class SyncStepTask implements Runnable {
                 callback.onTableSynced(syncName, false);
                 break;
             case 4:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
@@ -289,10 +289,10 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 5:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 5));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 5));
                 break;
             case 6:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
@@ -300,7 +300,7 @@ public final class SyncStepTask implements Runnable {
                     while (iterator.hasNext()) {
                         OutletSetting remote = iterator.next();
                         // Settings are matched by key, not by id.
-                        OutletSetting local = database.getOutletSettingDao().findByKey(remote.getKey());
+                        OutletSetting local = database.getOutletSettingDao().getSettingByKey(remote.getKey());
 
                         if (local != null && !local.isSync()) {
                             local.setUpdatedAt(local.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
@@ -309,7 +309,7 @@ public final class SyncStepTask implements Runnable {
                             iterator.remove();
                         }
                     }
-                    database.getOutletSettingDao().insertAll(items);
+                    database.getOutletSettingDao().insertSettingList(items);
                     if (items.size() == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new OutletSettingSync(context, layout, callback, retryOnFail, notifyOnFinish));
@@ -325,17 +325,17 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 7:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 7));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 7));
                 break;
             case 8:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
                     java.util.Iterator<Discount> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Discount remote = iterator.next();
-                        Discount local = database.getDiscountDao().findById(remote.getId());
+                        Discount local = database.getDiscountDao().getById(remote.getId());
 
                         if (local != null && !local.isSync()) {
                             local.setUpdatedAt(local.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
@@ -358,10 +358,10 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 9:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 9));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 9));
                 break;
             case 10:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
@@ -394,10 +394,10 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 11:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 11));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 11));
                 break;
             case 12:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
@@ -429,17 +429,17 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 13:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 13));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 13));
                 break;
             case 14:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
                     java.util.Iterator<ItemStockAdd> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ItemStockAdd remote = iterator.next();
-                        ItemStockAdd local = database.getItemStockAddDao().findById(remote.getId());
+                        ItemStockAdd local = database.getItemStockAddDao().getById(remote.getId());
 
                         if (local != null && !local.isSync()) {
                             local.setUpdatedAt(local.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
@@ -464,10 +464,10 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 15:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 15));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 15));
                 break;
             case 16:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
@@ -483,7 +483,7 @@ public final class SyncStepTask implements Runnable {
                             iterator.remove();
                         }
                     }
-                    database.getItemStockUsageDao().insertAll(items);
+                    database.getItemStockUsageDao().saveAll(items);
                     if (items.size() == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new ItemStockUsageSync(context, layout, callback, retryOnFail, notifyOnFinish));
@@ -499,17 +499,17 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 17:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 17));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 17));
                 break;
             case 18:
-                MiscUtils.updateSyncHistory(response, history, database).update(history);
+                MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
                     java.util.Iterator<PointReward> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         PointReward remote = iterator.next();
-                        PointReward local = database.getPointRewardDao().findById(remote.getId());
+                        PointReward local = database.getPointRewardDao().getById(remote.getId());
 
                         if (local != null && !local.isSync()) {
                             local.setUpdatedAt(local.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
@@ -534,7 +534,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 19:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 19));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 19));
                 break;
             case 20:
                 Log.d("HALOENDSHIFT", "3");
@@ -543,14 +543,14 @@ public final class SyncStepTask implements Runnable {
                 // time.
                 history.setLastServerUpdate(DateUtils.parseDateTimeWib(response.getLastServerUpdate()));
                 history.setLastDeviceUpdate(DateUtils.nowWib());
-                database.getServerSyncHistoryDao().update(history);
+                database.getServerSyncHistoryDao().updateAll(history);
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
                     java.util.Iterator<EndShiftDifference> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         EndShiftDifference remote = iterator.next();
-                        EndShiftDifference local = database.getShiftEmployeeDao().findById(remote.getId());
+                        EndShiftDifference local = database.getShiftEmployeeDao().getDifferenceWithRelation(remote.getId());
 
                         if (local != null && !local.isSync()) {
                             local.setUpdatedAt(local.getUpdatedAt().plusNanos(ApiHelper.serverTimeOffset * 1000L));
@@ -561,7 +561,7 @@ public final class SyncStepTask implements Runnable {
                     }
                     // Surviving items go through updateAll here, while the other merge steps call
                     // insertAll.
-                    database.getShiftEmployeeDao().updateAll(items);
+                    database.getShiftEmployeeDao().insertDifferenceList(items);
                     if (items.size() == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new EndShiftDifferenceSync(context, layout, callback, retryOnFail, notifyOnFinish));
@@ -578,7 +578,7 @@ public final class SyncStepTask implements Runnable {
             // Any unlisted step number, including negative ones, hands over to SyncUploadTask with
             // step 21.
             default:
-                database.execute(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 21));
+                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 21));
                 break;
         }
     }

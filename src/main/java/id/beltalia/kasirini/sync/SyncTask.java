@@ -31,7 +31,7 @@ import java.util.List;
 public final class SyncTask implements Runnable {
     public final NetworkChangeReceiver.SyncCallback task;
     public final AppDatabase database;
-    public final SyncConstants.SyncCallback callback;
+    public final SyncManager.SyncCallback callback;
     public final boolean force;
     public final CashierApi apiService;
     public final Context context;
@@ -40,7 +40,7 @@ public final class SyncTask implements Runnable {
     public final String tag;
     public final int syncType;
 
-    public SyncTask(NetworkChangeReceiver.SyncCallback task, AppDatabase database, SyncConstants.SyncCallback callback, boolean force, CashierApi apiService, Context context, CoordinatorLayout layout, boolean showProgress, String tag, int syncType) {
+    public SyncTask(NetworkChangeReceiver.SyncCallback task, AppDatabase database, SyncManager.SyncCallback callback, boolean force, CashierApi apiService, Context context, CoordinatorLayout layout, boolean showProgress, String tag, int syncType) {
         this.task = task;
         this.database = database;
         this.callback = callback;
@@ -70,7 +70,7 @@ public final class SyncTask implements Runnable {
                 // Every branch follows the same steps. It reads the table's sync history row,
                 // fetches pending rows, then either reports the table as synced or posts the rows
                 // with the last server update time.
-                ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("TaxAdditionalCost");
+                ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("TaxAdditionalCost");
                 // With no history row for the table, nothing is uploaded. The listener then gets
                 // onComplete instead of onTableSynced.
                 if (localhistory == null) {
@@ -99,13 +99,13 @@ public final class SyncTask implements Runnable {
             }
             case 1:
                 {
-                    ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("Shift");
+                    ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("Shift");
                     if (localhistory == null) {
                         callback.onComplete();
                     } else {
                         // Shift rows come from the shift employee DAO, even though the history key
                         // and request type are named Shift.
-                        List datas = database.getShiftEmployeeDao().getUnsynced(10);
+                        List datas = database.getShiftEmployeeDao().getUnsyncedShifts(10);
                         if (!force && datas.size() == 0) {
                             callback.onTableSynced("Shift", true);
                         } else {
@@ -121,7 +121,7 @@ public final class SyncTask implements Runnable {
                 break;
             case 2:
                     {
-                ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("ReceiptPrintItem");
+                ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("ReceiptPrintItem");
                 if (localhistory == null) {
                     callback.onComplete();
                 } else {
@@ -141,11 +141,11 @@ public final class SyncTask implements Runnable {
             }
             case 3:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("Customer");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("Customer");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
-                List datas = database.getCustomerDao().getUnsynced(10);
+                List datas = database.getCustomerDao().getAll(10);
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("Customer", true);
                 } else {
@@ -161,11 +161,11 @@ public final class SyncTask implements Runnable {
             break;
             case 4:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("Voucher");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("Voucher");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
-                List datas = database.getVoucherDao().getUnsynced(10);
+                List datas = database.getVoucherDao().queryVouchersByType(10);
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("Voucher", true);
                 } else {
@@ -182,7 +182,7 @@ public final class SyncTask implements Runnable {
 
             case 5:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("IngredientStockOpname");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("IngredientStockOpname");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
@@ -205,12 +205,12 @@ public final class SyncTask implements Runnable {
             case 6:
         {
             Log.d("SERVE", "1");
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("ItemStock");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("ItemStock");
             if (localhistory == null) {
                 Log.d("SERVE", "2");
                 callback.onComplete();
             } else {
-                List datas = database.getItemStockDao().getUnsynced(10);
+                List datas = database.getItemStockDao().findUnsynced(10);
                 if (!force && datas.size() == 0) {
                     // As with IngredientStockOpname, false is passed to onTableSynced here instead
                     // of true.
@@ -229,7 +229,7 @@ public final class SyncTask implements Runnable {
 
             case 7:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("ProductCategory");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("ProductCategory");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
@@ -252,11 +252,11 @@ public final class SyncTask implements Runnable {
         break;
             case 8:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("PointCollect");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("PointCollect");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
-                List datas = database.getPointCollectDao().getUnsynced(10);
+                List datas = database.getPointCollectDao().findAll(10);
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("PointCollect", true);
                 } else {
@@ -273,11 +273,11 @@ public final class SyncTask implements Runnable {
 
             case 9:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("TransactionPoint");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("TransactionPoint");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
-                List datas = database.getTransactionPointDao().getUnsynced(10);
+                List datas = database.getTransactionPointDao().findPointsByLimit(10);
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("TransactionPoint", true);
                 } else {
@@ -295,18 +295,18 @@ public final class SyncTask implements Runnable {
             // to 9.
             default:
         {
-            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByTableName("RefundedTransactionItem");
+            ServerSyncHistory localhistory = database.getServerSyncHistoryDao().getByKey("RefundedTransactionItem");
             if (localhistory == null) {
                 callback.onComplete();
             } else {
-                List datas = database.getRefundedTransactionItemDao().getUnsynced(10);
+                List datas = database.getRefundedTransactionItemDao().findItemsUnsynced(10);
                 // The refund flag is set only when at least one row is pending. A forced post with
                 // an empty list leaves it unchanged, and this method never clears it.
                 if (!force && datas.size() == 0) {
                     callback.onTableSynced("RefundedTransactionItem", true);
                 } else {
                     // remembers that refunded items are being uploaded
-                    if (datas.size() > 0) SyncConstants.hasPendingRefunds = true;
+                    if (datas.size() > 0) SyncManager.hasPendingRefunds = true;
                     String url = DateUtils.formatDateTimeDb(localhistory.getLastServerUpdate());
                     if (url == null) url = "";
                     RefundedTransactionItemServerSyncRequest postbody = new RefundedTransactionItemServerSyncRequest(url, datas);

@@ -77,7 +77,7 @@ public final class SyncUploadTask implements Runnable {
             case 1:
                 // The sync history is updated and saved before the size check, so it is stored
                 // even for an empty batch.
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 // Progress rises by 0.001 only for a non-empty batch.
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
@@ -89,7 +89,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         TaxAdditionalCost item = itr.next();
-                        TaxAdditionalCost itemExist = db.getTaxAdditionalCostDao().findById(item.getId());
+                        TaxAdditionalCost itemExist = db.getTaxAdditionalCostDao().getById(item.getId());
                         // A local row with isSync() false has its updatedAt shifted by
                         // serverTimeOffset, counted as microseconds (1000 ns each), before the
                         // comparison. An offset of 2500 adds 2.5 ms, and a negative offset moves
@@ -109,7 +109,7 @@ public final class SyncUploadTask implements Runnable {
 
                     // Only rows that passed the filter reach upsertAll. If every row was stale, it
                     // gets an empty list.
-                    db.getTaxAdditionalCostDao().upsertAll(list);
+                    db.getTaxAdditionalCostDao().insertAll(list);
                     // A batch of exactly 100 rows, or a previousItems list of exactly 10,
                     // schedules another run of this table once connected. The table then stays in
                     // pendingTables and onTableSynced is not called yet. The count is taken after
@@ -135,7 +135,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // Shift merge, same steps as stage 1.
             case 3:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -143,7 +143,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         Shift item = itr.next();
-                        Shift itemExist = db.getShiftEmployeeDao().findById(item.getId());
+                        Shift itemExist = db.getShiftEmployeeDao().getShiftEmployeeByShift(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -155,7 +155,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getShiftEmployeeDao().upsertAll(list);
+                    db.getShiftEmployeeDao().insertShiftList(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ShiftSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -171,7 +171,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // ReceiptPrintItem merge. Empty batches report true.
             case 5:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -179,7 +179,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         ReceiptPrintItem item = itr.next();
-                        ReceiptPrintItem itemExist = db.getReceiptPrintItemDao().findById(item.getId());
+                        ReceiptPrintItem itemExist = db.getReceiptPrintItemDao().getWithRelation(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -191,7 +191,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getReceiptPrintItemDao().upsertAll(list);
+                    db.getReceiptPrintItemDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ReceiptPrintItemSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -208,7 +208,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // Customer merge. Empty batches report true.
             case 7:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -216,7 +216,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         Customer item = itr.next();
-                        Customer itemExist = db.getCustomerDao().findById(item.getId());
+                        Customer itemExist = db.getCustomerDao().getById(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -228,7 +228,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getCustomerDao().upsertAll(list);
+                    db.getCustomerDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new CustomerSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -245,7 +245,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // Voucher merge. Empty batches report true.
             case 9:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -253,7 +253,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         Voucher item = itr.next();
-                        Voucher itemExist = db.getVoucherDao().findById(item.getId());
+                        Voucher itemExist = db.getVoucherDao().findVoucherById(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -265,7 +265,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getVoucherDao().upsertAll(list);
+                    db.getVoucherDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new VoucherSyncCallback(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -282,7 +282,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // IngredientStockOpname merge.
             case 11:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -290,7 +290,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         IngredientStockOpname item = itr.next();
-                        IngredientStockOpname itemExist = db.getIngredientStockOpnameDao().findById(item.getId());
+                        IngredientStockOpname itemExist = db.getIngredientStockOpnameDao().getById(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -302,7 +302,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getIngredientStockOpnameDao().upsertAll(list);
+                    db.getIngredientStockOpnameDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new IngredientStockOpnameSyncCallback(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -318,7 +318,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // ItemStock merge.
             case 13:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -338,7 +338,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getItemStockDao().upsertAll(list);
+                    db.getItemStockDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ItemStockSyncTrigger(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -354,7 +354,7 @@ public final class SyncUploadTask implements Runnable {
             // ProductCategory merge. It also logs the saved lastServerUpdate, and empty batches
             // report true.
             case 15:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 Log.d("CHECKRESULT PC LASTSYNC", history.getLastServerUpdate() + "/");
 
                 if (list.size() > 0) {
@@ -364,7 +364,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         ProductCategory item = itr.next();
-                        ProductCategory itemExist = db.getProductCategoryDao().findById(item.getId());
+                        ProductCategory itemExist = db.getProductCategoryDao().getById(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -376,7 +376,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getProductCategoryDao().upsertAll(list);
+                    db.getProductCategoryDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ProductCategorySync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -393,7 +393,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // PointCollect merge. Empty batches report true.
             case 17:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -413,7 +413,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getPointCollectDao().upsertAll(list);
+                    db.getPointCollectDao().insertAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new PointCollectSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -430,7 +430,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // TransactionPoint merge. Empty batches report true.
             case 19:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -438,7 +438,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         TransactionPoint item = itr.next();
-                        TransactionPoint itemExist = db.getTransactionPointDao().findById(item.getId());
+                        TransactionPoint itemExist = db.getTransactionPointDao().findPointByCode(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -450,7 +450,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getTransactionPointDao().upsertAll(list);
+                    db.getTransactionPointDao().saveAll(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new TransactionPointSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
@@ -468,7 +468,7 @@ public final class SyncUploadTask implements Runnable {
                 break;
             // RefundedTransactionItem merge. Empty batches report true.
             case 21:
-                Util.MiscUtils.updateSyncHistory(resp, history, db).save(history);
+                Util.MiscUtils.updateSyncHistory(resp, history, db).updateAll(history);
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
@@ -476,7 +476,7 @@ public final class SyncUploadTask implements Runnable {
 
                     while (itr.hasNext()) {
                         RefundedTransactionItem item = itr.next();
-                        RefundedTransactionItem itemExist = db.getRefundedTransactionItemDao().findById(item.getId());
+                        RefundedTransactionItem itemExist = db.getRefundedTransactionItemDao().findItemById(item.getId());
                         if (itemExist != null && !itemExist.isSync()) {
                             itemExist.setUpdatedAt(itemExist.getUpdatedAt().plusNanos(1000L * Util.ApiHelper.serverTimeOffset));
                         }
@@ -488,7 +488,7 @@ public final class SyncUploadTask implements Runnable {
                         }
                     }
 
-                    db.getRefundedTransactionItemDao().upsertAll(list);
+                    db.getRefundedTransactionItemDao().insertItems(list);
                     if (list.size() == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new RefundedTransactionItemSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;

@@ -38,7 +38,7 @@ public final class VoucherSyncCallback implements NetworkChangeReceiver.NetworkC
     CoordinatorLayout parentLayout = this.parentLayout;
     boolean silent = this.silent;
 
-    executor.execute(new ServerSyncJob(this, database, syncListener, fullSync, apiService,
+    executor.execute(new SyncTask(this, database, syncListener, fullSync, apiService,
         context, parentLayout, silent, "Voucher", 4));
   }
 
