@@ -59,10 +59,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Context context = (Context) this.target;
                 ((Activity) context).startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 return;
-            case 3:
-                com.journeyapps.barcodescanner.b_2 scanner = (com.journeyapps.barcodescanner.b_2) this.target;
-                scanner.a.finish();
-                return;
             case 4:
                 CustomerGroupFormFragment customerGroupFormFragment = (CustomerGroupFormFragment) this.target;
                 AppDatabase groupDatabase = AppDatabase.getInstance(customerGroupFormFragment.context);

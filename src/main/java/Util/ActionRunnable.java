@@ -74,11 +74,6 @@ public final class ActionRunnable implements Runnable {
                 // inserted on whichever thread runs this.
                 AppDatabase.getInstance((Context) target).getServerSyncHistoryDao().insertAll(ServerSyncHistory.getAllTable());
                 break;
-            case 2:
-                RemoveOutletChecker.Payload payload = (RemoveOutletChecker.Payload) target;
-                // Hands the result held by outer to outer's listener.
-                payload.outer.listener.onResult(payload.outer.result);
-                break;
             case 4:
                 ((Toolbar) target).showOverflowMenu();
                 break;
@@ -107,12 +102,12 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 17:
                 if (((IngredientStockAddFragment) target).isAdded()) {
-                    ((IngredientStockAddFragment) target).callback.onSaved("IngredientStock");
+                    ((IngredientStockAddFragment) target).listener.onStockAdded("IngredientStock");
                 }
                 break;
             case 18:
                 if (((ItemStockWastedStockFragment) target).isAdded()) {
-                    ((ItemStockWastedStockFragment) target).callback.onWastedStockSaved("ItemStock");
+                    ((ItemStockWastedStockFragment) target).listener.onStockWasted("ItemStock");
                 }
                 break;
             case 19:
@@ -248,7 +243,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             case 28:
-                PaymentMethodListFragment listFragment = ((PaymentMethodListFragment.PaymentMethodFragmentListener) target).outer;
+                PaymentMethodListFragment listFragment = ((PaymentMethodListFragment.PaymentMethodFragmentListener) target).fragment;
                 if (listFragment.isAdded()) {
                     // Shows the toast before reloading the list.
                     DateUtils.showToast(listFragment.context, "Metode pembayaran utama telah diubah");
@@ -259,7 +254,7 @@ public final class ActionRunnable implements Runnable {
                 // The default case serves every index not listed above, so its target must be a
                 // ProductCategoryForm.
                 if (((ProductCategoryForm) target).isAdded()) {
-                    ((ProductCategoryForm) target).callback.onCategorySaved("ProductCategory");
+                    ((ProductCategoryForm) target).listener.onSaveError("ProductCategory");
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import dispatch.DispatchRunnable;
+import app.report.IndexedRunnable;
 import id.beltalia.kasirini.AddIngredientStockDialogFragment;
 import id.beltalia.kasirini.AddUnitDialogFragment;
 import id.beltalia.kasirini.CustomerGroupFormFragment;
@@ -76,7 +76,7 @@ public final class ActionRunnable2 implements Runnable {
             case 0: {
                 BluetoothPrinterManager.ConnectThread target = (BluetoothPrinterManager.ConnectThread) this.target;
                 Exception e = (Exception) this.payload;
-                BluetoothPrinterManager manager = target.owner;
+                BluetoothPrinterManager manager = target.manager;
                 // Only the exception's message is forwarded to the callback, and it may be null.
                 manager.callback.onError(manager.printer, e.getMessage());
                 break;
@@ -85,7 +85,7 @@ public final class ActionRunnable2 implements Runnable {
             case 1: {
                 PrintJob target = (PrintJob) this.target;
                 AppDatabase db = (AppDatabase) this.payload;
-                List<Receipt> receipts = db.getReceiptDao().getAll();
+                List<Receipt> receipts = db.getReceiptDao().findAll();
                 // With no receipt rows, settingReceipt keeps its previous value. Otherwise the
                 // first row is used.
                 if(receipts.size() != 0) {
@@ -93,7 +93,7 @@ public final class ActionRunnable2 implements Runnable {
                     target.settingReceipt = SettingReceipt.fromReceipt(receiptItem.getReceiptDesign());
                 }
                 Outlet outlet = db.getOutletDao().getOutlet();
-                OutletLogo logo = db.getOutletLogoDao().getLogo(2);
+                OutletLogo logo = db.getOutletLogoDao().getById(2);
                 // A missing outlet leaves the previous one in place.
                 if (outlet != null) {
                     target.outlet = outlet;
@@ -111,7 +111,7 @@ public final class ActionRunnable2 implements Runnable {
                 target.getClass();
                 int isNameUse = db.getIngredientStockDao().countByName(target.ingredientStock.getName(), target.ingredientStock.getId());
                 Product productUseSKu = db.getItemStockDao().findBySku(target.ingredientStock.getSku(), target.ingredientStock.getId());
-                Product productUseAddonSku = db.getAddonItemStockDao().findBySku(target.ingredientStock.getSku(), target.ingredientStock.getId());
+                Product productUseAddonSku = db.getProductVariantDao().findBySku(target.ingredientStock.getSku(), target.ingredientStock.getId());
                 IngredientStock ingredientStockUseSku = db.getIngredientStockDao().findBySku(target.ingredientStock.getSku(), target.ingredientStock.getId());
 
                 // The stock is saved only if its name is unused and its SKU is used by no item,
@@ -171,7 +171,7 @@ public final class ActionRunnable2 implements Runnable {
                 int type = EndShiftDialogFragment.DEFAULT_VALUE;
 
                 target.getClass();
-                payload.o(new DispatchRunnable(target, 14, payload));
+                payload.runInTransaction(new app.report.IndexedRunnable(target, 14, payload));
                 break;
             }
 
@@ -192,9 +192,9 @@ public final class ActionRunnable2 implements Runnable {
                 for (int index = 0; index < target.labels.size(); index++) {
                     PaymentMethod selectedPaymentMethod = (PaymentMethod) target.labels.get(index);
 
-                    long cashIn = payload.getShiftMutationDao().sumCashIn(target.shiftId, selectedPaymentMethod.getId());
-                    long cashOut = payload.getShiftMutationDao().sumCashOut(target.shiftId, selectedPaymentMethod.getId());
-                    long refunded = payload.getShiftMutationDao().sumRefunded(target.shiftId, selectedPaymentMethod.getId());
+                    long cashIn = payload.getShiftCashFlowDao().sumCashIn(target.shiftId, selectedPaymentMethod.getId());
+                    long cashOut = payload.getShiftCashFlowDao().sumCashOut(target.shiftId, selectedPaymentMethod.getId());
+                    long refunded = payload.getShiftCashFlowDao().sumRefunded(target.shiftId, selectedPaymentMethod.getId());
                     long salesIncome = payload.getShiftEmployeeDao().sumSalesIncome(target.shiftId, selectedPaymentMethod.getId());
                     long startMoney = 0;
                     // Only the payment method with a null id gets the shift's start money. This
@@ -261,7 +261,7 @@ public final class ActionRunnable2 implements Runnable {
 
                 // The listener and the fragment manager are only touched after the shift row has
                 // been updated.
-                target.listener.onShiftEnded();
+                target.listener.onEndShiftConfirmed();
                 FragmentManager supportFragmentManager2 = target.getParentFragmentManager();
                 supportFragmentManager2.popBackStack();
                 return;
@@ -288,7 +288,7 @@ public final class ActionRunnable2 implements Runnable {
                 int type = IngredientStockOpnameFragment.DEFAULT_FLAG;
 
                 target.getClass();
-                db.o(new DispatchRunnable(target, 18, db));
+                db.o(new IndexedRunnable(target, 18, db));
                 break;
             }
 
@@ -321,7 +321,7 @@ public final class ActionRunnable2 implements Runnable {
                 int type = ItemStockOpnameStockFragment.DEFAULT_VALUE;
                 target.getClass();
                 target.itemStockAndUnit = db.getItemStockDao().getWithUnit(target.itemStockId);
-                AppExecutors.getInstance().mainThread.execute(new MainThreadRunnable(25, target));
+                AppExecutors.getInstance().mainThread.execute(new DispatchRunnable(25, target));
                 break;
             }
 
@@ -333,7 +333,7 @@ public final class ActionRunnable2 implements Runnable {
                 // The stock update is written before the waste record, and the main thread is
                 // notified after both.
                 db.getItemStockDao().update(target.itemStock);
-                db.getStockWasteDao().insert(target.stockWaste);
+                db.getItemStockWasteDao().insert(target.stockWaste);
                 AppExecutors.getInstance().mainThread.execute(new ActionRunnable(18, target));
                 break;
             }
@@ -344,7 +344,7 @@ public final class ActionRunnable2 implements Runnable {
                 int type = LabelItemFormDialogFragment.DEFAULT_CODE;
 
                 target.getClass();
-                db.getLabelItemDao().save(target.labelItem);
+                db.getLabelDao().saveItem(target.labelItem);
 
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(17, target));
                 break;
@@ -381,9 +381,9 @@ public final class ActionRunnable2 implements Runnable {
 
                 // The option, its categories and their items are each marked deleted in turn. Each
                 // call takes its own nowWib() timestamp.
-                db.getOptionDao().markDeleted(target.optionId, DateUtils.nowWib(), UserSession.getActiveEmployee(target.context));
-                db.getOptionCategoryDao().markDeletedByOption(target.optionId, DateUtils.nowWib(), UserSession.getActiveEmployee(target.context));
-                db.getOptionCategoryDao().markItemsDeletedByOption(target.optionId, DateUtils.nowWib(), UserSession.getActiveEmployee(target.context));
+                db.getOptionDao().softDeleteOption(target.optionId, DateUtils.nowWib(), UserSession.getActiveEmployee(target.context));
+                db.getOptionSalesTypeDao().softDeleteByOptionId(target.optionId, DateUtils.nowWib(), UserSession.getActiveEmployee(target.context));
+                db.getOptionDao().softDeleteItemsByOption(target.optionId, DateUtils.nowWib(), UserSession.getActiveEmployee(target.context));
 
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(19, target));
                 break;
@@ -412,7 +412,7 @@ public final class ActionRunnable2 implements Runnable {
 
             case 26: {
                 POSJoinBillFragment target = (POSJoinBillFragment) this.target;
-                List<Transaction> transactions = (List<Transaction>) this.payload;
+                List<TransactionAndItem> transactions = (List<TransactionAndItem>) this.payload;
                 int type = POSJoinBillFragment.DEFAULT_MODE;
 
                 // The list and views are touched only while the fragment is added. Otherwise the

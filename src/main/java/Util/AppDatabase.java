@@ -117,6 +117,12 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
                     // needs its step added here too, or opening an older database has no path
                     // forward.
                     builder.addMigrations(DatabaseMigrations.MIGRATION_6_7);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_7_8);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_8_9);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_9_10);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_10_11);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_11_12);
+                    builder.addMigrations(DatabaseMigrations.MIGRATION_12_13);
                     builder.addMigrations(DatabaseMigrations.MIGRATION_16_17);
                     builder.addMigrations(DatabaseMigrations.MIGRATION_15_16);
                     builder.addMigrations(DatabaseMigrations.MIGRATION_14_15);
@@ -594,5 +600,164 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
     public UnitDao getDao62() {
         return getUnitDao();
+    }
+
+    // The getters below follow the table order of the clear-all and pending-data checks (the
+    // entity order), and the calls each caller makes on the DAO.
+
+    public FavouriteProductDao getDao1() {
+        return getFavouriteProductDao();
+    }
+
+    public IngredientStockAddDao getDao3() {
+        return getIngredientStockAddDao();
+    }
+
+    public IngredientStockDao getDao4() {
+        return getIngredientStockDao();
+    }
+
+    public IngredientStockOpnameDao getDao6() {
+        return getIngredientStockOpnameDao();
+    }
+
+    public IngredientStockUsageDao getDao7() {
+        return getIngredientStockUsageDao();
+    }
+
+    public IngredientStockWasteDao getDao8() {
+        return getIngredientStockWasteDao();
+    }
+
+    public ItemStockAddDao getDao9() {
+        return getItemStockAddDao();
+    }
+
+    public ItemStockDao getDao10() {
+        return getItemStockDao();
+    }
+
+    public ItemStockOpnameDao getDao11() {
+        return getItemStockOpnameDao();
+    }
+
+    public ItemStockUsageDao getDao12() {
+        return getItemStockUsageDao();
+    }
+
+    public ItemStockWasteDao getDao13() {
+        return getItemStockWasteDao();
+    }
+
+    public OptionDao getDao15() {
+        return getOptionDao();
+    }
+
+    public OutletSettingDao getDao19() {
+        return getOutletSettingDao();
+    }
+
+    public PointCollectDao getDao21() {
+        return getPointCollectDao();
+    }
+
+    public PointCustomDao getDao22() {
+        return getPointCustomDao();
+    }
+
+    public OutletSettingDao getDao46() {
+        return getOutletSettingDao();
+    }
+
+    public BluetoothPrinterDao getDao47() {
+        return getBluetoothPrinterDao();
+    }
+
+    public SupplierDao getDao48() {
+        return getSupplierDao();
+    }
+
+    public CashierSettingDao getDao49() {
+        return getCashierSettingDao();
+    }
+
+    public TaxAdditionalCostDao getDao50() {
+        return getTaxAdditionalCostDao();
+    }
+
+    public CompositionDao getDao51() {
+        return getCompositionDao();
+    }
+
+    public TransactionAdditionalCostDao getDao52() {
+        return getTransactionAdditionalCostDao();
+    }
+
+    public CustomerDao getDao53() {
+        return getCustomerDao();
+    }
+
+    public CustomerGroupDao getDao55() {
+        return getCustomerGroupDao();
+    }
+
+    public DiscountDao getDao57() {
+        return getDiscountDao();
+    }
+
+    public TransactionPointDao getDao58() {
+        return getTransactionPointDao();
+    }
+
+    public TransactionVoucherDao getDao60() {
+        return getTransactionVoucherDao();
+    }
+
+    public EmployeeRoleDao getDao61() {
+        return getEmployeeRoleDao();
+    }
+
+    public DiscountDao getExtraDao() {
+        return getDiscountDao();
+    }
+
+    public OptionDao getOptionCategoryDao() {
+        return getOptionDao();
+    }
+
+    public PointRewardDao getPointExchangeDao() {
+        return getPointRewardDao();
+    }
+
+    public BluetoothPrinterDao getPrinterDao() {
+        return getBluetoothPrinterDao();
+    }
+
+    public ReceiptDao getReceiptDesignDao() {
+        return getReceiptDao();
+    }
+
+    public PaymentMethodDao getShiftPaymentMethodDao() {
+        return getPaymentMethodDao();
+    }
+
+    public TransactionAdditionalCostDao getTempTransactionDao() {
+        return getTransactionAdditionalCostDao();
+    }
+
+    public TransactionPointDao getTempTransactionItemDao() {
+        return getTransactionPointDao();
+    }
+
+    public TransactionVoucherDao getTempPaymentDao() {
+        return getTransactionVoucherDao();
+    }
+
+    public TransactionAdditionalCostDao transactionDetailDao() {
+        return getTransactionAdditionalCostDao();
+    }
+
+    public TransactionAdditionalCostDao transactionExtraDao() {
+        return getTransactionAdditionalCostDao();
     }
 }

@@ -122,7 +122,11 @@ import app.report2.WholesaleSalesTypeDao;
 import app.report2.WholesaleSalesTypeDaoImpl;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.database.AppDatabaseSchema;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import java.util.Arrays;
@@ -1316,20 +1320,88 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * The schema is not written yet: createAllTables, the identity hash and the validation of the
-   * tables are missing, so no database can be opened.
+   * The open helper as Room generates it: RoomOpenHelper creates the tables of a new database,
+   * runs the registered migrations on an older one, then checks the tables against the entities
+   * and the identity hash in room_master_table. The statements and checks are in
+   * app.database.AppDatabaseSchema.
    */
   @Override
   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    throw new UnsupportedOperationException("AppDatabase schema not written yet");
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config,
+        new RoomOpenHelper.Delegate(AppDatabaseSchema.VERSION) {
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        AppDatabaseSchema.createAllTables(_db);
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        AppDatabaseSchema.dropAllTables(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        return AppDatabaseSchema.validate(_db);
+      }
+    }, AppDatabaseSchema.IDENTITY_HASH);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration
+        .builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   /**
-   * Written together with the schema (a DELETE for each table); nothing calls it yet.
+   * Deletes every row of every table in one transaction, then checkpoints and vacuums as Room's
+   * generated clearAllTables does.
    */
   @Override
   public final void clearAllTables() {
-    throw new UnsupportedOperationException("AppDatabase schema not written yet");
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      AppDatabaseSchema.deleteAllRows(_db);
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

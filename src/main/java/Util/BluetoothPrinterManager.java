@@ -370,7 +370,7 @@ public final class BluetoothPrinterManager {
             } catch (Exception exception) {
                 connecting = false;
                 if (callback != null) {
-                    new Handler(Looper.getMainLooper()).post(() -> callback.onError(printer, exception.getMessage()));
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onWarning(printer, exception.getMessage()));
                 }
                 printer = null;
             }
@@ -410,7 +410,7 @@ public final class BluetoothPrinterManager {
                         connecting = false;
                         if (callback != null) {
                             Log.d("PERITEM48", "testimoni");
-                            new Handler(Looper.getMainLooper()).post(() -> callback.onError(printer, ex.getMessage()));
+                            new Handler(Looper.getMainLooper()).post(() -> callback.onInfo(printer, ex.getMessage()));
                         }
                     } finally {
                         printer = null;

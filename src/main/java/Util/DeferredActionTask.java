@@ -64,11 +64,11 @@ public final class DeferredActionTask implements Runnable {
 
                 TransactionAndItem result;
 
-                Transaction transaction = database.getTransactionItemDao().findById(transactionId);
+                Transaction transaction = database.getTransactionItemDao().getById(transactionId);
 
                 if (transaction != null) {
                     Log.d("PRINTING", "2");
-                    ArrayList<TransactionItemAndRelation> transactionItem = database.getTransactionItemDao().findItemsByTransactionId(transaction.getId());
+                    ArrayList<TransactionItemAndRelation> transactionItem = database.getTransactionItemDao().getUnfinished(transaction.getId());
                     result = new TransactionAndItem(transaction, transactionItem);
                     printJob.pendingTransaction = result;
                     printJob.fallbackCallback = callback;
@@ -105,7 +105,7 @@ public final class DeferredActionTask implements Runnable {
                     Log.d("PRINTING", "4");
 
                     printJob.pendingTransaction.getTransaction().setLastPrintAt(DateUtils.nowWib());
-                    database.getTransactionItemDao().update(printJob.pendingTransaction.getTransaction());
+                    database.getTransactionItemDao().insert(printJob.pendingTransaction.getTransaction());
 
                     printJob.printIndex = 0;
                     printJob.printNextItem(false);
@@ -186,7 +186,7 @@ public final class DeferredActionTask implements Runnable {
                     return;
                 }
 
-                fragment2.listener.onValidated(fragment2.mode);
+                fragment2.listener.onOptionSelected(fragment2.mode);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.callbacks.CallbackDispatcher;
-import dispatch.DualTargetRunnable;
+import app.report.IndexedRunnable;
 
 import id.beltalia.kasirini.Auth.LoginActivity;
 import id.beltalia.kasirini.AuthorizationConfirmationDialogFragment;
@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
             case 27: { final MainActivity.SyncRunnable handler = (MainActivity.SyncRunnable) target; MainActivity mainActivity = handler.mainActivity; ApiHelper.showNoInternetSnackbar(mainActivity.getApplicationContext(), mainActivity.binding.rootLayout); return; }
             case 28: { final OptionFormFragment fragment = (OptionFormFragment) target; if (!fragment.isAdded()) { return; }
                 // Database work goes to the diskIO executor to keep it off the main thread.
-                AppDatabase database = AppDatabase.getInstance(fragment.context); AppExecutors.getInstance().diskIO.execute(new DualTargetRunnable(fragment, 26, database)); return; }
+                AppDatabase database = AppDatabase.getInstance(fragment.context); AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(fragment, 26, database)); return; }
             default: { final POSCartInfoDialogFragment fragment = (POSCartInfoDialogFragment) target; if (!fragment.isAdded()) { return; }
                 // 8 is View.GONE, so the delete button is hidden along with the code reset.
                 fragment.tvCustomerCode.setText("-"); fragment.deleteCustomerCode.setVisibility(8); return; }

@@ -2,9 +2,7 @@ package Util;
 
 import android.os.Handler;
 
-import callback.ResultCallback;
 import id.beltalia.kasirini.OptionFormFragment;
-import sync.ServerSyncTaskH;
 
 /**
  * mode selects one of four actions. target must have the type that mode casts to, or
@@ -24,30 +22,11 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 BluetoothPrinterManager.finishPrinting( (BluetoothPrinterManager) target, flag);
                 break;
-            case 1:
-                ResultCallback resultCallback = (ResultCallback) target;
-                resultCallback.onResult(flag);
-                break;
-            case 2:
-                ServerSyncTaskH scheduler = ((ServerSyncTaskH.Scheduler) target).outer;
-                scheduler.enabled = flag;
-                if (scheduler.started) {
-                    Handler handler = scheduler.handler;
-                    // Removes every pending message on this handler, not just the timeout. It then
-                    // re-arms the timeout for 300000 ms (5 minutes) only while enabled. Before the
-                    // scheduler has started, only the flag changes.
-                    handler.removeCallbacksAndMessages( null);
-                    if (scheduler.enabled) {
-                        handler.postDelayed(scheduler.timeoutRunnable, 300000L);
-                        break;
-                    }
-                }
-                break;
             default:
                 OptionFormFragment optionFormFragment = (OptionFormFragment) target;
                 // The result is delivered only while the fragment is added and flag is false.
                 if (optionFormFragment.isAdded() && !flag) {
-                    optionFormFragment.listener.onResult(optionFormFragment.result);
+                    optionFormFragment.listener.onOptionSaved(optionFormFragment.mode);
                 }
                 break;
         }

@@ -12,11 +12,11 @@ public final class ErrorLogRunnable implements Runnable {
         BluetoothPrinterManager.ConnectThread source = this.source;
         switch (mode) {
             case 0:
-                BluetoothPrinterManager outer = source.outer;
-                outer.callback.onFailure(outer.printer, error.getMessage());
+                BluetoothPrinterManager outer = source.manager;
+                outer.callback.onPrintError(outer.printer, error.getMessage());
                 break;
             default:
-                BluetoothPrinterManager outer2 = source.outer;
+                BluetoothPrinterManager outer2 = source.manager;
                 outer2.callback.onError(outer2.printer, error.getMessage());
                 break;
         }

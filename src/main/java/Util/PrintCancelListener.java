@@ -48,8 +48,8 @@ public final class PrintCancelListener implements DialogInterface.OnClickListene
                 break;
             }
             case 1: {
-                PrintingManager$3$Step step = (PrintingManager$3$Step) obj;
-                PrintJob printer = step.this$0.printer;
+                PrintJob.ItemListener step = (PrintJob.ItemListener) obj;
+                PrintJob printer = step.printJob;
                 // Resumes printing with the step that this listener was built around.
                 PrintJob.printItemAt(printer.listener, step, printer);
                 break;

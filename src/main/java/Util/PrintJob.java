@@ -46,7 +46,7 @@ public final class PrintJob {
     public TransactionAndItem transactionAndItem = new TransactionAndItem();
     public SettingReceipt settingReceipt;
     public int counter = 0;
-    public final ArrayList receiptPrintItems = new ArrayList<>();
+    public final ArrayList<ReceiptPrintItemWithRelation> receiptPrintItems = new ArrayList<>();
     public Outlet outlet = new Outlet();
     public Receipt receipt = new Receipt();
     public BluetoothPrinter printer = new BluetoothPrinter();
@@ -71,7 +71,31 @@ public final class PrintJob {
     public TransactionAndItem pendingTransaction;
     public NumberRule numberRule;
 
-    public interface ItemListener {
+    /**
+     * One entry of a per-item print run: told when its entry printed (onNext) or failed
+     * (onError). printJob is the job whose items are being printed.
+     */
+    public abstract static class ItemListener {
+        public final PrintJob printJob;
+
+        protected ItemListener(PrintJob printJob) {
+            this.printJob = printJob;
+        }
+
+        public abstract void onNext();
+
+        public abstract void onError();
+
+        public void onStepSucceeded() {
+            onNext();
+        }
+
+        public void onStepFinished() {
+            onError();
+        }
+
+        public void onCanceled() {
+        }
     }
 
     public PrintJob(Context context) {
@@ -79,7 +103,7 @@ public final class PrintJob {
         settingReceipt = new SettingReceipt();
         // Both lookups start here without the constructor waiting for them; the disk work runs on
         // the disk-IO executor.
-        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", new NumberRuleCallback(0, this));
+        OutletSetting.getSettingFromDB(context, "NUMBER_RULE", setting -> numberRule = setting == null ? new NumberRule() : NumberRule.fromJson(setting.getValue()));
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new ActionRunnable2(this, 1, db));
     }
@@ -111,7 +135,7 @@ public final class PrintJob {
         TransactionItemAndRelation item = (TransactionItemAndRelation) items.get(printJob.itemIndex);
         printJob.transactionAndItem.setTransactionItem(new TransactionItemList(item));
         if (item.getCanceledAt() != null) {
-            ((PrintingManagerItemCallback) listener).onCanceled();
+            listener.onCanceled();
         }
         ArrayList receiptPrintItems = printJob.receiptPrintItems;
         printJob.beginPrint(((ReceiptPrintItemWithRelation) receiptPrintItems.get(printJob.printIndex)).getBluetoothPrinter(),
@@ -364,6 +388,22 @@ public final class PrintJob {
         return root;
     }
 
+    /** Other names the screens use for buildReceiptView. */
+    public final View createReceiptView(Context context, Receipt receipt, TransactionAndRelation transaction,
+            List<TransactionItemAndRelation> transactionItems) {
+        return buildReceiptView(context, receipt, transaction, transactionItems);
+    }
+
+    public final View renderReceipt(Context context, Receipt receipt, TransactionAndRelation transaction,
+            List<TransactionItemAndRelation> transactionItems) {
+        return buildReceiptView(context, receipt, transaction, transactionItems);
+    }
+
+    /** Another name the payment screen uses for printTransaction. */
+    public final void printReceipt(String transactionId, BluetoothPrinter printer, Receipt receipt, BluetoothPrinterManager.PrinterCallback callback) {
+        printTransaction(transactionId, printer, receipt, callback);
+    }
+
     public final void startPrinting() {
         ArrayList items = this.items;
         try {
@@ -384,11 +424,11 @@ public final class PrintJob {
                 }
 
                 @Override
-                public final void onConnecting(BluetoothPrinter printer) {
+                public final void onConnected(BluetoothPrinter printer) {
                     PrintJob printJob = PrintJob.this;
                     BluetoothPrinterManager.PrinterCallback callback = printJob.callback;
                     if (callback != null) {
-                        callback.onConnecting(printer);
+                        callback.onConnected(printer);
                     }
                     StringBuilder builder = new StringBuilder();
                     ArrayList items = printJob.items;
@@ -849,11 +889,11 @@ public final class PrintJob {
                 }
 
                 @Override
-                public final void onConnected(BluetoothPrinter printer) {
+                public final void onConnecting(BluetoothPrinter printer) {
                     PrintJob printJob = PrintJob.this;
                     BluetoothPrinterManager.PrinterCallback callback = printJob.callback;
                     if (callback != null) {
-                        callback.onConnected(printer);
+                        callback.onConnecting(printer);
                         StringBuilder builder = new StringBuilder();
                         StaticHelpers.appendSize(printJob.items, builder, "/");
                         MiscUtils.logAppendInt(builder, printJob.itemIndex, "PERITEM23");
@@ -865,7 +905,7 @@ public final class PrintJob {
                     PrintJob printJob = PrintJob.this;
                     BluetoothPrinterManager.PrinterCallback callback = printJob.callback;
                     if (callback != null) {
-                        callback.onStatus(printer, message);
+                        callback.onError(printer, message);
                         StringBuilder builder = new StringBuilder();
                         StaticHelpers.appendSize(printJob.items, builder, "/");
                         MiscUtils.logAppendInt(builder, printJob.itemIndex, "PERITEM26");
@@ -955,7 +995,7 @@ public final class PrintJob {
                 Log.d("PRINTING", "6");
                 Log.d("PRINTING", "8");
                 AppDatabase db = AppDatabase.getInstance(context);
-                AppExecutors.getInstance().diskIO.execute(new PrintingManagerTask(this, db));
+                AppExecutors.getInstance().diskIO.execute(new PrintingManager$3(this, db));
             } else if (!((Activity) context).isFinishing()) {
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(1, this));
             }

@@ -32,7 +32,7 @@ public final class PrintJobCallback implements BluetoothPrinterManager.PrinterCa
     public final void onStatus(BluetoothPrinter printer, String message) {
         Log.d("PRINTING", "CANNOT CONNECT");
         PrintJob.advancePrint(this.printJob);
-        this.printJob.fallbackCallback.onStatus(printer, message);
+        this.printJob.fallbackCallback.onError(printer, message);
     }
 
     @Override

@@ -7,6 +7,7 @@ import id.beltalia.kasirini.SettingNumberFragment;
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
 import id.beltalia.kasirini.model.relation.ShiftEmployee;
+import id.beltalia.kasirini.model.relation.TransactionAndRelation;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
 import java.util.ArrayList;
@@ -39,20 +40,20 @@ public final class PrintingManager$3 implements Runnable {
                 // the pending transaction's lists.
                 printTask.transactionAndItem.setTransactionItem(new ArrayList<>(printTask.pendingTransaction.getTransactionItem()));
                 printTask.transactionAndItem.setTransactionAdditionalCosts(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionAdditionalCosts())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionAdditionalCosts())
                 );
 
 
                 printTask.transactionAndItem.setTransactionVouchers(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionVouchers())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionVouchers())
                 );
 
                 printTask.transactionAndItem.setTransactionPoints(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPoints())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPoints())
                 );
 
                 printTask.transactionAndItem.setTransactionPaymentMethods(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPaymentMethod())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPaymentMethod())
                 );
 
             } else {
@@ -68,20 +69,20 @@ public final class PrintingManager$3 implements Runnable {
                 printTask.transactionAndItem.setTransactionItem(new ArrayList<>(transactionItems));
 
                 printTask.transactionAndItem.setTransactionAdditionalCosts(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionAdditionalCosts())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionAdditionalCosts())
                 );
 
 
                 printTask.transactionAndItem.setTransactionVouchers(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionVouchers())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionVouchers())
                 );
 
                 printTask.transactionAndItem.setTransactionPoints(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPoints())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPoints())
                 );
 
                 printTask.transactionAndItem.setTransactionPaymentMethods(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPaymentMethod())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPaymentMethod())
                 );
             }
 
@@ -101,20 +102,20 @@ public final class PrintingManager$3 implements Runnable {
             printTask.transactionAndItem.setTransactionItem(new ArrayList<>(printTask.pendingTransaction.getTransactionItem()));
 
             printTask.transactionAndItem.setTransactionAdditionalCosts(
-                    new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionAdditionalCosts())
+                    new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionAdditionalCosts())
             );
 
 
             printTask.transactionAndItem.setTransactionVouchers(
-                    new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionVouchers())
+                    new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionVouchers())
             );
 
             printTask.transactionAndItem.setTransactionPoints(
-                    new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPoints())
+                    new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPoints())
             );
 
             printTask.transactionAndItem.setTransactionPaymentMethods(
-                    new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPaymentMethod())
+                    new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPaymentMethod())
             );
 
             Iterator<TransactionItemAndRelation> iterator = printTask.transactionAndItem.getTransactionItem().iterator();
@@ -136,21 +137,21 @@ public final class PrintingManager$3 implements Runnable {
                 printTask.transactionAndItem.setTransactionItem(new ArrayList<>(printTask.pendingTransaction.getTransactionItem()));
 
                 printTask.transactionAndItem.setTransactionAdditionalCosts(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionAdditionalCosts())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionAdditionalCosts())
                 );
 
 
                 printTask.transactionAndItem.setTransactionVouchers(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionVouchers())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionVouchers())
                 );
 
                 printTask.transactionAndItem.setTransactionPoints(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPoints())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPoints())
                 );
 
 
                 printTask.transactionAndItem.setTransactionPaymentMethods(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPaymentMethod())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPaymentMethod())
                 );
 
                 iterator = printTask.transactionAndItem.getTransactionItem().iterator();
@@ -172,20 +173,20 @@ public final class PrintingManager$3 implements Runnable {
                 printTask.transactionAndItem.setTransactionItem(new ArrayList<>(printTask.pendingTransaction.getTransactionItem()));
 
                 printTask.transactionAndItem.setTransactionAdditionalCosts(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionAdditionalCosts())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionAdditionalCosts())
                 );
 
 
                 printTask.transactionAndItem.setTransactionVouchers(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionVouchers())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionVouchers())
                 );
 
                 printTask.transactionAndItem.setTransactionPoints(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPoints())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPoints())
                 );
 
                 printTask.transactionAndItem.setTransactionPaymentMethods(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPaymentMethod())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPaymentMethod())
                 );
 
             } else {
@@ -199,20 +200,20 @@ public final class PrintingManager$3 implements Runnable {
                 printTask.transactionAndItem.setTransactionItem(new ArrayList<>(transactionItems));
 
                 printTask.transactionAndItem.setTransactionAdditionalCosts(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionAdditionalCosts())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionAdditionalCosts())
                 );
 
 
                 printTask.transactionAndItem.setTransactionVouchers(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionVouchers())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionVouchers())
                 );
 
                 printTask.transactionAndItem.setTransactionPoints(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPoints())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPoints())
                 );
 
                 printTask.transactionAndItem.setTransactionPaymentMethods(
-                        new ArrayList<>(printTask.pendingTransaction.getTransaction().getTransactionPaymentMethod())
+                        new ArrayList<>(((TransactionAndRelation) printTask.pendingTransaction.getTransaction()).getTransactionPaymentMethod())
                 );
             }
 
@@ -299,7 +300,7 @@ public final class PrintingManager$3 implements Runnable {
                 }
                 // Starts at 0 because onNext increments before checking the bound.
                 printTask.itemIndex = 0;
-                PrintJob.printItemAt(printListener, new PrintJob.ItemListener() {
+                PrintJob.printItemAt(printListener, new PrintJob.ItemListener(printTask) {
                     @Override
                     public void onNext() {
                         printTask.itemIndex++;

@@ -78,7 +78,7 @@ public final class ReceiptPrintCallback implements BluetoothPrinterManager.Print
         StringBuilder builder = new StringBuilder();
         StaticHelpers.appendSize(owner.items, builder, "/");
         MiscUtils.logAppendInt(builder, owner.itemIndex, "PERITEM37");
-        delegate.onStatus(printer, message);
+        delegate.onError(printer, message);
         doneCallback.onStepFinished();
     }
 

@@ -40,33 +40,33 @@ public final class ReceiptPrintTask implements Runnable {
     public final void run() {
         PrintJob owner = this.owner;
         AppDatabase database = this.database;
-        Transaction transaction = database.getTransactionItemDao().findById(this.transactionId);
+        Transaction transaction = database.getTransactionItemDao().getById(this.transactionId);
         if (transaction != null) {
-            ArrayList<TransactionItemAndRelation> items = database.getTransactionItemDao().findItemsByTransactionId(transaction.getId());
+            ArrayList<TransactionItemAndRelation> items = database.getTransactionItemDao().getUnfinished(transaction.getId());
             owner.pendingTransaction = new TransactionAndItem(transaction, items);
             BluetoothPrinterManager.PrinterCallback printCallback = owner.callback = callback;
-            ShiftEmployee employee = database.getShiftDao().findShiftEmployee(transaction.getShiftId());
-            String fullName = (employee == null ? database.getEmployeeDao().findEmployeeById(transaction.getCreatableId()) : employee.getEmployee())
+            ShiftEmployee employee = database.getShiftDao().getShiftEmployeeByShift(transaction.getShiftId());
+            String fullName = (employee == null ? database.getEmployeeDao().getById(transaction.getCreatableId()) : employee.getEmployee())
                     .getFullName();
             owner.pendingTransaction.getTransaction().setLastPrintAt(DateUtils.nowWib());
-            database.getTransactionItemDao().update(owner.pendingTransaction.getTransaction());
+            database.getTransactionItemDao().insert(owner.pendingTransaction.getTransaction());
             Context context = owner.context;
             List<ReceiptPrintItemWithRelation> printItems = database.getReceiptPrintItemDao().getByTransactionId(UserSession.getCashierSerial(context), -1);
             owner.receiptPrintItems.clear();
             owner.receiptPrintItems.addAll(printItems);
-            owner.printData.getTransaction().inputTransaction(owner.pendingTransaction.getTransaction());
-            owner.printData.setShiftName(fullName);
-            owner.printData.setTransactionItem(new ArrayList<>(owner.pendingTransaction.getTransactionItem()));
-            owner.printData.setTransactionAdditionalCosts(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+            owner.transactionAndItem.getTransaction().inputTransaction(owner.pendingTransaction.getTransaction());
+            owner.transactionAndItem.setShiftName(fullName);
+            owner.transactionAndItem.setTransactionItem(new ArrayList<>(owner.pendingTransaction.getTransactionItem()));
+            owner.transactionAndItem.setTransactionAdditionalCosts(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
                     .getTransactionAdditionalCosts()));
-            owner.printData.setTransactionVouchers(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+            owner.transactionAndItem.setTransactionVouchers(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
                     .getTransactionVouchers()));
-            owner.printData.setTransactionPoints(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+            owner.transactionAndItem.setTransactionPoints(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
                     .getTransactionPoints()));
-            owner.printData.setTransactionPaymentMethods(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
+            owner.transactionAndItem.setTransactionPaymentMethods(new ArrayList<>(((TransactionAndRelation) owner.pendingTransaction.getTransaction())
                     .getTransactionPaymentMethod()));
             // Canceled or deleted items are left off the receipt
-            Iterator<TransactionItemAndRelation> iterator = owner.printData.getTransactionItem().iterator();
+            Iterator<TransactionItemAndRelation> iterator = owner.transactionAndItem.getTransactionItem().iterator();
             while (iterator.hasNext()) {
                 TransactionItem item = (TransactionItemAndRelation) iterator.next();
                 if (item.getCanceledAt() == null && item.getDeletedAt() == null) {
@@ -74,14 +74,14 @@ public final class ReceiptPrintTask implements Runnable {
                 }
                 iterator.remove();
             }
-            String receiptNumber = SettingNumberFragment.generateNumber(2, context, owner.setting.getReceiptRule());
-            for (TransactionItemAndRelation relation : owner.printData.getTransactionItem()) {
+            String receiptNumber = SettingNumberFragment.generateNumber(2, context, owner.numberRule.getReceiptRule());
+            for (TransactionItemAndRelation relation : owner.transactionAndItem.getTransactionItem()) {
                 relation.setReceiptNumber(receiptNumber);
             }
             owner.printer = this.printer;
             owner.settingReceipt = SettingReceipt.fromReceipt((owner.receipt = receipt).getReceiptDesign());
             owner.callback = printCallback;
-            owner.printReceipt();
+            owner.startPrinting();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class RunnableTask implements Runnable {
         switch (taskKind) {
             // Once connected, hands the connect thread's printer to its callback.
             case 0:
-                ((BluetoothPrinterManager.ConnectThread) target).manager.callback.onPrinterReady(((BluetoothPrinterManager.ConnectThread) target).manager.printer);
+                ((BluetoothPrinterManager.ConnectThread) target).manager.callback.onConnected(((BluetoothPrinterManager.ConnectThread) target).manager.printer);
                 break;
             case 1:
                 PrintJob printTask = (PrintJob) target;
@@ -69,11 +69,11 @@ public final class RunnableTask implements Runnable {
                 // Same check and prompt as kind 1, reached through the PrintStep's outer print
                 // task; the answer goes to a DialogClickHandler instead of an ActionClickListener.
                 PrintJob.ItemListener printStep = (PrintJob.ItemListener) target;
-                PrintJob printTask1 = printStep.this$0.printTask;
+                PrintJob printTask1 = printStep.printJob;
                 if (printTask1.receiptPrintItems.get(printTask1.printIndex).getBluetoothPrinter() != null) {
-                    printTask1 = printStep.this$0.printTask;
+                    printTask1 = printStep.printJob;
                     if (printTask1.receiptPrintItems.get(printTask1.printIndex).getReceipt() != null) {
-                        printTask1 = printStep.this$0.printTask;
+                        printTask1 = printStep.printJob;
                         String extraInfos1 = "Cetak " + printTask1.receiptPrintItems.get(printTask1.printIndex).getReceipt().getName() + " di " + printTask1.receiptPrintItems.get(printTask1.printIndex).getBluetoothPrinter().getName() + "?";
                         PrintCancelListener handler = new PrintCancelListener(1, printStep);
                         DateUtils.showDialogWithCancel(printTask1.context, extraInfos1, "CETAK", handler, false);
@@ -86,7 +86,7 @@ public final class RunnableTask implements Runnable {
                 // This kind and the fragment kinds below act only while the fragment is still
                 // added. After detach they do nothing, so no views or listeners are touched.
                 if (employeeRoleFormFragment.isAdded()) {
-                    employeeRoleFormFragment.listener.onSaved("EmployeeRole");
+                    employeeRoleFormFragment.listener.onDeleted("EmployeeRole");
                     break;
                 }
                 break;
@@ -172,7 +172,7 @@ public final class RunnableTask implements Runnable {
                 OptionFormFragment optionFormFragment = (OptionFormFragment) target;
                 int i8 = optionFormFragment.KEY_OPTION;
                 if (optionFormFragment.isAdded())
-                    optionFormFragment.listener.onComplete();
+                    optionFormFragment.listener.onOptionDeleted();
                 break;
             case 20:
                 DateUtils.showToast(((POSCartListFragment) target).context, "Gagal Menyimpan Ke Gallery");
@@ -188,7 +188,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 22:
                 PaymentMethodFormFragment paymentMethodFormFragment = (PaymentMethodFormFragment) target;
-                int i10 = paymentMethodFormFragment.paymentMethodId;
+                String i10 = paymentMethodFormFragment.paymentMethodId;
                 if (paymentMethodFormFragment.isAdded()) {
                     paymentMethodFormFragment.resultListener.onComplete();
                     break;
@@ -218,7 +218,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 24:
                 PromoBuyGetFormFragment promoBuyGetFormFragment = (PromoBuyGetFormFragment) target;
-                int i12 = promoBuyGetFormFragment.promoId;
+                int i12 = promoBuyGetFormFragment.NO_ID;
                 if (promoBuyGetFormFragment.isAdded()) {
                     promoBuyGetFormFragment.callbacks.onFinish();
                     break;
@@ -226,7 +226,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 25:
                 PromoBuyGetListFragment promoBuyGetListFragment = (PromoBuyGetListFragment) target;
-                int i13 = promoBuyGetListFragment.promoType;
+                int i13 = promoBuyGetListFragment.INITIAL_PAGE;
                 if (promoBuyGetListFragment.isAdded()) {
                     promoBuyGetListFragment.promos.clear();
                     promoBuyGetListFragment.adapter.notifyDataSetChanged();
@@ -235,7 +235,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 26:
                 PromoCustomFormFragment promoCustomFormFragment = (PromoCustomFormFragment) target;
-                int i14 = promoCustomFormFragment.PROMO_KEY;
+                int i14 = promoCustomFormFragment.DEFAULT_VALUE;
                 if (promoCustomFormFragment.isAdded()) {
                     promoCustomFormFragment.listener.onComplete();
                     break;
@@ -243,7 +243,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 27:
                 PromoCustomListFragment promoCustomListFragment = (PromoCustomListFragment) target;
-                int i15 = promoCustomListFragment.promoType;
+                int i15 = promoCustomListFragment.DEFAULT_INDEX;
                 if (promoCustomListFragment.isAdded()) {
                     promoCustomListFragment.promos.clear();
                     promoCustomListFragment.promoAdapter.notifyDataSetChanged();
@@ -252,9 +252,9 @@ public final class RunnableTask implements Runnable {
                 break;
             case 28:
                 PromoFixedPriceFormFragment promoFixedPriceFormFragment = (PromoFixedPriceFormFragment) target;
-                int i16 = promoFixedPriceFormFragment.promoId;
+                int i16 = promoFixedPriceFormFragment.DEFAULT_INDEX;
                 if (promoFixedPriceFormFragment.isAdded()) {
-                    promoFixedPriceFormFragment.listener.onResult(promoFixedPriceFormFragment.promoType);
+                    promoFixedPriceFormFragment.listener.onResult(promoFixedPriceFormFragment.mode);
                     break;
                 }
                 break;

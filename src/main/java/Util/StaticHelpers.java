@@ -79,39 +79,6 @@ public final class StaticHelpers {
     public static void appendSize(ArrayList list, StringBuilder sb, String suffix) {
         sb.append(list.size()); sb.append(suffix);
     }
-    public static int jsonTypeOf(Object value) {
-        // Both null and oa.c_2.b map to 2, which typeName shows as "Null".
-        if (value == null || value == app.json.JsonValueWrapper.nullValue) return 2;
-        if (value == app.json.JsonValueWrapper.invalidMarker) return 1;
-        // Matching is by exact class, so a subclass of a listed type falls through to 1
-        // ("Invalid").
-        Class<?> cls = value.getClass();
-        if (cls == String.class) return 3;
-        if (cls == boolean.class || cls == Boolean.class) return 4;
-        if (cls == int.class || cls == Integer.class) return 5;
-        if (cls == long.class || cls == Long.class) return 6;
-        if (cls == float.class || cls == Float.class) return 7;
-        if (cls == double.class || cls == Double.class) return 8;
-        if (cls == app.json.JsonObjectWrapper.class || cls == app.json.JsonObjectAccess.class) return 9;
-        if (cls == app.json.JsonArrayWrapper.class || cls == app.json.JsonArrayAccess.class) return 10;
-        // The codes here match the ones typeName converts to text.
-        return 1;
-    }
-    /**
-     * Same codes as jsonTypeOf, but a null Type means "Null".
-     */
-    public static int jsonTypeOfType(Type type) {
-        if (type == null) return 2;
-        if (type == String.class) return 3;
-        if (type == boolean.class || type == Boolean.class) return 4;
-        if (type == int.class || type == Integer.class) return 5;
-        if (type == long.class || type == Long.class) return 6;
-        if (type == float.class || type == Float.class) return 7;
-        if (type == double.class || type == Double.class) return 8;
-        if (type == app.json.JsonObjectWrapper.class || type == app.json.JsonObjectAccess.class) return 9;
-        if (type == app.json.JsonArrayWrapper.class || type == app.json.JsonArrayAccess.class) return 10;
-        return 1;
-    }
     public static int checkKind(int v) {
         // Only 1 to 4 pass; anything else throws NullPointerException.
         if (v == 1) return 1; if (v == 2) return 2; if (v == 3) return 3; if (v != 4) throw null; return 4;

@@ -57,7 +57,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback,
     }
 
     @Override
-    public final void onTransactionSaved() {
+    public final void onLookupResult() {
         Fragment dialog = (CustomerInputNameDialog) first;
         Transaction transaction = (Transaction) second;
         Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback,
         bundle.putString("RECEIPT_SAVED", transaction.getId());
         dialog.getParentFragmentManager().setFragmentResult("CustomerInputNameDialog", bundle);
         // The follow-up work is posted to the main thread after the bundle is handed over.
-        AppExecutors.getInstance().mainThread.execute(new IndexedTask(15, dialog));
+        AppExecutors.getInstance().mainThread.execute(new ActionRunnable(15, dialog));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class SwitchingListener implements SyncManager.CompletionCallback,
                 // All three queries use the id of the transaction currently shown.
                 ArrayList points = pointDao.getPointsByTransaction(current.getTransaction().getId());
                 ArrayList items = database.transactionItemDao().getItemsByTransaction(current.getTransaction().getId());
-                ArrayList extras = database.transactionExtraDao().getExtrasByTransaction(current.getTransaction().getId());
+                ArrayList extras = database.transactionExtraDao().findByTransactionId(current.getTransaction().getId());
                 AppExecutors.getInstance().mainThread.execute(new CartItemsTask(fragment, extras, points, items, 1));
                 break;
             }

@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                     if(outlet.getPlan() == 2 && outlet.getSubscriptionActiveUntil().isBefore(DateUtils.nowWib())){
                         outlet.setPlan(1);
                         // Saved so that later reads of the outlet see plan 1.
-                        db.getOutletDao().update(outlet);
+                        db.getOutletDao().insert(outlet);
                     }
                     EmployeeRole role = db.getEmployeeRoleDao().getById(AuthManager.currentEmployee.getEmployeeRoleId());
 

@@ -119,7 +119,7 @@ public final class TaskRunnable2 implements Runnable
           case 26:
               // Unlike most cases, the setting comes from firstArg and the database from
               // secondArg.
-              CashierSetting.insertSetting((AppDatabase) this.secondArg, (CashierSetting) this.firstArg, (CashierSetting.OnInsertListener) this.thirdArg);
+              CashierSetting.runInsertSetting((AppDatabase) this.secondArg, (CashierSetting) this.firstArg, (CashierSetting.OnInsertListener) this.thirdArg);
               break;
           case 25:
               RefundTransactionItemAndRelation data = (RefundTransactionItemAndRelation) firstArg ;
@@ -129,7 +129,7 @@ public final class TaskRunnable2 implements Runnable
               // The payment method is read here and handed to the main thread, so the view holder
               // is only touched there.
               PaymentMethod paymentMethod = db.getPaymentMethodDao().getPaymentMethod(paymentMethodId) ;
-              AppExecutors.getInstance().mainThread.execute(new androidx.emoji2.text.g_2(holder, paymentMethodId, paymentMethod, 22));
+              AppExecutors.getInstance().mainThread.execute(new id.beltalia.kasirini.FragmentArgumentActionRunnable2(holder, paymentMethodId, paymentMethod, 22));
               break;
           case 24:
               UnitFormFragment f24 = (UnitFormFragment) firstArg ;
@@ -307,7 +307,7 @@ public final class TaskRunnable2 implements Runnable
                   f14.itemIndex--;
               }
 
-              f14.loadCategory();
+              f14.loadData();
               break;
           case 13:
               ReportMonthlyCategoryFavouriteItemFragment f13 = (ReportMonthlyCategoryFavouriteItemFragment) firstArg ;
@@ -456,7 +456,7 @@ public final class TaskRunnable2 implements Runnable
                   sourceTransaction.setJoinAt(DateUtils.nowWib());
                   db7.getTransactionItemDao().updateTransaction(sourceTransaction);
                   POSActivity.findProductByBarcode(f7.context, targetTransaction.getId(), null);
-                  sourceTransaction.recalculateTransaction(f7.context, new w3.u_2(16));
+                  sourceTransaction.recalculateTransaction(f7.context, new app.callbacks.CallbackDispatcher(16));
               }
               // Both join paths make the target the active transaction, so the POS continues on
               // the merged bill.
@@ -489,7 +489,7 @@ public final class TaskRunnable2 implements Runnable
                       posActivity.currentProduct = appDatabase.getProductDao().getProduct(posActivity.selectedVariant.getProductId());
                   }
               }
-              posActivity.runOnUiThread(new g.t_2(posActivity, 28, activeSalesTypeUuid));
+              posActivity.runOnUiThread(new app.report.IndexedRunnable(posActivity, 28, activeSalesTypeUuid));
               break;
           case 5:
               IngredientStockFormFragment f5 = (IngredientStockFormFragment) firstArg ;
@@ -499,7 +499,7 @@ public final class TaskRunnable2 implements Runnable
               f5.stock = db5.getIngredientStockDao().getIngredientStockAndUnit(id5);
               // A stock without a unit falls back to the fragment's default unit before the form
               // is shown.
-              f5.unit = f5.stock.getUnit();
+              f5.unit = ((id.beltalia.kasirini.model.relation.IngredientStockAndUnit) f5.stock).getUnit();
               if ( f5.unit == null ) {
                   f5.initDefaultUnit();
               }

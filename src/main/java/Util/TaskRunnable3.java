@@ -22,7 +22,7 @@ public final class TaskRunnable3 implements Runnable {
             case 0: { final BluetoothPrinterManager mgr = (BluetoothPrinterManager) target; boolean f = force; BluetoothPrinterManager.finishPrinting(mgr, f); return; }
             // Skipped when force is true or the fragment is no longer added.
             default: { final LabelFormFragment fragment = (LabelFormFragment) target; if (!fragment.isAdded() || force) return;
-                fragment.listener.onLabelLoaded(fragment.label); return; }
+                fragment.listener.onItemSelected(fragment.formMode); return; }
         }
     }
 }

@@ -186,7 +186,7 @@ public final class UiActionRunnable implements Runnable {
          ItemStockOpnameStockFragment fragment = (ItemStockOpnameStockFragment) this.target;
          int unused = ItemStockOpnameStockFragment.DEFAULT_VALUE;
          if (fragment.isAdded()) {
-            fragment.listener.onItemSaved("ItemStock");
+            fragment.listener.onOpnameSaved(fragment.itemStockId);
          }
          return;
       }
@@ -274,7 +274,7 @@ public final class UiActionRunnable implements Runnable {
                POSFavouriteRootFragment.FavouritePagerAdapter pagerAdapter = fragment.pagerAdapter;
                pagerAdapter.pageFragments.add(pageFragment);
                // One entry per page keeps extraItems the same length as pageFragments.
-               pagerAdapter.extraItems.add("");
+               pagerAdapter.extraItems.add(pageFragment);
             }
             fragment.viewPager.setAdapter(fragment.pagerAdapter);
             fragment.viewPager.setOffscreenPageLimit(fragment.pageCount);

@@ -17,5 +17,15 @@ public interface OutletSettingDao {
     OutletSetting getSettingByKey(String key);
 
     ArrayList<OutletSetting> getUnsyncedSettings(int limit);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default void deleteAll() {
+        deleteAllSettings();
+    }
+
+    default ArrayList<OutletSetting> getUnsynced(int limit) {
+        return getUnsyncedSettings(limit);
+    }
 }
 

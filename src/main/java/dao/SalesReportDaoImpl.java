@@ -12,13 +12,12 @@ import java.util.ArrayList;
 
 // Chart queries that count paid transactions, leaving out the fully refunded ones, grouped by period.
 // Each query binds the strftime modifier, the time range and the cashier filter.
-public final class SalesReportDaoImpl implements SalesReportDao, ChartReportDao, TransactionReportDao {
+public final class SalesReportDaoImpl {
     // Selects which variant of each query this instance runs
     public final int __db_id;
     public final RoomDatabase __db;
 
     // Groups by day of the week (strftime '%w')
-    @Override
     public final ArrayList<ChartAxis> findTransactionChartByWeekday(String cashierSerial, String timeModifier,
             OffsetDateTime startTime, OffsetDateTime endTime) {
         // Any __db_id other than 1 runs the default variant.
@@ -440,7 +439,6 @@ public final class SalesReportDaoImpl implements SalesReportDao, ChartReportDao,
     }
 
     // Groups by day of the month (strftime '%d'), comparing dates by year and month only
-    @Override
     public final ArrayList<ChartAxis> findTransactionChartByDayOfMonth(String cashierSerial, String timeModifier,
             OffsetDateTime startTime, OffsetDateTime endTime) {
         // Any __db_id other than 1 runs the default variant.

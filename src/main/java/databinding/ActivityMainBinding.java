@@ -14,11 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * The views of layout activity_main that MainActivity and its helpers use, looked up by
- * MainActivity.onCreate. Some views go by a second name in the callers: rootLayout is the
- * coordinator layout, cashierModeButton the POS card, settingsButton and learningModeBanner the
- * settings icon (the last tutorial step, which offers learning mode), floatingButton the manual
- * button (menu 90001), bottomMenu the blog list (menu 90002) and shiftIndicator the end-shift
- * button, shown only while a shift is open.
+ * MainActivity.onCreate. Some views go by a second name in the callers: rootLayout and
+ * snackbarContainer are the coordinator layout, cashierModeButton the POS card, settingsButton
+ * and learningModeBanner the settings icon (the last tutorial step, which offers learning mode),
+ * floatingButton the manual button (menu 90001), bottomMenu the blog list (menu 90002) and
+ * shiftIndicator the end-shift button, shown only while a shift is open.
  */
 public final class ActivityMainBinding implements ViewBinding {
 
@@ -45,6 +45,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView tvOutletName;
 
     public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout snackbarContainer;
     public final View cashierModeButton;
     public final View settingsButton;
     public final View learningModeBanner;
@@ -81,6 +82,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.tvEmployeeName = tvEmployeeName;
         this.tvOutletName = tvOutletName;
         this.rootLayout = coordinatorLayout;
+        this.snackbarContainer = coordinatorLayout;
         this.cashierModeButton = pos;
         this.settingsButton = setting;
         this.learningModeBanner = setting;

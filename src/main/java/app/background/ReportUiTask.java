@@ -12,12 +12,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.permission.PermissionCompat;
-import app.report.StoragePermissionTask;
-import app.report.StorageRetryTask;
-import app.report.listeners.ListenerUiTask;
+import androidx.core.content.ContextCompat;
+import app.report.listeners.FragmentUpdateTask;
 import app.report2.SalesReportQuery;
-import app.sync.ExistsUpdateTask;
 
 import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.FragmentArgumentActionRunnable;
@@ -547,9 +544,9 @@ public final class ReportUiTask implements Runnable {
                 // the list is [default, row 0, ...], so the default is current and row 0 is the
                 // lookahead.
                 if (fragment.itemIndex == -2) {
-                    paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(0);
+                    paymentMethods = db.getPaymentMethodDao().getMethodsPage(0);
                 } else if (fragment.itemIndex == -1) {
-                    paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(0);
+                    paymentMethods = db.getPaymentMethodDao().getMethodsPage(0);
                     PaymentMethod defaultMethod = new PaymentMethod();
                     defaultMethod.setId("");
                     defaultMethod.setName("Tunai");
@@ -557,7 +554,7 @@ public final class ReportUiTask implements Runnable {
                     // here.
                     paymentMethods.add(0, defaultMethod);
                 } else {
-                    paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(fragment.itemIndex);
+                    paymentMethods = db.getPaymentMethodDao().getMethodsPage(fragment.itemIndex);
                 }
 
                 // This loader does not check isAdded; its results go to the main-thread executor.
@@ -610,11 +607,11 @@ public final class ReportUiTask implements Runnable {
 
                 // countByName is passed the selected method's id, so paymentMethod must be set
                 // before this kind runs.
-                fragment.itemIndex = db.getPaymentMethodDao().countByName(fragment.paymentMethod.getId());
+                fragment.page = db.getPaymentMethodDao().countByName(fragment.paymentMethod.getId());
                 // A non-negative result is lowered by one, so 3 gives 2. A negative result is kept
                 // as is.
-                if (fragment.itemIndex >= 0) {
-                    fragment.itemIndex--;
+                if (fragment.page >= 0) {
+                    fragment.page--;
                 }
 
                 // loadSummaries is called directly on this thread, not through the main-thread
@@ -628,15 +625,15 @@ public final class ReportUiTask implements Runnable {
 
                 List<PaymentMethod> paymentMethods;
                 if (fragment.itemIndex == -2) {
-                    paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(0);
+                    paymentMethods = db.getPaymentMethodDao().getMethodsPage(0);
                 } else if (fragment.itemIndex == -1) {
-                    paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(0);
+                    paymentMethods = db.getPaymentMethodDao().getMethodsPage(0);
                     PaymentMethod defaultMethod = new PaymentMethod();
                     defaultMethod.setId("");
                     defaultMethod.setName("Tunai");
                     paymentMethods.add(0, defaultMethod);
                 } else {
-                    paymentMethods = db.getPaymentMethodDao().getUnsyncedMethods(fragment.itemIndex);
+                    paymentMethods = db.getPaymentMethodDao().getMethodsPage(fragment.itemIndex);
                 }
 
                 AppExecutors.getInstance().mainThread.execute(new FragmentListTask(fragment, paymentMethods, 25));
@@ -652,12 +649,12 @@ public final class ReportUiTask implements Runnable {
 
                 // This follows the same rules as the other payment method pagers, with the
                 // selection held in selectedPaymentMethod.
-                if (fragment.itemIndex == -2) {
+                if (fragment.itemOffset == -2) {
                     fragment.selectedPaymentMethod = null;
                     fragment.itemBefore.setVisibility(View.INVISIBLE);
                     fragment.itemAfter.setVisibility(View.VISIBLE);
                 } else {
-                    if (fragment.itemIndex <= -2) {
+                    if (fragment.itemOffset <= -2) {
                         fragment.itemBefore.setVisibility(View.INVISIBLE);
                     } else {
                         fragment.itemBefore.setVisibility(View.VISIBLE);
@@ -856,7 +853,7 @@ public final class ReportUiTask implements Runnable {
 
                 // Unlike the other loaders, the results go through ListenerUiTask.
                 AppExecutors.getInstance().mainThread.execute(
-                        new ListenerUiTask(
+                        new FragmentUpdateTask(
                                 fragment,
                                 4,
                                 salesTypes));
@@ -998,7 +995,7 @@ public final class ReportUiTask implements Runnable {
                 db.getShiftEmployeeDao().updateEndShiftDifference(endShiftDifference);
                 db.getShiftEmployeeDao().saveShift(shift);
 
-                fragment.shiftListener.onRevisionSaved();
+                fragment.listener.onRevisionSaved();
                 break;
             }
             case 25: {
@@ -1079,9 +1076,9 @@ public final class ReportUiTask implements Runnable {
                         // granted. Below API 29 the write permission is required, so without it a
                         // request task is posted and this logo is skipped. From API 29 on the
                         // permission is not checked. Each logo lacking access posts its own task.
-                        if (PermissionCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                                 && Build.VERSION.SDK_INT < 29) {
-                            AppExecutors.getInstance().mainThread.execute(new StorageRetryTask(context, 1));
+                            AppExecutors.getInstance().mainThread.execute(() -> DateUtils.showToast(context, "Kasirini memerlukan izin penyimpanan untuk menyimpan gambar"));
                             continue;
                         }
                     } else {
@@ -1096,9 +1093,9 @@ public final class ReportUiTask implements Runnable {
 
                             // The permission rule is the same as for a missing file, but this path
                             // posts StoragePermissionTask instead of StorageRetryTask.
-                            if (PermissionCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                                     && Build.VERSION.SDK_INT < 29) {
-                                AppExecutors.getInstance().mainThread.execute(new StoragePermissionTask(context, 1));
+                                AppExecutors.getInstance().mainThread.execute(() -> DateUtils.showToast(context, "Kasirini memerlukan izin penyimpanan untuk menyimpan gambar"));
                                 continue;
                             }
                         } else {
@@ -1153,7 +1150,7 @@ public final class ReportUiTask implements Runnable {
         if (hasData || db.getShiftEmployeeDao().getUnsyncedEndShiftDifferences(1).size() > 0) {
             hasData = true;
         }
-        if (hasData || db.getPaymentMethodDao().getMethodsPage(1).size() > 0) {
+        if (hasData || db.getPaymentMethodDao().getUnsyncedMethods(1).size() > 0) {
             hasData = true;
         }
         if (hasData || db.getDao44().getUnsynced(1).size() > 0) {
@@ -1293,7 +1290,8 @@ public final class ReportUiTask implements Runnable {
         }
 
         // hasData is false only when every query above came back empty.
+        final boolean result = hasData;
         AppExecutors.getInstance().mainThread.execute(
-                new ExistsUpdateTask(callback, hasData, 2));
+                () -> callback.onResult(result));
     }
 }

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import sync.ServerSyncTaskH;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import compat.NotificationDelegateHelper;
 
 import id.beltalia.kasirini.ChooseCustomerDialogFragment;
 import id.beltalia.kasirini.ChooseCustomerGroupDialogFragment;
@@ -61,43 +59,8 @@ public final class UiUpdateTask implements Runnable {
         // Arrow cases never fall through, so each kind runs only its own block.
         switch (this.kind) {
             case 0 -> {
-                Context context = (Context) this.target;
-                TaskCompletionSource completionTask = (TaskCompletionSource) this.payload;
-                boolean from = this.clearFirst;
-                // The finally completes the task on every path, including the early returns and
-                // any exception, so a caller waiting on it is always released.
-                try {
-                    // Only a call from the app's own uid is handled. Any other caller goes
-                    // straight to the error log below.
-                    if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
-                        Context context2 = context.getApplicationContext();
-                        // Falls back to the passed context when no application context is
-                        // available.
-                        if (context2 == null) {
-                            context2 = context;
-                        }
-                        SharedPreferences sharedPreferences = context2.getSharedPreferences("com.google.firebase.messaging", 0);
-                        SharedPreferences.Editor edit = sharedPreferences.edit();
-                        // The flag is written before the delegate is touched. apply() saves it
-                        // asynchronously.
-                        edit.putBoolean("proxy_notification_initialized", true);
-                        edit.apply();
-                        final NotificationManager notificationManager = (NotificationManager) ServerSyncTaskH.getNotificationManager(context);
-                        if (from) {
-                            NotificationDelegateHelper.applyDelegate(notificationManager);
-                            return;
-                        } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            androidx.appcompat.widget.h0_2.i(notificationManager);
-                            return;
-                        } else {
-                            return;
-                        }
-                    }
-                    // Reached only when the uid check fails, because every branch above returns.
-                    Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
-                } finally {
-                    completionTask.complete(null);
-                }
+                // A library callback (Firebase Messaging's notification delegate) that the
+                // release build merged here; no screen uses kind 0, see UiUpdateTaskLibraryParts.
             }
 
             case 1 -> {
@@ -158,12 +121,12 @@ public final class UiUpdateTask implements Runnable {
                 boolean reset = this.clearFirst;
                 if (fragment.isAdded()) {
                     if (reset) {
-                        fragment.items.clear();
-                        fragment.adapter.notifyDataSetChanged();
+                        fragment.allData.clear();
+                        fragment.dataAdapter.notifyDataSetChanged();
                     }
-                    fragment.items.addAll(items);
-                    fragment.adapter.notifyDataSetChanged();
-                    fragment.emptyView.setVisibility(fragment.items.size() == 0 ? View.VISIBLE : View.GONE);
+                    fragment.allData.addAll(items);
+                    fragment.dataAdapter.notifyDataSetChanged();
+                    fragment.emptyView.setVisibility(fragment.allData.size() == 0 ? View.VISIBLE : View.GONE);
                 }
             }
 
@@ -266,12 +229,12 @@ public final class UiUpdateTask implements Runnable {
                 boolean reset = this.clearFirst;
                 if (fragment.isAdded()) {
                     if (reset) {
-                        fragment.rewards.clear();
+                        fragment.items.clear();
                         fragment.adapter.notifyDataSetChanged();
                     }
-                    fragment.rewards.addAll(items);
+                    fragment.items.addAll(items);
                     fragment.adapter.notifyDataSetChanged();
-                    if (fragment.rewards.size() == 0) {
+                    if (fragment.items.size() == 0) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         fragment.emptyView.setVisibility(View.GONE);

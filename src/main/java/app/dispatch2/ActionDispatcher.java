@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentResultListener;
 import org.parceler.Parcels;
 import id.beltalia.kasirini.ChoosePrinterDialogFragment;
 import id.beltalia.kasirini.DialogClickListener2;
-import id.beltalia.kasirini.DialogCloseListener;
+import id.beltalia.kasirini.DialogNoOpListener;
 import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
 import id.beltalia.kasirini.Object.Report.BestSellerIngredientStock;
@@ -70,7 +70,7 @@ import id.beltalia.kasirini.UnitActivity;
 import id.beltalia.kasirini.adapter.BestSellerIngredientStockAdapter;
 import id.beltalia.kasirini.adapter.SalesTypeAdapter;
 import id.beltalia.kasirini.adapter.SettingReceiptDesignAdapter;
-import id.beltalia.kasirini.adapter.ReceiptPrintAdapter;
+import id.beltalia.kasirini.adapter.SettingReceiptPrintAdapter;
 import id.beltalia.kasirini.adapter.ShiftAdapter;
 import id.beltalia.kasirini.adapter.SupplierAdapter;
 import id.beltalia.kasirini.adapter.TransactionHistoryAdapter;
@@ -94,7 +94,6 @@ import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
 import id.beltalia.kasirini.UiActionRunnable2;
 import id.beltalia.kasirini.FragmentArgumentActionRunnable;
-import selection.SelectionAdapter;
 import app.db.core.MultiTaskRunnable;
 
 import java.time.OffsetDateTime;
@@ -109,12 +108,11 @@ public final class ActionDispatcher
         implements SupplierAdapter.ItemClickListener,
         Toolbar.OnMenuItemClickListener,
         SettingReceiptDesignAdapter.ReceiptItemListener,
-        ReceiptPrintAdapter.ReceiptPrintListener, OutletSetting.OnAccessListener,
+        SettingReceiptPrintAdapter.ReceiptPrintListener, OutletSetting.OnAccessListener,
         ShiftAdapter.ShiftEmployeeClickListener, AuthManager.AuthListener,
         SalesTypeAdapter.SalesTypeSelectListener,
         TransactionHistoryAdapter.OnTransactionClickListener,
         BestSellerIngredientStockAdapter.BestSellerStockClickListener,
-        SelectionAdapter.SelectionListener,
         ActivityResultCallback,
         FragmentResultListener {
     /**
@@ -193,10 +191,10 @@ public final class ActionDispatcher
                 // With it off, both ends use the same date and differ only by startTime and
                 // endTime. Both use the device's current zone offset at tap time.
                 OffsetDateTime dateStart = OffsetDateTime.of(
-                        barang.switchUseRange.isChecked() ? barang.startDate : barang.date,
+                        barang.switchUseRange.isChecked() ? barang.startDate : barang.selectedDate,
                         barang.startTime, OffsetDateTime.now().getOffset());
                 OffsetDateTime dateEnd = OffsetDateTime.of(
-                        barang.switchUseRange.isChecked() ? barang.endDate : barang.date,
+                        barang.switchUseRange.isChecked() ? barang.endDate : barang.selectedDate,
                         barang.endTime, OffsetDateTime.now().getOffset());
 
                 FragmentManager mFragmentManager = barang.getChildFragmentManager();
@@ -253,7 +251,7 @@ public final class ActionDispatcher
                 int id = v.getId();
                 ArrayList<Supplier> suppliers = sl.suppliers;
                 if (id == R.id.container) {
-                    sl.listener.onItemSelected(suppliers.get(position).getId());
+                    sl.listener.onSupplierSelected(suppliers.get(position).getId());
                 } else if (id == R.id.img_phone) {
                     String phoneSup = suppliers.get(position).getPhone();
                     // A null or empty phone number shows a toast and returns from the method; no
@@ -321,7 +319,7 @@ public final class ActionDispatcher
             default:
                 StockContainerRootFragment fragment = (StockContainerRootFragment) owner;
                 if (item.getItemId() == R.id.help) {
-                    DateUtils.showAlert(fragment.context, "Bahan adalah bahan mentah untuk digabungkan dengan beberapa bahan lain agar menjadi suatu produk.\nContoh: Gula, Air, Jeruk\n\nKegunaan: Kamu dapat mencatat seluruh bahan-bahan yang diperlukan untuk membuat suatu produk. Kamu bisa memilih bahan pada komposisi.\n", "Mengerti", new DialogCloseListener(11), false);
+                    DateUtils.showAlert(fragment.context, "Bahan adalah bahan mentah untuk digabungkan dengan beberapa bahan lain agar menjadi suatu produk.\nContoh: Gula, Air, Jeruk\n\nKegunaan: Kamu dapat mencatat seluruh bahan-bahan yang diperlukan untuk membuat suatu produk. Kamu bisa memilih bahan pada komposisi.\n", "Mengerti", new DialogNoOpListener(11), false);
                 }
                 break;
         }
@@ -402,7 +400,7 @@ public final class ActionDispatcher
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     // A missing SORT_TYPE falls back to 1. refresh runs whenever this key arrives,
                     // even if the value did not change.
-                    j.sortType = result.getInt("SORT_TYPE", 1);
+                    j.sortMode = result.getInt("SORT_TYPE", 1);
                     j.refresh();
                 }
                 break;
@@ -435,7 +433,7 @@ public final class ActionDispatcher
                 if (requestKey.equals("ChooseProductCategoryDialogFragment")) {
                     ProductCategory selectedCategory = (ProductCategory) Parcels.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
                     if (selectedCategory != null) {
-                        fragment.category = selectedCategory;
+                        fragment.selectedCategory = selectedCategory;
 
                         AppDatabase db = AppDatabase.getInstance(fragment.context);
                         AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(14, db, fragment, selectedCategory));

@@ -57,8 +57,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ReportYearlyCategoryGraphFragment fragment1 = (ReportYearlyCategoryGraphFragment) target;
-                fragment1.offset = -2;
-                fragment1.loadCategories();
+                fragment1.itemIndex = -2;
+                fragment1.loadData();
                 break;
             case 2:
                 ReportMonthlyIngredientStockFavouriteItemFragment fragment2 = (ReportMonthlyIngredientStockFavouriteItemFragment) target;

@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.background.ReportUiTask;
-import app.charts.ChartListTask;
+import app.report.listeners.FragmentUpdateTask;
 import app.dispatch2.ActionDispatcher;
 
 import id.beltalia.kasirini.DeferredFragmentTask;
 import id.beltalia.kasirini.FragmentCallbackListener;
 import id.beltalia.kasirini.FragmentListTask;
-import id.beltalia.kasirini.MainMenuClickListener2;
+import id.beltalia.kasirini.BestSellerItemSource;
 import id.beltalia.kasirini.Object.Report.ProductType;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import id.beltalia.kasirini.R;
@@ -142,7 +142,7 @@ public final class DatabaseTaskRunnable implements Runnable {
                 } else {
                     items = db.getDao42().queryActive(fragment.itemOffset);
                 }
-                AppExecutors.getInstance().mainThread.execute(new ChartListTask(fragment, 0, items));
+                AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(fragment, 0, items));
                 break;
             }
             case 3: {
@@ -284,7 +284,7 @@ public final class DatabaseTaskRunnable implements Runnable {
                 int defaultValue = WholeSalePriceFragment.DEFAULT_VALUE;
 
                 // Deletes on the calling thread; nothing is posted back afterwards.
-                db.getDao29().delete(wholesale);
+                db.getDao29().softDeleteByIdAndTime(wholesale.getId(), DateUtils.nowWib(), wholesale.getUpdatableId());
                 break;
             }
             case 4: {
@@ -463,7 +463,7 @@ public final class DatabaseTaskRunnable implements Runnable {
                 fragment.tvInstruction.setText("Cek transaksi no " + transaction.getTransactionNumber());
                 // Tapping the instruction hands that transaction to MainMenuClickListener2 with
                 // code 1.
-                fragment.tvInstruction.setOnClickListener(new MainMenuClickListener2(fragment, 1, transaction));
+                fragment.tvInstruction.setOnClickListener(new BestSellerItemSource(fragment, 1, transaction));
                 fragment.otherContainer.setVisibility(View.VISIBLE);
                 fragment.transactionContainer.setVisibility(View.GONE);
 
@@ -564,8 +564,8 @@ public final class DatabaseTaskRunnable implements Runnable {
                 db.getDao58().deleteAll();
                 db.getShiftEmployeeDao().resetAll();
 
-                db.getDao33().clearAll();
-                db.getDao33().deleteExpired();
+                db.getDao33().deleteAllTransactions();
+                db.getDao33().deleteAllItems();
                 db.getDao18().deleteAll();
 
                 // Sync history rows are kept rather than deleted. Each row is changed in memory

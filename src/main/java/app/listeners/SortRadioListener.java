@@ -51,7 +51,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
 			}
 			// Mode 1 passes the checked id on as it is.
 			case 1 : {
-				id.beltalia.kasirini.SettingReceiptDesignFormFragment.applyReceiptType(
+				id.beltalia.kasirini.SettingReceiptDesignFormFragment.onTypeChecked(
 					(id.beltalia.kasirini.SettingReceiptDesignFormFragment) this.fragment,
 					i
 				);

@@ -8,27 +8,8 @@ import Util.RunnableTask;
 import Util.UiActionRunnable;
 import Util.UserSession;
 
-import android.app.Activity;
-import android.app.job.JobParameters;
-import android.app.job.JobService;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.Typeface;
-import android.graphics.YuvImage;
-import android.util.Log;
-
-import app.fragment.violation.IndexedTask;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.journeyapps.barcodescanner.b_2$a;
-
-import f0.ChartUpdateRunnable;
-
-import i6.TaskCompletionSource;
+import app.fragment.violation.UiTaskRunnable;
+import chart.ChartUpdateRunnable;
 
 import id.beltalia.kasirini.AddIngredientStockDialogFragment;
 import id.beltalia.kasirini.AddSupplierDialogFragment;
@@ -48,7 +29,7 @@ import id.beltalia.kasirini.ItemStockOpnameStockFragment;
 import id.beltalia.kasirini.ItemStockWastedStockFragment;
 import id.beltalia.kasirini.LabelFormFragment;
 import id.beltalia.kasirini.MainActivity;
-import id.beltalia.kasirini.MultiListenerDispatcher;
+import id.beltalia.kasirini.AdapterItemClickListener;
 import id.beltalia.kasirini.OptionFormFragment;
 import id.beltalia.kasirini.POSActivity;
 import id.beltalia.kasirini.POSCartInfoDialogFragment;
@@ -62,17 +43,11 @@ import id.beltalia.kasirini.model.option.ExistOptionItem;
 import id.beltalia.kasirini.model.relation.EmployeeAndRole;
 import id.beltalia.kasirini.model.relation.ShiftEmployee;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import z7.g_2$a;
 
 /**
  * Runs one of several small tasks, selected by {@code action}, on the given receiver and argument.
@@ -94,160 +69,12 @@ public final class IndexedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only action 8 sets imagePath, and only after the image file has been written.
-        String imagePath = null;
         // Only action 14 uses this total. It is declared outside the switch and starts at zero.
         long totalBySystem = 0;
         int action = this.action;
         Object arg = this.argument;
         Object target = this.receiver;
         switch (action) {
-            // The call after the task is in a finally block. It runs even when the task throws,
-            // and the exception still propagates.
-            case 0:
-                androidx.appcompat.app.h_2.a executor = (androidx.appcompat.app.h_2.a) target;
-                Runnable runnable = (Runnable) arg;
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    executor.a();
-                }
-            case 1:
-                ((f0.f_2.f_3) target).d((Typeface) arg);
-                return;
-            case 2:
-                String label = (String) target;
-                c1.l_2 violation = (c1.l_2) arg;
-                // The violation is logged with the fragment label before it is rethrown. The label
-                // is recorded even though the throw ends this thread.
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + label, violation);
-                throw violation;
-            case 5:
-                JobService jobService = (JobInfoSchedulerService) target;
-                JobParameters jobParameters = (JobParameters) arg;
-                // Passing false tells the job scheduler this job does not need to be rescheduled.
-                jobService.jobFinished(jobParameters, false);
-                return;
-            case 6:
-                Runnable runnable2 = (Runnable) arg;
-                z7.g_2.b_2 callback = (z7.g_2.b_2) target;
-                // Exceptions from the task are caught and handed to the callback, not thrown on
-                // the executing thread.
-                try {
-                    runnable2.run();
-                    z7.g_2 future = ((g_2$a) callback).this$0;
-                    Object nullValue = t.a.g;
-                    // Completes the future only if no value was set yet.
-                    if (t.a.f.b(future, null, nullValue)) {
-                        t.a.l(future);
-                    }
-                } catch (Exception e) {
-                    ((g_2$a) callback).a(e);
-                }
-                return;
-            case 7:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) arg;
-                // Exceptions from the lookup are caught and handed to the completion source, so
-                // the waiting side hears back on failure too.
-                try {
-                    taskCompletionSource.b(firebaseMessaging.a());
-                    return;
-                } catch (Exception e) {
-                    taskCompletionSource.a(e);
-                    return;
-                }
-            case 8:
-                b_2$a scanCallback = (b_2$a) target;
-                ha.b_2 barcodeResult = (ha.b_2) arg;
-                com.journeyapps.barcodescanner.b_2 captureManager = scanCallback.this$0;
-                boolean returnImage = captureManager.d;
-                Activity activity = captureManager.a;
-                // Optionally stores the scanned frame as a JPEG in the cache directory.
-                if (returnImage) {
-                    ha.p_2 sourceData = barcodeResult.b;
-                    ha.k_2 imageData = sourceData.a;
-                    // The JPEG covers the whole frame, from the origin to the frame width and
-                    // height.
-                    Rect rect = new Rect(0, 0, imageData.b, imageData.c);
-                    YuvImage yuvImage = new YuvImage(imageData.a, sourceData.b, imageData.b, imageData.c, null);
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // The frame is compressed at JPEG quality 90, then decoded back into a bitmap.
-                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
-                    byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // A sample size of 2 halves each dimension, so a 1920x1080 frame decodes to
-                    // 960x540. This quarters the pixel count.
-                    options.inSampleSize = 2;
-                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-                    int rotation = sourceData.c;
-                    // The bitmap is rotated only when the source reports a non-zero rotation.
-                    // Otherwise the decoded bitmap is used as is.
-                    if (rotation != 0) {
-                        Matrix matrix = new Matrix();
-                        matrix.postRotate(rotation);
-                        decodeByteArray = Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, false);
-                    }
-                    try {
-                        // The file is created in the activity's cache directory with a generated
-                        // unique name.
-                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
-                        FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-                        decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.close();
-                        imagePath = createTempFile.getAbsolutePath();
-                    } catch (IOException e) {
-                        Log.w("b", "Unable to create temporary file and store bitmap! " + e);
-                    }
-                }
-                // The action and extra keys follow the ZXing scan-result intent contract, so
-                // callers read the result under these names.
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
-                intent.putExtra("SCAN_RESULT", barcodeResult.a.a);
-                i9.l_2 rawResult = barcodeResult.a;
-                intent.putExtra("SCAN_RESULT_FORMAT", rawResult.d.toString());
-                byte[] rawBytes = rawResult.b;
-                // Raw bytes are added only when present and non-empty.
-                if (rawBytes != null && rawBytes.length > 0) {
-                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
-                }
-                Map<i9.m_2, Object> map = rawResult.e;
-                if (map != null) {
-                    i9.m_2 extensionKey = i9.m_2.UPC_EAN_EXTENSION;
-                    if (map.containsKey(extensionKey)) {
-                        // These metadata extras are added only for keys present in the result map.
-                        // A null map skips all of them.
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", map.get(extensionKey).toString());
-                    }
-                    Number number = (Number) map.get(i9.m_2.ORIENTATION);
-                    if (number != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
-                    }
-                    String errorCorrectionLevel = (String) map.get(i9.m_2.ERROR_CORRECTION_LEVEL);
-                    if (errorCorrectionLevel != null) {
-                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
-                    }
-                    Iterable iterable = (Iterable) map.get(i9.m_2.BYTE_SEGMENTS);
-                    if (iterable != null) {
-                        // Byte segments are numbered from zero, as SCAN_RESULT_BYTE_SEGMENTS_0,
-                        // SCAN_RESULT_BYTE_SEGMENTS_1, and so on, in iteration order.
-                        int segmentIndex = 0;
-                        Iterator it = iterable.iterator();
-                        while (it.hasNext()) {
-                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, (byte[]) it.next());
-                            segmentIndex++;
-                        }
-                    }
-                }
-                // The image path is added last, and only when the temporary file was written.
-                if (imagePath != null) {
-                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
-                }
-                activity.setResult(-1, intent);
-                captureManager.a();
-                return;
             case 9:
                 AddIngredientStockDialogFragment addIngredientStockDialogFragment = (AddIngredientStockDialogFragment) target;
                 AppDatabase appDatabase = (AppDatabase) arg;
@@ -286,7 +113,7 @@ public final class IndexedRunnable implements Runnable {
             case 12:
                 AuthorizationDialogFragment authorizationDialogFragment = (AuthorizationDialogFragment) target;
                 AppDatabase appDatabase4 = (AppDatabase) arg;
-                ArrayList allEmployees = appDatabase4.getEmployeeDao().getAll();
+                ArrayList allEmployees = appDatabase4.getEmployeeDao().getAllActive();
                 ArrayList employees = authorizationDialogFragment.employees;
                 // The list is cleared first, so running this again does not duplicate entries.
                 employees.clear();
@@ -301,7 +128,7 @@ public final class IndexedRunnable implements Runnable {
             case 13:
                 EmployeeRoleFormFragment employeeRoleFormFragment = (EmployeeRoleFormFragment) target;
                 AppDatabase appDatabase17 = (AppDatabase) arg;
-                appDatabase17.o(new EmployeeRoleSaveTask(employeeRoleFormFragment, appDatabase17, 0));
+                appDatabase17.runInTransaction(new EmployeeRoleSaveTask(employeeRoleFormFragment, appDatabase17, 0));
                 return;
             case 14:
                 EndShiftDialogFragment endShiftDialogFragment = (EndShiftDialogFragment) target;
@@ -379,7 +206,7 @@ public final class IndexedRunnable implements Runnable {
             case 15:
                 IngredientStockAddFragment ingredientStockAddFragment = (IngredientStockAddFragment) target;
                 AppDatabase appDatabase18 = (AppDatabase) arg;
-                ingredientStockAddFragment.stockAndUnit = appDatabase18.getIngredientStockDao().getById(ingredientStockAddFragment.itemId);
+                ingredientStockAddFragment.ingredientStock = appDatabase18.getIngredientStockDao().getById(ingredientStockAddFragment.ingredientStockId);
                 AppExecutors.getInstance().mainThread.execute(new Util.DispatchRunnable(20, ingredientStockAddFragment));
                 return;
             case 16:
@@ -420,7 +247,7 @@ public final class IndexedRunnable implements Runnable {
             case 20:
                 ItemStockAddStockFragment itemStockAddStockFragment = (ItemStockAddStockFragment) target;
                 AppDatabase appDatabase10 = (AppDatabase) arg;
-                appDatabase10.o(new IndexedTask(itemStockAddStockFragment, 16, appDatabase10));
+                appDatabase10.o(new UiTaskRunnable(itemStockAddStockFragment, 16, appDatabase10));
                 return;
             case 21:
                 ItemStockOpnameStockFragment itemStockOpnameStockFragment = (ItemStockOpnameStockFragment) target;
@@ -443,7 +270,7 @@ public final class IndexedRunnable implements Runnable {
                 // This step runs later on the main thread, when the fragment may already be
                 // detached. Views are touched only while it is added.
                 if (labelFormFragment.isAdded()) {
-                    labelFormFragment.etName.setText(labelFormFragment.labelWithItems.getName());
+                    labelFormFragment.etName.setText(labelFormFragment.labelAndAllItem.getName());
                     // The adapter is notified after clearing and again after refilling, so it
                     // never sees a stale item count.
                     labelFormFragment.items.clear();
@@ -507,11 +334,11 @@ public final class IndexedRunnable implements Runnable {
                 if (posActivity.selectedProduct == null && posActivity.selectedVariant == null) {
                     DateUtils.showToast(posActivity.getApplicationContext(), "Tidak ditemukan");
                     if (posActivity.barcodeSound.isBarcodeWrongInputSound()) {
-                        posActivity.soundPlayer.play(posActivity.barcodeSound.getBarcodeWrongInputVolume(), true);
+                        posActivity.soundPlayer.playTone(posActivity.barcodeSound.getBarcodeWrongInputVolume(), true);
                     }
                 } else {
                     if (posActivity.barcodeSound.isBarcodeInputSound()) {
-                        posActivity.soundPlayer.play(posActivity.barcodeSound.getBarcodeInputVolume(), false);
+                        posActivity.soundPlayer.playTone(posActivity.barcodeSound.getBarcodeInputVolume(), false);
                     }
                     TransactionItem transactionItem = new TransactionItem();
                     transactionItem.setCreatedAt(DateUtils.nowWib());
@@ -562,7 +389,7 @@ public final class IndexedRunnable implements Runnable {
                     transactionItem.setTotalDiscount(0L);
                     // The total is rounded to a whole amount. At quantity 1 it equals the price.
                     transactionItem.setTotalPrice(Math.round(transactionItem.getQuantity() * transactionItem.getPrice()));
-                    Transaction.insertItemToCart(posActivity, transactionItem, new MultiListenerDispatcher(11, posActivity));
+                    Transaction.insertItemToCart(posActivity, transactionItem, new AdapterItemClickListener(11, posActivity));
                 }
                 // The selection is cleared on both paths, so the next scan starts with nothing
                 // selected.
@@ -584,12 +411,4 @@ public final class IndexedRunnable implements Runnable {
         }
     }
 
-    /**
-     * This constructor is for action 6: the task runs first, then the callback hears the outcome.
-     */
-    public IndexedRunnable(Runnable task, z7.g_2.b_2 callback) {
-        this.action = 6;
-        this.argument = task;
-        this.receiver = callback;
-    }
 }

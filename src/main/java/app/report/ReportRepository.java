@@ -9,7 +9,6 @@ import id.beltalia.kasirini.Object.Report.DetailItem;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import Util.DateConverter;
-import app.transcode.ResourceTranscoder;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import db.DbUtil;

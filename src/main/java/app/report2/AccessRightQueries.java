@@ -13,5 +13,11 @@ public interface AccessRightQueries {
     AccessRight findById(String id);
 
     ArrayList findByParentId(String parentId, int page);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default ArrayList getPage(String parentId, int offset) {
+        return findByParentId(parentId, offset);
+    }
 }
 

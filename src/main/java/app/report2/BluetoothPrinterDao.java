@@ -7,14 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * findByName returns a list rather than one printer, unlike findById, so several printers can
- * match a name.
+ * Bluetooth printers of the outlet; list results are raw ArrayList.
  */
 public interface BluetoothPrinterDao {
 
     void insertAll(List<BluetoothPrinter> items);
 
-    void update(BluetoothPrinter... items);
 
     void deleteAll();
 
@@ -26,11 +24,22 @@ public interface BluetoothPrinterDao {
 
     BluetoothPrinter findById(String id);
 
-    ArrayList findByName(String name);
 
     void markDeleted(String id, OffsetDateTime date, String deleteBy);
 
     void insert(BluetoothPrinter... printer);
 
     ArrayList findByDeviceAddress(String deviceAddress);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** 30 printers whose address or name matches the LIKE pattern, skipping offset rows. */
+    default ArrayList searchPrinters(String pattern, int offset) {
+        return findPage(pattern, offset);
+    }
+
+    /** Printers not yet synced (findAll runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findAll(limit);
+    }
 }

@@ -15,4 +15,9 @@ public interface CashierSettingDao {
     void deleteAll();
 
     CashierSetting getById(String id);
+
+    /** Cashier settings not yet synced (getAll runs that query). */
+    default ArrayList getUnsynced() {
+        return getAll();
+    }
 }

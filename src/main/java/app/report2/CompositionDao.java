@@ -19,24 +19,15 @@ public interface CompositionDao {
 
     CompositionAndRelation findWithRelationById(String id);
 
-    public void updateAll(Composition... arr);
-
-    ArrayList findByProductUnit(String productId, String unitId);
+    /** Insert or replace. */
+    default void updateAll(Composition... arr) {
+        insert(arr);
+    }
 
     ArrayList findByProductId(String productId);
 
-    ArrayList findByProductIdLimit(String productId, int limit);
-
-    ArrayList findByProductUnitType(String productId, String unitId, int limit);
-
     void markDeleted(String id, OffsetDateTime deletedAt, String updatableId);
 
-    /**
-     * Takes the same arguments as markDeleted: the row id, a timestamp and the updatableId.
-     */
-    void markSynced(String id, OffsetDateTime syncedAt, String updatableId);
-
-    ArrayList findByParentId(String parentId);
 
     ArrayList findUnsynced(int limit);
 
@@ -51,4 +42,44 @@ public interface CompositionDao {
     ArrayList<CompositionAndRelation> findByIngredientStockId(String id);
 
     ArrayList<CompositionAndRelation> findByProductAndVariant(String productId, String productVariantId);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** Soft delete: sets deletedAt, updatedAt and the updating employee. */
+    default void delete(String id, OffsetDateTime deletedAt, String updatableId) {
+        markDeleted(id, deletedAt, updatableId);
+    }
+
+    /** Insert or replace. */
+    default void save(Composition composition) {
+        insert(composition);
+    }
+
+    /** Compositions of the product itself (no variant), by ingredient name. */
+    default ArrayList findByProduct(String productId) {
+        return findByProductId(productId);
+    }
+
+    default ArrayList getByProduct(String productId) {
+        return findByProductId(productId);
+    }
+
+    /** Compositions of one variant of the product, by ingredient name. */
+    default ArrayList findByVariant(String productId, String productVariantId) {
+        return findByProductAndVariant(productId, productVariantId);
+    }
+
+    default ArrayList findByProductAndUnit(String productId, String productVariantId) {
+        return findByProductAndVariant(productId, productVariantId);
+    }
+
+    /** 30 variants of the product whose name matches, with their composition count, skipping offset rows. */
+    default ArrayList searchByProduct(String productId, String namePattern, int offset) {
+        return searchProductVariants(productId, namePattern, offset);
+    }
+
+    /** Rows not yet synced (findUnsynced runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findUnsynced(limit);
+    }
 }

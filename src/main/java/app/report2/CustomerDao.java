@@ -25,9 +25,7 @@ public interface CustomerDao {
 
   void insertAll(List<Customer> customers);
 
-  ArrayList getByKeywordAndLimit(String outletId, int limit);
 
-  ArrayList getByKeyword(String outletId, String name, int limit);
 
   void updateUpdatedAt(String id, OffsetDateTime updatedAt, String outletId);
 
@@ -36,4 +34,50 @@ public interface CustomerDao {
     ArrayList getByKeyword(String keyword, int skip);
 
     ArrayList getByKeywordAndLimit(String keyword, String customerGroupId, int skip);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default ArrayList search(String keyword, int skip) {
+        return getByKeyword(keyword, skip);
+    }
+
+    default Customer findById(String id) {
+        return getById(id);
+    }
+
+    default Customer findCustomer(String id) {
+        return getById(id);
+    }
+
+    default Customer getCustomer(String id) {
+        return getById(id);
+    }
+
+    default int countDuplicateCode(String customerCode, String id) {
+        return countByPhoneAndEmail(customerCode, id);
+    }
+
+    /** Days with a paid transaction of this customer. */
+    default int countVisits(String customerId) {
+        return countByPhone(customerId);
+    }
+
+    /** Paid transactions of this customer. */
+    default int countTransactions(String customerId) {
+        return countByEmail(customerId);
+    }
+
+    default void update(Customer customer) {
+        insert(customer);
+    }
+
+    /** Soft delete: sets deletedAt, updatedAt and the updating employee. */
+    default void delete(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateUpdatedAt(id, deletedAt, updatableId);
+    }
+
+    /** Rows not yet synced (getAll runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return getAll(limit);
+    }
 }

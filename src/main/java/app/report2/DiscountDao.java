@@ -26,4 +26,20 @@ public interface DiscountDao {
   ArrayList getUnsynced(int load);
 
   ArrayList getByTypeAndStatus(String api, int page);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default ArrayList search(String namePattern, int offset) {
+        return getByTypeAndStatus(namePattern, offset);
+    }
+
+    /** Insert or replace. */
+    default void save(Discount discount) {
+        insert(discount);
+    }
+
+    /** Soft delete: sets deletedAt, updatedAt and the updating employee. */
+    default void softDelete(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateDeletedAt(id, deletedAt, updatableId);
+    }
 }

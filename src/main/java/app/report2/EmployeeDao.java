@@ -37,4 +37,40 @@ public interface EmployeeDao {
   ArrayList getByCompanyAndSearch(String companyId, String search, int status);
 
   int countMatching(String companyId, String search);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default ArrayList search(String namePattern, int offset) {
+        return getByCompanyAndStatus(namePattern, offset);
+    }
+
+    default Employee findEmployeeById(String id) {
+        return getById(id);
+    }
+
+    default Employee getEmployee(String id) {
+        return getById(id);
+    }
+
+    default EmployeeAndRole getEmployeeAndRole(String id) {
+        return getWithRole(id);
+    }
+
+    default ArrayList getUnsynced(int limit) {
+        return getAllByStatus(limit);
+    }
+
+    default int countDuplicateName(String fullName, String excludingId) {
+        return countMatching(fullName, excludingId);
+    }
+
+    /** Insert or replace. */
+    default void save(Employee employee) {
+        delete(employee);
+    }
+
+    /** Soft delete: sets deletedAt, updatedAt and the updating employee. */
+    default void softDelete(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateUpdatedAt(id, deletedAt, updatableId);
+    }
 }

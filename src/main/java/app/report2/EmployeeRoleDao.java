@@ -26,4 +26,51 @@ public interface EmployeeRoleDao {
   int countByStatus(String query, final String status);
 
   EmployeeRole findById(String id);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default ArrayList search(String namePattern, int offset) {
+        return findByNameAndLimit(namePattern, offset);
+    }
+
+    default ArrayList searchEmployeeRoles(String namePattern, int offset) {
+        return findByNameAndLimit(namePattern, offset);
+    }
+
+    default EmployeeRole getById(String id) {
+        return findById(id);
+    }
+
+    default int countByName(String roleName, String excludedId) {
+        return countByStatus(roleName, excludedId);
+    }
+
+    default int countDuplicateRole(String roleName, String excludedId) {
+        return countByStatus(roleName, excludedId);
+    }
+
+    /** Insert or replace. */
+    default void insert(EmployeeRole role) {
+        updateAll(role);
+    }
+
+    /** Insert or replace. */
+    default void upsert(EmployeeRole role) {
+        updateAll(role);
+    }
+
+    /** Insert or replace. */
+    default void save(EmployeeRole role) {
+        updateAll(role);
+    }
+
+    /** Soft delete: sets deletedAt, updatedAt and the updating employee. */
+    default void softDelete(String id, OffsetDateTime deletedAt, String updatableId) {
+        markDeleted(id, deletedAt, updatableId);
+    }
+
+    /** Rows not yet synced (findByLimit runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findByLimit(limit);
+    }
 }

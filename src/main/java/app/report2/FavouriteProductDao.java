@@ -27,4 +27,15 @@ public interface FavouriteProductDao {
 
     public void insert(FavouriteProduct... favoriteProduct);
 
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** Soft-deletes the favourite slot (deletedAt, updatedAt, updating employee). */
+    default void clearProductable(String id, OffsetDateTime deletedAt, String updatableId) {
+        softDeleteByIdAndTime(id, deletedAt, updatableId);
+    }
+
+    default ArrayList getUnsynced(int limit) {
+        return queryFavouritesByLimit(limit);
+    }
 }

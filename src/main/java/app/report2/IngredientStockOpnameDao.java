@@ -20,5 +20,11 @@ public interface IngredientStockOpnameDao {
     IngredientStockOpname getById(String id);
 
     ArrayList<IngredientStockOpnameAndRelation> findPagedByIngredientStock(String ingredientId, String query, int offset);
-}
 
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** 30 revisions of the ingredient stock whose note matches, newest first, skipping offset rows. */
+    default ArrayList<IngredientStockOpnameAndRelation> searchIngredientStockOpnameHistory(String ingredientStockId, String notePattern, int offset) {
+        return findPagedByIngredientStock(ingredientStockId, notePattern, offset);
+    }
+}

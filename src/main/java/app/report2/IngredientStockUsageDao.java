@@ -19,15 +19,37 @@ public interface IngredientStockUsageDao {
 
   ArrayList getUsagesByIds(String start, String end);
 
-  ArrayList findUsages(String first, String second, int count);
-
-  IngredientStockUsage findUsage(String value);
-
-  ArrayList findUsagesFor(String value);
-
     IngredientStockUsage getUsageById(String id);
 
     ArrayList getUsagesByProduct(String transactionItemId);
 
     ArrayList getUsagesBetween(String productId, String usageType, int lastIndex);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+  default ArrayList findByTransactionItem(String transactionItemId) {
+    return getUsagesByProduct(transactionItemId);
+  }
+
+  default ArrayList findByTransactionItemAndComposition(String transactionItemId, String compositionId) {
+    return getUsagesByIds(transactionItemId, compositionId);
+  }
+
+  /** Insert or replace. */
+  default void save(IngredientStockUsage usage) {
+    insertUsages(usage);
+  }
+
+  /** 30 usages of the ingredient stock, newest first, skipping offset rows. */
+  default ArrayList searchByIngredientStock(String ingredientStockId, String pattern, int offset) {
+    return getUsagesBetween(ingredientStockId, pattern, offset);
+  }
+
+    default void deleteAll() {
+        deleteAllUsages();
+    }
+
+    default ArrayList getUnsynced(int limit) {
+        return getUnsyncedUsages(limit);
+    }
 }

@@ -23,4 +23,15 @@ public interface IngredientStockWasteDao {
 
     IngredientStockWaste findById(String id);
 
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** 30 waste entries of the ingredient stock whose note matches, skipping offset rows. */
+    default ArrayList searchIngredientStockWastedHistory(String ingredientStockId, String notePattern, int offset) {
+        return findPage(ingredientStockId, notePattern, offset);
+    }
+
+    /** Rows not yet synced (findAll runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findAll(limit);
+    }
 }

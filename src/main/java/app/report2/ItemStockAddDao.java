@@ -20,4 +20,11 @@ public interface ItemStockAddDao {
     ItemStockAdd getById(String id);
 
     ArrayList getUnsynced(int limit);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** 30 additions of the item stock whose note matches, newest first, skipping offset rows. */
+    default ArrayList searchByItemStock(String itemStockId, String notePattern, int offset) {
+        return getByTransactionAndItem(itemStockId, notePattern, offset);
+    }
 }

@@ -21,4 +21,20 @@ public interface ItemStockOpnameDao {
       int limit);
 
   ArrayList getRecent(int limit);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+  /** 30 revisions of the item stock whose note starts with query; page counts pages of 30. */
+  default ArrayList filterByItemStockId(String itemStockId, String query, int page) {
+    return getByItemAndDate(itemStockId, query + "%", page * 30);
+  }
+
+  default ArrayList searchItemStockOpnameHistory(String itemStockId, String notePattern, int offset) {
+    return getByItemAndDate(itemStockId, notePattern, offset);
+  }
+
+    /** Rows not yet synced (getRecent runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return getRecent(limit);
+    }
 }

@@ -3,6 +3,7 @@ package app.report2;
 import id.beltalia.kasirini.model.ItemStockUsage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -16,4 +17,25 @@ public interface ItemStockUsageDao {
     ArrayList findByBranch(String branchId);
     void delete(ItemStockUsage... usages);
     ItemStockUsage findById(String localId);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** 30 usages of the item stock, newest first; page counts pages of 30. */
+    default ArrayList all(String pattern, int page, String itemStockId) {
+        return findByBranchPage(itemStockId, pattern, page * 30);
+    }
+
+    default ArrayList findByTransactionItem(String transactionItemId) {
+        return findByBranch(transactionItemId);
+    }
+
+    /** Insert or replace. */
+    default void save(ItemStockUsage usage) {
+        saveAll(Collections.singletonList(usage));
+    }
+
+    /** Rows not yet synced (findAllByPage runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findAllByPage(limit);
+    }
 }

@@ -21,4 +21,11 @@ public interface ItemStockWasteDao {
   void insertAll(List<ItemStockWaste> result);
 
   void deleteAll();
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+  /** 30 waste entries of the item stock whose note starts with keyword; page counts pages of 30. */
+  default ArrayList search(String keyword, String itemStockId, int page) {
+    return getByItemAndPeriod(itemStockId, keyword + "%", page * 30);
+  }
 }

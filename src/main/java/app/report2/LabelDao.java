@@ -29,17 +29,15 @@ public interface LabelDao {
 
   ArrayList getByCompanyAndStatus(String companyId, int status);
 
-  ArrayList getByKeyAndStatus(String key, int status);
-
   Label getById(String id);
 
-  LabelAndAllItem getWithItems(String id);
+  default LabelAndAllItem getWithItems(String id) {
+    return getById2(id);
+  }
 
   ArrayList getByCompanyAndSearch(String companyId, String search, int status);
 
   void updateStatus(String id, OffsetDateTime updatedAt, String updatedBy);
-
-  void updateUpdatedAt(String id, OffsetDateTime updatedAt, String updatedBy);
 
   void updateDeleted(String id, OffsetDateTime updatedAt, String updatedBy);
 
@@ -50,4 +48,60 @@ public interface LabelDao {
     LabelAndAllItem getById2(String id);
 
     ArrayList<LabelAndCountItem> getByStatus(String name, int page);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** Insert or replace (the implementation's delete writes through the insert statement). */
+    default void insert(Label label) {
+        delete(label);
+    }
+
+    /** 30 labels whose name matches, with their item counts, skipping offset rows. */
+    default ArrayList<LabelAndCountItem> search(String namePattern, int offset) {
+        return getByStatus(namePattern, offset);
+    }
+
+    /** 30 items of the label whose name matches, skipping offset rows. */
+    default ArrayList searchItems(String labelId, String namePattern, int offset) {
+        return getByCompanyAndSearch(labelId, namePattern, offset);
+    }
+
+    /** Soft-deletes one label item. */
+    default void softDeleteItem(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateStatus(id, deletedAt, updatableId);
+    }
+
+    /** Soft-deletes the label. */
+    default void updateLabel(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateDeleted(id, deletedAt, updatableId);
+    }
+
+    /** Soft-deletes every item of the label. */
+    default void updateLabelItems(String labelId, OffsetDateTime deletedAt, String updatableId) {
+        updateSyncStatus(labelId, deletedAt, updatableId);
+    }
+
+    /** Label items linked to the product, variant or bundle. */
+    default ArrayList getBySalesableId(String productableId) {
+        return getByCompany(productableId);
+    }
+
+    /** Soft-deletes one product-label link. */
+    default void markDeleted(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateProductableLabelDeleted(id, deletedAt, updatableId);
+    }
+
+    default void insertAll(List<ProductableLabel> productableLabels) {
+        insertProductableLabels(productableLabels);
+    }
+
+    /** At most one label not yet synced. */
+    default ArrayList getUnsynced() {
+        return getAll();
+    }
+
+    /** Insert or replace (the implementation's deleteItems writes through the insert statement). */
+    default void saveItem(LabelItem labelItem) {
+        deleteItems(labelItem);
+    }
 }

@@ -16,39 +16,19 @@ import id.beltalia.kasirini.model.relation.ProductableOptionAndOption;
  */
 public interface OptionDao {
 
-  void markOptionDeleted(String id, OffsetDateTime time, String userId);
-
-  void deleteAllOptions();
-
-  void markOptionItemDeleted(String id, OffsetDateTime time, String userId);
-
-  void markOptionUpdated(String id, OffsetDateTime time, String userId);
-
   void insertProductableOptions(List<ProductableOption> productableOptions);
 
-  void insertOptionItems(OptionItem... items);
+  default void insertOptionItems(OptionItem... items) {
+    insertItems(items);
+  }
 
   void insertOptions(Option... options);
-
-  ArrayList getAllOptions();
-
-  void markOptionItemUpdated(String id, OffsetDateTime time, String userId);
-
-  void deleteAllOptionItems();
-
-  OptionAndAllItem getOptionWithItemsById(String id);
-
-  ArrayList findOptionsByProductableId(String id);
 
   /**
    * limit is bound by the implementation. Compare searchOptionItems, which takes the same pair of
    * arguments.
    */
   ArrayList searchOptions(String query, int limit);
-
-  ArrayList findOptionItemsByOptionId(String id);
-
-  ArrayList searchOptionItems(String query, int limit);
 
     void clearAll();
 
@@ -73,4 +53,55 @@ public interface OptionDao {
     OptionAndAllItem getOptionWithItems(String id);
 
     ArrayList<OptionAndAllItem> getOptionsWithItemsByProductableId(String productableId);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** Soft-deletes the link between a product and an option group (productable_option). */
+    default void softDeleteProductableOption(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateSync(id, deletedAt, updatableId);
+    }
+
+    default OptionAndAllItem getWithItems(String id) {
+        return getOptionWithItems(id);
+    }
+
+    /** Insert or replace. */
+    default void save(Option option) {
+        insertOptions(option);
+    }
+
+    /** 30 option groups whose name matches the LIKE pattern, skipping offset rows. */
+    default ArrayList search(String namePattern, int offset) {
+        return searchOptions(namePattern, offset);
+    }
+
+    /** Option groups linked to the product, variant or bundle. */
+    default ArrayList<ProductableOptionAndOption> getBySalesable(String productableId) {
+        return getByParentId(productableId);
+    }
+
+    /** Option groups of the product, variant or bundle, each with its items. */
+    default ArrayList<OptionAndAllItem> getByProduct(String productableId) {
+        return getOptionsWithItemsByProductableId(productableId);
+    }
+
+    /** Soft-deletes the option group. */
+    default void softDeleteOption(String id, OffsetDateTime deletedAt, String updatableId) {
+        updateCreated(id, deletedAt, updatableId);
+    }
+
+    /** Soft-deletes every item of the option group. */
+    default void softDeleteItemsByOption(String optionId, OffsetDateTime deletedAt, String updatableId) {
+        updateModified(optionId, deletedAt, updatableId);
+    }
+
+    /** Removes every option row (clearAll). */
+    default void clearTable() {
+        clearAll();
+    }
+
+    /** Options not yet synced (getAll runs that query). */
+    default ArrayList<Option> getUnsynced() {
+        return getAll();
+    }
 }

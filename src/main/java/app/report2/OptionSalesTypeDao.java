@@ -9,13 +9,6 @@ import java.util.List;
 public interface OptionSalesTypeDao {
   void insertAll(List<OptionSalesType> listOptionSalesType);
 
-  void softDelete(String id, OffsetDateTime deletedAt, String updatableId);
-
-  /**
-   * deletedAt is a String here, while updatedAt stays an OffsetDateTime.
-   */
-  void softDeleteAll(String deletedAt, OffsetDateTime updatedAt, String updatableId);
-
   ArrayList<OptionSalesType> search(String keywords);
 
     void softDeleteByOptionId(String optionId, OffsetDateTime deletedAt, String updatableId);

@@ -23,11 +23,18 @@ public interface OutletLogoDao {
             List<OutletLogo> outletLogoList
     );
 
-    void insert(
+    default void insert(
             OutletLogo... outletLogo
-    );
+    ) {
+        insertLogos(outletLogo);
+    }
 
     void deleteAll();
 
     void insertLogos(OutletLogo... outletLogos);
+
+    /** Rows not yet synced (getByOutlet runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return getByOutlet(limit);
+    }
 }

@@ -1384,4 +1384,13 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
             this.clearDefaultStatement.d(_stmt);
         }
     }
+
+    /**
+     * Payment methods used by the shift's transactions, cash flows and refunds, ordered by name;
+     * cash shows as a row with a null id (TransactionPaymentMethodDao2.findByBranch runs that query).
+     */
+    @Override
+    public final ArrayList getByShift(final String shiftId) {
+        return new TransactionPaymentMethodDao2(this.db).findByBranch(shiftId);
+    }
 }

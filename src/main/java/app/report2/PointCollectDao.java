@@ -19,4 +19,16 @@ public interface PointCollectDao {
     ArrayList findAll(int start);
 
     PointCollect findById(String id);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** Insert or replace. */
+    default void insert(PointCollect pointCollect) {
+        update(pointCollect);
+    }
+
+    /** Rows not yet synced (findAll runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findAll(limit);
+    }
 }

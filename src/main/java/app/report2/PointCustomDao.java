@@ -20,11 +20,20 @@ public interface PointCustomDao {
 
     void deleteAll();
 
-    void softDelete(String id, OffsetDateTime deletedAt, String updatableId);
+    default void softDelete(String id, OffsetDateTime deletedAt, String updatableId) {
+        markDeleted(id, deletedAt, updatableId);
+    }
 
     PointCustom getById(String id);
 
     ArrayList getUnsynced(int limit);
 
     void markDeleted(String id, OffsetDateTime deletedAt, String updatableId);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** The rule with the most points that a purchase of this total (or item count) reaches. */
+    default PointCustom findMatching(long total, double itemCount) {
+        return findByPointValue(total, itemCount);
+    }
 }

@@ -17,7 +17,6 @@ public interface PointItemDao {
 
     PointItemAndRelation findWithRelation(String pointId);
 
-    PointItemAndRelation findWithRelationByType(String pointId, String type);
 
     ArrayList findUnsynced(int limit);
 
@@ -30,4 +29,18 @@ public interface PointItemDao {
     ArrayList findByPointAndType(String id, String type, int limit);
 
     PointItemAndRelation findWithRelationByKeys(String productId, String productVariantId);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default PointItemAndRelation findByProduct(String productId) {
+        return findWithRelation(productId);
+    }
+
+    default PointItemAndRelation findByVariant(String productId, String productVariantId) {
+        return findWithRelationByKeys(productId, productVariantId);
+    }
+
+    default ArrayList getUnsynced(int limit) {
+        return findUnsynced(limit);
+    }
 }

@@ -9,20 +9,16 @@ import java.util.List;
 public interface PointRewardDao {
   PointReward getById(String id);
 
-  void insert(PointReward... rewards);
 
   void insertAll(List<PointReward> rewards);
 
-  void updateUpdatedAt(String id, OffsetDateTime updatedAt, String outletId);
 
-  ArrayList getByCustomerId(String customerId, int limit);
 
   ArrayList getUnsynced(int limit);
 
   /**
    * Here updatedAt is an int and limit a long, unlike the int limit in getUnsynced.
    */
-  ArrayList getUnsyncedSince(int updatedAt, long limit);
 
   void deleteAll();
 
@@ -33,4 +29,9 @@ public interface PointRewardDao {
     ArrayList<PointReward> searchByName(String search, int offset);
 
     ArrayList<PointReward> getByMaxPoints(int offset, long points);
+
+    /** 30 rewards the customer's points can pay for, cheapest first, skipping offset rows. */
+    default ArrayList<PointReward> getExchangeableItems(int offset, long points) {
+        return getByMaxPoints(offset, points);
+    }
 }

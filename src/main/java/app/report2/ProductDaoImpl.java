@@ -673,7 +673,7 @@ final q1.f_2 _stmt = deleteAllSalesTypesStatement.a();
 
 
     /**
-     * Binds five slots of the statement held in deleteAllProductsStatement: the deletedAt text
+     * Binds five slots of the statement held in updateSalesTypeStatement: the deletedAt text
      * into slots 1 and 2, deletedBy into slot 3, the fixed type string into slot 4 and id into
      * slot 5. This order must match the placeholders in that statement's SQL. If deletedAt
      * converts to null, NULL is bound into both timestamp slots.
@@ -681,7 +681,7 @@ final q1.f_2 _stmt = deleteAllSalesTypesStatement.a();
     @Override
     public final void softDelete(String id, OffsetDateTime deletedAt, String deletedBy) {
         database.b();
-final q1.f_2 _stmt = deleteAllProductsStatement.a();
+final q1.f_2 _stmt = updateSalesTypeStatement.a();
         int _argIndex = 1;
         final String _tmp= Util.DateConverter.toDbString(deletedAt);
         if(_tmp==null) {
@@ -716,7 +716,7 @@ final q1.f_2 _stmt = deleteAllProductsStatement.a();
         database.p();
         }finally{
         database.f();
-        deleteAllProductsStatement.d(_stmt);
+        updateSalesTypeStatement.d(_stmt);
 }}
 
 
@@ -869,20 +869,20 @@ final q1.f_2 _stmt = updateDetailStatement.a();
 
 
     /**
-     * Runs the statement held in updateSalesTypeStatement with no bound arguments. truncate runs
+     * Runs the statement held in deleteAllProductsStatement with no bound arguments. truncate runs
      * that same statement, so the two methods have the same effect.
      */
     @Override
     public final void purge() {
         database.b();
-final q1.f_2 _stmt = updateSalesTypeStatement.a();
+final q1.f_2 _stmt = deleteAllProductsStatement.a();
         database.c();
         try {
         _stmt.y();
         database.p();
         }finally{
         database.f();
-        updateSalesTypeStatement.d(_stmt);
+        deleteAllProductsStatement.d(_stmt);
 }}
 
 
@@ -892,14 +892,14 @@ final q1.f_2 _stmt = updateSalesTypeStatement.a();
     @Override
     public final void truncate() {
         database.b();
-final q1.f_2 _stmt = updateSalesTypeStatement.a();
+final q1.f_2 _stmt = deleteAllProductsStatement.a();
         database.c();
         try {
         _stmt.y();
         database.p();
         }finally{
         database.f();
-        updateSalesTypeStatement.d(_stmt);
+        deleteAllProductsStatement.d(_stmt);
 }}
 
 

@@ -1462,4 +1462,27 @@ public final class ProductVariantDaoImpl implements ProductVariantDao {
       _cursor.close();
     }
   }
+
+  /**
+   * Looks up the variant by the SKU of its productable detail (ignoring case, skipping id and
+   * deleted rows) and returns that variant's product.
+   */
+  @Override
+  public Product findBySku(final String sku, final String id) {
+    if (sku == null || sku.isEmpty()) {
+      return null;
+    }
+    String productId = null;
+    final Cursor cursor = database.getOpenHelper().getReadableDatabase().query(
+        "SELECT pv.productId FROM product_variant pv JOIN productable_detail pd ON pd.id = pv.id WHERE pd.sku = ? collate NOCASE AND pd.id <> ? AND pd.deletedAt IS NULL AND pv.deletedAt IS NULL LIMIT 1",
+        new Object[] {sku, id == null ? "" : id});
+    try {
+      if (cursor.moveToFirst()) {
+        productId = cursor.getString(0);
+      }
+    } finally {
+      cursor.close();
+    }
+    return productId == null ? null : ((Util.AppDatabase) database).getProductDao().getById(productId);
+  }
 }

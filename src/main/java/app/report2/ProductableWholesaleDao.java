@@ -13,11 +13,22 @@ public interface ProductableWholesaleDao {
 
     public ArrayList getWholesaleByProduct(String productId);
 
-    /**
-     * Interface methods are implicitly public, so this one is public like the rest even without
-     * the modifier.
-     */
-    void deleteList(ArrayList list);
-
     void insertList(ArrayList<ProductableWholesale> list);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** Soft-deletes the wholesale tier with this id. */
+    default void deleteBySalesableId(String id, OffsetDateTime deletedAt, String updatableId) {
+        softDeleteByIdAndTime(id, deletedAt, updatableId);
+    }
+
+    /** Live tiers of the product or variant, by amount. */
+    default ArrayList getBySalesableId(String salesableId) {
+        return getWholesaleByProduct(salesableId);
+    }
+
+    /** Insert or replace. */
+    default void saveAll(ArrayList<ProductableWholesale> wholesales) {
+        insertList(wholesales);
+    }
 }

@@ -27,9 +27,11 @@ public interface PromoFixedPriceDao {
             int day
     );
 
-    void insert(
+    default void insert(
             PromoFixedPrice... promoFixedPrice
-    );
+    ) {
+        insertAll(promoFixedPrice);
+    }
 
     void markDeleted(
             String id,
@@ -38,4 +40,48 @@ public interface PromoFixedPriceDao {
     );
 
     void insertAll(PromoFixedPrice... promoFixedPrice);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default PromoFixedPriceAndRelation findById(String id) {
+        return getWithRelation(id);
+    }
+
+    default PromoFixedPriceAndRelation getPromo(String id) {
+        return getWithRelation(id);
+    }
+
+    default PromoFixedPriceAndRelation getPritoWithRelation(String id) {
+        return getWithRelation(id);
+    }
+
+    /** Insert or replace. */
+    default void save(PromoFixedPrice promo) {
+        insertAll(promo);
+    }
+
+    /** Insert or replace. */
+    default void update(PromoFixedPrice promo) {
+        insertAll(promo);
+    }
+
+    /** Insert or replace. */
+    default void upsert(PromoFixedPrice promo) {
+        insertAll(promo);
+    }
+
+    /** Soft delete: sets deletedAt, updatedAt and the updating employee. */
+    default void delete(String id, OffsetDateTime deletedAt, String updatableId) {
+        markDeleted(id, deletedAt, updatableId);
+    }
+
+    /** Promos valid at this time (active and inside their dates) whose name matches. */
+    default ArrayList searchActive(OffsetDateTime now, String namePattern, int offset) {
+        return findValidAt(now, namePattern, offset);
+    }
+
+    /** Promos not valid at this time (inactive or outside their dates) whose name matches. */
+    default ArrayList searchInactive(OffsetDateTime now, String namePattern, int offset) {
+        return findValidAtDay(now, namePattern, offset);
+    }
 }

@@ -29,4 +29,15 @@ public interface ReceiptDao {
 
     void markDeleted(String id, OffsetDateTime date, String deleteBy);
 
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    default ArrayList getUnsynced(int limit) {
+        return findRecent(limit);
+    }
+
+    /** 30 receipt designs whose name matches the LIKE pattern, skipping offset rows. */
+    default ArrayList search(String namePattern, int offset) {
+        return findPage(namePattern, offset);
+    }
 }

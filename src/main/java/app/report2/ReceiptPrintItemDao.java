@@ -27,4 +27,25 @@ public interface ReceiptPrintItemDao {
     void softDelete(String id, OffsetDateTime deletedAt, String updatableId);
 
     int count(String receiptPrintId);
+
+    /**
+     * Print items of this cashier (or of no cashier) of one receipt type, by position
+     * (getByTransactionId runs that query).
+     */
+    default ArrayList getPrintItems(String cashierSerial, int type) {
+        return getByTransactionId(cashierSerial, type);
+    }
+
+    default ArrayList getReceiptPrintItems(String cashierSerial, int type) {
+        return getByTransactionId(cashierSerial, type);
+    }
+
+    default ArrayList getByCashierSerial(String cashierSerial, int type) {
+        return getByTransactionId(cashierSerial, type);
+    }
+
+    /** Print items of this cashier (or of no cashier) that are not deleted. */
+    default int countByCashierSerial(String cashierSerial) {
+        return count(cashierSerial);
+    }
 }

@@ -12,29 +12,53 @@ import id.beltalia.kasirini.model.relation.RefundTransactionItemAndRelation;
  * must cast. The update methods accept any number of entities, including none.
  */
 public interface RefundedTransactionDao {
-    void deleteALlTransaction();
+    default void deleteALlTransaction() {
+        deleteAllTransactions();
+    }
 
-    RefundedTransaction findTransaction(String id);
+    default RefundedTransaction findTransaction(String id) {
+        return findTransactionById(id);
+    }
 
-    void deleteAllItem();
+    default void deleteAllItem() {
+        deleteAllItems();
+    }
 
-    void insertTransaction(List<RefundedTransaction> refundedTransactions);
+    default void insertTransaction(List<RefundedTransaction> refundedTransactions) {
+        insertTransactions(refundedTransactions);
+    }
 
-    void insertItem(List<RefundedTransactionItem> refundedTransactionItems);
+    default void insertItem(List<RefundedTransactionItem> refundedTransactionItems) {
+        insertItems(refundedTransactionItems);
+    }
 
-    ArrayList findTransactionUnsynced(int limit);
+    default ArrayList findTransactionUnsynced(int limit) {
+        return findItemsPage(limit);
+    }
 
-    ArrayList findItemByRefundId(String refundId);
+    default ArrayList findItemByRefundId(String refundId) {
+        return findItemsByRefundId(refundId);
+    }
 
-    ArrayList findItemByTransactionId(String transactionId);
+    default ArrayList findItemByTransactionId(String transactionId) {
+        return findItemsByTransactionId(transactionId);
+    }
 
-    void updateItem(RefundedTransactionItem... refundedTransactionItems);
+    default void updateItem(RefundedTransactionItem... refundedTransactionItems) {
+        updateItems(refundedTransactionItems);
+    }
 
-    ArrayList findItemUnsynced(int limit);
+    default ArrayList findItemUnsynced(int limit) {
+        return findItemsUnsynced(limit);
+    }
 
-    void updateTransaction(RefundedTransaction... refundedTransaction);
+    default void updateTransaction(RefundedTransaction... refundedTransaction) {
+        updateTransactions(refundedTransaction);
+    }
 
-    RefundedTransactionItem findItem(String id);
+    default RefundedTransactionItem findItem(String id) {
+        return findItemById(id);
+    }
 
     RefundedTransaction findTransactionById(String id);
 
@@ -59,4 +83,31 @@ public interface RefundedTransactionDao {
     ArrayList<RefundedTransactionItem> findItemsUnsynced(int limit);
 
     ArrayList<RefundedTransaction> findItemsPage(int limit);
+
+    /** Unsynced refunded transactions (findItemsPage runs that query). */
+    default ArrayList getUnsynced(int limit) {
+        return findItemsPage(limit);
+    }
+
+    /** Unsynced refunded transaction items. */
+    default ArrayList getUnsyncedDetails(int limit) {
+        return findItemsUnsynced(limit);
+    }
+
+    /** Refunds of one transaction item. */
+    default ArrayList findByTransactionItem(String transactionItemId) {
+        return findItemsByTransactionId(transactionItemId);
+    }
+
+    default void insertRefundedTransaction(RefundedTransaction refundedTransaction) {
+        insertTransactions(java.util.Collections.singletonList(refundedTransaction));
+    }
+
+    default void insertRefundedTransactionItem(RefundedTransactionItem refundedTransactionItem) {
+        insertItems(java.util.Collections.singletonList(refundedTransactionItem));
+    }
+
+    default void updateRefundedTransaction(RefundedTransaction refundedTransaction) {
+        updateTransactions(refundedTransaction);
+    }
 }

@@ -234,6 +234,32 @@ public final class ReportQueries {
         return data;
     }
 
+    /**
+     * Ids of one page of cash put in or taken out in the day range: type 1 in, 2 out, any other
+     * value both. Sort 1 newest first, 2 oldest first, 3 smallest amount first, 4 largest first.
+     */
+    public ArrayList<String> cashFlowIds(int type, int sort, OffsetDateTime start, OffsetDateTime end, int offset) {
+        Query q = new Query();
+        q.sql.append("SELECT id FROM shift_cash_flow WHERE deletedAt IS NULL AND (? NOT IN (1, 2) OR type = ?) AND ");
+        q.args.add((long) type);
+        q.args.add((long) type);
+        period(q, RANGE, "createdAt", start, end);
+        q.sql.append(" ORDER BY CASE WHEN ? = 2 THEN createdAt END ASC, CASE WHEN ? = 3 THEN amount END ASC,"
+                + " CASE WHEN ? = 4 THEN amount END DESC, createdAt DESC limit ? offset ?");
+        for (int i = 0; i < 3; i++) {
+            q.args.add((long) sort);
+        }
+        q.args.add((long) PAGE_SIZE);
+        q.args.add((long) offset);
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = q.run(database)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids;
+    }
+
     /** Tax and additional costs of the transactions that hold an item of the subject. */
     public long additionalCost(int subject, int period, String serial, String subjectId,
             OffsetDateTime start, OffsetDateTime end) {

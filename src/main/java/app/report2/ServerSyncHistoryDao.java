@@ -19,9 +19,21 @@ public interface ServerSyncHistoryDao {
             List<ServerSyncHistory> serverSyncHistories
     );
 
-    void insert(
+    default void insert(
             ServerSyncHistory... serverSyncHistory
-    );
+    ) {
+        insertAll(java.util.Arrays.asList(serverSyncHistory));
+    }
 
     void updateAll(ServerSyncHistory... serverSyncHistories);
+
+    /** Forgets when the table under this key was last synced, so its next sync starts over. */
+    default void resetByName(String key) {
+        ServerSyncHistory history = getByKey(key);
+        if (history != null) {
+            history.setLastDeviceUpdate(null);
+            history.setLastServerUpdate(null);
+            updateAll(history);
+        }
+    }
 }

@@ -1613,4 +1613,15 @@ public final class ShiftCashFlowDao implements ShiftCashFlowQueries {
       _cursor.close();
     }
   }
+
+  /** The report picks the page's rows (ReportQueries.cashFlowIds); each is read with its relations. */
+  @Override
+  public ArrayList<ShiftCashFlowAndRelation> getCashFlows(final int type, final int sort,
+      final java.time.OffsetDateTime start, final java.time.OffsetDateTime end, final int offset) {
+    final ArrayList<ShiftCashFlowAndRelation> result = new ArrayList<>();
+    for (String id : new ReportQueries((androidx.room.RoomDatabase) database).cashFlowIds(type, sort, start, end, offset)) {
+      result.add(getCashFlowById(id));
+    }
+    return result;
+  }
 }

@@ -13,7 +13,9 @@ import java.util.List;
  * themselves. Shifts and their end-shift differences share this one interface.
  */
 public interface ShiftDao {
-  void insertShifts(Shift... shifts);
+  default void insertShifts(Shift... shifts) {
+    upsertShifts(shifts);
+  }
 
   void insertShiftList(List<Shift> shifts);
 
@@ -39,7 +41,6 @@ public interface ShiftDao {
 
   ArrayList getDifferencesByShiftId(String shiftId);
 
-  ArrayList getUnsyncedDifferences(int limit);
 
   ArrayList getDifferencesByPaymentMethod(String paymentMethodId);
 
@@ -58,4 +59,97 @@ public interface ShiftDao {
     void upsertShifts(Shift... shifts);
 
     ArrayList getShiftsPage(int limit);
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+    /** The shift still open on this device (cashier serial), with its employee. */
+    default ShiftEmployee getActiveShift(String cashierSerial) {
+        return getShiftEmployeeById(cashierSerial);
+    }
+
+    default ShiftEmployee getActiveShiftEmployee(String cashierSerial) {
+        return getShiftEmployeeById(cashierSerial);
+    }
+
+    default ShiftEmployee getCurrentShift(String cashierSerial) {
+        return getShiftEmployeeById(cashierSerial);
+    }
+
+    /** One shift by its id, with its employee. */
+    default ShiftEmployee getShift(String shiftId) {
+        return getShiftEmployeeByShift(shiftId);
+    }
+
+    default ShiftEmployee getById(String shiftId) {
+        return getShiftEmployeeByShift(shiftId);
+    }
+
+    default ShiftEmployee findById(String shiftId) {
+        return getShiftEmployeeByShift(shiftId);
+    }
+
+    default ShiftEmployee getShiftEmployee(String shiftId) {
+        return getShiftEmployeeByShift(shiftId);
+    }
+
+    default ShiftEmployee findShiftEmployee(String shiftId) {
+        return getShiftEmployeeByShift(shiftId);
+    }
+
+    /** Insert or replace. */
+    default void insertShift(Shift shift) {
+        upsertShifts(shift);
+    }
+
+    /** Insert or replace. */
+    default void saveShift(Shift shift) {
+        upsertShifts(shift);
+    }
+
+    /** Insert or replace. */
+    default void updateShift(Shift shift) {
+        upsertShifts(shift);
+    }
+
+    default void deleteAll() {
+        deleteAllShifts();
+    }
+
+    default void resetAll() {
+        deleteAllDifferences();
+    }
+
+    /** Paid grand totals of the shift's transactions with this payment method (null = cash). */
+    default long sumSalesIncome(String shiftId, String paymentMethodId) {
+        return countBetween(shiftId, paymentMethodId);
+    }
+
+    /** Insert or replace. */
+    default void insertDifference(EndShiftDifference difference) {
+        insertDifferences(difference);
+    }
+
+    /** Insert or replace. */
+    default void insertEndShiftDifference(EndShiftDifference difference) {
+        insertDifferences(difference);
+    }
+
+    /** Insert or replace. */
+    default void updateEndShiftDifference(EndShiftDifference difference) {
+        insertDifferences(difference);
+    }
+
+    default EndShiftDifferenceAndRelation getEndShiftDifference(String id) {
+        return getDifferenceWithRelation(id);
+    }
+
+    default ArrayList getUnsyncedEndShiftDifferences(int limit) {
+        return getShiftsPage(limit);
+    }
+
+    /**
+     * Cash put in (type 1) minus cash taken out (type 2) of the shift's drawer with this payment
+     * method (null = cash), deleted cash flows left out.
+     */
+    long sumCashFlow(String shiftId, String paymentMethodId);
 }

@@ -1293,4 +1293,34 @@ public final class ShiftDaoImpl implements ShiftDao {
             }
         }
     }
+
+    @Override
+    public final long sumCashFlow(String shiftId, String paymentMethodId) {
+        // The payment method id is bound twice, as in countBetween: once for the equality test and
+        // once for the IS NULL test.
+        m1.q query = m1.q.c("SELECT ifnull(sum(CASE type WHEN 1 THEN amount WHEN 2 THEN -amount ELSE 0 END),0) FROM shift_cash_flow where shiftId = ? AND (paymentMethodId = ? or (paymentMethodId is NULL and ? IS NULL)) AND deletedAt IS NULL", 3);
+        if (shiftId == null) {
+            query.o0(1);
+        } else {
+            query.S(shiftId, 1);
+        }
+        if (paymentMethodId == null) {
+            query.o0(2);
+        } else {
+            query.S(paymentMethodId, 2);
+        }
+        if (paymentMethodId == null) {
+            query.o0(3);
+        } else {
+            query.S(paymentMethodId, 3);
+        }
+        this.database.b();
+        Cursor cursor = a2.a.T(this.database, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } finally {
+            cursor.close();
+            query.d();
+        }
+    }
 }

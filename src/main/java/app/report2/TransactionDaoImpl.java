@@ -2597,7 +2597,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     this.deleteAdapter = new TransactionItemInsertAdapter(__db);
     this.deletePaymentAdapter = new TransactionPaymentMethodInsertAdapter(__db);
     this.deleteCostAdapter = new TransactionAdditionalCostInsertAdapter(__db);
-    new TransactionUpdateAdapter(__db);
+    this.updateAdapter = new TransactionUpdateAdapter(__db);
     this.deleteByIdStatement = new DeleteTransactionItemByIdQuery(__db);
     this.deleteAllStatement = new DeleteAllTransactionsQuery(__db);
     this.deleteAllStatement2 = new DeleteAllTransactionItemsQuery(__db);
@@ -5654,6 +5654,28 @@ public final class TransactionDaoImpl implements TransactionDao {
       }
     } finally {
       // Also runs when opening the cursor fails, before the inner try has been entered.
+      __db.f();
+    }
+  }
+
+  /** Day total of the cash put into (type 1) or taken out of (type 2) the drawers. */
+  @Override
+  public final id.beltalia.kasirini.Object.SummaryTotalAndRefundData getSummaryTotalAndRefund(final int type, final OffsetDateTime start,
+      final OffsetDateTime end) {
+    return new ReportQueries((androidx.room.RoomDatabase) __db).cashFlow(type, start, end);
+  }
+
+  /** Writes the transaction rows back, matched by id (the build's update adapter). */
+  public final TransactionUpdateAdapter updateAdapter;
+
+  @Override
+  public final void updateTransaction(final Transaction... transactions) {
+    __db.b();
+    __db.c();
+    try {
+      updateAdapter.f(transactions);
+      __db.p();
+    } finally {
       __db.f();
     }
   }

@@ -601,4 +601,47 @@ public final class TransactionPaymentMethodDao2 implements TransactionPaymentMet
       _statement.d();
     }
   }
+
+  @Override
+  public long sumPayments(final String shiftId, final String paymentMethodId) {
+    return sumByShiftAndMethod("SELECT ifnull(sum(tpm.payment),0) FROM transaction_payment_method tpm JOIN `transaction` t ON t.id = tpm.transactionId where t.shiftId = ? AND (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? IS NULL)) AND t.paidAt IS NOT NULL AND t.deletedAt IS NULL AND t.canceledAt IS NULL", shiftId, paymentMethodId);
+  }
+
+  @Override
+  public long sumChanges(final String shiftId, final String paymentMethodId) {
+    return sumByShiftAndMethod("SELECT ifnull(sum(tpm.`change`),0) FROM transaction_payment_method tpm JOIN `transaction` t ON t.id = tpm.transactionId where t.shiftId = ? AND (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? IS NULL)) AND t.paidAt IS NOT NULL AND t.deletedAt IS NULL AND t.canceledAt IS NULL", shiftId, paymentMethodId);
+  }
+
+  @Override
+  public long sumRefunds(final String shiftId, final String paymentMethodId) {
+    return sumByShiftAndMethod("SELECT ifnull(sum(refundedMoney),0) FROM refunded_transaction where shiftId = ? AND (paymentMethodId = ? or (paymentMethodId is NULL and ? IS NULL)) AND deletedAt IS NULL", shiftId, paymentMethodId);
+  }
+
+  /**
+   * Runs a one-number query whose three placeholders are the shift id and the payment method id
+   * twice (once for the equality test, once for the IS NULL test). An empty result gives 0.
+   */
+  public final long sumByShiftAndMethod(final String sql, final String shiftId, final String paymentMethodId) {
+    final m1.q _statement = m1.q.c(sql, 3);
+    if (shiftId == null) {
+      _statement.o0(1);
+    } else {
+      _statement.S(shiftId, 1);
+    }
+    for (int _argIndex = 2; _argIndex <= 3; _argIndex++) {
+      if (paymentMethodId == null) {
+        _statement.o0(_argIndex);
+      } else {
+        _statement.S(paymentMethodId, _argIndex);
+      }
+    }
+    database.b();
+    final Cursor _cursor = a2.a.T(database, _statement, false);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
+    } finally {
+      _cursor.close();
+      _statement.d();
+    }
+  }
 }

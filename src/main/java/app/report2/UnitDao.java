@@ -38,4 +38,41 @@ public interface UnitDao {
   Unit findFirst();
 
   Unit findLast();
+
+    // Names the app's screens and tasks call; each hands on to the query above that does it.
+
+  default int countByName(String name, String id) {
+    return countByStatus(name, id);
+  }
+
+  /** Insert or replace. */
+  default void save(Unit unit) {
+    updateAll(unit);
+  }
+
+  default Unit getById(String id) {
+    return findById(id);
+  }
+
+  default Unit getUnit(String id) {
+    return findById(id);
+  }
+
+  /** The unit marked default, which new stock starts with. */
+  default Unit getFirst() {
+    return findLast();
+  }
+
+  default ArrayList getUnsynced(int limit) {
+    return findByLimit(limit);
+  }
+
+  /** 30 units whose name matches the LIKE pattern, default first, skipping offset rows. */
+  default ArrayList search(String namePattern, int offset) {
+    return findByNameAndLimit(namePattern, offset);
+  }
+
+  default ArrayList searchUnits(String namePattern, int offset) {
+    return findByNameAndLimit(namePattern, offset);
+  }
 }

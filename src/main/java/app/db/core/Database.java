@@ -29,4 +29,11 @@ public interface Database extends m1.o_2, o_2, RoomDatabase, room.RoomDatabase {
     default void beforeQuery() {
         assertNotSuspendingTransaction();
     }
+
+    void runInTransaction(Runnable body);
+
+    /** runInTransaction. */
+    default void o(Runnable body) {
+        runInTransaction(body);
+    }
 }

@@ -41,7 +41,7 @@ import id.beltalia.kasirini.ProductableOptionFormFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.MainActivityActionHandler;
 import id.beltalia.kasirini.POSProductPriceUpdater;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.model.Employee;
 import id.beltalia.kasirini.model.FavouriteProduct;
 import id.beltalia.kasirini.model.Outlet;
@@ -57,7 +57,7 @@ import id.beltalia.kasirini.CustomerDetailUpdater;
 import id.beltalia.kasirini.FragmentActionRunnable2;
 import id.beltalia.kasirini.ItemStockDetailUpdater;
 import id.beltalia.kasirini.PointRewardRunnable;
-import id.beltalia.kasirini.BackgroundTaskRunnable;
+import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import id.beltalia.kasirini.FragmentTaskRunner;
 
 import java.util.ArrayList;
@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
       case 17: {
         POSFavouriteProductFragment fragment = (POSFavouriteProductFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        List<FavouriteProduct> _products = db.getFavouriteProductDao().getAll();
+        List<FavouriteProduct> _products = db.getFavouriteProductDao().getAllFavourites();
         // rowCount comes from the last element's position plus one, so it relies on getAll
         // returning rows ordered by position. An empty table gives 0.
         if (_products.size() == 0) {
@@ -305,7 +305,7 @@ public final class DispatchTask implements Runnable {
         AppDatabase db = (AppDatabase) a1;
         // Nothing is queried or posted once the fragment is detached.
         if (!fragment.isAdded())  return;
-        List<FavouriteProduct> _products = db.getFavouriteProductDao().getAll();
+        List<FavouriteProduct> _products = db.getFavouriteProductDao().getAllFavourites();
         int totalItem = _products.size() == 0 ? 0 : _products.get(_products.size() - 1).getPosition() + 1;
         int _floatingSize = fragment.context.getResources().getBoolean(R.bool.is_tablet) ? 20 : 16;
         fragment.refreshInterval = _floatingSize;
@@ -406,7 +406,7 @@ public final class DispatchTask implements Runnable {
         // loading is cleared even when the fragment is detached.
         fragment.loading = false;
         if (fragment.isAdded()) {
-          List<Product> toUpdate = fragment.products;
+          List toUpdate = fragment.products;
           // Products are appended to the current list rather than replacing it.
           toUpdate.addAll(products);
           fragment.productAdapter.notifyDataSetChanged();
@@ -428,7 +428,7 @@ public final class DispatchTask implements Runnable {
         fragment.items.addAll(salesTypeList);
         ShiftEmployee shift = db.getShiftEmployeeDao().getActiveShift(Util.UserSession.getCashierSerial(fragment.context));
         Employee employee = db.getEmployeeDao().getById(Util.UserSession.getActiveEmployee(fragment.context));
-        Util.AppExecutors.getInstance().mainThread.execute(new BackgroundTaskRunnable(fragment, shift, employee, 5));
+        Util.AppExecutors.getInstance().mainThread.execute(new FragmentArgumentActionRunnable((Object) fragment, shift, employee, 5));
         break;
       }
       case 24: {
@@ -486,9 +486,9 @@ public final class DispatchTask implements Runnable {
       default: {
         ProductableOptionFormFragment fragment = (ProductableOptionFormFragment) a0;
         AppDatabase db = (AppDatabase) a1;
-        List options = db.getProductableOptionDao().getBySalesable(fragment.salesable.getId());
+        List options = db.getOptionDao().getBySalesable(fragment.salesable.getId());
         android.util.Log.d("HALO", options.size() + "");
-        Util.AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(fragment, options, 2));
+        Util.AppExecutors.getInstance().mainThread.execute(new id.beltalia.kasirini.FragmentListTask(fragment, options, 2));
         break;
       }
     }

@@ -143,7 +143,7 @@ public final class MultiTaskRunnable implements Runnable {
                 BluetoothPrinter bluetoothPrinter = (BluetoothPrinter) this.second;
                 // With no repository nothing is printed and dataLoaded stays unchanged.
                 if (pOSPaymentSuccessful.transactionRepository != null) {
-                    List<ReceiptPrintItemWithRelation> receiptPrintItems = appDatabase4.getReceiptDao().findReceiptItems(UserSession.getCashierSerial(pOSPaymentSuccessful.context), -1);
+                    List<ReceiptPrintItemWithRelation> receiptPrintItems = appDatabase4.getReceiptPrintItemDao().getReceiptPrintItems(UserSession.getCashierSerial(pOSPaymentSuccessful.context), -1);
                     // When receipt settings exist, the first row is used as the receipt layout.
                     if (receiptPrintItems.size() > 0) {
                         Receipt droidReceipt = receiptPrintItems.get(0).getReceipt();

@@ -95,9 +95,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 2:
-                // The entry's key receives the argument. The entry's value is not used.
-                Map.Entry entry = (Map.Entry) target;
-                ((s8.b_2) entry.getKey()).a((s8.a) argument);
+                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
                 break;
 
              case 5:
@@ -158,20 +156,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 1:
-                y7.q setHolder = (y7.q) target;
-                v8.b_2 valueProvider = (v8.b_2) argument;
-                Object value = valueProvider;
-                // before the set is resolved the provider itself is kept, afterwards its value
-                synchronized (setHolder) {
-                    Set set;
-                    if (setHolder.b == null) {
-                        set = setHolder.a;
-                    } else {
-                        set = setHolder.b;
-                        value = valueProvider.get();
-                    }
-                    set.add(value);
-                }
+                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
                 break;
             case 27:
                 POSInstallmentFragment fr27 = (POSInstallmentFragment) target;
@@ -255,17 +240,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 4:
-                ia.c_2 task = (ia.c_2) target;
-                ia.k_2 frameListener = (ia.k_2) argument;
-                ia.d_2 controller = task.c;
-                Camera camera = controller.a_4;
-                // A frame is requested only while a camera is held and flag e is set. The one-shot
-                // callback delivers at most one preview frame to the listener.
-                if(camera != null && controller.e) {
-                    ia.d_2.a previewCallback = controller.m;
-                    previewCallback.a = frameListener;
-                    camera.setOneShotPreviewCallback(previewCallback);
-                }
+                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
 
                 break;
 
@@ -291,7 +266,7 @@ public final class UiTaskRunnable implements Runnable {
                 AppDatabase db11 = (AppDatabase) argument;
 
                 Unit variant11 = db11.getUnitDao().findById(fr11.composition.getIngredientStock().getUnitId());
-                AppExecutors.getInstance().mainThread.execute(new m1.t_2(fr11, 4, variant11));
+                AppExecutors.getInstance().mainThread.execute(new app.db.core.DispatchTask(fr11, 4, variant11));
 
                 break;
 
@@ -316,17 +291,17 @@ public final class UiTaskRunnable implements Runnable {
                 AppDatabase db19 = (AppDatabase) argument;
 
                 // label and labelWithItems end up referring to the same loaded object.
-                List<ExistLabelItem> existLabelItem23 = (fr19.labelWithItems = db19.getLabelDao().findWithItems(fr19.labelId)).getLabelItem();
-                fr19.label = fr19.labelWithItems;
+                List<ExistLabelItem> existLabelItem23 = (fr19.labelAndAllItem = db19.getLabelDao().getWithItems(fr19.labelId)).getLabelItem();
+                fr19.label = fr19.labelAndAllItem;
 
-                AppExecutors.getInstance().mainThread.execute(new report.DispatchRunnable(fr19, 23, existLabelItem23));
+                AppExecutors.getInstance().mainThread.execute(new app.report.IndexedRunnable(fr19, 23, existLabelItem23));
                 break;
 
             case 13:
                 EndShiftDialogFragment fr13 = (EndShiftDialogFragment) target;
                 AppDatabase db13 = (AppDatabase) argument;
 
-                List<PaymentMethod> methods13 = db13.getShiftPaymentMethodDao().findByShiftId(fr13.shiftId);
+                List<PaymentMethod> methods13 = db13.getPaymentMethodDao().getByShift(fr13.shiftId);
 
                 // Cash always ends up at index 0. A leading row that already has a null id is
                 // renamed in place. Otherwise a new cash entry is inserted, which shifts the
@@ -367,15 +342,19 @@ public final class UiTaskRunnable implements Runnable {
                 long salesAmounts20 = 0L;
                 // Without an active shift nothing is computed and no UI update is posted.
                 if(mainActivity.activeShift != null) {
-                    List<PaymentMethod> methods20 = db20.getShiftPaymentMethodDao().findByShiftId(mainActivity.activeShift.getId());
+                    List<PaymentMethod> methods20 = db20.getPaymentMethodDao().getByShift(mainActivity.activeShift.getId());
+                    // The shift's methods hold no cash row: it leads the list, as in case 13.
+                    PaymentMethod cash20 = new PaymentMethod();
+                    cash20.setId(null);
+                    methods20.add(0, cash20);
                     Shift startedShift = db20.getShiftEmployeeDao().findById(mainActivity.activeShift.getId());
 
                     for(int i = 0; i < methods20.size(); i++) {
                         PaymentMethod m = methods20.get(i);
-                        long paid = db20.getTransactionPaymentDao().sumPayments(mainActivity.activeShift.getId(), m.getId());
-                        long refund = db20.getTransactionPaymentDao().sumRefunds(mainActivity.activeShift.getId(), m.getId());
-                        long change = db20.getTransactionPaymentDao().sumChanges(mainActivity.activeShift.getId(), m.getId());
-                        long addedCash = db20.getShiftEmployeeDao().sumCashFlow(mainActivity.activeShift.getId(), m.getId());
+                        long paid = db20.getShiftEmployeeDao().sumSalesIncome(mainActivity.activeShift.getId(), m.getId());
+                        long refund = db20.getShiftCashFlowDao().sumRefunded(mainActivity.activeShift.getId(), m.getId());
+                        long change = 0L; // the sales income is already net of change
+                        long addedCash = db20.getShiftCashFlowDao().sumCashIn(mainActivity.activeShift.getId(), m.getId()) - db20.getShiftCashFlowDao().sumCashOut(mainActivity.activeShift.getId(), m.getId());
 
                         // Each method contributes paid minus refunds minus change plus cash flow.
                         // The cash entry (null id) also gets the shift's starting money. Example:
@@ -393,19 +372,19 @@ public final class UiTaskRunnable implements Runnable {
             case 15:
                 IngredientStockAddFragment fr15 = (IngredientStockAddFragment) target;
                 AppDatabase db15 = (AppDatabase) argument;
-                db15.o(new ActionRunnable2(fr15, 15, db15));
+                db15.runInTransaction(new ActionRunnable2(fr15, 15, db15));
                 break;
 
             case 14:
                 EndShiftFormFragment fr14 = (EndShiftFormFragment) target;
                 AppDatabase db14 = (AppDatabase) argument;
-                db14.o(new ActionRunnable2(fr14, 14, db14));
+                db14.runInTransaction(new ActionRunnable2(fr14, 14, db14));
                 break;
 
             case 18:
                 ItemStockOpnameStockFragment fr18 = (ItemStockOpnameStockFragment) target;
                 AppDatabase db18 = (AppDatabase) argument;
-                db18.o(new report.DispatchRunnable(fr18, 21, db18));
+                db18.runInTransaction(new app.report.IndexedRunnable(fr18, 21, db18));
                 break;
 
             case 16:
@@ -413,7 +392,7 @@ public final class UiTaskRunnable implements Runnable {
                 AppDatabase db16 = (AppDatabase) argument;
                 // Both rows are written before the UI is notified.
                 db16.getItemStockDao().insert(fr16.itemStock);
-                db16.getStockAddDao().insert(fr16.stockAdd);
+                db16.getItemStockAddDao().insert(fr16.stockAdd);
                 AppExecutors.getInstance().mainThread.execute(new DispatchRunnable(24, fr16));
 
                 break;
@@ -477,16 +456,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 3:
-                Runnable r3 = (Runnable) target;
-                z7.g_2.b_2 errorHandler3 = (z7.g_2.b_2) argument;
-                // The error handler sees the exception first. Rethrowing keeps the failure visible
-                // to whoever runs this task.
-                try {
-                    r3.run();
-                } catch (Exception e) {
-                    ((z7.g_2$a) errorHandler3).a(e);
-                    throw e;
-                }
+                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
                 break;
 
             case 25:

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.background.ReportUiTask;
-import app.tasks.ChartUpdateRunnable;
+import chart.ChartUpdateRunnable;
 
 import id.beltalia.kasirini.FragmentActionRunnable2;
 import id.beltalia.kasirini.FragmentUiTask;
@@ -391,7 +391,7 @@ public final class FragmentUpdateTask implements Runnable {
                 // to database.o.
                 ReportUiTask runnable = new ReportUiTask(fragment, 24, database);
 
-                database.o(runnable);
+                database.runInTransaction(runnable);
 
                 break;
             }
@@ -437,7 +437,7 @@ public final class FragmentUpdateTask implements Runnable {
 
                 // The receipt is rendered to a view, turned into a bitmap and shared from this
                 // thread. This case queues no UI step.
-                View layout = fragment.printerHelper.createReceiptView(fragment.context, receipt, (TransactionAndRelation) fragment.transaction.getTransaction(), fragment.currentEmployee);
+                View layout = fragment.printerHelper.createReceiptView(fragment.context, receipt, (TransactionAndRelation) fragment.transaction.getTransaction(), fragment.items);
                 Bitmap imageSource = DateUtils.viewToBitmap(layout);
 
                 DateUtils.shareImage(fragment.context, imageSource);
@@ -474,7 +474,7 @@ public final class FragmentUpdateTask implements Runnable {
                     fragment.shiftId = shift != null ? shift.getId() : null;
 
                     // Executor
-                    AppExecutors.getInstance().mainThread.execute(new androidx.emoji2.text.g_2(fragment, items, transaction, 20));
+                    AppExecutors.getInstance().mainThread.execute(new id.beltalia.kasirini.FragmentArgumentActionRunnable2(fragment, items, transaction, 20));
                 }
 
                 break;

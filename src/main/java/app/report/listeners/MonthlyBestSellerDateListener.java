@@ -29,7 +29,7 @@ public final class MonthlyBestSellerDateListener implements DatePickerDialog.OnD
             case 0:
                 Log.d("HALO MIPAD", year + "/" + month);
 
-                fragment.startMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
 
                 fragment.refresh();
 
@@ -37,7 +37,7 @@ public final class MonthlyBestSellerDateListener implements DatePickerDialog.OnD
             default:
                 Log.d("HALO MIPAD", year + "/" + month);
 
-                fragment.endMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                fragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
 
                 fragment.refresh();
 

@@ -52,7 +52,7 @@ public final class MonthlyFavouriteItemListener implements FragmentResultListene
             // A null sales type passes a null id. fragment.context must be a ReportActivity or the
             // cast throws.
             DialogFragment detailSalesTypeItemFragment = ReportDetailSalesTypeItemFragment
-                    .newInstance(2, type, salesType == null ? null : salesType.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) fragment.context).getReportFilter(), startDate, endDate);
+                    .newInstance(2, type, salesType == null ? null : salesType.getId(), bestSellerItem.getId(), bestSellerItem.getName(), ((ReportActivity) fragment.context).getDeviceLabel(), startDate, endDate);
             detailSalesTypeItemFragment.show(ft, "dialog");
         }
     }

@@ -9,9 +9,6 @@ import android.widget.CompoundButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 
-import f7.CheckableItem;
-import f7.ChipGroupHolder;
-import f7.ChipSelectionHandler;
 
 import id.beltalia.kasirini.AttendanceEmployeeFragment;
 import id.beltalia.kasirini.AuthorizationDialogFragment;
@@ -63,33 +60,13 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0: {
-                Chip chip = (Chip) target;
-                // let the owning group update its selection first, then notify the user listener
-                CheckableItem.CheckedChangeListener<Chip> internalListener = chip.j;
-                // When the chip has no group link, the group step is skipped and only the chip's
-                // own listener runs.
-                if (internalListener != null) {
-                    // The link is assumed to be a ChipGroupHolder; any other implementation of the
-                    // listener type fails this cast.
-                    ChipSelectionHandler group = ((ChipGroupHolder) internalListener).group;
-                    // Group listeners are notified only when check or uncheck returns true.
-                    // uncheck also receives the group's selectionRequired flag, and a false result
-                    // means no dispatch.
-                    if (isChecked ? group.check(chip) : group.uncheck(chip, group.selectionRequired)) {
-                        group.dispatchCheckedChanged();
-                    }
-                }
-                // This runs whether or not the group accepted the change, and it receives the
-                // original buttonView and isChecked unchanged.
-                CompoundButton.OnCheckedChangeListener listener = chip.i;
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
+                // A library chip callback that the release build merged here; no screen uses
+                // kind 0, see CheckedChangeDispatcherLibraryParts.
                 break;
             }
             case 1:
                 // The handler gets the raw isChecked; this branch changes no views itself.
-                AttendanceEmployeeFragment.onCheckedToggled((AttendanceEmployeeFragment) target, isChecked);
+                AttendanceEmployeeFragment.setPinTextMode((AttendanceEmployeeFragment) target, isChecked);
                 break;
             case 2:
                 AuthorizationDialogFragment.togglePinInput((AuthorizationDialogFragment) target, isChecked);
@@ -125,7 +102,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 }
                 // The report is refreshed on every toggle, in both directions, and only after the
                 // containers have been switched.
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 8: {
@@ -137,7 +114,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 9: {
@@ -149,7 +126,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 10: {
@@ -161,7 +138,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 11: {
@@ -173,7 +150,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 12: {
@@ -185,7 +162,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 13: {
@@ -197,7 +174,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 14: {
@@ -209,7 +186,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 15: {
@@ -221,7 +198,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 16: {
@@ -233,7 +210,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 17: {
@@ -245,7 +222,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 18: {
@@ -257,7 +234,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 19: {
@@ -269,7 +246,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 20: {
@@ -281,7 +258,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 21: {
@@ -293,7 +270,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 22: {
@@ -305,7 +282,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     fragment.dateContainer.setVisibility(View.VISIBLE);
                     fragment.dateRangeContainer.setVisibility(View.GONE);
                 }
-                fragment.refreshReport();
+                fragment.refresh();
                 break;
             }
             case 23: {

@@ -46,6 +46,10 @@ public class AccessRightListFragment extends Fragment {
   public final ArrayList<String> names = new ArrayList<>();
   public boolean canLoadMore = true;
   public boolean loading = false;
+  /** Ids of the rows loaded so far, in order (ReportTaskRunner kind 0 pages after the last). */
+  public final ArrayList<String> loadedIds = new ArrayList<>();
+  public boolean endReached = false;
+  public boolean loaded = false;
 
   public static final int DEFAULT_PAGE = 0;
   public int page = DEFAULT_PAGE;
@@ -74,8 +78,7 @@ public class AccessRightListFragment extends Fragment {
     View view = inflater.inflate(R.layout.fragment_access_right_list, container, false);
     unbinder = ButterKnife.bind(this, view);
 
-    adapter = new AccessRightAdapter(accessRights, results -> {
-    });
+    adapter = new AccessRightAdapter(accessRights, new Util.DialogCallback(0, this));
 
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
@@ -104,7 +107,7 @@ public class AccessRightListFragment extends Fragment {
             page++;
             AppDatabase db = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(
-                new TaskRunnable(AccessRightListFragment.this, db, page, false, 0));
+                new ReportTaskRunner(AccessRightListFragment.this, db, page, false, 0));
           }
         }
       }
@@ -117,7 +120,7 @@ public class AccessRightListFragment extends Fragment {
       loading = false;
       AppDatabase db = AppDatabase.getInstance(context);
       // Only the initial load passes true here; the scroll loads pass false.
-      AppExecutors.getInstance().diskIO.execute(new TaskRunnable(this, db, page, true, 0));
+      AppExecutors.getInstance().diskIO.execute(new ReportTaskRunner(this, db, page, true, 0));
     }
     return view;
   }

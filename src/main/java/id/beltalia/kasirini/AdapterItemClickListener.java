@@ -3,8 +3,8 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
-import Util.ConfirmActionListener;
-import Util.DeleteClickListener;
+import Util.PrintCancelListener;
+import Util.ActionClickListener;
 import Util.CommonUtils;
 import Util.AuthManager;
 import Util.ApiHelper;
@@ -138,8 +138,8 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 ReportMonthlyCategoryFavouriteItemFragment fragment = (ReportMonthlyCategoryFavouriteItemFragment) target;
                 BestSellerItem item = (BestSellerItem) fragment.items.get(position);
                 int selectedItemPosition = fragment.typeSpinner.getSelectedItemPosition();
-                OffsetDateTime startDate = fragment.getStartDate();
-                OffsetDateTime endDate = fragment.getEndDate();
+                OffsetDateTime startDate = fragment.getStartDateTime();
+                OffsetDateTime endDate = fragment.getEndDateTime();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
                 // At most one detail dialog at a time. If one tagged "dialog" is already showing,
@@ -149,7 +149,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                     // The monthly branch passes 2 here and the yearly branch passes 3; otherwise
                     // the two branches are identical.
                     ReportDetailItemFragment.newInstance(2, selectedItemPosition, item.getId(), item.getName(),
-                            ((ReportActivity) fragment.context).getOutletId(), startDate, endDate).show(transaction, "dialog");
+                            ((ReportActivity) fragment.context).getDeviceLabel(), startDate, endDate).show(transaction, "dialog");
                 }
                 break;
             }
@@ -157,14 +157,14 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 ReportYearlyCategoryFavouriteItemFragment fragment = (ReportYearlyCategoryFavouriteItemFragment) target;
                 BestSellerItem item = (BestSellerItem) fragment.items.get(position);
                 int selectedItemPosition = fragment.typeSpinner.getSelectedItemPosition();
-                OffsetDateTime startDate = fragment.getStartDate();
-                OffsetDateTime endDate = fragment.getEndDate();
+                OffsetDateTime startDate = fragment.getStartDateTime();
+                OffsetDateTime endDate = fragment.getEndDateTime();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
                 if (fragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
                     transaction.addToBackStack(null);
                     ReportDetailItemFragment.newInstance(3, selectedItemPosition, item.getId(), item.getName(),
-                            ((ReportActivity) fragment.context).getOutletId(), startDate, endDate).show(transaction, "dialog");
+                            ((ReportActivity) fragment.context).getDeviceLabel(), startDate, endDate).show(transaction, "dialog");
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             // The flag is static, so it is shared by every LearningModeActivity instance in the
             // process, not just this one.
             LearningModeActivity.demoFlag = true;
-            DateUtils.showDialogWithCancel(activity,
+            DateUtils.showDialogWithButtons(activity,
                     "Matikan mode belajar dan kembali ke outlet sebenarnya? Semua data yang kamu buat atau ubah di mode belajar akan dihapus",
                     "Ya Selesai Belajar", "Tetap Di Mode Belajar", new LearningModeDialogClickListener(activity), new LearningModeDialogListener2(), true);
         }
@@ -315,7 +315,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 tab.setText((CharSequence) ((POSOtherRootFragment) target).adapter.titles.get(position));
                 break;
             default:
-                tab.setText((CharSequence) ((PointRootFragment) target).adapter.titles.get(position));
+                tab.setText((CharSequence) ((PointRootFragment) target).pagerAdapter.tabTitles.get(position));
                 break;
         }
     }
@@ -328,8 +328,8 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 // Results are filtered by request key, so results from other dialogs on the same
                 // manager are ignored. A missing SORT_TYPE falls back to 1.
                 if (requestKey.equals("StockSortDialogFragment")) {
-                    fragment.sortType = result.getInt("SORT_TYPE", 1);
-                    fragment.loadData();
+                    fragment.sortOption = result.getInt("SORT_TYPE", 1);
+                    fragment.loadItems();
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 if (item.getItemId() == R.id.help) {
                     DateUtils.showAlert(fragment.context,
                             "Label adalah penanda yang diberikan pada item tertentu untuk dapat dianalisa di laporan.\nContoh: Merk, Ukuran\n\nKegunaan: Kamu bisa membandingkan dan menganalisa laporan seperti merk pakaian apa yang paling laku, merk HP apa yang paling laku, dll.\n",
-                            "Mengerti", new SimpleDialogListener(2), false);
+                            "Mengerti", new DialogNoOpListener(2), false);
                 }
                 return true;
             }
@@ -411,14 +411,14 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             case 21: {
                 PointRewardFormFragment fragment = (PointRewardFormFragment) target;
                 if (item.getItemId() == R.id.delete) {
-                    DateUtils.showDialogWithCancel(fragment.context, "Hapus hadiah ini?", "Hapus", new ConfirmActionListener(6, fragment), false);
+                    DateUtils.showDialogWithCancel(fragment.context, "Hapus hadiah ini?", "Hapus", new PrintCancelListener(6, fragment), false);
                 }
                 return true;
             }
             default: {
                 PromoCustomFormFragment fragment = (PromoCustomFormFragment) target;
                 if (item.getItemId() == R.id.delete) {
-                    DateUtils.showDialogWithCancel(fragment.context, "Hapus promo ini?", "Hapus", new DeleteClickListener(9, fragment), false);
+                    DateUtils.showDialogWithCancel(fragment.context, "Hapus promo ini?", "Hapus", new ActionClickListener(9, fragment), false);
                 }
                 return true;
             }

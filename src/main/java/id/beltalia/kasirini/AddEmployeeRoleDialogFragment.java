@@ -143,9 +143,11 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
 
     @OnClick(R.id.choose_access)
     public void chooseAccess() {
-        FragmentManager fm = getParentFragmentManager();
+        // The access picker is a child of this dialog: in the parent manager the tag "dialog" is
+        // this dialog itself.
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = CommonUtils.createTransaction(fm, fm);
-        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
 
         if (prev != null) {
             ft.remove(prev);
@@ -161,8 +163,8 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         fragment.setArguments(args);
         // This fragment is the lifecycle owner, so results are delivered only while it is at least
         // started. The result bundle must carry the wrapped list under "LIST".
-        getParentFragmentManager().setFragmentResultListener("ManageEmployeeAccessDialogFragment", this, (requestKey, result) -> {
-            accessList = ParcelUtils.unwrap(result.getParcelable("LIST"));
+        getChildFragmentManager().setFragmentResultListener("ManageEmployeeAccessDialogFragment", this, (requestKey, result) -> {
+            accessList = ParcelUtils.unwrap(result.getParcelable("EMPLOYEE_ACCESS_LIST"));
             updateAllowedAccessText();
         });
         fragment.show(ft, "dialog");
@@ -229,10 +231,9 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         AppDatabase mDb = AppDatabase.getInstance(context);
         // Subscribers to SendToAddEmployeePageEvent receive the same instance that is held in the
         // role field.
-        AppExecutors.getInstance().diskIO.execute(() -> {
-            getDialog().dismiss();
-            RxBus.publish(new SendToAddEmployeePageEvent(role));
-        });
+        // The role is saved unless its name is taken; DeferredFragmentTask then hands it to the
+        // form as the result "AddEmployeeRoleDialogFragment" and closes this dialog.
+        AppExecutors.getInstance().diskIO.execute(new app.fragment.violation.UiTaskRunnable(this, 7, mDb));
     }
 
     /**

@@ -35,6 +35,7 @@ import id.beltalia.kasirini.model.Unit;
  * Dialog for creating a new unit. Only the name is required. The note may be empty.
  */
 public class AddUnitDialogFragment extends DialogFragment {
+    public static final int DEFAULT_MODE = 0;
     public static final int DEFAULT_INT = 0;
     public Context context;
 

@@ -23,7 +23,7 @@ import com.google.android.gms.location.LocationResult;
 
 import app.eventstore.AppInitCallbacks;
 import app.eventstore.CallbackRouter;
-import compat.VersionHelper;
+import androidx.core.app.ActivityCompat;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -46,7 +46,7 @@ import java.util.List;
  * same check.
  */
 public class AttendanceActivity extends IAActivity implements AttendanceMainFragment.FragmentNavigator, AttendanceEmployeeFragment.OnEmployeeVerifiedListener,  AttendanceSnapshotFragment.AttendanceSnapshotListener, AttendanceEmployeeHistoryFragment.DateSelectionListener {
-  public Employee selectedEmployee;
+  public Employee employee;
 
   public FusedLocationProviderClient locationClient;
   public SettingsClient settingsClient;
@@ -56,7 +56,7 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
 
   @BindView(R.id.fragment_container)
   public View fragmentContainer;
-  public Location currentLocation;
+  public Location location;
   @BindView(R.id.two_column_container)
   public View twoColumnContainer;
 
@@ -128,7 +128,7 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
         // currentLocation is overwritten on each result and stays null until the first one
         // arrives.
         Location location = locationResult.getLastLocation();
-        currentLocation = location;
+        AttendanceActivity.this.location = location;
       }
     };
 
@@ -176,7 +176,7 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
     // checkLocationSettings. Below M, permissions come with the install, so the settings check
     // runs directly.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      VersionHelper.requestPermissions(this,
+      ActivityCompat.requestPermissions(this,
           new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
           200);
     } else {

@@ -19,7 +19,6 @@ import butterknife.Unbinder;
 
 import api.CashierApi;
 import Util.ApiHelper;
-import navigation.NavigationClickListener;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
 
 /**
@@ -31,7 +30,7 @@ public class AttendanceDetailFragment extends Fragment {
 
   public Unbinder unbinder;
   public Context context;
-  public AttendanceHistory attendance;
+  public AttendanceHistory history;
   public String attendanceId;
 
   // Shimmer
@@ -120,7 +119,7 @@ public class AttendanceDetailFragment extends Fragment {
     // Toolbar setup runs after binding, since toolbar is null until ButterKnife.a fills it.
     toolbar.setTitle("Detail Absensi");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-    toolbar.setNavigationOnClickListener(new NavigationClickListener(7, this));
+    toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
     return rootView;
   }

@@ -4,7 +4,7 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
 import app.fragment.violation.UiTaskRunnable;
-import listener.CheckedChangeDispatcher;
+import app.ui.listener.CheckedChangeDispatcher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -97,7 +97,7 @@ public class AttendanceEmployeeFragment extends Fragment {
     ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.context, R.layout.spinner_default_item4, names);
     adapter.setDropDownViewResource(R.layout.spinner_default_item4);
     fragment.employeeSpinner.setAdapter(adapter);
-    fragment.employeeSpinner.setOnItemSelectedListener(new EmployeeSelectedListener(fragment));
+    fragment.employeeSpinner.setOnItemSelectedListener(new AttendanceEmployeeSelectListener(fragment));
     fragment.tvTtitle.setText("Absensi Pegawai\n" + DateUtils.formatDateOnly(DateUtils.nowWib(), true));
   }
 
@@ -176,7 +176,7 @@ public class AttendanceEmployeeFragment extends Fragment {
 
       @Override
       public void onSuccess() {
-        ((AttendanceActivity) context).selectedEmployee = selectedEmployee;
+        ((AttendanceActivity) context).employee = selectedEmployee;
         listener.onEmployeeVerified();
         pinInput.setText("");
         employeeSpinner.setSelection(0);
@@ -205,4 +205,11 @@ public class AttendanceEmployeeFragment extends Fragment {
     listener = (OnEmployeeVerifiedListener) context;
   }
 
+
+  /** Fills the employee spinner once the employees are loaded (ActionRunnable kind 13). */
+  public static void reloadAttendance(AttendanceEmployeeFragment fragment) {
+    if (fragment.isAdded()) {
+      populateEmployeeSpinner(fragment);
+    }
+  }
 }

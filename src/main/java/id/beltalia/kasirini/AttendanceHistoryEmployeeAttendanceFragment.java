@@ -195,7 +195,7 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
     unbinder = ButterKnife.bind(this, view);
 
     adapter = new AttendanceHistoryAdapter(attendances,
-      new Util.ItemClickListener(11, this));
+      (v, position) -> callback.onSelected(attendances.get(position).getId()));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
       getContext());
     recyclerView.setLayoutManager(linearLayoutManager);

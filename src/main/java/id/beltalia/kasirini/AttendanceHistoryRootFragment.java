@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import listener.NavigationClickListener2;
+import listeners.NavigationClickListener2;
 
 /**
  * Hosts the two attendance tab pages and owns the selected date. It pushes that date to the page
@@ -155,13 +155,13 @@ public class AttendanceHistoryRootFragment extends Fragment {
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             // The page count equals the number of fragments added.
             return fragments.size();
         }
 
         @Override
-        public final Fragment p(int i) {
+        public final Fragment createFragment(int i) {
             // Returns the instance already held in the list, not a new one.
             return fragments.get(i);
         }

@@ -25,7 +25,6 @@ import input.content.FragmentCallbackHandler;
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
 import id.beltalia.kasirini.model.Employee;
-import navigation.ToolbarNavigationCallback;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -83,7 +82,7 @@ public class AttendanceMainFragment extends Fragment {
         toolbar.setTitle(getResources().getString(R.string.attendance));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(
-                new ToolbarNavigationCallback(8, this));
+                v -> getActivity().onBackPressed());
 
         // With no employee there is nothing to greet or submit, so the screen backs out. The
         // inflated view is still returned, with the title left unset.

@@ -27,9 +27,7 @@ import id.beltalia.kasirini.Object.attendance.AttendanceScheduleRequest;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
 import id.beltalia.kasirini.adapter.EmployeeAdapter;
 import id.beltalia.kasirini.model.Employee;
-import listeners.AdapterCallbackAlt;
-import navigation.NavigationClickListener2;
-import refresh.IndexedRefreshListener;
+import listeners.NavigationClickListener2;
 
 import java.time.LocalTime;
 import java.time.OffsetTime;
@@ -43,7 +41,7 @@ import retrofit2.Response;
  * employees. An "ID" argument selects edit mode; without it the form adds a new schedule.
  */
 public class AttendanceScheduleFormFragment extends Fragment {
-    private static final int MODE_NONE = 0;
+    public static final int MODE_NONE = 0;
     private static final int MODE_ADD = 1;
     private static final int MODE_EDIT = 2;
 
@@ -128,7 +126,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(
                 new NavigationClickListener2(4, this));
 
-        employeeAdapter = new EmployeeAdapter(employees, new AdapterCallbackAlt(8));
+        employeeAdapter = new EmployeeAdapter(employees, (v, position) -> { });
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -216,9 +214,17 @@ public class AttendanceScheduleFormFragment extends Fragment {
         fragment.setArguments(bundle);
 
         getParentFragmentManager()
-                .c0("ChooseEmployeeDialogFragment",
+                .setFragmentResultListener("ChooseEmployeeDialogFragment",
                         AttendanceScheduleFormFragment.this,
-                        new IndexedRefreshListener(11, AttendanceScheduleFormFragment.this));
+                        (requestKey, result) -> {
+                            // The picked employees replace the schedule's list.
+                            ArrayList<Employee> picked = org.parceler.Parcels.unwrap(result.getParcelable("EMPLOYEE_LIST"));
+                            if (picked != null) {
+                                this.employees.clear();
+                                this.employees.addAll(picked);
+                                employeeAdapter.notifyDataSetChanged();
+                            }
+                        });
         fragment.show(ft, "dialog");
     }
 
@@ -322,5 +328,10 @@ public class AttendanceScheduleFormFragment extends Fragment {
 
     public final void showProgress() {
         if (progress != null) progress.setVisibility(View.VISIBLE);
+    }
+
+    /** Name used by the delete step (PrintCancelListener kind 2). */
+    public final void showLoading() {
+        showProgress();
     }
 }

@@ -76,7 +76,7 @@ public class AttendanceScheduleFragment extends Fragment {
 		// Resolves the class loader of the parent fragment manager's host
 		androidx.fragment.app.FragmentHostCallback<?> host = manager.getHost();
 		if (host != null) {
-			host.getContext().getClassLoader();
+			fragment.requireContext().getClassLoader();
 		}
 		new ArrayList<>();
 		AttendanceScheduleFormFragment fragment2 = new AttendanceScheduleFormFragment();
@@ -210,8 +210,8 @@ public class AttendanceScheduleFragment extends Fragment {
 			}
 
 			@Override
-			public void onScheduleSelected(String id) {
-				showScheduleForm(AttendanceScheduleFragment.this, id, 0);
+			public void onScheduleSelected(String id, int dayStart) {
+				showScheduleForm(AttendanceScheduleFragment.this, id, dayStart);
 			}
 		};
 		scheduleAdapter = new AttendanceScheduleAdapter2(displayItems, callback);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -119,7 +119,7 @@ public class AuthorizationConfirmationDialogFragment
 
             }
         });
-        switchPin.setOnCheckedChangeListener(new PinSwitchListener(this, 1));
+        switchPin.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 1));
         return root;
     }
 
@@ -201,7 +201,7 @@ public class AuthorizationConfirmationDialogFragment
             employeeId = getArguments().getString("EMPLOYEE_ID");
             AppDatabase db = AppDatabase.getInstance(getContext());
             // The database work runs on the disk executor, off the main thread.
-            AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this, 11, db));
+            AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this, 11, db));
         }
     }
 

@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 import app.ui.listener.CheckedChangeDispatcher;
 
 import butterknife.BindView;
@@ -245,7 +245,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment {
         // disk executor.
         AppDatabase db =
                 AppDatabase.getInstance(getContext());
-        AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this
+        AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this
                 , 12, db));
     }
 }

@@ -111,7 +111,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                 ProductBundlingListFragment productBundlingListFragment = (ProductBundlingListFragment) target;
                 int id2 = item.getItemId();
                 if (id2 == R.id.help) {
-                    DateUtils.showAlert(productBundlingListFragment.context, "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n", "Mengerti", new AlertDismissListener(6), false);
+                    DateUtils.showAlert(productBundlingListFragment.context, "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n", "Mengerti", new DialogNoOpListener(6), false);
                 }
                 return true;
             case 21:
@@ -461,7 +461,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
      * a LockScreenActivity.
      */
     @Override
-    public final void onAuthSuccess(String value, boolean flag) {
+    public final void onAuthorized(String value, boolean flag) {
         switch (kind) {
             case 6:
                 LearningModeActivity learningModeActivity = (LearningModeActivity) target;

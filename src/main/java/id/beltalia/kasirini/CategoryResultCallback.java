@@ -83,7 +83,7 @@ import java.util.Set;
  */
 public final class CategoryResultCallback implements Toolbar.OnMenuItemClickListener, androidx.fragment.app.FragmentResultListener,
         SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
-        BestSellerCategoryAdapter.OnItemClickListener, BestSellerSalesTypeAdapter.OnItemClickListener,
+        BestSellerCategoryAdapter.CategoryClickListener, BestSellerSalesTypeAdapter.BestSellerClickListener,
         AuthManager.OnAuthorizedListener, ActivityResultCallback, OutletSetting.OnInsertListener,
         OutletSetting.OnAccessListener {
     /**
@@ -231,10 +231,9 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     if (category != null) {
                         // The category is stored before the background load starts, so the task
                         // and any later reload see the new choice.
-                        reportDailyCategoryFavouriteItemFragment.productCategory = category;
-                        AppDatabase database = AppDatabase.getInstance(reportDailyCategoryFavouriteItemFragment.context);
+                        reportDailyCategoryFavouriteItemFragment.category = category;
                         // The database query runs on the disk executor, off the main thread.
-                        AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(reportDailyCategoryFavouriteItemFragment, database, category, 9));
+                        reportDailyCategoryFavouriteItemFragment.loadFavouriteItems();
                     }
                 }
                 return;
@@ -245,8 +244,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     IngredientStock stock = (IngredientStock) xe.e_2.a(result.getParcelable("INGREDIENT"));
                     if (stock != null) {
                         reportDailyIngredientStockGraphFragment.ingredientStock = stock;
-                        AppDatabase database = AppDatabase.getInstance(reportDailyIngredientStockGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportSelectionTask((Object) reportDailyIngredientStockGraphFragment, (Object) database, (Object) stock, 10));
+                        reportDailyIngredientStockGraphFragment.loadItemStock();
                     }
                 }
                 return;
@@ -257,7 +255,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     // A result without SORT_TYPE falls back to 1. The same default is used by
                     // every sort branch below.
                     reportMonthlyBestSellerIngredientStockFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportMonthlyBestSellerIngredientStockFragment.loadData();
+                    reportMonthlyBestSellerIngredientStockFragment.refresh();
                 }
                 return;
             }
@@ -265,7 +263,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 ReportDailyBestSellerItemFragment reportDailyBestSellerItemFragment = (ReportDailyBestSellerItemFragment) target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     reportDailyBestSellerItemFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportDailyBestSellerItemFragment.loadData();
+                    reportDailyBestSellerItemFragment.refresh();
                 }
                 return;
             }
@@ -278,14 +276,13 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                         // The holder is created only on first use and reused afterwards. Only id,
                         // name and variant are overwritten, so any other fields keep their earlier
                         // values.
-                        if (reportDailyItemGraphFragment.productAndVariant == null) {
-                            reportDailyItemGraphFragment.productAndVariant = new ProductAndVariant();
+                        if (reportDailyItemGraphFragment.selectedProduct == null) {
+                            reportDailyItemGraphFragment.selectedProduct = new ProductAndVariant();
                         }
-                        reportDailyItemGraphFragment.productAndVariant.setId(product.getId());
-                        reportDailyItemGraphFragment.productAndVariant.setName(product.getName());
-                        reportDailyItemGraphFragment.productAndVariant.setProductVariant(variant);
-                        AppDatabase database = AppDatabase.getInstance(reportDailyItemGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportDatabaseTask(reportDailyItemGraphFragment, database, 27));
+                        reportDailyItemGraphFragment.selectedProduct.setId(product.getId());
+                        reportDailyItemGraphFragment.selectedProduct.setName(product.getName());
+                        reportDailyItemGraphFragment.selectedProduct.setProductVariant(variant);
+                        reportDailyItemGraphFragment.loadProduct();
                     }
                 }
                 return;
@@ -296,14 +293,13 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     Product product = (Product) xe.e_2.a(result.getParcelable("PRODUCT"));
                     ProductVariant variant = (ProductVariant) xe.e_2.a(result.getParcelable("PRODUCT_VARIANT"));
                     if (product != null) {
-                        if (reportWeeklyItemGraphFragment.productAndVariant == null) {
-                            reportWeeklyItemGraphFragment.productAndVariant = new ProductAndVariant();
+                        if (reportWeeklyItemGraphFragment.selectedProduct == null) {
+                            reportWeeklyItemGraphFragment.selectedProduct = new ProductAndVariant();
                         }
-                        reportWeeklyItemGraphFragment.productAndVariant.setId(product.getId());
-                        reportWeeklyItemGraphFragment.productAndVariant.setName(product.getName());
-                        reportWeeklyItemGraphFragment.productAndVariant.setProductVariant(variant);
-                        AppDatabase database = AppDatabase.getInstance(reportWeeklyItemGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportQueryTask(reportWeeklyItemGraphFragment, database, 9));
+                        reportWeeklyItemGraphFragment.selectedProduct.setId(product.getId());
+                        reportWeeklyItemGraphFragment.selectedProduct.setName(product.getName());
+                        reportWeeklyItemGraphFragment.selectedProduct.setProductVariant(variant);
+                        reportWeeklyItemGraphFragment.loadItems();
                     }
                 }
                 return;
@@ -312,7 +308,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 ReportYearlyBestSellerItemFragment reportYearlyBestSellerItemFragment = (ReportYearlyBestSellerItemFragment) target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     reportYearlyBestSellerItemFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportYearlyBestSellerItemFragment.loadData();
+                    reportYearlyBestSellerItemFragment.refresh();
                 }
                 return;
             }
@@ -323,12 +319,11 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     // fragment's own holder, and the rest of that holder is left as it was.
                     ItemStock stock = (ItemStockAndUnit) xe.e_2.a(result.getParcelable("ITEM"));
                     if (stock != null) {
-                        if (reportItemStockSummaryFragment.itemStockAndUnit == null) {
-                            reportItemStockSummaryFragment.itemStockAndUnit = new ItemStockAndUnit();
+                        if (reportItemStockSummaryFragment.itemStock == null) {
+                            reportItemStockSummaryFragment.itemStock = new ItemStockAndUnit();
                         }
-                        reportItemStockSummaryFragment.itemStockAndUnit.setId(stock.getId());
-                        AppDatabase database = AppDatabase.getInstance(reportItemStockSummaryFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportLoadTask(reportItemStockSummaryFragment, database, 18));
+                        reportItemStockSummaryFragment.itemStock.setId(stock.getId());
+                        reportItemStockSummaryFragment.loadItemStock();
                     }
                 }
                 return;
@@ -337,7 +332,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 ReportMonthlyItemStockFavouriteItemFragment reportMonthlyItemStockFavouriteItemFragment = (ReportMonthlyItemStockFavouriteItemFragment) target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     reportMonthlyItemStockFavouriteItemFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportMonthlyItemStockFavouriteItemFragment.loadData();
+                    reportMonthlyItemStockFavouriteItemFragment.refresh();
                 }
                 return;
             }
@@ -345,7 +340,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 ReportYearlyBestSellerItemStockFragment reportYearlyBestSellerItemStockFragment = (ReportYearlyBestSellerItemStockFragment) target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     reportYearlyBestSellerItemStockFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportYearlyBestSellerItemStockFragment.loadData();
+                    reportYearlyBestSellerItemStockFragment.refresh();
                 }
                 return;
             }
@@ -356,7 +351,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     if (unit != null) {
                         // Unlike the summary branch, the received object replaces the stored one
                         // outright.
-                        reportYearlyItemStockFavouriteItemFragment.itemStockAndUnit = unit;
+                        reportYearlyItemStockFavouriteItemFragment.selectedItem = unit;
                         AppDatabase database = AppDatabase.getInstance(reportYearlyItemStockFavouriteItemFragment.context);
                         AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(17, database, reportYearlyItemStockFavouriteItemFragment, unit));
                     }
@@ -367,7 +362,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 ReportDailyBestSellerPaymentMethodFragment reportDailyBestSellerPaymentMethodFragment = (ReportDailyBestSellerPaymentMethodFragment) target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     reportDailyBestSellerPaymentMethodFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportDailyBestSellerPaymentMethodFragment.loadData();
+                    reportDailyBestSellerPaymentMethodFragment.refresh();
                 }
                 return;
             }
@@ -375,7 +370,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 ReportMonthlyPaymentMethodFavouriteItemFragment reportMonthlyPaymentMethodFavouriteItemFragment = (ReportMonthlyPaymentMethodFavouriteItemFragment) target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     reportMonthlyPaymentMethodFavouriteItemFragment.sortType = result.getInt("SORT_TYPE", 1);
-                    reportMonthlyPaymentMethodFavouriteItemFragment.loadData();
+                    reportMonthlyPaymentMethodFavouriteItemFragment.refresh();
                 }
                 return;
             }
@@ -384,9 +379,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 if (requestKey.equals("ChoosePaymentMethodDialogFragment")) {
                     PaymentMethod method = (PaymentMethod) xe.e_2.a(result.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
-                        reportWeeklyPaymentMethodGraphFragment.paymentMethod = method;
-                        AppDatabase database = AppDatabase.getInstance(reportWeeklyPaymentMethodGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportSelectionTask((Object) reportWeeklyPaymentMethodGraphFragment, (Object) database, (Object) method, 15));
+                        reportWeeklyPaymentMethodGraphFragment.selectedPaymentMethod = method;
+                        reportWeeklyPaymentMethodGraphFragment.loadItemData();
                     }
                 }
                 return;
@@ -396,9 +390,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 if (requestKey.equals("ChoosePaymentMethodDialogFragment")) {
                     PaymentMethod method = (PaymentMethod) xe.e_2.a(result.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
-                        reportYearlyPaymentMethodGraphFragment.paymentMethod = method;
-                        AppDatabase database = AppDatabase.getInstance(reportYearlyPaymentMethodGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportSelectionTask((Object) reportYearlyPaymentMethodGraphFragment, (Object) database, (Object) method, 16));
+                        reportYearlyPaymentMethodGraphFragment.selectedPaymentMethod = method;
+                        reportYearlyPaymentMethodGraphFragment.loadItems();
                     }
                 }
                 return;
@@ -409,8 +402,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     SalesType type = (SalesType) xe.e_2.a(result.getParcelable("SALESTYPE"));
                     if (type != null) {
                         reportYearlySalesTypeGraphFragment.salesType = type;
-                        AppDatabase database = AppDatabase.getInstance(reportYearlySalesTypeGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new ReportSelectionTask((Object) reportYearlySalesTypeGraphFragment, (Object) database, (Object) type, 19));
+                        reportYearlySalesTypeGraphFragment.loadTotals();
                     }
                 }
                 return;

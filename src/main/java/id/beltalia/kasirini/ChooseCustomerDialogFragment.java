@@ -5,6 +5,7 @@ import Util.AppExecutors;
 import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
+import Util.MenuClickListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -89,13 +90,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 2));
 
-        CustomerAdapter.CustomerClickListener clickListener = (view, position) -> {
-            // A picked customer goes back to the parent under the dialog's own name.
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("CUSTOMER", org.parceler.Parcels.wrap(customers.get(position)));
-            getParentFragmentManager().setFragmentResult("ChooseCustomerDialogFragment", bundle);
-            dismiss();
-        };
+        MenuClickListener clickListener = new MenuClickListener(16, this);
 
         customerAdapter = new CustomerAdapter(customers, clickListener);
 

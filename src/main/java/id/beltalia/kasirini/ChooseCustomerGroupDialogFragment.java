@@ -48,6 +48,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
      * requested is 1.
      */
     public static final int INITIAL_PAGE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public Unbinder binding;
     @BindView(R.id.recycler_view)

@@ -134,6 +134,10 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
             saveButton.setVisibility(View.GONE);
         }
         adapter = new EmployeeSelectAdapter(employees, isMultipleChoice, selectedEmployees, new EmployeeSelectAdapter.EmployeeItemListener() {
+            @Override
+            public ChooseEmployeeDialogFragment getFragment() {
+                return ChooseEmployeeDialogFragment.this;
+            }
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

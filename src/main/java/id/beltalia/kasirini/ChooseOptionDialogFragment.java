@@ -38,7 +38,6 @@ import java.util.Collection;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listeners.ToolbarNavigationCallback;
 import parcel.ParcelUtils;
 
 /**
@@ -127,7 +126,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
 
         toolbar.setTitle(getResources().getString(R.string.product_category));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationCallback(9, this));
+        toolbar.setNavigationOnClickListener(v -> dismiss());
         // The save button is shown only in multiple-choice mode, since only that mode returns a
         // list through saveResult.
         if (chooseMultiple) {

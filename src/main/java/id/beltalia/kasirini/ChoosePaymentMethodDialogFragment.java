@@ -218,7 +218,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                                 .getInstance()
                                 .diskIO
                                 .execute(
-                                        new BillLoadTask(
+                                        new FilterQueryTask(
                                                 ChoosePaymentMethodDialogFragment.this,
                                                 database,
                                                 searchQuery,
@@ -257,7 +257,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                                         .getInstance()
                                         .diskIO
                                         .execute(
-                                                new BillLoadTask(
+                                                new FilterQueryTask(
                                                         ChoosePaymentMethodDialogFragment.this,
                                                         database,
                                                         device,
@@ -300,7 +300,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                 .getInstance()
                 .diskIO
                 .execute(
-                        new BillLoadTask(
+                        new FilterQueryTask(
                                 ChoosePaymentMethodDialogFragment.this,
                                 database,
                                 device,
@@ -354,6 +354,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
         getDialog().getWindow().setAttributes(layoutParams);
     }
 
+    public static final int INITIAL_PAGE = 0;
     public boolean hasMorePages = true;
     public boolean isLoading = false;
     public int page = 0;

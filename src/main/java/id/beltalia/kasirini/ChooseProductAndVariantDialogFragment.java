@@ -25,6 +25,9 @@ import id.beltalia.kasirini.model.ProductVariant;
  */
 public class ChooseProductAndVariantDialogFragment extends DialogFragment
 {
+    /** Result keys of the chosen product and, when one was picked, its variant. */
+    public static final String KEY_PRODUCT = "PRODUCT";
+    public static final String KEY_PRODUCT_VARIANT = "PRODUCT_VARIANT";
     public Unbinder binding;
 
     public static ChooseProductAndVariantDialogFragment newInstance() {

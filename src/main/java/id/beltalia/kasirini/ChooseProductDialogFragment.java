@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.NavigationClickListener;
 
 /**
  * Dialog that lists products page by page with a search box. Row taps go to the adapter's
@@ -86,7 +85,7 @@ public class ChooseProductDialogFragment extends DialogFragment {
 
         toolbar.setTitle("Produk");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(10, this));
+        toolbar.setNavigationOnClickListener(v -> dismiss());
 
         adapter = new ProductAdapter(products, new FragmentCallbackHandler(12, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);

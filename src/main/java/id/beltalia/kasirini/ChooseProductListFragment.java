@@ -32,7 +32,6 @@ import id.beltalia.kasirini.model.relation.ProductAndSalesType;
 
 import input.content.FragmentCallbackHandler;
 
-import listeners.NavigationClickListener;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -102,7 +101,7 @@ public class ChooseProductListFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Produk");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(11,this));
+        toolbar.setNavigationOnClickListener(v -> ((androidx.fragment.app.DialogFragment) requireParentFragment()).dismiss());
         adapter = new ChooseProductListAdapter(products, new FragmentCallbackHandler(13,this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

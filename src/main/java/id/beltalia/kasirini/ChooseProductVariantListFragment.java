@@ -31,7 +31,6 @@ import id.beltalia.kasirini.model.relation.ProductVariantAndSalesType;
 
 import input.content.FragmentCallbackHandler;
 
-import listeners.NavigationClickListener;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -118,7 +117,7 @@ public class ChooseProductVariantListFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle("Varian");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(12,this));
+        toolbar.setNavigationOnClickListener(v -> getParentFragmentManager().popBackStack());
         adapter = new ProductVariantAdapter(variants, new FragmentCallbackHandler(14,this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

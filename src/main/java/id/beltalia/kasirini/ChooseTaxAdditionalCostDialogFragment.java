@@ -33,7 +33,6 @@ import butterknife.Unbinder;
 import id.beltalia.kasirini.adapter.TaxAdditionalCostAdapter;
 import id.beltalia.kasirini.model.TaxAdditionalCost;
 
-import listener.IndexedClickListener;
 
 import org.parceler.Parcels;
 
@@ -48,6 +47,7 @@ import java.util.TimerTask;
  */
 public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
     public static final int INITIAL_PAGE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -70,6 +70,9 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
     public boolean chooseMultiple = false;
     public final ArrayList<TaxAdditionalCost> allData = new ArrayList<>();
     public final ArrayList<TaxAdditionalCost> selectedData = new ArrayList<>();
+    /** The same lists under the names the adapter and the loaders use. */
+    public final ArrayList<TaxAdditionalCost> items = allData;
+    public final ArrayList<TaxAdditionalCost> selectedItems = selectedData;
 
     /**
      * Cleared before each scroll-triggered request, so later scroll events skip paging until it is
@@ -95,7 +98,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
 
         toolbar.setTitle("Pajak dan Biaya Lainnya");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
-        toolbar.setNavigationOnClickListener(new IndexedClickListener(6, this));
+        toolbar.setNavigationOnClickListener(v -> dismiss());
 
         if(chooseMultiple) {
             saveButton.setVisibility(View.VISIBLE);
@@ -106,8 +109,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
         dataAdapter = new TaxAdditionalCostAdapter(allData,
                 chooseMultiple,
                 selectedData,
-                new TaxAdditionalCostAdapter.OnTaxAdditionalCostClickListener() {
-                });
+                new TaxCostDialogListener());
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -210,7 +212,7 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Window window = mDialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = null;
         // Set the width and height for the layout
         if(!getResources().getBoolean(R.bool.is_tablet)){
@@ -264,4 +266,9 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
         unbinder.unbind();
     }
 
+
+    /** The adapter's listener: it reaches back to this dialog. */
+    public final class TaxCostDialogListener implements TaxAdditionalCostAdapter.OnTaxAdditionalCostClickListener {
+        public final ChooseTaxAdditionalCostDialogFragment fragment = ChooseTaxAdditionalCostDialogFragment.this;
+    }
 }

@@ -57,6 +57,9 @@ public class ChooseUnitDialogFragment extends DialogFragment {
 
 
     public final ArrayList<Unit> allData = new ArrayList<>();
+    /** The same list and adapter under the names the list updater uses. */
+    public final ArrayList<Unit> units = allData;
+    public UnitListAdapter adapter;
 
     /**
      * Cleared before each scroll-triggered request, so later scroll events skip paging until it is
@@ -85,6 +88,7 @@ public class ChooseUnitDialogFragment extends DialogFragment {
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 7));
 
         dataAdapter = new UnitListAdapter(allData, new Util.DispatchListener(18, this));
+        adapter = dataAdapter;
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);

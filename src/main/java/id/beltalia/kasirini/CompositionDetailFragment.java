@@ -5,7 +5,7 @@ import Util.AppExecutors;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
-import callbacks.FragmentCallback;
+import app.eventstore.CallbackRouter;
 
 import id.beltalia.kasirini.adapter.CompositionDetailAdapter;
 
@@ -39,6 +39,7 @@ import java.util.ArrayList;
  * create mode.
  */
 public class CompositionDetailFragment extends Fragment {
+    public static final int defaultValue = 0;
 
 	public String productId;
 	public String productVariantId;
@@ -72,7 +73,7 @@ public class CompositionDetailFragment extends Fragment {
 			toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		}
 		toolbar.setNavigationOnClickListener(new FragmentBackClickListener(10, this));
-		adapter = new CompositionDetailAdapter(items, new FragmentCallback(19, this));
+		adapter = new CompositionDetailAdapter(items, new CallbackRouter(19, this));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -7,7 +7,7 @@ import Util.CommonUtils;
 import Util.StaticHelpers;
 import Util.UserSession;
 
-import callbacks.FragmentCallback;
+import app.eventstore.CallbackRouter;
 
 import parcel.ParcelUtils;
 
@@ -40,6 +40,7 @@ import id.beltalia.kasirini.model.relation.CompositionAndRelation;
  * CompositionFormListener.
  */
 public class CompositionFormFragment extends Fragment {
+    public static final int defaultValue = 0;
 
 	public static final int MODE_CREATE = 7;
 	public static final int MODE_UPDATE = 8;
@@ -128,7 +129,7 @@ public class CompositionFormFragment extends Fragment {
 		ft.addToBackStack(null);
 		androidx.fragment.app.DialogFragment newFragment = ChooseIngredientDialogFragment.newInstance(true);
 		getParentFragmentManager().setFragmentResultListener(
-				"ChooseIngredientDialogFragment", this, new FragmentCallback(20, this));
+				"ChooseIngredientDialogFragment", this, new CallbackRouter(20, this));
 		newFragment.show(ft, "dialog");
 	}
 

@@ -44,6 +44,7 @@ import java.util.TimerTask;
  * loads the next page.
  */
 public class CompositionProductListFragment extends Fragment {
+    public static final int defaultValue = 0;
 
 	public Timer searchTimer;
 	public Context context;
@@ -143,7 +144,7 @@ public class CompositionProductListFragment extends Fragment {
 		loadProducts();
 		// Starts a sync each time the view is created.
 		SyncManager.startSyncDefault(
-				new CompositionTypeList(), context, coordinatorLayout, new SyncListener(this), true);
+				new CompositionTypeList(), context, coordinatorLayout, new CompositionSyncListener(this), true);
 		return layout;
 	}
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventstore.CallbackRouter;
 import input.content.FragmentCallbackHandler;
-import navigation.NavigationClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,6 +41,7 @@ import java.util.TimerTask;
  * Fragment untuk melihat dan menambah komposisi (bahan baku)
  */
 public class CompositionProductVariantListFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
 
 	/**
 	 * First page number. reloadProducts resets page to it, and each scroll-triggered load adds
@@ -57,7 +57,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 	public Unbinder unbinder;
 	public String productId;
 	public Timer searchTimer;
-	public OnProductSelectedListener listener;
+	public VariantSelectListener listener;
 
 	@BindView(R.id.recycler_view) public RecyclerView recyclerView;
 	@BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
@@ -73,7 +73,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		this.context = context;
-		this.listener = (OnProductSelectedListener) context;
+		this.listener = (VariantSelectListener) context;
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		toolbar.inflateMenu(R.menu.help);
 		toolbar.setOnMenuItemClickListener(new CallbackRouter(21, this));
-		toolbar.setNavigationOnClickListener(new NavigationClickListener(15, this));
+		toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
 		adapter = new ProductVariantCompositionAdapter(items, new FragmentCallbackHandler(16, this));
 		recyclerView.setLayoutManager(
@@ -209,7 +209,7 @@ public class CompositionProductVariantListFragment extends Fragment {
 		searchView.setText("");
 	}
 
-	public interface OnProductSelectedListener {
-		void onProductSelected(String salesTypeId, String productId);
+	public interface VariantSelectListener {
+		void onVariantSelected(String productId, String productVariantId);
 	}
 }

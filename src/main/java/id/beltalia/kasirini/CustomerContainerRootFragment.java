@@ -1,6 +1,7 @@
 package id.beltalia.kasirini;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -66,9 +67,11 @@ public class CustomerContainerRootFragment extends Fragment {
                 // Any position other than 0 or 1 leaves the toolbar menu cleared, with no items.
                 if (state == 0) {
                     toolbar.inflateMenu(R.menu.help);
+                    addLoyaltyMenu();
                     toolbar.setOnMenuItemClickListener(item -> true);
                 } else if (state == 1) {
                     toolbar.inflateMenu(R.menu.help);
+                    addLoyaltyMenu();
                     toolbar.setOnMenuItemClickListener(item -> true);
                 }
             }
@@ -138,5 +141,20 @@ public class CustomerContainerRootFragment extends Fragment {
         // The binder throws on a second unbind, so this must run exactly once for each
         // onCreateView.
         unbinder.unbind();
+    }
+
+    /**
+     * The customers' loyalty screens: the rules that earn points (PointActivity) and what points
+     * buy (PointRewardActivity), as items of the toolbar's overflow menu.
+     */
+    public void addLoyaltyMenu() {
+        toolbar.getMenu().add("Poin").setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(context, PointActivity.class));
+            return true;
+        });
+        toolbar.getMenu().add("Hadiah Poin").setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(context, PointRewardActivity.class));
+            return true;
+        });
     }
 }

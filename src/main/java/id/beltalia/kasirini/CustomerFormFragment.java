@@ -76,6 +76,16 @@ public class CustomerFormFragment extends Fragment {
     public interface FormListener {
         void onCustomerSelected(String id);
         void onOptionSelected(int menu);
+
+        /** Name used after a save (FragmentActionRunnable2): the form mode, 1 add or 2 edit. */
+        default void onFormSaved(int mode) {
+            onOptionSelected(mode);
+        }
+
+        /** Name used after a delete (UiActionRunnable kind 10): the deleted object's type. */
+        default void onFormSaved(String objectType) {
+            onCustomerSelected(objectType);
+        }
     }
 
     @Override

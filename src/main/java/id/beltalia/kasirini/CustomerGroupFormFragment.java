@@ -36,6 +36,11 @@ public class CustomerGroupFormFragment extends Fragment {
     public interface FormCallback {
         void onOptionSelected(int storeOption);
         void onCustomerSelected(String customerId);
+
+        /** Name used after a delete (CustomerGroupUpdateRunnable): the deleted object's type. */
+        default void onItemSaved(String objectType) {
+            onCustomerSelected(objectType);
+        }
     }
 
     public Context context;

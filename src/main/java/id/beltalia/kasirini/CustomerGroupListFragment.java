@@ -210,7 +210,7 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
 
     @OnClick(R.id.add_button)
     public void openCreateCategoryForm() {
-        List<String> requiredCodes = new CategoryCodeList();
+        ArrayList<String> requiredCodes = new CategoryCodeList();
         // The create form opens only after MenuUtil.validate runs with the codes in
         // CategoryCodeList.
         AuthManager.validate(context, getChildFragmentManager(), requiredCodes, 100, (accessCode, granted) -> listener.onItemAdded("CustomerGroup"));

@@ -185,7 +185,7 @@ public final class DatabaseTask implements Runnable {
             case 3: {
                 PointCustomFormFragment fragment = (PointCustomFormFragment) this.fragment;
                 AppDatabase appDatabase = (AppDatabase) this.payload;
-                appDatabase.getPointDao().save(fragment.point);
+                appDatabase.getPointCustomDao().insert(fragment.point);
                 // The UI is notified only after the point is saved.
                 AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(
                         8, fragment
@@ -350,7 +350,7 @@ public final class DatabaseTask implements Runnable {
                         fragment.promoId, DateUtils.nowWib(),
                         UserSession.getActiveEmployee(fragment.context)
                 );
-                AppExecutors.getInstance().mainThread.execute(new FormActionRunnable(
+                AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(
                         3, fragment
                 ));
             }

@@ -75,32 +75,32 @@ public final class DeferredFragmentTask implements Runnable {
             case 3: {
                 // Cases 3 to 11 only forward the value to the matching report graph. The type must
                 // match the report class or the cast throws.
-                ReportDailyCategoryGraphFragment.refreshGraph((ReportDailyCategoryGraphFragment) target, value);
+                ReportDailyCategoryGraphFragment.updateUi((ReportDailyCategoryGraphFragment) target, value);
                 break;
             }
             case 4:
-                ReportDailyIngredientStockGraphFragment.refreshGraph((ReportDailyIngredientStockGraphFragment) target, value);
+                ReportDailyIngredientStockGraphFragment.updateContent((ReportDailyIngredientStockGraphFragment) target, value);
                 break;
             case 5:
-                ReportMonthlyItemGraphFragment.refreshGraph((ReportMonthlyItemGraphFragment) target, value);
+                ReportMonthlyItemGraphFragment.updateChart((ReportMonthlyItemGraphFragment) target, value);
                 break;
             case 6:
-                ReportWeeklyItemGraphFragment.refreshGraph((ReportWeeklyItemGraphFragment) target, value);
+                ReportWeeklyItemGraphFragment.updateChart((ReportWeeklyItemGraphFragment) target, value);
                 break;
             case 7:
-                ReportYearlyItemStockGraphFragment.refreshGraph((ReportYearlyItemStockGraphFragment) target, value);
+                ReportYearlyItemStockGraphFragment.updateChartData((ReportYearlyItemStockGraphFragment) target, value);
                 break;
             case 8:
-                ReportDailySalesGraphFragment.refreshGraph((ReportDailySalesGraphFragment) target, value);
+                ReportDailySalesGraphFragment.updateChart((ReportDailySalesGraphFragment) target, value);
                 break;
             case 9:
-                ReportMonthlySalesGraphFragment.refreshGraph((ReportMonthlySalesGraphFragment) target, value);
+                ReportMonthlySalesGraphFragment.updateChart((ReportMonthlySalesGraphFragment) target, value);
                 break;
             case 10:
-                ReportWeeklySalesGraphFragment.refreshGraph((ReportWeeklySalesGraphFragment) target, value);
+                ReportWeeklySalesGraphFragment.updateUi((ReportWeeklySalesGraphFragment) target, value);
                 break;
             case 11:
-                ReportYearlySalesGraphFragment.refreshGraph((ReportYearlySalesGraphFragment) target, value);
+                ReportYearlySalesGraphFragment.refreshChart((ReportYearlySalesGraphFragment) target, value);
                 break;
             default: {
                 SettingReceiptDesignFormFragment settingReceiptDesignFormFragment = (SettingReceiptDesignFormFragment) target;

@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.db.core.DispatchTask;
 import app.listeners.DatabaseTaskRunnable;
-import tasks.SaveTask;
+import app.flags.FlagTask;
 
 /**
  * Confirm-dialog handler. The action value picks a branch, and target must be the type that branch
@@ -41,7 +41,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                                     "android.permission.ACCESS_COARSE_LOCATION"}, 200);
                 } else {
                     // Below API 23 location permissions are granted at install time
-                    activity.onLocationPermissionGranted();
+                    activity.requestLocationThenSubmit();
                 }
                 break;
             }
@@ -50,7 +50,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 AppDatabase database = AppDatabase.getInstance(fragment.context);
                 // Database work is queued on the disk IO executor, so it stays off the main
                 // thread. onClick returns before the task has run.
-                AppExecutors.getInstance().diskIO.execute(new StockDatabaseTask(fragment, database, 1));
+                AppExecutors.getInstance().diskIO.execute(new IngredientStockRunnable(fragment, database, 1));
                 break;
             }
             case 2: {
@@ -73,31 +73,31 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
             case 5: {
                 AppDatabase.getInstance(((ProductBundlingFormFragment) target).context);
-                AppExecutors.getInstance().diskIO.execute(new SaveTask(2));
+                AppExecutors.getInstance().diskIO.execute(new FlagTask(2));
                 break;
             }
             case 6: {
                 ProductCategoryForm form = (ProductCategoryForm) target;
                 AppDatabase database = AppDatabase.getInstance(form.context);
-                AppExecutors.getInstance().diskIO.execute(new FormDatabaseTask(form, database, 4));
+                AppExecutors.getInstance().diskIO.execute(new DatabaseTask(form, database, 4));
                 break;
             }
             case 7: {
                 ProductFormFragment fragment = (ProductFormFragment) target;
                 AppDatabase database = AppDatabase.getInstance(fragment.context);
-                AppExecutors.getInstance().diskIO.execute(new ProductDatabaseTask(fragment, database, 11));
+                AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner(fragment, database, 11));
                 break;
             }
             case 8: {
                 PromoBuyGetFormFragment fragment = (PromoBuyGetFormFragment) target;
                 AppDatabase database = AppDatabase.getInstance(fragment.context);
-                AppExecutors.getInstance().diskIO.execute(new FormDatabaseTask(fragment, database, 7));
+                AppExecutors.getInstance().diskIO.execute(new DatabaseTask(fragment, database, 7));
                 break;
             }
             case 9: {
                 PromoFixedPriceFormFragment fragment = (PromoFixedPriceFormFragment) target;
                 AppDatabase database = AppDatabase.getInstance(fragment.context);
-                AppExecutors.getInstance().diskIO.execute(new FormDatabaseTask(fragment, database, 8));
+                AppExecutors.getInstance().diskIO.execute(new DatabaseTask(fragment, database, 8));
                 break;
             }
             case 10: {

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import id.beltalia.kasirini.model.Discount;
 
-import menu.MenuItemClickListener;
+import app.eventstore.CallbackRouter;
 
 /**
  * Form that creates or edits one discount. Results go to the host activity through
@@ -45,6 +45,16 @@ public class DiscountFormFragment extends Fragment {
     public interface DiscountFormCallback {
         void onDiscountSaved(int code);
         void onDiscountDeleted();
+
+        /** Name used after a save (DiscountFormRunnable kind 0): the form mode. */
+        default void onSaved(int mode) {
+            onDiscountSaved(mode);
+        }
+
+        /** Name used after a delete (DiscountFormRunnable kind 1). */
+        default void onDeleted() {
+            onDiscountDeleted();
+        }
     }
 
     public Context context;
@@ -108,7 +118,7 @@ public class DiscountFormFragment extends Fragment {
         discount.setSync(false);
 
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new SaveDiscountRunnable(this, db, 0));
+        AppExecutors.getInstance().diskIO.execute(new DiscountSaveTask(this, db, 0));
     }
 
     public static final int MODE_NONE = 0;
@@ -183,14 +193,14 @@ public class DiscountFormFragment extends Fragment {
     public final void showEditForm(String id) {
         toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.delete);
-        toolbar.setOnMenuItemClickListener(new MenuItemClickListener(26, this));
+        toolbar.setOnMenuItemClickListener(new CallbackRouter(26, this));
         // Stored so isValid can refuse an edit save without an id.
         discountId = id;
         mode = MODE_EDIT;
         tvTitle.setText("Ubah Diskon");
 
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new LoadDiscountRunnable(this, db, id, 0));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable(this, db, id, 0));
     }
 
     @Override
@@ -226,9 +236,9 @@ public class DiscountFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 9));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 9));
 
-        toggleType.a(new DiscountTypeToggleListener(this, 0));
+        toggleType.addOnButtonCheckedListener(new MaxContainerToggleListener(this, 0));
         Util.MiscUtils.addTextWatcher(etMaxDiscount);
 
         return rootView;

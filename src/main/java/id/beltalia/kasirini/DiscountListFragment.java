@@ -219,7 +219,7 @@ public class DiscountListFragment extends Fragment
             @Override
             public void onProgress(double progress) { }
             @Override
-            public void onErrorMessage(String err, boolean isFromCheckSync) { loadDiscounts(); }
+            public void onTableSynced(String table, boolean ok) { loadDiscounts(); }
             @Override public void onError() { Log.d(TAG, "err"); loadDiscounts(); }@Override
             public void onComplete() { loadDiscounts(); }
         }, true);

@@ -128,12 +128,12 @@ public class EmployeeContainerRootFragment extends Fragment {
         }
 
         @Override
-        public int c(){
+        public int getItemCount(){
             return fragments.size();
         }
 
         @Override
-        public Fragment p(int i){
+        public Fragment createFragment(int i){
             return (Fragment) this.fragments.get(i);
         }
 

@@ -74,6 +74,11 @@ public class EmployeeFormFragment extends Fragment{
     public interface EmployeeFormCallback {
         void onSaved(int saveType);
         void onDeleted(String objectType);
+
+        /** Name used after a delete (DispatchRunnable kind 17): the deleted object's type. */
+        default void onEmployeeFormShown(String objectType) {
+            onDeleted(objectType);
+        }
     }
 
     @Override
@@ -96,7 +101,7 @@ public class EmployeeFormFragment extends Fragment{
 
             AppDatabase db = AppDatabase.getInstance(context);
             // The record is read on the disk thread so the main thread is not blocked.
-            AppExecutors.getInstance().diskIO.execute(new BackgroundTaskRunnable((Object) this, (Object) db, (Object) employeeId, 1));
+            AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) db, (Object) employeeId, 1));
         } else {
             // Runs on every start, so returning to an add form clears whatever was typed.
             toolbar.getMenu().clear();

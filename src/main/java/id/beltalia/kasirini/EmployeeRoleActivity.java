@@ -20,7 +20,7 @@ import id.beltalia.kasirini.Object.IAActivity;
  */
 public class EmployeeRoleActivity extends IAActivity
         implements EmployeeRoleFormFragment.EmployeeRoleFormListener,
-        EmployeeRoleListFragment.RoleListListener {
+        EmployeeRoleListFragment.RoleSelectionListener {
 
     @BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
     @BindView(R.id.form_fragment_container) View formFragmentContainer;
@@ -31,12 +31,12 @@ public class EmployeeRoleActivity extends IAActivity
     }
 
     @Override
-    public void onFormAction(int mode) {
+    public void onSaved(int mode) {
 
     }
 
     @Override
-    public void onRoleNameChanged(String name) {
+    public void onDeleted(String objectType) {
 
     }
 

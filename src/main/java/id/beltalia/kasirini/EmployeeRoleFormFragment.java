@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.listener.CheckedChangeDispatcher;
 import parcel.ParcelUtils;
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,6 +45,7 @@ import java.util.List;
  */
 public class EmployeeRoleFormFragment extends Fragment {
     public final static int INITIAL_MODE = 0;
+    public static final int EMPLOYEE_ROLE_KEY = 0;
 
     public Context context;
     public Unbinder unbinder;
@@ -66,8 +67,8 @@ public class EmployeeRoleFormFragment extends Fragment {
     public List<String> selectedAccess = new ArrayList<>();
 
     public interface EmployeeRoleFormListener {
-        void onFormAction(int mode);
-        void onRoleNameChanged(String name);
+        void onSaved(int saveType);
+        void onDeleted(String objectType);
     }
 
     @OnClick(R.id.choose_access)
@@ -109,7 +110,7 @@ public class EmployeeRoleFormFragment extends Fragment {
             tvTitle.setText("Ubah Jabatan");
 
             // The role is read on the disk executor, off the main thread.
-            AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(EmployeeRoleFormFragment.this, AppDatabase.getInstance(context), id, 3));
+            AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(EmployeeRoleFormFragment.this, AppDatabase.getInstance(context), id, 3));
         } else {
             toolbar.getMenu().clear();
 
@@ -165,7 +166,7 @@ public class EmployeeRoleFormFragment extends Fragment {
 
         // Access is stored as a JSON array of strings; two codes become a two-element array.
         role.setEmployeeAccess(DateUtils.createGson().toJson(selectedAccess));
-        AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(
+        AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(
                 EmployeeRoleFormFragment.this,
                 13,
                 AppDatabase.getInstance(context)));

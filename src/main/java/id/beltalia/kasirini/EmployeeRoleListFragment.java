@@ -241,7 +241,7 @@ public class EmployeeRoleListFragment
 	@OnClick(R.id.create_role_fab)
 	public void openCreateCategoryForm() {
 		// The role form opens only if MenuUtil.validate runs the callback.
-		AuthManager.validate(context, getChildFragmentManager(), new DefaultRoleCodes(), 100, () -> DateUtils.navigateToFragment(getParentFragmentManager(), new EmployeeRoleFormFragment(), EmployeeContainerRootFragment.TAG, android.R.id.content, null, 0));
+		AuthManager.validate(context, getChildFragmentManager(), new DefaultRoleCodes(), 100, (accessCode, granted) -> listener.onEmployeeRemoved("EmployeeRole"));
 	}
 
 	public void loadRoles() {

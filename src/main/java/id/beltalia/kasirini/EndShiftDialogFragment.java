@@ -40,6 +40,7 @@ import java.util.ArrayList;
 public class EndShiftDialogFragment 
 		extends BottomSheetDialogFragment
 {
+	public static final int DEFAULT_VALUE = 0;
 	public Context context;
 	public String shiftId;
 
@@ -109,7 +110,7 @@ public class EndShiftDialogFragment
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		dialog.setOnShowListener(new EndShiftDialogShowListener(this));
+		dialog.setOnShowListener(new EndShiftDialogExpander(this));
 		return dialog;
 	}
 

@@ -24,8 +24,9 @@ import butterknife.Unbinder;
 
 import app.db.core.DispatchTask;
 import app.fragment.violation.UiTaskRunnable;
-import app.navigation.ToolbarNavigationCallback;
 import id.beltalia.kasirini.adapter.PaymentMethodAmountAdapter;
+
+import id.beltalia.kasirini.model.PaymentMethod;
 
 import java.util.ArrayList;
 
@@ -37,12 +38,13 @@ public class EndShiftFormFragment extends Fragment {
 
     public EndShiftListener listener;
     public static final int DEFAULT_FLAG = 0;
+    public static final int EMPLOYEE_KEY = 0;
 
     /**
      * labels and amounts are parallel lists shared with the adapter. Both must keep the same order
      * and size, because edits are written back by position.
      */
-    public final ArrayList labels = new ArrayList<>();
+    public final ArrayList<PaymentMethod> labels = new ArrayList<>();
     /**
      * An entry stays null until the user enters an amount; endShift rejects null entries.
      */
@@ -81,7 +83,7 @@ public class EndShiftFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet))
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationCallback(18, this));
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         incomeAdapter = new PaymentMethodAmountAdapter(labels, amounts, new PaymentMethodAmountAdapter.PaymentMethodAmountListener() {
             @Override

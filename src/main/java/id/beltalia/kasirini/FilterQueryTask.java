@@ -18,7 +18,6 @@ import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.PagedListTask;
 
 /**
  * Runs one search page off the main thread. type picks both the fragment class it is cast to and
@@ -96,7 +95,7 @@ public final class FilterQueryTask implements Runnable {
                 // constant 1, and the query comes last.
                 List data = database.getIngredientDao().searchIngredients(1, page * 30, Util.StaticHelpers.joinStrings("%", query, "%"));
                 if (data.size() == 0) {
-                    fragment.endReached = true;
+                    fragment.isLoading = true;
                 }
 
                 AppExecutors.getInstance().mainThread.execute(new UiUpdateTask(fragment, clear, data, 2));
@@ -107,7 +106,7 @@ public final class FilterQueryTask implements Runnable {
                 ChooseItemDialogFragment fragment = (ChooseItemDialogFragment) this.fragment;
                 int pageStart = ChooseItemDialogFragment.PAGE_START;
 
-                List data = database.getItemDao().searchItems(page * 30, Util.StaticHelpers.joinStrings("%", query, "%"));
+                List data = database.getItemStockDao().findByProduct(page * 30, Util.StaticHelpers.joinStrings("%", query, "%"));
                 if (data.size() == 0) {
                     fragment.isLoading = true;
                 }
@@ -131,7 +130,6 @@ public final class FilterQueryTask implements Runnable {
             }
             case 5: {
                 ChoosePrinterDialogFragment fragment = (ChoosePrinterDialogFragment) this.fragment;
-                int j = ChoosePrinterDialogFragment.INITIAL_PAGE;
 
                 List data = database.getPrinterDao().searchPrinters(Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
@@ -147,7 +145,7 @@ public final class FilterQueryTask implements Runnable {
 
                 // Cases 6–8 build the query with concatStrings(query, "%"), so "%" follows the
                 // query only. The other branches put "%" on both sides.
-                List data = database.getIngredientStockOpnameHistoryDao().searchIngredientStockOpnameHistory(fragment.recordId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
+                List data = database.getIngredientStockOpnameDao().searchIngredientStockOpnameHistory(fragment.recordId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
 
                 if (data.size() == 0) {
                     fragment.loading = true;
@@ -161,7 +159,7 @@ public final class FilterQueryTask implements Runnable {
                 IngredientStockWastedHistoryListFragment fragment = (IngredientStockWastedHistoryListFragment) this.fragment;
                 int flag = IngredientStockWastedHistoryListFragment.DEFAULT_FLAG;
 
-                List data = database.getIngredientStockWastedHistoryDao().searchIngredientStockWastedHistory(fragment.ingredientStockId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
+                List data = database.getIngredientStockWasteDao().searchIngredientStockWastedHistory(fragment.ingredientStockId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.endReached = true;
                 }
@@ -174,12 +172,12 @@ public final class FilterQueryTask implements Runnable {
                 ItemStockOpnameStockHistoryListFragment fragment = (ItemStockOpnameStockHistoryListFragment) this.fragment;
                 int defaultValue = ItemStockOpnameStockHistoryListFragment.DEFAULT_VALUE;
 
-                List data = database.getItemStockOpnameHistoryDao().searchItemStockOpnameHistory(fragment.itemStockId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
+                List data = database.getItemStockOpnameDao().searchItemStockOpnameHistory(fragment.itemStockId, Util.MiscUtils.concatStrings(query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new PagedListTask(fragment, clear, data, 6));
+                AppExecutors.getInstance().mainThread.execute(new app.dispatch.UiUpdateTask(fragment, clear, data, 6));
                 fragment.hasMore = true;
                 return;
             }
@@ -261,7 +259,7 @@ public final class FilterQueryTask implements Runnable {
                     fragment.isLoading = true;
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new PagedListTask(fragment, clear, data, 7));
+                AppExecutors.getInstance().mainThread.execute(new app.dispatch.UiUpdateTask(fragment, clear, data, 7));
                 fragment.canLoadMore = true;
                 return;
             }
@@ -269,7 +267,7 @@ public final class FilterQueryTask implements Runnable {
                 PointProductVariantListFragment fragment = (PointProductVariantListFragment) this.fragment;
                 int defaultPage = PointProductVariantListFragment.DEFAULT_PAGE;
 
-                List data = database.getProductVariantDao().searchPointProductVariants(fragment.productId, Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
+                List data = database.getPointItemDao().findByPointAndType(fragment.productId, Util.StaticHelpers.joinStrings("%", query, "%"), page * 30);
                 if (data.size() == 0) {
                     fragment.loading = true;
                 }
@@ -288,7 +286,7 @@ public final class FilterQueryTask implements Runnable {
                     fragment.loadingInProgress = true;
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new PagedListTask(fragment, clear, data, 10));
+                AppExecutors.getInstance().mainThread.execute(new app.dispatch.UiUpdateTask(fragment, clear, data, 10));
                 fragment.canLoadMore = true;
                 return;
             }

@@ -50,7 +50,7 @@ public final class FormResultRunnable implements Runnable {
           if (arg > 0) {
             DateUtils.showToast(fragment.context, "Grup pelanggan sudah ada");
           } else {
-            fragment.listener.save(fragment.customerGroup);
+            fragment.listener.onOptionSelected(fragment.mode);
           }
         }
         break;
@@ -61,7 +61,7 @@ public final class FormResultRunnable implements Runnable {
           if (arg > 0) {
             DateUtils.showToast(fragment.context, "Pegawai sudah ada");
           } else {
-            fragment.listener.save(fragment.employee);
+            fragment.listener.onSaved(fragment.mode);
           }
         }
         break;
@@ -72,7 +72,7 @@ public final class FormResultRunnable implements Runnable {
           if (arg > 0) {
             DateUtils.showToast(fragment.context, "Jabatan sudah ada");
           } else {
-            fragment.listener.save(fragment.role);
+            fragment.listener.onSaved(fragment.mode);
           }
         }
         break;
@@ -93,7 +93,7 @@ public final class FormResultRunnable implements Runnable {
           if (arg > 0) {
             DateUtils.showToast(fragment.context, "Jenis penjualan sudah ada");
           } else {
-            fragment.listener.save(fragment.salesType);
+            fragment.listener.onSaveResult(fragment.mode);
           }
         }
         break;

@@ -66,7 +66,7 @@ public final class FragmentActionRunnable2 implements Runnable {
                     if (result > 0) {
                         DateUtils.showToast(productCategoryForm.context, "Kategori produk sudah ada");
                     } else {
-                        productCategoryForm.listener.onFormSaved(productCategoryForm.mode);
+                        productCategoryForm.listener.onSaveResult(productCategoryForm.mode);
                     }
                 }
                 break;
@@ -74,7 +74,7 @@ public final class FragmentActionRunnable2 implements Runnable {
             // Kinds 3 to 9 pass the result to a static method of the report fragment. Unlike the
             // form cases, no isAdded check is made here.
             case 3:
-                ReportWeeklyIngredientStockGraphFragment.applyReport((ReportWeeklyIngredientStockGraphFragment) this.fragment, this.result);
+                ReportWeeklyIngredientStockGraphFragment.updateChart((ReportWeeklyIngredientStockGraphFragment) this.fragment, this.result);
                 break;
 
             case 4:

@@ -113,7 +113,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             fragment.employee = database.employeeDao().getById(id);
             // The role id comes from the employee read just above, so this lookup must stay after
             // it.
-            fragment.employeeRole = database.employeeRoleDao().getById(fragment.employee.getEmployeeRoleId());
+            fragment.selectedRole = database.employeeRoleDao().getById(fragment.employee.getEmployeeRoleId());
             AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(11, fragment));
             return;
          }
@@ -121,14 +121,14 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             ItemStockFormFragment fragment = (ItemStockFormFragment) this.target;
             AppDatabase database = (AppDatabase) this.source;
             String id = (String) this.argument;
-            ItemStockAndUnit itemStock = database.itemStockDao().getWithUnitById(id);
+            ItemStockAndUnit itemStock = database.itemStockDao().findWithUnitById(id);
             // Both fields refer to the same ItemStockAndUnit object.
-            fragment.itemStockAndUnit = itemStock;
-            fragment.savedItemStock = itemStock;
+            fragment.itemStock = itemStock;
+            fragment.loadedItemStock = itemStock;
             // The unit taken from the stock row is assigned first. A missing unit is replaced by
             // the default before the refresh is posted.
-            if ((fragment.unit = itemStock.getUnit()) == null) {
-               fragment.setDefaultUnit();
+            if ((fragment.selectedUnit = itemStock.getUnit()) == null) {
+               fragment.createDefaultUnit();
             }
             AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(14, fragment));
             return;
@@ -139,7 +139,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             BluetoothPrinter printer = (BluetoothPrinter) this.argument;
             // Without a print helper, nothing is printed and no callback is fired.
             if (fragment.printerHelper != null) {
-               List list = database.receiptDao().getPrintItems(UserSession.getCashierSerial(fragment.context), -1);
+               List list = database.receiptPrintDao().getPrintItems(UserSession.getCashierSerial(fragment.context), -1);
                Receipt receipt;
                // Only the first print item's receipt is used, even when several are returned.
                if (list.size() > 0) {
@@ -238,7 +238,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             String id = (String) this.argument;
             fragment.productVariant = database.productVariantDao().getById(id);
-            AppExecutors.getInstance().mainThread.execute(new FragmentCallbackRunnable(fragment, 0));
+            AppExecutors.getInstance().mainThread.execute(new VariantFormRefreshTask(fragment, 0));
             return;
          }
          // the report cases turn the one-based row number into a list index
@@ -247,13 +247,13 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             ProductCategory category = (ProductCategory) this.argument;
             int rowNumber = database.productCategoryDao().getRowNumber(category.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.offset = rowNumber;
             // For example, row number 3 becomes index 2. A negative value is kept as it is, and 0
             // becomes -1. Cases 9 to 19 repeat this with their own DAO.
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.offset = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadCategories();
             return;
          }
          case 9: {
@@ -261,11 +261,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             ProductCategory category = (ProductCategory) this.argument;
             int rowNumber = database.productCategoryDao().getRowNumber(category.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItems();
             return;
          }
          case 10: {
@@ -273,11 +273,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             IngredientStock stock = (IngredientStock) this.argument;
             int rowNumber = database.ingredientStockDao().getRowNumber(stock.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.selectedItemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.selectedItemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItemStock();
             return;
          }
          case 11: {
@@ -285,11 +285,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             IngredientStock stock = (IngredientStock) this.argument;
             int rowNumber = database.ingredientStockDao().getRowNumber(stock.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.selectedItemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.selectedItemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItemStock();
             return;
          }
          case 12: {
@@ -298,11 +298,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             // The argument must be an ItemStockAndUnit. Only its ItemStock id is used.
             ItemStock stock = (ItemStockAndUnit) this.argument;
             int rowNumber = database.itemStockDao().getRowNumber(stock.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.selectedItemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.selectedItemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItemStock();
             return;
          }
          case 13: {
@@ -310,11 +310,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             ItemStock stock = (ItemStockAndUnit) this.argument;
             int rowNumber = database.itemStockDao().getRowNumber(stock.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItems();
             return;
          }
          case 14: {
@@ -322,11 +322,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             ItemStock stock = (ItemStockAndUnit) this.argument;
             int rowNumber = database.itemStockDao().getRowNumber(stock.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItemData();
             return;
          }
          case 15: {
@@ -334,11 +334,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             PaymentMethod method = (PaymentMethod) this.argument;
             int rowNumber = database.paymentMethodDao().getRowNumber(method.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemIndex = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemIndex = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItemData();
             return;
          }
          case 16: {
@@ -346,11 +346,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             PaymentMethod method = (PaymentMethod) this.argument;
             int rowNumber = database.paymentMethodDao().getRowNumber(method.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemOffset = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemOffset = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItems();
             return;
          }
          case 17: {
@@ -358,11 +358,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             SalesType type = (SalesType) this.argument;
             int rowNumber = database.salesTypeDao().getRowNumber(type.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemOffset = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemOffset = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItems();
             return;
          }
          case 18: {
@@ -370,11 +370,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             SalesType type = (SalesType) this.argument;
             int rowNumber = database.salesTypeDao().getRowNumber(type.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemOffset = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemOffset = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadItemPage();
             return;
          }
          case 19: {
@@ -382,11 +382,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             SalesType type = (SalesType) this.argument;
             int rowNumber = database.salesTypeDao().getRowNumber(type.getId());
-            fragment.selectedIndex = rowNumber;
+            fragment.itemOffset = rowNumber;
             if (rowNumber >= 0) {
-               fragment.selectedIndex = rowNumber - 1;
+               fragment.itemOffset = rowNumber - 1;
             }
-            fragment.loadReport();
+            fragment.loadTotals();
             return;
          }
          case 20: {
@@ -449,14 +449,14 @@ public final class FragmentArgumentActionRunnable implements Runnable {
                // The list is rebuilt with the cash entry always at position 0, followed by the
                // stored methods.
                paymentMethods.clear();
-               fragment.adapter.f();
+               fragment.paymentMethodAdapter.notifyDataSetChanged();
                // Cash has no stored row, so its entry is built here with an empty id.
                PaymentMethod cash = new PaymentMethod();
                cash.setId("");
                cash.setName("Tunai");
                paymentMethods.add(cash);
                paymentMethods.addAll(paymentMethodList);
-               fragment.adapter.f();
+               fragment.paymentMethodAdapter.notifyDataSetChanged();
                ArrayList selectedPaymentMethods = fragment.selectedPaymentMethods;
                selectedPaymentMethods.clear();
                // an empty id stands for cash payment
@@ -472,7 +472,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
                }
                // The stored selected methods follow after any cash entry.
                selectedPaymentMethods.addAll(selectedList);
-               fragment.adapter.f();
+               fragment.paymentMethodAdapter.notifyDataSetChanged();
             }
             return;
          }
@@ -481,7 +481,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             AppDatabase database = (AppDatabase) this.source;
             String id = (String) this.argument;
             fragment.supplier = database.supplierDao().getById(id);
-            AppExecutors.getInstance().mainThread.execute(new FragmentUpdateRunnable(10, fragment));
+            AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(10, fragment));
             return;
          }
          case 25: {
@@ -491,7 +491,7 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             // The unit is read from the ingredient's unit id. The view holder is filled on the
             // main thread.
             Unit unit = database.unitDao().getById(relation.getIngredientStock().getUnitId());
-            AppExecutors.getInstance().mainThread.execute(new tasks.ResultRunnable(relation, unit, viewHolder, 18));
+            AppExecutors.getInstance().mainThread.execute(new app.db.core.MultiTaskRunnable(relation, unit, viewHolder, 18));
             return;
          }
          case 26: {
@@ -501,11 +501,11 @@ public final class FragmentArgumentActionRunnable implements Runnable {
             Label label = database.labelDao().getById(item.getLabelId());
             // Posting through a main-looper Handler also delivers the label to the view holder on
             // the main thread.
-            new Handler(Looper.getMainLooper()).post(new handlers.ResultTask(viewHolder, 19, label));
+            new Handler(Looper.getMainLooper()).post(new app.report.listeners.FragmentUpdateTask(viewHolder, 19, label));
             return;
          }
          case 27:
-            OutletSetting.doInsert((AppDatabase) this.source, (OutletSetting) this.target, (OutletSetting.OnInsertListener) this.argument);
+            OutletSetting.runInsertSetting((AppDatabase) this.source, (OutletSetting) this.target, (OutletSetting.OnInsertListener) this.argument);
             return;
          default: {
             // Reached by every action code outside 0 to 27. The Throwable in argument is forwarded

@@ -195,7 +195,7 @@ public final class FragmentArgumentActionRunnable2 implements Runnable {
         }
         List<TransactionItemAndRelation> items = new ArrayList<>();
         List<TransactionItemAndRelation> canceledItems = new ArrayList<>();
-        for (Object row : database.getTransactionItemDao().getTransactionItems(id)) {
+        for (Object row : database.getTransactionItemDao().getItemsByTransactionId(id)) {
             TransactionItemAndRelation item = (TransactionItemAndRelation) row;
             if (item.getCanceledAt() != null) {
                 canceledItems.add(item);

@@ -46,50 +46,50 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // by report. Cases 4–6, 10 and 11 use -2, and cases 7–9 use -1. Keep the same
                 // value when copying a case.
                 ReportCategorySummaryFragment report = (ReportCategorySummaryFragment) fragment;
-                report.selectedIndex = -2;
-                report.reloadCategory();
+                report.itemIndex = -2;
+                report.loadItems();
                 break;
             }
             case 5: {
                 ReportMonthlyCategoryFavouriteItemFragment report = (ReportMonthlyCategoryFavouriteItemFragment) fragment;
-                report.selectedIndex = -2;
-                report.reloadCategory();
+                report.itemIndex = -2;
+                report.loadData();
                 break;
             }
             case 6: {
                 ReportYearlyCategoryFavouriteItemFragment report = (ReportYearlyCategoryFavouriteItemFragment) fragment;
-                report.selectedIndex = -2;
-                report.reloadCategory();
+                report.itemIndex = -2;
+                report.reload();
                 break;
             }
             case 7: {
                 ReportDailyIngredientStockGraphFragment report = (ReportDailyIngredientStockGraphFragment) fragment;
-                report.selectedIndex = -1;
-                report.reloadCategory();
+                report.selectedItemIndex = -1;
+                report.loadItemStock();
                 break;
             }
             case 8: {
                 ReportYearlyItemGraphFragment report = (ReportYearlyItemGraphFragment) fragment;
-                report.selectedIndex = -1;
-                report.reloadCategory();
+                report.itemIndex = -1;
+                report.loadItemData();
                 break;
             }
             case 9: {
                 ReportDailyItemStockGraphFragment report = (ReportDailyItemStockGraphFragment) fragment;
-                report.selectedIndex = -1;
-                report.reloadCategory();
+                report.itemIndex = -1;
+                report.reloadItems();
                 break;
             }
             case 10: {
                 ReportYearlySalesTypeFavouriteItemFragment report = (ReportYearlySalesTypeFavouriteItemFragment) fragment;
-                report.selectedIndex = -2;
-                report.reloadCategory();
+                report.itemPosition = -2;
+                report.loadData();
                 break;
             }
             case 11: {
                 ReportYearlySalesTypeGraphFragment report = (ReportYearlySalesTypeGraphFragment) fragment;
-                report.selectedIndex = -2;
-                report.reloadCategory();
+                report.itemOffset = -2;
+                report.loadTotals();
                 break;
             }
             case 12:

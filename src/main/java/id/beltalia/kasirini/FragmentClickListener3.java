@@ -54,64 +54,64 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     // Cases 2 to 10 reset the report selection to -1 before reloading. The reset
                     // must come first so the reload starts with nothing selected.
                     ReportIngredientStockSummaryFragment fragment = (ReportIngredientStockSummaryFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.itemIndex = -1;
+                    fragment.loadItems();
                     return;
                 }
             case 3:
                 {
                     ReportMonthlyIngredientStockGraphFragment fragment = (ReportMonthlyIngredientStockGraphFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.itemIndex = -1;
+                    fragment.reloadItems();
                     return;
                 }
             case 4:
                 {
                     ReportDailyItemGraphFragment fragment = (ReportDailyItemGraphFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.itemIndex = -1;
+                    fragment.loadProduct();
                     return;
                 }
             case 5:
                 {
                     ReportItemSummaryFragment fragment = (ReportItemSummaryFragment) target;
                     fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.loadItems();
                     return;
                 }
             case 6:
                 {
                     ReportWeeklyItemGraphFragment fragment = (ReportWeeklyItemGraphFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.selectedItemIndex = -1;
+                    fragment.loadItems();
                     return;
                 }
             case 7:
                 {
                     ReportDailyItemStockFavouriteItemFragment fragment = (ReportDailyItemStockFavouriteItemFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.selectedItemIndex = -1;
+                    fragment.loadItemStock();
                     return;
                 }
             case 8:
                 {
                     ReportMonthlyItemStockFavouriteItemFragment fragment = (ReportMonthlyItemStockFavouriteItemFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.itemIndex = -1;
+                    fragment.loadItems();
                     return;
                 }
             case 9:
                 {
                     ReportMonthlyItemStockGraphFragment fragment = (ReportMonthlyItemStockGraphFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.itemIndex = -1;
+                    fragment.loadItemStock();
                     return;
                 }
             case 10:
                 {
                     ReportYearlyItemStockFavouriteItemFragment fragment = (ReportYearlyItemStockFavouriteItemFragment) target;
-                    fragment.selectedIndex = -1;
-                    fragment.loadReport();
+                    fragment.itemIndex = -1;
+                    fragment.loadItems();
                     return;
                 }
             case 11:
@@ -120,36 +120,36 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     // fragment, because these report fragments are reset differently from cases 2
                     // to 10.
                     ReportMonthlyPaymentMethodFavouriteItemFragment fragment = (ReportMonthlyPaymentMethodFavouriteItemFragment) target;
-                    fragment.selectedIndex = -2;
-                    fragment.loadReport();
+                    fragment.itemIndex = -2;
+                    fragment.loadItems();
                     return;
                 }
             case 12:
                 {
                     ReportWeeklyPaymentMethodGraphFragment fragment = (ReportWeeklyPaymentMethodGraphFragment) target;
-                    fragment.selectedIndex = -2;
-                    fragment.loadReport();
+                    fragment.itemIndex = -2;
+                    fragment.loadItemData();
                     return;
                 }
             case 13:
                 {
                     ReportYearlyPaymentMethodFavouriteItemFragment fragment = (ReportYearlyPaymentMethodFavouriteItemFragment) target;
-                    fragment.selectedIndex = -2;
-                    fragment.loadReport();
+                    fragment.itemIndex = -2;
+                    fragment.loadTotals();
                     return;
                 }
             case 14:
                 {
                     ReportYearlyPaymentMethodGraphFragment fragment = (ReportYearlyPaymentMethodGraphFragment) target;
-                    fragment.selectedIndex = -2;
-                    fragment.loadReport();
+                    fragment.itemOffset = -2;
+                    fragment.loadItems();
                     return;
                 }
             case 15:
                 {
                     ReportWeeklySalesTypeGraphFragment fragment = (ReportWeeklySalesTypeGraphFragment) target;
-                    fragment.selectedIndex = -2;
-                    fragment.loadReport();
+                    fragment.itemIndex = -2;
+                    fragment.loadItemData();
                     return;
                 }
             case 16:

@@ -112,7 +112,6 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 ((ReportDailyIngredientStockGraphFragment) fragment).refresh();
                 break;
             case 8://ReportMonthlyIngredientStockGraphFragment
-                int DEFAULT_VALUE = id.beltalia.kasirini.Report.IngredientStock.ReportMonthlyIngredientStockGraphFragment.DEFAULT_VALUE;
                 Log.d("HALO MIPAD", year+"/"+month);
                 ((ReportMonthlyIngredientStockGraphFragment) fragment).startDate = LocalDate.of(year, month, 1);
                 ((ReportMonthlyIngredientStockGraphFragment) fragment).refresh();

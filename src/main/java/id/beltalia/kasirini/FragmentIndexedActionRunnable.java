@@ -89,8 +89,8 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                 // The item's detail rows are soft-deleted before the item itself. Each line reads
                 // nowWib separately, so the two deletion stamps can differ by the time between the
                 // calls.
-                appDatabase.getOptionItemDetailDao().softDeleteAll(((OptionItem) optionFormFragment.items.get(mode)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
-                appDatabase.getOptionItemDao().softDelete(((OptionItem) optionFormFragment.items.get(mode)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
+                appDatabase.getOptionSalesTypeDao().softDeleteByOptionItemId(((OptionItem) optionFormFragment.items.get(mode)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
+                appDatabase.getOptionDao().markDeleted(((OptionItem) optionFormFragment.items.get(mode)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
                 // Posted only after both soft-deletes have returned.
                 AppExecutors.getInstance().mainThread.execute(new DispatchRunnable(28, optionFormFragment));
                 return;
@@ -110,8 +110,8 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                PaymentMethodListFragment.AdapterListener adapterListener = (PaymentMethodListFragment.AdapterListener) target;
-                PaymentMethodListFragment paymentMethodListFragment = adapterListener.outer;
+                PaymentMethodListFragment.PaymentMethodFragmentListener adapterListener = (PaymentMethodListFragment.PaymentMethodFragmentListener) target;
+                PaymentMethodListFragment paymentMethodListFragment = adapterListener.fragment;
                 // Here mode indexes the fragment's payment method list.
                 PaymentMethod paymentMethod = paymentMethodListFragment.paymentMethods.get(mode);
                 // The default flag is toggled, so a default method becomes non-default and the
@@ -204,7 +204,6 @@ public final class FragmentIndexedActionRunnable implements Runnable {
             }
             case 4: {
                 ReportWeeklyCategoryGraphFragment reportWeeklyCategoryGraphFragment = (ReportWeeklyCategoryGraphFragment) target;
-                int defaultValue = ReportWeeklyCategoryGraphFragment.DEFAULT_VALUE;
                 if (reportWeeklyCategoryGraphFragment.isAdded()) {
                     // Both ends use the device's current offset.
                     ZoneOffset offset2 = OffsetDateTime.now().getOffset();
@@ -215,8 +214,8 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                         // first day follows the locale. Example: for a Wednesday, a Monday-first
                         // locale gives that Monday through the following Sunday, and a
                         // Sunday-first locale gives the previous Sunday through Saturday.
-                        start = OffsetDateTime.of(reportWeeklyCategoryGraphFragment.weekDate.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1L), reportWeeklyCategoryGraphFragment.startTime, offset2);
-                        end = OffsetDateTime.of(reportWeeklyCategoryGraphFragment.weekDate.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 7L), reportWeeklyCategoryGraphFragment.endTime, offset2);
+                        start = OffsetDateTime.of(reportWeeklyCategoryGraphFragment.date.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1L), reportWeeklyCategoryGraphFragment.startTime, offset2);
+                        end = OffsetDateTime.of(reportWeeklyCategoryGraphFragment.date.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 7L), reportWeeklyCategoryGraphFragment.endTime, offset2);
                         // The computed week is written back to the fragment, so its startDate and
                         // endDate match the span just queried.
                         reportWeeklyCategoryGraphFragment.startDate = start.toLocalDate();
@@ -274,8 +273,8 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                         start = OffsetDateTime.of(reportYearlyCategoryGraphFragment.startDate, reportYearlyCategoryGraphFragment.startTime, offset3);
                         endDate = reportYearlyCategoryGraphFragment.endDate;
                     } else {
-                        start = OffsetDateTime.of(reportYearlyCategoryGraphFragment.selectedDate, reportYearlyCategoryGraphFragment.startTime, offset3);
-                        endDate = reportYearlyCategoryGraphFragment.selectedDate;
+                        start = OffsetDateTime.of(reportYearlyCategoryGraphFragment.date, reportYearlyCategoryGraphFragment.startTime, offset3);
+                        endDate = reportYearlyCategoryGraphFragment.date;
                     }
                     // The end always uses the fragment's endTime, whichever end date was chosen.
                     OffsetDateTime end = OffsetDateTime.of(endDate, reportYearlyCategoryGraphFragment.endTime, offset3);
@@ -307,7 +306,7 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                                 : appDatabase.getCategoryReportDao().findYearlyMode1(((ReportActivity) reportYearlyCategoryGraphFragment.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), start, end);
                     }
                     // Stored before the post so the main-thread step reads this result.
-                    reportYearlyCategoryGraphFragment.chartAxes = list;
+                    reportYearlyCategoryGraphFragment.axes = list;
                     AppExecutors.getInstance().mainThread.execute(new ChartUpdateRunnable(count, 4, reportYearlyCategoryGraphFragment));
                 }
                 return;
@@ -371,7 +370,7 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                     }
                     // Stored before the post so the main-thread step reads this result.
                     reportWeeklyIngredientStockGraphFragment.chartAxes = list;
-                    AppExecutors.getInstance().mainThread.execute(new FragmentResultRunnable(reportWeeklyIngredientStockGraphFragment, count, 3));
+                    AppExecutors.getInstance().mainThread.execute(new FragmentActionRunnable2(reportWeeklyIngredientStockGraphFragment, count, 3));
                 }
                 return;
             }
@@ -429,7 +428,6 @@ public final class FragmentIndexedActionRunnable implements Runnable {
             }
             case 8: {
                 ReportWeeklySalesTypeGraphFragment reportWeeklySalesTypeGraphFragment = (ReportWeeklySalesTypeGraphFragment) target;
-                int defaultValue = ReportWeeklySalesTypeGraphFragment.DEFAULT_VALUE;
                 if (reportWeeklySalesTypeGraphFragment.isAdded()) {
                     ZoneOffset offset6 = OffsetDateTime.now().getOffset();
                     OffsetDateTime start;
@@ -524,7 +522,7 @@ public final class FragmentIndexedActionRunnable implements Runnable {
                     }
                     // Stored before the post so the main-thread step reads this result.
                     reportYearlySalesTypeGraphFragment.chartAxes = list;
-                    AppExecutors.getInstance().mainThread.execute(new FragmentResultRunnable(reportYearlySalesTypeGraphFragment, count, 9));
+                    AppExecutors.getInstance().mainThread.execute(new FragmentActionRunnable2(reportYearlySalesTypeGraphFragment, count, 9));
                 }
                 return;
             }

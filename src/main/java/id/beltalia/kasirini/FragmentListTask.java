@@ -115,7 +115,7 @@ public final class FragmentListTask implements Runnable {
                 AppDatabase labelDatabase = (AppDatabase) data;
                 int labelMode = ProductableLabelFormFragment.DEFAULT_MODE;
 
-                ArrayList labels = labelDatabase.getProductableLabelDao().getBySalesableId(productableLabelFormFragment.salesable.getId());
+                ArrayList labels = labelDatabase.getLabelDao().getBySalesableId(productableLabelFormFragment.salesable.getId());
                 DatabaseTask databaseTask = new DatabaseTask(productableLabelFormFragment, labels, 6);
                 Util.AppExecutors.getInstance().mainThread.execute(databaseTask);
                 return;
@@ -861,10 +861,10 @@ public final class FragmentListTask implements Runnable {
                 // Offset -2 and offset -1 both read from 0; any other offset is passed as given.
                 // For example, offset 4 calls getUnsyncedMethods(4).
                 List unsyncedMethods = (yearlyPaymentOffset == -2) ?
-                        paymentMethodDao.getUnsyncedMethods(0) :
+                        paymentMethodDao.getMethodsPage(0) :
                         (yearlyPaymentOffset == -1) ?
-                                paymentMethodDao.getUnsyncedMethods(0) :
-                                paymentMethodDao.getUnsyncedMethods(reportYearlyPaymentMethodGraphFragment.itemOffset);
+                                paymentMethodDao.getMethodsPage(0) :
+                                paymentMethodDao.getMethodsPage(reportYearlyPaymentMethodGraphFragment.itemOffset);
                 // Offset -1 puts a cash entry in front of the first page
                 if (yearlyPaymentOffset == -1) {
                     PaymentMethod cashMethod = new PaymentMethod();

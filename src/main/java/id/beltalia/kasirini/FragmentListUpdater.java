@@ -89,7 +89,7 @@ public final class FragmentListUpdater implements Runnable {
                 if(!chooseSalesTypeDialogFragment.isAdded()) return;
                 if(clear) {
                     chooseSalesTypeDialogFragment.salesTypes.clear();
-                    chooseSalesTypeDialogFragment.adapter.f();
+                    chooseSalesTypeDialogFragment.adapter.notifyDataSetChanged();
                     // The placeholder with an empty id goes first, and only on a reload with no
                     // search text, so a filtered search never shows it.
                     if(chooseSalesTypeDialogFragment.searchView.getText().toString().isEmpty()){
@@ -98,11 +98,11 @@ public final class FragmentListUpdater implements Runnable {
                         salesType.setName("Tanpa Jenis Penjualan");
                         chooseSalesTypeDialogFragment.salesTypes.add(salesType);//adding default sales type
                     }
-                    chooseSalesTypeDialogFragment.adapter.f();
+                    chooseSalesTypeDialogFragment.adapter.notifyDataSetChanged();
                 }
 
                 chooseSalesTypeDialogFragment.salesTypes.addAll(salesTypes);
-                chooseSalesTypeDialogFragment.adapter.f();
+                chooseSalesTypeDialogFragment.adapter.notifyDataSetChanged();
                 chooseSalesTypeDialogFragment.emptyView.setVisibility(chooseSalesTypeDialogFragment.salesTypes.size() == 0 ?
                         View.VISIBLE : View.GONE);
                 break;
@@ -112,11 +112,11 @@ public final class FragmentListUpdater implements Runnable {
                 if(!chooseSupplierDialogFragment.isAdded()) return;
                 if(clear) {
                     chooseSupplierDialogFragment.suppliers.clear();
-                    chooseSupplierDialogFragment.adapter.f();
+                    chooseSupplierDialogFragment.adapter.notifyDataSetChanged();
                 }
 
                 chooseSupplierDialogFragment.suppliers.addAll(suppliers);
-                chooseSupplierDialogFragment.adapter.f();
+                chooseSupplierDialogFragment.adapter.notifyDataSetChanged();
                 chooseSupplierDialogFragment.emptyView.setVisibility(chooseSupplierDialogFragment.suppliers.size() == 0 ?
                         View.VISIBLE : View.GONE);
                 break;

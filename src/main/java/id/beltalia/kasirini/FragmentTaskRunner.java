@@ -26,7 +26,7 @@ import app.report2.ProductCategoryDao;
 import app.report2.ProductDao;
 import app.report2.TransactionDao;
 import parcel.ParcelUtils;
-import sorting.CompositionComparator;
+import comparator.CompositionComparator;
 import app.db.core.DispatchTask;
 import app.db.core.MultiTaskRunnable;
 
@@ -455,12 +455,12 @@ public final class FragmentTaskRunner implements Runnable {
                 // The soft deletes run one after another, each with its own nowWib() and the
                 // active employee. They are not grouped here, so a failure part way leaves the
                 // earlier rows marked as deleted.
-                appDatabase8.getDao28().softDeleteById(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getProductRelationDao().softDeleteByProductId(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getDao28().markDeletedByProduct(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getItemStockDao().softDeleteByProductId(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
                 appDatabase8.getDao26().softDelete(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
                 appDatabase8.getDao26().softDeleteLinks(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
                 appDatabase8.getDao26().softDeleteDetails(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
-                appDatabase8.getDao51().softDeleteByProductId(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
+                appDatabase8.getCompositionDao().markDeletedByProduct(productFormFragment.productId, DateUtils.nowWib(), UserSession.getActiveEmployee(productFormFragment.context));
                 AppExecutors.getInstance().mainThread.execute(new ProductFormTask(productFormFragment, 1));
                 return;
             case 12:
@@ -478,7 +478,7 @@ public final class FragmentTaskRunner implements Runnable {
                 }
                 // The composition rows are read on this thread, and applying them is handed to
                 // task 13 on the main thread.
-                AppExecutors.getInstance().mainThread.execute(new FragmentTaskRunner(productStockFragment, appDatabase9.getDao51().getByProductId(productStockFragment.productId), 13));
+                AppExecutors.getInstance().mainThread.execute(new FragmentTaskRunner(productStockFragment, appDatabase9.getCompositionDao().getByProduct(productStockFragment.productId), 13));
                 return;
             case 13:
                 ProductStockFragment productStockFragment2 = (ProductStockFragment) fragment;
@@ -516,7 +516,7 @@ public final class FragmentTaskRunner implements Runnable {
                 // The listener is called only when the fragment is still added and a view was
                 // passed in.
                 if (productVariantFormFragment.isAdded() && view2 != null) {
-                    productVariantFormFragment.listener.c(productVariantFormFragment.formMode);
+                    productVariantFormFragment.listener.onOptionSelected(productVariantFormFragment.formMode);
                     return;
                 }
                 return;
@@ -525,9 +525,9 @@ public final class FragmentTaskRunner implements Runnable {
                 AppDatabase appDatabase10 = (AppDatabase) obj;
                 // Relation rows for the variant are soft-deleted first, then the variant itself,
                 // then the rows related to it.
-                appDatabase10.getProductRelationDao().softDeleteByVariant(productVariantFormFragment2.productVariant.getProductId(), productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
+                appDatabase10.getItemStockDao().softDeleteByVariant(productVariantFormFragment2.productVariant.getProductId(), productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
                 appDatabase10.getDao28().softDeleteById(productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
-                appDatabase10.getDao28().softDeleteRelated(productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
+                appDatabase10.getProductDao().softDeleteDetails(productVariantFormFragment2.productVariantId, DateUtils.nowWib(), UserSession.getActiveEmployee(productVariantFormFragment2.context));
                 AppExecutors.getInstance().mainThread.execute(new VariantFormRefreshTask(productVariantFormFragment2, 1));
                 return;
             case 16:

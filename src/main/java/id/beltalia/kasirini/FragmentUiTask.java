@@ -4,7 +4,7 @@ import Util.AppDatabase;
 
 import Util.AppExecutors;
 import Util.DateUtils;
-import Util.DualResultTask;
+import Util.TaskRunnable2;
 import Util.StaticHelpers;
 import Util.UserSession;
 
@@ -575,9 +575,9 @@ public final class FragmentUiTask implements Runnable {
                 // -2 and -1 both query from offset 0. Only -1 also gets the placeholder entry at
                 // the front. Any other page value is used as the offset itself.
                 if (i25 == -2) {
-                    list9 = paymentMethodDao.getUnsyncedMethods(0);
+                    list9 = paymentMethodDao.getMethodsPage(0);
                 } else if (i25 == -1) {
-                    list9 = paymentMethodDao.getUnsyncedMethods(0);
+                    list9 = paymentMethodDao.getMethodsPage(0);
                     // Cash is not stored as a payment method, so it is prepended here
                     PaymentMethod cashMethod = new PaymentMethod();
                     cashMethod.setId("");
@@ -586,7 +586,7 @@ public final class FragmentUiTask implements Runnable {
                     // insertion.
                     list9.add(0, cashMethod);
                 } else {
-                    list9 = paymentMethodDao.getUnsyncedMethods(reportPaymentMethodSummaryFragment.page);
+                    list9 = paymentMethodDao.getMethodsPage(reportPaymentMethodSummaryFragment.page);
                 }
                 AppExecutors.getInstance().mainThread.execute(new FragmentListTask(reportPaymentMethodSummaryFragment, list9, 24));
                 return;
@@ -599,17 +599,17 @@ public final class FragmentUiTask implements Runnable {
                 // This case uses the same three-way rule as case 16 on itemIndex: -2 and -1 both
                 // query from offset 0, and any other value is the offset.
                 if (i26 == -2) {
-                    list10 = paymentMethodDao2.getUnsyncedMethods(0);
+                    list10 = paymentMethodDao2.getMethodsPage(0);
                 } else if (i26 == -1) {
                     // As in case 16, the returned list must accept insertion at index 0 for the
                     // placeholder.
-                    list10 = paymentMethodDao2.getUnsyncedMethods(0);
+                    list10 = paymentMethodDao2.getMethodsPage(0);
                     PaymentMethod cashMethod2 = new PaymentMethod();
                     cashMethod2.setId("");
                     cashMethod2.setName("Tunai");
                     list10.add(0, cashMethod2);
                 } else {
-                    list10 = paymentMethodDao2.getUnsyncedMethods(reportYearlyPaymentMethodFavouriteItemFragment.itemIndex);
+                    list10 = paymentMethodDao2.getMethodsPage(reportYearlyPaymentMethodFavouriteItemFragment.itemIndex);
                 }
                 AppExecutors.getInstance().mainThread.execute(new FragmentListTask(reportYearlyPaymentMethodFavouriteItemFragment, list10, 26));
                 return;
@@ -785,18 +785,18 @@ public final class FragmentUiTask implements Runnable {
                 // salesable gets an empty list, so the dialog still opens with the sales types.
                 if (!(salesable instanceof Product) && !(salesable instanceof ProductVariant) && !(salesable instanceof ProductBundling)) {
                     if (salesable instanceof ProductableWholesale) {
-                        prices = appDatabase17.getWholesalePriceDao().listByWholesaleId(salesTypePriceDialogFragment.salesable.getId());
+                        prices = appDatabase17.getWholesaleSalesTypeDao().search(salesTypePriceDialogFragment.salesable.getId());
                     } else if (salesable instanceof OptionItem) {
-                        prices = appDatabase17.getOptionItemPriceDao().listByOptionItemId(salesTypePriceDialogFragment.salesable.getId());
+                        prices = appDatabase17.getOptionSalesTypeDao().search(salesTypePriceDialogFragment.salesable.getId());
                     } else {
                         prices = new ArrayList<>();
                     }
                 } else {
-                    prices = appDatabase17.getProductPriceDao().listBySalesableId(salesTypePriceDialogFragment.salesable.getId());
+                    prices = appDatabase17.getProductableSalesTypeDao().findBySalesableId(salesTypePriceDialogFragment.salesable.getId());
                 }
                 // The sales types and the prices are delivered together, so the dialog never sees
                 // one without the other.
-                AppExecutors.getInstance().mainThread.execute(new DualResultTask(salesTypePriceDialogFragment, queryAll, prices, 21));
+                AppExecutors.getInstance().mainThread.execute(new TaskRunnable2(salesTypePriceDialogFragment, queryAll, prices, 21));
                 return;
             case 23:
                 SettingDataSynchronizationFragment settingDataSynchronizationFragment = (SettingDataSynchronizationFragment) fragment;

@@ -34,7 +34,7 @@ import id.beltalia.kasirini.model.IngredientStockAdd;
 import id.beltalia.kasirini.model.Supplier;
 import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 import app.fragment.violation.UiTaskRunnable;
 
 /**
@@ -278,7 +278,7 @@ public class IngredientStockAddFragment extends Fragment {
             etAmount.setText("");
             etNote.setText("");
             AppDatabase database = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 15, database));
+            AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this, 15, database));
         }
 
     }
@@ -332,7 +332,7 @@ public class IngredientStockAddFragment extends Fragment {
         ingredientStock.setAmount(totalAmount);
 
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this, 15, database));
+        AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 15, database));
     }
 
     /**

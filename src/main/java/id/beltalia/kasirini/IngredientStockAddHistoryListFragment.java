@@ -44,6 +44,7 @@ import java.util.TimerTask;
  * sync step.
  */
 public class IngredientStockAddHistoryListFragment extends Fragment {
+    public static final int classInit = 0;
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
     @BindView(R.id.recycler_view)

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +83,7 @@ public class IngredientStockDetailFragment extends Fragment {
             AppDatabase db = AppDatabase.getInstance(context);
             // This runs on every onStart, so the details reload each time the screen becomes
             // visible again.
-            AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this,16,db));
+            AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this,16,db));
         }
     }
 

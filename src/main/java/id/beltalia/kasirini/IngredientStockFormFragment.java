@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,6 +37,7 @@ import id.beltalia.kasirini.model.Unit;
  * IngredientStockFormListener.
  */
 public class IngredientStockFormFragment extends Fragment {
+    public static final int INGREDIENT_KEY = 0;
 
 
     public interface IngredientStockFormListener {
@@ -171,7 +172,7 @@ public class IngredientStockFormFragment extends Fragment {
             toolbar.getMenu().clear();
             toolbar.inflateMenu(R.menu.delete);
 
-            toolbar.setOnMenuItemClickListener(new IngredientStockFormActionListener(this));
+            toolbar.setOnMenuItemClickListener(new id.beltalia.kasirini.IngredientStockFormListener(this));
             mode = 3;
             itemId = receivedId;
 
@@ -191,7 +192,7 @@ public class IngredientStockFormFragment extends Fragment {
             etMinAmountToAlert.setText("0");
 
             AppDatabase db = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this,17, db));
+            AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this,17, db));
         }
     }
 
@@ -215,7 +216,7 @@ public class IngredientStockFormFragment extends Fragment {
         Bundle args = new Bundle();
         fragment.setArguments(args);
 
-        getParentFragmentManager().setFragmentResultListener("ChooseUnitDialogFragment",this,new IngredientStockFormActionListener(this));
+        getParentFragmentManager().setFragmentResultListener("ChooseUnitDialogFragment",this,new id.beltalia.kasirini.IngredientStockFormListener(this));
 
         fragment.show(transaction, "dialog");
     }

@@ -46,11 +46,11 @@ public final class IngredientStockFormListener implements androidx.fragment.app.
                 androidx.fragment.app.DialogFragment newFragment = new AddUnitDialogFragment();
                 // The result listener is registered before the dialog is shown, so the new unit is
                 // not missed; a null unit changes nothing.
-                fragment.getParentFragmentManager().setFragmentResultListener("AddUnitDialogFragment", fragment, (resultBundle, resultKey) -> {
+                fragment.getParentFragmentManager().setFragmentResultListener("AddUnitDialogFragment", fragment, (resultKey, resultBundle) -> {
                     Unit unit = (Unit) Parcels.unwrap(resultBundle.getParcelable("UNIT"));
                     if(unit != null){
-                        fragment.selectedUnit = unit;
-                        fragment.etUnit.setText(fragment.selectedUnit.getName());
+                        fragment.unit = unit;
+                        fragment.etUnit.setText(fragment.unit.getName());
                     }
                 });
                 newFragment.show(ft, "dialog");
@@ -60,11 +60,11 @@ public final class IngredientStockFormListener implements androidx.fragment.app.
                     // A unit whose id equals "" clears the selection; the text then shows whatever
                     // name selectedUnit has afterwards.
                     if (unit.getId().equals("")) {
-                        fragment.clearUnit();
+                        fragment.initDefaultUnit();
                     } else {
-                        fragment.selectedUnit = unit;
+                        fragment.unit = unit;
                     }
-                    fragment.etUnit.setText(fragment.selectedUnit.getName());
+                    fragment.etUnit.setText(fragment.unit.getName());
                 }
             }
         }

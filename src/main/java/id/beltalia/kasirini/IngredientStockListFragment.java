@@ -6,7 +6,6 @@ import Util.DateUtils;
 import Util.AuthManager;
 import Util.CommonUtils;
 import Util.RefreshListener;
-import Util.ResultListener;
 import Util.DividerItemDecoration;
 
 import android.content.Context;
@@ -30,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.AuthCallback;
+import input.content.FragmentCallbackHandler;
 
 import id.beltalia.kasirini.adapter.IngredientStockAdapter;
 import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
@@ -107,7 +106,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
 
         adapter = new IngredientStockAdapter(
                 ingredientStocks,
-                new ItemListener(0, this)
+                new ListenerDispatcher2(0, this)
         );
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -205,7 +204,10 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         getParentFragmentManager().setFragmentResultListener(
                 "StockSortDialogFragment",
                 this,
-                new ResultListener(25, this)
+                (requestKey, result) -> {
+                    page = result.getInt(StockSortDialogFragment.RESULT_BUNDLE_KEY, page);
+                    loadIngredientStocks();
+                }
         );
 
         dialog.show(ft, "dialog");
@@ -301,7 +303,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
                 getChildFragmentManager(),
                 new FormOptionList(),
                 100,
-                new AuthCallback(26, this)
+                new FragmentCallbackHandler(26, this)
         );
     }
 
@@ -327,7 +329,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
         // reload from the first page on the background executor
         AppDatabase database = AppDatabase.getInstance(context);
         // Same task as in loadMore, except the page is 0 and the flag is true.
-        AppExecutors.getInstance().diskIO.execute(new QueryTask(this, database, keyword, page, true, 11));
+        AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(this, database, keyword, page, true, 11));
     }
 
     private void loadMore() {
@@ -337,7 +339,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
 
         // fetch the next page on the background executor
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new QueryTask(this, database, keyword, page, false, 11));
+        AppExecutors.getInstance().diskIO.execute(new ListLoaderTask(this, database, keyword, page, false, 11));
     }
 
     /**

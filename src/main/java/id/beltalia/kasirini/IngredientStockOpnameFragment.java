@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
-import Util.SaveTask;
+import Util.ActionRunnable2;
 import Util.UserSession;
 
 import android.content.Context;
@@ -28,9 +28,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.beltalia.kasirini.model.IngredientStockOpname;
 import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
 
-import listener.ToolbarNavigationCallback;
 
-import task.LoadTask;
+import app.db.core.DispatchTask;
 
 /**
  * Form that records a new stock amount for one ingredient. The host must implement OpnameCallback.
@@ -38,6 +37,8 @@ import task.LoadTask;
 public class IngredientStockOpnameFragment extends Fragment {
 
     public static final int ZERO = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int INGREDIENT_KEY = 0;
 
     public Context context;
     public OpnameCallback callback;
@@ -72,7 +73,7 @@ public class IngredientStockOpnameFragment extends Fragment {
 
         toolbar.setTitle("Revisi Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationCallback(19, this));
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         return view;
     }
 
@@ -117,7 +118,7 @@ public class IngredientStockOpnameFragment extends Fragment {
         // The stock's amount is replaced by the counted amount, not adjusted by it.
         ingredientStock.setAmount(opname.getAmount());
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new SaveTask(this, 16, database));
+        AppExecutors.getInstance().diskIO.execute(new ActionRunnable2(this, 16, database));
     }
 
     private void createOpname() {
@@ -150,7 +151,7 @@ public class IngredientStockOpnameFragment extends Fragment {
 
         // stock details are loaded on the background executor
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, 9, database));
+        AppExecutors.getInstance().diskIO.execute(new DispatchTask(this, 9, database));
     }
 
     private boolean validateFormInput() {
@@ -188,5 +189,10 @@ public class IngredientStockOpnameFragment extends Fragment {
      */
     public interface OpnameCallback {
         void onOpnameSaved(String stockId);
+
+        /** Told once the revision is stored; type names the stock kind. */
+        default void onStockOpnameShown(String type) {
+            onOpnameSaved(type);
+        }
     }
 }

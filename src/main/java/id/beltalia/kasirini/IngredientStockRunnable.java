@@ -60,7 +60,7 @@ public final class IngredientStockRunnable implements Runnable {
     }
 
     private void delete() {
-        List items = database.itemStockAddStockDao().findByItemId(fragment.itemId);
+        List items = database.getIngredientStockAddDao().search(fragment.itemId, "%", 0);
         boolean deleted;
         // Any add-stock record for the item blocks the delete.
         if (items.size() > 0) {

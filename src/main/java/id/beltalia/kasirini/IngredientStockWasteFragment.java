@@ -30,13 +30,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.beltalia.kasirini.model.IngredientStockWaste;
 import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
 
-import listeners.NavigationClickListener;
 
 /**
  * Form for recording stock thrown away from the ingredient stock named by the "ID" argument. The
  * host context must implement IngredientStockWasteListener.
  */
 public class IngredientStockWasteFragment extends Fragment {
+    public static final int INGREDIENT_KEY = 0;
 
     @BindView(R.id.toolbar) public Toolbar toolbar;
     @BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
@@ -54,6 +54,11 @@ public class IngredientStockWasteFragment extends Fragment {
 
     public interface IngredientStockWasteListener {
         void onStockWasted(String ingredientStockId);
+
+        /** Told once the waste is stored; type names the stock kind. */
+        default void onStockWasteShown(String type) {
+            onStockWasted(type);
+        }
     }
 
     @Override public void onStart() {
@@ -91,7 +96,7 @@ public class IngredientStockWasteFragment extends Fragment {
 
         toolbar.setTitle("Buang Stok Bahan");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(20, this));
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
         return view;
     }

@@ -22,8 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.report.DispatchRunnable;
-import listeners.EndIconClickListener;
+import app.report.IndexedRunnable;
 import input.content.FragmentCallbackHandler;
 import app.db.core.DispatchTask;
 
@@ -267,7 +266,7 @@ public class ItemStockAddStockFragment extends Fragment
 		itemStock.setAmount(itemStock.getAmount() + stockAdd.getAmount());
 		AppDatabase appDatabase = AppDatabase.getInstance(context);
 		// The write runs on the disk IO executor, off the main thread.
-		AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this, 20, appDatabase));
+		AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this, 20, appDatabase));
 	}
 
 	@Override
@@ -279,7 +278,7 @@ public class ItemStockAddStockFragment extends Fragment
 		this.toolbar.setTitle("Tambah Stok Item");
 		this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		this.toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 16));
-		this.supplierLayout.setEndIconOnClickListener(new EndIconClickListener(10, this));
+		this.supplierLayout.setEndIconOnClickListener(v -> chooseSupplier());
 
 		this.etTotalPurchasePrice.addTextChangedListener(totalPriceWatcher);
 		this.etPurchasePrice.addTextChangedListener(purchasePriceWatcher);
@@ -333,5 +332,10 @@ public class ItemStockAddStockFragment extends Fragment
 	// Container Activity must implement this interface
 	public interface SupplierSelectedListener{
 		public void onStockAdded(String id);
+
+		/** Told once the purchase is stored; type names the stock kind. */
+		default void onAddStockShown(String type) {
+			onStockAdded(type);
+		}
 	}
 }

@@ -146,7 +146,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 		this.toolbar.setTitle("Riwayat Penambahan Produk");
 		this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		this.toolbar.inflateMenu(R.menu.help);
-		this.toolbar.setOnMenuItemClickListener(new MenuItemClickDispatcher(0, this));
+		this.toolbar.setOnMenuItemClickListener(new ListenerDispatcher3(0, this));
 		this.toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 17));
 
 		this.adapter = new ItemStockAddHistoryAdapter(this.items, new AppCallbacks(14));
@@ -183,7 +183,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 			}
 		});
 
-		this.swipeContainer.setOnRefreshListener(new RefreshListenerDispatcher(0, this));
+		this.swipeContainer.setOnRefreshListener(new CallbackRouter(0, this));
 		this.swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
 		// Each change cancels the pending timer and schedules a new reload, so the list reloads

@@ -30,8 +30,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 
-import listeners.ActionClickListener;
-import listeners.NavigationClickListener;
 
 /**
  * Edit form for one item's stock settings: unit, SKU and the low-stock alert amount.
@@ -80,7 +78,7 @@ public class ItemStockFormFragment extends Fragment {
 
       AppDatabase db = AppDatabase.getInstance(context);
       // Loads the stock item on the background executor
-      AppExecutors.getInstance().diskIO.execute(new DispatchRunnable((Object) this, (Object) db, (Object) id, 2));
+      AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) db, (Object) id, 2));
     }
   }
 
@@ -164,9 +162,9 @@ public class ItemStockFormFragment extends Fragment {
 
     toolbar.setTitle("Stok Item");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-    toolbar.setNavigationOnClickListener(new NavigationClickListener(11, this));
+    toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
-    unitLayout.setEndIconOnClickListener(new ActionClickListener(21, this));
+    unitLayout.setEndIconOnClickListener(v -> chooseUnit());
 
     return view;
   }

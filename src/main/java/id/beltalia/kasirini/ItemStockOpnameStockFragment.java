@@ -46,17 +46,17 @@ public class ItemStockOpnameStockFragment extends Fragment {
   @BindView(R.id.et_note)
   EditText etNote;
   @BindView(R.id.title)
-  TextView tvTitle;
+  public TextView tvTitle;
   @BindView(R.id.amount_container)
-  TextInputLayout amountContainer;
+  public TextInputLayout amountContainer;
   private Unbinder unbinder;
 
-  private String itemStockId;
-  private ItemStockAndUnit itemStockAndUnit;
-  private ItemStockOpnameStockFragment.StockSavedListener listener;
+  public String itemStockId;
+  public ItemStockAndUnit itemStockAndUnit;
+  public ItemStockOpnameStockFragment.StockSavedListener listener;
 
   private Context context;
-  private ItemStockOpname itemStockOpname;
+  public ItemStockOpname itemStockOpname;
 
   public ItemStockOpnameStockFragment() {
     // Required empty public constructor

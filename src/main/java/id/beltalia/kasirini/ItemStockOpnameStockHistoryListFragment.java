@@ -47,15 +47,15 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
 
-  final ArrayList<ItemStockOpnameAndRelation> items = new ArrayList<>();
+  public final ArrayList<ItemStockOpnameAndRelation> items = new ArrayList<>();
   @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
   @BindView(R.id.swipe_container)
-  SwipeRefreshLayout swipeContainer;
+  public SwipeRefreshLayout swipeContainer;
   @BindView(R.id.coordinator_layout)
   CoordinatorLayout coordinatorLayout;
   @BindView(R.id.empty_view)
-  View emptyView;
+  public View emptyView;
   @BindView(R.id.search_view)
   EditText searchView;
   @BindView(R.id.toolbar)
@@ -66,10 +66,10 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
   int firstVisibleItem;
   int totalItemCount;
   private Unbinder unbinder;
-  private String itemStockId;
-  private Context context;
+  public String itemStockId;
+  public Context context;
   private Timer searchTimer;
-  private StockOpnameHistoryAdapter adapter;
+  public StockOpnameHistoryAdapter adapter;
 
   public ItemStockOpnameStockHistoryListFragment() {
     // Required empty public constructor
@@ -139,7 +139,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
   /**
    * Shows the refresh indicator, reloads the list and starts a sync of the stock opname table
    */
-  private void refresh() {
+  public void refresh() {
     // swipeContainer is null before the view is bound and after it is unbound.
     if (swipeContainer != null) {
       swipeContainer.setRefreshing(true);

@@ -64,6 +64,8 @@ public class ItemStockProductVariantListFragment extends Fragment {
     public Toolbar toolbar;
 
     public final ArrayList<ProductVariantAndCountItemStock> items = new ArrayList<>();
+    /** The same list under the name the row dispatcher reads. */
+    public final ArrayList<ProductVariantAndCountItemStock> productVariantList = items;
     public ProductStockAdapter adapter;
     public int sortOption = 1;
     /**
@@ -145,11 +147,7 @@ public class ItemStockProductVariantListFragment extends Fragment {
             getParentFragmentManager().popBackStack();
         });
 
-        adapter = new ProductStockAdapter(items, (productVariantId, title, items, position) -> {
-            // The host is told first, then this fragment is popped.
-            listener.onVariantChanged();
-            getParentFragmentManager().popBackStack();
-        });
+        adapter = new ProductStockAdapter(items, new ListenerDispatcher3(3, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 

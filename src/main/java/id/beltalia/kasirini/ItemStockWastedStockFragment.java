@@ -33,6 +33,7 @@ import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
  * amount in the same transaction. The host activity must implement OnWasteSavedListener.
  */
 public class ItemStockWastedStockFragment extends Fragment {
+    public static final int ITEM_STOCK_KEY = 0;
   public static final int DEFAULT_VALUE = 0;
   public Context context;
   public Unbinder unbinder;

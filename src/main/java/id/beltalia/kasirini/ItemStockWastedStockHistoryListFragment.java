@@ -268,7 +268,7 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
      * Only the help action is handled. Every item returns false.
      */
     private boolean performToolbarFeature(int itemId1) {
-        if (itemId1 == R.id.action_help) {
+        if (itemId1 == R.id.help) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(getString(R.string.manage_products_item_help_link));
             intent.setData(uri);

@@ -76,12 +76,12 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
             }
             // Same steps as the list's own reload: first page, loading flag cleared, then
             // searchLabels with refresh on the disk executor.
-            listFragment.pageIndex = 0;
+            listFragment.pageNumber = 0;
             if (listFragment.isAdded()) {
                 listFragment.isLoading = false;
                 String keyword = DateUtils.getTrimmedTextOrEmpty(listFragment.searchView);
                 // Copied so the disk task sees the reset value.
-                int pageIndex = listFragment.pageIndex;
+                int pageIndex = listFragment.pageNumber;
                 AppDatabase db = AppDatabase.getInstance(listFragment.context);
                 AppExecutors.getInstance().diskIO.execute(() -> listFragment.searchLabels(db, keyword, pageIndex, true));
             }
@@ -112,11 +112,11 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
             if (swipeContainer != null) {
                 swipeContainer.setRefreshing(true);
             }
-            listFragment.pageIndex = 0;
+            listFragment.pageNumber = 0;
             if (listFragment.isAdded()) {
                 listFragment.isLoading = false;
                 String keyword = DateUtils.getTrimmedTextOrEmpty(listFragment.searchView);
-                int pageIndex = listFragment.pageIndex;
+                int pageIndex = listFragment.pageNumber;
                 AppDatabase db = AppDatabase.getInstance(listFragment.context);
                 AppExecutors.getInstance().diskIO.execute(() -> listFragment.searchLabels(db, keyword, pageIndex, true));
             }

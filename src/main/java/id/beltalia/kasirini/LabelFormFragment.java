@@ -34,13 +34,14 @@ import id.beltalia.kasirini.model.label.LabelItem;
 
 import java.util.ArrayList;
 
-import tasks.DatabaseTask;
+import app.fragment.violation.UiTaskRunnable;
 
 /**
  * Form for creating or editing one label and its items. The host context must implement
  * LabelFormListener.
  */
 public class LabelFormFragment extends Fragment {
+    public static final int LABEL_KEY = 0;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -82,6 +83,11 @@ public class LabelFormFragment extends Fragment {
         void onFormDone();
 
         void onItemSelected(int position);
+
+        /** Told once the label and its items are deleted. */
+        default void onLabelFormShown() {
+            onFormDone();
+        }
     }
 
     @Override
@@ -118,7 +124,7 @@ public class LabelFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(21, this));
+        toolbar.setNavigationOnClickListener(new FragmentBackClickListener(21, this));
 
         itemAdapter = new LabelItemAdapter(items, new ListenerDispatcher2(5, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -208,12 +214,12 @@ public class LabelFormFragment extends Fragment {
         label.setSync(false);
 
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new SaveLabelTask(this, database, addItem));
+        AppExecutors.getInstance().diskIO.execute(new UiUpdateTask(this, database, addItem));
     }
 
     public final void loadItems() {
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new DatabaseTask(this, 19, database));
+        AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 19, database));
     }
 
     public final void showItemDialog(LabelItem item) {

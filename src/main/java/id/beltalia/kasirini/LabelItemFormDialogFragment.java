@@ -31,6 +31,7 @@ import id.beltalia.kasirini.model.label.LabelItem;
  * Dialog for naming a single label item. The item arrives in its arguments under "LABEL_ITEM".
  */
 public class LabelItemFormDialogFragment extends DialogFragment {
+    public static final int LABEL_KEY = 0;
 
     public static final int DEFAULT_CODE = 0;
 

@@ -6,7 +6,6 @@ import Util.DateUtils;
 import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
-import actions.ClickAction;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,6 +40,7 @@ import java.util.TimerTask;
  * LabelListListener.
  */
 public class LabelListFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int INITIAL_PAGE = 0;
 
@@ -67,6 +67,8 @@ public class LabelListFragment extends Fragment {
 
     public LabelCountAdapter labelAdapter;
     public final ArrayList<LabelAndCountItem> labels = new ArrayList<>();
+    /** The same list under the name the row dispatcher reads. */
+    public final ArrayList<LabelAndCountItem> labelList = labels;
 
     public int firstVisible, lastVisible;
     /**
@@ -87,6 +89,11 @@ public class LabelListFragment extends Fragment {
         void onLabelOpened(String labelId);
 
         void onCreateCategoryRequested();
+
+        /** A tapped row opens that label's form. */
+        default void onLabelClick(String labelId) {
+            onLabelOpened(labelId);
+        }
     }
 
     @Override
@@ -107,7 +114,7 @@ public class LabelListFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(6, this));
-        toolbar.setNavigationOnClickListener(new ClickAction(24, this));
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
         labelAdapter = new LabelCountAdapter(labels, new ListenerDispatcher3(4, this));
 
@@ -140,7 +147,7 @@ public class LabelListFragment extends Fragment {
 
                     AppDatabase database = AppDatabase.getInstance(context);
                     // Passes the incremented page and false. loadLabels passes page 0 and true.
-                    AppExecutors.getInstance().diskIO.execute(new CustomerGroupLoader(LabelListFragment.this, database, searchWords, pageNumber, false, 5));
+                    AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(LabelListFragment.this, database, searchWords, pageNumber, false, 5));
                 }
             }
         });
@@ -204,6 +211,14 @@ public class LabelListFragment extends Fragment {
         listener.onCreateCategoryRequested();
     }
 
+    /**
+     * Loads one page of labels on the calling (disk) thread and posts it to the list; refresh
+     * replaces the shown rows.
+     */
+    public void searchLabels(AppDatabase database, String keyword, int page, boolean refresh) {
+        new SearchResultLoader(this, database, keyword, page, refresh, 5).run();
+    }
+
     // Reloads the first page for the current search text.
     private void loadLabels() {
         pageNumber = INITIAL_PAGE;
@@ -213,7 +228,7 @@ public class LabelListFragment extends Fragment {
             isLoading = false;
             String words = DateUtils.getTrimmedTextOrEmpty(searchView);
             AppDatabase database = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new CustomerGroupLoader(this, database, words, pageNumber, true, 5));
+            AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(this, database, words, pageNumber, true, 5));
         }
     }
 }

@@ -58,7 +58,7 @@ public class LearningModeActivity extends IAActivity {
                 getSupportFragmentManager(), new LearningModeCode(), 100, new ListenerDispatcher3(0, this)));
         findViewById(R.id.start_button).setOnClickListener(v -> AuthManager.validate(this,
                 getSupportFragmentManager(), new LearningModeCode(), 100,
-                (code, granted) -> new CallbackRouter(6, this).onAuthSuccess(code, granted)));
+                new CallbackRouter(6, this)));
         findViewById(R.id.finish_button).setOnClickListener(v -> AuthManager.validate(this,
                 getSupportFragmentManager(), new LearningModeCode(), 100, new AdapterItemClickListener(0, this)));
         findViewById(R.id.refresh_button).setOnClickListener(v -> refreshState());

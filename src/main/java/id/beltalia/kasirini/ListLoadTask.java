@@ -101,7 +101,7 @@ public final class ListLoadTask implements Runnable {
               CompositionProductListFragment productListFragment = ((CompositionProductListFragment) fragment);
               List iProducts;
 
-              iProducts = database.compositionProductDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
+              iProducts = database.getCompositionDao().searchProducts(Util.StaticHelpers.joinStrings("%", keyword, "%"), page * 30);
               if( iProducts.size() == 0 ) {
                   productListFragment.isLoading = true;
               }
@@ -131,7 +131,7 @@ public final class ListLoadTask implements Runnable {
 
               // History searches append only a trailing %, so "air" matches entries that start
               // with it, and they are limited to the current ingredient stock.
-              addHistories = database.ingredientStockAddHistoryDao().searchByStock(stockAddHistoryListFragment.ingredientStockId, MiscUtils.concatStrings(keyword, "%"), page * 30);
+              addHistories = database.getIngredientStockAddDao().searchByStock(stockAddHistoryListFragment.ingredientStockId, MiscUtils.concatStrings(keyword, "%"), page * 30);
               if(addHistories.size() == 0)
               {
                   stockAddHistoryListFragment.loading = true;
@@ -145,11 +145,11 @@ public final class ListLoadTask implements Runnable {
               List sVariants;
 
               ItemStockDao itemStockDao = database.itemStockDao();
-              String sortOption = variantListFragment.sortOption;
+              int sortOption = variantListFragment.sortOption;
               String pattern = Util.StaticHelpers.joinStrings("%", keyword, "%");
               // Variant pages are further filtered by productId and ordered by the fragment's
               // current sortOption.
-              sVariants = itemStockDao.findPageByFilter(variantListFragment.productId, page * 30, sortOption, pattern);
+              sVariants = itemStockDao.findPageByFilter(sortOption, page * 30, variantListFragment.productId, pattern);
               if( sVariants.size() == 0 ) {
                   variantListFragment.loading = true;
               }
@@ -163,7 +163,7 @@ public final class ListLoadTask implements Runnable {
 
               // Used and wasted stock histories are limited to the fragment's itemId and use the
               // same prefix match.
-              usedStockHistories = database.usedStockHistoryDao().searchByStock(historyListFragment.itemId, MiscUtils.concatStrings(keyword, "%"), page * 30);
+              usedStockHistories = database.getItemStockUsageDao().findByBranchPage(historyListFragment.itemId, MiscUtils.concatStrings(keyword, "%"), page * 30);
               if(usedStockHistories.size() == 0)
               {
                   historyListFragment.loading = true;
@@ -176,7 +176,7 @@ public final class ListLoadTask implements Runnable {
               ItemStockWastedStockHistoryListFragment stockHistoryListFragment = ((ItemStockWastedStockHistoryListFragment) fragment);
               List wastedStockHistories;
 
-              wastedStockHistories = database.wastedStockHistoryDao().searchByStock(stockHistoryListFragment.itemId, MiscUtils.concatStrings(keyword, "%"), page * 30);
+              wastedStockHistories = database.getItemStockWasteDao().getByItemAndPeriod(stockHistoryListFragment.itemId, MiscUtils.concatStrings(keyword, "%"), page * 30);
               if(wastedStockHistories.size() == 0)
               {
                   stockHistoryListFragment.isLoading = true;

@@ -62,7 +62,7 @@ public final class ListLoaderTask implements Runnable {
                 ChooseLabelFragment chooseLabelFragment = (ChooseLabelFragment) fragment;
                 // Wrapping the query as %query% makes the LIKE pattern match anywhere in the
                 // field. An empty query becomes "%%", which matches every row.
-                List labelCanditates = database.getLabelDao().search(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
+                List labelCanditates = database.getLabelDao().getByCompanyAndStatus(StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 // An empty result is the only case that sets this flag. A non-empty result never
                 // clears it here, so the fragment has to reset it itself.
@@ -184,7 +184,7 @@ public final class ListLoaderTask implements Runnable {
 
                 // Customer history matches by prefix only: the query gets a trailing % and no
                 // leading one. Cases 12 and 22 work the same way.
-                List transactionItemList  = database.getTransactionItemDao().searchByCustomer(customerTransactionHistoryListFragment.customerId, MiscUtils.concatStrings(query, "%"), 30 * page);
+                List transactionItemList  = database.getTransactionItemDao().getByIdAndTime(customerTransactionHistoryListFragment.customerId, MiscUtils.concatStrings(query, "%"), 30 * page);
 
                 if (transactionItemList.size() == 0) {
                     customerTransactionHistoryListFragment.endReached = true;
@@ -285,7 +285,7 @@ public final class ListLoaderTask implements Runnable {
 
                 ItemStockAddStockHistoryListFragment itemStockAddStockHistoryListFragment = (ItemStockAddStockHistoryListFragment) fragment;
 
-                List itemStockAddHistoryList = database.getItemStockAddHistoryDao().searchByItemStock(itemStockAddStockHistoryListFragment.itemStockId,
+                List itemStockAddHistoryList = database.getItemStockAddDao().searchByItemStock(itemStockAddStockHistoryListFragment.itemStockId,
                         StaticHelpers.joinStrings("%", query, "%"), 30 * page);
 
                 if (itemStockAddHistoryList.size() == 0) {
@@ -331,7 +331,7 @@ public final class ListLoaderTask implements Runnable {
                     previewProductByProductCategoryDialogFragment.endReached = true;
                 }
 
-                AppExecutors.getInstance().mainThread.execute(new CategoryPreviewUpdateTask(previewProductByProductCategoryDialogFragment, productCategory, reset, chooseProductList1));
+                AppExecutors.getInstance().mainThread.execute(new ListUpdateTask(previewProductByProductCategoryDialogFragment, productCategory, reset, chooseProductList1));
                 previewProductByProductCategoryDialogFragment.canLoadMore = true;
 
                 break;

@@ -191,7 +191,7 @@ public final class ListUpdateRunnable implements Runnable {
                 CompositionProductListFragment compositionFragment = (CompositionProductListFragment) fragment;
                 int defaultValue = CompositionProductListFragment.defaultValue;
                 if (compositionFragment.isAdded()) {
-                    ArrayList itemList = compositionFragment.items;
+                    ArrayList itemList = compositionFragment.products;
                     if (clearFirst) {
                         itemList.clear();
                         compositionFragment.adapter.notifyDataSetChanged();
@@ -386,10 +386,10 @@ public final class ListUpdateRunnable implements Runnable {
                     ArrayList itemList = usageHistoryFragment.items;
                     if (clearFirst) {
                         itemList.clear();
-                        usageHistoryFragment.adapter.f();
+                        usageHistoryFragment.adapter.notifyDataSetChanged();
                     }
                     itemList.addAll(list);
-                    usageHistoryFragment.adapter.f();
+                    usageHistoryFragment.adapter.notifyDataSetChanged();
                     if (itemList.size() == 0) {
                         usageHistoryFragment.emptyView.setVisibility(0);
                     } else {
@@ -432,7 +432,6 @@ public final class ListUpdateRunnable implements Runnable {
             }
             case 15: {
                 ItemStockProductVariantListFragment variantStockFragment = (ItemStockProductVariantListFragment) fragment;
-                int defaultIndex = ItemStockProductVariantListFragment.DEFAULT_INDEX;
                 if (variantStockFragment.isAdded()) {
                     ArrayList itemList = variantStockFragment.items;
                     if (clearFirst) {

@@ -59,10 +59,10 @@ public final class ListUpdateTask implements Runnable {
 					ArrayList list = dialogFragment2.products;
 					if (replace) {
 						list.clear();
-						dialogFragment2.adapter.notifyDataChanged();
+						dialogFragment2.adapter.notifyDataSetChanged();
 					}
 					list.addAll(objects);
-					dialogFragment2.adapter.notifyDataChanged();
+					dialogFragment2.adapter.notifyDataSetChanged();
 					int i = list.size();
 					// The empty view is shown only when the list is still empty after the append.
 					dialogFragment2.emptyView.setVisibility(i == 0 ? 0 : 8);

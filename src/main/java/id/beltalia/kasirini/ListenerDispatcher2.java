@@ -67,7 +67,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
      * product, 18 voucher exchange, 23 point variant, 25 bundling form. Every other kind is
      * treated as a bundling list.
      */
-    @Override
     public final void dispatchItemClick(View view, int position) {
         int zero;
         Object target = this.target;
@@ -76,7 +75,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 IngredientStockListFragment fragment = (IngredientStockListFragment) target;
                 // Kind 0 asks AuthManager for authorization with code 100 first. The click only
                 // runs through the ItemClickDispatcher (kind 1) after that check.
-                Util.AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new FixedCodeList2(), 100, new ItemClickDispatcher(fragment, view, position, 1));
+                Util.AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new FixedCodeList2(), 100, new ItemClickHandler(fragment, view, position, 1));
                 break;
             case 5:
                 LabelFormFragment labelFormFragment = (LabelFormFragment) target;
@@ -323,7 +322,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
             // list.
             case 3:
                 ItemStockProductVariantListFragment variantFragment = (ItemStockProductVariantListFragment) target;
-                int ZERO_PRODUCT_QTY = ItemStockProductVariantListFragment.DEFAULT_INDEX;
                 variantFragment.syncAndLoad();
                 break;
             case 4:
@@ -378,7 +376,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
         switch (kind) {
             case 2:
                 ItemStockProductListFragment stockFragment = (ItemStockProductListFragment) target;
-                int ZERO_INSTANCE = ItemStockProductListFragment.DEFAULT_INDEX;
                 if (result.equals("StockSortDialogFragment")) {
                     // SORT_TYPE defaults to 1 when the result bundle does not contain it.
                     stockFragment.sortOption = bundle.getInt("SORT_TYPE", 1);

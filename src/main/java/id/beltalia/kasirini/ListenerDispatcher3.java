@@ -4,6 +4,7 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
 import Util.AuthManager;
+import Util.ActionRunnable;
 
 import android.content.IntentSender;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 if (item.getItemId() == R.id.help) {
                     DateUtils.showAlert(target0.context,
                             "Riwayat penambahan stok adalah seluruh riwayat penambahan stok produk, baik dari pembelian, transfer dan produksi\nContoh: Membeli produk yang memiliki stok untuk dijual\n\nKegunaan: Kamu bisa melihat seluruh pembelian dan asal supplier dari pembelian produkmu\n",
-                            "Mengerti", new DismissDialogAction(3), false);
+                            "Mengerti", new DialogNoOpListener(3), false);
                 }
                 return true;
             case 16:
@@ -80,7 +81,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 if (item.getItemId() == R.id.help) {
                     DateUtils.showAlert(target16.context,
                             "Kategori produk adalah kelompok/kategori dari suatu produk.\nContoh: Makanan, Minuman, Baju, Celana, dll\n\nKegunaan: Dengan memasukkan produk ke dalam suatu kategori, kamu bisa memilih produk dari suatu kategori, sehingga tidak perlu mencari seluruh produk. Kamu juga bisa melihat laporan yang lebih jelas apabila dikategorikan. Kamu juga bisa membagi pesanan ke beberapa printer berdasarkan kategori.\n",
-                            "Mengerti", new HelpDialogAction(4), false);
+                            "Mengerti", new DialogNoOpListener(4), false);
                 }
                 return true;
             case 17:
@@ -88,20 +89,20 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 if (item.getItemId() == R.id.help) {
                     DateUtils.showAlert(target17.context,
                             "Produk adalah sesuatu yang kamu jual / tawarkan ke pelangganmu. Produk dapat berupa barang atau jasa.\nContoh Produk Barang: Baju T-shirt merk A ukuran L\nContoh Produk Jasa: Servis AC\n\nKegunaan: Kamu bisa memilih produk yang kamu simpan untuk dapat dipilih ketika melakukan transaksi sehingga transaksi bisa lebih cepat. Apabila kamu tidak menyimpan produk kamu harus menginput harga dan nama produk secara manual melalui harga custom setiap kali ada transaksi. Kamu juga dapat menghitung stok dan lainnya apabila menyimpan produk.\n",
-                            "Mengerti", new DismissDialogAction(9), false);
+                            "Mengerti", new DialogNoOpListener(9), false);
                 }
                 return true;
             case 18:
                 PromoBuyGetFormFragment target18 = (PromoBuyGetFormFragment) this.target;
                 if (item.getItemId() == R.id.delete) {
-                    DateUtils.showDialogWithCancel(target18.context, "Hapus promo ini?", "Hapus", new FragmentDialogAction(8, target18), false);
+                    DateUtils.showDialogWithCancel(target18.context, "Hapus promo ini?", "Hapus", new DeleteConfirmListener(8, target18), false);
                 }
                 return true;
             default:
                 // Reached for every kind other than 0, 16, 17 and 18.
                 PromoFixedPriceFormFragment target19 = (PromoFixedPriceFormFragment) this.target;
                 if (item.getItemId() == R.id.delete) {
-                    DateUtils.showDialogWithCancel(target19.context, "Hapus promo ini?", "Hapus", new FragmentDialogAction(9, target19), false);
+                    DateUtils.showDialogWithCancel(target19.context, "Hapus promo ini?", "Hapus", new DeleteConfirmListener(9, target19), false);
                 }
                 return true;
         }
@@ -139,7 +140,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 if (swipeContainer != null) {
                     swipeContainer.setRefreshing(true);
                 }
-                target20.refreshData();
+                target20.loadPromos();
                 break;
         }
     }
@@ -156,7 +157,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                         // An empty id means the default unit is wanted. It is reloaded rather than
                         // stored.
                         if (unit.getId().equals("")) {
-                            target1.loadDefaultUnit();
+                            target1.createDefaultUnit();
                         } else {
                             target1.selectedUnit = unit;
                         }
@@ -193,7 +194,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                             // The database work goes to the disk I/O executor so it stays off the
                             // main thread.
                             AppDatabase database10 = AppDatabase.getInstance(target10.context);
-                            AppExecutors.getInstance().diskIO.execute(new m1.k_2(target10, database10, printer, 6));
+                            AppExecutors.getInstance().diskIO.execute(new app.db.core.MultiTaskRunnable(target10, database10, printer, 6));
                         }
                     }
                 }
@@ -204,14 +205,14 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                     // If the dialog did not set SORT_TYPE, sorting falls back to 1. The report is
                     // reloaded right away to apply it.
                     target23.sortType = result.getInt("SORT_TYPE", 1);
-                    target23.loadReport();
+                    target23.refresh();
                 }
                 break;
             case 24:
                 ReportMonthlyCategoryFavouriteItemFragment target24 = (ReportMonthlyCategoryFavouriteItemFragment) this.target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     target24.sortType = result.getInt("SORT_TYPE", 1);
-                    target24.loadReport();
+                    target24.refresh();
                 }
                 break;
             case 25:
@@ -223,7 +224,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                         // reads on the fragment already see the new category.
                         target25.selectedCategory = category;
                         AppDatabase database25 = AppDatabase.getInstance(target25.context);
-                        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunnable((Object) target25, (Object) database25, (Object) category, 9));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) target25, (Object) database25, (Object) category, 9));
                     }
                 }
                 break;
@@ -231,14 +232,14 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 ReportYearlyBestSellerCategoryFragment target26 = (ReportYearlyBestSellerCategoryFragment) this.target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     target26.sortType = result.getInt("SORT_TYPE", 1);
-                    target26.loadReport();
+                    target26.refresh();
                 }
                 break;
             case 27:
                 ReportDailyBestSellerIngredientStockFragment target27 = (ReportDailyBestSellerIngredientStockFragment) this.target;
                 if (requestKey.equals("ReportCommonSortDialogFragment")) {
                     target27.sortType = result.getInt("SORT_TYPE", 1);
-                    target27.loadReport();
+                    target27.refresh();
                 }
                 break;
             case 28:
@@ -248,9 +249,9 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                     if (item28 != null) {
                         // Stored first, so the background load and any later redraw use the same
                         // item.
-                        target28.selectedItem = item28;
+                        target28.itemStockAndUnit = item28;
                         AppDatabase database28 = AppDatabase.getInstance(target28.context);
-                        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunnable((Object) target28, (Object) database28, (Object) item28, 12));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) target28, (Object) database28, (Object) item28, 12));
                     }
                 }
                 break;
@@ -278,9 +279,8 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 // position is an index into the adapter's list. It must still match
                 // productVariantList, or get() throws.
                 ItemStock stock = (ProductVariantAndCountItemStock) target3.productVariantList.get(position);
-                ItemStockProductVariantListFragment.OnProductVariantClickListener listener3 = target3.listener;
-                stock.getId();
-                listener3.onProductVariantClick();
+                // The host opens the variant's item stock detail.
+                ((ItemStockProductListFragment.ItemStockSelectionListener) target3.listener).onItemSelected(stock.getId(), "ItemStock");
                 break;
             case 4:
                 LabelListFragment target4 = (LabelListFragment) this.target;
@@ -312,14 +312,14 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 19:
                 PromoBuyGetListFragment target19 = (PromoBuyGetListFragment) this.target;
                 if (view.getId() == R.id.container) {
-                    target19.listener.onPromoClick(target19.promoList.get(position).getId());
+                    target19.listener.onPromoClick(target19.promos.get(position).getId());
                 }
                 break;
             default:
                 // Every kind other than 3, 4, 6, 11 and 19 lands here.
                 PromoFixedPriceListFragment target20 = (PromoFixedPriceListFragment) this.target;
                 if (view.getId() == R.id.container) {
-                    target20.listener.onPromoFixedPriceClick(target20.promoList.get(position).getId());
+                    target20.listener.onPromoFixedPriceClick(target20.items.get(position).getId());
                 }
                 break;
         }

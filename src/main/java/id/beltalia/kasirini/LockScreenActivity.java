@@ -78,7 +78,7 @@ public class LockScreenActivity extends IAActivity {
             ArrayList<String> codes = new ArrayList<>();
             codes.add("0030");
             AuthManager.showAuthorizationDialog(getSupportFragmentManager(), true, codes,
-                    (code, granted) -> new CallbackRouter(0, this).onAuthSuccess(code, granted));
+                    new CallbackRouter(0, this));
         });
 
         employee = AuthManager.currentEmployee;

@@ -25,7 +25,7 @@ public final class MultiPaymentCallback implements POSActivity.LookupCallback {
     }
 
     @Override
-    public void processPayment() {
+    public void onLookupResult() {
         int DEFAULT_CODE = POSMultiPaymentFragment.DEFAULT_CODE;
         POSMultiPaymentFragment fragment_1 = this.fragment;
         Log.d("PAYMENT", "1");

@@ -28,7 +28,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.NavigationClickListener2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -41,13 +40,14 @@ import java.util.ArrayList;
 
 import parcel.ParcelUtils;
 
-import app.report.DispatchRunnable;
+import app.report.IndexedRunnable;
 
 /**
  * Form for creating or editing an option and its items. Delete and save results go to the host
  * activity through OptionFormListener.
  */
 public class OptionFormFragment extends Fragment {
+    public static final int KEY_OPTION = 0;
 
     public interface OptionFormListener {
         public void onOptionDeleted();
@@ -120,16 +120,16 @@ public class OptionFormFragment extends Fragment {
         if (!isTablet) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(15, this));
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
-        adapter = new OptionItemAdapter(items, new ItemClickCallback(9, this));
+        adapter = new OptionItemAdapter(items, new CallbackRouter(9, this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
-        switchMultiChoose.setOnCheckedChangeListener(new SwitchChangeListener(0));
+        switchMultiChoose.setOnCheckedChangeListener((button, checked) -> multiChooseContainer.setVisibility(checked ? View.VISIBLE : View.GONE));
 
         return view;
     }
@@ -167,14 +167,14 @@ public class OptionFormFragment extends Fragment {
         // Delete menu
         toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.delete);
-        toolbar.setOnMenuItemClickListener(new MenuItemClickListener2(8, this));
+        toolbar.setOnMenuItemClickListener(new ListenerDispatcher2(8, this));
 
         mode = 2;
         optionId = id;
         tvTitle.setText("Ubah Opsi");
 
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new DispatchRunnable(this, 26, db));
+        AppExecutors.getInstance().diskIO.execute(new IndexedRunnable(this, 26, db));
     }
 
     @OnClick(R.id.add_item)

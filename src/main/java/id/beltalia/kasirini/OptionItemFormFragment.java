@@ -188,7 +188,7 @@ public class OptionItemFormFragment extends Fragment{
 
     final AppDatabase db = AppDatabase.getInstance(context);
     // The database write runs on the disk IO executor, off the main thread.
-    AppExecutors.getInstance().diskIO.execute(new androidx.emoji2.text.g_2(this, db, v, 4));
+    AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(this, db, v, 4));
     
   }
 

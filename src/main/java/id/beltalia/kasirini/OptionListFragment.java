@@ -31,7 +31,6 @@ import butterknife.Unbinder;
 import id.beltalia.kasirini.adapter.OptionAdapter2;
 import id.beltalia.kasirini.model.relation.OptionAndCountItem;
 
-import listener.NavigationClickListener;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -96,7 +95,7 @@ public class OptionListFragment extends Fragment {
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     toolbar.inflateMenu(R.menu.help);
     toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(10, this));
-    toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
+    toolbar.setNavigationOnClickListener(button -> requireActivity().onBackPressed());
     
     adapter = new OptionAdapter2(items, new ListenerDispatcher3(6, this));
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);

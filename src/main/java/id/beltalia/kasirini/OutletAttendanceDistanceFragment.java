@@ -7,7 +7,6 @@ import api.CashierApi;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 
-import listener.NavigationClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -78,7 +77,7 @@ public class OutletAttendanceDistanceFragment extends Fragment {
     if (!getResources().getBoolean(R.bool.is_tablet)) {
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
     }
-    toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
+    toolbar.setNavigationOnClickListener(nav -> getActivity().onBackPressed());
 
     // If setChecked below changes the box state, the checked-change handler runs and rewrites this
     // text.

@@ -4,7 +4,7 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
 import Util.ApiHelper;
-import Util.DateConverter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import Util.DeviceInfoHelper;
 
 import android.Manifest;
@@ -243,11 +243,11 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
         // The outlet row is read off the main thread and the text views are updated back on the UI
         // thread. A missing row shows "-" as the location.
         AppExecutors.getInstance().diskIO.execute(() -> {
-            outletAttendance = appDatabase.attendanceDao().get();
+            id.beltalia.kasirini.model.Outlet outlet = appDatabase.getOutletDao().getOutlet();
             getActivity().runOnUiThread(() -> {
-                if (outletAttendance != null) {
-                    outletName.setText(outletAttendance.getOutlet());
-                    location.setText("Lokasi Lahir : " + outletAttendance.getAddress());
+                if (outlet != null) {
+                    outletName.setText(outlet.getName());
+                    location.setText("Lokasi Lahir : " + outlet.getAddress());
                 } else {
                     location.setText("Lokasi Lahir : -");
                 }
@@ -344,7 +344,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
             return;
         }
         if (selectedLatLng != null) {
-            map.moveCamera(DateConverter.newLatLngZoom(selectedLatLng, 19));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 19));
         } else if (useSavedLocation) {
             LatLng latLng = null;
             // An outlet without an id counts as not yet saved, so the device fix is used. With no
@@ -369,9 +369,9 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
                         Double.parseDouble(latlng[1])
                 );
             }
-            map.moveCamera(DateConverter.newLatLngZoom(latLng, 19));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 19));
         } else {
-            map.moveCamera(DateConverter.newLatLngZoom(new LatLng(-6.1755951, 106.8272815), 10));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-6.1755951, 106.8272815), 10));
         }
     }
 

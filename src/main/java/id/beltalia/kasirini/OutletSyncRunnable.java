@@ -50,14 +50,14 @@ public final class OutletSyncRunnable implements Runnable {
                 // Only the list matching the salesable's type is saved and the other two are
                 // ignored. If no type matches, nothing is saved but the refresh is still posted.
                 if (salesable instanceof Product || salesable instanceof ProductVariant || salesable instanceof ProductBundling) {
-                    database.productSalesTypePriceDao().saveAll(productPrices);
+                    database.getProductableSalesTypeDao().insertAll(productPrices);
                 } else if (salesable instanceof ProductableWholesale) {
-                    database.wholesaleSalesTypePriceDao().saveAll(wholesalePrices);
+                    database.getWholesaleSalesTypeDao().insertAll(wholesalePrices);
                 } else if (salesable instanceof OptionItem) {
-                    database.optionItemSalesTypePriceDao().saveAll(optionPrices);
+                    database.getOptionSalesTypeDao().insertAll(optionPrices);
                 }
                 // The refresh is posted to the main thread only after saveAll has returned.
-                AppExecutors.getInstance().mainThread.execute(new FragmentRefreshRunnable(0, fragment));
+                AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(0, fragment));
                 break;
             }
             default: {
@@ -82,8 +82,8 @@ public final class OutletSyncRunnable implements Runnable {
 
                         // This early return skips the IS_OUTLET_DEMO update and reports
                         // "CUSTOMER_BOOK_CHANGE" instead of the given trigger.
-                        database.outletDao().save(outlet);
-                        callback.onComplete("CUSTOMER_BOOK_CHANGE", true);
+                        database.outletDao().insert(outlet);
+                        callback.onTableSynced("CUSTOMER_BOOK_CHANGE", true);
                         return;
                     }
                 }
@@ -93,8 +93,8 @@ public final class OutletSyncRunnable implements Runnable {
                 // save.
                 editor.putString("IS_OUTLET_DEMO", DateUtils.formatDateTimeDb(outlet.getExpiredAt()));
                 editor.apply();
-                database.outletDao().save(outlet);
-                callback.onComplete(trigger, true);
+                database.outletDao().insert(outlet);
+                callback.onTableSynced(trigger, true);
             }
         }
     }

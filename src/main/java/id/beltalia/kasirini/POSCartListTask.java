@@ -31,7 +31,7 @@ public final class POSCartListTask implements Runnable
     {
         switch (type){
             case 0:{
-                Transaction transaction = database.getTransactionItemDao().findTransaction(
+                Transaction transaction = database.getTransactionItemDao().getById(
                     Util.UserSession.getActiveTransaction(fragment.context)
                 );
 

@@ -40,6 +40,7 @@ public class POSOtherRootFragment extends Fragment {
     public TabPagerAdapter adapter;
 
     public POSOtherCashRegisterModeFragment cashRegisterFragment;
+    public POSOtherBarcodeModeFragment barcodeFragment;
 
     public Unbinder unbinder;
 
@@ -65,6 +66,8 @@ public class POSOtherRootFragment extends Fragment {
         adapter.titles.add("Custom");
         adapter.fragments.add(cashRegisterFragment);
         adapter.titles.add("Mode Cash Register");
+        adapter.fragments.add(barcodeFragment);
+        adapter.titles.add("Mode Barcode");
         viewPager.setAdapter(adapter);
 
         // disable user swiping between views
@@ -97,6 +100,7 @@ public class POSOtherRootFragment extends Fragment {
         // The child fragments are created once per fragment instance, so a recreated view wraps
         // the same instances again.
         cashRegisterFragment = new POSOtherCashRegisterModeFragment();
+        barcodeFragment = new POSOtherBarcodeModeFragment();
         customAmountFragment = new CustomAmountInputFragment();
     }
 

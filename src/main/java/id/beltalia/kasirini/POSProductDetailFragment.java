@@ -121,7 +121,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
 
 
     public final ArrayList<ProductAndSalesType> optionList = new ArrayList<>();
-    public final ArrayList<ProductAndSalesType> extraList = new ArrayList<>();
+    public final ArrayList<Discount> extraList = new ArrayList<>();
 
     public String itemLabel;
     public TransactionItem transactionItem;

@@ -94,7 +94,12 @@ public class PaymentMethodFormFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new NavigationClickListener2(18, this));
 
         addCost.setOnCheckedChangeListener(new CheckedChangeListener2(this, 1));
-        toggleType.addOnButtonCheckedListener(new ToggleButtonListener(this));
+        toggleType.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+            // The maximum fee applies to a percentage fee only.
+            if (isChecked) {
+                maxContainer.setVisibility(checkedId == R.id.bt_percentage ? View.VISIBLE : View.GONE);
+            }
+        });
 
         MiscUtils.addTextWatcher(etMax);
 
@@ -261,7 +266,7 @@ public class PaymentMethodFormFragment extends Fragment {
 
         AppDatabase database = AppDatabase.getInstance(context);
         // The write runs on diskIO, so this method returns before it finishes.
-        AppExecutors.getInstance().diskIO.execute(new SavePaymentMethodTask(this, database, 0));
+        AppExecutors.getInstance().diskIO.execute(new PaymentMethodSaveTask(this, database, 0));
     }
 
     // Interface
@@ -271,5 +276,10 @@ public class PaymentMethodFormFragment extends Fragment {
         void onPaymentMethodSaved(int saveMode);
 
         void onPaymentMethodDeleted();
+
+        /** Name used after a delete (RunnableTask kind 22). */
+        default void onComplete() {
+            onPaymentMethodDeleted();
+        }
     }
 }

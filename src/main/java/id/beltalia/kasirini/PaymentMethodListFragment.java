@@ -7,6 +7,7 @@ import Util.CommonUtils;
 import Util.DividerItemDecoration;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -81,26 +82,14 @@ public class PaymentMethodListFragment extends Fragment {
         toolbar.setTitle("Metode Pembayaran");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
-        toolbar.setOnMenuItemClickListener(item -> {
-            switch (item.getItemId()) {
-                case R.id.help:
-                    ((MainActivity)getActivity()).openHelpFragment(
-                            Constants.HelpPage.PAYMENT_METHOD_HELP_PAGE, null);
-                    return true;
-            }
-            return false;
-        });
+        addSalesRuleMenu();
+        toolbar.setOnMenuItemClickListener(new ListenerDispatcher2(20, this));
         toolbar.setNavigationOnClickListener(v -> {
             getActivity().onBackPressed();
         });
 
         // Only the chosen method's name reaches the listener, not the object.
-        adapter = new PaymentMethodAdapter(paymentMethods, new PaymentMethodAdapter.PaymentMethodListener() {
-            @Override
-            public void onItemChosen(PaymentMethod paymentMethod) {
-                listener.onPaymentMethodChosen(paymentMethod.getName());
-            }
-        });
+        adapter = new PaymentMethodAdapter(paymentMethods, new PaymentMethodFragmentListener());
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -252,5 +241,33 @@ public class PaymentMethodListFragment extends Fragment {
     public interface PaymentMethodListener {
         void onPaymentMethodChosen(String payment);
         void onCreateRequested();
+
+        /** Name used by the row click: the id of the tapped method. */
+        default void onPaymentMethodSelected(String paymentMethodId) {
+            onPaymentMethodChosen(paymentMethodId);
+        }
+    }
+
+    /** The adapter's listener: it reaches back to this list. */
+    public final class PaymentMethodFragmentListener implements PaymentMethodAdapter.PaymentMethodListener {
+        public final PaymentMethodListFragment fragment = PaymentMethodListFragment.this;
+    }
+
+    /**
+     * The other rules applied at the register besides payment methods (discounts, promos,
+     * vouchers, taxes and additional costs), as items of the toolbar's overflow menu.
+     */
+    public void addSalesRuleMenu() {
+        addScreenItem("Diskon", DiscountActivity.class);
+        addScreenItem("Promo", PromoActivity.class);
+        addScreenItem("Voucher", VoucherActivity.class);
+        addScreenItem("Pajak dan Biaya Lainnya", TaxAndAdditionalCostActivity.class);
+    }
+
+    private void addScreenItem(String title, Class<?> activity) {
+        toolbar.getMenu().add(title).setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(context, activity));
+            return true;
+        });
     }
 }

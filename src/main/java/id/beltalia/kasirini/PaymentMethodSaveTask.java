@@ -26,13 +26,13 @@ public final class PaymentMethodSaveTask implements Runnable {
                 }
                 // The count goes to the main thread even when it is nonzero, so the form can react
                 // to a duplicate name without an insert.
-                AppExecutors.getInstance().mainThread.execute(new CountResultTask(this.fragment, count, 1));
+                AppExecutors.getInstance().mainThread.execute(new FragmentActionRunnable2(this.fragment, count, 1));
                 break;
             }
             default:
                 // Saves the hidden flags of the whole list in one call, stamped with the current
                 // time and the current user's id.
-                this.database.paymentMethodDao().updateHiddenStatus(this.fragment.paymentMethods, DateUtils.nowWib(), UserSession.getActiveEmployee(this.fragment.context));
+                this.database.paymentMethodDao().updateDeletedAt(this.fragment.paymentMethodId, DateUtils.nowWib(), UserSession.getActiveEmployee(this.fragment.context));
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(22, this.fragment));
                 break;
         }

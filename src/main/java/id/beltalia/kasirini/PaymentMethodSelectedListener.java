@@ -55,7 +55,11 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
       // Old suggestion buttons are removed first so they do not pile up when the selection
       // changes.
       fragment.glMoney.removeAllViews();
-      MoneyButtonClickListener clickListener = new MoneyButtonClickListener(fragment, 20);
+      View.OnClickListener clickListener = v -> {
+        // A suggestion fills the paid amount with its value; the cursor goes to the end.
+        fragment.etAmount.setText(DateUtils.formatRupiahString(DateUtils.stripDots(((MaterialButton) v).getText().toString())));
+        fragment.etAmount.setSelection(fragment.etAmount.getText().length());
+      };
       for (Long suggestion : suggestions) {
         long longValue = suggestion;
         MaterialButton button = new MaterialButton(fragment.context, null);

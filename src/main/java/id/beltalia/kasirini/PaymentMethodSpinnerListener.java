@@ -14,7 +14,7 @@ public final class PaymentMethodSpinnerListener implements AdapterView.OnItemSel
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Remember the selected payment method
-        this.fragment.selectedPaymentMethod = this.fragment.paymentMethods.get(i);
+        this.fragment.selectedPaymentMethod = (id.beltalia.kasirini.model.PaymentMethod) this.fragment.paymentMethods.get(i);
     }
 
     @Override

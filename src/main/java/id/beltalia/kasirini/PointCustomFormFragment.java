@@ -36,6 +36,7 @@ import id.beltalia.kasirini.model.PointCustom;
 public class PointCustomFormFragment extends Fragment
 {
     public static final int NONE = 0;
+    public static final int POINT_KEY = 0;
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;

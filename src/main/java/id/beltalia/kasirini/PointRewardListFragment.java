@@ -51,6 +51,8 @@ public class PointRewardListFragment extends Fragment {
     public int pageIndex = 0;
     public PointRewardAdapter adapter;
     public final ArrayList<PointReward> items = new ArrayList<>();
+    /** The same list under the name the loaders and the row click use. */
+    public final ArrayList<PointReward> rewards = items;
     public Timer searchTimer;
     public Unbinder unbinder;
 

@@ -57,6 +57,9 @@ public class PointRootFragment extends Fragment {
         // The titles and fragments lists are matched by index, so each fragment is added together
         // with its title, in tab order.
         this.pagerAdapter = new PointRootPagerAdapter(getActivity());
+        // Pages still held from an earlier view of this fragment cannot be placed a second time.
+        if (this.perItemFragment.isAdded()) this.perItemFragment = new PointRootFragment2();
+        if (this.perPurchaseFragment.isAdded()) this.perPurchaseFragment = new PointCustomListFragment();
         this.pagerAdapter.fragments.add(this.perItemFragment);
         this.pagerAdapter.tabTitles.add("Per Item");
         this.pagerAdapter.fragments.add(this.perPurchaseFragment);

@@ -615,10 +615,10 @@ public final class PosBackgroundTask implements Runnable {
             // context supplies the active employee.
             for (ProductableLabelAndItem labelAndItem:
                     (List<ProductableLabelAndItem>) labels) {
-               db.getProductableLabelDao().markDeleted(labelAndItem.getProductableLabel().getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
+               db.getLabelDao().markDeleted(labelAndItem.getProductableLabel().getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
             }
 
-            db.getProductableLabelDao().insertAll(items);
+            db.getLabelDao().insertAll(items);
 
             // The fragment is called back on the main thread only after the database writes.
             AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(14, fragment));

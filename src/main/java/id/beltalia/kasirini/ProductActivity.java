@@ -158,6 +158,15 @@ public class ProductActivity extends IAActivity implements
         replaceFragment(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, formFragment, true);
     }
 
+    /**
+     * Opens an empty create form for the list named by source; the list screens ask for it once
+     * the employee may add there.
+     */
+    @Override
+    public final void onDataChanged(String source) {
+        onCategoryCleared(source);
+    }
+
     public final void onDataChanged() {
 
     }

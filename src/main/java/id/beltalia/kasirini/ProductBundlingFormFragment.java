@@ -7,7 +7,7 @@ import Util.CommonUtils;
 import Util.DividerItemDecoration;
 import Util.UserSession;
 
-import tasks.SaveTask;
+import app.flags.FlagTask;
 
 import id.beltalia.kasirini.adapter.ProductBundlingItemAdapter;
 
@@ -91,7 +91,7 @@ public class ProductBundlingFormFragment extends Fragment {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
+        toolbar.setNavigationOnClickListener(new FragmentBackClickListener(28, this));
 
         itemAdapter = new ProductBundlingItemAdapter(items, new ListenerDispatcher2(25, this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
@@ -121,7 +121,7 @@ public class ProductBundlingFormFragment extends Fragment {
             bundlingId = bundId;
             tvTitle.setText("Ubah Paket Produk");
             AppDatabase mDb = AppDatabase.getInstance(context);
-            AppExecutors.getInstance().diskIO.execute(new LoadBundlingsTask());
+            AppExecutors.getInstance().diskIO.execute(new FlagTask(1));
         } else {
             // creating a new bundling
             toolbar.getMenu().clear();
@@ -195,7 +195,7 @@ public class ProductBundlingFormFragment extends Fragment {
         // Every save, including one with no changes, sets sync back to false.
         productBundling.setSync(false);
         AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new SaveTask(1));
+        AppExecutors.getInstance().diskIO.execute(new FlagTask(1));
     }
 
     @Override

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.flags.FlagTask;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -40,6 +42,7 @@ import java.util.TimerTask;
  * ProductBundlingListCallback.
  */
 public class ProductBundlingListFragment extends Fragment {
+    public static final int defaultValue = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public Unbinder unbinder;
@@ -79,6 +82,11 @@ public class ProductBundlingListFragment extends Fragment {
         unbinder.unbind();
     }
 
+    /** Reloads the list from the first page. */
+    public void loadData() {
+        loadBundlings();
+    }
+
     public void loadBundlings() {
         // page is reset before the isAdded check, so it is reset even when no load follows.
         page = 0;
@@ -91,7 +99,7 @@ public class ProductBundlingListFragment extends Fragment {
         String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
 
         AppDatabase mDb = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new LoadBundlingListTask());
+        AppExecutors.getInstance().diskIO.execute(new FlagTask(1));
     }
 
     @Override
@@ -105,9 +113,9 @@ public class ProductBundlingListFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new CallbackRouter(22, this));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(29, this));
+        toolbar.setNavigationOnClickListener(new FragmentBackClickListener(29, this));
 
-        adapter = new ProductBundlingAdapter(items, new MenuItemClickListener(26, this));
+        adapter = new ProductBundlingAdapter(items, new ListenerDispatcher2(26, this));
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -131,7 +139,7 @@ public class ProductBundlingListFragment extends Fragment {
                         String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
                         page++;
                         AppDatabase mDb = AppDatabase.getInstance(context);
-                        AppExecutors.getInstance().diskIO.execute(new LoadBundlingListTask());
+                        AppExecutors.getInstance().diskIO.execute(new FlagTask(1));
                     }
                 }
             }

@@ -32,6 +32,7 @@ import id.beltalia.kasirini.model.ProductCategory;
  * which.
  */
 public class ProductCategoryForm extends Fragment {
+    public static final int DEFAULT_MODE = 0;
 
     public Context context;
 
@@ -143,7 +144,7 @@ public class ProductCategoryForm extends Fragment {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
 
-        toolbar.setNavigationOnClickListener(new BackClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener2(this, 2));
 
         return view;
     }

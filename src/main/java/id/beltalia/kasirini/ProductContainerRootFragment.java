@@ -1,6 +1,7 @@
 package id.beltalia.kasirini;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
  * Shows the product, category and sales-type lists as tabs under one toolbar.
  */
 public class ProductContainerRootFragment extends Fragment {
+    public static final int DEFAULT_TAB = 0;
 
     public Context context;
     public Unbinder unbinder;
@@ -68,6 +70,7 @@ public class ProductContainerRootFragment extends Fragment {
                 if(position == 0) {
                     toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new CallbackRouter(24, ProductContainerRootFragment.this));
+                    addManageMenu();
                 } else if(position == 1) {
                     toolbar.inflateMenu(R.menu.help);
                     toolbar.setOnMenuItemClickListener(new ListenerDispatcher3(16, ProductContainerRootFragment.this));
@@ -83,6 +86,22 @@ public class ProductContainerRootFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         return view;
+    }
+
+    /**
+     * Overflow items of the Produk page that open the label, option, bundling and composition
+     * screens. Each item handles its own click, so the page's menu listener never sees it.
+     */
+    private void addManageMenu() {
+        Class<?>[] screens = {LabelActivity.class, OptionActivity.class, ProductBundlingActivity.class, CompositionActivity.class};
+        String[] titles = {"Label", "Opsi", "Paket Produk", "Komposisi"};
+        for (int i = 0; i < screens.length; i++) {
+            Intent intent = new Intent(context, screens[i]);
+            toolbar.getMenu().add(titles[i]).setOnMenuItemClickListener(item -> {
+                startActivity(intent);
+                return true;
+            });
+        }
     }
 
     @Override

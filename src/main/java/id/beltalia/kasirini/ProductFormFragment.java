@@ -52,11 +52,6 @@ public class ProductFormFragment extends Fragment {
         default void onSaved(int mode) {
             onSaveResult(mode);
         }
-
-        /** Reports a deleted product; source names the list ("Product"). */
-        default void onDataChanged(String source) {
-            onSaveError(source);
-        }
     }
     public interface SaveCallback {
         void onSaveDone();

@@ -32,7 +32,7 @@ public final class ProductFormTask implements Runnable
             }
             default: {
                 if (fragment.isAdded()) {
-                    fragment.listener.onDataChanged("Product");
+                    fragment.listener.onSaveError("Product");
                 }
                 break;
             }

@@ -73,7 +73,7 @@ public final class ProductSkuCheckTask implements Runnable {
             default:
                 // Slots are reinterpreted as database, context, item and the two callbacks. Their
                 // order must match the processTransactionItem parameters.
-                Transaction.processTransactionItem((AppDatabase) this.first, (Context) this.second, (TransactionItem) this.third, (Transaction.TransactionStatusListener) this.fourth, (Transaction.OnTransactionChange) this.fifth);
+                Transaction.insertItemToCart((Context) this.second, (TransactionItem) this.third, (Transaction.TransactionStatusListener) this.fourth);
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package id.beltalia.kasirini;
 
-import Util.AlertClickListener;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
@@ -87,7 +86,7 @@ public class ProductStockFragment extends Fragment {
     FragmentManager fm = getParentFragmentManager();
     androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
     ft.addToBackStack(null);
-    getParentFragmentManager().setFragmentResultListener("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, new FragmentResultListener2(29, this));
+    getParentFragmentManager().setFragmentResultListener("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, new ListenerDispatcher2(29, this));
     // Tablets show the form in the detail pane and phones show it in the main container.
     ft.add(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container ,fragment, null);
     ft.commit();
@@ -107,7 +106,7 @@ public class ProductStockFragment extends Fragment {
     unbinder = ButterKnife.bind(this, fragmentView);
     toolbar.setTitle("Metode Stok");
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-    toolbar.setNavigationOnClickListener(new NavigationClickListener2(23, this));
+    toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
     rgStockMethod.setOnCheckedChangeListener(new StockMethodListener(this));
     toolbar.getMenu().clear();
 
@@ -184,7 +183,7 @@ public class ProductStockFragment extends Fragment {
   public void type2Info(){
     // Explains method 2: whole-item stock, with profit from FIFO purchase prices.
     DateUtils.showAlert(context, "Stok item artinya produk kamu menggunakan stok yang utuh. Contoh" +
-            " Air mineral, Pakaian, Elektronik. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new AlertClickListener(11), true);
+            " Air mineral, Pakaian, Elektronik. Keuntungan akan dihitung dari harga beli stok dengan metode FIFO.", "Mengerti", new DialogDismissListener(11), true);
   }
 
   @OnClick(R.id.type3_info)

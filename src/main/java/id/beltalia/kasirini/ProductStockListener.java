@@ -33,10 +33,10 @@ public final class ProductStockListener implements CompositionDetailAdapter.OnCo
         DateUtils.showDialogWithCancel(fragment.context,
             "Yakin ingin menghapus komposisi "
             + ((CompositionAndRelation) compositions.get(position)).getIngredientStock().getName() + "?", "Hapus",
-            new CompositionDeleteListener(fragment, position), true);
+            new ProductStockRemoveListener(fragment, position), true);
       }
     } else {
-      fragment.editComposition((CompositionAndRelation) compositions.get(position));
+      fragment.openCompositionForm((CompositionAndRelation) compositions.get(position));
     }
   }
 
@@ -45,7 +45,7 @@ public final class ProductStockListener implements CompositionDetailAdapter.OnCo
     if (item.getItemId() == R.id.help) {
       DateUtils.showAlert(fragment.context,
           "Stok Produk adalah pilihan stok yang bisa digunakan untuk suatu produk.\n\nKegunaan: Tanpa stok berguna untuk produk yang tidak memerlukan stok.\n\nStok item digunakan apabila menjual produk secara utuh.\n\nStok terdiri dari beberapa bahan digunakan apabila suatu produk terdiri dari beberapa bahan. \n",
-          "Mengerti", new DialogActionListener(8), false);
+          "Mengerti", new DialogDismissListener(8), false);
     }
     // Returns true for every menu item, so items not handled here are also reported as consumed.
     return true;

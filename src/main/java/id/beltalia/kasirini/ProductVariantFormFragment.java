@@ -28,7 +28,7 @@ import id.beltalia.kasirini.model.ProductVariant;
 
 import listeners.NavigationClickListener2;
 
-import tasks.ProductVariantSaveTask;
+import app.db.core.MultiTaskRunnable;
 
 /**
  * Form for creating (formMode 1) or editing (formMode 2) one product variant. Every navigation
@@ -89,7 +89,7 @@ public class ProductVariantFormFragment extends Fragment {
 			toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		}
 
-		toolbar.setNavigationOnClickListener(new NavigationClickListener2(24, this));
+		toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
 		MiscUtils.addTextWatcher(etPrice);
 		return rootView;
@@ -132,14 +132,14 @@ public class ProductVariantFormFragment extends Fragment {
 
 		productVariantId = id;
 		toolbar.inflateMenu(R.menu.delete);
-		toolbar.setOnMenuItemClickListener(new DeleteMenuClickListener(0, this));
+		toolbar.setOnMenuItemClickListener(new CategoryResultCallback(0, this));
 
 		formMode = 2;
 		tvTitle.setText("Ubah Varian Produk");
 		AppDatabase db = AppDatabase.getInstance(context);
 		AppExecutors instance = AppExecutors.getInstance();
 		// The load runs on the disk executor, not the main thread.
-		instance.diskIO.execute(new ProductVariantLoadTask((Object) this, (Object) db, (Object) id, 7));
+		instance.diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) db, (Object) id, 7));
 	}
 
 	/**
@@ -252,7 +252,7 @@ public class ProductVariantFormFragment extends Fragment {
 		}
 		AppDatabase db = AppDatabase.getInstance(context);
 		AppExecutors instance = AppExecutors.getInstance();
-		instance.diskIO.execute(new ProductVariantSaveTask(this, db, view, 9));
+		instance.diskIO.execute(new MultiTaskRunnable(this, db, view, 9));
 	}
 
 	/**

@@ -89,9 +89,9 @@ public class ProductVariantListFragment extends Fragment {
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		toolbar.inflateMenu(R.menu.help);
 
-		toolbar.setOnMenuItemClickListener(new HelpMenuClickListener(17, this));
+		toolbar.setOnMenuItemClickListener(new ListenerDispatcher3(17, this));
 
-		toolbar.setNavigationOnClickListener(new NavigationBackClickListener(this, 27));
+		toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 27));
 
 		adapter = new ProductVariantAdapter2(productVariants, new AdapterItemClickListener(25, this));
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -63,8 +63,6 @@ public class ProductableDetailFormFragment extends Fragment {
 
     public Unbinder unbinder;
 
-    public IdUtils helper;
-
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
@@ -203,7 +201,6 @@ public class ProductableDetailFormFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_productable_detail_form, container, false);
         unbinder = ButterKnife.bind(this, view);
-        helper = new IdUtils(context);
 
         if (salesable instanceof Product) {
             toolbar.setTitle(((Product) salesable).getName());

@@ -31,13 +31,13 @@ public final class ProductableDetailRunnable implements java.lang.Runnable {
             case 0: {
                 final int defaultValue = ProductableDetailFormFragment.DEFAULT_MODE;
                 this.fragment.getClass();
-                this.database.runInTransaction(new FragmentUpdateTask(this.fragment, this.database, 0));
+                this.database.runInTransaction(new FragmentListTask(this.fragment, this.database, 0));
             }
             break;
             default: {
                 final int defaultMode = ProductableDetailFormFragment.DEFAULT_MODE;
                 this.fragment.getClass();
-                this.fragment.productableDetail = this.database.getProductableDetailDao().getProductableDetail(this.fragment.salesable.getId());
+                this.fragment.productableDetail = this.database.getProductDao().getProductableDetail(this.fragment.salesable.getId());
                 final ItemStock itemStock = this.database.getItemStockDao().getItemStock(this.fragment.salesable.getId());
                 // No detail stored yet: create a new one for this salesable
                 if (this.fragment.productableDetail == null) {

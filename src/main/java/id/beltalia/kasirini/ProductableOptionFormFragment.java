@@ -40,13 +40,13 @@ import java.util.ArrayList;
 
 import org.parceler.Parcels;
 
-import tasks.SaveOptionsTask;
 
 /**
  * Form for linking options to one Salesable, which is read from the "SALESABLE" argument.
  * saveProduct compares the user's picks in selectedOptions with the stored links in optionList.
  */
 public class ProductableOptionFormFragment extends Fragment {
+    public static final int classInit = 0;
 
     public static final int DEFAULT_REQUEST_CODE = 0;
     public Context context;
@@ -97,7 +97,7 @@ public class ProductableOptionFormFragment extends Fragment {
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new FragmentNavigationListener(0, this));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener3(0, this));
 
         adapter = (new OptionAdapter(selectedOptions, new CallbackDispatcher(15)));
         RecyclerView.LayoutManager recyclerViewLayout = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

@@ -31,7 +31,6 @@ public class PromoActivity extends IAActivity implements
     View formFragmentContainer;
 
 
-    @Override
     public void onVoucherSelected(String promoId) {
         getSupportFragmentManager().popBackStack();
         Fragment fragment;
@@ -74,7 +73,13 @@ public class PromoActivity extends IAActivity implements
     }
 
     @Override
-    public void onAddFixedPrice() {
+    public void onPromoSelected(String promoId) {
+        // The buy-get and custom tabs list promo_fixed_price rows too, so they open the same form.
+        onFixedPriceSelected(promoId);
+    }
+
+    @Override
+    public void onAddPromo() {
         getSupportFragmentManager().popBackStack();
 
         if (getResources().getBoolean(R.bool.is_tablet)) {

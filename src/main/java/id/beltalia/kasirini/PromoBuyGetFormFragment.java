@@ -384,5 +384,10 @@ public class PromoBuyGetFormFragment extends Fragment {
         void onBack();
 
         void onDeleted();
+
+        /** Name used after a delete (RunnableTask kind 24). */
+        default void onFinish() {
+            onDeleted();
+        }
     }
 }

@@ -92,8 +92,8 @@ public class PromoBuyGetListFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_promo_buy_get_list, container, false);
         unbinder = ButterKnife.bind(this, root);
 
-        adapter = new PromoFixedPriceAdapter(promos, pritoId -> {
-            listener.onPromoSelected(pritoId);
+        adapter = new PromoFixedPriceAdapter(promos, (v, position) -> {
+            listener.onPromoSelected(promos.get(position).getId());
         });
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -217,5 +217,10 @@ public class PromoBuyGetListFragment extends Fragment {
         void onPromoSelected(String pritoId);
 
         void onAddPromo();
+
+        /** Name used by the row click (ListenerDispatcher3 kind 19). */
+        default void onPromoClick(String pritoId) {
+            onPromoSelected(pritoId);
+        }
     }
 }

@@ -145,7 +145,7 @@ public class PromoCustomFormFragment extends Fragment {
             // Clearing before inflating keeps repeated starts from adding the delete item twice.
             toolbar.getMenu().clear();
             toolbar.inflateMenu(R.menu.delete);
-            toolbar.setOnMenuItemClickListener(new MultiListenerDispatcher(26, this));
+            toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(26, this));
 
             formMode = 2;
             // May be null if the bundle lacks "ID"; saving then stops at the first validation
@@ -317,5 +317,15 @@ public class PromoCustomFormFragment extends Fragment {
     public interface PromoCustomFormListener {
         void onPromoSaved();
         void onPromoDismissed();
+
+        /** Name used after a save (UiActionRunnable kind 28). */
+        default void onPromoAdded() {
+            onPromoSaved();
+        }
+
+        /** Name used after a delete (RunnableTask kind 26). */
+        default void onComplete() {
+            onPromoDismissed();
+        }
     }
 }

@@ -87,8 +87,8 @@ public class PromoCustomListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_promo_custom_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        promoAdapter = new PromoFixedPriceAdapter(promos, (promoId) -> {
-            listener.onPromoSelected(promoId);
+        promoAdapter = new PromoFixedPriceAdapter(promos, (v, position) -> {
+            listener.onPromoSelected(promos.get(position).getId());
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -207,8 +207,8 @@ public class PromoCustomListFragment extends Fragment {
             // Offset is page * rowsPerPage. For example, with 20 rows per page, page 2 starts at
             // row 40.
             List<PromoFixedPriceAndRelation> subPromos =
-                    db.promoFixedPriceEagerDao().getAllByKeywordAndTimeNow(timeNow, query,
-                            rowsPerPage, page * rowsPerPage);
+                    db.promoFixedPriceDao().findValidAt(DateUtils.nowWib(), "%" + query + "%",
+                            page * rowsPerPage);
 
             AppExecutors.getInstance().mainThread.execute(() -> {
                 // unbind nulls the bound views, so a result arriving after the view is destroyed

@@ -131,7 +131,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(v -> listener.onFormClosed());
+        toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         // Time fields are hidden while the promo runs all day.
         switchIsAllDay.setOnCheckedChangeListener((v, isChecked) -> {
@@ -166,9 +166,9 @@ public class PromoFixedPriceFormFragment extends Fragment {
             toolbar.inflateMenu(R.menu.delete);
             // The delete menu exists only in update mode.
             toolbar.setOnMenuItemClickListener((item) -> {
-                CommonUtils.showConfirmDialog(
-                        getParentFragmentManager(),
-                        getString(R.string.delete_promo_confirmation),
+                DateUtils.showDialogWithCancel(
+                        context,
+                        getString(R.string.delete_promo_confirmation), "Hapus",
                         (dialog, which) -> {
                             // The promo is deleted only on the positive button.
                             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -178,7 +178,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
                                     // Hard delete by id on the disk thread. Afterwards the host is
                                     // switched back to create mode and the form is closed on the
                                     // main thread.
-                                    db.promoFixedPriceDao().hardDeleteById(id);
+                                    db.promoFixedPriceDao().delete(id, DateUtils.nowWib(), UserSession.getActiveEmployee(context));
                                     AppExecutors.getInstance().mainThread.execute(() -> {
                                         listener.onModeChanged(MODE_CREATE);
                                         listener.onFormClosed();
@@ -187,7 +187,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
                             } else {
                                 dialog.cancel();
                             }
-                        });
+                        }, false);
                 return true;
             });
             mode = MODE_UPDATE;
@@ -196,7 +196,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
             AppDatabase db = AppDatabase.getInstance(context);
             AppExecutors.getInstance().diskIO.execute(() -> {
                 PromoFixedPriceAndRelation newPromo =
-                        db.promoFixedPriceEagerDao().getById(id);
+                        db.promoFixedPriceDao().getWithRelation(id);
 
                 // No promo with this id: the form is left as it is and promo stays unset.
                 if (newPromo == null) {
@@ -213,7 +213,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
 
                     etName.setText(promo.getName());
                     etNameOnReceipt.setText(promo.getNameOnReceipt());
-                    if (promo.getPrice() != null) {
+                    if (promo.getPrice() >= 0) {
                         etPrice.setText(String.valueOf(promo.getPrice()));
                     }
                     startDate = promo.getStartDate();
@@ -385,10 +385,14 @@ public class PromoFixedPriceFormFragment extends Fragment {
         // The promo and its activities are saved together on the disk thread. The form stays open
         // afterwards.
         AppExecutors.getInstance().diskIO.execute(
-                () -> db.promoFixedPriceRelationDao().save(
-                        promo.getPromo(),
-                        promo.getActivities()
-                ));
+                () -> {
+                    db.promoFixedPriceDao().save(promo);
+                    AppExecutors.getInstance().mainThread.execute(() -> {
+                        if (isAdded()) {
+                            listener.onFormSaved(mode);
+                        }
+                    });
+                });
     }
 
     @OnClick(R.id.et_product)
@@ -563,7 +567,25 @@ public class PromoFixedPriceFormFragment extends Fragment {
     }
 
     public interface FormListener {
-        void onFormClosed();
-        void onModeChanged(final int mode);
+        void onFormSaved(int mode);
+        void onFormDeleted();
+
+        /** The form closed after its promo was deleted. */
+        default void onFormClosed() {
+            onFormDeleted();
+        }
+
+        default void onModeChanged(final int mode) {
+        }
+
+        /** Name used after a save (RunnableTask kind 28): the form mode. */
+        default void onResult(int mode) {
+            onFormSaved(mode);
+        }
+    }
+
+    /** Name used when a product was picked (CategoryResultCallback). */
+    public void showSelectedProduct() {
+        updateProductName();
     }
 }

@@ -62,7 +62,7 @@ public final class PromoFixedPriceFormTask implements Runnable {
         // Any mode other than 0 ends here. The listener is only called while the fragment is still
         // added.
         if (fragment.isAdded()) {
-            fragment.listener.onFinished();
+            fragment.listener.onFormDeleted();
         }
     }
 }

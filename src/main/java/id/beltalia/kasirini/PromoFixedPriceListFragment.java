@@ -97,8 +97,8 @@ public class PromoFixedPriceListFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         // listener is only set in onAttach, so promo clicks rely on the host having been attached.
-        adapter = new PromoFixedPriceAdapter(items, promoId ->
-                listener.onPromoClicked(promoId));
+        adapter = new PromoFixedPriceAdapter(items, (v, position) ->
+                listener.onPromoClicked(items.get(position).getId()));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -237,7 +237,16 @@ public class PromoFixedPriceListFragment extends Fragment {
 
     public interface PromoListListener {
 
-        void onPromoClicked(String promoId);
+        void onFixedPriceSelected(String promoId);
+
+        default void onPromoClicked(String promoId) {
+            onFixedPriceSelected(promoId);
+        }
+
+        /** Name used by the row click (ListenerDispatcher3's default kind). */
+        default void onPromoFixedPriceClick(String promoId) {
+            onFixedPriceSelected(promoId);
+        }
 
         void onAddPromo();
     }

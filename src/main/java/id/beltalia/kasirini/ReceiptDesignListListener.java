@@ -24,7 +24,7 @@ public final class ReceiptDesignListListener implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public final void g() {
+    public final void onRefresh() {
         // Reload list
         fragment.refreshReceipts();
     }
@@ -43,12 +43,12 @@ public final class ReceiptDesignListListener implements SwipeRefreshLayout.OnRef
                 // All fields are set on the shared fragment.receiptHelper before print().
                 // transaction is cleared so no earlier transaction data is printed with the
                 // design.
-                receiptPrinter.printTimestamp = PrintJob.currentTimestamp();
+                receiptPrinter.startTime = Util.DateUtils.nowWib();
                 receiptPrinter.printer = bluetoothPrinter;
                 receiptPrinter.receipt = receipt;
                 receiptPrinter.settingReceipt = SettingReceipt.fromReceipt(receipt.getReceiptDesign());
-                receiptPrinter.transaction = null;
-                receiptPrinter.print();
+                receiptPrinter.transactionAndItem = PrintJob.createSample();
+                receiptPrinter.startPrinting();
             }
         }
     }

@@ -120,7 +120,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                     createTransaction.addToBackStack(null);
                     // The device label comes from the host, which must be a ReportActivity. Some
                     // screens reach it through an activity field and others through context.
-                    ReportDetailCategoryFragment.newInstance(3, selectedItemPosition, bestSellerCategory.getId(), bestSellerCategory.getName(), ((ReportActivity) reportYearlyBestSellerCategoryFragment.activity).getDeviceLabel(), startDateTime, endDateTime).show(createTransaction, "dialog");
+                    ReportDetailCategoryFragment.newInstance(3, selectedItemPosition, bestSellerCategory.getId(), bestSellerCategory.getName(), ((ReportActivity) reportYearlyBestSellerCategoryFragment.context).getDeviceLabel(), startDateTime, endDateTime).show(createTransaction, "dialog");
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 FragmentTransaction createTransaction2 = CommonUtils.createTransaction(childFragmentManager2, childFragmentManager2);
                 if (reportMonthlyBestSellerIngredientStockFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
                     createTransaction2.addToBackStack(null);
-                    ReportDetailIngredientStockFragment.newInstance(2, selectedItemPosition2, bestSellerIngredientStock.getId(), bestSellerIngredientStock.getName(), ((ReportActivity) reportMonthlyBestSellerIngredientStockFragment.activity).getDeviceLabel(), startDateTime2, endDateTime2).show(createTransaction2, "dialog");
+                    ReportDetailIngredientStockFragment.newInstance(2, selectedItemPosition2, bestSellerIngredientStock.getId(), bestSellerIngredientStock.getName(), ((ReportActivity) reportMonthlyBestSellerIngredientStockFragment.context).getDeviceLabel(), startDateTime2, endDateTime2).show(createTransaction2, "dialog");
                     return;
                 }
                 return;
@@ -179,8 +179,8 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportYearlyBestSellerItemFragment reportYearlyBestSellerItemFragment = (ReportYearlyBestSellerItemFragment) fragment;
                 BestSellerItem bestSellerItem3 = (BestSellerItem) reportYearlyBestSellerItemFragment.items.get(i);
                 int selectedItemPosition5 = reportYearlyBestSellerItemFragment.typeSpinner.getSelectedItemPosition();
-                OffsetDateTime startDateTime4 = reportYearlyBestSellerItemFragment.getStartDateTime();
-                OffsetDateTime endDateTime4 = reportYearlyBestSellerItemFragment.getEndDateTime();
+                OffsetDateTime startDateTime4 = reportYearlyBestSellerItemFragment.getRangeStart();
+                OffsetDateTime endDateTime4 = reportYearlyBestSellerItemFragment.getRangeEnd();
                 FragmentManager childFragmentManager5 = reportYearlyBestSellerItemFragment.getChildFragmentManager();
                 FragmentTransaction createTransaction5 = CommonUtils.createTransaction(childFragmentManager5, childFragmentManager5);
                 if (reportYearlyBestSellerItemFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
@@ -251,7 +251,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 FragmentTransaction createTransaction9 = CommonUtils.createTransaction(childFragmentManager9, childFragmentManager9);
                 if (reportMonthlyBestSellerPaymentMethodFragment.getChildFragmentManager().findFragmentByTag("dialog") == null) {
                     createTransaction9.addToBackStack(null);
-                    ReportDetailPaymentMethodFragment.newInstance(2, selectedItemPosition9, bestSellerPaymentMethod2.getId(), bestSellerPaymentMethod2.getName(), ((ReportActivity) reportMonthlyBestSellerPaymentMethodFragment.activity).getDeviceLabel(), startDateTime7, endDateTime7).show(createTransaction9, "dialog");
+                    ReportDetailPaymentMethodFragment.newInstance(2, selectedItemPosition9, bestSellerPaymentMethod2.getId(), bestSellerPaymentMethod2.getName(), ((ReportActivity) reportMonthlyBestSellerPaymentMethodFragment.context).getDeviceLabel(), startDateTime7, endDateTime7).show(createTransaction9, "dialog");
                     return;
                 }
                 return;
@@ -502,7 +502,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                         reportMonthlyItemGraphFragment.selectedProduct.setName(product.getName());
                         reportMonthlyItemGraphFragment.selectedProduct.setProductVariant(productVariant);
                         AppDatabase appDatabase8 = AppDatabase.getInstance(reportMonthlyItemGraphFragment.context);
-                        AppExecutors.getInstance().diskIO.execute(new FragmentListTask2(reportMonthlyItemGraphFragment, appDatabase8, 28));
+                        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner(reportMonthlyItemGraphFragment, appDatabase8, 28));
                         return;
                     }
                     return;

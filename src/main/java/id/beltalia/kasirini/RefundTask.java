@@ -44,7 +44,7 @@ public final class RefundTask implements java.lang.Runnable {
                 final int defaultValue = OptionListFragment.DEFAULT_OFFSET;
                 fragment3.getClass();
                 // Pages of 30 options matching the query anywhere in the text
-                final java.util.ArrayList<id.beltalia.kasirini.model.option.Option> items = this.database.getOptionDao().searchOptions(StaticHelpers.joinStrings("%", this.query, "%"), this.count * 30);
+                final java.util.ArrayList items = this.database.getOptionDao().getByParentIdAndType(StaticHelpers.joinStrings("%", this.query, "%"), this.count * 30);
                 Util.AppExecutors.getInstance().mainThread.execute(new app.fragment.violation.UiTaskRunnable(fragment3, 22, items));
                 // This is set after the result is posted to the main thread, not after the list is
                 // shown.

@@ -77,64 +77,64 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             }
             case 2: {
                 ReportDailyCategoryFavouriteItemFragment target = (ReportDailyCategoryFavouriteItemFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
                 // Each report branch sets the field before calling loadData, so the reload reads
                 // the newly picked date.
-                target.loadData();
+                target.refresh();
                 break;
             }
             case 3: {
                 ReportMonthlyBestSellerCategoryFragment target = (ReportMonthlyBestSellerCategoryFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
-                target.loadData();
+                target.selectedDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                target.refresh();
                 break;
             }
             case 4: {
                 ReportMonthlyCategoryFavouriteItemFragment target = (ReportMonthlyCategoryFavouriteItemFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
-                target.loadData();
+                target.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                target.refresh();
                 break;
             }
             case 5: {
                 ReportYearlyBestSellerCategoryFragment target = (ReportYearlyBestSellerCategoryFragment) this.fragment;
                 // Year reports ignore month and dayOfMonth. Any picked day in a year gives the
                 // same January 1 value.
-                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
-                target.loadData();
+                target.date = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                target.refresh();
                 break;
             }
             case 6: {
                 ReportYearlyCategoryFavouriteItemFragment target = (ReportYearlyCategoryFavouriteItemFragment) this.fragment;
-                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
-                target.loadData();
+                target.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                target.refresh();
                 break;
             }
             case 7: {
                 ReportDailyBestSellerIngredientStockFragment target = (ReportDailyBestSellerIngredientStockFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.endDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 8: {
                 ReportDailyIngredientStockFavouriteItemFragment target = (ReportDailyIngredientStockFavouriteItemFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 9: {
                 ReportDailyIngredientStockGraphFragment target = (ReportDailyIngredientStockGraphFragment) this.fragment;
                 // This combines the picked date with the current wall-clock time and offset,
                 // giving an OffsetDateTime rather than a bare date.
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth).atTime(OffsetTime.now());
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth).atTime(OffsetTime.now());
+                target.refresh();
                 break;
             }
             case 10: {
                 ReportIngredientStockSummaryFragment target = (ReportIngredientStockSummaryFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.endDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 11: {
@@ -143,116 +143,116 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
                 // Unlike the monthly branches that go through DateTimeUtil.fromLocalDate, this
                 // branch stores the LocalDate as is. The target field type decides which form
                 // applies.
-                target.selectedMonth = LocalDate.of(year, month, 1);
-                target.loadData();
+                target.endDate = LocalDate.of(year, month, 1);
+                target.refresh();
                 break;
             }
             case 12: {
                 ReportYearlyBestSellerIngredientStockFragment target = (ReportYearlyBestSellerIngredientStockFragment) this.fragment;
-                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
-                target.loadData();
+                target.date = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                target.refresh();
                 break;
             }
             case 13: {
                 ReportYearlyIngredientStockFavouriteItemFragment target = (ReportYearlyIngredientStockFavouriteItemFragment) this.fragment;
-                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
-                target.loadData();
+                target.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                target.refresh();
                 break;
             }
             case 14: {
                 ReportDailyBestSellerItemFragment target = (ReportDailyBestSellerItemFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.date = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 15: {
                 ReportItemSummaryFragment target = (ReportItemSummaryFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 16: {
                 ReportMonthlyItemGraphFragment target = (ReportMonthlyItemGraphFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = LocalDate.of(year, month, 1);
-                target.loadData();
+                target.startMonth = LocalDate.of(year, month, 1);
+                target.refresh();
                 break;
             }
             case 17: {
                 ReportWeeklyItemGraphFragment target = (ReportWeeklyItemGraphFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 18: {
                 ReportYearlyItemGraphFragment target = (ReportYearlyItemGraphFragment) this.fragment;
                 // This field takes a LocalDate directly, unlike the year branches that convert
                 // through DateTimeUtil.
-                target.selectedYear = LocalDate.of(year, 1, 1);
-                target.loadData();
+                target.startDate = LocalDate.of(year, 1, 1);
+                target.refresh();
                 break;
             }
             case 19: {
                 ReportDailyBestSellerItemStockFragment target = (ReportDailyBestSellerItemStockFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 20: {
                 ReportDailyItemStockFavouriteItemFragment target = (ReportDailyItemStockFavouriteItemFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 21: {
                 ReportItemStockSummaryFragment target = (ReportItemStockSummaryFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 22: {
                 ReportMonthlyBestSellerItemStockFragment target = (ReportMonthlyBestSellerItemStockFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
-                target.loadData();
+                target.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                target.refresh();
                 break;
             }
             case 23: {
                 ReportMonthlyItemStockGraphFragment target = (ReportMonthlyItemStockGraphFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = LocalDate.of(year, month, 1);
-                target.loadData();
+                target.endMonth = LocalDate.of(year, month, 1);
+                target.refresh();
                 break;
             }
             case 24: {
                 ReportWeeklyItemStockGraphFragment target = (ReportWeeklyItemStockGraphFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.endDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 25: {
                 ReportYearlyItemStockFavouriteItemFragment target = (ReportYearlyItemStockFavouriteItemFragment) this.fragment;
-                target.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
-                target.loadData();
+                target.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+                target.refresh();
                 break;
             }
             case 26: {
                 ReportDailyBestSellerPaymentMethodFragment target = (ReportDailyBestSellerPaymentMethodFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.startDate = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 27: {
                 ReportDailyPaymentMethodFavouriteItemFragment target = (ReportDailyPaymentMethodFavouriteItemFragment) this.fragment;
-                target.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
-                target.loadData();
+                target.date = LocalDate.of(year, month + 1, dayOfMonth);
+                target.refresh();
                 break;
             }
             case 28: {
                 ReportMonthlyBestSellerPaymentMethodFragment target = (ReportMonthlyBestSellerPaymentMethodFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
-                target.loadData();
+                target.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                target.refresh();
                 break;
             }
             // Every type outside 0 to 28 lands here, so an unknown type is treated as this
@@ -260,8 +260,8 @@ public final class ReportDatePickerListener implements DatePickerDialog.OnDateSe
             default: {
                 ReportMonthlyPaymentMethodFavouriteItemFragment target = (ReportMonthlyPaymentMethodFavouriteItemFragment) this.fragment;
                 Log.d("HALO MIPAD", year + "/" + month);
-                target.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
-                target.loadData();
+                target.monthDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+                target.refresh();
                 break;
             }
         }

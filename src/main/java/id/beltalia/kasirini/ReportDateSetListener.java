@@ -180,7 +180,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
       Log.d("HALO MIPAD", year + "/" + month);
       // The result comes from CommonUtils.atStartOfDayOffset and becomes an offset value, not a
       // LocalDate.
-      fragment.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+      fragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -206,7 +206,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
     */
    private void setYearlyBestSellerCategoryYear(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportYearlyBestSellerCategoryFragment fragment = (ReportYearlyBestSellerCategoryFragment) this.fragment;
-      fragment.selectedYear = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
+      fragment.endDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, 1, 1));
       fragment.refresh();
    }
 
@@ -248,7 +248,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
    private void setMonthlyIngredientStockFavouriteItemMonth(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportMonthlyIngredientStockFavouriteItemFragment fragment = (ReportMonthlyIngredientStockFavouriteItemFragment) this.fragment;
       Log.d("HALO MIPAD", year + "/" + month);
-      fragment.selectedMonth = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
+      fragment.startDate = CommonUtils.toOffsetDateTime2(LocalDate.of(year, month, 1));
       fragment.refresh();
    }
 
@@ -391,7 +391,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
    private void setWeeklyPaymentMethodGraphDate(DatePicker datePicker, int year, int month, int dayOfMonth) {
       ReportWeeklyPaymentMethodGraphFragment fragment = (ReportWeeklyPaymentMethodGraphFragment) this.fragment;
-      fragment.selectedDate = LocalDate.of(year, month + 1, dayOfMonth);
+      fragment.endDate = LocalDate.of(year, month + 1, dayOfMonth);
       fragment.refresh();
    }
 

@@ -19,7 +19,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.Sales.ReportYearlySalesGraphFragment;
 import id.beltalia.kasirini.Report.Salestype.ReportDailySalesTypeGraphFragment;
 import id.beltalia.kasirini.model.Unit;
-import tasks.ChartUpdateRunnable;
+import chart.ChartUpdateRunnable;
 
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
@@ -153,9 +153,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id1 != null) {
-                                axes = database.getIngredientStockReportDao().findDailySummaryByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailySummaryByIngredient(((ReportActivity) fragment2.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailySummary(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailySummary(((ReportActivity) fragment2.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -163,20 +163,20 @@ public final class ReportGraphLoader implements Runnable {
                         case 2:
                             if (id1 != null) {
 
-                                axes = database.getIngredientStockReportDao().findDailyTotalsByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyTotalsByIngredient(((ReportActivity) fragment2.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailyTotals(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyTotals(((ReportActivity) fragment2.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
                             break;
                         case 3:
                             if (id1 != null) {
-                                axes = database.getIngredientStockReportDao().findDailyDetailsByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyDetailsByIngredient(((ReportActivity) fragment2.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailyDetails(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyDetails(((ReportActivity) fragment2.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -186,12 +186,12 @@ public final class ReportGraphLoader implements Runnable {
                             if (id1 != null) {
                                 // The count and the page are read with the same bounds, but the
                                 // count query is not given the WIB difference.
-                                count = database.getIngredientStockReportDao().countDailyByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, startDate, endDate);
-                                axes = database.getIngredientStockReportDao().findDailyPageByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                count = database.getIngredientStockReportDao().countDailyByIngredient(((ReportActivity) fragment2.context).getDeviceLabel(), id1, startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyPageByIngredient(((ReportActivity) fragment2.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                count = database.getIngredientStockReportDao().countDaily(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), startDate, endDate);
-                                axes = database.getIngredientStockReportDao().findDailyPage(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                count = database.getIngredientStockReportDao().countDaily(((ReportActivity) fragment2.context).getDeviceLabel(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyPage(((ReportActivity) fragment2.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -199,10 +199,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id1 != null) {
-                                axes = database.getIngredientStockReportDao().findDailyBreakdownByIngredient(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyBreakdownByIngredient(((ReportActivity) fragment2.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findDailyBreakdown(((ReportActivity) fragment2.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getIngredientStockReportDao().findDailyBreakdown(((ReportActivity) fragment2.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment2.chartAxes = axes;
@@ -248,10 +248,10 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlySummaryByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlySummaryByIngredient(((ReportActivity) fragment3.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlySummary(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlySummary(((ReportActivity) fragment3.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -259,10 +259,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlyTotalsByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyTotalsByIngredient(((ReportActivity) fragment3.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlyTotals(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyTotals(((ReportActivity) fragment3.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -270,10 +270,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 3:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlyDetailsByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyDetailsByIngredient(((ReportActivity) fragment3.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlyDetails(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyDetails(((ReportActivity) fragment3.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -281,12 +281,12 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 4:
                             if (id != null) {
-                                count = database.getIngredientStockReportDao().countMonthlyByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, offsetDateTimeMonth, offsetDateTimeGranularity);
-                                axes = database.getIngredientStockReportDao().findMonthlyPageByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                count = database.getIngredientStockReportDao().countMonthlyByIngredient(((ReportActivity) fragment3.context).getDeviceLabel(), id, offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyPageByIngredient(((ReportActivity) fragment3.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                count = database.getIngredientStockReportDao().countMonthly(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), offsetDateTimeMonth, offsetDateTimeGranularity);
-                                axes = database.getIngredientStockReportDao().findMonthlyPage(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                count = database.getIngredientStockReportDao().countMonthly(((ReportActivity) fragment3.context).getDeviceLabel(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyPage(((ReportActivity) fragment3.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -294,10 +294,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id != null) {
-                                axes = database.getIngredientStockReportDao().findMonthlyBreakdownByIngredient(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyBreakdownByIngredient(((ReportActivity) fragment3.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
 
                             } else {
-                                axes = database.getIngredientStockReportDao().findMonthlyBreakdown(((ReportActivity) fragment3.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
+                                axes = database.getIngredientStockReportDao().findMonthlyBreakdown(((ReportActivity) fragment3.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), offsetDateTimeMonth, offsetDateTimeGranularity);
                             }
 
                             fragment3.chartAxes = axes;
@@ -343,9 +343,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantDetail(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantDetail(((ReportActivity) fragment5.context).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByRange(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByRange(((ReportActivity) fragment5.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -353,9 +353,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantPeriod(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantPeriod(((ReportActivity) fragment5.context).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByPeriodSummary(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByPeriodSummary(((ReportActivity) fragment5.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -364,11 +364,11 @@ public final class ReportGraphLoader implements Runnable {
                         case 3:
                             // The count runs before the salesId check, so with no product selected
                             // it receives null for both ids.
-                            count = database.getItemReportDao().countByProductVariant(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate);
+                            count = database.getItemReportDao().countByProductVariant(((ReportActivity) fragment5.context).getDeviceLabel(), salesId, variantId, startDate, endDate);
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantSummary(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantSummary(((ReportActivity) fragment5.context).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByPeriod(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByPeriod(((ReportActivity) fragment5.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -376,9 +376,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (salesId != null) {
-                                axes = database.getItemReportDao().findByProductVariantMonthly(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
+                                axes = database.getItemReportDao().findByProductVariantMonthly(((ReportActivity) fragment5.context).getDeviceLabel(), salesId, variantId, startDate, endDate, DateUtils.getWibOffsetDiff());
                             } else {
-                                axes = database.getItemReportDao().findAllByMonth(((ReportActivity) fragment5.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemReportDao().findAllByMonth(((ReportActivity) fragment5.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment5.chartAxes = axes;
@@ -438,9 +438,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findSourcesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findSourcesByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().countCustomers(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().countCustomers(((ReportActivity) fragment7.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -448,9 +448,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findTablesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findTablesByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().findProfitByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findProfitByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -458,9 +458,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 3:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findShiftsByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findShiftsByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().findReservationsByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findReservationsByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -470,11 +470,11 @@ public final class ReportGraphLoader implements Runnable {
                             if (id1 != null) {
                                 // Only period 4 fills count, and it does so for both the filtered
                                 // and the unfiltered branch.
-                                count = database.getItemStockReportDao().countRefunds(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, startDate, endDate);
-                                axes = database.getItemStockReportDao().findMonthlySalesByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                count = database.getItemStockReportDao().countRefunds(((ReportActivity) fragment7.context).getDeviceLabel(), id1, startDate, endDate);
+                                axes = database.getItemStockReportDao().findMonthlySalesByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                count = database.getItemStockReportDao().countCustomerVisitsByStore(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), startDate, endDate);
-                                axes = database.getItemStockReportDao().findOrdersByBranch(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                count = database.getItemStockReportDao().countCustomerVisitsByStore(((ReportActivity) fragment7.context).getDeviceLabel(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findOrdersByBranch(((ReportActivity) fragment7.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -482,9 +482,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id1 != null) {
-                                axes = database.getItemStockReportDao().findCustomerVisitsByBrand(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findCustomerVisitsByBrand(((ReportActivity) fragment7.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getItemStockReportDao().findTaxesByStore(((ReportActivity) fragment7.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getItemStockReportDao().findTaxesByStore(((ReportActivity) fragment7.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment7.chartAxes = axes;
@@ -538,9 +538,9 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByMethod(((ReportActivity) fragment9.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByBranch(((ReportActivity) fragment9.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -548,9 +548,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByMethod(((ReportActivity) fragment9.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByBranch(((ReportActivity) fragment9.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -559,11 +559,11 @@ public final class ReportGraphLoader implements Runnable {
                         case 3:
                             // The count runs before the id check, so it is called with a null id
                             // when no payment method is selected.
-                            count = database.getPaymentMethodReportDao().countPaymentsByMethod(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, startDate, endDate);
+                            count = database.getPaymentMethodReportDao().countPaymentsByMethod(((ReportActivity) fragment9.context).getDeviceLabel(), id1, startDate, endDate);
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodAndBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodAndBranch(((ReportActivity) fragment9.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByBranch(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByBranch(((ReportActivity) fragment9.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -571,9 +571,9 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id1 != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodPage(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByMethodPage(((ReportActivity) fragment9.context).getDeviceLabel(), id1, DateUtils.getWibOffsetDiff(), startDate, endDate);
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsPage(((ReportActivity) fragment9.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getPaymentMethodReportDao().findPaymentsPage(((ReportActivity) fragment9.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment9.chartAxes = axes;
@@ -618,10 +618,10 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYearMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYearMethod(((ReportActivity) fragment11.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentSummaryByYear(((ReportActivity) fragment11.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -629,10 +629,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYearMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYearMethod(((ReportActivity) fragment11.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentTotalsByYear(((ReportActivity) fragment11.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -640,12 +640,12 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 3:
                             // As in the weekly case, the count is called even when id is null.
-                            count = database.getPaymentMethodReportDao().countPaymentsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, yearDate, yearTime);
+                            count = database.getPaymentMethodReportDao().countPaymentsByYear(((ReportActivity) fragment11.context).getDeviceLabel(), id, yearDate, yearTime);
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYearAndMethod(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYearAndMethod(((ReportActivity) fragment11.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYear(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYear(((ReportActivity) fragment11.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -653,10 +653,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (id != null) {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYearMethodPage(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYearMethodPage(((ReportActivity) fragment11.context).getDeviceLabel(), id, DateUtils.getWibOffsetDiff(), yearDate, yearTime);
 
                             } else {
-                                axes = database.getPaymentMethodReportDao().findPaymentsByYearPage(((ReportActivity) fragment11.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
+                                axes = database.getPaymentMethodReportDao().findPaymentsByYearPage(((ReportActivity) fragment11.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), yearDate, yearTime);
                             }
 
                             fragment11.chartAxes = axes;
@@ -690,27 +690,27 @@ public final class ReportGraphLoader implements Runnable {
 
                     switch (period) {
                         case 1:
-                            axes = database.getSalesReportDao().findYearlySummary(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlySummary(((ReportActivity) fragment13.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             // This report writes monthlyAxes instead of chartAxes, so code reading
                             // chartAxes on this fragment does not see these results.
                             fragment13.monthlyAxes = axes;
 
                             break;
                         case 2:
-                            axes = database.getSalesReportDao().findYearlyTotals(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlyTotals(((ReportActivity) fragment13.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             fragment13.monthlyAxes = axes;
 
                             break;
                         case 3:
                             // Period 3 is the only one here that fills count, before the page
                             // query with the same bounds.
-                            count = database.getSalesReportDao().countSales(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), startDate, endDate);
-                            axes = database.getSalesReportDao().findYearlyPage(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                            count = database.getSalesReportDao().countSales(((ReportActivity) fragment13.context).getDeviceLabel(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlyPage(((ReportActivity) fragment13.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             fragment13.monthlyAxes = axes;
 
                             break;
                         default:
-                            axes = database.getSalesReportDao().findYearlyBreakdown(((ReportActivity) fragment13.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                            axes = database.getSalesReportDao().findYearlyBreakdown(((ReportActivity) fragment13.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             fragment13.monthlyAxes = axes;
 
                             break;
@@ -758,10 +758,10 @@ public final class ReportGraphLoader implements Runnable {
                     switch (period) {
                         case 1:
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeSummary(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeSummary(((ReportActivity) fragment15.context).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesSummary(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesSummary(((ReportActivity) fragment15.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;
@@ -769,10 +769,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         case 2:
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeTotals(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeTotals(((ReportActivity) fragment15.context).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesTotals(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesTotals(((ReportActivity) fragment15.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;
@@ -781,12 +781,12 @@ public final class ReportGraphLoader implements Runnable {
                         case 3:
                             // The count is taken before the salesId check, so it also runs with a
                             // null salesId.
-                            count = database.getSalesTypeReportDao().countSalesByType(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, startDate, endDate);
+                            count = database.getSalesTypeReportDao().countSalesByType(((ReportActivity) fragment15.context).getDeviceLabel(), salesId, startDate, endDate);
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeBranch(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeBranch(((ReportActivity) fragment15.context).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesByBranch(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByBranch(((ReportActivity) fragment15.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;
@@ -794,10 +794,10 @@ public final class ReportGraphLoader implements Runnable {
                             break;
                         default:
                             if (salesId != null) {
-                                axes = database.getSalesTypeReportDao().findSalesByTypeRange(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByTypeRange(((ReportActivity) fragment15.context).getDeviceLabel(), salesId, DateUtils.getWibOffsetDiff(), startDate, endDate);
 
                             } else {
-                                axes = database.getSalesTypeReportDao().findSalesByRange(((ReportActivity) fragment15.hostActivity).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
+                                axes = database.getSalesTypeReportDao().findSalesByRange(((ReportActivity) fragment15.context).getDeviceLabel(), DateUtils.getWibOffsetDiff(), startDate, endDate);
                             }
 
                             fragment15.chartAxes = axes;

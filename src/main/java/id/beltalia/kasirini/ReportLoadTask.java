@@ -159,7 +159,7 @@ public final class ReportLoadTask implements Runnable {
 
                     // Posted only after the DAO update call returns, so the listener hears of the
                     // change after the write.
-                    AppExecutors.getInstance().mainThread.execute(new ListenerActionRunnable(6, this.target));
+                    AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(6, this.target));
                 }
                 break;
             case 2:
@@ -182,26 +182,26 @@ public final class ReportLoadTask implements Runnable {
                     // Only this list is filtered by cashType and sortType and paged by page * 30.
                     List cashFlow = appDatabase.getCashFlowDao().getCashFlows(((ReportCashFlowFragment)this.target).cashType, ((ReportCashFlowFragment)this.target).sortType, time, time2, page * 30);
                     if (cashFlow.size() == 0) {
-                        ((ReportCashFlowFragment)this.target).noMore = true;
+                        ((ReportCashFlowFragment)this.target).loading = true;
                     }
 
                     // Both day summaries travel with every page to the main-thread task.
                     AppExecutors.getInstance().mainThread.execute(new ReportCashFlowUpdateTask((ReportCashFlowFragment)this.target, value, cashFlow, summaryTotalAndRefund1, summaryTotalAndRefund2));
-                    ((ReportCashFlowFragment)this.target).hasMoreData = true;
+                    ((ReportCashFlowFragment)this.target).hasMore = true;
                 }
                 break;
             case 3:
                 appDatabase = (AppDatabase) param2;
                 if (((ReportDailyBestSellerCategoryFragment)this.target).isAdded()) {
-                    int timeMode = ReportDailyBestSellerCategoryFragment.INITIAL_VALUE;
+                    int timeMode = 0;
                     // The spinner position picks the measure: 1 is sales, 2 is profit, 3 is
                     // percentage, and any other position is quantity.
                     timeMode = ((ReportDailyBestSellerCategoryFragment)this.target).typeSpinner.getSelectedItemPosition();
                     // With the range switch on, the period runs from rangeStartDate at startTime
                     // to rangeEndDate at endTime. With it off, both ends fall on selectedDate.
                     // Both ends use the current offset.
-                    OffsetDateTime time = OffsetDateTime.of(((ReportDailyBestSellerCategoryFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyBestSellerCategoryFragment)this.target).rangeStartDate : ((ReportDailyBestSellerCategoryFragment)this.target).selectedDate, ((ReportDailyBestSellerCategoryFragment)this.target).startTime, OffsetDateTime.now().getOffset());
-                    OffsetDateTime time2 = OffsetDateTime.of(((ReportDailyBestSellerCategoryFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyBestSellerCategoryFragment)this.target).rangeEndDate : ((ReportDailyBestSellerCategoryFragment)this.target).selectedDate, ((ReportDailyBestSellerCategoryFragment)this.target).endTime, OffsetDateTime.now().getOffset());
+                    OffsetDateTime time = OffsetDateTime.of(((ReportDailyBestSellerCategoryFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyBestSellerCategoryFragment)this.target).startDateRange : ((ReportDailyBestSellerCategoryFragment)this.target).startDate, ((ReportDailyBestSellerCategoryFragment)this.target).startTime, OffsetDateTime.now().getOffset());
+                    OffsetDateTime time2 = OffsetDateTime.of(((ReportDailyBestSellerCategoryFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyBestSellerCategoryFragment)this.target).endDate : ((ReportDailyBestSellerCategoryFragment)this.target).startDate, ((ReportDailyBestSellerCategoryFragment)this.target).endTime, OffsetDateTime.now().getOffset());
 
                     switch (timeMode) {
                         case 1:
@@ -233,12 +233,12 @@ public final class ReportLoadTask implements Runnable {
                     // results is non-null here because every spinner branch assigns it. setUnit
                     // has already run on this worker thread.
                     if (results.size() == 0) {
-                        ((ReportDailyBestSellerCategoryFragment)this.target).isEmpty = true;
+                        ((ReportDailyBestSellerCategoryFragment)this.target).loading = true;
                     }
 
                     // stepCount becomes ReportResultTask's second argument, with result code 2.
-                    AppExecutors.getInstance().mainThread.execute(new ReportResultTask(this.target, stepCount, value, results, 2));
-                    ((ReportDailyBestSellerCategoryFragment)this.target).nextPage = true;
+                    AppExecutors.getInstance().mainThread.execute(new ReportLoadTask2((Fragment) this.target, stepCount, value, results, 2));
+                    ((ReportDailyBestSellerCategoryFragment)this.target).hasMorePages = true;
                 }
                 break;
             case 4:
@@ -246,8 +246,8 @@ public final class ReportLoadTask implements Runnable {
                 if (((ReportDailyCategoryFavouriteItemFragment)this.target).isAdded()) {
                     int timeMode = ReportDailyCategoryFavouriteItemFragment.INITIAL_VALUE;
                     timeMode = ((ReportDailyCategoryFavouriteItemFragment)this.target).typeSpinner.getSelectedItemPosition();
-                    OffsetDateTime time = OffsetDateTime.of(((ReportDailyCategoryFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyCategoryFavouriteItemFragment)this.target).rangeStartDate : ((ReportDailyCategoryFavouriteItemFragment)this.target).selectedDate, ((ReportDailyCategoryFavouriteItemFragment)this.target).startTime, OffsetDateTime.now().getOffset());
-                    OffsetDateTime time2 = OffsetDateTime.of(((ReportDailyCategoryFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyCategoryFavouriteItemFragment)this.target).rangeEndDate : ((ReportDailyCategoryFavouriteItemFragment)this.target).selectedDate, ((ReportDailyCategoryFavouriteItemFragment)this.target).endTime, OffsetDateTime.now().getOffset());
+                    OffsetDateTime time = OffsetDateTime.of(((ReportDailyCategoryFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyCategoryFavouriteItemFragment)this.target).startDate : ((ReportDailyCategoryFavouriteItemFragment)this.target).date, ((ReportDailyCategoryFavouriteItemFragment)this.target).startTime, OffsetDateTime.now().getOffset());
+                    OffsetDateTime time2 = OffsetDateTime.of(((ReportDailyCategoryFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyCategoryFavouriteItemFragment)this.target).endDate : ((ReportDailyCategoryFavouriteItemFragment)this.target).date, ((ReportDailyCategoryFavouriteItemFragment)this.target).endTime, OffsetDateTime.now().getOffset());
                     // Without a selected category, categoryId stays null and is passed to every
                     // query below as it is.
                     if (((ReportDailyCategoryFavouriteItemFragment)this.target).category != null) {
@@ -257,22 +257,22 @@ public final class ReportLoadTask implements Runnable {
                     switch (timeMode) {
                         case 1:
                             results = appDatabase.getCategoryReportDao().getItemsBySales(((ReportActivity) ((ReportDailyCategoryFavouriteItemFragment)this.target).context).getDeviceLabel(), categoryId, ((ReportDailyCategoryFavouriteItemFragment)this.target).sortType, time, time2, page * 30);
-                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setUnit(2, results);
+                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setItemUnits(2, results);
                             break;
                         case 2:
                             results = appDatabase.getCategoryReportDao().getItemsByProfit(((ReportActivity) ((ReportDailyCategoryFavouriteItemFragment)this.target).context).getDeviceLabel(), categoryId, ((ReportDailyCategoryFavouriteItemFragment)this.target).sortType, time, time2, page * 30);
-                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setUnit(3, results);
+                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setItemUnits(3, results);
                             break;
                         case 3:
                             // The total covers the same category and period as the percentage
                             // rows, so each row can be set against it.
                             stepCount = appDatabase.getCategoryReportDao().countTotal(((ReportActivity) ((ReportDailyCategoryFavouriteItemFragment)this.target).context).getDeviceLabel(), categoryId, time, time2);
                             results = appDatabase.getCategoryReportDao().getItemsByPercentage(((ReportActivity) ((ReportDailyCategoryFavouriteItemFragment)this.target).context).getDeviceLabel(), categoryId, ((ReportDailyCategoryFavouriteItemFragment)this.target).sortType, time, time2, page * 30);
-                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setUnit(3, results);
+                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setItemUnits(3, results);
                             break;
                         default:
                             results = appDatabase.getCategoryReportDao().getItemsByQuantity(((ReportActivity) ((ReportDailyCategoryFavouriteItemFragment)this.target).context).getDeviceLabel(), categoryId, ((ReportDailyCategoryFavouriteItemFragment)this.target).sortType, time, time2, page * 30);
-                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setUnit(1, results);
+                            ((ReportDailyCategoryFavouriteItemFragment)this.target).setItemUnits(1, results);
                             break;
                     }
 
@@ -292,10 +292,10 @@ public final class ReportLoadTask implements Runnable {
             case 5:
                 // The payload must already be the loaded List, and the page holds the percentage
                 // total from mode 4.
-                ReportDailyCategoryFavouriteItemFragment.applyData((ReportDailyCategoryFavouriteItemFragment)this.target, page, value, (List)param2);
+                ReportDailyCategoryFavouriteItemFragment.showLoadedItems((ReportDailyCategoryFavouriteItemFragment)this.target, page, value, (List)param2);
                 break;
             case 6:
-                ReportYearlyBestSellerCategoryFragment.onDataLoaded((ReportYearlyBestSellerCategoryFragment)this.target, page, value, (List)param2);
+                ReportYearlyBestSellerCategoryFragment.showResult((ReportYearlyBestSellerCategoryFragment)this.target, page, value, (List)param2);
                 break;
             case 7:
                 ReportDailyBestSellerIngredientStockFragment.onDataLoaded((ReportDailyBestSellerIngredientStockFragment)this.target, page, value, (List)param2);
@@ -303,7 +303,6 @@ public final class ReportLoadTask implements Runnable {
             case 8:
                 appDatabase = (AppDatabase) param2;
                 if (((ReportDetailIngredientStockFragment)this.target).isAdded()) {
-                    int offset = ReportDetailIngredientStockFragment.INITIAL_OFFSET;
 
                     // Expects timeType 1, 2 or 3, matching the Daily, Monthly and Yearly DAO
                     // methods. For any other value no query runs, and results is still null at the
@@ -375,7 +374,7 @@ public final class ReportLoadTask implements Runnable {
 
                     // Posted with code 20. Modes 16 and 19 use 21 and 22 for their own fragments.
                     AppExecutors.getInstance().mainThread.execute(new ListUpdateRunnable((ReportDetailIngredientStockFragment)this.target, value, results, 20));
-                    ((ReportDetailIngredientStockFragment)this.target).isRefreshing = true;
+                    ((ReportDetailIngredientStockFragment)this.target).hasMore = true;
                 }
                 break;
             case 9:
@@ -426,8 +425,8 @@ public final class ReportLoadTask implements Runnable {
                     }
 
                     // Result code 8 goes with this fragment's page.
-                    AppExecutors.getInstance().mainThread.execute(new ReportResultTask(this.target, stepCount, value, results, 8));
-                    ((ReportYearlyBestSellerItemFragment)this.target).hasMorePages = true;
+                    AppExecutors.getInstance().mainThread.execute(new ReportLoadTask2((Fragment) this.target, stepCount, value, results, 8));
+                    ((ReportYearlyBestSellerItemFragment)this.target).hasMore = true;
                 }
                 break;
             case 14:
@@ -436,10 +435,10 @@ public final class ReportLoadTask implements Runnable {
             case 15:
                 appDatabase = (AppDatabase) param2;
                 if (((ReportDailyItemStockFavouriteItemFragment)this.target).isAdded()) {
-                    int timeMode = ReportDailyItemStockFavouriteItemFragment.DEFAULT_SORT_FIELD;
+                    int timeMode = 0;
                     timeMode = ((ReportDailyItemStockFavouriteItemFragment)this.target).typeSpinner.getSelectedItemPosition();
-                    OffsetDateTime time = OffsetDateTime.of(((ReportDailyItemStockFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyItemStockFavouriteItemFragment)this.target).rangeStartDate : ((ReportDailyItemStockFavouriteItemFragment)this.target).selectedDate, ((ReportDailyItemStockFavouriteItemFragment)this.target).startTime, OffsetDateTime.now().getOffset());
-                    OffsetDateTime time2 = OffsetDateTime.of(((ReportDailyItemStockFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyItemStockFavouriteItemFragment)this.target).rangeEndDate : ((ReportDailyItemStockFavouriteItemFragment)this.target).selectedDate, ((ReportDailyItemStockFavouriteItemFragment)this.target).endTime, OffsetDateTime.now().getOffset());
+                    OffsetDateTime time = OffsetDateTime.of(((ReportDailyItemStockFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyItemStockFavouriteItemFragment)this.target).startDate : ((ReportDailyItemStockFavouriteItemFragment)this.target).selectedDate, ((ReportDailyItemStockFavouriteItemFragment)this.target).startTime, OffsetDateTime.now().getOffset());
+                    OffsetDateTime time2 = OffsetDateTime.of(((ReportDailyItemStockFavouriteItemFragment)this.target).switchUseRange.isChecked() ? ((ReportDailyItemStockFavouriteItemFragment)this.target).endDate : ((ReportDailyItemStockFavouriteItemFragment)this.target).selectedDate, ((ReportDailyItemStockFavouriteItemFragment)this.target).endTime, OffsetDateTime.now().getOffset());
                     // The selected item stock's id is held in categoryId. With nothing selected,
                     // the getAll* queries run instead, and they take no id argument.
                     if (((ReportDailyItemStockFavouriteItemFragment)this.target).itemStockAndUnit != null) {
@@ -490,12 +489,12 @@ public final class ReportLoadTask implements Runnable {
                     }
 
                     if (results.size() == 0) {
-                        ((ReportDailyItemStockFavouriteItemFragment)this.target).loading = true;
+                        ((ReportDailyItemStockFavouriteItemFragment)this.target).isLoading = true;
                     }
 
                     // stepCount is passed with result code 3.
                     AppExecutors.getInstance().mainThread.execute(new ReportCategoryUpdateTask((ReportDailyItemStockFavouriteItemFragment)this.target, stepCount, value, results, 3));
-                    ((ReportDailyItemStockFavouriteItemFragment)this.target).hasNext = true;
+                    ((ReportDailyItemStockFavouriteItemFragment)this.target).hasMorePages = true;
                 }
                 break;
             case 16:
@@ -650,7 +649,7 @@ public final class ReportLoadTask implements Runnable {
                     }
 
                     AppExecutors.getInstance().mainThread.execute(new ListUpdateRunnable((ReportDetailPaymentMethodFragment)this.target, value, results, 22));
-                    ((ReportDetailPaymentMethodFragment)this.target).hasNextPage = true;
+                    ((ReportDetailPaymentMethodFragment)this.target).hasMore = true;
                 }
                 break;
             case 20:

@@ -307,7 +307,7 @@ public final class ReportLoadTask2 implements Runnable {
                     // ReportCategoryUpdateTask kind 1 receives the count (0 unless share) and the
                     // rows.
                     AppExecutors.getInstance().mainThread.execute(new ReportCategoryUpdateTask(reportmonthlybestsellerstockfragment, k2, refresh, offset1, 1));
-                    reportmonthlybestsellerstockfragment.hasMore = true;
+                    reportmonthlybestsellerstockfragment.hasMorePages = true;
                 }
                 return;
             case 7:
@@ -331,16 +331,16 @@ public final class ReportLoadTask2 implements Runnable {
                         int l2 = page * 30;
                         if (l1 == 1) {
                             list = transactionreportdao.findDailyItemsBySales(l2, s9, s10, s11, offsetdatetime11, offsetdatetime12);
-                            reportdetailitemfragment.setUnitForItems(2, list);
+                            reportdetailitemfragment.applyUnit(2, list);
                         } else if (l1 == 2) {
                             list = transactionreportdao.findDailyItemsByProfit(l2, s9, s10, s11, offsetdatetime11, offsetdatetime12);
-                            reportdetailitemfragment.setUnitForItems(3, list);
+                            reportdetailitemfragment.applyUnit(3, list);
                         } else if (l1 == 3) {
                             list = transactionreportdao.findDailyItemsByShare(l2, s9, s10, s11, offsetdatetime11, offsetdatetime12);
-                            reportdetailitemfragment.setUnitForItems(3, list);
+                            reportdetailitemfragment.applyUnit(3, list);
                         } else {
                             list = transactionreportdao.findDailyItemsByQuantity(l2, s9, s10, s11, offsetdatetime11, offsetdatetime12);
-                            reportdetailitemfragment.setUnitForItems(1, list);
+                            reportdetailitemfragment.applyUnit(1, list);
                         }
                     } else if (li == 2) {
                         int l3 = reportdetailitemfragment.type;
@@ -353,16 +353,16 @@ public final class ReportLoadTask2 implements Runnable {
                         int l4 = page * 30;
                         if (l3 == 1) {
                             list = transactionreportdao2.findMonthlyItemsBySales(l4, s12, s13, s14, offsetdatetime13, offsetdatetime14);
-                            reportdetailitemfragment.setUnitForItems(2, list);
+                            reportdetailitemfragment.applyUnit(2, list);
                         } else if (l3 == 2) {
                             list = transactionreportdao2.findMonthlyItemsByProfit(l4, s12, s13, s14, offsetdatetime13, offsetdatetime14);
-                            reportdetailitemfragment.setUnitForItems(3, list);
+                            reportdetailitemfragment.applyUnit(3, list);
                         } else if (l3 == 3) {
                             list = transactionreportdao2.findMonthlyItemsByShare(l4, s12, s13, s14, offsetdatetime13, offsetdatetime14);
-                            reportdetailitemfragment.setUnitForItems(3, list);
+                            reportdetailitemfragment.applyUnit(3, list);
                         } else {
                             list = transactionreportdao2.findMonthlyItemsByQuantity(l4, s12, s13, s14, offsetdatetime13, offsetdatetime14);
-                            reportdetailitemfragment.setUnitForItems(1, list);
+                            reportdetailitemfragment.applyUnit(1, list);
                         }
                     } else if (li == 3) {
                         int l5 = reportdetailitemfragment.type;
@@ -375,16 +375,16 @@ public final class ReportLoadTask2 implements Runnable {
                         int port2 = page * 30;
                         if (l5 == 1) {
                             list = transactionreportdao3.findYearlyItemsBySales(port2, s15, s16, s17, offsetdatetime15, offsetdatetime16);
-                            reportdetailitemfragment.setUnitForItems(2, list);
+                            reportdetailitemfragment.applyUnit(2, list);
                         } else if (l5 == 2) {
                             list = transactionreportdao3.findYearlyItemsByProfit(port2, s15, s16, s17, offsetdatetime15, offsetdatetime16);
-                            reportdetailitemfragment.setUnitForItems(3, list);
+                            reportdetailitemfragment.applyUnit(3, list);
                         } else if (l5 == 3) {
                             list = transactionreportdao3.findYearlyItemsByShare(port2, s15, s16, s17, offsetdatetime15, offsetdatetime16);
-                            reportdetailitemfragment.setUnitForItems(3, list);
+                            reportdetailitemfragment.applyUnit(3, list);
                         } else {
                             list = transactionreportdao3.findYearlyItemsByQuantity(port2, s15, s16, s17, offsetdatetime15, offsetdatetime16);
-                            reportdetailitemfragment.setUnitForItems(1, list);
+                            reportdetailitemfragment.applyUnit(1, list);
                         }
                     }
                     // Only an empty page sets loading. UiUpdateTask kind 17 shows the rows.
@@ -707,24 +707,24 @@ public final class ReportLoadTask2 implements Runnable {
                     // Spinner positions here are 1 for sales, 2 profit and 3 share. Anything else
                     // ranks by quantity.
                     int h = reportmonthlybestsellersalestypefragment.typeSpinner.getSelectedItemPosition();
-                    OffsetDateTime offsetdatetime28 = reportmonthlybestsellersalestypefragment.getStartDateTime();
-                    OffsetDateTime offsetdatetime29 = reportmonthlybestsellersalestypefragment.getEndDateTime();
+                    OffsetDateTime offsetdatetime28 = reportmonthlybestsellersalestypefragment.getStartOfPeriod();
+                    OffsetDateTime offsetdatetime29 = reportmonthlybestsellersalestypefragment.getEndOfPeriod();
                     List userstorageinfo;
                     int h2 = 0;
                     if (h == 1) {
-                        userstorageinfo = appdatabase12.getDao41().findMonthlyBySales(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortType, offsetdatetime28, offsetdatetime29, page * 30);
+                        userstorageinfo = appdatabase12.getDao41().findMonthlyBySales(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortMode, offsetdatetime28, offsetdatetime29, page * 30);
                         reportmonthlybestsellersalestypefragment.applyUnit(2, userstorageinfo);
                     } else if (h == 2) {
-                        userstorageinfo = appdatabase12.getDao41().findMonthlyByProfit(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortType, offsetdatetime28, offsetdatetime29, page * 30);
+                        userstorageinfo = appdatabase12.getDao41().findMonthlyByProfit(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortMode, offsetdatetime28, offsetdatetime29, page * 30);
                         reportmonthlybestsellersalestypefragment.applyUnit(3, userstorageinfo);
                     } else if (h == 3) {
                         // The share count passes null as its second filter, covering every sales
                         // type in the month range.
                         h2 = appdatabase12.getDao41().countMonthlyTransactions(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), null, offsetdatetime28, offsetdatetime29);
-                        userstorageinfo = appdatabase12.getDao41().findMonthlyByShare(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortType, offsetdatetime28, offsetdatetime29, page * 30);
+                        userstorageinfo = appdatabase12.getDao41().findMonthlyByShare(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortMode, offsetdatetime28, offsetdatetime29, page * 30);
                         reportmonthlybestsellersalestypefragment.applyUnit(3, userstorageinfo);
                     } else {
-                        userstorageinfo = appdatabase12.getDao41().findMonthlyByQuantity(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortType, offsetdatetime28, offsetdatetime29, page * 30);
+                        userstorageinfo = appdatabase12.getDao41().findMonthlyByQuantity(((ReportActivity) reportmonthlybestsellersalestypefragment.context).getDeviceLabel(), reportmonthlybestsellersalestypefragment.sortMode, offsetdatetime28, offsetdatetime29, page * 30);
                         reportmonthlybestsellersalestypefragment.applyUnit(1, userstorageinfo);
                     }
                     if (userstorageinfo.size() == 0) {
@@ -732,7 +732,7 @@ public final class ReportLoadTask2 implements Runnable {
                     }
                     // ReportCategoryUpdateTask kind 9 receives the count and the rows.
                     AppExecutors.getInstance().mainThread.execute(new ReportCategoryUpdateTask(reportmonthlybestsellersalestypefragment, h2, refresh, userstorageinfo, 9));
-                    reportmonthlybestsellersalestypefragment.hasMore = true;
+                    reportmonthlybestsellersalestypefragment.canLoadMore = true;
                 }
                 return;
             case 20:

@@ -113,7 +113,7 @@ public final class ReportTaskRunner implements Runnable {
                 AccessRightListFragment report = (AccessRightListFragment) fragment;
                 AppDatabase database = (AppDatabase) payload;
                 String lastId = null;
-                ArrayList<String> loadedIds = report.loadedIds;
+                ArrayList<String> loadedIds = report.names;
                 // The keyset cursor is the id of the last loaded row. With nothing loaded yet,
                 // lastId stays null and the first page is fetched.
                 if (loadedIds.size() > 0) {
@@ -127,13 +127,13 @@ public final class ReportTaskRunner implements Runnable {
                 // Only an empty result sets endReached. A short page that is not empty leaves it
                 // unchanged, so one more fetch is needed before the end is marked.
                 if (items.size() == 0) {
-                    report.endReached = true;
+                    report.loading = true;
                 }
                 // The 0 is in PagedResultTask's numbering. No count is sent with this list.
-                AppExecutors.getInstance().mainThread.execute(new PagedResultTask(report, refresh, items, 0));
+                AppExecutors.getInstance().mainThread.execute(new FragmentListUpdater(report, refresh, items, 0));
                 // loaded is set after the result task is queued. The main-thread task can
                 // therefore run before or after this assignment.
-                report.loaded = true;
+                report.canLoadMore = true;
                 return;
             }
             case 1: {
@@ -150,7 +150,7 @@ public final class ReportTaskRunner implements Runnable {
                     // offset used by the daily reports.
                     OffsetDateTime startDate = report.getStartDateTime();
                     OffsetDateTime endDate = report.getEndDateTime();
-                    ProductCategory category = report.category;
+                    ProductCategory category = report.selectedCategory;
                     // When no category is chosen, categoryId stays null and reaches every DAO call
                     // below as null.
                     String categoryId = category != null ? category.getId() : null;
@@ -159,35 +159,35 @@ public final class ReportTaskRunner implements Runnable {
                     // Positions 1 to 3 pick variant queries. Any other position goes to the base
                     // query, including 0 and the spinner's -1 when nothing is selected.
                     if (selectedItemPosition == 1) {
-                        items = database.categoryReportDao().getMonthlyFavouriteType1(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        items = database.categoryReportDao().getMonthlyFavouriteType1(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
                         // applyUnit receives the list before it is posted, so whatever it does to
                         // the list is done before the main thread reads it. Each branch passes its
                         // own code: 2 for position 1, 3 for positions 2 and 3, and 1 otherwise.
-                        report.applyUnit(2, items);
+                        report.setItemUnits(2, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.categoryReportDao().getMonthlyFavouriteType2(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(3, items);
+                        items = database.categoryReportDao().getMonthlyFavouriteType2(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemUnits(3, items);
                     } else if (selectedItemPosition == 3) {
                         // Only position 3 runs a count. The count uses the same device label,
                         // category and range as the list that follows, so both describe the same
                         // rows.
-                        itemCount = database.categoryReportDao().countMonthly(((ReportActivity) report.activity).getDeviceLabel(), categoryId, startDate, endDate);
-                        items = database.categoryReportDao().getMonthlyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(3, items);
+                        itemCount = database.categoryReportDao().countMonthly(((ReportActivity) report.context).getDeviceLabel(), categoryId, startDate, endDate);
+                        items = database.categoryReportDao().getMonthlyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemUnits(3, items);
                     } else {
-                        items = database.categoryReportDao().getMonthlyFavourite(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(1, items);
+                        items = database.categoryReportDao().getMonthlyFavourite(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemUnits(1, items);
                     }
                     // An empty list marks the end for whichever variant ran.
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.isLoading = true;
                     }
                     // The result comes back to this same class through the list constructor, so
                     // case 2 receives itemCount in its page argument. itemCount stays 0 unless
                     // position 3 ran the count query.
                     AppExecutors.getInstance().mainThread.execute(new ReportTaskRunner(report, itemCount, refresh, items, 2));
                     // loaded is set only on the attached path. A skipped run leaves it as it was.
-                    report.loaded = true;
+                    report.canLoadMore = true;
                 }
                 return;
             }
@@ -206,27 +206,27 @@ public final class ReportTaskRunner implements Runnable {
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = database.categoryReportDao().getYearlyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.categoryReportDao().getYearlyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(2, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.categoryReportDao().getYearlyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.categoryReportDao().getYearlyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(3, items);
                     } else if (selectedItemPosition == 3) {
                         // The yearly best-seller count passes null in the category slot, the same
                         // slot that the favourite report in case 4 fills with categoryId.
-                        itemCount = database.categoryReportDao().countYearly(((ReportActivity) report.activity).getDeviceLabel(), null, startDate, endDate);
-                        items = database.categoryReportDao().getYearlyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        itemCount = database.categoryReportDao().countYearly(((ReportActivity) report.context).getDeviceLabel(), null, startDate, endDate);
+                        items = database.categoryReportDao().getYearlyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(3, items);
                     } else {
-                        items = database.categoryReportDao().getYearlyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.categoryReportDao().getYearlyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.loading = true;
                     }
                     // The 6 is in ReportLoadTask's numbering. It is not this class's case 6.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 6));
-                    report.loaded = true;
+                    report.canLoadMore = true;
                 }
                 return;
             }
@@ -239,31 +239,31 @@ public final class ReportTaskRunner implements Runnable {
                     int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
                     OffsetDateTime startDate = report.getStartDateTime();
                     OffsetDateTime endDate = report.getEndDateTime();
-                    ProductCategory category = report.category;
+                    ProductCategory category = report.selectedCategory;
                     String categoryId = category != null ? category.getId() : null;
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = database.categoryReportDao().getYearlyFavouriteType1(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(2, items);
+                        items = database.categoryReportDao().getYearlyFavouriteType1(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(2, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.categoryReportDao().getYearlyFavouriteType2(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(3, items);
+                        items = database.categoryReportDao().getYearlyFavouriteType2(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(3, items);
                     } else if (selectedItemPosition == 3) {
-                        itemCount = database.categoryReportDao().countYearly(((ReportActivity) report.activity).getDeviceLabel(), categoryId, startDate, endDate);
-                        items = database.categoryReportDao().getYearlyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(3, items);
+                        itemCount = database.categoryReportDao().countYearly(((ReportActivity) report.context).getDeviceLabel(), categoryId, startDate, endDate);
+                        items = database.categoryReportDao().getYearlyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(3, items);
                     } else {
-                        items = database.categoryReportDao().getYearlyFavourite(((ReportActivity) report.activity).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(1, items);
+                        items = database.categoryReportDao().getYearlyFavourite(((ReportActivity) report.context).getDeviceLabel(), categoryId, report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.loading = true;
                     }
                     // The 5 is in FavouriteReportResultTask's numbering. It is not this class's
                     // case 5.
-                    AppExecutors.getInstance().mainThread.execute(new FavouriteReportResultTask(report, itemCount, refresh, items, 5));
-                    report.loaded = true;
+                    AppExecutors.getInstance().mainThread.execute(new ReportLoadTask2(report, itemCount, refresh, items, 5));
+                    report.canLoadMore = true;
                 }
                 return;
             }
@@ -280,13 +280,13 @@ public final class ReportTaskRunner implements Runnable {
                     // With the range switch off, both bounds fall on report.date, running from
                     // startTime to endTime. With it on, they run from startDate at startTime to
                     // endDate at endTime.
-                    OffsetDateTime date1 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.startDate : report.date, report.startTime, offset);
+                    OffsetDateTime date1 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.startDate : report.selectedDate, report.startTime, offset);
                     // The offset is read again for the end bound. Both bounds normally share one
                     // offset, but each reflects the instant it was read.
                     ZoneOffset offset1 = OffsetDateTime.now().getOffset();
                     // The end bound pairs endDate or date with endTime. Turning the range switch
                     // off ignores startDate and endDate entirely.
-                    OffsetDateTime date2 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.endDate : report.date, report.endTime, offset1);
+                    OffsetDateTime date2 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.endDate : report.selectedDate, report.endTime, offset1);
                     int itemCount = 0;
                     List items;
                     // In the stock best-seller reports the positions shift. Positions 1, 2 and 3
@@ -294,32 +294,32 @@ public final class ReportTaskRunner implements Runnable {
                     // uses code 4. The category, item and payment reports run their count at
                     // position 3 instead.
                     if (selectedItemPosition == 1) {
-                        items = database.ingredientStockReportDao().getDailyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.ingredientStockReportDao().getDailyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(1, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.ingredientStockReportDao().getDailyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.ingredientStockReportDao().getDailyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(2, items);
                     } else if (selectedItemPosition == 3) {
-                        items = database.ingredientStockReportDao().getDailyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.ingredientStockReportDao().getDailyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else if (selectedItemPosition == 4) {
                         // The count here is the all-stocks variant, since this report has no stock
                         // filter. It is taken only at position 4.
-                        itemCount = database.ingredientStockReportDao().countDailyAllStocks(((ReportActivity) report.activity).getDeviceLabel(), date1, date2);
-                        items = database.ingredientStockReportDao().getDailyBestSellerType4(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        itemCount = database.ingredientStockReportDao().countDailyAllStocks(((ReportActivity) report.context).getDeviceLabel(), date1, date2);
+                        items = database.ingredientStockReportDao().getDailyBestSellerType4(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else {
-                        items = database.ingredientStockReportDao().getDailyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.ingredientStockReportDao().getDailyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(4, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.isLoading = true;
                     }
                     // This 7 is handed to ReportLoadTask, not to this switch. It follows that
                     // class's numbering, so it must not be matched against case 7 below, which
                     // casts to a different fragment type.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 7));
-                    report.loaded = true;
+                    report.hasMorePages = true;
                 }
                 return;
             }
@@ -334,7 +334,7 @@ public final class ReportTaskRunner implements Runnable {
                     OffsetDateTime date1 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.startDate : report.date, report.startTime, offset);
                     ZoneOffset offset1 = OffsetDateTime.now().getOffset();
                     OffsetDateTime date2 = OffsetDateTime.of(report.switchUseRange.isChecked() ? report.endDate : report.date, report.endTime, offset1);
-                    IngredientStock ingredientStock = report.ingredientStock;
+                    IngredientStock ingredientStock = report.selectedIngredient;
                     // stockId stays null when no stock is chosen. Every branch below then switches
                     // to an AllStocks query rather than passing null into a filtered one.
                     String stockId = null;
@@ -345,7 +345,7 @@ public final class ReportTaskRunner implements Runnable {
                     List items;
                     if (selectedItemPosition == 1) {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         int sortType = report.sortType;
                         // A non-null stockId picks the filtered query. With null, the AllStocks
                         // variant is used, which takes no stock argument.
@@ -354,56 +354,56 @@ public final class ReportTaskRunner implements Runnable {
                         } else {
                             items = dao.getDailyFavouriteType1AllStocks(deviceLabel, sortType, date1, date2, page * 30);
                         }
-                        report.applyUnit(2, items);
+                        report.setItemsUnit(2, items);
                     } else if (selectedItemPosition == 2) {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         int sortType = report.sortType;
                         if (stockId != null) {
                             items = dao.getDailyFavouriteType2(deviceLabel, stockId, sortType, date1, date2, page * 30);
                         } else {
                             items = dao.getDailyFavouriteType2AllStocks(deviceLabel, sortType, date1, date2, page * 30);
                         }
-                        report.applyUnit(3, items);
+                        report.setItemsUnit(3, items);
                     } else if (selectedItemPosition == 3) {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         if (stockId != null) {
                             // The count and the list use the same stock choice, filtered or all
                             // stocks, so the count matches the rows fetched.
                             itemCount = dao.countDaily(deviceLabel, stockId, date1, date2);
-                            items = database.ingredientStockReportDao().getDailyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), stockId, report.sortType, date1, date2, page * 30);
+                            items = database.ingredientStockReportDao().getDailyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), stockId, report.sortType, date1, date2, page * 30);
                         } else {
                             // With no stock chosen, both the count and the list switch to their
                             // AllStocks forms together.
                             itemCount = dao.countDailyAllStocks(deviceLabel, date1, date2);
-                            items = database.ingredientStockReportDao().getDailyFavouriteType3AllStocks(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                            items = database.ingredientStockReportDao().getDailyFavouriteType3AllStocks(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         }
-                        report.applyUnit(3, items);
+                        report.setItemsUnit(3, items);
                     } else {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         int sortType = report.sortType;
                         if (stockId != null) {
                             items = dao.getDailyFavourite(deviceLabel, stockId, sortType, date1, date2, page * 30);
                         } else {
                             items = dao.getDailyFavouriteAllStocks(deviceLabel, sortType, date1, date2, page * 30);
                         }
-                        report.applyUnit(1, items);
+                        report.setItemsUnit(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.endOfData = true;
                     }
                     // The count goes back to this class as case 7 in the page slot, so updateViews
                     // gets itemCount, not a page number.
                     AppExecutors.getInstance().mainThread.execute(new ReportTaskRunner(report, itemCount, refresh, items, 7));
-                    report.loaded = true;
+                    report.canLoadMore = true;
                 }
                 return;
             }
             // Main-thread half of case 6, reached through the list constructor.
             case 7:
-                ReportDailyIngredientStockFavouriteItemFragment.updateViews((ReportDailyIngredientStockFavouriteItemFragment) fragment, page, refresh, (List) payload);
+                ReportDailyIngredientStockFavouriteItemFragment.onLoadFinished((ReportDailyIngredientStockFavouriteItemFragment) fragment, page, refresh, (List) payload);
                 return;
             // Ingredient stock detail. timeType chooses Daily, Monthly or Yearly, and stockId
             // chooses between filtered and AllStocks queries.
@@ -417,12 +417,12 @@ public final class ReportTaskRunner implements Runnable {
                     int timeType = report.timeType;
                     List items = null;
                     if (timeType == 1) {
-                        int summaryType = report.summaryType;
-                        String stockId = report.stockId;
+                        int summaryType = report.type;
+                        String stockId = report.ingredientStockId;
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
                         String productId = report.productId;
                         String name = report.name;
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         // Summary types 1, 2 and 3 use unit codes 2, 3 and 3. Any other value uses
                         // the base detail query with code 1.
                         if (summaryType == 1) {
@@ -446,12 +446,12 @@ public final class ReportTaskRunner implements Runnable {
                             report.applyUnit(1, items);
                         }
                     } else if (timeType == 2) {
-                        int summaryType = report.summaryType;
-                        String stockId = report.stockId;
+                        int summaryType = report.type;
+                        String stockId = report.ingredientStockId;
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
                         String productId = report.productId;
                         String name = report.name;
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         if (summaryType == 1) {
                             items = stockId != null ? dao.getMonthlyDetailType1(page * 30, productId, name, deviceLabel, stockId, report.startDate, report.endDate)
                                     : dao.getMonthlyDetailType1AllStocks(page * 30, productId, name, deviceLabel, report.startDate, report.endDate);
@@ -470,12 +470,12 @@ public final class ReportTaskRunner implements Runnable {
                             report.applyUnit(1, items);
                         }
                     } else if (timeType == 3) {
-                        int summaryType = report.summaryType;
-                        String stockId = report.stockId;
+                        int summaryType = report.type;
+                        String stockId = report.ingredientStockId;
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
                         String productId = report.productId;
                         String name = report.name;
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         if (summaryType == 1) {
                             items = stockId != null ? dao.getYearlyDetailType1(page * 30, productId, name, deviceLabel, stockId, report.startDate, report.endDate)
                                     : dao.getYearlyDetailType1AllStocks(page * 30, productId, name, deviceLabel, report.startDate, report.endDate);
@@ -495,12 +495,12 @@ public final class ReportTaskRunner implements Runnable {
                         }
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.isLoading = true;
                     }
                     // PagedResultTask gets no count, so the detail reports send only the list and
                     // the refresh flag.
-                    AppExecutors.getInstance().mainThread.execute(new PagedResultTask(report, refresh, items, 10));
-                    report.loaded = true;
+                    AppExecutors.getInstance().mainThread.execute(new FragmentListUpdater(report, refresh, items, 10));
+                    report.hasMore = true;
                 }
                 return;
             }
@@ -511,9 +511,9 @@ public final class ReportTaskRunner implements Runnable {
                 AppDatabase database = (AppDatabase) payload;
                 if (report.isAdded()) {
                     int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
-                    OffsetDateTime startDate = report.getStartDateTime();
-                    OffsetDateTime endDate = report.getEndDateTime();
-                    IngredientStock ingredientStock = report.ingredientStock;
+                    OffsetDateTime startDate = report.getStartOfPeriod();
+                    OffsetDateTime endDate = report.getEndOfPeriod();
+                    IngredientStock ingredientStock = report.selectedStock;
                     // A null stockId selects the AllStocks variants in every branch below, just as
                     // in the daily report at case 6.
                     String stockId = ingredientStock != null ? ingredientStock.getId() : null;
@@ -521,55 +521,55 @@ public final class ReportTaskRunner implements Runnable {
                     List items;
                     if (selectedItemPosition == 1) {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         int sortType = report.sortType;
                         if (stockId != null) {
                             items = dao.getMonthlyFavouriteType1(deviceLabel, stockId, sortType, startDate, endDate, page * 30);
                         } else {
                             items = dao.getMonthlyFavouriteType1AllStocks(deviceLabel, sortType, startDate, endDate, page * 30);
                         }
-                        report.applyUnit(2, items);
+                        report.setUnitForItems(2, items);
                     } else if (selectedItemPosition == 2) {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         int sortType = report.sortType;
                         if (stockId != null) {
                             items = dao.getMonthlyFavouriteType2(deviceLabel, stockId, sortType, startDate, endDate, page * 30);
                         } else {
                             items = dao.getMonthlyFavouriteType2AllStocks(deviceLabel, sortType, startDate, endDate, page * 30);
                         }
-                        report.applyUnit(3, items);
+                        report.setUnitForItems(3, items);
                     } else if (selectedItemPosition == 3) {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         if (stockId != null) {
                             // The monthly count follows the same filtered or all-stocks split as
                             // its list query.
                             itemCount = dao.countMonthly(deviceLabel, stockId, startDate, endDate);
-                            items = database.ingredientStockReportDao().getMonthlyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), stockId, report.sortType, startDate, endDate, page * 30);
+                            items = database.ingredientStockReportDao().getMonthlyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), stockId, report.sortType, startDate, endDate, page * 30);
                         } else {
                             itemCount = dao.countMonthlyAllStocks(deviceLabel, startDate, endDate);
-                            items = database.ingredientStockReportDao().getMonthlyFavouriteType3AllStocks(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                            items = database.ingredientStockReportDao().getMonthlyFavouriteType3AllStocks(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         }
-                        report.applyUnit(3, items);
+                        report.setUnitForItems(3, items);
                     } else {
                         IngredientStockReportDao dao = database.ingredientStockReportDao();
-                        String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                        String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                         int sortType = report.sortType;
                         if (stockId != null) {
                             items = dao.getMonthlyFavourite(deviceLabel, stockId, sortType, startDate, endDate, page * 30);
                         } else {
                             items = dao.getMonthlyFavouriteAllStocks(deviceLabel, sortType, startDate, endDate, page * 30);
                         }
-                        report.applyUnit(1, items);
+                        report.setUnitForItems(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.reachedEnd = true;
                     }
                     // The count goes back to this class as case 10 in the page slot, so
                     // applyResult gets itemCount, not a page number.
                     AppExecutors.getInstance().mainThread.execute(new ReportTaskRunner(report, itemCount, refresh, items, 10));
-                    report.loaded = true;
+                    report.canLoadMore = true;
                 }
                 return;
             }
@@ -588,30 +588,30 @@ public final class ReportTaskRunner implements Runnable {
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = database.ingredientStockReportDao().getYearlyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.ingredientStockReportDao().getYearlyBestSellerType1(((ReportActivity) report.d).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(1, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.ingredientStockReportDao().getYearlyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.ingredientStockReportDao().getYearlyBestSellerType2(((ReportActivity) report.d).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(2, items);
                     } else if (selectedItemPosition == 3) {
-                        items = database.ingredientStockReportDao().getYearlyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.ingredientStockReportDao().getYearlyBestSellerType3(((ReportActivity) report.d).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(3, items);
                     } else if (selectedItemPosition == 4) {
                         // The yearly count is the all-stocks variant and runs only at position 4,
                         // matching the daily stock best-seller in case 5.
-                        itemCount = database.ingredientStockReportDao().countYearlyAllStocks(((ReportActivity) report.activity).getDeviceLabel(), startDate, endDate);
-                        items = database.ingredientStockReportDao().getYearlyBestSellerType4(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        itemCount = database.ingredientStockReportDao().countYearlyAllStocks(((ReportActivity) report.d).getDeviceLabel(), startDate, endDate);
+                        items = database.ingredientStockReportDao().getYearlyBestSellerType4(((ReportActivity) report.d).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(3, items);
                     } else {
-                        items = database.ingredientStockReportDao().getYearlyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        items = database.ingredientStockReportDao().getYearlyBestSeller(((ReportActivity) report.d).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                         report.applyUnit(4, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.loading = true;
                     }
                     // The 9 is in ReportLoadTask's numbering.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 9));
-                    report.loaded = true;
+                    report.hasMorePages = true;
                 }
                 return;
             }
@@ -631,27 +631,27 @@ public final class ReportTaskRunner implements Runnable {
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = transactionReportDao.getDailyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = transactionReportDao.getDailyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(2, items);
                     } else if (selectedItemPosition == 2) {
-                        items = transactionReportDao.getDailyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = transactionReportDao.getDailyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else if (selectedItemPosition == 3) {
                         // The daily item count passes null for both filter arguments, since this
                         // report offers no filter.
-                        itemCount = transactionReportDao.countDaily(((ReportActivity) report.activity).getDeviceLabel(), null, null, date1, date2);
-                        items = database.transactionReportDao().getDailyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        itemCount = transactionReportDao.countDaily(((ReportActivity) report.context).getDeviceLabel(), null, null, date1, date2);
+                        items = database.transactionReportDao().getDailyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else {
-                        items = transactionReportDao.getDailyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = transactionReportDao.getDailyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.loading = true;
                     }
                     // The 11 is in ReportLoadTask's numbering.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 11));
-                    report.loaded = true;
+                    report.hasMore = true;
                 }
                 return;
             }
@@ -667,27 +667,27 @@ public final class ReportTaskRunner implements Runnable {
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = transactionReportDao.getMonthlyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(2, items);
+                        items = transactionReportDao.getMonthlyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(2, items);
                     } else if (selectedItemPosition == 2) {
-                        items = transactionReportDao.getMonthlyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(3, items);
+                        items = transactionReportDao.getMonthlyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(3, items);
                     } else if (selectedItemPosition == 3) {
                         // countMonthly on the transaction DAO takes no filter argument, unlike the
                         // category and payment counts.
-                        itemCount = transactionReportDao.countMonthly(((ReportActivity) report.activity).getDeviceLabel(), startDate, endDate);
-                        items = database.transactionReportDao().getMonthlyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(3, items);
+                        itemCount = transactionReportDao.countMonthly(((ReportActivity) report.context).getDeviceLabel(), startDate, endDate);
+                        items = database.transactionReportDao().getMonthlyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(3, items);
                     } else {
-                        items = transactionReportDao.getMonthlyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                        report.applyUnit(1, items);
+                        items = transactionReportDao.getMonthlyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                        report.setItemsUnit(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.isLoading = true;
                     }
                     // The 12 is in ReportLoadTask's numbering.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 12));
-                    report.loaded = true;
+                    report.canLoadMore = true;
                 }
                 return;
             }
@@ -705,30 +705,30 @@ public final class ReportTaskRunner implements Runnable {
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = database.itemStockReportDao().getDailyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.itemStockReportDao().getDailyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortMode, date1, date2, page * 30);
                         report.applyUnit(1, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.itemStockReportDao().getDailyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.itemStockReportDao().getDailyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortMode, date1, date2, page * 30);
                         report.applyUnit(2, items);
                     } else if (selectedItemPosition == 3) {
-                        items = database.itemStockReportDao().getDailyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.itemStockReportDao().getDailyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortMode, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else if (selectedItemPosition == 4) {
                         // countDaily on the item stock DAO takes only the device label and the
                         // range. It runs only at position 4.
-                        itemCount = database.itemStockReportDao().countDaily(((ReportActivity) report.activity).getDeviceLabel(), date1, date2);
-                        items = database.itemStockReportDao().getDailyBestSellerType4(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        itemCount = database.itemStockReportDao().countDaily(((ReportActivity) report.context).getDeviceLabel(), date1, date2);
+                        items = database.itemStockReportDao().getDailyBestSellerType4(((ReportActivity) report.context).getDeviceLabel(), report.sortMode, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else {
-                        items = database.itemStockReportDao().getDailyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.itemStockReportDao().getDailyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortMode, date1, date2, page * 30);
                         report.applyUnit(4, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.loading = true;
                     }
                     // The 14 is in ReportLoadTask's numbering.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 14));
-                    report.loaded = true;
+                    report.canLoadMore = true;
                 }
                 return;
             }
@@ -754,28 +754,28 @@ public final class ReportTaskRunner implements Runnable {
                     int itemCount = 0;
                     List items;
                     if (selectedItemPosition == 1) {
-                        items = database.paymentMethodReportDao().getDailyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.paymentMethodReportDao().getDailyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(2, items);
                     } else if (selectedItemPosition == 2) {
-                        items = database.paymentMethodReportDao().getDailyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.paymentMethodReportDao().getDailyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else if (selectedItemPosition == 3) {
                         // The daily payment best-seller count passes null for the payment method,
                         // whereas the favourite query at case 18 passes the chosen id.
-                        itemCount = database.paymentMethodReportDao().countDaily(((ReportActivity) report.activity).getDeviceLabel(), null, date1, date2);
-                        items = database.paymentMethodReportDao().getDailyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        itemCount = database.paymentMethodReportDao().countDaily(((ReportActivity) report.context).getDeviceLabel(), null, date1, date2);
+                        items = database.paymentMethodReportDao().getDailyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(3, items);
                     } else {
-                        items = database.paymentMethodReportDao().getDailyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, date1, date2, page * 30);
+                        items = database.paymentMethodReportDao().getDailyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, date1, date2, page * 30);
                         report.applyUnit(1, items);
                     }
                     if (items.size() == 0) {
-                        report.endReached = true;
+                        report.loading = true;
                     }
                     // The 18 is in ReportLoadTask's numbering. It does not route to case 18 of
                     // this switch.
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 18));
-                    report.loaded = true;
+                    report.hasMore = true;
                 }
                 return;
             }
@@ -785,7 +785,7 @@ public final class ReportTaskRunner implements Runnable {
                 return;
             // Main-thread half of code 18.
             case 19:
-                ReportDailyPaymentMethodFavouriteItemFragment.showLoadedData((ReportDailyPaymentMethodFavouriteItemFragment) fragment, page, refresh, (List) payload);
+                ReportDailyPaymentMethodFavouriteItemFragment.onItemsLoaded((ReportDailyPaymentMethodFavouriteItemFragment) fragment, page, refresh, (List) payload);
                 return;
             case 20:
                 queryDetailPaymentMethod();
@@ -819,7 +819,7 @@ public final class ReportTaskRunner implements Runnable {
     private final void showMonthlySalesTypeFavouriteResults() {
         ReportMonthlySalesTypeFavouriteItemFragment report = (ReportMonthlySalesTypeFavouriteItemFragment) this.fragment;
         List data = (List) this.payload;
-        ReportMonthlySalesTypeFavouriteItemFragment.showResults(report, this.page, this.refresh, data);
+        ReportMonthlySalesTypeFavouriteItemFragment.applyResult(report, this.page, this.refresh, data);
     }
 
     /**
@@ -841,28 +841,28 @@ public final class ReportTaskRunner implements Runnable {
             int itemCount = 0;
             List items;
             if (selectedItemPosition == 1) {
-                items = db.salesTypeReportDao().getYearlyFavouriteType1(((ReportActivity) report.activity).getDeviceLabel(), typeId, report.sortType, startDate, endDate, page * 30);
+                items = db.salesTypeReportDao().getYearlyFavouriteType1(((ReportActivity) report.context).getDeviceLabel(), typeId, report.sortMode, startDate, endDate, page * 30);
                 report.applyUnit(2, items);
             } else if (selectedItemPosition == 2) {
-                items = db.salesTypeReportDao().getYearlyFavouriteType2(((ReportActivity) report.activity).getDeviceLabel(), typeId, report.sortType, startDate, endDate, page * 30);
+                items = db.salesTypeReportDao().getYearlyFavouriteType2(((ReportActivity) report.context).getDeviceLabel(), typeId, report.sortMode, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else if (selectedItemPosition == 3) {
-                itemCount = db.salesTypeReportDao().countYearly(((ReportActivity) report.activity).getDeviceLabel(), typeId, startDate, endDate);
-                items = db.salesTypeReportDao().getYearlyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), typeId, report.sortType, startDate, endDate, page * 30);
+                itemCount = db.salesTypeReportDao().countYearly(((ReportActivity) report.context).getDeviceLabel(), typeId, startDate, endDate);
+                items = db.salesTypeReportDao().getYearlyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), typeId, report.sortMode, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else {
-                items = db.salesTypeReportDao().getYearlyFavourite(((ReportActivity) report.activity).getDeviceLabel(), typeId, report.sortType, startDate, endDate, page * 30);
+                items = db.salesTypeReportDao().getYearlyFavourite(((ReportActivity) report.context).getDeviceLabel(), typeId, report.sortMode, startDate, endDate, page * 30);
                 report.applyUnit(1, items);
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.refreshing = true;
             }
 
             // The 11 is in ReportCategoryUpdateTask's numbering, and that class receives the
             // yearly sales type fragment here. Changing either the code or the receiving class
             // means checking the other side.
             AppExecutors.getInstance().mainThread.execute(new id.beltalia.kasirini.Report.Category.ReportCategoryUpdateTask(report, itemCount, refresh, items, 11));
-            report.loaded = true;
+            report.canLoadMore = true;
         }
     }
 
@@ -887,18 +887,18 @@ public final class ReportTaskRunner implements Runnable {
             int itemCount = 0;
             List items;
             if (selectedItemPosition == 1) {
-                items = db.paymentMethodReportDao().getDailyFavouriteType1(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
+                items = db.paymentMethodReportDao().getDailyFavouriteType1(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
                 report.applyUnit(2, items);
             } else if (selectedItemPosition == 2) {
-                items = db.paymentMethodReportDao().getDailyFavouriteType2(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
+                items = db.paymentMethodReportDao().getDailyFavouriteType2(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
                 report.applyUnit(3, items);
             } else if (selectedItemPosition == 3) {
                 // The count takes the same payment method and range as the position 3 list.
-                itemCount = db.paymentMethodReportDao().countDaily(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, date1, date2);
-                items = db.paymentMethodReportDao().getDailyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
+                itemCount = db.paymentMethodReportDao().countDaily(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, date1, date2);
+                items = db.paymentMethodReportDao().getDailyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
                 report.applyUnit(3, items);
             } else {
-                items = db.paymentMethodReportDao().getDailyFavourite(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
+                items = db.paymentMethodReportDao().getDailyFavourite(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, date1, date2, page * 30);
                 report.applyUnit(1, items);
             }
             if (items.size() == 0) {
@@ -908,7 +908,7 @@ public final class ReportTaskRunner implements Runnable {
             // The count goes back to this class as case 19 in the page slot, so showLoadedData
             // gets itemCount, not a page number.
             AppExecutors.getInstance().mainThread.execute(new ReportTaskRunner(report, itemCount, refresh, items, 19));
-            report.loaded = true;
+            report.canLoadMore = true;
         }
     }
 
@@ -922,34 +922,34 @@ public final class ReportTaskRunner implements Runnable {
         boolean refresh = this.refresh;
         if (report.isAdded()) {
             int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
-            OffsetDateTime startDate = report.getStartDateTime();
-            OffsetDateTime endDate = report.getEndDateTime();
-            PaymentMethod paymentMethod = report.paymentMethod;
+            OffsetDateTime startDate = report.getRangeStart();
+            OffsetDateTime endDate = report.getRangeEnd();
+            PaymentMethod paymentMethod = report.selectedPaymentMethod;
             String paymentMethodId = paymentMethod == null ? null : paymentMethod.getId();
             int itemCount = 0;
             List items;
             if (selectedItemPosition == 1) {
-                items = db.paymentMethodReportDao().getMonthlyFavouriteType1(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getMonthlyFavouriteType1(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(2, items);
             } else if (selectedItemPosition == 2) {
-                items = db.paymentMethodReportDao().getMonthlyFavouriteType2(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getMonthlyFavouriteType2(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else if (selectedItemPosition == 3) {
-                itemCount = db.paymentMethodReportDao().countMonthly(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, startDate, endDate);
-                items = db.paymentMethodReportDao().getMonthlyFavouriteType3(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
+                itemCount = db.paymentMethodReportDao().countMonthly(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, startDate, endDate);
+                items = db.paymentMethodReportDao().getMonthlyFavouriteType3(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else {
-                items = db.paymentMethodReportDao().getMonthlyFavourite(((ReportActivity) report.activity).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getMonthlyFavourite(((ReportActivity) report.context).getDeviceLabel(), paymentMethodId, report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(1, items);
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.isLoading = true;
             }
 
             // The 12 is in FavouriteReportResultTask's numbering, separate from the code 5 that
             // the yearly category favourite report sends to the same class.
-            AppExecutors.getInstance().mainThread.execute(new FavouriteReportResultTask(report, itemCount, refresh, items, 12));
-            report.loaded = true;
+            AppExecutors.getInstance().mainThread.execute(new ReportLoadTask2(report, itemCount, refresh, items, 12));
+            report.hasMorePages = true;
         }
     }
 
@@ -964,11 +964,11 @@ public final class ReportTaskRunner implements Runnable {
             int timeType = report.timeType;
             List items = null;
             if (timeType == 1) {
-                int summaryType = report.summaryType;
+                int summaryType = report.type;
                 var dao = db.paymentMethodReportDao();
                 String productId = report.productId;
                 String name = report.name;
-                String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                 // The payment method id comes straight from the fragment. Unlike the stock detail
                 // reports, there is no separate all-methods query.
                 String paymentMethodId = report.paymentMethodId;
@@ -979,71 +979,71 @@ public final class ReportTaskRunner implements Runnable {
                 int limit = page * 30;
                 if (summaryType == 1) {
                     items = dao.getDailyDetailType1(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(2, items);
+                    report.setUnitForItems(2, items);
                 } else if (summaryType == 2) {
                     items = dao.getDailyDetailType2(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(3, items);
+                    report.setUnitForItems(3, items);
                 } else if (summaryType == 3) {
                     items = dao.getDailyDetailType3(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(3, items);
+                    report.setUnitForItems(3, items);
                 } else {
                     items = dao.getDailyDetail(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(1, items);
+                    report.setUnitForItems(1, items);
                 }
             } else if (timeType == 2) {
-                int summaryType = report.summaryType;
+                int summaryType = report.type;
                 var dao = db.paymentMethodReportDao();
                 String productId = report.productId;
                 String name = report.name;
-                String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                 String paymentMethodId = report.paymentMethodId;
                 OffsetDateTime startDate = report.startDate;
                 OffsetDateTime endDate = report.endDate;
                 int limit = page * 30;
                 if (summaryType == 1) {
                     items = dao.getMonthlyDetailType1(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(2, items);
+                    report.setUnitForItems(2, items);
                 } else if (summaryType == 2) {
                     items = dao.getMonthlyDetailType2(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(3, items);
+                    report.setUnitForItems(3, items);
                 } else if (summaryType == 3) {
                     items = dao.getMonthlyDetailType3(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(3, items);
+                    report.setUnitForItems(3, items);
                 } else {
                     items = dao.getMonthlyDetail(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(1, items);
+                    report.setUnitForItems(1, items);
                 }
             } else if (timeType == 3) {
-                int summaryType = report.summaryType;
+                int summaryType = report.type;
                 var dao = db.paymentMethodReportDao();
                 String productId = report.productId;
                 String name = report.name;
-                String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                 String paymentMethodId = report.paymentMethodId;
                 OffsetDateTime startDate = report.startDate;
                 OffsetDateTime endDate = report.endDate;
                 int limit = page * 30;
                 if (summaryType == 1) {
                     items = dao.getYearlyDetailType1(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(2, items);
+                    report.setUnitForItems(2, items);
                 } else if (summaryType == 2) {
                     items = dao.getYearlyDetailType2(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(3, items);
+                    report.setUnitForItems(3, items);
                 } else if (summaryType == 3) {
                     items = dao.getYearlyDetailType3(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(3, items);
+                    report.setUnitForItems(3, items);
                 } else {
                     items = dao.getYearlyDetail(limit, productId, name, deviceLabel, paymentMethodId, startDate, endDate);
-                    report.applyUnit(1, items);
+                    report.setUnitForItems(1, items);
                 }
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.loading = true;
             }
 
             // This reads this.refresh directly because no local copy is made in this method.
-            AppExecutors.getInstance().mainThread.execute(new PagedResultTask(report, this.refresh, items, 12));
-            report.loaded = true;
+            AppExecutors.getInstance().mainThread.execute(new FragmentListUpdater(report, this.refresh, items, 12));
+            report.hasMore = true;
         }
     }
 
@@ -1057,33 +1057,33 @@ public final class ReportTaskRunner implements Runnable {
         boolean refresh = this.refresh;
         if (report.isAdded()) {
             int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
-            OffsetDateTime startDate = report.getStartDateTime();
-            OffsetDateTime endDate = report.getEndDateTime();
+            OffsetDateTime startDate = report.getRangeStart();
+            OffsetDateTime endDate = report.getRangeEnd();
             int itemCount = 0;
             List items;
             if (selectedItemPosition == 1) {
-                items = db.paymentMethodReportDao().getMonthlyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getMonthlyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(2, items);
             } else if (selectedItemPosition == 2) {
-                items = db.paymentMethodReportDao().getMonthlyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getMonthlyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else if (selectedItemPosition == 3) {
                 // The monthly payment best-seller count passes null for the payment method. The
                 // favourite report at case 22 passes the chosen id in the same slot.
-                itemCount = db.paymentMethodReportDao().countMonthly(((ReportActivity) report.activity).getDeviceLabel(), null, startDate, endDate);
-                items = db.paymentMethodReportDao().getMonthlyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                itemCount = db.paymentMethodReportDao().countMonthly(((ReportActivity) report.context).getDeviceLabel(), null, startDate, endDate);
+                items = db.paymentMethodReportDao().getMonthlyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else {
-                items = db.paymentMethodReportDao().getMonthlyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getMonthlyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(1, items);
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.loading = true;
             }
 
             // The 20 is in ReportLoadTask's numbering.
             AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 20));
-            report.loaded = true;
+            report.hasMore = true;
         }
     }
 
@@ -1097,32 +1097,32 @@ public final class ReportTaskRunner implements Runnable {
         boolean refresh = this.refresh;
         if (report.isAdded()) {
             int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
-            OffsetDateTime startDate = report.getStartDateTime();
-            OffsetDateTime endDate = report.getEndDateTime();
+            OffsetDateTime startDate = report.getStartOfRange();
+            OffsetDateTime endDate = report.getEndOfRange();
             int itemCount = 0;
             List items;
             if (selectedItemPosition == 1) {
-                items = db.paymentMethodReportDao().getYearlyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getYearlyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(2, items);
             } else if (selectedItemPosition == 2) {
-                items = db.paymentMethodReportDao().getYearlyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getYearlyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else if (selectedItemPosition == 3) {
                 // The yearly payment best-seller count passes null for the payment method.
-                itemCount = db.paymentMethodReportDao().countYearly(((ReportActivity) report.activity).getDeviceLabel(), null, startDate, endDate);
-                items = db.paymentMethodReportDao().getYearlyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                itemCount = db.paymentMethodReportDao().countYearly(((ReportActivity) report.context).getDeviceLabel(), null, startDate, endDate);
+                items = db.paymentMethodReportDao().getYearlyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(3, items);
             } else {
-                items = db.paymentMethodReportDao().getYearlyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                items = db.paymentMethodReportDao().getYearlyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
                 report.applyUnit(1, items);
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.loading = true;
             }
 
             // The 21 is in ReportLoadTask's numbering.
             AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 21));
-            report.loaded = true;
+            report.hasMore = true;
         }
     }
 
@@ -1136,36 +1136,36 @@ public final class ReportTaskRunner implements Runnable {
         boolean refresh = this.refresh;
         if (report.isAdded()) {
             int selectedItemPosition = report.typeSpinner.getSelectedItemPosition();
-            OffsetDateTime startDate = report.getStartDateTime();
-            OffsetDateTime endDate = report.getEndDateTime();
+            OffsetDateTime startDate = report.getStartOfRange();
+            OffsetDateTime endDate = report.getEndOfRange();
             int itemCount = 0;
             List items;
             if (selectedItemPosition == 1) {
-                items = db.itemStockReportDao().getYearlyBestSellerType1(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                report.applyUnit(1, items);
+                items = db.itemStockReportDao().getYearlyBestSellerType1(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                report.setUnits(1, items);
             } else if (selectedItemPosition == 2) {
-                items = db.itemStockReportDao().getYearlyBestSellerType2(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                report.applyUnit(2, items);
+                items = db.itemStockReportDao().getYearlyBestSellerType2(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                report.setUnits(2, items);
             } else if (selectedItemPosition == 3) {
-                items = db.itemStockReportDao().getYearlyBestSellerType3(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                report.applyUnit(3, items);
+                items = db.itemStockReportDao().getYearlyBestSellerType3(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                report.setUnits(3, items);
             } else if (selectedItemPosition == 4) {
                 // The yearly item stock count runs only at position 4, following the stock report
                 // layout of positions 1, 2, 3 and 4.
-                itemCount = db.itemStockReportDao().countYearly(((ReportActivity) report.activity).getDeviceLabel(), startDate, endDate);
-                items = db.itemStockReportDao().getYearlyBestSellerType4(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                report.applyUnit(3, items);
+                itemCount = db.itemStockReportDao().countYearly(((ReportActivity) report.context).getDeviceLabel(), startDate, endDate);
+                items = db.itemStockReportDao().getYearlyBestSellerType4(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                report.setUnits(3, items);
             } else {
-                items = db.itemStockReportDao().getYearlyBestSeller(((ReportActivity) report.activity).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
-                report.applyUnit(4, items);
+                items = db.itemStockReportDao().getYearlyBestSeller(((ReportActivity) report.context).getDeviceLabel(), report.sortType, startDate, endDate, page * 30);
+                report.setUnits(4, items);
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.loading = true;
             }
 
             // The 17 is in ReportLoadTask's numbering.
             AppExecutors.getInstance().mainThread.execute(new ReportLoadTask(report, itemCount, refresh, items, 17));
-            report.loaded = true;
+            report.hasMore = true;
         }
     }
 
@@ -1182,14 +1182,14 @@ public final class ReportTaskRunner implements Runnable {
             int page = this.page;
             List items = null;
             if (timeType == 1) {
-                int summaryType = report.summaryType;
-                String stockId = report.stockId;
+                int summaryType = report.type;
+                String stockId = report.ingredientStockId;
                 // All detail queries in this method go through ingredientStockReportDao. A null
                 // stockId picks the AllStocks variants, as in case 8.
                 var dao = db.itemStockReportDao();
                 String productId = report.productId;
                 String name = report.name;
-                String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                 if (summaryType == 1) {
                     if (stockId != null) {
                         items = dao.getDailyDetailType1(page * 30, productId, name, deviceLabel, stockId, report.startDate, report.endDate);
@@ -1220,12 +1220,12 @@ public final class ReportTaskRunner implements Runnable {
                     report.applyUnit(1, items);
                 }
             } else if (timeType == 2) {
-                int summaryType = report.summaryType;
-                String stockId = report.stockId;
+                int summaryType = report.type;
+                String stockId = report.ingredientStockId;
                 var dao = db.itemStockReportDao();
                 String productId = report.productId;
                 String name = report.name;
-                String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                 if (summaryType == 1) {
                     if (stockId != null) {
                         items = dao.getMonthlyDetailType1(page * 30, productId, name, deviceLabel, stockId, report.startDate, report.endDate);
@@ -1256,12 +1256,12 @@ public final class ReportTaskRunner implements Runnable {
                     report.applyUnit(1, items);
                 }
             } else if (timeType == 3) {
-                int summaryType = report.summaryType;
-                String stockId = report.stockId;
+                int summaryType = report.type;
+                String stockId = report.ingredientStockId;
                 var dao = db.itemStockReportDao();
                 String productId = report.productId;
                 String name = report.name;
-                String deviceLabel = ((ReportActivity) report.activity).getDeviceLabel();
+                String deviceLabel = ((ReportActivity) report.context).getDeviceLabel();
                 if (summaryType == 1) {
                     if (stockId != null) {
                         items = dao.getYearlyDetailType1(page * 30, productId, name, deviceLabel, stockId, report.startDate, report.endDate);
@@ -1293,13 +1293,13 @@ public final class ReportTaskRunner implements Runnable {
                 }
             }
             if (items.size() == 0) {
-                report.endReached = true;
+                report.loading = true;
             }
 
             // The 11 is in PagedResultTask's numbering. Case 8 sends 10 and the payment detail
             // sends 12 to the same class.
-            AppExecutors.getInstance().mainThread.execute(new PagedResultTask(report, this.refresh, items, 11));
-            report.loaded = true;
+            AppExecutors.getInstance().mainThread.execute(new FragmentListUpdater(report, this.refresh, items, 11));
+            report.hasNextPage = true;
         }
     }
 }

@@ -36,7 +36,7 @@ import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import tasks.ChartUpdateRunnable;
+import chart.ChartUpdateRunnable;
 
 /**
  * Background task: runs the database work selected by {@code action} for the given fragment and
@@ -87,7 +87,7 @@ public final class ReportTaskRunner2 implements Runnable {
                 // The position must index fr1.items, and that entry must be a LabelItem. The item
                 // is voided by id, stamped with the WIB time and the active employee. There is no
                 // isAdded check here, so the write happens even after the fragment detaches.
-                database.getDao14().voidById(((LabelItem) fr1.items.get(position)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fr1.context));
+                database.getLabelDao().softDeleteItem(((LabelItem) fr1.items.get(position)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fr1.context));
                 // Posted only after voidById returns, so the main thread acts after the row has
                 // changed.
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(16, fr1));
@@ -402,7 +402,7 @@ public final class ReportTaskRunner2 implements Runnable {
                             break;
                     }
                     fr4.chartAxes = axes;
-                    AppExecutors.getInstance().mainThread.execute(new ChartInitializationRunnable(num3, 5, fr4));
+                    AppExecutors.getInstance().mainThread.execute(new DeferredFragmentTask(num3, 5, fr4));
                 }
                 break;
             case 4:
@@ -483,7 +483,7 @@ public final class ReportTaskRunner2 implements Runnable {
 
                     fr5.chartAxes = fk;
 
-                    AppExecutors.getInstance().mainThread.execute(new ChartInitializationRunnable(num4, 6, fr5));
+                    AppExecutors.getInstance().mainThread.execute(new DeferredFragmentTask(num4, 6, fr5));
                 }
                 break;
             case 5:
@@ -657,7 +657,7 @@ public final class ReportTaskRunner2 implements Runnable {
                             break;
                     }
                     fr7.chartAxes = cx;
-                    AppExecutors.getInstance().mainThread.execute(new ChartInitializationRunnable(num6, 7, fr7));
+                    AppExecutors.getInstance().mainThread.execute(new DeferredFragmentTask(num6, 7, fr7));
                 }
                 break;
 
@@ -796,7 +796,7 @@ public final class ReportTaskRunner2 implements Runnable {
                             break;
                     }
                     fr9.chartAxes = fts;
-                    AppExecutors.getInstance().mainThread.execute(new ChartInitializationRunnable(counts, 8, fr9));
+                    AppExecutors.getInstance().mainThread.execute(new DeferredFragmentTask(counts, 8, fr9));
                 }
                 break;
             case 9:
@@ -853,7 +853,7 @@ public final class ReportTaskRunner2 implements Runnable {
                             break;
                     }
                     fr10.chartAxes = se;
-                    AppExecutors.getInstance().mainThread.execute(new ChartInitializationRunnable(counters, 9, fr10));
+                    AppExecutors.getInstance().mainThread.execute(new DeferredFragmentTask(counters, 9, fr10));
                 }
                 break;
             case 10:

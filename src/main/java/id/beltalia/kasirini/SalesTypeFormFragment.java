@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import results.ResultCallbacks;
+import app.eventstore.AppCallbacks;
 
 /**
  * Form that creates or edits one sales type. The host context must implement FormCallback.
@@ -122,7 +122,7 @@ public class SalesTypeFormFragment extends Fragment {
             AppDatabase mDb = AppDatabase.getInstance(context);
             // In mode 6 saveSalesType updates the salesType field instead of building one, so the
             // field must be set before save.
-            AppExecutors.getInstance().diskIO.execute(new SalesTypeLoadTask(this, mDb, id, 20));
+            AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) mDb, (Object) id, 20));
         } else {
             toolbar.getMenu().clear();
             // 5: creating a new sales type
@@ -156,7 +156,7 @@ public class SalesTypeFormFragment extends Fragment {
 
         // The result listener is tied to this fragment's lifecycle under the dialog's class name
         // as key.
-        getParentFragmentManager().setFragmentResultListener("ChooseTaxAdditionalCostDialogFragment", this, new ResultCallbacks(25));
+        getParentFragmentManager().setFragmentResultListener("ChooseTaxAdditionalCostDialogFragment", this, new AppCallbacks(25));
         newFragment.show(ft, "dialog");
     }
 

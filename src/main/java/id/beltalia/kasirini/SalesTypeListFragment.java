@@ -150,11 +150,7 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
     @OnClick(R.id.bt_add)
     public void openCreateCategoryForm() {
         // The create form opens only from the validate callback, which passes a null id and name.
-        AuthManager.validate(context, this.getChildFragmentManager(), new ProductCodeList(), 100, () -> {
-            listener.onCategoryChosen(null, null);
-
-            return null;
-        });
+        AuthManager.validate(context, this.getChildFragmentManager(), new ProductCodeList(), 100, new CategoryResultCallback(0, this));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SalesTypeSaveRunnable implements Runnable {
       default: {
         int defaultMode = SalesTypeFormFragment.DEFAULT_MODE;
         database.salesTypeDao().softDelete(fragment.salesTypeId, DateUtils.nowWib(), UserSession.getActiveEmployee(fragment.context));
-        AppExecutors.getInstance().mainThread.execute(new FragmentDispatchRunnable(17, fragment));
+        AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(17, fragment));
         return;
       }
     }

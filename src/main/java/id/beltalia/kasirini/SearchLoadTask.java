@@ -110,7 +110,7 @@ public final class SearchLoadTask implements Runnable {
                 // only after both have finished. In this mode the page field carries the int
                 // handed to ChartUpdateRunnable.
                 appDatabase.getProductableWholesaleDao().deleteBySalesableId(salesable.getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(wholeSalePriceFragment.context));
-                appDatabase.getWholesalePriceDao().deleteBySalesableId(salesable.getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(wholeSalePriceFragment.context));
+                appDatabase.getWholesaleSalesTypeDao().softDelete(salesable.getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(wholeSalePriceFragment.context));
                 AppExecutors.getInstance().mainThread.execute(new ChartUpdateRunnable(i2, 16, wholeSalePriceFragment));
                 return;
         }

@@ -101,10 +101,10 @@ implements Runnable {
                 chooseTaxAdditionalCostDialogFragment.getClass();
                 List list = database.taxAndAdditionalCostDao().search(Util.StaticHelpers.joinStrings("%", keyword, "%"), limit * 30);
                 if (list.size() == 0) {
-                    chooseTaxAdditionalCostDialogFragment.isLoading = true;
+                    chooseTaxAdditionalCostDialogFragment.loading = true;
                 }
                 AppExecutors.getInstance().mainThread.execute(new UiUpdateTask(chooseTaxAdditionalCostDialogFragment, addOnly, list, 4));
-                chooseTaxAdditionalCostDialogFragment.canLoadMore = true;
+                chooseTaxAdditionalCostDialogFragment.hasMorePages = true;
                 return;
             }
             case 4: {

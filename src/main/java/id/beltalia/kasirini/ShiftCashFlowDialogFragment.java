@@ -53,7 +53,7 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
     public ShiftCashFlow cashFlow;
     public String shiftId;
     public int type;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<PaymentMethod> items = new ArrayList<>();
     public Unbinder unbinder;
     @BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
     @BindView(R.id.et_amount_container) public TextInputLayout amountContainer;
@@ -206,5 +206,18 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
 
     public interface DialogListener {
         void onCashFlowSaved(int cashFlowId);
+    }
+
+    /**
+     * After a save: empties the amount and note and closes the dialog (UiActionRunnable2 kind 22
+     * then tells the listener).
+     */
+    public final void resetForm() {
+        if (!isAdded()) {
+            return;
+        }
+        etAmount.setText("");
+        etNote.setText("");
+        dismiss();
     }
 }

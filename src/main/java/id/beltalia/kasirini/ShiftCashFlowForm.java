@@ -50,7 +50,7 @@ public class ShiftCashFlowForm extends Fragment {
     public ShiftCashFlow cashFlow;
     public String shiftId;
     public int type;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<PaymentMethod> items = new ArrayList<>();
     public Unbinder unbinder;
     @BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
     @BindView(R.id.toolbar) public Toolbar toolbar;

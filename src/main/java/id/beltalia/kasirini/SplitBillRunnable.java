@@ -39,7 +39,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                 this.fragment.getClass();
                 // The active transaction must exist. A null here throws at the first getter below,
                 // before anything is inserted.
-                final Transaction transaction = this.database.getTransactionItemDao().getTransaction(UserSession.getActiveTransaction(this.fragment.context));
+                final Transaction transaction = this.database.getTransactionItemDao().getById(UserSession.getActiveTransaction(this.fragment.context));
                 final Transaction newTransaction = new Transaction();
                 // The new bill gets its own number from the transaction rule. The fields below are
                 // copied from the original so the split keeps its queue, customer and cashier.
@@ -152,7 +152,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                 final int kind = POSSplitBillFragment.DEFAULT_VALUE;
                 this.fragment.getClass();
                 // With no active transaction nothing is posted, and the screen gets no item list.
-                final Transaction activeTransaction = this.database.getTransactionItemDao().getTransaction(UserSession.getActiveTransaction(this.fragment.context));
+                final Transaction activeTransaction = this.database.getTransactionItemDao().getById(UserSession.getActiveTransaction(this.fragment.context));
                 if (activeTransaction != null) {
                     final java.util.ArrayList<TransactionItem> phone = this.database.getTransactionItemDao().getTransactionItems(activeTransaction.getId());
                     Util.AppExecutors.getInstance().mainThread.execute(new DispatchTask(this.fragment, 25, phone));

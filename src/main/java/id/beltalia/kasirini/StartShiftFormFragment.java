@@ -99,7 +99,7 @@ public class StartShiftFormFragment extends Fragment {
 
         AppDatabase database = AppDatabase.getInstance(context);
         // Saving is queued on the diskIO executor rather than done in the click handler.
-        AppExecutors.getInstance().diskIO.execute(new LoadTask(this, database, 29));
+        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, database, 29));
     }
 
     public static final int NO_VALUE = 0;

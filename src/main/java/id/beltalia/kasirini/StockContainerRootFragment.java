@@ -95,7 +95,7 @@ public class StockContainerRootFragment extends Fragment implements PrintCallbac
         viewPager.setUserInputEnabled(false);
 
         new TabLayoutMediator(tabLayout, viewPager,
-                new ActionListener(this, 10)
+                new FragmentCallbackListener(this, 10)
         ).attach();
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -106,7 +106,7 @@ public class StockContainerRootFragment extends Fragment implements PrintCallbac
                 // handlers.
                 if(position == 0) {
                     toolbar.inflateMenu(R.menu.help);
-                    toolbar.setOnMenuItemClickListener(new MenuItemClickHandler(StockContainerRootFragment.this, 4));
+                    toolbar.setOnMenuItemClickListener(new FragmentEventHandler(StockContainerRootFragment.this, 4));
                 }
                 else if(position == 1) {
                     toolbar.inflateMenu(R.menu.help);
@@ -118,7 +118,7 @@ public class StockContainerRootFragment extends Fragment implements PrintCallbac
         /* TOOLBAR SETUP */
         toolbar.setTitle("Stok Item");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(22, this));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener3(22, this));
 
 
 

@@ -40,7 +40,7 @@ public class StockRootFragment extends Fragment {
 		unbinder = ButterKnife.bind(this, rootView);
 		toolbar.setTitle("Pengaturan Lain");
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		toolbar.setNavigationOnClickListener(new IndexedClickListener(23, this)); 
+		toolbar.setNavigationOnClickListener(new FragmentClickListener3(23, this)); 
 		return rootView;
 	}
 	

@@ -32,7 +32,7 @@ import id.beltalia.kasirini.model.Supplier;
  * arguments.
  */
 public class SupplierFormFragment extends Fragment {
-    private static final int MODE_NONE = 0;
+    public static final int MODE_NONE = 0;
     private static final int MODE_CREATE = 1;
     private static final int MODE_EDIT = 2;
 
@@ -79,7 +79,7 @@ public class SupplierFormFragment extends Fragment {
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
-        toolbar.setNavigationOnClickListener(v -> listener.onFormClosed());
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
 
         // While auto code is on, the code field is hidden, and saveSupplier skips its empty-code
         // check.
@@ -136,7 +136,7 @@ public class SupplierFormFragment extends Fragment {
 
         AppDatabase db = AppDatabase.getInstance(context);
         // The write runs on the disk executor, off the main thread. Each call queues its own task.
-        AppExecutors.getInstance().diskIO.execute(new FormSaveTask(this, db, 0));
+        AppExecutors.getInstance().diskIO.execute(new SupplierSaveRunnable(this, db, 0));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SupplierFormFragment extends Fragment {
         switchAutoSupplierCode.setChecked(false);
         AppDatabase db = AppDatabase.getInstance(context);
         // Loads the supplier in the background and fills the form
-        AppExecutors.getInstance().diskIO.execute(new DeferredAction((Object) this, (Object) db, (Object) supplierId, 24));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) db, (Object) supplierId, 24));
     }
 
     @Override
@@ -197,7 +197,20 @@ public class SupplierFormFragment extends Fragment {
     }
 
     public interface FormListener {
-        void onFormClosed();
-        void onStatusChanged(int action);
+        void onSupplierDeleted();
+        void onSupplierSaved(int action);
+    }
+
+    /**
+     * Result of the save: another supplier with the same code stops it with a toast, otherwise the
+     * host is told with the form mode (1 added, 2 changed).
+     */
+    public void onSaveChecked(int sameCode) {
+        if (!isAdded()) return;
+        if (sameCode > 0) {
+            DateUtils.showToast(context, "Kode supplier sudah digunakan");
+            return;
+        }
+        listener.onSupplierSaved(mode);
     }
 }

@@ -45,6 +45,7 @@ import java.util.TimerTask;
  * Searchable, paged supplier list with pull-to-refresh and a background sync.
  */
 public class SupplierListFragment extends Fragment {
+    public static final int INITIAL_PAGE = 0;
 
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;

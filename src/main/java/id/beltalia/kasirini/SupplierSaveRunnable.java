@@ -5,8 +5,6 @@ import Util.AppExecutors;
 import Util.DateUtils;
 import Util.UserSession;
 
-import common.ChartUpdateRunnable;
-
 /**
  * Mode 0 saves the supplier and any other mode deletes it. Either way the result is posted to the
  * main thread.
@@ -40,11 +38,7 @@ public final class SupplierSaveRunnable implements Runnable {
                 if (duplicate == 0) {
                     database.supplierDao().save(f.supplier);
                 }
-                AppExecutors.getInstance().mainThread.execute(new ChartUpdateRunnable(
-                        duplicate,
-                        13,
-                        f
-                ));
+                AppExecutors.getInstance().mainThread.execute(() -> f.onSaveChecked(duplicate));
                 break;
             }
             default: {

@@ -151,7 +151,7 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
       if (listFragment != null) {
         TaxAdapter adapter = listFragment.adapter;
         // Clear the highlighted row
-        adapter.selectedPosition = -1;
+        adapter.selectedPos = -1;
         adapter.notifyDataSetChanged();
       }
     }

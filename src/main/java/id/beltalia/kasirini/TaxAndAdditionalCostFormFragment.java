@@ -231,7 +231,7 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
       var database = AppDatabase.getInstance(context);
       AppExecutors.getInstance().diskIO.execute(() -> {
         // Uses the id of the loaded cost, which is set by the background fetch below.
-        database.taxAdditionalCostDao().delete(cost.getId());
+        database.taxAdditionalCostDao().archive(cost.getId(), Util.DateUtils.nowWib(), Util.UserSession.getActiveEmployee(context));
         toolbar.post(() -> {
           resetForm();
           listener.onCostDeleted();
@@ -299,5 +299,15 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
   public interface FormListener {
     void onCostSaved(final int saveAction);
     void onCostDeleted();
+
+    /** Name used after a save (TaxFormTask kind 0): the form mode. */
+    default void onSaved(int mode) {
+      onCostSaved(mode);
+    }
+
+    /** Name used after a delete (TaxFormTask kind 1). */
+    default void onDeleted() {
+      onCostDeleted();
+    }
   }
 }

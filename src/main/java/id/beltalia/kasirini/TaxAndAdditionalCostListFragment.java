@@ -103,7 +103,10 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
         // Navigation back reports a null id to the listener instead of a selected entry.
         toolbar.setNavigationOnClickListener(v -> listener.onItemSelected(null));
         adapter = new TaxAdapter(items, new TaxAdapter.TaxListener() {
-
+            @Override
+            public void onItemClick(View view, int position) {
+                listener.onItemSelected(items.get(position).getId());
+            }
         });
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

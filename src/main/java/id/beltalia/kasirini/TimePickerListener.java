@@ -61,7 +61,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
                 // The reload comes after the field and text are set, so the query uses the newly
                 // picked time.
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int INITIAL_VALUE = ReportDailyCategoryFavouriteItemFragment.INITIAL_VALUE;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 3: {
@@ -78,7 +78,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 // Picking 08:15 gives exactly 08:15:00.
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 4: {
@@ -88,15 +88,14 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                         ReportWeeklyIngredientStockGraphFragment.initialIndex;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 5: {
                 ReportYearlyIngredientStockGraphFragment f = (ReportYearlyIngredientStockGraphFragment) fragment;
-                final int defaultIndex = ReportYearlyIngredientStockGraphFragment.defaultIndex;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 6: {
@@ -104,7 +103,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int INITIAL_TYPE = ReportMonthlyItemGraphFragment.INITIAL_TYPE;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 7: {
@@ -112,7 +111,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int FIRST_INDEX = ReportWeeklyItemGraphFragment.FIRST_INDEX;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 8: {
@@ -120,14 +119,14 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int FIRST_PAGE = ReportDailyBestSellerItemStockFragment.FIRST_PAGE;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 9: {
                 ReportDailyItemStockFavouriteItemFragment f = (ReportDailyItemStockFavouriteItemFragment) fragment;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 10: {
@@ -135,15 +134,14 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int ITEM_INDEX_START = ReportItemStockSummaryFragment.ITEM_INDEX_START;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 11: {
                 ReportMonthlyItemStockGraphFragment f = (ReportMonthlyItemStockGraphFragment) fragment;
-                final int DEFAULT_INDEX = ReportMonthlyItemStockGraphFragment.defaultIndex;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 12: {
@@ -151,7 +149,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int DEFAULT_POSITION = ReportWeeklyPaymentMethodGraphFragment.DEFAULT_POSITION;
                 LocalTime time = f.endTime = LocalTime.MAX.withHour(hour).withMinute(minute);
                 f.etEndTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 13: {
@@ -159,7 +157,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int INITIAL_PAGE = ReportDailyBestSellerSalesTypeFragment.INITIAL_PAGE;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             case 14: {
@@ -167,7 +165,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 final int DEFAULT_VALUE = ReportSalesTypeSummaryFragment.DEFAULT_VALUE;
                 LocalTime time = f.startTime = LocalTime.of(hour, minute, 0);
                 f.etStartTime.setText(DateUtils.formatLocalTimeHm(time));
-                f.loadReport();
+                f.refresh();
                 break;
             }
             // Any targetId outside 0 to 14 is taken as the voucher form's end time.

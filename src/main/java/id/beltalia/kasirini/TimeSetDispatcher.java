@@ -55,7 +55,6 @@ implements TimePickerDialog.OnTimeSetListener {
             // the monthly sales type graph.
             default: {
                 ReportMonthlySalesTypeGraphFragment reportMonthlySalesTypeGraphFragment = (ReportMonthlySalesTypeGraphFragment)this.fragment;
-                int initialOffset = ReportMonthlySalesTypeGraphFragment.INITIAL_OFFSET;
                 // A start time has its seconds and nanoseconds set to zero, so the range opens at
                 // the very start of the picked minute. For example, 08:15 becomes 08:15:00.
                 reportMonthlySalesTypeGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
@@ -84,7 +83,6 @@ implements TimePickerDialog.OnTimeSetListener {
             }
             case 14: {
                 ReportMonthlyPaymentMethodGraphFragment reportMonthlyPaymentMethodGraphFragment = (ReportMonthlyPaymentMethodGraphFragment)this.fragment;
-                int initialOffset = ReportMonthlyPaymentMethodGraphFragment.INITIAL_OFFSET;
                 // An end time starts from LocalTime.MAX, so it keeps 59 seconds and 999999999
                 // nanoseconds. This makes the whole picked minute inclusive. For example, 17:30
                 // becomes 17:30:59.999999999, not 17:30:00. The same rule is repeated in every
@@ -136,7 +134,6 @@ implements TimePickerDialog.OnTimeSetListener {
             }
             case 8: {
                 ReportYearlyIngredientStockGraphFragment reportYearlyIngredientStockGraphFragment = (ReportYearlyIngredientStockGraphFragment)this.fragment;
-                int initialOffset = ReportYearlyIngredientStockGraphFragment.INITIAL_OFFSET;
                 reportYearlyIngredientStockGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
                 reportYearlyIngredientStockGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportYearlyIngredientStockGraphFragment.startTime));
                 reportYearlyIngredientStockGraphFragment.refresh();
@@ -160,7 +157,6 @@ implements TimePickerDialog.OnTimeSetListener {
             }
             case 5: {
                 ReportYearlyCategoryGraphFragment reportYearlyCategoryGraphFragment = (ReportYearlyCategoryGraphFragment)this.fragment;
-                int initialOffset = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
                 reportYearlyCategoryGraphFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
                 reportYearlyCategoryGraphFragment.etStartTime.setText(DateUtils.formatLocalTimeHm(reportYearlyCategoryGraphFragment.startTime));
                 reportYearlyCategoryGraphFragment.refresh();

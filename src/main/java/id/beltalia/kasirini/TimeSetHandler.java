@@ -64,7 +64,6 @@ implements TimePickerDialog.OnTimeSetListener {
             // 14:30 stores 14:30:59.999999999.
             default: {
                 object = (ReportWeeklySalesTypeGraphFragment)((Object)this.fragment);
-                int defaultIndex = ReportWeeklySalesTypeGraphFragment.DEFAULT_INDEX;
                 ((ReportWeeklySalesTypeGraphFragment)object).getClass();
                 ((ReportWeeklySalesTypeGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
                 ((ReportWeeklySalesTypeGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportWeeklySalesTypeGraphFragment)object).endTime));
@@ -97,7 +96,6 @@ implements TimePickerDialog.OnTimeSetListener {
             }
             case 15: {
                 object = (ReportWeeklySalesGraphFragment)((Object)this.fragment);
-                int defaultValue = ReportWeeklySalesGraphFragment.DEFAULT_VALUE;
                 ((ReportWeeklySalesGraphFragment)object).getClass();
                 ((ReportWeeklySalesGraphFragment)object).endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
                 ((ReportWeeklySalesGraphFragment)object).etEndTime.setText((CharSequence)DateUtils.formatLocalTimeHm(((ReportWeeklySalesGraphFragment)object).endTime));
@@ -137,7 +135,6 @@ implements TimePickerDialog.OnTimeSetListener {
             }
             case 11: {
                 object = (ReportMonthlyPaymentMethodGraphFragment)((Object)this.fragment);
-                int defaultIndex = ReportMonthlyPaymentMethodGraphFragment.DEFAULT_INDEX;
                 ((ReportMonthlyPaymentMethodGraphFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportMonthlyPaymentMethodGraphFragment)object).startTime = localTime;
@@ -225,7 +222,6 @@ implements TimePickerDialog.OnTimeSetListener {
             }
             case 2: {
                 object = (ReportWeeklyCategoryGraphFragment)((Object)this.fragment);
-                int defaultIndex = ReportWeeklyCategoryGraphFragment.DEFAULT_INDEX;
                 ((ReportWeeklyCategoryGraphFragment)object).getClass();
                 localTime = LocalTime.of(hourOfDay, minute);
                 ((ReportWeeklyCategoryGraphFragment)object).startTime = localTime;

@@ -78,7 +78,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
       case 3: {
         ReportYearlyCategoryGraphFragment safeFragment = (ReportYearlyCategoryGraphFragment) fragment;
-        int INITIAL_OFFSET = ReportYearlyCategoryGraphFragment.INITIAL_OFFSET;
         // Starting from LocalTime.MAX keeps 59 seconds and 999999999 nanos, so picking 17:30
         // stores 17:30:59.999999999. The field still shows only hour and minute, which reads
         // 17:30.
@@ -130,7 +129,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
       case 9: {
         ReportMonthlyItemStockGraphFragment safeFragment = (ReportMonthlyItemStockGraphFragment) fragment;
-        int DEFAULT_OFFSET = ReportMonthlyItemStockGraphFragment.DEFAULT_OFFSET;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
         safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();
@@ -163,7 +161,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
       case 13: {
         ReportWeeklySalesGraphFragment safeFragment = (ReportWeeklySalesGraphFragment) fragment;
-        int DEFAULT_INDEX = ReportWeeklySalesGraphFragment.DEFAULT_INDEX;
         // Zero seconds, matching every other start time, so the start and end of the same picked
         // minute still form a non-empty range.
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
@@ -181,7 +178,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
       case 15: {
         ReportMonthlySalesTypeGraphFragment safeFragment = (ReportMonthlySalesTypeGraphFragment) fragment;
-        int DEFAULT_OFFSET = ReportMonthlySalesTypeGraphFragment.DEFAULT_OFFSET;
         safeFragment.endTime = LocalTime.MAX.withHour(hourOfDay).withMinute(minute);
         safeFragment.etEndTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.endTime));
         safeFragment.refresh();
@@ -197,7 +193,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
       case 17: {
         ReportWeeklySalesTypeGraphFragment safeFragment = (ReportWeeklySalesTypeGraphFragment) fragment;
-        int DEFAULT_OFFSET = ReportWeeklySalesTypeGraphFragment.DEFAULT_OFFSET;
         safeFragment.startTime = LocalTime.of(hourOfDay, minute, 0);
         safeFragment.etStartTime.setText(Util.DateUtils.formatLocalTimeHm(safeFragment.startTime));
         safeFragment.refresh();

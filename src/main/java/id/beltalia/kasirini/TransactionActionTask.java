@@ -46,13 +46,13 @@ public final class TransactionActionTask implements Runnable {
 			default:
 				int j = POSCartListFragment.DEFAULT_VALUE;
 				// Render the receipt of the current transaction and print it
-				TransactionAndRelation relation = database.transactionDao().getTransactionAndRelation(cartFragment.cart.getTransaction().getId());
+				TransactionAndRelation relation = database.transactionDao().getWithRelations(cartFragment.cart.getTransaction().getId());
 				// If the transaction no longer exists, nothing is printed and no message is shown.
 				if (relation != null) {
-					ShiftEmployee employee = database.shiftDao().getShiftEmployee(relation.getShiftId());
+					ShiftEmployee employee = database.shiftDao().getShiftEmployeeByShift(relation.getShiftId());
 					// The name stored as the shift name is the shift's employee when one is found,
 					// otherwise the employee who created the transaction.
-					relation.setShiftName((employee == null ? database.employeeDao().getEmployee(relation.getCreatableId())
+					relation.setShiftName((employee == null ? database.employeeDao().getById(relation.getCreatableId())
 							: employee.getEmployee()).getFullName());
 					ArrayList items = database.transactionDao().getTransactionItems(relation.getId());
 					List printItems = database.receiptPrintDao().getReceiptPrintItems(UserSession.getCashierSerial(cartFragment.context), -2);

@@ -129,7 +129,7 @@ public final class TransactionActionTask2 implements Runnable {
                 appDatabase.getRefundedTransactionDao().insertRefundedTransaction(refundedTransaction);
                 // The totals are read from the stored row and then added to, so several partial
                 // refunds accumulate. For example, 5000 already refunded plus 2000 now gives 7000.
-                Transaction originalTransaction = appDatabase.getTransactionItemDao().findTransactionById(transactionHistoryRefundSummaryDialogFragment.transactionId);
+                Transaction originalTransaction = appDatabase.getTransactionItemDao().getById(transactionHistoryRefundSummaryDialogFragment.transactionId);
                 originalTransaction.setTotalRefundedMoney(originalTransaction.getTotalRefundedMoney() + refundedTransaction.getRefundedMoney());
                 originalTransaction.setTotalRefundedItem(DateUtils.roundTo6Decimals(originalTransaction.getTotalRefundedItem() + refundedTransaction.getRefundedQuantity()));
                 // lastRefundAt is set to exactly the refund row's createdAt value.

@@ -56,7 +56,7 @@ public final class UiActionRunnable implements Runnable {
             case 3: {
                 PromoBuyGetFormFragment f3 = (PromoBuyGetFormFragment) target;
                 if (!f3.isAdded()) return;
-                f3.callbacks.onBack();
+                f3.callbacks.onDeleted();
                 break;
             }
             case 4: {

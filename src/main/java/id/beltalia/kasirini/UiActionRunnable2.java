@@ -252,7 +252,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 17: {
             SalesTypeFormFragment fragment = (SalesTypeFormFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.listener.onDataSaved("SalesType");
+               fragment.listener.onSaveError("SalesType");
             }
 
             return;
@@ -398,7 +398,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 25: {
             SupplierFormFragment fragment = (SupplierFormFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.listener.onSaved();
+               fragment.listener.onSupplierDeleted();
             }
 
             return;
@@ -406,7 +406,7 @@ public final class UiActionRunnable2 implements Runnable {
          case 26: {
             UnitFormFragment fragment = (UnitFormFragment)this.target;
             if (fragment.isAdded()) {
-               fragment.listener.onSaved();
+               fragment.listener.onDeleted();
             }
 
             return;

@@ -219,7 +219,7 @@ public final class UiUpdateTask implements Runnable
                     {
 
                         // The listener is only told once the ingredient is free of compositions.
-                        ingredientStockFormFragment.listener.onDataChanged("IngredientStock");
+                        ingredientStockFormFragment.listener.onUnitChosen("IngredientStock");
                     }
                     else
                     {
@@ -237,10 +237,10 @@ public final class UiUpdateTask implements Runnable
                     if (clear)
                     {
                         historyListFragment.items.clear();
-                        historyListFragment.adapter.f();
+                        historyListFragment.adapter.notifyDataSetChanged();
                     }
                     historyListFragment.items.addAll(items);
-                    historyListFragment.adapter.f();
+                    historyListFragment.adapter.notifyDataSetChanged();
 
                     if (historyListFragment.items.size() == 0)
                     {

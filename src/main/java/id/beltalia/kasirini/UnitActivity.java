@@ -80,7 +80,7 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
     }
 
     @Override
-    public void onAddClicked()
+    public void onCreateUnitRequested()
     {
         hideKeyboardAndResetSelection();
 

@@ -71,7 +71,7 @@ public class UnitFormFragment extends Fragment {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
         // The navigation listener is set on every device. On tablets no icon is set here.
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(26, this));
+        toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         return view;
     }
 
@@ -96,7 +96,7 @@ public class UnitFormFragment extends Fragment {
         // Clearing the menu first keeps repeated edit calls from stacking duplicate delete items.
         toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.delete);
-        toolbar.setOnMenuItemClickListener(new ActionListener(this, 14));
+        toolbar.setOnMenuItemClickListener(new FragmentCallbackListener(this, 14));
         mode = 2;
         unitId = id;
         tvTitle.setText("Ubah Satuan");

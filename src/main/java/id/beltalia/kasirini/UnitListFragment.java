@@ -10,7 +10,7 @@ import id.beltalia.kasirini.sync.SyncManager;
 
 import kd.FragmentCallbacks;
 
-import app.dispatch2.DispatchClickListener;
+import app.dispatch2.NavigationClickListener;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -112,7 +112,7 @@ public class UnitListFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.inflateMenu(R.menu.help);
         toolbar.setOnMenuItemClickListener(new FragmentCallbacks(this, 23));
-        toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 23));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 23));
 
         adapter = new UnitListAdapter(units, new UnitVoucherListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), Configuration.ORIENTATION_PORTRAIT, false);
@@ -151,7 +151,7 @@ public class UnitListFragment extends Fragment {
                 }
             }
         });
-        swipeContainer.setOnRefreshListener(new SwipeRefreshHandler(this, 15));
+        swipeContainer.setOnRefreshListener(this::refreshData);
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,

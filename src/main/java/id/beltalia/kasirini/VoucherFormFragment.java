@@ -399,9 +399,9 @@ public class VoucherFormFragment extends Fragment {
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 24));
 
-        toggleType.a(new ToggleTypeListener(this, 3));
-        switchIsEveryday.setOnCheckedChangeListener(new CheckedChangeListener(this, 29));
-        switchForever.setOnCheckedChangeListener(new BaseHandler(22, this));
+        toggleType.addOnButtonCheckedListener(new MaxContainerToggleListener(this, 3));
+        switchIsEveryday.setOnCheckedChangeListener(new CheckedChangeListener2(this, 29));
+        switchForever.setOnCheckedChangeListener(new id.beltalia.kasirini.CheckedChangeDispatcher(22, this));
         switchIsAllDay.setOnCheckedChangeListener(new CheckedChangeDispatcher(25, this));
         Toast toast = DateUtils.toast;
         MiscUtils.addTextWatcher(etMax);
@@ -442,7 +442,7 @@ public class VoucherFormFragment extends Fragment {
                         etCode.setText(this.voucher.getCode());
                         etDescription.setText(this.voucher.getDescription());
                         etMaxRedeem.setText(String.valueOf(this.voucher.getMaxRedeem()));
-                        switchAllowMultiVoucher.setChecked(this.voucher.getAllowMultiVoucher());
+                        switchAllowMultiVoucher.setChecked(this.voucher.isAllowMultiVoucher());
 
                         // Any stored type other than 1 is shown as percentage.
                         if (this.voucher.getType() == 1) {
@@ -542,5 +542,15 @@ public class VoucherFormFragment extends Fragment {
         void onFormModeChanged(int formMode);
 
         void onVoucherSaved();
+
+        /** Name used after a save or delete (VoucherFormRunnable). */
+        default void onSaved() {
+            onVoucherSaved();
+        }
+
+        /** Name used after a save (UiActionRunnable2 kind 20): the form mode. */
+        default void onFormSubmitted(int mode) {
+            onVoucherSaved();
+        }
     }
 }

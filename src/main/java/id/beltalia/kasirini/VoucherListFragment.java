@@ -42,6 +42,7 @@ import java.util.TimerTask;
 public class VoucherListFragment extends Fragment {
 
   public static final int INITIAL_PAGE = 0;
+  public static final int DEFAULT_VALUE = 0;
 
   public final ArrayList<Voucher> vouchers = new ArrayList<>();
 

@@ -43,6 +43,7 @@ import parcel.ParcelUtils;
  * under the "SALESABLE" argument.
  */
 public class WholeSalePriceFragment extends Fragment {
+    public static final int defaultValue = 0;
     public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.toolbar)

@@ -4,17 +4,17 @@ import Util.AuthManager;
 
 public final class ActivityCallback implements AuthManager.AuthListener {
 
-    public final IAActivity$1 activity;
+    public final AuthManager.AuthListener activity;
 
-    public ActivityCallback(IAActivity$1 activity) {
+    public ActivityCallback(AuthManager.AuthListener activity) {
         this.activity = activity;
     }
 
     /**
-     * Passes success before result, the reverse of the order this method receives them in.
+     * Hands the answer on to the wrapped listener (the learning-mode banner's check in IAActivity).
      */
     @Override
     public final void onAuthorized(String result, boolean success) {
-        IAActivity$1.forwardOnClick(this.activity, success, result);
+        this.activity.onAuthorized(result, success);
     }
 }

@@ -143,7 +143,8 @@ public class ReportActivity extends IAActivity {
 
         // The toggle needs drawerLayout and toolbar, so it can only be built after binding.
         // syncState makes the indicator match the drawer's current state.
-        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        // With a toolbar, description 0 keeps the toolbar's own navigation description.
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.setDrawerIndicatorEnabled(true);
         drawerToggle.syncState();

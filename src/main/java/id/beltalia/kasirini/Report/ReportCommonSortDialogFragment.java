@@ -119,7 +119,7 @@ public class ReportCommonSortDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
 
-        Window window = this.mDialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         int new_width;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.beltalia.kasirini.AttendanceEmployeeScheduleFragment$ScheduleItemListener;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
 import id.beltalia.kasirini.R;
 
@@ -24,7 +23,7 @@ public final class AttendanceScheduleAdapter extends RecyclerView.Adapter<Recycl
     public final ScheduleListener listener;
     public Context context;
 
-    public AttendanceScheduleAdapter(ArrayList<AttendanceScheduleResult> schedules, AttendanceEmployeeScheduleFragment$ScheduleItemListener listener) {
+    public AttendanceScheduleAdapter(ArrayList<AttendanceScheduleResult> schedules, ScheduleListener listener) {
         this.schedules = schedules;
         this.listener = listener;
     }

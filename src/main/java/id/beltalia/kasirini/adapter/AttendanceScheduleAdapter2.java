@@ -81,7 +81,7 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
         }
     }
 
-    public AttendanceScheduleAdapter2(ArrayList<AttendanceScheduleResult> schedules, AttendanceScheduleFragment.ScheduleItemClickListener listener) {
+    public AttendanceScheduleAdapter2(ArrayList<AttendanceScheduleResult> schedules, OnAttendanceScheduleClickListener listener) {
         this.schedules = schedules;
         this.listener = listener;
     }
@@ -92,7 +92,11 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
     }
 
     public interface OnAttendanceScheduleClickListener {
+        /** The add button of a day's title row. */
+        void onScheduleAdd(int day);
 
+        /** A schedule row: its id and its day. */
+        void onScheduleSelected(String id, int dayStart);
     }
 
     /**
@@ -124,8 +128,8 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
                 final int clickedViewPosition = getAdapterPosition();
                 // This cast holds because the constructor only accepts a
                 // ScheduleItemClickListener.
-                AttendanceScheduleFragment fragment = ((AttendanceScheduleFragment.ScheduleItemClickListener) listener).fragment;
-                AttendanceScheduleFragment.showScheduleForm(fragment, fragment.displayItems.get(clickedViewPosition).getId(), fragment.displayItems.get(clickedViewPosition).getDayStart());
+                AttendanceScheduleResult item = schedules.get(clickedViewPosition);
+                listener.onScheduleSelected(item.getId(), item.getDayStart());
             }
         }
     }
@@ -152,8 +156,7 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
             // The add button opens a blank form with a null id, preset to this title's day.
             if (getAdapterPosition() != -1) {
                 final int clickedViewPosition = getAdapterPosition();
-                AttendanceScheduleFragment fragment = ((AttendanceScheduleFragment.ScheduleItemClickListener) listener).fragment;
-                AttendanceScheduleFragment.showScheduleForm(fragment, null, fragment.displayItems.get(clickedViewPosition).getDayStart());
+                listener.onScheduleAdd(schedules.get(clickedViewPosition).getDayStart());
             }
         }
     }

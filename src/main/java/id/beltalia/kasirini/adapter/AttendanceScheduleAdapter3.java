@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.ChooseAttendanceEmployeeScheduleFragment;
-import id.beltalia.kasirini.ChooseAttendanceEmployeeScheduleFragment.AttendanceScheduleListener;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
 import id.beltalia.kasirini.R;
 
@@ -27,7 +26,7 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
      * the AttendanceScheduleListener is stored under the AttendanceScheduleClickListener type, and
      * item clicks cast it back to reach its fragment
      */
-    public AttendanceScheduleAdapter3(ArrayList schedules, AttendanceScheduleListener listener) {
+    public AttendanceScheduleAdapter3(ArrayList schedules, AttendanceScheduleClickListener listener) {
         this.attendanceSchedules = schedules;
         this.listener = listener;
     }
@@ -112,15 +111,14 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
         public void onClick(View v) {
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 int position = getAdapterPosition();
-                AttendanceScheduleListener scheduleListener = (AttendanceScheduleListener) listener;
                 // hand the chosen schedule back to the parent fragment, then close the dialog
                 Bundle bundle = new Bundle();
                 // the row is looked up in fragment.schedules, not in this adapter's list, so both
                 // lists must keep the same order and length
-                ChooseAttendanceEmployeeScheduleFragment fragment = scheduleListener.fragment;
+                ChooseAttendanceEmployeeScheduleFragment fragment = androidx.fragment.app.FragmentManager.findFragment(v);
                 // the key strings in this bundle are what any reader of the result has to use
-                bundle.putInt("TYPE", fragment.type);
-                ArrayList<AttendanceScheduleResult> list = fragment.schedules;
+                bundle.putInt("TYPE", fragment.scheduleType);
+                ArrayList<AttendanceScheduleResult> list = fragment.scheduleList;
                 bundle.putString("ATTENDANCE_SCHEDULE", list.get(position).getId());
                 bundle.putString("TIME_START", Util.DateUtils.formatOffsetTime(list.get(position).getTimeStart(), false));
                 bundle.putString("TIME_END", Util.DateUtils.formatOffsetTime(list.get(position).getTimeEnd(), false));

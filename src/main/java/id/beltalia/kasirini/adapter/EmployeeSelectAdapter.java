@@ -32,14 +32,15 @@ public final class EmployeeSelectAdapter extends RecyclerView.Adapter<RecyclerVi
     public final EmployeeItemListener listener;
 
     public interface EmployeeItemListener {
-
+        /** The dialog whose rows this adapter shows. */
+        ChooseEmployeeDialogFragment getFragment();
     }
 
     /**
      * The holder casts this listener to ChooseEmployeeDialogFragment.EmployeeSelectHandler to
      * reach the fragment, so no other listener type works.
      */
-    public EmployeeSelectAdapter(ArrayList<Employee> employees, boolean multiSelect, ArrayList<Employee> selectedEmployees, ChooseEmployeeDialogFragment.EmployeeSelectHandler listener) {
+    public EmployeeSelectAdapter(ArrayList<Employee> employees, boolean multiSelect, ArrayList<Employee> selectedEmployees, EmployeeItemListener listener) {
         this.employees = employees;
         this.selectedEmployees = selectedEmployees;
         this.multiSelect = multiSelect;
@@ -124,7 +125,7 @@ public final class EmployeeSelectAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 if (getAdapterPosition() != -1) { // ViewHolder may not have a position
                     int clickedPosition = getAdapterPosition();
-                    ChooseEmployeeDialogFragment fragment = ((ChooseEmployeeDialogFragment.EmployeeSelectHandler) listener).fragment;
+                    ChooseEmployeeDialogFragment fragment = listener.getFragment();
 
                     // hand the chosen employee back to the parent and close the dialog
                     Bundle bundle = new Bundle();
@@ -146,7 +147,7 @@ public final class EmployeeSelectAdapter extends RecyclerView.Adapter<RecyclerVi
 
             int pos = getAdapterPosition();
 
-            ChooseEmployeeDialogFragment fragment = ((ChooseEmployeeDialogFragment.EmployeeSelectHandler) listener).fragment;
+            ChooseEmployeeDialogFragment fragment = listener.getFragment();
 
             if (isChecked) {
                 // Adding relies on contains(), which uses Employee equality, while removal below

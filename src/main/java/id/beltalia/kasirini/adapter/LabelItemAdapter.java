@@ -78,4 +78,9 @@ public final class LabelItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public interface LabelItemClickListener {
     }
+
+    /** Redraws every row after the item list changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

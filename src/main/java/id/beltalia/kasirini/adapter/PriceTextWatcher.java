@@ -47,9 +47,9 @@ public final class PriceTextWatcher implements TextWatcher {
             int adapterPosition = holder.getAdapterPosition();
             // Text that cannot be parsed is stored as -1.
             double amount = Util.DateUtils.parseLongSafe(editable.toString(), -1);
-            WholeSalePriceFragment.PriceChangeHandler handler = (WholeSalePriceFragment.PriceChangeHandler) listener;
+            PriceChangeHandler handler = (PriceChangeHandler) listener;
             Log.d("HALO6", adapterPosition + "AMOUNT" + amount);
-            handler.this$0.wholesalePrices.get(adapterPosition).setAmount(amount);
+            handler.fragment.wholesalePrices.get(adapterPosition).setAmount(amount);
         }
     }
 }

@@ -107,4 +107,9 @@ public final class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.
 
     }
 
+
+    /** Redraws every row, for example after the selection was cleared. */
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
 }

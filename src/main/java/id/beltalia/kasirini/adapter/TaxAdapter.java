@@ -31,7 +31,7 @@ public final class TaxAdapter extends RecyclerView.Adapter {
      * The listener is held as a TaxListener and cast back to TaxAndAdditionalCostListListener when
      * events are forwarded.
      */
-    public TaxAdapter(ArrayList<TaxAdditionalCost> items, TaxAndAdditionalCostListFragment.TaxAndAdditionalCostListListener listener) {
+    public TaxAdapter(ArrayList<TaxAdditionalCost> items, TaxListener listener) {
         super();
         this.items = items;
         this.listener = listener;
@@ -109,7 +109,7 @@ public final class TaxAdapter extends RecyclerView.Adapter {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                ((TaxAndAdditionalCostListFragment.TaxAndAdditionalCostListListener) listener).onItemChecked(getAdapterPosition(), isChecked);
+                listener.onItemChecked(getAdapterPosition(), isChecked);
             }
         }
 
@@ -118,7 +118,7 @@ public final class TaxAdapter extends RecyclerView.Adapter {
             selectedPos = getAdapterPosition();
 
             if (selectedPos != RecyclerView.NO_POSITION) {
-                ((TaxAndAdditionalCostListFragment.TaxAndAdditionalCostListListener) listener).onItemClick(v, getAdapterPosition());
+                listener.onItemClick(v, getAdapterPosition());
                 // Rebinds every row so that the previously highlighted row goes back to white.
                 notifyDataSetChanged();
             }
@@ -126,6 +126,9 @@ public final class TaxAdapter extends RecyclerView.Adapter {
     }
 
     public interface TaxListener {
+        void onItemClick(View view, int position);
 
+        default void onItemChecked(int position, boolean isChecked) {
+        }
     }
 }

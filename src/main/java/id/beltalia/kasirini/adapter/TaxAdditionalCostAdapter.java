@@ -1,6 +1,6 @@
 package id.beltalia.kasirini.adapter;
 
-import Util.ViewUtils;
+import Util.CommonUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class TaxAdditionalCostAdapter extends RecyclerView.Adapter<TaxAddi
     @NonNull
     @Override
     public TaxAdditionalCostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(parent, R.layout.choose_tax_addition_cost_item, parent, false);
+        View view = CommonUtils.inflateView(parent, R.layout.choose_tax_addition_cost_item, parent, false);
         return new TaxAdditionalCostViewHolder(view, listener);
     }
 
@@ -112,8 +112,8 @@ public final class TaxAdditionalCostAdapter extends RecyclerView.Adapter<TaxAddi
 
                     // The result key is the dialog's class name; the parent's result listener must
                     // use the same key.
-                    dialogFragmentListener.fragment.getParentFragmentManager().b0(result, "ChooseTaxAdditionalCostDialogFragment");
-                    dialogFragmentListener.fragment.n(false, false);
+                    dialogFragmentListener.fragment.getParentFragmentManager().setFragmentResult("ChooseTaxAdditionalCostDialogFragment", result);
+                    dialogFragmentListener.fragment.dismiss();
                 }
             }
         }

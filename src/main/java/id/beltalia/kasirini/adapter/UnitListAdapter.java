@@ -77,6 +77,11 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new UnitViewHolder(v, listener);
     }
 
+    /** Redraws every row after the list changed. */
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
     public interface OnUnitClickListener {
         void onItemClick(View view, int position);
     }

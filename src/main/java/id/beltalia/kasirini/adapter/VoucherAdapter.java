@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import handler.VoucherClickHandler;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.Voucher;
 
@@ -24,7 +23,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
      * the VoucherClickHandler is stored under the VoucherClickListener type, and onClick casts it
      * back, so only a VoucherClickHandler may be passed here
      */
-    public VoucherAdapter(ArrayList voucherList, VoucherClickHandler listener) {
+    public VoucherAdapter(ArrayList voucherList, VoucherClickListener listener) {
         this.vouchers = voucherList;
         this.listener = listener;
     }
@@ -82,11 +81,12 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // NO_POSITION is -1, so this check keeps -1 from reaching the handler as a row index
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                ((VoucherClickHandler) listener).onItemClick(v, getAdapterPosition());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
 
     public interface VoucherClickListener {
+        void onItemClick(View view, int position);
     }
 }

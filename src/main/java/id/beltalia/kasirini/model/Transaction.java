@@ -296,7 +296,7 @@ public class Transaction {
 
                     long sharingRevenue = 0L;
                     if (ti.getSalesTypeId() != null) {
-                        SalesType salesType = db.getSalesTypeDao().getSalesType(ti.getSalesTypeId());
+                        SalesType salesType = db.getSalesTypeDao().findById(ti.getSalesTypeId());
                         // This follows the same sharing-revenue rule as the common step below,
                         // applied here to the split-off quantity.
                         if (salesType.getSharingRevenueType() == 1) {
@@ -322,7 +322,7 @@ public class Transaction {
                     ati.setTotalPrice(Math.round(ati.getQuantity() * ati.getPrice()));
                     long sharingRevenue1 = 0L;
                     if (ati.getSalesTypeId() != null) {
-                        SalesType salesType = db.getSalesTypeDao().getSalesType(ati.getSalesTypeId());
+                        SalesType salesType = db.getSalesTypeDao().findById(ati.getSalesTypeId());
                         if (salesType.getSharingRevenueType() == 1) {
                             sharingRevenue1 = Math.round(ati.getQuantity() * salesType.getSharingRevenueAmount());
                         } else if (salesType.getSharingRevenueType() == 2) {
@@ -355,7 +355,7 @@ public class Transaction {
 
                     long sharingRevenue = 0L;
                     if (ti.getSalesTypeId() != null) {
-                        SalesType salesType = db.getSalesTypeDao().getSalesType(ti.getSalesTypeId());
+                        SalesType salesType = db.getSalesTypeDao().findById(ti.getSalesTypeId());
                         if (salesType.getSharingRevenueType() == 1) {
                             sharingRevenue = Math.round(ti.getQuantity() * salesType.getSharingRevenueAmount());
                         } else if (salesType.getSharingRevenueType() == 2) {
@@ -433,7 +433,7 @@ public class Transaction {
         // price 30000 and amount 10 give 20 for type 1 and 3000 for type 2.
         long sharingRevenue = 0L;
         if (newTransactionItem.getSalesTypeId() != null) {
-            SalesType salesType = db.getSalesTypeDao().getSalesType(newTransactionItem.getSalesTypeId());
+            SalesType salesType = db.getSalesTypeDao().findById(newTransactionItem.getSalesTypeId());
             if (salesType.getSharingRevenueType() == 1) {
                 sharingRevenue = Math.round(newTransactionItem.getQuantity() * salesType.getSharingRevenueAmount());
             } else if (salesType.getSharingRevenueType() == 2) {
@@ -455,13 +455,23 @@ public class Transaction {
         db.getTransactionItemDao().upsertTransaction(transaction);
         db.getTransactionItemDao().upsertItem(newTransactionItem);
 
-        POSActivity.notifyTransactionChanged(context, transaction.getId(), null);
+        POSActivity.findProductByBarcode(context, transaction.getId(), null);
 
         // Recalculation is queued as another disk task, so OnItemInsertedOnCart below can run
         // before the totals change. That callback runs on the disk executor thread. Recalculation
         // does nothing when the transaction has no cashier serial.
         transaction.recalculateTransaction(context, listener);
         onTransactionChange.OnItemInsertedOnCart();
+    }
+
+    /**
+     * Stores the transaction, queues the stock update of its items and then the recalculation,
+     * the same steps insertItemToCart takes after writing an item. Runs on the calling thread.
+     */
+    public static void saveAndUpdateStock(Transaction transaction, AppDatabase db, Context context, TransactionStatusListener listener) {
+        db.getTransactionItemDao().upsertTransaction(transaction);
+        POSActivity.findProductByBarcode(context, transaction.getId(), null);
+        transaction.recalculateTransaction(context, listener);
     }
 
     /**
@@ -864,7 +874,7 @@ public class Transaction {
                     List<TransactionPoint> transactionPoints = db.getTransactionPointDao().getPointsByTransactionId(transactionId);
 
                     // Without a ROUNDING outlet setting, the default Rounding is used.
-                    OutletSetting outletSetting = db.getOutletSettingDao().getSettingByType("ROUNDING");
+                    OutletSetting outletSetting = db.getOutletSettingDao().getSettingByKey("ROUNDING");
                     if (outletSetting != null) {
                         rounding1 = Rounding.fromJson(outletSetting.getValue());
                     }

@@ -4,6 +4,9 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.bouncycastle.crypto.generators.Argon2BytesGenerator;
+import org.bouncycastle.crypto.params.Argon2Parameters;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -16,6 +19,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.temporal.ChronoField;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -43,6 +47,8 @@ final class State {
     static final class Outlet {
         String id, ownerId, name, phone, address, serialNumber, location, validRadius, demoOutletId, demoOf;
         long createdAt, updatedAt, expiredAt;
+        /** The owner employee's PIN as issued (the sync tables hold only its hash). */
+        String ownerPin;
         final Map<String, Map<String, Row>> tables = new HashMap<>();
         final Map<String, JsonObject> attendances = new LinkedHashMap<>();
         final Map<String, JsonObject> schedules = new LinkedHashMap<>();
@@ -211,7 +217,73 @@ final class State {
         o.serialNumber = newSerial("OUT");
         o.createdAt = o.updatedAt = tick();
         outlets.put(o.id, o);
+        seedOwner(o, owner);
         return o;
+    }
+
+    /**
+     * Every new outlet gets its owner, as the vendor's server makes it: an unrestricted
+     * "EmployeeRole" row and a super-admin "Employee" row (the app's model.EmployeeRole and
+     * model.Employee) in the outlet's sync tables. The server issues the owner's six-digit PIN:
+     * logged here, kept for StubServer.lastPinFor, stored Argon2id-hashed.
+     */
+    private void seedOwner(Outlet o, Account owner) {
+        String now = format(tick());
+        JsonObject role = new JsonObject();
+        role.addProperty("id_from_cashier", newId());
+        role.addProperty("role_name", "Pemilik");
+        role.addProperty("description", "Pemilik outlet");
+        role.addProperty("has_access_restriction", false);
+        role.addProperty("employee_access", "[]");
+        role.addProperty("is_active", 1);
+        role.addProperty("is_editable", false);
+        role.addProperty("is_deletable", false);
+        role.addProperty("isSync", true);
+        role.addProperty("created_at", now);
+        role.addProperty("updated_at", now);
+        putRow(o, "EmployeeRole", role);
+
+        o.ownerPin = String.format("%06d", random.nextInt(1_000_000));
+        JsonObject employee = new JsonObject();
+        employee.addProperty("id_from_cashier", newId());
+        employee.addProperty("full_name", owner.name != null ? owner.name : "Pemilik");
+        employee.addProperty("employee_role_id", role.get("id_from_cashier").getAsString());
+        employee.addProperty("email", owner.email);
+        employee.addProperty("phone", owner.phone);
+        employee.addProperty("pin", hashPin(o.ownerPin));
+        employee.addProperty("is_super_admin", true);
+        employee.addProperty("is_editable", true);
+        employee.addProperty("is_deletable", false);
+        employee.addProperty("is_active", true);
+        employee.addProperty("isSync", true);
+        employee.addProperty("last_activity", now);
+        employee.addProperty("created_at", now);
+        employee.addProperty("updated_at", now);
+        putRow(o, "Employee", employee);
+        System.out.println("[stub-server] owner PIN for outlet " + o.name + " (" + o.serialNumber + "): " + o.ownerPin);
+    }
+
+    private void putRow(Outlet o, String tableName, JsonObject json) {
+        Row row = new Row();
+        row.json = json;
+        row.stamp = tick();
+        table(o, tableName).put(json.get("id_from_cashier").getAsString(), row);
+    }
+
+    /**
+     * The encoded Argon2id string the app's DateUtils.hashPin makes and Argon2.verify reads:
+     * v=19, 32 MiB, 1 pass, 5 lanes, a random 16-byte salt, a 32-byte hash.
+     */
+    String hashPin(String pin) {
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        Argon2BytesGenerator generator = new Argon2BytesGenerator();
+        generator.init(new Argon2Parameters.Builder(Argon2Parameters.ARGON2_id).withVersion(Argon2Parameters.ARGON2_VERSION_13)
+                .withMemoryAsKB(32 * 1024).withIterations(1).withParallelism(5).withSalt(salt).build());
+        byte[] hash = new byte[32];
+        generator.generateBytes(pin.getBytes(StandardCharsets.UTF_8), hash);
+        Base64.Encoder b64 = Base64.getEncoder().withoutPadding();
+        return "$argon2id$v=19$m=32768,t=1,p=5$" + b64.encodeToString(salt) + "$" + b64.encodeToString(hash);
     }
 
     /** The app's model.Outlet. The plan is always the free one (1): nothing here sells a subscription. */

@@ -65,6 +65,22 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The PIN issued to the owner employee of an outlet, found by outlet name (the latest outlet of
+     * that name), outlet serial number or id, or the serial of a cashier device in it; else null.
+     */
+    public String lastPinFor(String outletOrSerial) {
+        synchronized (state) {
+            State.Cashier cashier = state.cashiersBySerial.get(outletOrSerial);
+            if (cashier != null && state.outlets.containsKey(cashier.outletId)) return state.outlets.get(cashier.outletId).ownerPin;
+            String pin = null;
+            for (State.Outlet o : state.outlets.values()) {
+                if (outletOrSerial.equals(o.name) || outletOrSerial.equals(o.serialNumber) || outletOrSerial.equals(o.id)) pin = o.ownerPin;
+            }
+            return pin;
+        }
+    }
+
     /** Adds a post to what {@code cashier/blog_latest} lists (the vendor writes its blog elsewhere). */
     public void addBlogPost(String title, String slug, String featuredImageUrl, int readTime) {
         JsonObject post = new JsonObject();

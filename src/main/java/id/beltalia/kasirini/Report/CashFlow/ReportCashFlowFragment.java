@@ -81,7 +81,7 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
     unbinder = ButterKnife.bind(this, view);
 
     adapter = new CashFlowAdapter2(items,new ItemClickListener());
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(new DividerItemDecoration( context, 16));
@@ -114,7 +114,7 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
 
     cgType.setOnCheckedStateChangeListener(new ChipGroup.OnCheckedStateChangeListener() {
       @Override
-      public void a(ChipGroup group) {
+      public void onCheckedChanged(ChipGroup group, java.util.List<Integer> checkedIds) {
         int type;
 
         // Any other checked id, including no chip at all, means all types (0).

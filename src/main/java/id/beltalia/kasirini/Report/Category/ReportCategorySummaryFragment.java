@@ -32,6 +32,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.FragmentClickListener2;
+import app.callbacks.CallbackDispatcher;
+import app.listeners.DateSetListener;
 import id.beltalia.kasirini.FragmentTaskRunner;
 import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.R;
@@ -129,12 +131,12 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
         // off the main thread.
         progress.setVisibility(View.VISIBLE);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner(this, db, 1));
+        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, db, 1));
     }
 
     public final void loadItems() {
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, db, 17));
+        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner(this, db, 17));
     }
 
     @Override
@@ -148,8 +150,8 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 4));
 
         itemContainer.setEndIconOnClickListener(new FragmentClickListener2(this, 4));
-        adapter = new SummaryAdapter(items, new callbacks.AdapterCallback(13));
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        adapter = new SummaryAdapter(items, new CallbackDispatcher(13));
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
@@ -180,7 +182,7 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
     @OnClick(R.id.date)
     public void setDate() {
         // DatePickerDialog counts months from 0 and LocalDate from 1, so March (3) is passed as 2.
-        new DatePickerDialog(context, new pickers.DateSetListener(this, 0),
+        new DatePickerDialog(context, new DateSetListener(this, 0),
                 date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth()).show();
     }
 
@@ -221,7 +223,7 @@ public class ReportCategorySummaryFragment extends Fragment implements ReportAct
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
-        new DatePickerDialog(context, new pickers.DateSetListener(this, 1),
+        new DatePickerDialog(context, new DateSetListener(this, 1),
                 endDate.getYear(), endDate.getMonthValue() - 1, endDate.getDayOfMonth()).show();
     }
 

@@ -275,8 +275,8 @@ public final class ReportCategoryUpdateTask implements Runnable {
                 // filter and ReportLoadTask2 applies the result.
                 if (fragment1.isAdded()) {
                     int selection = fragment1.typeSpinner.getSelectedItemPosition();
-                    OffsetDateTime startDate = fragment1.getRangeStart();
-                    OffsetDateTime endDate = fragment1.getRangeEnd();
+                    OffsetDateTime startDate = fragment1.getStartDateTime();
+                    OffsetDateTime endDate = fragment1.getEndDateTime();
                     ItemStock itemStock = fragment1.selectedItem;
                     if (itemStock != null) {
                         itemId = itemStock.getId();
@@ -345,11 +345,11 @@ public final class ReportCategoryUpdateTask implements Runnable {
                     }
                     // Only an empty page sets pagingStopped; a non-empty page leaves it unchanged.
                     if (items.size() == 0) {
-                        fragment1.pagingStopped = true;
+                        fragment1.loading = true;
                     }
                     AppExecutors.getInstance().mainThread.execute(new ReportLoadTask2(fragment1, start, clear, items, 11));
                     // Set after the update is posted, regardless of how many rows came back.
-                    fragment1.hasMorePages = true;
+                    fragment1.hasMore = true;
                 }
                 break;
             }
@@ -366,12 +366,12 @@ public final class ReportCategoryUpdateTask implements Runnable {
                 // gets no update posted.
                 if (detailFragment.isAdded()) {
                     // periodType 1 groups rows by day, 2 by month and 3 by year.
-                    int period = detailFragment.periodType;
+                    int period = detailFragment.timeType;
                     if (period == 1) {
                         // selectedType 1 is transaction count, 2 is sales and 3 is profit; any
                         // other value means quantity. The units passed to setUnitForItems match
                         // the other branches: 1 for quantity, 2 for counts, 3 for money.
-                        int selectedType = detailFragment.selectedType;
+                        int selectedType = detailFragment.type;
                         SalesTypeReportDao salesTypeDao = database.salesTypeReportDao();
                         String salesTypeId = detailFragment.salesTypeId;
                         String deviceLabel = ((ReportActivity) detailFragment.context).getDeviceLabel();
@@ -382,19 +382,19 @@ public final class ReportCategoryUpdateTask implements Runnable {
                         int limit = count * 30;
                         if (selectedType == 1) {
                             results = salesTypeDao.findDailyTransactionCount(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(2, results);
+                            detailFragment.assignUnit(2, results);
                         } else if (selectedType == 2) {
                             results = salesTypeDao.findDailySales(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(3, results);
+                            detailFragment.assignUnit(3, results);
                         } else if (selectedType == 3) {
                             results = salesTypeDao.findDailyProfit(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(3, results);
+                            detailFragment.assignUnit(3, results);
                         } else {
                             results = salesTypeDao.findDailyQuantity(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(1, results);
+                            detailFragment.assignUnit(1, results);
                         }
                     } else if (period == 2) {
-                        int selectedType = detailFragment.selectedType;
+                        int selectedType = detailFragment.type;
                         SalesTypeReportDao salesTypeDao = database.salesTypeReportDao();
                         String salesTypeId = detailFragment.salesTypeId;
                         String deviceLabel = ((ReportActivity) detailFragment.context).getDeviceLabel();
@@ -403,19 +403,19 @@ public final class ReportCategoryUpdateTask implements Runnable {
                         int limit = count * 30;
                         if (selectedType == 1) {
                             results = salesTypeDao.findMonthlyTransactionCount(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(2, results);
+                            detailFragment.assignUnit(2, results);
                         } else if (selectedType == 2) {
                             results = salesTypeDao.findMonthlySales(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(3, results);
+                            detailFragment.assignUnit(3, results);
                         } else if (selectedType == 3) {
                             results = salesTypeDao.findMonthlyProfit(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(3, results);
+                            detailFragment.assignUnit(3, results);
                         } else {
                             results = salesTypeDao.findMonthlyQuantity(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(1, results);
+                            detailFragment.assignUnit(1, results);
                         }
                     } else if (period == 3) {
-                        int selectedType = detailFragment.selectedType;
+                        int selectedType = detailFragment.type;
                         SalesTypeReportDao salesTypeDao = database.salesTypeReportDao();
                         String salesTypeId = detailFragment.salesTypeId;
                         String deviceLabel = ((ReportActivity) detailFragment.context).getDeviceLabel();
@@ -424,32 +424,32 @@ public final class ReportCategoryUpdateTask implements Runnable {
                         int limit = count * 30;
                         if (selectedType == 1) {
                             results = salesTypeDao.findYearlyTransactionCount(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(2, results);
+                            detailFragment.assignUnit(2, results);
                         } else if (selectedType == 2) {
                             results = salesTypeDao.findYearlySales(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(3, results);
+                            detailFragment.assignUnit(3, results);
                         } else if (selectedType == 3) {
                             results = salesTypeDao.findYearlyProfit(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(3, results);
+                            detailFragment.assignUnit(3, results);
                         } else {
                             results = salesTypeDao.findYearlyQuantity(salesTypeId, deviceLabel, startDate, endDate, limit);
-                            detailFragment.setUnitForItems(1, results);
+                            detailFragment.assignUnit(1, results);
                         }
                     }
                     // An empty result stops paging. Rows already shown stay unless clear is set.
                     if (results.size() == 0) {
-                        detailFragment.pagingStopped = true;
+                        detailFragment.loading = true;
                     }
                     // Unlike the other query branches, no uncalculated count is computed or passed
                     // on here, even for the profit type.
                     AppExecutors.getInstance().mainThread.execute(new UiUpdateTask(detailFragment, clear, results, 11));
-                    detailFragment.hasMorePages = true;
+                    detailFragment.hasMore = true;
                 }
                 break;
             }
             case 9: {
                 ReportMonthlyBestSellerSalesTypeFragment f2 = (ReportMonthlyBestSellerSalesTypeFragment) this.fragment;
-                ReportMonthlyBestSellerSalesTypeFragment.updateViews(f2, count, clear, (List) this.data);
+                ReportMonthlyBestSellerSalesTypeFragment.updateData(f2, count, clear, (List) this.data);
                 break;
             }
             case 10: {

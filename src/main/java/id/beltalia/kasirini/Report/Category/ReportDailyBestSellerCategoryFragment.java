@@ -25,9 +25,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.ChartRenderTask;
-import dispatch.DateSetListener;
-import dispatch.ReportResultHandler;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
+import app.listeners.DateSetListener;
+import app.listeners.ReportListClickListener;
 
 import app.ui.listener.CheckedChangeDispatcher;
 
@@ -144,8 +144,8 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
     // created.
     switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(7, this));
 
-    adapter = new BestSellerCategoryAdapter(items, new ReportResultHandler(this));
-    final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    adapter = new BestSellerCategoryAdapter(items, new ReportListClickListener(this));
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.addItemDecoration(
@@ -188,7 +188,7 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
         typeKeys
     );
     typeSpinner.setAdapter(typeAdapter);
-    typeSpinner.setOnItemSelectedListener(new ChartRenderTask(this));
+    typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
     // Loads the first page as soon as the view exists.
     refresh();
@@ -216,8 +216,8 @@ public class ReportDailyBestSellerCategoryFragment extends Fragment implements R
 
     final androidx.fragment.app.DialogFragment newFragment =
         ReportCommonSortDialogFragment.newInstance(sortType);
-    fm.c0("ReportCommonSortDialogFragment",
-        this, new ReportResultHandler(
+    fm.setFragmentResultListener("ReportCommonSortDialogFragment",
+        this, new ReportListClickListener(
             this));
     newFragment.show(fragmentTransaction, "dialog");
   }

@@ -34,9 +34,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import handlers.CheckedChangeListener;
-import handlers.DismissClickListener;
-import handlers.SalesTypeGraphTask;
+import app.listeners.ReportListClickListener;
+import id.beltalia.kasirini.DismissClickListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.CategoryResultCallback;
@@ -158,8 +158,8 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
 
     switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 5));
 
-    adapter = new BestSellerAdapter(items, new CheckedChangeListener(this));
-    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    adapter = new BestSellerAdapter(items, new ReportListClickListener(this));
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -201,7 +201,7 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
 
     ArrayAdapter<String> typeSpinnerArrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, typeList);
     typeSpinner.setAdapter(typeSpinnerArrayAdapter);
-    typeSpinner.setOnItemSelectedListener(new SalesTypeGraphTask(this));
+    typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
     // -2 is the lowest value the item index can take. setItemBefore never moves it below -2.
     selectedItemIndex = -2;
@@ -226,7 +226,7 @@ public class ReportDailyCategoryFavouriteItemFragment extends Fragment implement
 
     androidx.fragment.app.DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
-    getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new CheckedChangeListener(this));
+    getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ReportListClickListener(this));
     dialogFragment.show(transaction, "dialog");
   }
 

@@ -58,10 +58,10 @@ import java.util.List;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import listeners.DateRangeSetListener;
+import app.listeners.RangeDateSetListener;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
-import navigation.NavigationClickListener2;
+import listeners.NavigationClickListener2;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -383,7 +383,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
-        DatePickerDialog.OnDateSetListener listener = new DateRangeSetListener(this, 1);
+        DatePickerDialog.OnDateSetListener listener = new RangeDateSetListener(this, 1);
 
         new DatePickerDialog(context, listener,
                 startDate.getYear(),
@@ -394,7 +394,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
-        DatePickerDialog.OnDateSetListener listener = new DateRangeSetListener(this, 0);
+        DatePickerDialog.OnDateSetListener listener = new RangeDateSetListener(this, 0);
 
         new DatePickerDialog(context, listener,
                 endDate.getYear(),

@@ -118,7 +118,7 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
         }
 
         adapter = new ReportDetailAdapter(items, new CallbackDispatcher(16));
-        LinearLayoutManager layoutManager  =new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager  =new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -128,7 +128,7 @@ public class ReportMonthlyBestSellerCategoryFragment extends Fragment implements
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(7, this));
 
         adapter = new BestSellerCategoryAdapter(items, new CategoryResultCallback(6, this));
-        LinearLayoutManager layoutManager  =new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager  =new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -37,10 +37,10 @@ import app.ui.listener.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.FragmentClickListener2;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.ListenerDispatcher3;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
-import id.beltalia.kasirini.MultiListenerDispatcher;
+import id.beltalia.kasirini.AdapterItemClickListener;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
@@ -143,9 +143,9 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
         unbinder = ButterKnife.bind(this, rootView);
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(9, this));
-        adapter = new BestSellerAdapter(items, new MultiListenerDispatcher(28, this));
+        adapter = new BestSellerAdapter(items, new AdapterItemClickListener(28, this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -271,7 +271,7 @@ public class ReportMonthlyCategoryFavouriteItemFragment extends Fragment impleme
 
     public final void loadData(){
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        FragmentUpdateTask task = new FragmentUpdateTask(this, appDatabase, 6);
+        FragmentListTask task = new FragmentListTask(this, appDatabase, 6);
         AppExecutors.getInstance().diskIO.execute(task);
     }
 

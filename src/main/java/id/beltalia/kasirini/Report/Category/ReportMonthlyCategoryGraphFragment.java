@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
-import app.dispatch2.MonthYearPickedListener;
+import app.listeners.MonthYearPickedListener;
 import app.dispatch2.NavigationClickListener;
 import app.dispatch2.ReportMonthlyCategoryItemSelectedListener;
 

@@ -109,7 +109,7 @@ public final class ReportSummaryTask implements Runnable {
                 );
                 return;
             case 3:
-                ReportPaymentMethodSummaryFragment.fillSummaries(
+                ReportPaymentMethodSummaryFragment.showSummaries(
                     (ReportPaymentMethodSummaryFragment) fragment,
                     firstId, firstStart, firstData,
                     secondId, secondStart, secondData,

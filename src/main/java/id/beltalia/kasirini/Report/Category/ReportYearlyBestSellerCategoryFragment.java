@@ -58,18 +58,18 @@ import java.util.List;
 public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
     ReportActivity.RefreshListener {
   public static final int DEFAULT_VALUE = 0;
-  @BindView View progress;
-  @BindView public RecyclerView recyclerView;
-  @BindView public TextView totalUncalculated;
-  @BindView public SwitchMaterial switchUseRange;
-  @BindView public EditText etDate;
-  @BindView public EditText etStartDate;
-  @BindView public EditText etEndDate;
-  @BindView public Spinner typeSpinner;
-  @BindView public View emptyView;
-  @BindView public View totalUncalculatedContainer;
-  @BindView public View dateContainer;
-  @BindView public View dateRangeContainer;
+  @BindView(R.id.progress) View progress;
+  @BindView(R.id.recycler_view) public RecyclerView recyclerView;
+  @BindView(R.id.total_uncalculated) public TextView totalUncalculated;
+  @BindView(R.id.switch_date_range) public SwitchMaterial switchUseRange;
+  @BindView(R.id.date) public EditText etDate;
+  @BindView(R.id.date_start) public EditText etStartDate;
+  @BindView(R.id.date_end) public EditText etEndDate;
+  @BindView(R.id.type_spinner) public Spinner typeSpinner;
+  @BindView(R.id.empty_view) public View emptyView;
+  @BindView(R.id.total_uncalculated_container) public View totalUncalculatedContainer;
+  @BindView(R.id.date_container) public View dateContainer;
+  @BindView(R.id.date_range_container) public View dateRangeContainer;
   public Unbinder unbinder;
   public int firstVisible;
   public int lastVisible;
@@ -136,7 +136,7 @@ public class ReportYearlyBestSellerCategoryFragment extends Fragment implements
 
 
     this.adapter = new BestSellerCategoryAdapter(this.items, new RefreshListener2(this, 6));
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     this.recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(this.recyclerView);
     this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));

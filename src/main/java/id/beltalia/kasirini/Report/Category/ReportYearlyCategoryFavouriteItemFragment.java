@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
 import id.beltalia.kasirini.FragmentClickListener2;
-import id.beltalia.kasirini.MultiListenerDispatcher;
+import id.beltalia.kasirini.AdapterItemClickListener;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
@@ -188,10 +188,10 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(11, this));
 
-        adapter = new BestSellerAdapter(items, new MultiListenerDispatcher(29, this));
+        adapter = new BestSellerAdapter(items, new AdapterItemClickListener(29, this));
         RecyclerView rv = recyclerView;
 
-        var layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        var layoutManager = new LinearLayoutManager(getContext());
         rv.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(rv);
         DividerItemDecoration dividerItemDecoration =
@@ -206,10 +206,10 @@ public class ReportYearlyCategoryFavouriteItemFragment extends Fragment implemen
                 if (dy > 0) {
                     if (loading) return;
 
-                    firstVisiblePosition = layoutManager.H();
-                    lastVisiblePosition = layoutManager.L();
+                    firstVisiblePosition = layoutManager.getChildCount();
+                    lastVisiblePosition = layoutManager.getItemCount();
 
-                    int visibleItemCount = layoutManager.X0();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                     // Load the next page once the end of the list is reached
                     if (canLoadMore && (firstVisiblePosition + visibleItemCount >= lastVisiblePosition)) {

@@ -43,14 +43,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.dispatch2.ActionDispatcher;
-import handlers.NavigationClickListener;
+import app.dispatch2.NavigationClickListener;
 import app.dispatch2.ReportYearlyCategoryDateSetListener;
 import app.dispatch2.ReportYearlyCategoryGraphItemSelectedListener;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.FragmentIndexedActionRunnable;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -285,7 +285,7 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
 
     public final void loadData() {
         AppDatabase database = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, database, 10));
+        AppExecutors.getInstance().diskIO.execute(new FragmentListTask(this, database, 10));
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.ui.listener.CheckedChangeDispatcher;
 
 import id.DailyBestSellerIngredientStockSpinnerListener;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.FragmentResultCallback;
+import id.beltalia.kasirini.ListenerDispatcher3;
 import id.beltalia.kasirini.Object.Report.BestSellerIngredientStock;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener;
@@ -148,7 +148,7 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(12, this));
 
         adapter = new BestSellerIngredientStockAdapter(items, new ActionDispatcher(1, this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -223,7 +223,7 @@ public class ReportDailyBestSellerIngredientStockFragment extends Fragment imple
 
         DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new FragmentResultCallback(27, this));
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ListenerDispatcher3(27, this));
 
         newFragment.show(ft, "dialog");
     }

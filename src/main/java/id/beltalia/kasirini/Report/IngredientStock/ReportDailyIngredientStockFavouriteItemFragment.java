@@ -151,7 +151,7 @@ public class ReportDailyIngredientStockFavouriteItemFragment extends Fragment im
         unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(10, this));
         adapter = new BestSellerAdapter(this.items, new DailyIngredientStockFavouriteListener(this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

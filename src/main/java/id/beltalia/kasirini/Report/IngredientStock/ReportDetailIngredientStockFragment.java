@@ -136,7 +136,7 @@ public class ReportDetailIngredientStockFragment extends DialogFragment implemen
 
         adapter = new ReportDetailAdapter(items, new AppInitCallbacks(14));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -37,7 +37,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.AdapterCallbackAlt;
+import app.callbacks.CallbackDispatcher;
 
 /**
  * Full-screen dialog that lists detail rows for one ingredient stock item and product. The report
@@ -140,9 +140,9 @@ public class ReportDetailIngredientStockItemFragment extends DialogFragment impl
             endDate = OffsetDateTime.parse(args.getString("END_DATE"));
         }
 
-        adapter = new ReportDetailAdapter(items, new AdapterCallbackAlt(19));
+        adapter = new ReportDetailAdapter(items, new CallbackDispatcher(19));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         CommonUtils.setDefaultItemAnimator(recyclerView);

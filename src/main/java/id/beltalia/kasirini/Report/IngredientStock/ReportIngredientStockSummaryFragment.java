@@ -37,7 +37,7 @@ import app.dispatch2.ActionDispatcher;
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
 import id.beltalia.kasirini.FragmentClickListener3;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
@@ -127,7 +127,7 @@ public class ReportIngredientStockSummaryFragment extends Fragment implements Re
 
     itemContainer.setEndIconOnClickListener(new FragmentClickListener3(2, this));
     adapter = new SummaryAdapter(summaries, new CallbackDispatcher(17));
-    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);
     recyclerView.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class ReportIngredientStockSummaryFragment extends Fragment implements Re
     final AppDatabase db = AppDatabase.getInstance(context);
     final AppExecutors executors = AppExecutors.getInstance();
 
-    executors.diskIO.execute(new FragmentUpdateTask(this, db, 11));
+    executors.diskIO.execute(new FragmentListTask(this, db, 11));
   }
 
   @OnClick(id.beltalia.kasirini.R.id.item)

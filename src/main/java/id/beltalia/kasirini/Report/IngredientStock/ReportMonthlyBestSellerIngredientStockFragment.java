@@ -198,7 +198,7 @@ public class ReportMonthlyBestSellerIngredientStockFragment extends Fragment imp
 
         adapter = new BestSellerIngredientStockAdapter(items, new RefreshListener2(ReportMonthlyBestSellerIngredientStockFragment.this, 8));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.NavigationClickListener;
+import app.dispatch2.NavigationClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ import id.MonthlyIngredientStockFavouriteDateListener;
 import id.MonthlyIngredientStockFavouriteListener;
 import id.MonthlyIngredientStockFavouriteSpinnerListener;
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
@@ -138,7 +138,7 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
 
         adapter = new BestSellerAdapter(items, new MonthlyIngredientStockFavouriteListener(this));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(
@@ -207,7 +207,7 @@ public class ReportMonthlyIngredientStockFavouriteItemFragment extends Fragment 
     public final void loadItemStock() {
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(
-                new FragmentUpdateTask(this, db, 12)
+                new FragmentListTask(this, db, 12)
         );
     }
 

@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
-import dispatch.NavigationClickListener;
+import app.dispatch2.NavigationClickListener;
 
 import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 import id.beltalia.kasirini.Report.chart.ChartMarkerView;

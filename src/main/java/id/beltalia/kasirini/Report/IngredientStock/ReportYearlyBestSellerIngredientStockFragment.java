@@ -117,7 +117,7 @@ public class ReportYearlyBestSellerIngredientStockFragment extends Fragment impl
         unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 8));
         adapter = new BestSellerIngredientStockAdapter(items, new YearlyBestSellerIngredientStockListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(d, 16));

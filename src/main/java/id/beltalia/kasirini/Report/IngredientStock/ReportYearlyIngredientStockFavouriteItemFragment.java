@@ -126,7 +126,7 @@ public class ReportYearlyIngredientStockFavouriteItemFragment extends Fragment i
 		
 		adapter = new BestSellerAdapter(items, new YearlyIngredientStockFavouriteListener(this));
 		
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		
 		CommonUtils.setDefaultItemAnimator(recyclerView);

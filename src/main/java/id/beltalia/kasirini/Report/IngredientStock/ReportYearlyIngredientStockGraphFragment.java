@@ -74,6 +74,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 public class ReportYearlyIngredientStockGraphFragment
         extends BaseChartExportFragment
         implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
+    public static final int LIMIT = 0;
 
     public static final int DEFAULT_VALUE;
 

@@ -34,7 +34,7 @@ import butterknife.Unbinder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import id.beltalia.kasirini.CategoryResultCallback;
-import id.beltalia.kasirini.CheckedChangeListener;
+import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.RefreshListener2;
@@ -157,9 +157,9 @@ public class ReportDailyBestSellerItemFragment extends Fragment implements Repor
                              final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_best_seller_item, container, false);
         unbinder = ButterKnife.bind(this, view);
-        switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener(this, 9));
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 9));
         adapter = new BestSellerAdapter(items, new RefreshListener2(this, 12));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

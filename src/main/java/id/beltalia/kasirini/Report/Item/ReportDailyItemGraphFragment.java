@@ -40,7 +40,7 @@ import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 import id.beltalia.kasirini.ChooseProductAndVariantDialogFragment;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
@@ -240,7 +240,7 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
 
     public void loadProduct() {
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, db, 15));
+        AppExecutors.getInstance().diskIO.execute(new FragmentListTask(this, db, 15));
     }
 
     @OnClick(R.id.item)

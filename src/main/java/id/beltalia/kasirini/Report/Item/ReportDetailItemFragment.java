@@ -138,7 +138,7 @@ public class ReportDetailItemFragment extends DialogFragment
             endDate = OffsetDateTime.parse(args.getString("END_DATE"));
         }
         adapter = new ReportDetailAdapter(items, new CallbackDispatcher(18));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -174,10 +174,10 @@ public class ReportDetailItemFragment extends DialogFragment
     @Override
     public void onResume() {
         super.onResume();
-        WindowManager.LayoutParams params = mDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        mDialog.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**

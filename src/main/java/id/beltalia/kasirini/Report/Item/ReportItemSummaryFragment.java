@@ -138,7 +138,7 @@ public class ReportItemSummaryFragment extends Fragment implements ReportActivit
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 11));
         itemContainer.setEndIconOnClickListener(new FragmentClickListener3(5, this));
         adapter = new SummaryAdapter(items, new CallbackDispatcher(19));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);

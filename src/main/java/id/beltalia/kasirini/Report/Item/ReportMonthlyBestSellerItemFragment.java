@@ -122,7 +122,7 @@ public class ReportMonthlyBestSellerItemFragment extends Fragment implements Rep
         this.unbinder = ButterKnife.bind(this, view);
         this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 10));
         this.adapter = new BestSellerAdapter(this.items, new RefreshListener2(this, 13));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));

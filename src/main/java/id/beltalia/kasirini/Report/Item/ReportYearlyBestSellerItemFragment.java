@@ -33,8 +33,8 @@ import app.background.ReportYearlyBestSellerDateListener;
 import app.background.ReportYearlyBestSellerSelectionListener;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
-import id.beltalia.kasirini.FragmentResultDispatcher;
-import id.beltalia.kasirini.LoadDataRunnable;
+import id.beltalia.kasirini.CategoryResultCallback;
+import id.beltalia.kasirini.ReportLoadTask;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.ReportDatePickerListener2;
@@ -166,7 +166,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
     this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 11));
     adapter = new BestSellerAdapter(items, new RefreshListener2(this, 15));
 
-    final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
 
     CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -239,7 +239,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
 
     // The result listener is tied to this fragment's lifecycle and keyed by the sort dialog's
     // class name.
-    getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new FragmentResultDispatcher(12, this));
+    getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new CategoryResultCallback(12, this));
     dialog.show(transaction, "dialog");
   }
 
@@ -254,7 +254,7 @@ public class ReportYearlyBestSellerItemFragment extends Fragment implements Repo
 
     AppExecutors.getInstance().diskIO
         .execute(
-                new LoadDataRunnable(this, db, page, showDialog, 13)
+                new ReportLoadTask(this, db, page, showDialog, 13)
         );
   }
 

@@ -137,7 +137,7 @@ public final class SummaryRefreshTask implements Runnable {
     items.add(new Summary(startSix, 6, fragment.percentChange(endSix, startSix), 0.0, 0.0));
     items.add(new Summary(startSeven, 7, fragment.percentChange(endSeven, startSeven), 0.0, 0.0));
     items.add(new Summary(startEight, 8, fragment.percentChange(endEight, startEight), 0.0, 0.0));
-    fragment.adapter.notifyDataChanged();
+    fragment.adapter.notifyDataSetChanged();
     fragment.etDate.setText(DateUtils.formatLocalDate(fragment.date));
     fragment.etStartDate.setText(DateUtils.formatLocalDate(fragment.startDate));
     fragment.etEndDate.setText(DateUtils.formatLocalDate(fragment.endDate));

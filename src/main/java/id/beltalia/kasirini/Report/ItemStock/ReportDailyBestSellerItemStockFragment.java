@@ -50,7 +50,7 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.ItemClickListener;
+import app.listeners.ReportListClickListener;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 /**
@@ -173,8 +173,8 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
         // Binding must come first, because every later line uses the bound view fields.
         unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 13));
-        adapter = new BestSellerStockAdapter(items, new ItemClickListener(this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adapter = new BestSellerStockAdapter(items, new ReportListClickListener(this));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -236,7 +236,7 @@ public class ReportDailyBestSellerItemStockFragment extends Fragment implements 
         androidx.fragment.app.DialogFragment dialogFragment = ReportCommonSortDialogFragment.newInstance(sortMode);
         // The result listener is registered with this fragment as lifecycle owner before the
         // dialog is shown.
-        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ItemClickListener(this));
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ReportListClickListener(this));
 
         dialogFragment.show(fragmentTransaction, "dialog");
     }

@@ -58,8 +58,8 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.BaseHandler;
-import kd.ChartRenderTask;
+import app.listeners.ReportListClickListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 public class ReportDailyItemStockFavouriteItemFragment extends Fragment implements ReportActivity.RefreshListener {
 
@@ -172,9 +172,9 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
 
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 13));
 
-        itemAdapter = new BestSellerAdapter(items, new BaseHandler(this));
+        itemAdapter = new BestSellerAdapter(items, new ReportListClickListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -218,7 +218,7 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(spinnerAdapter);
-        typeSpinner.setOnItemSelectedListener(new ChartRenderTask(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
         // The item selection starts at -1 whenever the view is created, before the item stock is
         // loaded.
         this.selectedItemIndex = -1;
@@ -357,8 +357,8 @@ public class ReportDailyItemStockFavouriteItemFragment extends Fragment implemen
         // Create and show the dialog.
         androidx.fragment.app.DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
 
-        getParentFragmentManager().c0("ReportCommonSortDialogFragment", this,
-                new BaseHandler(this));
+        getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this,
+                new ReportListClickListener(this));
         newFragment.show(ft, "dialog");
     }
 

@@ -67,7 +67,7 @@ import java.util.List;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import reportui.RangeDateSetListener;
+import app.listeners.RangeDateSetListener;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 import app.background.ReportGraphLoader;

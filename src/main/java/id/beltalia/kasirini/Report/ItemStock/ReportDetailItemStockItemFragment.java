@@ -141,17 +141,12 @@ public class ReportDetailItemStockItemFragment extends DialogFragment implements
         }
         adapter = new ReportDetailAdapter(items, new ReportDetailAdapter.ReportDetailListener() {
             @Override
-            public void buyReportItemItemClick(DetailItem invoice) {
-
-            }
-
-            @Override
-            public void applyNewUnit(int newUnit, List<DetailItem> items1) {
+            public void onItemClick(View view, int position) {
 
             }
         });
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -51,9 +51,9 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 
-import graph.SalesTypeGraphTask;
+import app.listeners.DateSetListener;
 
-import callback.AdapterCallbackAlt;
+import app.callbacks.CallbackDispatcher;
 
 /**
  * Summary screen for one item stock, reloaded through ReportActivity's refresh callback. View
@@ -154,8 +154,8 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
 
         // The adapter keeps this same summaries list, so populateSummaries refills it in place
         // instead of replacing it.
-        adapter = new SummaryAdapter(summaries, new AdapterCallbackAlt(21));
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        adapter = new SummaryAdapter(summaries, new CallbackDispatcher(21));
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
 
         CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -212,7 +212,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
             tempSummaries.add(new Summary(currentType7,7,fragment.percentChange(previousType7,currentType7),0.0,0.0));
             tempSummaries.add(new Summary(currentType8,8,fragment.percentChange(previousType8,currentType8),0.0,0.0));
 
-            fragment.adapter.notifyChanged();
+            fragment.adapter.notifyDataSetChanged();
             // The date and time fields are rewritten from the current state, so edits made in the
             // pickers show up once the reload finishes.
             fragment.etDate.setText(DateUtils.formatLocalDate(fragment.selectedDate));
@@ -256,7 +256,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
     public void setDate(){
         // DatePickerDialog months are 0-based while LocalDate months are 1-based, hence the -1.
         // For example, March 2024 opens as month 2.
-        DatePickerDialog dialog = new DatePickerDialog(context, new SalesTypeGraphTask(this, 1), selectedDate.getYear(), selectedDate.getMonthValue()-1, selectedDate.getDayOfMonth());
+        DatePickerDialog dialog = new DatePickerDialog(context, new DateSetListener(this, 1), selectedDate.getYear(), selectedDate.getMonthValue()-1, selectedDate.getDayOfMonth());
         dialog.show();
     }
 
@@ -268,7 +268,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
 
     @OnClick(R.id.date_end)
     public void setEndDate(){
-        DatePickerDialog dialog = new DatePickerDialog(context, new SalesTypeGraphTask(this, 0), endDate.getYear(), endDate.getMonthValue()-1, endDate.getDayOfMonth());
+        DatePickerDialog dialog = new DatePickerDialog(context, new DateSetListener(this, 0), endDate.getYear(), endDate.getMonthValue()-1, endDate.getDayOfMonth());
         dialog.show();
     }
 

@@ -37,7 +37,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.ReportDatePickerListener;
 import id.beltalia.kasirini.ReportLoadTask2;
-import id.beltalia.kasirini.SwitchCheckedListener;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.adapter.BestSellerStockAdapter;
 
 import java.time.LocalTime;
@@ -49,8 +49,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.MonthYearPickedListener;
-import kd.SortResultListener;
+import app.listeners.MonthYearPickedListener;
+import app.listeners.ReportListClickListener;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
 /**
@@ -130,9 +130,9 @@ public class ReportMonthlyBestSellerItemStockFragment extends Fragment implement
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_report_best_seller_item_stock, container, false);
 		unbinder = ButterKnife.bind(this, view);
-		switchUseRange.setOnCheckedChangeListener(new SwitchCheckedListener(this, 14));
-		adapter = new BestSellerStockAdapter(items, new SortResultListener(this));
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 14));
+		adapter = new BestSellerStockAdapter(items, new ReportListClickListener(this));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -182,7 +182,7 @@ public class ReportMonthlyBestSellerItemStockFragment extends Fragment implement
 		}
 		ft.addToBackStack(null);
 		DialogFragment newFragment = ReportCommonSortDialogFragment.newInstance(sortType);
-		getParentFragmentManager().c0("ReportCommonSortDialogFragment", this, new SortResultListener(this));
+		getParentFragmentManager().setFragmentResultListener("ReportCommonSortDialogFragment", this, new ReportListClickListener(this));
 		newFragment.show(ft, "dialog");
 	}
 	/**

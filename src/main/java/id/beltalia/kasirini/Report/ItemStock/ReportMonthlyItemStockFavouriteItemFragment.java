@@ -1,5 +1,6 @@
 package id.beltalia.kasirini.Report.ItemStock;
 
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
@@ -38,7 +39,7 @@ import id.beltalia.kasirini.ChooseItemDialogFragment;
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.MonthYearPickerDialogFragment;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
@@ -153,7 +154,7 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
         unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 15));
         adapter = new BestSellerAdapter(items, new RefreshListener2(this, 17));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is set in onAttach, which runs before onCreateView, so it is available here.
@@ -191,7 +192,7 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
         types.add("Jumlah Keuntungan");
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(typeAdapter);
-        typeSpinner.setOnItemSelectedListener(new listener.TypeSelectListener(this));
+        typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
         // Item navigation starts over each time the view is recreated.
         itemIndex = -1;
         loadItems();
@@ -203,7 +204,7 @@ public class ReportMonthlyItemStockFavouriteItemFragment extends Fragment implem
      */
     public final void loadItems() {
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, db, 19));
+        AppExecutors.getInstance().diskIO.execute(new FragmentListTask(this, db, 19));
     }
 
     @OnClick(R.id.sort_button)

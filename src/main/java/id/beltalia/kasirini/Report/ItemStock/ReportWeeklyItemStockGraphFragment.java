@@ -40,7 +40,7 @@ import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import app.dispatch2.ActionDispatcher;
-import listener.NavigationClickListener;
+import app.dispatch2.NavigationClickListener;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseItemDialogFragment;

@@ -51,7 +51,7 @@ import java.util.List;
 
 import kd.FragmentCallbacks;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
-import kd.YearSelectListener;
+import app.listeners.YearPickedListener;
 
 /**
  * Yearly best-seller report for item stock. It shows either one year or a start/end range, chosen
@@ -110,7 +110,7 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
         });
 
         adapter = new BestSellerStockAdapter(items, new FragmentCallbacks(this, 0));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -157,7 +157,7 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
 
     @OnClick(R.id.date)
     public void setDate() {
-        YearSelectListener listener = new YearSelectListener(this, 1);
+        YearPickedListener listener = new YearPickedListener(this, 1);
 
         new YearPickerDialogFragment(listener, selectedDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
@@ -178,7 +178,7 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
 
     @OnClick(R.id.date_start)
     public void setStartDate() {
-        YearSelectListener listener = new YearSelectListener(this, 0);
+        YearPickedListener listener = new YearPickedListener(this, 0);
 
         new YearPickerDialogFragment(listener, startDate.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
@@ -306,6 +306,6 @@ public class ReportYearlyBestSellerItemStockFragment extends androidx.fragment.a
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view bindings. Calling this a second time throws IllegalStateException.
-        binding.a();
+        binding.unbind();
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.ChooseItemDialogFragment;
-import id.beltalia.kasirini.FragmentClickListener;
+import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.R;
@@ -41,7 +41,7 @@ import id.beltalia.kasirini.Report.Category.ReportCategoryUpdateTask;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.ReportDatePickerListener;
-import id.beltalia.kasirini.ReportYearPickerListener;
+import id.beltalia.kasirini.ReportDatePickerListener2;
 import id.beltalia.kasirini.ReportDateSetListener;
 import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.FragmentUiTask;
@@ -124,13 +124,13 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
     public boolean hasMore = true;
     public boolean loading = false;
     public int page = initialPage;
-    public Context mContext;
+    public Context context;
     public ItemStockAndUnit selectedItem;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        mContext = context;
+        this.context = context;
     }
 
     @Override
@@ -148,10 +148,10 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
 
         adapter = new BestSellerAdapter(items, new RefreshListener2(this, 18));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -174,7 +174,7 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
             }
         });
 
-        itemContainer.setEndIconOnClickListener(new FragmentClickListener(10, this));
+        itemContainer.setEndIconOnClickListener(new FragmentClickListener3(10, this));
 
         ArrayList<String> types = new ArrayList<>();
 
@@ -183,7 +183,7 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
         types.add("Jumlah Pendapatan");
         types.add("Jumlah Keuntungan");
 
-        ArrayAdapter<String> mAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_default_item2, types);
+        ArrayAdapter<String> mAdapter = new ArrayAdapter<>(context, R.layout.spinner_default_item2, types);
         typeSpinner.setAdapter(mAdapter);
         typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
@@ -194,13 +194,13 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
     }
 
     public final void loadItems() {
-        AppDatabase mDb = AppDatabase.getInstance(mContext);
+        AppDatabase mDb = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this, mDb, 15));
     }
 
     public final void loadPage(int page, boolean clearOld) {
         progress.setVisibility(View.VISIBLE);
-        AppDatabase mDb = AppDatabase.getInstance(mContext);
+        AppDatabase mDb = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new ReportCategoryUpdateTask(this, mDb, page, clearOld, 6));
     }
 
@@ -282,7 +282,7 @@ public class ReportYearlyItemStockFavouriteItemFragment extends Fragment impleme
 
     @OnClick(R.id.date)
     public void setDate() {
-        new YearPickerDialogFragment(new ReportYearPickerListener(this, 24), date.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
+        new YearPickerDialogFragment(new ReportDatePickerListener2(this, 24), date.getYear()).show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.item)

@@ -67,8 +67,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
-import listeners.TimeSetListener;
-import listeners.YearSelectedListener;
+import app.listeners.ReportTimeSetListener;
+import app.listeners.YearPickedListener;
 
 import app.ui.listener.CheckedChangeDispatcher;
 
@@ -305,7 +305,7 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
     @OnClick(R.id.date)
     public void setDate() {
         // The picker opens at the year currently shown.
-        var dialog = new YearPickerDialogFragment(new YearSelectedListener(this, 0), this.date.getYear());
+        var dialog = new YearPickerDialogFragment(new YearPickedListener(this, 0), this.date.getYear());
         dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
@@ -317,21 +317,21 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
 
     @OnClick(R.id.date_end)
     public void setEndDate() {
-        var dialog = new YearPickerDialogFragment(new YearSelectedListener(this, 1), this.endDate.getYear());
+        var dialog = new YearPickerDialogFragment(new YearPickedListener(this, 1), this.endDate.getYear());
         dialog.show(getChildFragmentManager(), "YearPickerDialog");
     }
 
     @OnClick(R.id.start_time)
     public void chooseStartTime() {
         // Opens at 00:00 in 24-hour mode, not at the current startTime.
-        var dialog = new TimePickerDialog(this.context, new TimeSetListener(this, 1), 0, 0, true);
+        var dialog = new TimePickerDialog(this.context, new ReportTimeSetListener(this, 1), 0, 0, true);
         dialog.show();
     }
 
     @OnClick(R.id.end_time)
     public void chooseEndTime() {
         // Opens at 23:59 in 24-hour mode, not at the current endTime.
-        var dialog = new TimePickerDialog(this.context, new TimeSetListener(this, 0), 23, 59, true);
+        var dialog = new TimePickerDialog(this.context, new ReportTimeSetListener(this, 0), 23, 59, true);
         dialog.show();
     }
 

@@ -129,7 +129,7 @@ public class ReportDailyBestSellerPaymentMethodFragment extends Fragment impleme
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 17));
 
         adapter = new BestSellerPaymentAdapter(items, new RefreshListener2(this, 19));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

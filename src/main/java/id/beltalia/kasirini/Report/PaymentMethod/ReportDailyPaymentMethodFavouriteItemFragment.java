@@ -198,7 +198,7 @@ public class ReportDailyPaymentMethodFavouriteItemFragment extends Fragment impl
         unbinder = ButterKnife.bind(this, rootView);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 17));
         adapter = new BestSellerAdapter(items, new FragmentCallbacks(this, 2));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -79,6 +79,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
  */
 public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragment implements
     OnChartValueSelectedListener, ReportActivity.RefreshListener {
+  public static final int DEFAULT_INDEX = 0;
   public List<ChartAxis> chartAxes = new ArrayList<>();
   @BindView(R.id.item)
   public TextInputEditText item;
@@ -147,14 +148,15 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
         "ChoosePaymentMethodDialogFragment",
         this,
         ((requestKey, bundle) -> {
-          // A null payment_method means all methods: the field shows "Semua" and itemIndex falls
-          // back to -2.
-          paymentMethod = (PaymentMethod) bundle.getSerializable(
-              "payment_method");
-          item.setText(
-              (paymentMethod != null) ? paymentMethod.getName() : "Semua");
-          itemIndex = paymentMethod != null ? paymentMethod.getPaymentId() : -2;
-          loadItem();
+          // A null method leaves the selection as it is. Otherwise its place in the method list
+          // is looked up on the disk executor, which then reloads the graph (loadItem).
+          PaymentMethod method = (PaymentMethod) org.parceler.Parcels.unwrap(
+              bundle.getParcelable("PAYMENT_METHOD"));
+          if (method != null) {
+            paymentMethod = method;
+            AppExecutors.getInstance().diskIO.execute(new app.db.core.MultiTaskRunnable(
+                this, AppDatabase.getInstance(context), method, 15));
+          }
         }));
     dialog.show(ft, "dialog");
   }

@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 

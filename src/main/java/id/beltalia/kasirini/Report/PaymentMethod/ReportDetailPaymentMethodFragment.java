@@ -117,7 +117,7 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
             this.endDate = OffsetDateTime.parse(bundle.getString("END_DATE"));
         }
         adapter = new ReportDetailAdapter(items, new AppInitCallbacks(16));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
@@ -157,7 +157,7 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
         super.onResume();
         // The size is set on resume, once the dialog window exists, so the dialog fills the
         // screen.
-        Window window = mDialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -37,7 +37,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.AdapterCallbackAlt;
+import app.callbacks.CallbackDispatcher;
 
 /**
  * Full-screen dialog that lists report detail rows for one product under one payment method,
@@ -122,8 +122,8 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
             Log.d("CREATEDVIEW", timeType + " " + type + " " + paymentMethodId + " " + productId + " " + name + " " + serial + " " );
         }
 
-        adapter = new ReportDetailAdapter(items, new AdapterCallbackAlt(22));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        adapter = new ReportDetailAdapter(items, new CallbackDispatcher(22));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
 
@@ -163,7 +163,7 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
         super.onResume();
         // The size is applied on resume, once the dialog window exists, so the dialog covers the
         // screen.
-        Window window = mDialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -115,7 +115,7 @@ public class ReportMonthlyBestSellerPaymentMethodFragment extends Fragment imple
 
         adapter = new BestSellerPaymentAdapter(items, new RefreshListener2(this, 21));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // This uses the context stored in onAttach, which runs before onCreateView, so it is not

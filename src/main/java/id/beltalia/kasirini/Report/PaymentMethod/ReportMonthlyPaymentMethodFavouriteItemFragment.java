@@ -154,7 +154,7 @@ public class ReportMonthlyPaymentMethodFavouriteItemFragment extends Fragment im
 
         adapter = new BestSellerAdapter(items, new RefreshListener2(this, 22));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

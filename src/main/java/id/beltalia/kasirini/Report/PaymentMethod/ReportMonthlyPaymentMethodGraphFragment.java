@@ -360,4 +360,6 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
     @Override public final void onNothingSelected() { }
 
     public static final int DEFAULT_STATE = 0;
+    public static final int ZERO_VALUE = 0;
+    public static final int LIMIT = 0;
 }

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kd.FragmentCallbacks;
 import app.dispatch2.NavigationClickListener;
-import handlers.ItemCallback;
+import app.callbacks.CallbackDispatcher;
 import app.listeners2.ReportPaymentMethodSummaryDateListener;
 import app.listeners2.ReportPaymentMethodSummaryTimeListener;
 
@@ -152,7 +152,7 @@ public class ReportPaymentMethodSummaryFragment extends Fragment implements
     switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(14, this));
     itemContainer.setEndIconOnClickListener(new NavigationClickListener(this, 8));
 
-    adapter = new SummaryAdapter(summaries, new ItemCallback(22));
+    adapter = new SummaryAdapter(summaries, new CallbackDispatcher(22));
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
     Util.CommonUtils.setDefaultItemAnimator(recyclerView);

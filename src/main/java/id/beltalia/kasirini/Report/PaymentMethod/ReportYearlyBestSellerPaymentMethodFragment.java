@@ -60,6 +60,7 @@ import kd.FragmentCallbacks;
  */
 public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implements ReportActivity.RefreshListener {
     public static final int DEFAULT_POSITION = 0;
+    public static final int INITIAL_PAGE = 0;
     public Context context;
     public int firstVisible;
     @BindView(R.id.date_container)
@@ -84,7 +85,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
     public BestSellerPaymentAdapter adapter;
     @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView View progress;
+    @BindView(R.id.progress) View progress;
     @BindView(R.id.total_uncalculated)
     public TextView totalUncalculated;
     @BindView(R.id.total_uncalculated_container)
@@ -153,7 +154,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment extends Fragment implem
         this.unbinder = ButterKnife.bind(this, inflate);
         this.switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 19));
         this.adapter = new BestSellerPaymentAdapter(this.items, new FragmentCallbacks(this, 6));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(this.recyclerView);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, 16));

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners2.PaymentAndSalesReportDateListener;
-import listeners.ReportResultListener;
+import app.listeners.ReportResultListener;
 import app.listeners2.SalesReportDateListener;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 
@@ -143,7 +143,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 20));
 
         adapter = new BestSellerAdapter(items, new RefreshListener2(this, 24));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -294,7 +294,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
         // query runs on the disk I/O executor.
         progress.setVisibility(View.VISIBLE);
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(this,
+        AppExecutors.getInstance().diskIO.execute(new ReportLoadTask2(this,
             appDatabase, page, refreshed, 13));
     }
 
@@ -349,7 +349,7 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment extends Fragment imp
 
     public void loadTotals() {
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new ReportLoadTask2(
+        AppExecutors.getInstance().diskIO.execute(new FragmentUiTask(
             this, appDatabase, 17));
     }
 

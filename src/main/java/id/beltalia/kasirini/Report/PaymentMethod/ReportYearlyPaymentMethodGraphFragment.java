@@ -34,11 +34,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listeners.BaseChartExportFragment;
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
-import listeners2.YearPickedListener;
+import app.listeners.YearPickedListener;
 
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.FragmentDateSetListener;
-import id.beltalia.kasirini.FragmentUpdateTask;
+import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -336,7 +336,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 
 	public final void loadItems() {
 		final var appDatabase = AppDatabase.getInstance(context);
-		AppExecutors.getInstance().diskIO.execute(new FragmentUpdateTask(this, appDatabase, 27));
+		AppExecutors.getInstance().diskIO.execute(new FragmentListTask(this, appDatabase, 27));
 	}
 
 	@OnClick(R.id.item)

@@ -41,7 +41,7 @@ import app.listeners.BaseChartExportFragment;
 import app.listeners2.PaymentAndSalesReportDateListener;
 import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 import id.beltalia.kasirini.Report.chart.ChartMarkerView;
-import id.beltalia.kasirini.CheckedChangeDispatcher2;
+import id.beltalia.kasirini.CheckedChangeListener2;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
@@ -58,7 +58,7 @@ import java.util.List;
 import com.github.mikephil.charting.data.BarDataSet;
 
 import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
-import salesgraph.DatePickListener;
+import app.listeners.DatePickListener;
 
 import com.github.mikephil.charting.utils.MPPointF;
 
@@ -211,7 +211,7 @@ public class ReportDailySalesGraphFragment extends BaseChartExportFragment imple
         mv.setChartView(chart);
         chart.setMarker(mv);
 
-        switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 21));
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 21));
         // The layout is shared with the monthly chart's time filter, which this fragment has no
         // handling for.
         showTimeButton.setVisibility(View.GONE);

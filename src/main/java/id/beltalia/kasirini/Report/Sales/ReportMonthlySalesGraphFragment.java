@@ -48,7 +48,7 @@ import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.ReportTaskRunner2;
-import id.beltalia.kasirini.SwitchChangeDispatcher;
+import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.TimeSetDispatcher;
 import id.beltalia.kasirini.TimeSetHandler;
 
@@ -213,7 +213,7 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
         mv.setChartView(chart);
         chart.setMarker(mv);
 
-        switchUseRange.setOnCheckedChangeListener(new SwitchChangeDispatcher(this, 21));
+        switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 21));
 
         List<String> types = new ArrayList<>();
         types.add("Jumlah Pendapatan");

@@ -105,7 +105,7 @@ public class ReportSalesSummaryFragment extends Fragment implements ReportActivi
 
 		adapter = new SummaryAdapter(this.items, new AppCallbacks( 23));
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		Util.CommonUtils.setDefaultItemAnimator(recyclerView);
 		recyclerView.setAdapter(adapter);

@@ -239,6 +239,7 @@ public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment impl
    */
   public final RectF bounds = new RectF();
   public static final int ZERO = 0;
+  public static final int zeroValue = 0;
 
   @Override public final void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 

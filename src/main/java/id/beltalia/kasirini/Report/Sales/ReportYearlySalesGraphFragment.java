@@ -1,5 +1,7 @@
 package id.beltalia.kasirini.Report.Sales;
 
+import app.listeners.YearPickedListener;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
@@ -83,7 +85,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
   @BindView(R.id.end_time) public EditText etEndTime;
 
   @OnClick(R.id.date) public void setDate() {
-    YearPickerDialogFragment frag = new YearPickerDialogFragment(new md.YearSetListener(this, 1),
+    YearPickerDialogFragment frag = new YearPickerDialogFragment(new YearPickedListener(this, 1),
         selectedDate.getYear());
 
     frag.show(getChildFragmentManager(), "YearPickerDialog");
@@ -109,7 +111,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
   }
 
   @OnClick(R.id.date_end) public void setEndDate() {
-    YearPickerDialogFragment frag = new YearPickerDialogFragment(new md.YearSetListener(this, 0),
+    YearPickerDialogFragment frag = new YearPickerDialogFragment(new YearPickedListener(this, 0),
         endDate.getYear());
 
     frag.show(getChildFragmentManager(), "YearPickerDialog");
@@ -220,7 +222,7 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
 
     ArrayAdapter<String> sa = new ArrayAdapter<>(context, R.layout.spinner_default_item2, adapterList);
     typeSpinner.setAdapter(sa);
-    typeSpinner.setOnItemSelectedListener(new md.TypeItemSelectedListener(this));
+    typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
     refresh();
 

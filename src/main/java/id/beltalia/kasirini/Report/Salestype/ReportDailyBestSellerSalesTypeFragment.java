@@ -217,7 +217,7 @@ public class ReportDailyBestSellerSalesTypeFragment extends Fragment implements 
         // The adapter holds the same items list that updateViews clears and fills.
         adapter = new BestSellerSalesTypeAdapter(items, new CategoryResultCallback(21, this));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

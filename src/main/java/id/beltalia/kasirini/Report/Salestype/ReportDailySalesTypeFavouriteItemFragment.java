@@ -188,7 +188,7 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
 
         adapter = new BestSellerAdapter(items, new FragmentCallbacks(this, 7));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -403,7 +403,7 @@ public class ReportDailySalesTypeFavouriteItemFragment extends Fragment implemen
             return;
         }
 
-        DialogFragment dialogFragment = ChooseSalesTypeDialogFragment.newInstance();
+        DialogFragment dialogFragment = new ChooseSalesTypeDialogFragment();
 
         getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new FavouriteItemResultListener(this, 1));
 

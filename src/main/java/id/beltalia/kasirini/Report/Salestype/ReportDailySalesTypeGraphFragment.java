@@ -83,6 +83,7 @@ import app.ui.listener.CheckedChangeDispatcher;
 public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
         implements OnChartValueSelectedListener, ReportActivity.RefreshListener
 {
+    public static final int DEFAULT_SELECTION = 0;
     @BindView(R.id.chart)
     public BarChart chart;
     @BindView(R.id.progress)
@@ -395,7 +396,7 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
         Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) return;
 
-        DialogFragment df = ChooseSalesTypeDialogFragment.newInstance();
+        DialogFragment df = new ChooseSalesTypeDialogFragment();
         // Registered before show, with this fragment as lifecycle owner, so the result is
         // delivered only while it is alive.
         this.getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new FragmentCallbacks(this, 8));

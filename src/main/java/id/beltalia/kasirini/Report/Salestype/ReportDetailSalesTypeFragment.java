@@ -47,6 +47,7 @@ public class ReportDetailSalesTypeFragment extends DialogFragment implements Rep
      * Page numbers start at 0, and refresh() always rewinds to this value.
      */
     public static final int FIRST_PAGE = 0;
+    public static final int DEFAULT_PAGE = 0;
     public int type;
     public int timeType;
     public String salesTypeId;
@@ -139,7 +140,7 @@ public class ReportDetailSalesTypeFragment extends DialogFragment implements Rep
         }
 
         adapter = new ReportDetailAdapter(items, new AppCallbacks(24));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -144,7 +144,7 @@ public class ReportDetailSalesTypeItemFragment extends DialogFragment implements
         }
 
         adapter = new ReportDetailAdapter(items, new CallbackDispatcher(20));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

@@ -1,5 +1,6 @@
 package id.beltalia.kasirini.Report.Salestype;
 
+import kd.FragmentCallbacks;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.CommonUtils;
@@ -114,8 +115,8 @@ public class ReportMonthlyBestSellerSalesTypeFragment extends Fragment implement
             refresh();
         });
 
-        adapter = new BestSellerSalesTypeAdapter(items, this::refresh);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        adapter = new BestSellerSalesTypeAdapter(items, new FragmentCallbacks(this, 9));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));

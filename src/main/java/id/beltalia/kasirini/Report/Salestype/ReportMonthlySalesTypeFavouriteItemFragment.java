@@ -195,7 +195,7 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeListener2(this, 24));
 
         adapter = new BestSellerAdapter(items, new MonthlyFavouriteItemListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
@@ -341,7 +341,7 @@ public class ReportMonthlySalesTypeFavouriteItemFragment extends Fragment implem
         if (prev != null)
             return;
 
-        DialogFragment dialogFragment = ChooseSalesTypeDialogFragment.newInstance();
+        DialogFragment dialogFragment = new ChooseSalesTypeDialogFragment();
         getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new ActionDispatcher(13, this));
         dialogFragment.show(ft, "dialog");
     }

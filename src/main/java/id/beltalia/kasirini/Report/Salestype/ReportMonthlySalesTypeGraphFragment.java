@@ -79,6 +79,8 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
  * with an optional time-of-day window.
  */
 public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment implements OnChartValueSelectedListener, ReportActivity.RefreshListener {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int ZERO_VALUE = 0;
 
     @BindView(R.id.chart)
     public BarChart chart;
@@ -256,7 +258,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         // Shown before the query starts; refreshChart hides it once the result is drawn.
         progress.setVisibility(View.VISIBLE);
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().executor.execute(new ReportTaskRunner2(saleType, 10, appDatabase, this));
+        AppExecutors.getInstance().diskIO.execute(new ReportTaskRunner2(saleType, 10, appDatabase, this));
     }
 
     @Override
@@ -324,7 +326,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
 
     public void loadItemPage() {
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().executor.execute(new DatabaseTaskRunnable(this, 2, appDatabase));
+        AppExecutors.getInstance().diskIO.execute(new DatabaseTaskRunnable(this, 2, appDatabase));
     }
 
     @OnClick(R.id.item)
@@ -335,7 +337,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
             return;
         }
-        androidx.fragment.app.DialogFragment itemFragment = ChooseSalesTypeDialogFragment.newInstance();
+        androidx.fragment.app.DialogFragment itemFragment = new ChooseSalesTypeDialogFragment();
         // The listener is registered on the same parent manager that shows the dialog.
         getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new FragmentCallbacks(this, 10));
         itemFragment.show(transaction, "dialog");

@@ -55,7 +55,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 
-import callbacks.AdapterCallbackAlt;
+import app.callbacks.CallbackDispatcher;
 
 /**
  * Shows summary cards for a sales type. refresh() and loadSummaries() query on the disk executor,
@@ -151,7 +151,7 @@ public class ReportSalesTypeSummaryFragment extends Fragment
 
     itemContainer.setEndIconOnClickListener(new DispatchClickListener(9, this));
 
-    adapter = new SummaryAdapter(summaries, new AdapterCallbackAlt(23));
+    adapter = new SummaryAdapter(summaries, new CallbackDispatcher(23));
 
     // onAttach runs before onCreateView, so context is already set here.
     final LinearLayoutManager llm = new LinearLayoutManager(context);
@@ -320,7 +320,7 @@ public class ReportSalesTypeSummaryFragment extends Fragment
       return;
     }
 
-    DialogFragment newFragment = ChooseSalesTypeDialogFragment.newInstance();
+    DialogFragment newFragment = new ChooseSalesTypeDialogFragment();
     // The result listener is registered before showing the dialog and is tied to this fragment's
     // lifecycle.
     getParentFragmentManager().setFragmentResultListener(

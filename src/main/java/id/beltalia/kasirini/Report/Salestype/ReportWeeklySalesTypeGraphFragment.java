@@ -198,7 +198,7 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		if (getParentFragmentManager().findFragmentByTag("dialog") != null) {
 			return;
 		}
-		DialogFragment dialog = ChooseSalesTypeDialogFragment.newInstance();
+		DialogFragment dialog = new ChooseSalesTypeDialogFragment();
 		// The result key must match the one the dialog sends, and the listener is bound to this
 		// fragment's lifecycle.
 		getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this, new ActionDispatcher(14, this));

@@ -34,7 +34,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCommonSortDialogFragment;
 import id.beltalia.kasirini.adapter.BestSellerSalesTypeAdapter;
 import id.beltalia.kasirini.CheckedChangeDispatcher;
-import id.beltalia.kasirini.ListenerDispatcher;
+import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.YearPickerDialogFragment;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.ReportLoadTask2;
@@ -112,9 +112,9 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
         View view = inflater.inflate(id.beltalia.kasirini.R.layout.fragment_report_best_seller_salestype, container, false);
         unbinder = ButterKnife.bind(this, view);
         switchUseRange.setOnCheckedChangeListener(new CheckedChangeDispatcher(18,this));
-        adapter = new BestSellerSalesTypeAdapter(items, new ListenerDispatcher(22, this));
+        adapter = new BestSellerSalesTypeAdapter(items, new CategoryResultCallback(22, this));
         // vertical orientation
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);
         // context is set in onAttach, which runs before onCreateView, so it is not null here.
@@ -157,7 +157,7 @@ public class ReportYearlyBestSellerSalesTypeFragment extends Fragment implements
         return view;
     }
 
-    @OnClick(id.beltalia.kasirini.R.id.openSort)
+    @OnClick(id.beltalia.kasirini.R.id.sort_button)
     public void openSortDialog()
     {
         FragmentManager parentFragmentManager = getParentFragmentManager();

@@ -64,18 +64,18 @@ public class ReportYearlySalesTypeFavouriteItemFragment
     extends Fragment
     implements ReportActivity.RefreshListener {
   public static final int DEFAULT_ZERO = 0;
-  public @BindView EditText etDate, etStartDate, etEndDate;
-  public @BindView Spinner typeSpinner;
-  public @BindView View dateContainer, dateRangeContainer, emptyView,
+  public EditText etDate, etStartDate, etEndDate;
+  public Spinner typeSpinner;
+  public View dateContainer, dateRangeContainer, emptyView,
       totalUncalculatedContainer;
   public SalesType salesType;
-  public @BindView TextInputEditText item;
-  public @BindView TextInputLayout itemContainer;
-  public @BindView View itemAfter, itemBefore;
-  public @BindView RecyclerView recyclerView;
-  public @BindView SwitchMaterial switchUseRange;
+  public TextInputEditText item;
+  public TextInputLayout itemContainer;
+  public View itemAfter, itemBefore;
+  public RecyclerView recyclerView;
+  public SwitchMaterial switchUseRange;
   public int firstVisiblePosition;
-  public @BindView TextView totalUncalculated;
+  public TextView totalUncalculated;
   public int lastVisiblePosition;
   public OffsetDateTime date = OffsetDateTime.now(ZoneId.systemDefault()), startDate =
       OffsetDateTime.now(ZoneId.systemDefault()), endDate =
@@ -99,7 +99,7 @@ public class ReportYearlySalesTypeFavouriteItemFragment
    */
   public boolean canLoadMore = true, refreshing = false;
   public int page = 0;
-  @BindView View progress;
+  @BindView(R.id.progress) View progress;
 
   public final void applyUnit(int unit, List list) {
     for (BestSellerItem item : (List<BestSellerItem>) list) {
@@ -209,7 +209,7 @@ public class ReportYearlySalesTypeFavouriteItemFragment
     );
 
     adapter = new BestSellerAdapter(items, new FavouriteItemClickListener(this));
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
 
     CommonUtils.setDefaultItemAnimator(recyclerView);
@@ -309,7 +309,7 @@ public class ReportYearlySalesTypeFavouriteItemFragment
 
     // Create and show the dialog.
     androidx.fragment.app.DialogFragment newFragment =
-        ChooseSalesTypeDialogFragment.newInstance();
+        new ChooseSalesTypeDialogFragment();
     getParentFragmentManager().setFragmentResultListener(
         "ChooseSalesTypeDialogFragment",
         this,

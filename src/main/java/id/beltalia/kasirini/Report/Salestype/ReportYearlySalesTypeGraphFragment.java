@@ -27,8 +27,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.listeners.BaseChartExportFragment;
 import app.listeners2.SalesReportDateListener;
 import app.background.ReportUiTask;
-import app.report.listeners.BillLoadTask;
-import app.report.listeners.CustomerGroupLoader;
+import id.beltalia.kasirini.Report.ReportTypeSpinnerListener;
+import app.listeners.ReportTimeSetListener;
 import app.report.listeners.YearlySalesTypeGraphDateListener;
 
 import butterknife.BindView;
@@ -280,7 +280,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
     ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(context,
             R.layout.spinner_default_item2, list);
     typeSpinner.setAdapter(spinnerArrayAdapter);
-    typeSpinner.setOnItemSelectedListener(new BillLoadTask(this));
+    typeSpinner.setOnItemSelectedListener(new ReportTypeSpinnerListener(this));
 
     // Reset on each view creation, because the fragment can outlive its view.
     itemOffset = -2;
@@ -346,7 +346,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
   public void chooseStartTime() {
     // Always opens at 00:00 in 24-hour format, whatever start time is already set.
     TimePickerDialog timePickerDialog = new TimePickerDialog(context,
-            new CustomerGroupLoader(this, 0), 0, 0, true);
+            new ReportTimeSetListener(this, 0), 0, 0, true);
     timePickerDialog.show();
   }
 
@@ -354,7 +354,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
   public void chooseEndTime() {
     // Always opens at 23:59, whatever end time is already set.
     TimePickerDialog timePickerDialog = new TimePickerDialog(context,
-            new CustomerGroupLoader(this, 1), 23, 59, true);
+            new ReportTimeSetListener(this, 1), 23, 59, true);
     timePickerDialog.show();
   }
 
@@ -397,7 +397,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
       return;
     }
 
-    DialogFragment newFragment = ChooseSalesTypeDialogFragment.newInstance();
+    DialogFragment newFragment = new ChooseSalesTypeDialogFragment();
     // Registered before show, with this fragment as lifecycle owner, so the result is delivered
     // only while the fragment is started.
     getParentFragmentManager().setFragmentResultListener("ChooseSalesTypeDialogFragment", this,

@@ -33,7 +33,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public final boolean b(View view, View view2) {
+    public final boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, View view, View view2) {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) view;
         return view2 instanceof FrameLayout;
     }

@@ -1,0 +1,99 @@
+package id.beltalia.kasirini;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import Util.ApiHelper;
+import Util.AppDatabase;
+import Util.AppExecutors;
+import stub.server.StubServer;
+
+/** Test helpers: a fresh app state per test, the server stand-in, and waiting for the app's background work. */
+public final class TestSupport {
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Forgets the singletons that hold the previous test's database and clients. */
+    public static void reset() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+        }
+        AppDatabase.instance = null;
+        ApiHelper.apiClient = null;
+        ApiHelper.sessionApiClient = null;
+    }
+
+    /** Starts the server stand-in once and points the app at it. */
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        context().getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
+                .putString("BASE_URL", server.baseUrl()).commit();
+        return server;
+    }
+
+    public static AppDatabase db() {
+        return AppDatabase.getInstance(context());
+    }
+
+    /** Runs queued disk work and main-thread messages until both are quiet. */
+    public static void settle() {
+        for (int round = 0; round < 50; round++) {
+            drainDiskIO();
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                drainDiskIO();
+                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Settles until the condition holds (network answers arrive on other threads), or fails after 10 s. */
+    public static void settleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void drainDiskIO() {
+        CountDownLatch done = new CountDownLatch(1);
+        AppExecutors.getInstance().diskIO.execute(done::countDown);
+        try {
+            if (!done.await(10, TimeUnit.SECONDS)) {
+                throw new AssertionError("disk work did not finish");
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
