@@ -62,6 +62,7 @@ public final class ApiHelper {
             apiBuilder.client(client);
             GsonConverterFactory gsonFactory = GsonConverterFactory.create(getGson());
             apiBuilder.addConverterFactory(gsonFactory);
+            apiBuilder.callbackExecutor(AppExecutors.getInstance().mainThread);
             sessionApiClient = apiBuilder.build();
         }
 
@@ -82,6 +83,8 @@ public final class ApiHelper {
             apiBuilder.client(client);
             GsonConverterFactory gsonFactory = GsonConverterFactory.create(getGson());
             apiBuilder.addConverterFactory(gsonFactory);
+            // Answers come back on the main thread, as Retrofit's Android platform does on a device.
+            apiBuilder.callbackExecutor(AppExecutors.getInstance().mainThread);
             apiClient = apiBuilder.build();
         }
 

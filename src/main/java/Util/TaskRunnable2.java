@@ -427,7 +427,7 @@ public final class TaskRunnable2 implements Runnable
               // it.
               f8.originalQuantity = f8.transactionItem.getQuantity();
               f8.itemLabel = f8.transactionItem.getSalesTypeId();
-              AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(5, f8));
+              AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(5, f8));
               }
               break;
           case 7:

@@ -161,7 +161,7 @@ public abstract class BaseChartExportFragment extends Fragment implements Activi
 
             // A null Uri means the row was not inserted. The image file stays in DCIM, but the
             // save is reported as failed.
-            Uri url = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri url = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? scanSavedFile(filePath, mimeType) : cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
             if (url == null) {
                 success = false;
@@ -189,6 +189,15 @@ public abstract class BaseChartExportFragment extends Fragment implements Activi
                 Toast.makeText(context, "Saving FAILED!", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    /**
+     * From API 29 the media store refuses a row that names its own _data path: the media scanner
+     * registers the file written above instead.
+     */
+    private Uri scanSavedFile(String filePath, String mimeType) {
+        android.media.MediaScannerConnection.scanFile(context, new String[] {filePath}, new String[] {mimeType}, null);
+        return Uri.fromFile(new File(filePath));
     }
 
     public abstract void onStoragePermissionGranted();

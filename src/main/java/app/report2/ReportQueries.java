@@ -76,7 +76,7 @@ public final class ReportQueries {
         q.amounts(metric);
         from(q, subject, metric, period, serial, start, end);
         q.sql.append(" GROUP BY ").append(subjectId(subject));
-        q.order(sort, "name", offset);
+        q.order(sort, subjectName(subject), offset);
         return readBestSellers(q, subject);
     }
 

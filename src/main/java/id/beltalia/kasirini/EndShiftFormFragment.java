@@ -105,7 +105,7 @@ public class EndShiftFormFragment extends Fragment {
 
         final AppDatabase database = AppDatabase.getInstance(context);
         // Database work runs on the diskIO executor, off the main thread.
-        Util.AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 8, database));
+        Util.AppExecutors.getInstance().diskIO.execute(new DispatchTask(this, 8, database));
 
         return view;
     }
@@ -170,6 +170,6 @@ public class EndShiftFormFragment extends Fragment {
         }
 
         AppDatabase database = AppDatabase.getInstance(context);
-        Util.AppExecutors.getInstance().diskIO.execute(new DispatchTask(this, 14, database));
+        Util.AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 14, database));
     }
 }

@@ -26,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 import stub.server.StubServer;
 
 /**
- * The README's start command (not part of the test run): starts the server stand-in, points the
- * app at it, launches SplashScreenActivity, follows the screens it opens by itself, then prints
+ * The README's start command (not part of the test run): points the app at the server stand-in
+ * (a running one, or one it starts), launches SplashScreenActivity, follows the screens it opens by itself, then prints
  * the screen it reaches (activity and visible texts) and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +37,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(0);
+        // -Dkasirini.server=http://127.0.0.1:8080/ points the app at a running server stand-in;
+        // without it one is started here.
+        String url = System.getProperty("kasirini.server");
+        StubServer server = url == null ? StubServer.start(0) : null;
         try {
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
-                    .putString("BASE_URL", server.baseUrl()).commit();
+                    .putString("BASE_URL", url == null ? server.baseUrl() : url).commit();
             Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             for (int hop = 0; hop < 5; hop++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +68,9 @@ public class StartApp {
             }
             System.out.println("Saved target/start-screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
         } finally {
-            server.stop();
+            if (server != null) {
+                server.stop();
+            }
         }
     }
 

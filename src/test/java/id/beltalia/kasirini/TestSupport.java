@@ -28,6 +28,16 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Starts Firebase the way its content provider does on a device (Robolectric starts no
+     * providers); MainActivity needs it for Crashlytics and the push token.
+     */
+    public static void firebase() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "id.beltalia.kasirini.firebaseinitprovider");
+    }
+
     /** Forgets the singletons that hold the previous test's database and clients. */
     public static void reset() {
         if (AppDatabase.instance != null) {
@@ -50,6 +60,17 @@ public final class TestSupport {
 
     public static AppDatabase db() {
         return AppDatabase.getInstance(context());
+    }
+
+    /** Runs database work on the app's disk thread (Room refuses the main thread) and returns its result. */
+    public static <T> T onDisk(java.util.concurrent.Callable<T> work) {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(work);
+        AppExecutors.getInstance().diskIO.execute(task);
+        try {
+            return task.get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs queued disk work and main-thread messages until both are quiet. */
