@@ -13,7 +13,10 @@ aapt dump resources "$FRAMEWORK" | sed -n 's|.*spec resource 0x[0-9a-f]* android
 res=() pkgs=()
 for a in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$a" .aar)/"
-  [ -d "$d" ] || unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || [ -d "$d" ]
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"
+    unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || [ $? -eq 11 ]
+  fi
   for j in "$d"classes.jar "$d"libs/*.jar; do
     if [ -f "$j" ]; then unzip -qqo "$j" -d "$T/classes" -x 'META-INF/*' 'module-info.class' 2>/dev/null || [ $? -eq 11 ]; fi
   done

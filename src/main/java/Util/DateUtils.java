@@ -1223,7 +1223,7 @@ public final class DateUtils {
      * roundTo must not be zero for modes 1 to 3. With roundTo 100: mode 1 maps 1250 to 1300 and
      * 1249 to 1200, mode 2 maps 1250 to 1200, and mode 3 maps 1201 to 1300.
      */
-    public static long roundByMode(int roundingMode, int roundTo, long price) {
+    public static long roundByMode(int roundTo, int roundingMode, long price) {
         // roundingMode:
         // 1=normal, 2=downAlways, 3=upAlways, anything else=unchanged
         switch (roundingMode) {

@@ -185,6 +185,8 @@ public class AttendanceSnapshotFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Tying the camera to the view lifecycle opens and closes it with the view, not with the
         // fragment.
+        // Photos only: with audio on the camera refuses to open without RECORD_AUDIO.
+        camera.setAudio(com.otaliastudios.cameraview.controls.Audio.OFF);
         camera.setLifecycleOwner(getViewLifecycleOwner());
     }
 

@@ -115,7 +115,6 @@ public class ItemStockOpnameStockFragment extends Fragment {
       mDb.getItemStockOpnameDao().insert(itemStockOpname);
       getActivity().runOnUiThread(() -> {
         listener.onOpnameSaved(itemStockId);
-        getActivity().onBackPressed();
       });
     });
   }

@@ -170,6 +170,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
             // Skips applying results once the fragment has no activity.
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
+                    if (viewPager == null) return; // the view went away while loading
                     viewPager.setAdapter(pagerAdapter);
                     page.setText("Menu favorit " + 1 + "/" + pageCount);
                     updateNavButtons();

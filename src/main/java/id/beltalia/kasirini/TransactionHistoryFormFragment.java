@@ -231,6 +231,11 @@ public class TransactionHistoryFormFragment extends Fragment {
         AppDatabase companion = AppDatabase.getInstance(context);
         // The database work runs on the disk executor, not on the calling thread.
         AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable2(this, companion, str, 19));
+        // Refunds are allowed only with an active shift: its employee does the refund.
+        AppExecutors.getInstance().diskIO.execute(() -> {
+            id.beltalia.kasirini.model.relation.ShiftEmployee shift = companion.getShiftEmployeeDao().getCurrentShift(Util.UserSession.getCashierSerial(context));
+            currentEmployee = shift == null ? null : shift.getEmployee();
+        });
     }
 
     @OnClick(R.id.print_receipt)
