@@ -17,6 +17,11 @@ public final class SalesReportDaoImpl {
     public final int __db_id;
     public final RoomDatabase __db;
 
+    public SalesReportDaoImpl(RoomDatabase db, int variant) {
+        this.__db = db;
+        this.__db_id = variant;
+    }
+
     // Groups by day of the week (strftime '%w')
     public final ArrayList<ChartAxis> findTransactionChartByWeekday(String cashierSerial, String timeModifier,
             OffsetDateTime startTime, OffsetDateTime endTime) {

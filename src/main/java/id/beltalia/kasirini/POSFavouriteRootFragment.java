@@ -152,6 +152,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
             java.util.ArrayList<id.beltalia.kasirini.model.FavouriteProduct> all = database.favouriteProductDao().getAllFavourites();
             int rows = all.isEmpty() ? 0 : all.get(all.size() - 1).getPosition() + 1;
             pageCount = rows / perPage + 1;
+            if (!isAdded()) return; // the adapter needs the attached fragment
             fragments.clear();
 
             pagerAdapter = new FavouritePagerAdapter();

@@ -378,7 +378,7 @@ public class VoucherFormFragment extends Fragment {
                 db.voucherDao().update(this.voucher);
             }
             new Handler(Looper.getMainLooper()).post(() -> {
-                listener.onVoucherSaved();
+                listener.onFormModeChanged(this.formMode);
             });
         });
     }

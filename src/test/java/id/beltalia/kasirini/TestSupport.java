@@ -46,6 +46,14 @@ public final class TestSupport {
         AppDatabase.instance = null;
         ApiHelper.apiClient = null;
         ApiHelper.sessionApiClient = null;
+        // Static state a previous test's screens left behind.
+        id.beltalia.kasirini.sync.SyncManager.syncing = false;
+        id.beltalia.kasirini.sync.SyncManager.updating = false;
+        id.beltalia.kasirini.sync.SyncManager.pendingTables.clear();
+        Util.AuthManager.currentEmployee = null;
+        Util.AuthManager.verified = false;
+        LearningModeActivity.demoFlag = false;
+        Util.DateUtils.dialog = null;
     }
 
     /** Starts the server stand-in once and points the app at it. */

@@ -1,0 +1,105 @@
+package id.beltalia.kasirini.people;
+
+import static id.beltalia.kasirini.people.PeopleFixtures.click;
+import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import Util.DateUtils;
+import id.beltalia.kasirini.CustomerActivity;
+import id.beltalia.kasirini.CustomerFormFragment;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.Customer;
+
+/** Job 7.1: customers are created, edited and deleted from CustomerActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        DateUtils.dialog = null;
+        PeopleFixtures.signIn("Admin", true, false);
+    }
+
+    private static CustomerFormFragment form(CustomerActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (CustomerFormFragment) fragment;
+    }
+
+    private static void fillAndSave(CustomerFormFragment form, String code, String name, String phone) {
+        form.switchAutoCustomerCode.setChecked(false);
+        form.etCode.setText(code);
+        form.etName.setText(name);
+        form.etPhone.setText(phone);
+        click(form.getView().findViewById(R.id.save_button));
+    }
+
+    @Test
+    public void createEditAndDeleteCustomer() {
+        CustomerActivity activity = PeopleFixtures.launch(CustomerActivity.class);
+        click(activity.findViewById(R.id.create_customer_fab));
+        fillAndSave(form(activity), "PLG-01", "Budi", "0811");
+        assertEquals("Pelanggan berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
+        Customer saved = (Customer) io(() -> TestSupport.db().getCustomerDao().search("%Budi%", 0).get(0));
+        assertEquals("PLG-01", saved.getCustomerCode());
+        assertEquals("0811", saved.getPhone());
+
+        // Edit: the row opens the detail, its edit button the filled form.
+        TestSupport.settle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container));
+        click(activity.findViewById(R.id.edit));
+        CustomerFormFragment edit = form(activity);
+        assertEquals("Budi", edit.etName.getText().toString());
+        edit.etName.setText("Budi Santoso");
+        click(edit.getView().findViewById(R.id.save_button));
+        assertEquals("Pelanggan berhasil diubah", ShadowToast.getTextOfLatestToast());
+        assertEquals("Budi Santoso", io(() -> TestSupport.db().getCustomerDao().getById(saved.getId())).getName());
+
+        // Back on the detail: delete from the edit form's menu, confirmed in the dialog.
+        click(activity.findViewById(R.id.edit));
+        form(activity).toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        TestSupport.settle();
+        DateUtils.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+        assertEquals("Pelanggan berhasil dihapus", ShadowToast.getTextOfLatestToast());
+        assertNotNull(io(() -> TestSupport.db().getCustomerDao().getById(saved.getId())).getDeletedAt());
+        assertEquals(0, (int) io(() -> TestSupport.db().getCustomerDao().search("%Budi%", 0).size()));
+    }
+
+    @Test
+    public void duplicateCodeIsRefusedAndRequiredFieldsChecked() {
+        CustomerActivity activity = PeopleFixtures.launch(CustomerActivity.class);
+        click(activity.findViewById(R.id.create_customer_fab));
+        fillAndSave(form(activity), "PLG-07", "Ani", "");
+        click(activity.findViewById(R.id.create_customer_fab));
+
+        // Same code in other case: refused, the form stays open.
+        fillAndSave(form(activity), "plg-07", "Citra", "");
+        assertEquals("Pelanggan dengan kode ini sudah ada", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, (int) io(() -> TestSupport.db().getCustomerDao().search("%Citra%", 0).size()));
+
+        fillAndSave(form(activity), "", "Citra", "");
+        assertEquals("Kode pelanggan tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        fillAndSave(form(activity), "PLG-08", "  ", "");
+        assertEquals("Nama tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, (int) io(() -> TestSupport.db().getCustomerDao().countDuplicateCode("PLG-08", "-")));
+
+        fillAndSave(form(activity), "PLG-08", "Citra", "");
+        assertEquals("Pelanggan berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, (int) io(() -> TestSupport.db().getCustomerDao().countDuplicateCode("PLG-08", "-")));
+    }
+}

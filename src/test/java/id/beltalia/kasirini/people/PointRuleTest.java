@@ -1,0 +1,69 @@
+package id.beltalia.kasirini.people;
+
+import static id.beltalia.kasirini.people.PeopleFixtures.click;
+import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import Util.DateUtils;
+import id.beltalia.kasirini.PointActivity;
+import id.beltalia.kasirini.PointCustomFormFragment;
+import id.beltalia.kasirini.PointRootFragment;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.PointCustom;
+
+/** Job 7.4: a per-purchase point rule is added from PointActivity's "Per Pembelian" tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PointRuleTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        DateUtils.dialog = null;
+        PeopleFixtures.signIn("Admin", true, false);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void perPurchaseRuleIsStored() {
+        PointActivity activity = PeopleFixtures.launch(PointActivity.class);
+        find(activity.getSupportFragmentManager(), PointRootFragment.class).tabLayout.getTabAt(1).select();
+        TestSupport.settle();
+        click(activity.findViewById(R.id.fab));
+        PointCustomFormFragment form = find(activity.getSupportFragmentManager(), PointCustomFormFragment.class);
+        form.toggleType.check(R.id.bt_rp);
+        form.etAmount.setText("10000");
+        form.etPoint.setText("1");
+        click(form.getView().findViewById(R.id.save_button));
+        assertEquals("Perubahan berhasil disimpan", ShadowToast.getTextOfLatestToast());
+        List<PointCustom> rules = io(() -> new ArrayList<PointCustom>(TestSupport.db().getPointCustomDao().getUnsynced(10)));
+        assertEquals(1, rules.size());
+        assertEquals(1, rules.get(0).getType());
+        assertEquals(10000L, rules.get(0).getAmount());
+        assertEquals(1L, rules.get(0).getPoint());
+    }
+}

@@ -1,0 +1,145 @@
+package id.beltalia.kasirini.settings;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import Util.AuthManager;
+import Util.DateUtils;
+import id.beltalia.kasirini.PresetCodeList;
+import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.Employee;
+import id.beltalia.kasirini.model.EmployeeRole;
+import id.beltalia.kasirini.model.Outlet;
+import stub.server.StubServer;
+
+/** Setup state for the settings tests: a cashier device signed in at the server stand-in and an owner employee. */
+final class SettingsFixtures {
+
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+    /** The server's id of the outlet signIn created: the local outlet row carries it, as after a sync. */
+    private static String outletId;
+
+    private SettingsFixtures() {
+    }
+
+    /** Registers and verifies an account at the server stand-in, creates an outlet and stores the session prefs. */
+    static String signIn(StubServer server, String outletName) throws Exception {
+        int n = COUNTER.incrementAndGet();
+        long stamp = System.nanoTime() % 1_000_000L;
+        String email = "owner" + stamp + "x" + n + "@example.com";
+        String phone = "0812" + String.format("%07d", (stamp * 10 + n) % 10_000_000L);
+        JsonObject body = new JsonObject();
+        body.addProperty("name", "Owner");
+        body.addProperty("email", email);
+        body.addProperty("phone", phone);
+        body.addProperty("password", "secret1");
+        body.addProperty("password_confirmation", "secret1");
+        String userToken = post(server, "register", null, body).get("token").getAsString();
+        JsonObject code = new JsonObject();
+        code.addProperty("code", server.lastCodeFor(email));
+        post(server, "register/verification/email/verify", userToken, code);
+        code.addProperty("code", server.lastCodeFor(phone));
+        post(server, "register/verification/phone/verify", userToken, code);
+        JsonObject outlet = new JsonObject();
+        outlet.addProperty("name", outletName);
+        outlet.addProperty("unique_id", "device-" + n);
+        JsonObject cashier = post(server, "cashier/outlet/create", userToken, outlet);
+        outletId = post(server, "cashier/outlet/detail", cashier.get("cashier_token").getAsString(), new JsonObject())
+                .getAsJsonObject("object").get("id").getAsString();
+        TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
+                .putString("TOKEN", userToken)
+                .putString("CASHIER_TOKEN", cashier.get("cashier_token").getAsString())
+                .putString("CASHIER_SERIAL", cashier.get("cashier_serial").getAsString())
+                .putString("OUTLET_NAME", outletName)
+                .commit();
+        return cashier.get("cashier_token").getAsString();
+    }
+
+    /** An outlet row and an active owner employee whose role holds every settings access code. */
+    static Employee owner() {
+        // The device clock is set automatically (else every screen opens with a warning dialog).
+        android.provider.Settings.Global.putInt(TestSupport.context().getContentResolver(),
+                android.provider.Settings.Global.AUTO_TIME, 1);
+        return onDisk(SettingsFixtures::seedOwner);
+    }
+
+    private static Employee seedOwner() {
+        Outlet outlet = new Outlet();
+        outlet.setId(outletId);
+        outlet.setName("Toko Uji");
+        outlet.setPlan(1);
+        TestSupport.db().getOutletDao().insert(outlet);
+        EmployeeRole role = new EmployeeRole();
+        role.setRoleName("Pemilik");
+        role.setEmployeeAccess(DateUtils.createGson().toJson(new PresetCodeList()));
+        role.setCreatedAt(DateUtils.nowWib());
+        role.setUpdatedAt(DateUtils.nowWib());
+        TestSupport.db().getEmployeeRoleDao().insertAll(Collections.singletonList(role));
+        Employee employee = new Employee();
+        employee.setFullName("Pemilik");
+        employee.setEmployeeRoleId(role.getId());
+        employee.setPin("123456");
+        employee.setActive(true);
+        employee.setCreatedAt(DateUtils.nowWib());
+        employee.setUpdatedAt(DateUtils.nowWib());
+        TestSupport.db().getEmployeeDao().insertAll(Collections.singletonList(employee));
+        TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
+                .putString("ACTIVE_EMPLOYEE", employee.getId()).commit();
+        AuthManager.currentEmployee = employee;
+        return employee;
+    }
+
+    /** Lets a sync the screens started finish on this test's database, so it can't run into the next test's. */
+    static void quiet() {
+        try {
+            TestSupport.settleUntil(() -> !id.beltalia.kasirini.sync.SyncManager.syncing);
+        } catch (AssertionError stillSyncing) {
+            // a chain waiting for the network stays behind; setUp resets the flags
+        }
+    }
+
+    /** Runs database work on the app's disk thread (Room refuses the main thread) and returns its result. */
+    static <T> T onDisk(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A JSON POST to the server stand-in; returns the answer's "data". */
+    static JsonObject post(StubServer server, String path, String token, JsonObject body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = http.getResponseCode();
+        try (InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (status >= 400) {
+                throw new AssertionError(path + " -> " + status + " " + text);
+            }
+            JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+        }
+    }
+}
