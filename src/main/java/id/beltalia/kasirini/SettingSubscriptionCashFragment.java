@@ -83,7 +83,7 @@ public class SettingSubscriptionCashFragment extends Fragment {
         if(subscriptionFragment == null) return;
 
         subscriptionFragment.showProgress();
-        CashierApi cashierApi = Util.ApiHelper.getApiClient(context).create(CashierApi.class);
+        CashierApi cashierApi = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
         HashMap<String, String> payload = new HashMap<>();
         // Any selection other than type_year, including no selection, sends MONTH.
         payload.put("type", radioGroup.getCheckedRadioButtonId() == R.id.type_year ? "YEAR" : "MONTH");

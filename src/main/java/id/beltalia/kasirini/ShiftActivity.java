@@ -242,7 +242,7 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
 
     @Override
     public final void onRevisionSaved() {
-        runOnUiThread(new UiActionRunnable2(8, this));
+        runOnUiThread(new DialogUpdateTask(8, this));
     }
 
 }

@@ -54,6 +54,14 @@ public final class TestSupport {
         Util.AuthManager.verified = false;
         LearningModeActivity.demoFlag = false;
         Util.DateUtils.dialog = null;
+        try {
+            // A click's debounce is lifted by a message the previous test may not have run.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the server stand-in once and points the app at it. */

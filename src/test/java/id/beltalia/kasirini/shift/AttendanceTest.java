@@ -69,7 +69,7 @@ public class AttendanceTest {
         outlet.put("valid_radius", "100");
         assertTrue(api.submitOutletAttendance(outlet).execute().isSuccessful());
         AttendanceScheduleRequest schedule = new AttendanceScheduleRequest();
-        int today = LocalDate.now().getDayOfWeek().getValue() % 7;
+        int today = LocalDate.now(java.time.ZoneOffset.ofHours(7)).getDayOfWeek().getValue() % 7;
         schedule.setDayStart(today);
         schedule.setDayEnd(today);
         schedule.setTimeStart(OffsetTime.of(0, 0, 0, 0, ZoneOffset.ofHours(7)));

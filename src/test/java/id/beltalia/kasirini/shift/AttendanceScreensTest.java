@@ -1,0 +1,146 @@
+package id.beltalia.kasirini.shift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+import java.time.OffsetTime;
+import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
+
+import Util.ApiHelper;
+import api.CashierApi;
+import id.beltalia.kasirini.AttendanceActivity;
+import id.beltalia.kasirini.AttendanceEmployeeHistoryFragment;
+import id.beltalia.kasirini.AttendanceEmployeeScheduleFragment;
+import id.beltalia.kasirini.AttendanceHistoryEmployeeAttendanceFragment;
+import id.beltalia.kasirini.AttendanceHistoryEmployeeAbsenceFragment;
+import id.beltalia.kasirini.AttendanceHistoryRootFragment;
+import id.beltalia.kasirini.AttendanceSettingActivity;
+import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.Object.attendance.AttendanceScheduleRequest;
+
+/** Attendance: the employee's own history and schedule screens show what the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceScreensTest {
+
+    private CashierApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        ShiftFixtures.signIn();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        api = ApiHelper.getSessionApiClient(TestSupport.context()).create(CashierApi.class);
+    }
+
+    /** Today's all-day schedule for the employee at an outlet with a 100 m radius. */
+    private String seedSchedule() throws Exception {
+        Map<String, String> outlet = new HashMap<>();
+        outlet.put("location", "-6.2,106.8");
+        outlet.put("valid_radius", "100");
+        assertTrue(api.submitOutletAttendance(outlet).execute().isSuccessful());
+        AttendanceScheduleRequest schedule = new AttendanceScheduleRequest();
+        int today = LocalDate.now(java.time.ZoneOffset.ofHours(7)).getDayOfWeek().getValue() % 7;
+        schedule.setDayStart(today);
+        schedule.setDayEnd(today);
+        schedule.setTimeStart(OffsetTime.of(0, 0, 0, 0, ZoneOffset.ofHours(7)));
+        schedule.setTimeEnd(OffsetTime.of(23, 59, 0, 0, ZoneOffset.ofHours(7)));
+        schedule.setEmployees("[\"" + ShiftFixtures.EMPLOYEE + "\"]");
+        return api.createSchedule(schedule).execute().body().getData().getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The schedule above and a check-in on it. */
+    private void seedScheduleAndCheckIn() throws Exception {
+        String scheduleId = seedSchedule();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        Map<String, String> attendance = new HashMap<>();
+        attendance.put("location", "-6.2001,106.8001");
+        attendance.put("attendance_schedule_id", scheduleId);
+        attendance.put("type", "1");
+        attendance.put("employee_id", ShiftFixtures.EMPLOYEE);
+        attendance.put("image", Base64.encodeToString(out.toByteArray(), Base64.DEFAULT));
+        assertTrue(api.submitAttendance(attendance).execute().isSuccessful());
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.pop();
+            if (type.isInstance(f)) return type.cast(f);
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void myHistoryAndScheduleShowTheServersRows() throws Exception {
+        seedScheduleAndCheckIn();
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        TestSupport.settle();
+        activity.employee = ShiftFixtures.employee;
+        activity.onEmployeeVerified();
+        TestSupport.settle();
+
+        activity.findViewById(R.id.history).performClick();
+        TestSupport.settle();
+        AttendanceEmployeeHistoryFragment history = shown(activity, AttendanceEmployeeHistoryFragment.class);
+        TestSupport.settleUntil(() -> history.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(1, history.histories.size());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        TestSupport.settle();
+        activity.findViewById(R.id.schedule).performClick();
+        TestSupport.settle();
+        AttendanceEmployeeScheduleFragment schedule = shown(activity, AttendanceEmployeeScheduleFragment.class);
+        TestSupport.settleUntil(() -> schedule.results.size() == 1);
+        RecyclerView list = schedule.recyclerView;
+        // Seven day titles plus today's schedule.
+        assertEquals(8, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void attendanceSettingsListTheOutletsAttendances() throws Exception {
+        seedScheduleAndCheckIn();
+        AttendanceSettingActivity activity = Robolectric.buildActivity(AttendanceSettingActivity.class).setup().get();
+        TestSupport.settle();
+        activity.findViewById(R.id.attendance_history).performClick();
+        TestSupport.settle();
+        AttendanceHistoryEmployeeAttendanceFragment all = shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class);
+        TestSupport.settleUntil(() -> all.attendances.size() == 1);
+        assertEquals(1, ((RecyclerView) all.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void attendanceSettingsListAScheduledEmployeeWithoutCheckInAsAbsent() throws Exception {
+        seedSchedule();
+        AttendanceSettingActivity activity = Robolectric.buildActivity(AttendanceSettingActivity.class).setup().get();
+        TestSupport.settle();
+        activity.findViewById(R.id.attendance_history).performClick();
+        TestSupport.settle();
+        shown(activity, AttendanceHistoryRootFragment.class).viewPager.setCurrentItem(1, false);
+        TestSupport.settle();
+        AttendanceHistoryEmployeeAbsenceFragment absent = shown(activity, AttendanceHistoryEmployeeAbsenceFragment.class);
+        TestSupport.settleUntil(() -> absent.absences.size() == 1);
+        assertTrue(shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class).attendances.isEmpty());
+    }
+}
