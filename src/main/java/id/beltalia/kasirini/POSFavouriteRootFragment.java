@@ -106,6 +106,9 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
 
         // Registered here and unregistered in onDestroyView, matching the view's lifetime.
         viewPager.registerOnPageChangeCallback(pageChangeListener);
+        // Every load sets a new adapter with new pages: a restored state would name the old pages,
+        // which the old adapter may already have removed.
+        viewPager.setSaveEnabled(false);
         loadFavourites();
 
         return v;

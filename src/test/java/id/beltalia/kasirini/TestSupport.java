@@ -40,6 +40,7 @@ public final class TestSupport {
 
     /** Forgets the singletons that hold the previous test's database and clients. */
     public static void reset() {
+        quietPreviousTest();
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
         }
@@ -50,6 +51,8 @@ public final class TestSupport {
         id.beltalia.kasirini.sync.SyncManager.syncing = false;
         id.beltalia.kasirini.sync.SyncManager.updating = false;
         id.beltalia.kasirini.sync.SyncManager.pendingTables.clear();
+        id.beltalia.kasirini.sync.SyncManager.currentIndex = 0;
+        id.beltalia.kasirini.sync.SyncManager.syncTask = null;
         Util.AuthManager.currentEmployee = null;
         Util.AuthManager.verified = false;
         LearningModeActivity.demoFlag = false;
@@ -62,6 +65,33 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Stops what the previous test's screens left running (a sync chain's server calls and disk
+     * work), and drops the answers they posted, so they can't step into this test's shared state.
+     */
+    private static void quietPreviousTest() {
+        for (int round = 0; round < 50; round++) {
+            boolean busy = false;
+            for (retrofit2.Retrofit client : new retrofit2.Retrofit[] {ApiHelper.apiClient, ApiHelper.sessionApiClient}) {
+                if (client != null) {
+                    okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.callFactory()).dispatcher();
+                    calls.cancelAll();
+                    busy |= calls.runningCallsCount() > 0;
+                }
+            }
+            drainDiskIO();
+            if (!busy) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper().getQueue()).reset();
     }
 
     /** Starts the server stand-in once and points the app at it. */

@@ -33,6 +33,9 @@ public class ReportProfitTest {
         intent.putExtra("REQUEST_CALCULATE_PROFIT", true);
         SyncAllActivity sync = Robolectric.buildActivity(SyncAllActivity.class, intent).setup().get();
         TestSupport.settleUntil(sync::isFinishing);
+        // The screen closes before the table chain ends; the next run waits for the chain, as the
+        // app's own callers do (SyncManager.syncing).
+        TestSupport.settleUntil(() -> SyncManager.syncTask == null || SyncManager.currentIndex >= SyncManager.syncTask.tasks.size());
     }
 
     private static long localProfit() {
