@@ -203,7 +203,7 @@ public final class FragmentArgumentActionRunnable2 implements Runnable {
                 items.add(item);
             }
         }
-        List refundedItems = database.getRefundedTransactionDao().findItemsByTransactionId(id);
+        List refundedItems = database.getRefundedTransactionDao().findItemsByRefundId(id);
         Employee staff = transaction.getCreatableId() == null ? null : database.getEmployeeDao().getById(transaction.getCreatableId());
         String staffName = staff == null ? "-" : staff.getFullName();
         fragment.transaction = new TransactionAndItem(transaction, items, transaction.getTransactionPaymentMethod());

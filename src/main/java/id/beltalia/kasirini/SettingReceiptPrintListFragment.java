@@ -158,6 +158,7 @@ public class SettingReceiptPrintListFragment extends Fragment {
             ArrayList<ReceiptPrintItemWithRelation> items = new ArrayList<>(
                     mDb.receiptPrintDao().getByTransactionId(UserSession.getCashierSerial(context), type));
             AppExecutors.getInstance().mainThread.execute(() -> {
+                if (emptyView == null) return; // the list was left (its view unbound) before a sync step answered
                 // Clear and addAll keep the same list instance that the adapter holds.
                 this.items.clear();
                 this.items.addAll(items);

@@ -57,7 +57,7 @@ public class PrinterTest {
         printer.setAutoCutter(true);
         printer.setCreatedAt(Util.DateUtils.nowWib());
         printer.setUpdatedAt(Util.DateUtils.nowWib());
-        SettingsFixtures.onDisk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getBluetoothPrinterDao().insert(printer);
             return null;
         });

@@ -11,9 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import Util.AuthManager;
@@ -73,7 +70,7 @@ final class SettingsFixtures {
         // The device clock is set automatically (else every screen opens with a warning dialog).
         android.provider.Settings.Global.putInt(TestSupport.context().getContentResolver(),
                 android.provider.Settings.Global.AUTO_TIME, 1);
-        return onDisk(SettingsFixtures::seedOwner);
+        return TestSupport.onDisk(SettingsFixtures::seedOwner);
     }
 
     private static Employee seedOwner() {
@@ -108,15 +105,6 @@ final class SettingsFixtures {
             TestSupport.settleUntil(() -> !id.beltalia.kasirini.sync.SyncManager.syncing);
         } catch (AssertionError stillSyncing) {
             // a chain waiting for the network stays behind; setUp resets the flags
-        }
-    }
-
-    /** Runs database work on the app's disk thread (Room refuses the main thread) and returns its result. */
-    static <T> T onDisk(Callable<T> work) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -70,7 +70,7 @@ public class SettingsScreensTest {
     }
 
     private static OutletSetting setting(String key) {
-        return SettingsFixtures.onDisk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey(key));
+        return TestSupport.onDisk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey(key));
     }
 
     private static void clickPositive() {
@@ -137,7 +137,7 @@ public class SettingsScreensTest {
         shift.setEmployeeId(owner.getId());
         shift.setShiftStartAt(DateUtils.nowWib());
         shift.setCreatedAt(DateUtils.nowWib());
-        SettingsFixtures.onDisk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getShiftDao().insertShift(shift);
             return null;
         });
@@ -150,7 +150,7 @@ public class SettingsScreensTest {
         assertNotNull(SyncTest.stored(printer.getId()));
 
         // With the shift closed, the reset asks once more and wipes the device.
-        SettingsFixtures.onDisk(() -> {
+        TestSupport.onDisk(() -> {
             shift.setShiftEndAt(DateUtils.nowWib());
             TestSupport.db().getShiftDao().insertShift(shift);
             return null;
@@ -176,8 +176,8 @@ public class SettingsScreensTest {
         // The server's copy comes back through the outlet sync ("sync now") into the local outlet row.
         SyncAllActivity sync = Robolectric.buildActivity(SyncAllActivity.class).setup().get();
         TestSupport.settleUntil(sync::isFinishing);
-        assertEquals("Jl. Merdeka 17, Bandung", SettingsFixtures.onDisk(() -> TestSupport.db().getOutletDao().getOutlet()).getAddress());
+        assertEquals("Jl. Merdeka 17, Bandung", TestSupport.onDisk(() -> TestSupport.db().getOutletDao().getOutlet()).getAddress());
         assertTrue(ShadowToast.showedToast("Perubahan telah disimpan"));
-        assertEquals("081299887766", SettingsFixtures.onDisk(() -> TestSupport.db().getOutletDao().getOutlet()).getPhone());
+        assertEquals("081299887766", TestSupport.onDisk(() -> TestSupport.db().getOutletDao().getOutlet()).getPhone());
     }
 }

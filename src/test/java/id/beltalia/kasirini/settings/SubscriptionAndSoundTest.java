@@ -111,7 +111,7 @@ public class SubscriptionAndSoundTest {
         activity.findViewById(R.id.save_button).performClick();
         TestSupport.settle();
 
-        OutletSetting saved = SettingsFixtures.onDisk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey("BARCODE_AND_CASH_REGISTER_SOUND"));
+        OutletSetting saved = TestSupport.onDisk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey("BARCODE_AND_CASH_REGISTER_SOUND"));
         assertNotNull(saved);
         BarcodeAndCashRegisterSound sound = BarcodeAndCashRegisterSound.fromJson(saved.getValue());
         assertTrue(sound.isBarcodeInputSound());
@@ -141,7 +141,7 @@ public class SubscriptionAndSoundTest {
         activity.findViewById(R.id.save_button).performClick();
         TestSupport.settle();
 
-        java.util.List<?> all = SettingsFixtures.onDisk(() -> TestSupport.db().getReceiptDao().findAll());
+        java.util.List<?> all = TestSupport.onDisk(() -> TestSupport.db().getReceiptDao().findAll());
         Receipt saved = (Receipt) all.stream().filter(r -> "Nota Pelanggan".equals(((Receipt) r).getName())).findFirst().orElse(null);
         assertNotNull(saved);
         assertEquals(1, saved.getType());

@@ -12,7 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.time.OffsetDateTime;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,17 +29,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import Util.DateUtils;
+import Util.PushTokenCallback;
+import id.beltalia.kasirini.CustomerBookMigrationActivity;
 import id.beltalia.kasirini.KasiriniFirebaseMessagingService;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
 import id.beltalia.kasirini.SyncAllActivity;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.model.BluetoothPrinter;
+import id.beltalia.kasirini.model.Outlet;
+import id.beltalia.kasirini.model.ServerSyncHistory;
+import id.beltalia.kasirini.sync.OutletSync;
+import id.beltalia.kasirini.sync.SyncHistorySyncCallback;
 import id.beltalia.kasirini.sync.SyncManager;
+import stub.server.StubServer;
 
-/** Data sync (14.7, 15.1, 15.5): unsynced rows go up to the server stand-in and the server's rows come back. */
+/**
+ * Data sync (14.7, 15.1, 15.2, 15.3, 15.4, 15.5): unsynced rows go up to the server stand-in and the
+ * server's rows come back; the changed-table list, the outlet refresh and the push token.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
+
+    private String cashierToken;
 
     @After
     public void tearDown() {
@@ -44,7 +65,7 @@ public class SyncTest {
         SyncManager.syncing = false;
         SyncManager.updating = false;
         SyncManager.pendingTables.clear();
-        SettingsFixtures.signIn(TestSupport.server(), "Toko Sinkron");
+        cashierToken = SettingsFixtures.signIn(TestSupport.server(), "Toko Sinkron");
         SettingsFixtures.owner();
     }
 
@@ -54,7 +75,7 @@ public class SyncTest {
         printer.setSync(false);
         printer.setCreatedAt(Util.DateUtils.nowWib());
         printer.setUpdatedAt(Util.DateUtils.nowWib());
-        SettingsFixtures.onDisk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getBluetoothPrinterDao().insert(printer);
             return null;
         });
@@ -62,7 +83,7 @@ public class SyncTest {
     }
 
     static BluetoothPrinter stored(String id) {
-        return SettingsFixtures.onDisk(() -> TestSupport.db().getBluetoothPrinterDao().findById(id));
+        return TestSupport.onDisk(() -> TestSupport.db().getBluetoothPrinterDao().findById(id));
     }
 
     static SyncAllActivity runSyncAll(Intent intent) {
@@ -102,6 +123,129 @@ public class SyncTest {
         assertEquals("Printer Dapur", pulled.getName());
         assertEquals("00:11:22:33:AA:CC", pulled.getDeviceAddress());
         assertTrue(pulled.isSync());
+    }
+
+    /** What a sync step reports to its callback: the table synced, "complete" or "error". */
+    static final class Reported implements SyncManager.SyncCallback {
+        volatile String what;
+
+        @Override
+        public void onComplete() {
+            what = "complete";
+        }
+
+        @Override
+        public void onError() {
+            what = "error";
+        }
+
+        @Override
+        public void onProgress(double percent) {
+        }
+
+        @Override
+        public void onTableSynced(String table, boolean ok) {
+            what = table;
+        }
+    }
+
+    private static Context user() {
+        return TestSupport.context();
+    }
+
+    /** Another device stores a row of this table at the server stand-in. */
+    private void storeAtServer(String table, String id) throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("name", id);
+        row.addProperty("updated_at", DateUtils.formatDateTimeDb(DateUtils.nowWib()));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject body = new JsonObject();
+        body.add(table, rows);
+        body.addProperty("last_update", "");
+        SettingsFixtures.post(TestSupport.server(), "cashier/" + table + "/all", cashierToken, body);
+    }
+
+    @Test
+    public void changedTableListQueuesOnlyTheTablesChangedAtTheServer() throws Exception {
+        // Every table was synced up to now; then another device adds a unit and a sales type price.
+        OffsetDateTime now = DateUtils.nowWib();
+        TestSupport.onDisk(() -> {
+            List<ServerSyncHistory> all = TestSupport.db().getServerSyncHistoryDao().getAll();
+            for (ServerSyncHistory history : all) {
+                history.setLastServerUpdate(now);
+            }
+            TestSupport.db().getServerSyncHistoryDao().insertAll(all);
+            return null;
+        });
+        storeAtServer("unit", "u-kg");
+        storeAtServer("productableSalestype", "pst-1");
+
+        Reported reported = new Reported();
+        new SyncHistorySyncCallback(user(), null, reported).onConnected();
+        TestSupport.settleUntil(() -> reported.what != null);
+        assertEquals(SyncManager.class.getSimpleName(), reported.what);
+        assertEquals(2, SyncManager.pendingTables.size());
+        assertTrue(SyncManager.pendingTables.contains("Unit"));
+        // The server's spelling of this model is mapped back to the app's table name.
+        assertTrue(SyncManager.pendingTables.contains("ProductableSalesType"));
+    }
+
+    @Test
+    public void outletRefreshStoresTheServerRecordAndAChangedCustomerListStartsTheMigration() throws Exception {
+        user().getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("IS_OUTLET_DEMO", "2026-01-01 00:00:00.000000").commit();
+        Reported reported = new Reported();
+        new OutletSync(user(), null, reported).onConnected();
+        TestSupport.settleUntil(() -> reported.what != null);
+        assertEquals("Outlet", reported.what);
+        Outlet outlet = TestSupport.onDisk(() -> TestSupport.db().getOutletDao().getOutlet());
+        assertEquals("Toko Sinkron", outlet.getName());
+        assertEquals(1, outlet.getPlan());
+        // Not a demo outlet: no expiry, so the learning-mode mark goes.
+        assertNull(outlet.getExpiredAt());
+        assertNull(user().getSharedPreferences("USER", Context.MODE_PRIVATE).getString("IS_OUTLET_DEMO", null));
+
+        // Another device changes the customer list: the refresh stops the sync and opens the migration.
+        storeAtServer("customer", "c-budi");
+        reported.what = null;
+        new OutletSync(user(), null, reported).onConnected();
+        TestSupport.settleUntil(() -> reported.what != null);
+        assertEquals("CUSTOMER_BOOK_CHANGE", reported.what);
+        assertEquals(CustomerBookMigrationActivity.class.getName(),
+                shadowOf((android.app.Application) user()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(user().getSharedPreferences("USER", Context.MODE_PRIVATE).getBoolean("CUSTOMER_BOOK_MIGRATED", true));
+        assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getOutletDao().getOutlet()).getCustomerListUpdatedAt());
+
+        // Once stored, the same customer list doesn't start it again.
+        reported.what = null;
+        new OutletSync(user(), null, reported).onConnected();
+        TestSupport.settleUntil(() -> reported.what != null);
+        assertEquals("Outlet", reported.what);
+    }
+
+    /** The push token the server stand-in keeps for this device. */
+    private static String serverPushToken(String serial) throws Exception {
+        Field stateField = StubServer.class.getDeclaredField("state");
+        stateField.setAccessible(true);
+        Object state = stateField.get(TestSupport.server());
+        Field cashiers = state.getClass().getDeclaredField("cashiersBySerial");
+        cashiers.setAccessible(true);
+        synchronized (state) {
+            Object cashier = ((Map<?, ?>) cashiers.get(state)).get(serial);
+            Field token = cashier.getClass().getDeclaredField("pushToken");
+            token.setAccessible(true);
+            return (String) token.get(cashier);
+        }
+    }
+
+    @Test
+    public void newPushTokenIsRegisteredAtTheServer() throws Exception {
+        // Firebase hands the device's token to the app's callback (the host part can't run here).
+        new PushTokenCallback((Object) null, 0, (Object) user()).onComplete(Tasks.forResult("fcm-token-1"));
+        TestSupport.settleUntil(() -> "fcm-token-1".equals(
+                user().getSharedPreferences("USER", Context.MODE_PRIVATE).getString("PUSH_TOKEN", null)));
+        assertEquals("fcm-token-1", serverPushToken(Util.UserSession.getCashierSerial(user())));
     }
 
     @Test
