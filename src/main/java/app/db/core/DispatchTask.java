@@ -112,7 +112,7 @@ public final class DispatchTask implements Runnable {
         int totalTransaksi = db.getCustomerDao().countTransactions(fragment.customerId);
         // The queries run on the calling thread. Only the view update is posted to the main-thread
         // executor.
-        Util.AppExecutors.getInstance().mainThread.execute(new CustomerDetailUpdater(fragment, totalTransaksi, totalVisit));
+        Util.AppExecutors.getInstance().mainThread.execute(new CustomerDetailUpdater(fragment, totalVisit, totalTransaksi));
         break;
       }
       case 6: {

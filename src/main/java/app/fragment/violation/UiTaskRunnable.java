@@ -343,10 +343,10 @@ public final class UiTaskRunnable implements Runnable {
                 // Without an active shift nothing is computed and no UI update is posted.
                 if(mainActivity.activeShift != null) {
                     List<PaymentMethod> methods20 = db20.getPaymentMethodDao().getByShift(mainActivity.activeShift.getId());
-                    // The shift's methods hold no cash row: it leads the list, as in case 13.
+                    // Cash (null id) leads the list, as in case 13; added only when no cash was used yet.
                     PaymentMethod cash20 = new PaymentMethod();
                     cash20.setId(null);
-                    methods20.add(0, cash20);
+                    if (methods20.isEmpty() || methods20.get(0).getId() != null) methods20.add(0, cash20);
                     Shift startedShift = db20.getShiftEmployeeDao().findById(mainActivity.activeShift.getId());
 
                     for(int i = 0; i < methods20.size(); i++) {

@@ -1,12 +1,13 @@
 package id.beltalia.kasirini;
 
-import Util.AppDatabase;
-import Util.AppExecutors;
+import com.google.gson.reflect.TypeToken;
+
 import Util.DateUtils;
 import Util.TaskRunnable;
 
-import android.content.Context;
 import android.widget.EditText;
+
+import java.util.List;
 
 import id.beltalia.kasirini.model.Employee;
 
@@ -44,14 +45,13 @@ public final class EmployeeAuthCallback implements DateUtils.AuthCallback  {
                     || !fragment.selectedEmployeeRole.getEmployeeRole().isHasAccessRestriction()) {
                 fragment.accessCallback.onAuthorized(employee.getId(), false);
             } else {
-                // Restricted roles get a background access-code check. The early return leaves the
+                // Restricted roles get an access-code check of their own role. The early return leaves the
                 // follow-up to AdminAccessCallback.
-                Context context = fragment.context;
                 AccessCodeList accessCodes = new AccessCodeList(this);
                 AdminAccessCallback adminAccessCallback = new AdminAccessCallback(this);
-                AppDatabase db = AppDatabase.getInstance(context);
-                // The access check runs off the main thread and reports back to adminAccessCallback
-                AppExecutors.getInstance().diskIO.execute(new TaskRunnable(db, adminAccessCallback, 100, accessCodes, 0));
+                List<String> grants = DateUtils.createGson().fromJson(fragment.selectedEmployeeRole.getEmployeeRole().getEmployeeAccess(), new TypeToken<List<String>>(){}.getType());
+                // The supervisor's own role rights decide (kind 1 check), not the denied current employee's role
+                new TaskRunnable(adminAccessCallback, grants, 100, accessCodes).run();
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +47,7 @@ public class AccessTest {
         EmployeeRole owner = PeopleFixtures.role("Pemilik", false);
         Employee admin = PeopleFixtures.employee("Admin", owner.getId());
         admin.setSuperAdmin(true);
-        io(() -> {
+        onDisk(() -> {
             TestSupport.db().getEmployeeDao().save(admin);
             return null;
         });
@@ -62,7 +62,7 @@ public class AccessTest {
     }
 
     /** The denial dialog's "Otorisasi" opens the PIN sheet with the supervisor picked. */
-    private AuthorizationDialogFragment authorize() {
+    private AuthorizationDialogFragment authorize(String supervisor) {
         assertTrue(DateUtils.dialog.isShowing());
         DateUtils.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
@@ -74,7 +74,7 @@ public class AccessTest {
         assertNotNull(sheet);
         Spinner spinner = sheet.employeeSpinner;
         for (int i = 0; i < sheet.employees.size(); i++) {
-            if ("Admin".equals(((EmployeeAndRole) sheet.employees.get(i)).getEmployee().getFullName())) {
+            if (supervisor.equals(((EmployeeAndRole) sheet.employees.get(i)).getEmployee().getFullName())) {
                 spinner.setSelection(i);
                 spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
             }
@@ -95,7 +95,7 @@ public class AccessTest {
 
         tapCreate();
         assertFalse(formOpen());
-        AuthorizationDialogFragment sheet = authorize();
+        AuthorizationDialogFragment sheet = authorize("Admin");
         typePin(sheet, "654321");
         assertEquals("PIN Kamu Salah", ShadowToast.getTextOfLatestToast());
         assertFalse(formOpen());
@@ -125,7 +125,7 @@ public class AccessTest {
         PeopleFixtures.signIn("Kasir", false, true, "0030");
         activity = PeopleFixtures.launch(CustomerActivity.class);
         tapCreate();
-        AuthorizationDialogFragment sheet = authorize();
+        AuthorizationDialogFragment sheet = authorize("Admin");
         typePin(sheet, "111111");
         typePin(sheet, "222222");
         typePin(sheet, "333333");
@@ -133,5 +133,31 @@ public class AccessTest {
         assertEquals("Kamu salah memasukkan PIN sebanyak 3x, silakan tunggu 1 menit untuk mencoba lagi",
                 ShadowToast.getTextOfLatestToast());
         assertFalse(formOpen());
+    }
+
+    /** A supervisor who is no super admin is judged by the rights of their own role, not the cashier's. */
+    @Test
+    public void supervisorOverrideFollowsTheSupervisorsOwnRole() {
+        EmployeeRole manager = PeopleFixtures.role("Manajer", true, "0030", "0510");
+        EmployeeRole staff = PeopleFixtures.role("Staf", true, "0030");
+        onDisk(() -> {
+            TestSupport.db().getEmployeeDao().save(PeopleFixtures.employee("Manajer Toko", manager.getId()));
+            TestSupport.db().getEmployeeDao().save(PeopleFixtures.employee("Staf Gudang", staff.getId()));
+            return null;
+        });
+        PeopleFixtures.signIn("Kasir", false, true, "0030");
+        activity = PeopleFixtures.launch(CustomerActivity.class);
+
+        // A supervisor whose role lacks the code is refused too.
+        tapCreate();
+        typePin(authorize("Staf Gudang"), "123456");
+        assertEquals("Kamu tidak memiliki akses untuk melakukan aktivitas ini", ShadowToast.getTextOfLatestToast());
+        assertFalse(formOpen());
+
+        // One whose role holds the code grants it.
+        DateUtils.dialog = null;
+        tapCreate();
+        typePin(authorize("Manajer Toko"), "123456");
+        assertTrue(formOpen());
     }
 }

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ChangePinTest {
     }
 
     private String storedPin() {
-        return io(() -> TestSupport.db().getEmployeeDao().getById(me.getId())).getPin();
+        return onDisk(() -> TestSupport.db().getEmployeeDao().getById(me.getId())).getPin();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public class CustomerGroupTest {
 
         addGroup(activity, "Member Emas");
         assertEquals("Kelompok Pelanggan berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
-        List<CustomerGroup> groups = io(() -> new ArrayList<CustomerGroup>(TestSupport.db().getCustomerGroupDao().search("%Emas%", 0)));
+        List<CustomerGroup> groups = onDisk(() -> new ArrayList<CustomerGroup>(TestSupport.db().getCustomerGroupDao().search("%Emas%", 0)));
         assertEquals(1, groups.size());
         assertEquals("langganan", groups.get(0).getNote());
 
         addGroup(activity, "member emas");
         assertEquals("Grup pelanggan sudah ada", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, (int) io(() -> TestSupport.db().getCustomerGroupDao().search("%emas%", 0).size()));
+        assertEquals(1, (int) onDisk(() -> TestSupport.db().getCustomerGroupDao().search("%emas%", 0).size()));
     }
 }

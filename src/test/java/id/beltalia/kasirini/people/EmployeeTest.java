@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static id.beltalia.kasirini.people.PeopleFixtures.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +47,7 @@ public class EmployeeTest {
     }
 
     private static Employee byName(String name) {
-        List<Employee> all = io(() -> new ArrayList<Employee>(TestSupport.db().getEmployeeDao().getAll()));
+        List<Employee> all = onDisk(() -> new ArrayList<Employee>(TestSupport.db().getEmployeeDao().getAll()));
         for (Employee employee : all) {
             if (employee.getFullName().equals(name)) {
                 return employee;
@@ -93,7 +93,7 @@ public class EmployeeTest {
         DateUtils.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
         assertEquals("Pegawai berhasil dihapus", ShadowToast.getTextOfLatestToast());
-        Employee deleted = io(() -> TestSupport.db().getEmployeeDao().getById(dewi.getId()));
+        Employee deleted = onDisk(() -> TestSupport.db().getEmployeeDao().getById(dewi.getId()));
         assertNotNull(deleted.getDeletedAt());
         assertNull(byName("Dewi Lestari"));
     }

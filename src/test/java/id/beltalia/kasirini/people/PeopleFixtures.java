@@ -13,9 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 
@@ -52,7 +49,7 @@ final class PeopleFixtures {
         role.setHasAccessRestriction(restricted);
         Employee employee = employee(name, role.getId());
         employee.setSuperAdmin(superAdmin);
-        io(() -> {
+        TestSupport.onDisk(() -> {
             if (db.getOutletDao().getOutlet() == null) {
                 Outlet outlet = new Outlet();
                 outlet.setName("Toko Uji");
@@ -76,7 +73,7 @@ final class PeopleFixtures {
         role.setHasAccessRestriction(restricted);
         role.setEditable(true);
         role.setDeletable(true);
-        io(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getEmployeeRoleDao().save(role);
             return null;
         });
@@ -93,21 +90,6 @@ final class PeopleFixtures {
         employee.setCreatedAt(DateUtils.nowWib());
         employee.setUpdatedAt(DateUtils.nowWib());
         return employee;
-    }
-
-    /** Runs database work off the main thread (Room refuses it there) and returns its result. */
-    static <T> T io(Callable<T> work) {
-        try {
-            return CompletableFuture.supplyAsync(() -> {
-                try {
-                    return work.call();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }).get(10, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static <T extends Activity> T launch(Class<T> type) {

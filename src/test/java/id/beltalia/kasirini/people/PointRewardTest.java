@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class PointRewardTest {
         form.etAmount.setText("15000");
         click(form.getView().findViewById(R.id.save_button));
         assertEquals("Hadiah Poin berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
-        List<PointReward> rewards = io(() -> new ArrayList<PointReward>(
+        List<PointReward> rewards = onDisk(() -> new ArrayList<PointReward>(
                 TestSupport.db().getPointRewardDao().searchByName("%Kopi%", 0)));
         assertEquals(1, rewards.size());
         assertEquals(100L, rewards.get(0).getPointExchange());

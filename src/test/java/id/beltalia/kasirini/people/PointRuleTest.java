@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
@@ -60,7 +60,7 @@ public class PointRuleTest {
         form.etPoint.setText("1");
         click(form.getView().findViewById(R.id.save_button));
         assertEquals("Perubahan berhasil disimpan", ShadowToast.getTextOfLatestToast());
-        List<PointCustom> rules = io(() -> new ArrayList<PointCustom>(TestSupport.db().getPointCustomDao().getUnsynced(10)));
+        List<PointCustom> rules = onDisk(() -> new ArrayList<PointCustom>(TestSupport.db().getPointCustomDao().getUnsynced(10)));
         assertEquals(1, rules.size());
         assertEquals(1, rules.get(0).getType());
         assertEquals(10000L, rules.get(0).getAmount());

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class RoleTest {
     }
 
     private static EmployeeRole byName(String name) {
-        List<EmployeeRole> all = io(() -> new ArrayList<EmployeeRole>(TestSupport.db().getEmployeeRoleDao().search("%", 0)));
+        List<EmployeeRole> all = onDisk(() -> new ArrayList<EmployeeRole>(TestSupport.db().getEmployeeRoleDao().search("%", 0)));
         for (EmployeeRole role : all) {
             if (role.getRoleName().equals(name)) {
                 return role;

@@ -1,7 +1,7 @@
 package id.beltalia.kasirini.people;
 
 import static id.beltalia.kasirini.people.PeopleFixtures.click;
-import static id.beltalia.kasirini.people.PeopleFixtures.io;
+import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ public class VoucherTest {
 
         fill(form, R.id.bt_percentage, "10");
         assertEquals("Voucher berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
-        List<Voucher> active = io(() -> new ArrayList<Voucher>(
+        List<Voucher> active = onDisk(() -> new ArrayList<Voucher>(
                 TestSupport.db().voucherDao().searchActive(DateUtils.nowWib(), "%Lebaran%", 0)));
         assertEquals(1, active.size());
         assertEquals("LEBARAN10", active.get(0).getCode());
         assertEquals(2, active.get(0).getType());
-        assertEquals(0, (int) io(() -> TestSupport.db().voucherDao().searchInactive(DateUtils.nowWib(), "%Lebaran%", 0).size()));
+        assertEquals(0, (int) onDisk(() -> TestSupport.db().voucherDao().searchInactive(DateUtils.nowWib(), "%Lebaran%", 0).size()));
     }
 }

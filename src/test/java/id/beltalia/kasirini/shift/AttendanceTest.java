@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import java.time.OffsetTime;
 import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import Util.ApiHelper;
 import api.CashierApi;
@@ -51,6 +53,7 @@ import id.beltalia.kasirini.Object.attendance.AttendanceScheduleRequest;
 public class AttendanceTest {
 
     private CashierApi api;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +63,11 @@ public class AttendanceTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         api = ApiHelper.getSessionApiClient(TestSupport.context()).create(CashierApi.class);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     /** The outlet's location with a 100 m radius and today's all-day schedule for the employee. */
@@ -147,6 +155,8 @@ public class AttendanceTest {
 
     @Test
     public void newScheduleIsSavedOnTheServerWithItsEmployee() throws Exception {
+        // A device at +08:00: the form's 08:00-17:00 reaches the server in the app's +07:00.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Makassar"));
         AttendanceSettingActivity activity = Robolectric.buildActivity(AttendanceSettingActivity.class).setup().get();
         TestSupport.settle();
         activity.findViewById(R.id.schedule).performClick();
@@ -177,6 +187,7 @@ public class AttendanceTest {
         String json = data.toString();
         assertTrue(json, json.contains("\"day_start\":1"));
         assertTrue(json, json.contains(ShiftFixtures.EMPLOYEE));
+        assertTrue(json, json.contains("\"time_start\":\"07:00:00\"") && json.contains("\"time_end\":\"16:00:00\""));
     }
 
     @Test

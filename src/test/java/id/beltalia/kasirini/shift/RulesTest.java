@@ -65,7 +65,7 @@ public class RulesTest {
         type(activity, R.id.et_max, "5000");
         click(activity, R.id.save_button);
 
-        List<?> methods = ShiftFixtures.disk(() -> TestSupport.db().getPaymentMethodDao().getAllMethods());
+        List<?> methods = TestSupport.onDisk(() -> TestSupport.db().getPaymentMethodDao().getAllMethods());
         assertEquals(1, methods.size());
         PaymentMethod method = (PaymentMethod) methods.get(0);
         assertEquals("QRIS Bank", method.getName());
@@ -89,7 +89,7 @@ public class RulesTest {
         type(activity, R.id.et_amount, "1.5");
         click(activity, R.id.save_button);
         assertEquals("Biaya tambahan harus bulat untuk rupiah", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShiftFixtures.disk(() -> TestSupport.db().getPaymentMethodDao().getAllMethods()).isEmpty());
+        assertTrue(TestSupport.onDisk(() -> TestSupport.db().getPaymentMethodDao().getAllMethods()).isEmpty());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class RulesTest {
         type(activity, R.id.et_max_discount, "20000");
         click(activity, R.id.save_button);
 
-        List<?> discounts = ShiftFixtures.disk(() -> TestSupport.db().getDiscountDao().getAll());
+        List<?> discounts = TestSupport.onDisk(() -> TestSupport.db().getDiscountDao().getAll());
         assertEquals(1, discounts.size());
         Discount discount = (Discount) discounts.get(0);
         assertEquals("Diskon Member", discount.getName());
@@ -125,7 +125,7 @@ public class RulesTest {
         click(activity, R.id.all_total);
         click(activity, R.id.save_button);
 
-        List<?> costs = ShiftFixtures.disk(() -> TestSupport.db().getTaxAdditionalCostDao().getAll());
+        List<?> costs = TestSupport.onDisk(() -> TestSupport.db().getTaxAdditionalCostDao().getAll());
         assertEquals(1, costs.size());
         TaxAdditionalCost tax = (TaxAdditionalCost) costs.get(0);
         assertEquals("PPN 11%", tax.getNameOnReceipt());
@@ -157,7 +157,7 @@ public class RulesTest {
         ((CompoundButton) activity.findViewById(R.id.switch_is_everyday)).setChecked(true);
         click(activity, R.id.save_button);
 
-        String rows = ShiftFixtures.disk(() -> {
+        String rows = TestSupport.onDisk(() -> {
             Cursor c = TestSupport.db().query(new SimpleSQLiteQuery("SELECT name, productId, price FROM promo_fixed_price"));
             StringBuilder b = new StringBuilder();
             while (c.moveToNext()) {

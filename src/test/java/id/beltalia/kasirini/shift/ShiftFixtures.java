@@ -11,12 +11,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import Util.AppExecutors;
 import Util.AuthManager;
 import Util.DateUtils;
 import id.beltalia.kasirini.TestSupport;
@@ -79,22 +75,11 @@ final class ShiftFixtures {
         employee.setSuperAdmin(true);
         employee.setCreatedAt(DateUtils.nowWib());
         employee.setUpdatedAt(DateUtils.nowWib());
-        disk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getEmployeeDao().save(employee);
             return null;
         });
         AuthManager.currentEmployee = employee;
-    }
-
-    /** Runs database work on the app's disk executor (Room refuses the main thread) and returns its result. */
-    static <T> T disk(Callable<T> work) {
-        FutureTask<T> task = new FutureTask<>(work);
-        AppExecutors.getInstance().diskIO.execute(task);
-        try {
-            return task.get(10, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A JSON POST to the server stand-in; returns the answer's "data". */

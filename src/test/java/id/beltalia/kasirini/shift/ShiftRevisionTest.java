@@ -57,7 +57,7 @@ public class ShiftRevisionTest {
         shift.setShiftStartAt(DateUtils.nowWib());
         shift.setCreatedAt(DateUtils.nowWib());
         shift.setUpdatedAt(DateUtils.nowWib());
-        ShiftFixtures.disk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getShiftEmployeeDao().insertShift(shift);
             return null;
         });
@@ -94,7 +94,7 @@ public class ShiftRevisionTest {
         type(activity, R.id.et_note, "Salah hitung");
         click(activity, R.id.save_button);
 
-        List<?> rows = ShiftFixtures.disk(() -> TestSupport.db().getShiftEmployeeDao().getDifferencesByPaymentMethod(shiftId));
+        List<?> rows = TestSupport.onDisk(() -> TestSupport.db().getShiftEmployeeDao().getDifferencesByPaymentMethod(shiftId));
         EndShiftDifference cash = (EndShiftDifference) rows.get(0);
         assertNotNull(cash.getRevisionAt());
         assertEquals(90000L, cash.getOriginalEndMoney());
@@ -103,7 +103,7 @@ public class ShiftRevisionTest {
         assertEquals(10000L, cash.getRevisionDifference());
         assertEquals("Salah hitung", cash.getRevisionNote());
         assertFalse(cash.isSync());
-        Shift shift = ShiftFixtures.disk(() -> TestSupport.db().getShiftEmployeeDao().getShift(shiftId));
+        Shift shift = TestSupport.onDisk(() -> TestSupport.db().getShiftEmployeeDao().getShift(shiftId));
         assertEquals(100000L, shift.getEndMoney());
         assertEquals(0L, shift.getEndMoneyDifference());
     }
@@ -120,7 +120,7 @@ public class ShiftRevisionTest {
         ((SwitchMaterial) activity.findViewById(R.id.switch_refund)).setChecked(false);
         click(activity, R.id.save_button);
 
-        OutletSetting stored = ShiftFixtures.disk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey("SHIFT_PRINT"));
+        OutletSetting stored = TestSupport.onDisk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey("SHIFT_PRINT"));
         assertNotNull(stored);
         ShiftPrintSetting setting = ShiftPrintSetting.fromJson(stored.getValue());
         assertFalse(setting.isPrintCashIn());
@@ -139,7 +139,7 @@ public class ShiftRevisionTest {
         type(activity, R.id.et_amount, "1000000000000");
         click(activity, R.id.save_button);
         assertEquals("Jumlah terlalu besar", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        EndShiftDifference unchanged = (EndShiftDifference) ShiftFixtures.disk(() ->
+        EndShiftDifference unchanged = (EndShiftDifference) TestSupport.onDisk(() ->
                 TestSupport.db().getShiftEmployeeDao().getDifferencesByPaymentMethod(shiftId)).get(0);
         assertEquals(null, unchanged.getRevisionAt());
 
@@ -151,11 +151,11 @@ public class ShiftRevisionTest {
         type(activity, R.id.et_amount, "95000");
         click(activity, R.id.save_button);
 
-        EndShiftDifference cash = (EndShiftDifference) ShiftFixtures.disk(() ->
+        EndShiftDifference cash = (EndShiftDifference) TestSupport.onDisk(() ->
                 TestSupport.db().getShiftEmployeeDao().getDifferencesByPaymentMethod(shiftId)).get(0);
         assertEquals(5000L, cash.getRevisionDifference());
         assertEquals(-5000L, cash.getEndMoneyDifference());
-        Shift shift = ShiftFixtures.disk(() -> TestSupport.db().getShiftEmployeeDao().getShift(shiftId));
+        Shift shift = TestSupport.onDisk(() -> TestSupport.db().getShiftEmployeeDao().getShift(shiftId));
         assertEquals(95000L, shift.getEndMoney());
         assertEquals(-5000L, shift.getEndMoneyDifference());
         assertEquals(5000L, shift.getRevisionDifference());
