@@ -360,9 +360,9 @@ public final class IndexedRunnable implements Runnable {
                         transactionItem.setProductId(posActivity.selectedVariant.getProductId());
                         transactionItem.setProductVariantId(posActivity.selectedVariant.getId());
                         // A sales-type price overrides the base product price when one is set.
-                        // Without one, the selected product's price is used.
+                        // Without one, the variant's own price is used.
                         if (posActivity.selectedVariant.getProductableSalesType() == null) {
-                            price = posActivity.selectedProduct.getPrice();
+                            price = posActivity.selectedVariant.getPrice();
                         } else {
                             price = posActivity.selectedVariant.getProductableSalesType().getPriceAfter();
                         }

@@ -106,7 +106,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
     EditText etDiscountAmount;
 
     @BindView(R.id.discount_container)
-    MaterialButtonToggleGroup discountContainer;
+    GridLayout discountContainer;
 
     @BindView(R.id.toggle_type)
     public MaterialButtonToggleGroup toggleType;

@@ -68,7 +68,7 @@ public class POSProductDetailFragment_ViewBinding implements Unbinder {
     target.cashierPriceContainer = ViewFinder.findRequiredView(source, R.id.cashier_price_container, "field 'cashierPriceContainer'");
     target.switchDiscount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_discount, "field 'switchDiscount'"), R.id.switch_discount, "field 'switchDiscount'", SwitchMaterial.class);
     target.rootDiscountContainer = ViewFinder.findRequiredView(source, R.id.root_discount_container, "field 'rootDiscountContainer'");
-    target.discountContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discount_container, "field 'discountContainer'"), R.id.discount_container, "field 'discountContainer'", MaterialButtonToggleGroup.class);
+    target.discountContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discount_container, "field 'discountContainer'"), R.id.discount_container, "field 'discountContainer'", GridLayout.class);
     target.tvPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.price, "field 'tvPrice'"), R.id.price, "field 'tvPrice'", TextView.class);
     target.tvTotalPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.total_price, "field 'tvTotalPrice'"), R.id.total_price, "field 'tvTotalPrice'", TextView.class);
     target.etDiscountAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_discount_amount, "field 'etDiscountAmount'"), R.id.et_discount_amount, "field 'etDiscountAmount'", EditText.class);

@@ -56,6 +56,7 @@ public final class TestSupport {
         Util.AuthManager.currentEmployee = null;
         Util.AuthManager.verified = false;
         LearningModeActivity.demoFlag = false;
+        POSFavouriteProductFragment.editMode = false;
         Util.DateUtils.dialog = null;
         try {
             // A click's debounce is lifted by a message the previous test may not have run.

@@ -38,7 +38,10 @@ public class FavouriteTest {
         favourite.setProductableType("App\\Product");
         favourite.setCreatedAt(DateUtils.nowWib());
         favourite.setUpdatedAt(DateUtils.nowWib());
-        RegisterFixtures.onDisk(() -> TestSupport.db().getFavouriteProductDao().insert(favourite));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getFavouriteProductDao().insert(favourite);
+            return null;
+        });
         Pos pos = Pos.open();
         pos.productList().viewPager.setCurrentItem(0, false);
         TestSupport.settle();

@@ -41,7 +41,10 @@ public class MultiPaymentTest {
         qris.setActive(true);
         qris.setCreatedAt(DateUtils.nowWib());
         qris.setUpdatedAt(DateUtils.nowWib());
-        RegisterFixtures.onDisk(() -> TestSupport.db().getPaymentMethodDao().insert(qris));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getPaymentMethodDao().insert(qris);
+            return null;
+        });
         RegisterFixtures.product("Teh", 8000, null);
         Pos pos = Pos.open();
         pos.addProduct(0, null);

@@ -112,6 +112,13 @@ final class Pos {
         TestSupport.settle();
     }
 
+    /** Presses the positive button of the app's confirm dialog (DateUtils.showDialogWithCancel). */
+    static void confirm() {
+        assertNotNull("confirm dialog", Util.DateUtils.dialog);
+        Util.DateUtils.dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+    }
+
     Fragment dialog() {
         return activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }

@@ -39,6 +39,8 @@ final class RegisterFixtures {
                 .putString("TOKEN", "token").putString("CASHIER_TOKEN", "cashier-token")
                 .putString("CASHIER_SERIAL", SERIAL).putString("OUTLET_NAME", "Outlet")
                 .putString("ACTIVE_EMPLOYEE", EMPLOYEE).commit();
+        // Automatic time on: the register's own confirm dialogs are not held back by the time warning.
+        android.provider.Settings.Global.putInt(context.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1);
         AppDatabase db = TestSupport.db();
         Employee employee = new Employee();
         employee.setId(EMPLOYEE);
@@ -47,7 +49,10 @@ final class RegisterFixtures {
         employee.setActive(true);
         employee.setCreatedAt(DateUtils.nowWib());
         employee.setUpdatedAt(DateUtils.nowWib());
-        onDisk(() -> db.getEmployeeDao().insertAll(java.util.Collections.singletonList(employee)));
+        TestSupport.onDisk(() -> {
+            db.getEmployeeDao().insertAll(java.util.Collections.singletonList(employee));
+            return null;
+        });
 
         Shift shift = new Shift();
         shift.setId(SHIFT);
@@ -56,7 +61,10 @@ final class RegisterFixtures {
         shift.setShiftStartAt(DateUtils.nowWib());
         shift.setCreatedAt(DateUtils.nowWib());
         shift.setUpdatedAt(DateUtils.nowWib());
-        onDisk(() -> db.getShiftEmployeeDao().insertShift(shift));
+        TestSupport.onDisk(() -> {
+            db.getShiftEmployeeDao().insertShift(shift);
+            return null;
+        });
 
         PaymentMethod cash = new PaymentMethod();
         cash.setId(CASH);
@@ -67,7 +75,10 @@ final class RegisterFixtures {
         cash.setDefault(true);
         cash.setCreatedAt(DateUtils.nowWib());
         cash.setUpdatedAt(DateUtils.nowWib());
-        onDisk(() -> db.getPaymentMethodDao().insert(cash));
+        TestSupport.onDisk(() -> {
+            db.getPaymentMethodDao().insert(cash);
+            return null;
+        });
     }
 
     /** A product sold at the price; stockMethod 2 with a stock amount tracks item stock, null leaves it untracked. */
@@ -81,7 +92,10 @@ final class RegisterFixtures {
         product.setStockMethod(stock == null ? 1 : 2);
         product.setCreatedAt(DateUtils.nowWib());
         product.setUpdatedAt(DateUtils.nowWib());
-        onDisk(() -> db.getProductDao().insertProducts(product));
+        TestSupport.onDisk(() -> {
+            db.getProductDao().insertProducts(product);
+            return null;
+        });
         if (stock != null) {
             ItemStock itemStock = new ItemStock();
             itemStock.setId(UUID.randomUUID().toString());
@@ -89,15 +103,12 @@ final class RegisterFixtures {
             itemStock.setAmount(stock);
             itemStock.setCreatedAt(DateUtils.nowWib());
             itemStock.setUpdatedAt(DateUtils.nowWib());
-            onDisk(() -> db.getItemStockDao().insert(itemStock));
+            TestSupport.onDisk(() -> {
+                db.getItemStockDao().insert(itemStock);
+                return null;
+            });
         }
         return product;
-    }
-
-    /** Runs database work on the app's disk executor (Room refuses the main thread) and waits for it. */
-    static void onDisk(Runnable work) {
-        Util.AppExecutors.getInstance().diskIO.execute(work);
-        TestSupport.settle();
     }
 
     /** A tax or charge in percent; usage 1 is counted on the discounted price, usage 2 on the running total. */
@@ -111,6 +122,9 @@ final class RegisterFixtures {
         cost.setUsage(usage);
         cost.setCreatedAt(DateUtils.nowWib());
         cost.setUpdatedAt(DateUtils.nowWib());
-        onDisk(() -> TestSupport.db().getTaxAdditionalCostDao().insert(cost));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getTaxAdditionalCostDao().insert(cost);
+            return null;
+        });
     }
 }
