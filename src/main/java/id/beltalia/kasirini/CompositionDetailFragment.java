@@ -120,6 +120,16 @@ public class CompositionDetailFragment extends Fragment {
 				R.id.detail_fragment : R.id.fragment_container;
 		ft.replace(fragmentContainer, fragment, null);
 		ft.addToBackStack(null);
+		// The form's result is saved for this product/variant, then the form closes and onStart
+		// reloads the list (the disk executor runs the save first).
+		fm.setFragmentResultListener("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, (key, result) -> {
+			id.beltalia.kasirini.model.Composition composition = (id.beltalia.kasirini.model.Composition) ParcelUtils.unwrap(result.getParcelable("COMPOSITION"));
+			composition.setProductId(productId);
+			composition.setProductVariantId(productVariantId);
+			AppDatabase db = AppDatabase.getInstance(context);
+			AppExecutors.getInstance().diskIO.execute(() -> db.getCompositionDao().save(composition));
+			fm.popBackStackImmediate();
+		});
 		ft.commit();
 	}
 

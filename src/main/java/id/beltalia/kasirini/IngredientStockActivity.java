@@ -18,7 +18,21 @@ import id.beltalia.kasirini.Object.IAActivity;
  * Hosts the ingredient stock list. Orientation is locked: landscape on tablets, portrait
  * otherwise.
  */
-public class IngredientStockActivity extends IAActivity {
+public class IngredientStockActivity extends IAActivity implements IngredientStockListFragment.IngredientStockActionListener {
+
+    /** A tapped ingredient opens its stock detail, as on the stock screen. */
+    @Override
+    public void onStockItemSelected(String id, String title) {
+        androidx.fragment.app.Fragment detail = new IngredientStockDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("ID", id);
+        detail.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, detail).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void onStockItemRemoved(String id) {
+    }
 
     @BindView(R.id.detail_fragment)
     View detailFragmentContainer;

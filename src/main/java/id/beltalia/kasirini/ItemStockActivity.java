@@ -15,7 +15,16 @@ import Util.CommonUtils;
 
 import id.beltalia.kasirini.Object.IAActivity;
 
-public class ItemStockActivity extends IAActivity {
+public class ItemStockActivity extends IAActivity implements ItemStockProductListFragment.ItemStockSelectionListener {
+
+	/** A tapped item opens its stock detail, as on the stock screen. */
+	@Override public void onStockItemSelected(String id, String type) {
+		Fragment detail = new ItemStockDetailFragment();
+		Bundle args = new Bundle();
+		args.putString("ID", id);
+		detail.setArguments(args);
+		getSupportFragmentManager().beginTransaction().replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, detail).addToBackStack(null).commit();
+	}
 
 	@BindView(R.id.detail_fragment) View detailFragmentContainer;
 	@BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;

@@ -11,9 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import Util.AppDatabase;
 import Util.AuthManager;
@@ -35,24 +32,6 @@ final class CatalogFixtures {
     private CatalogFixtures() {
     }
 
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
-
-    /** Runs database work off the main thread (Room refuses the main thread) and returns its result. */
-    static <T> T io(Callable<T> work) {
-        try {
-            return IO.submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void run(Runnable work) {
-        io(() -> {
-            work.run();
-            return null;
-        });
-    }
-
     static void loggedInAdmin() {
         try {
             TestSupport.server();
@@ -65,7 +44,7 @@ final class CatalogFixtures {
         shadowOf(cm).setActiveNetworkInfo(null);
         // Automatic time on, as on a normal device; otherwise every screen opens a warning first.
         Settings.Global.putInt(TestSupport.context().getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        run(CatalogFixtures::seedAdmin);
+        TestSupport.onDisk(CatalogFixtures::seedAdmin);
         TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
                 .putString("TOKEN", "token")
                 .putString("CASHIER_TOKEN", "cashier-token")
@@ -75,7 +54,7 @@ final class CatalogFixtures {
                 .commit();
     }
 
-    private static void seedAdmin() {
+    private static Void seedAdmin() {
         AppDatabase db = TestSupport.db();
         Outlet outlet = new Outlet();
         outlet.setId("outlet-1");
@@ -96,6 +75,7 @@ final class CatalogFixtures {
         employee.setSuperAdmin(true);
         db.getEmployeeDao().insertAll(Collections.singletonList(employee));
         AuthManager.currentEmployee = employee;
+        return null;
     }
 
     /** Presses the positive button of the dialog on screen (the app's confirm dialogs). */
@@ -107,7 +87,7 @@ final class CatalogFixtures {
 
     /** A product tracked as item stock (stock method 2) with its stock row: returns the item stock id. */
     static String itemStock(String productName, double amount) {
-        return io(() -> {
+        return TestSupport.onDisk(() -> {
             AppDatabase db = TestSupport.db();
             Unit unit = new Unit();
             unit.setId("unit-pcs");
@@ -132,7 +112,7 @@ final class CatalogFixtures {
 
     /** A product whose detail row carries the given SKU. */
     static void productWithSku(String name, String sku) {
-        run(() -> {
+        TestSupport.onDisk(() -> {
             Product product = new Product();
             product.setName(name);
             product.setStatus(1);
@@ -141,6 +121,7 @@ final class CatalogFixtures {
             detail.setProductableType("App\\Product");
             detail.setSku(sku);
             TestSupport.db().getProductDao().insertProductableDetail(detail);
+            return null;
         });
     }
 }

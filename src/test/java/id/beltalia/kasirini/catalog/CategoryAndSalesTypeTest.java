@@ -68,7 +68,7 @@ public class CategoryAndSalesTypeTest {
         fill(form, R.id.et_name, "Minuman");
         save(form);
         String id = form.category.getId();
-        assertEquals("Minuman", CatalogFixtures.io(() -> TestSupport.db().getProductCategoryDao().getById(id)).getName());
+        assertEquals("Minuman", TestSupport.onDisk(() -> TestSupport.db().getProductCategoryDao().getById(id)).getName());
         assertEquals("Kategori Produk berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
 
         // Same name again (other case): refused, only one category.
@@ -76,7 +76,7 @@ public class CategoryAndSalesTypeTest {
         fill(again, R.id.et_name, "minuman");
         save(again);
         assertEquals("Kategori produk sudah ada", ShadowToast.getTextOfLatestToast());
-        assertNull(CatalogFixtures.io(() -> TestSupport.db().getProductCategoryDao().getById(again.category.getId())));
+        assertNull(TestSupport.onDisk(() -> TestSupport.db().getProductCategoryDao().getById(again.category.getId())));
 
         // Edit, then delete (soft) from the edit form.
         activity.onCategoryChosen(id, "ProductCategory");
@@ -85,14 +85,14 @@ public class CategoryAndSalesTypeTest {
         assertEquals("Minuman", ((EditText) edit.getView().findViewById(R.id.et_name)).getText().toString());
         fill(edit, R.id.et_name, "Minuman Dingin");
         save(edit);
-        assertEquals("Minuman Dingin", CatalogFixtures.io(() -> TestSupport.db().getProductCategoryDao().getById(id)).getName());
+        assertEquals("Minuman Dingin", TestSupport.onDisk(() -> TestSupport.db().getProductCategoryDao().getById(id)).getName());
 
         activity.onCategoryChosen(id, "ProductCategory");
         TestSupport.settle();
         ProductCategoryForm del = form();
         del.toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
         CatalogFixtures.confirmDialog();
-        ProductCategory deleted = CatalogFixtures.io(() -> TestSupport.db().getProductCategoryDao().getById(id));
+        ProductCategory deleted = TestSupport.onDisk(() -> TestSupport.db().getProductCategoryDao().getById(id));
         assertNotNull(deleted == null ? null : deleted.getDeletedAt());
     }
 
@@ -112,7 +112,7 @@ public class CategoryAndSalesTypeTest {
         fill(form, R.id.et_amount, "20");
         save(form);
         String id = form.salesType.getId();
-        SalesType saved = CatalogFixtures.io(() -> TestSupport.db().getSalesTypeDao().getById(id));
+        SalesType saved = TestSupport.onDisk(() -> TestSupport.db().getSalesTypeDao().getById(id));
         assertEquals("GoFood", saved.getName());
         assertEquals(2, saved.getSharingRevenueType());
         assertEquals(20.0, saved.getSharingRevenueAmount(), 0.001);
@@ -122,6 +122,6 @@ public class CategoryAndSalesTypeTest {
         fill(again, R.id.et_name, "gofood");
         save(again);
         assertEquals("Jenis penjualan sudah ada", ShadowToast.getTextOfLatestToast());
-        assertNull(CatalogFixtures.io(() -> TestSupport.db().getSalesTypeDao().getById(again.salesType.getId())));
+        assertNull(TestSupport.onDisk(() -> TestSupport.db().getSalesTypeDao().getById(again.salesType.getId())));
     }
 }

@@ -64,7 +64,7 @@ public class IngredientStockTest {
     }
 
     private IngredientStock stored(String id) {
-        return CatalogFixtures.io(() -> {
+        return TestSupport.onDisk(() -> {
             Object row = TestSupport.db().getIngredientStockDao().getById(id);
             return (IngredientStock) row;
         });
@@ -91,7 +91,7 @@ public class IngredientStockTest {
         TestSupport.settle();
 
         assertEquals(3.0, stored(id).getAmount(), 0.0001);
-        List<IngredientStockAdd> adds = CatalogFixtures.io(() -> TestSupport.db().getIngredientStockAddDao().getUnsynced(10));
+        List<IngredientStockAdd> adds = TestSupport.onDisk(() -> TestSupport.db().getIngredientStockAddDao().getUnsynced(10));
         assertEquals(1, adds.size());
         assertEquals(3.0, adds.get(0).getAmount(), 0.0001);
     }

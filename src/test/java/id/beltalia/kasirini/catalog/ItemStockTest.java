@@ -58,7 +58,7 @@ public class ItemStockTest {
     }
 
     private double amount() {
-        return CatalogFixtures.io(() -> TestSupport.db().getItemStockDao().getById(stockId)).getAmount();
+        return TestSupport.onDisk(() -> TestSupport.db().getItemStockDao().getById(stockId)).getAmount();
     }
 
     private void submit(int button, String amount, String note) {
@@ -85,20 +85,20 @@ public class ItemStockTest {
 
         submit(R.id.purchase_stock, "5", "beli pasar");
         assertEquals(15.0, amount(), 0.0001);
-        List<ItemStockAdd> adds = CatalogFixtures.io(() -> TestSupport.db().getItemStockAddDao().getUnsynced(10));
+        List<ItemStockAdd> adds = TestSupport.onDisk(() -> TestSupport.db().getItemStockAddDao().getUnsynced(10));
         assertEquals(1, adds.size());
         assertEquals(5.0, adds.get(0).getAmount(), 0.0001);
         assertEquals(2000L, adds.get(0).getPurchasePrice());
 
         submit(R.id.opname_stock, "12", "hitung ulang");
         assertEquals(12.0, amount(), 0.0001);
-        List<ItemStockOpname> opnames = CatalogFixtures.io(() -> TestSupport.db().getItemStockOpnameDao().getUnsynced(10));
+        List<ItemStockOpname> opnames = TestSupport.onDisk(() -> TestSupport.db().getItemStockOpnameDao().getUnsynced(10));
         assertEquals(1, opnames.size());
         assertEquals(12.0, opnames.get(0).getAmount(), 0.0001);
 
         submit(R.id.wasted_stock, "2", "gosong");
         assertEquals(10.0, amount(), 0.0001);
-        List<ItemStockWaste> wastes = CatalogFixtures.io(() -> TestSupport.db().getItemStockWasteDao().getUnsynced(10));
+        List<ItemStockWaste> wastes = TestSupport.onDisk(() -> TestSupport.db().getItemStockWasteDao().getUnsynced(10));
         assertEquals(1, wastes.size());
         assertEquals(-2.0, wastes.get(0).getAmount(), 0.0001);
     }
@@ -115,7 +115,7 @@ public class ItemStockTest {
         assertEquals("Catatan wajib diisi", ShadowToast.getTextOfLatestToast());
 
         assertEquals(10.0, amount(), 0.0001);
-        assertEquals(0, CatalogFixtures.io(() -> TestSupport.db().getItemStockAddDao().getUnsynced(10)).size());
-        assertEquals(0, CatalogFixtures.io(() -> TestSupport.db().getItemStockWasteDao().getUnsynced(10)).size());
+        assertEquals(0, TestSupport.onDisk(() -> TestSupport.db().getItemStockAddDao().getUnsynced(10)).size());
+        assertEquals(0, TestSupport.onDisk(() -> TestSupport.db().getItemStockWasteDao().getUnsynced(10)).size());
     }
 }

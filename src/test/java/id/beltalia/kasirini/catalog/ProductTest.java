@@ -71,12 +71,12 @@ public class ProductTest {
     public void createEditAndDeleteProduct() {
         ProductFormFragment form = createProduct("Kopi Susu", "15000");
         String id = form.product.getId();
-        Product saved = CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(id));
+        Product saved = TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(id));
         assertNotNull(saved);
         assertEquals("Kopi Susu", saved.getName());
         assertEquals(15000L, (long) saved.getPrice());
-        assertNotNull(CatalogFixtures.io(() -> TestSupport.db().getProductDao().findProductableDetail(id)));
-        assertNotNull(CatalogFixtures.io(() -> TestSupport.db().getItemStockDao().findByProductId(id)));
+        assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getProductDao().findProductableDetail(id)));
+        assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getItemStockDao().findByProductId(id)));
         assertEquals("Produk berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
 
         // Edit: open the saved product's form, change the name and save.
@@ -88,7 +88,7 @@ public class ProductTest {
         name.setText("Kopi Susu Gula Aren");
         edit.getView().findViewById(R.id.save_button).performClick();
         TestSupport.settle();
-        assertEquals("Kopi Susu Gula Aren", CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(id)).getName());
+        assertEquals("Kopi Susu Gula Aren", TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(id)).getName());
 
         // Delete from the edit form's toolbar menu, confirming the dialog: the row stays, marked deleted.
         activity.onItemSelected(id, "Product");
@@ -99,7 +99,7 @@ public class ProductTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
-        Product deleted = CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(id));
+        Product deleted = TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(id));
         assertNotNull(deleted);
         assertNotNull(deleted.getDeletedAt());
         assertEquals("Produk berhasil dihapus", ShadowToast.getTextOfLatestToast());
@@ -108,12 +108,12 @@ public class ProductTest {
     @Test
     public void duplicateNameAndMissingFieldsAreRefused() {
         ProductFormFragment first = createProduct("Teh Manis", "5000");
-        assertNotNull(CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(first.product.getId())));
+        assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(first.product.getId())));
 
         // Same name in other letter case: refused, nothing stored, the form stays open.
         ProductFormFragment second = createProduct("teh manis", "7000");
         assertEquals("Produk sudah ada", ShadowToast.getTextOfLatestToast());
-        assertNull(CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(second.product.getId())));
+        assertNull(TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(second.product.getId())));
         assertTrue(currentForm() == second);
 
         // Missing name, then missing price: each refused with its own message.
@@ -126,13 +126,16 @@ public class ProductTest {
         second.getView().findViewById(R.id.save_button).performClick();
         TestSupport.settle();
         assertEquals("Harga jual wajib diisi", ShadowToast.getTextOfLatestToast());
-        assertNull(CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(second.product.getId())));
+        assertNull(TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(second.product.getId())));
     }
 
     @Test
     public void salesTypePriceIsStoredWithTheProduct() {
         SalesType goFood = new SalesType("GoFood");
-        CatalogFixtures.run(() -> TestSupport.db().getSalesTypeDao().save(goFood));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getSalesTypeDao().save(goFood);
+            return null;
+        });
 
         // Filling the form and opening "harga per jenis penjualan" saves the product first.
         ProductFormFragment form = openCreateForm();
@@ -141,7 +144,7 @@ public class ProductTest {
         form.getView().findViewById(R.id.sales_type_price_container).performClick();
         TestSupport.settle();
         String id = form.product.getId();
-        assertEquals("Nasi Goreng", CatalogFixtures.io(() -> TestSupport.db().getProductDao().getProduct(id)).getName());
+        assertEquals("Nasi Goreng", TestSupport.onDisk(() -> TestSupport.db().getProductDao().getProduct(id)).getName());
 
         SalesTypePriceDialogFragment dialog = (SalesTypePriceDialogFragment) form.getChildFragmentManager().findFragmentByTag("dialog");
         RecyclerView rows = dialog.getView().findViewById(R.id.recycler_view);
@@ -152,7 +155,7 @@ public class ProductTest {
         dialog.getView().findViewById(R.id.save_button).performClick();
         TestSupport.settle();
 
-        List<ProductableSalesType> prices = CatalogFixtures.io(() -> TestSupport.db().getProductableSalesTypeDao().findBySalesableId(id));
+        List<ProductableSalesType> prices = TestSupport.onDisk(() -> TestSupport.db().getProductableSalesTypeDao().findBySalesableId(id));
         assertEquals(1, prices.size());
         assertEquals(goFood.getId(), prices.get(0).getSalesTypeId());
         assertEquals(25000L, prices.get(0).getPriceAfter());

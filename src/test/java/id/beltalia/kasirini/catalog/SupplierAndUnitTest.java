@@ -86,8 +86,8 @@ public class SupplierAndUnitTest {
         fill(form, R.id.et_phone, "0811111111");
         save(form);
         String id = form.supplier.getId();
-        assertEquals("Toko Gula Jaya", CatalogFixtures.io(() -> TestSupport.db().getSupplierDao().getById(id)).getName());
-        assertEquals("SUP-1", CatalogFixtures.io(() -> TestSupport.db().getSupplierDao().getById(id)).getSupplierCode());
+        assertEquals("Toko Gula Jaya", TestSupport.onDisk(() -> TestSupport.db().getSupplierDao().getById(id)).getName());
+        assertEquals("SUP-1", TestSupport.onDisk(() -> TestSupport.db().getSupplierDao().getById(id)).getSupplierCode());
 
         SupplierFormFragment again = open(screen, R.id.create_supplier_fab, SupplierFormFragment.class);
         again.getView().findViewById(R.id.switch_auto_supplier_code).performClick();
@@ -95,7 +95,7 @@ public class SupplierAndUnitTest {
         fill(again, R.id.et_name, "Toko Lain");
         save(again);
         assertEquals("Kode supplier sudah digunakan", ShadowToast.getTextOfLatestToast());
-        assertNull(CatalogFixtures.io(() -> TestSupport.db().getSupplierDao().getById(again.supplier.getId())));
+        assertNull(TestSupport.onDisk(() -> TestSupport.db().getSupplierDao().getById(again.supplier.getId())));
     }
 
     @Test
@@ -105,12 +105,12 @@ public class SupplierAndUnitTest {
         fill(form, R.id.et_name, "Kilogram");
         save(form);
         String id = form.unit.getId();
-        assertEquals("Kilogram", CatalogFixtures.io(() -> TestSupport.db().getUnitDao().getById(id)).getName());
+        assertEquals("Kilogram", TestSupport.onDisk(() -> TestSupport.db().getUnitDao().getById(id)).getName());
 
         UnitFormFragment again = open(screen, R.id.create_unit_fab, UnitFormFragment.class);
         fill(again, R.id.et_name, "kilogram");
         save(again);
         assertEquals("Satuan sudah ada", ShadowToast.getTextOfLatestToast());
-        assertNull(CatalogFixtures.io(() -> TestSupport.db().getUnitDao().getById(again.unit.getId())));
+        assertNull(TestSupport.onDisk(() -> TestSupport.db().getUnitDao().getById(again.unit.getId())));
     }
 }
