@@ -186,7 +186,7 @@ public final class BluetoothPrinterManager {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                         this.context.startActivity(enableBtIntent);
-                        DateUtils.showToast(this.context, "Gagal mencetak, aktifkan bluetooth untuk mencetak");
+                        new Handler(Looper.getMainLooper()).post(() -> DateUtils.showToast(context, "Gagal mencetak, aktifkan bluetooth untuk mencetak"));
                     } else {
                         DateUtils.showToast(this.context, "Gagal mencetak, berikan izin ke Kasirini untuk melanjutkan");
                     }

@@ -269,7 +269,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             }
             case 10: {
                 ReportDailyItemGraphFragment reportDailyItemGraphFragment = (ReportDailyItemGraphFragment) target;
-                if (requestKey.equals(ChooseProductDialogFragment.class.getSimpleName())) {
+                if (requestKey.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
                     Product product = (Product) xe.e_2.a(result.getParcelable("PRODUCT"));
                     ProductVariant variant = (ProductVariant) xe.e_2.a(result.getParcelable("PRODUCT_VARIANT"));
                     if (product != null) {
@@ -282,14 +282,14 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                         reportDailyItemGraphFragment.selectedProduct.setId(product.getId());
                         reportDailyItemGraphFragment.selectedProduct.setName(product.getName());
                         reportDailyItemGraphFragment.selectedProduct.setProductVariant(variant);
-                        reportDailyItemGraphFragment.loadProduct();
+                        AppExecutors.getInstance().diskIO.execute(new FragmentTaskRunner(reportDailyItemGraphFragment, AppDatabase.getInstance(reportDailyItemGraphFragment.context), 27));
                     }
                 }
                 return;
             }
             case 11: {
                 ReportWeeklyItemGraphFragment reportWeeklyItemGraphFragment = (ReportWeeklyItemGraphFragment) target;
-                if (requestKey.equals(ChooseProductDialogFragment.class.getSimpleName())) {
+                if (requestKey.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
                     Product product = (Product) xe.e_2.a(result.getParcelable("PRODUCT"));
                     ProductVariant variant = (ProductVariant) xe.e_2.a(result.getParcelable("PRODUCT_VARIANT"));
                     if (product != null) {
@@ -299,7 +299,12 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                         reportWeeklyItemGraphFragment.selectedProduct.setId(product.getId());
                         reportWeeklyItemGraphFragment.selectedProduct.setName(product.getName());
                         reportWeeklyItemGraphFragment.selectedProduct.setProductVariant(variant);
-                        reportWeeklyItemGraphFragment.loadItems();
+                        // Steps the arrows' index to the chosen item, as the other item graphs do.
+                        AppExecutors.getInstance().diskIO.execute(() -> {
+                            int position = AppDatabase.getInstance(reportWeeklyItemGraphFragment.context).getDao26().getPosition(product.getId(), variant != null ? variant.getId() : null);
+                            reportWeeklyItemGraphFragment.selectedItemIndex = position >= 0 ? position - 1 : position;
+                            reportWeeklyItemGraphFragment.loadItems();
+                        });
                     }
                 }
                 return;

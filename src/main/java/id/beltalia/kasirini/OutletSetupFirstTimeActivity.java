@@ -14,7 +14,7 @@ import Util.CommonUtils;
 /**
  * Activity outlet setup first time
  */
-public class OutletSetupFirstTimeActivity extends AppCompatActivity {
+public class OutletSetupFirstTimeActivity extends AppCompatActivity implements ProductCategoryList.CategoryListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,5 +43,14 @@ public class OutletSetupFirstTimeActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    /** The list attaches only to a CategoryListener; this setup screen doesn't open a form. */
+    @Override
+    public void onCategoryChosen(String id, String name) {
+    }
+
+    @Override
+    public void onCategoryCleared(String id) {
     }
 }

@@ -102,31 +102,16 @@ final class AccountFixtures {
      */
     static String syncAndActivateOwner() {
         // As on the device, the database is opened (and seeded) before the first sync runs.
-        onDisk(() -> TestSupport.db().getEmployeeDao().getAll());
+        TestSupport.onDisk(() -> TestSupport.db().getEmployeeDao().getAll());
         TestSupport.settle();
         Activity sync = org.robolectric.Robolectric.buildActivity(id.beltalia.kasirini.SyncAllActivity.class).setup().get();
         // The sync screen closes on the first table synced; the rest keeps going in the background.
-        TestSupport.settleUntil(() -> !onDisk(() -> TestSupport.db().getEmployeeDao().getAll()).isEmpty()
-                && onDisk(() -> java.util.Optional.ofNullable(TestSupport.db().getOutletDao().getOutlet())).isPresent());
-        java.util.List<id.beltalia.kasirini.model.Employee> employees = onDisk(() -> TestSupport.db().getEmployeeDao().getAll());
+        TestSupport.settleUntil(() -> !TestSupport.onDisk(() -> TestSupport.db().getEmployeeDao().getAll()).isEmpty()
+                && TestSupport.onDisk(() -> java.util.Optional.ofNullable(TestSupport.db().getOutletDao().getOutlet())).isPresent());
+        java.util.List<id.beltalia.kasirini.model.Employee> employees = TestSupport.onDisk(() -> TestSupport.db().getEmployeeDao().getAll());
         String id = employees.get(0).getId();
         user().edit().putString("ACTIVE_EMPLOYEE", id).commit();
         return id;
-    }
-
-    /** Runs a database read on the app's disk executor (Room refuses the main thread) and returns its result. */
-    static <T> T onDisk(java.util.concurrent.Callable<T> read) {
-        try {
-            return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
-                try {
-                    return read.call();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }, Util.AppExecutors.getInstance().diskIO).get(10, java.util.concurrent.TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A unique address per test run: the server stand-in lives for the whole JVM. */

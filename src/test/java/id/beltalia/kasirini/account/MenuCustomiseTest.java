@@ -69,7 +69,7 @@ public class MenuCustomiseTest {
     }
 
     private static String storedMenu() {
-        OutletSetting setting = AccountFixtures.onDisk(() -> TestSupport.db().outletSettingDao().getSettingByKey("MAIN_MENU"));
+        OutletSetting setting = TestSupport.onDisk(() -> TestSupport.db().outletSettingDao().getSettingByKey("MAIN_MENU"));
         return setting == null ? null : setting.getValue();
     }
 

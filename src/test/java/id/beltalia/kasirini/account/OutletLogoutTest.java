@@ -60,9 +60,9 @@ public class OutletLogoutTest {
         assertEquals(SyncAllActivity.class.getName(), sync.getComponent().getClassName());
         if (leaveUnsyncedData) {
             // A change made after the last sync (here: the owner's row) is still waiting to go up.
-            Employee owner = AccountFixtures.onDisk(() -> TestSupport.db().getEmployeeDao().getById(ownerId));
+            Employee owner = TestSupport.onDisk(() -> TestSupport.db().getEmployeeDao().getById(ownerId));
             owner.setSync(false);
-            AccountFixtures.onDisk(() -> {
+            TestSupport.onDisk(() -> {
                 TestSupport.db().getEmployeeDao().insertAll(Collections.singletonList(owner));
                 return null;
             });
@@ -76,7 +76,7 @@ public class OutletLogoutTest {
     @Test
     public void logoutWipesTheDeviceAndReturnsToAuth() {
         SettingActivity settings = logOutThroughSync(false);
-        TestSupport.settleUntil(() -> AccountFixtures.onDisk(() -> TestSupport.db().getEmployeeDao().getAll()).isEmpty());
+        TestSupport.settleUntil(() -> TestSupport.onDisk(() -> TestSupport.db().getEmployeeDao().getAll()).isEmpty());
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -89,6 +89,6 @@ public class OutletLogoutTest {
         while ((next = shadowOf(settings).getNextStartedActivity()) != null) {
             assertNotEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         }
-        assertEquals(1, AccountFixtures.onDisk(() -> TestSupport.db().getEmployeeDao().getAll()).size());
+        assertEquals(1, TestSupport.onDisk(() -> TestSupport.db().getEmployeeDao().getAll()).size());
     }
 }

@@ -48,16 +48,6 @@ final class ReportFixtures {
         return OffsetDateTime.of(day, LocalTime.of(hour, 0), OffsetDateTime.now().getOffset());
     }
 
-    /** Runs DAO work on the app's disk executor (Room refuses the main thread) and waits for it. */
-    static void onDisk(Runnable work) {
-        java.util.concurrent.Future<?> done = java.util.concurrent.Executors.newSingleThreadExecutor().submit(work);
-        try {
-            done.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static void session() {
         TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
                 .putString("TOKEN", "user-token")
@@ -68,7 +58,10 @@ final class ReportFixtures {
         Outlet outlet = new Outlet();
         outlet.setId("outlet-1");
         outlet.setName("Toko Uji");
-        onDisk(() -> TestSupport.db().getDao17().insert(outlet));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getDao17().insert(outlet);
+            return null;
+        });
     }
 
     /**
@@ -76,7 +69,10 @@ final class ReportFixtures {
      * Device 1: T1 = 3 Kopi x 10000 (cash), T2 = 1 Roti x 25000 (QRIS). Device 2: T3 = 2 Kopi x 10000 (cash).
      */
     static void sales() {
-        onDisk(ReportFixtures::seedSales);
+        TestSupport.onDisk(() -> {
+            seedSales();
+            return null;
+        });
     }
 
     private static void seedSales() {
@@ -104,7 +100,7 @@ final class ReportFixtures {
      * item holds 3 x (10000 - 4000) = 18000: the figure the server's recalculation puts on it.
      */
     static void unsyncedSaleWithStaleProfit() {
-        onDisk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getPaymentMethodDao().insert(paymentMethod("pm-cash", "Tunai", 1));
             TransactionItem item = item("p1-i", "p1", "p-kopi", "Kopi", null, 3, 10000, 4000);
             item.setSync(false);
@@ -123,6 +119,7 @@ final class ReportFixtures {
             List<TransactionItem> items = new ArrayList<>();
             items.add(item);
             TestSupport.db().getTransactionDao().insertItems(items);
+            return null;
         });
     }
 
@@ -181,9 +178,20 @@ final class ReportFixtures {
         }
     }
 
+    /** One more Kopi (1 x 10000, cash, this device) sold yesterday at 10:00. */
+    static void kopiSoldYesterday() {
+        TestSupport.onDisk(() -> {
+            sale("t0", THIS_DEVICE, today(10).minusDays(1), "pm-cash", item("t0-i", "t0", "p-kopi", "Kopi", "st-dine", 1, 10000, 4000));
+            return null;
+        });
+    }
+
     static void sale(String id, String serial, int hour, String paymentMethodId, TransactionItem item) {
+        sale(id, serial, today(hour), paymentMethodId, item);
+    }
+
+    static void sale(String id, String serial, OffsetDateTime at, String paymentMethodId, TransactionItem item) {
         AppDatabase db = TestSupport.db();
-        OffsetDateTime at = today(hour);
         Transaction t = new Transaction();
         t.setId(id);
         t.setCashierSerial(serial);
@@ -221,10 +229,11 @@ final class ReportFixtures {
 
     /** Drawer cash today: in 50000 and 15000, out 20000. */
     static void cashFlows() {
-        onDisk(() -> {
+        TestSupport.onDisk(() -> {
             cashFlow("cf-1", 1, 50000, 9, "Modal awal");
             cashFlow("cf-2", 2, 20000, 13, "Beli es");
             cashFlow("cf-3", 1, 15000, 14, "Tambah kas");
+            return null;
         });
     }
 
@@ -245,7 +254,7 @@ final class ReportFixtures {
      * Susu 200 (T1) + 100 (T3), Gula 50 (T2); item stock Roti 1 (T2).
      */
     static void stockUsage() {
-        onDisk(() -> {
+        TestSupport.onDisk(() -> {
             AppDatabase db = TestSupport.db();
             db.getIngredientStockDao().save(ingredient("ing-susu", "Susu"));
             db.getIngredientStockDao().save(ingredient("ing-gula", "Gula"));
@@ -266,6 +275,7 @@ final class ReportFixtures {
             usage.setAmount(-1);
             usage.setCreatedAt(today(11));
             db.getItemStockUsageDao().save(usage);
+            return null;
         });
     }
 

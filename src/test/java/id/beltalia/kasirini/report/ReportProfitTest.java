@@ -39,9 +39,7 @@ public class ReportProfitTest {
     }
 
     private static long localProfit() {
-        long[] profit = new long[1];
-        ReportFixtures.onDisk(() -> profit[0] = TestSupport.db().getTransactionDao().getById("p1").getTotalProfit());
-        return profit[0];
+        return TestSupport.onDisk(() -> TestSupport.db().getTransactionDao().getById("p1").getTotalProfit());
     }
 
     @Test

@@ -196,7 +196,7 @@ final class AccountHandlers {
 
     /** Serial-number login: a cashier serial logs that device in again; an outlet serial adds this device. */
     private JsonElement cashierLogin(Req req) {
-        String serial = req.required("serial_number", "Serial number").toUpperCase(Locale.ROOT);
+        String serial = req.required("serial_number", "Serial number").replace("-", "").toUpperCase(Locale.ROOT);
         State.Cashier known = s.cashiersBySerial.get(serial);
         if (known != null && s.outlets.containsKey(known.outletId)) {
             return s.cashierJson(s.loginCashier(s.outlets.get(known.outletId), known.device, serial));

@@ -110,7 +110,7 @@ final class State {
     }
 
     String newSerial(String prefix) {
-        return prefix + String.format("%08d", random.nextInt(100_000_000));
+        return prefix + String.format("%011d%011d", random.nextInt(100_000_000), random.nextInt(100_000_000));
     }
 
     /** Issues a fresh six-digit code to an email or phone number and logs it, as a mail/SMS would carry it. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,15 +36,14 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.ShiftActivity;
 import id.beltalia.kasirini.StockActivity;
+import id.beltalia.kasirini.SupportChatActivity;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.TransactionHistoryActivity;
 import id.beltalia.kasirini.model.Shift;
 
-/** 1.14-1.16: the home screen of the owner after log-in: its tiles, the lock screen and the employee log-out. */
-/* Jobs 1.14-1.16 (home tiles, lock screen, employee log-out). Passes alone (-Dtest=HomeFlowCheck) but
-   fails after other classes in the full run (static state they leave): kept out of the default run until mended. */
+/** 1.14-1.16, 1.19: the home screen of the owner after log-in: its tiles, the lock screen, the employee log-out and the live chat. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFlowCheck {
+public class HomeTest {
 
     private String serial;
     private String ownerId;
@@ -149,7 +149,7 @@ public class HomeFlowCheck {
         shift.setShiftStartAt(DateUtils.nowWib());
         shift.setCreatedAt(DateUtils.nowWib());
         shift.setUpdatedAt(DateUtils.nowWib());
-        AccountFixtures.onDisk(() -> {
+        TestSupport.onDisk(() -> {
             TestSupport.db().getShiftDao().insertShift(shift);
             return null;
         });
@@ -160,5 +160,26 @@ public class HomeFlowCheck {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(ownerId, AccountFixtures.user().getString("ACTIVE_EMPLOYEE", null));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void liveChatOpensTheSupportChatWithTheCashierToken() {
+        MainActivity main = openHome();
+        main.findViewById(R.id.live_chat).performClick();
+        TestSupport.settle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SupportChatActivity.class.getName(), intent.getComponent().getClassName());
+
+        SupportChatActivity chat = Robolectric.buildActivity(SupportChatActivity.class, intent).setup().get();
+        WebView web = chat.findViewById(R.id.web_view);
+        assertEquals("https://pos.example/id/mobile/chat?token=" + AccountFixtures.user().getString("CASHIER_TOKEN", null),
+                shadowOf(web).getLastLoadedUrl());
+
+        // Offline: the notice instead of the page.
+        shadowOf((android.net.ConnectivityManager) TestSupport.context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        SupportChatActivity offline = Robolectric.buildActivity(SupportChatActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.no_internet_container).getVisibility());
+        assertNull(shadowOf((WebView) offline.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
