@@ -176,7 +176,7 @@ public final class BluetoothPrinterManager {
         adapter = manager.getAdapter();
 
         if (adapter == null) {
-            DateUtils.showToast(this.context, "Perangkat tidak mendukung bluetooth");
+            new Handler(Looper.getMainLooper()).post(() -> DateUtils.showToast(context, "Perangkat tidak mendukung bluetooth"));
             return;
         }
 
@@ -188,13 +188,13 @@ public final class BluetoothPrinterManager {
                         this.context.startActivity(enableBtIntent);
                         new Handler(Looper.getMainLooper()).post(() -> DateUtils.showToast(context, "Gagal mencetak, aktifkan bluetooth untuk mencetak"));
                     } else {
-                        DateUtils.showToast(this.context, "Gagal mencetak, berikan izin ke Kasirini untuk melanjutkan");
+                        new Handler(Looper.getMainLooper()).post(() -> DateUtils.showToast(context, "Gagal mencetak, berikan izin ke Kasirini untuk melanjutkan"));
                     }
                 } catch (Exception exception) {
                     connecting = false;
                 }
             } else {
-                DateUtils.showToast(this.context, "Aktifkan bluetooth untuk mencetak");
+                new Handler(Looper.getMainLooper()).post(() -> DateUtils.showToast(context, "Aktifkan bluetooth untuk mencetak"));
             }
             connecting = false;
             return;

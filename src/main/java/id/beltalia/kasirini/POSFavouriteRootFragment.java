@@ -158,7 +158,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
             if (!isAdded()) return; // the adapter needs the attached fragment
             fragments.clear();
 
-            pagerAdapter = new FavouritePagerAdapter();
+            FavouritePagerAdapter adapter = pagerAdapter = new FavouritePagerAdapter();
 
             // Each page receives its index as PAGE_NUMBER, which
             // POSFavouriteProductFragment.onCreate reads.
@@ -175,7 +175,7 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     if (viewPager == null) return; // the view went away while loading
-                    viewPager.setAdapter(pagerAdapter);
+                    viewPager.setAdapter(adapter); // this load's own adapter: a later load's may sit on an older view
                     page.setText("Menu favorit " + 1 + "/" + pageCount);
                     updateNavButtons();
                 });

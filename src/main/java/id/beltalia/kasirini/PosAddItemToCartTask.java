@@ -31,14 +31,14 @@ public final class PosAddItemToCartTask implements Runnable {
         if (fragment.isAdded()) {
             if (fragment.productWithSalesType == null && fragment.variantWithSalesType == null) {
                 DateUtils.showToast(fragment.context, "Tidak ditemukan");
-                if (fragment.soundSettings.isBarcodeWrongInputSound()) {
-                    fragment.playBeep(fragment.soundSettings.getBarcodeWrongInputVolume(), true);
+                if (fragment.soundSettings.isCashRegisterWrongInputSound()) {
+                    fragment.playBeep(fragment.soundSettings.getCashRegisterWrongInputVolume(), true);
                 }
             } else {
                 TransactionItem item;
 
-                if (fragment.soundSettings.isBarcodeInputSound()) {
-                    fragment.playBeep(fragment.soundSettings.getBarcodeInputVolume(), false);
+                if (fragment.soundSettings.isCashRegisterInputSound()) {
+                    fragment.playBeep(fragment.soundSettings.getCashRegisterInputVolume(), false);
                 }
 
                 item = new TransactionItem();
@@ -66,8 +66,8 @@ public final class PosAddItemToCartTask implements Runnable {
                     item.setProductVariantId(fragment.variantWithSalesType.getId());
                     if (fragment.variantWithSalesType.getProductableSalesType() == null) {
                         // A variant with no sales-type entry of its own is priced from
-                        // productWithSalesType's base price.
-                        price = fragment.productWithSalesType.getPrice();
+                        // its own base price.
+                        price = fragment.variantWithSalesType.getPrice();
                     } else {
                         price = fragment.variantWithSalesType.getProductableSalesType().getPriceAfter();
                     }

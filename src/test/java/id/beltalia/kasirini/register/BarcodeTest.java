@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.model.Product;
 
-/** Jobs 2.4/2.5: a code typed by the barcode scanner (keys then ENTER) puts the product or variant with that code in the cart. */
+/** Job 2.4: a code typed by the barcode scanner (keys then ENTER) puts the product or variant with that code in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest {
 
