@@ -25,7 +25,7 @@ import app.report2.FavouriteProductDaoImpl;
 import app.report2.IngredientStockAddDao;
 import app.report2.IngredientStockAddDaoImpl;
 import app.report2.IngredientStockDao;
-import app.report2.IngredientStockDao2;
+import app.report2.ProductVariantSearchTask;
 import app.report2.IngredientStockOpnameDao;
 import app.report2.IngredientStockOpnameDaoImpl;
 import app.report2.IngredientStockUsageDao;
@@ -210,7 +210,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile UnitDaoImpl _unitDao;
 
-  public volatile IngredientStockDao2 _ingredientStockDao;
+  public volatile ProductVariantSearchTask _ingredientStockDao;
 
   public volatile IngredientStockAddDaoImpl _ingredientStockAddDao;
 
@@ -805,7 +805,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_ingredientStockDao == null) {
-          _ingredientStockDao = new IngredientStockDao2(this);
+          _ingredientStockDao = new ProductVariantSearchTask(this);
         }
         return _ingredientStockDao;
       }

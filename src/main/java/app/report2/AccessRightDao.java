@@ -20,8 +20,8 @@ public final class AccessRightDao implements AccessRightQueries {
     this.database = database;
     this.insertAdapter = new AccessRightInsertAdapter(database);
     // The update adapter and the delete statement are built but not kept.
-    new AccessRightUpdateAdapter(database);
-    new AccessRightDeleteAllStatement(database);
+    new UpdateAdapter(database);
+    new DeleteAllStatement(database);
   }
 
   /**

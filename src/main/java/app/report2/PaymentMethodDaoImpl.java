@@ -22,7 +22,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
 
     public final ClearDefaultStatement clearDefaultStatement;
 
-    public final PaymentMethodSoftDeleteStatement softDeleteStatement;
+    public final SoftDeleteStatement softDeleteStatement;
 
     public final PaymentMethodDeleteAllStatement deleteAllStatement;
 
@@ -35,7 +35,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
         this.insertionAdapter = new PaymentMethodInsertionAdapter(db);
         this.updateAdapter = new PaymentMethodUpdateAdapter(db);
         this.clearDefaultStatement = new ClearDefaultStatement(db);
-        this.softDeleteStatement = new PaymentMethodSoftDeleteStatement(db);
+        this.softDeleteStatement = new SoftDeleteStatement(db);
         this.deleteAllStatement = new PaymentMethodDeleteAllStatement(db);
     }
 

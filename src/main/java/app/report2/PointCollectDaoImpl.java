@@ -23,15 +23,15 @@ public final class PointCollectDaoImpl implements PointCollectDao {
 
     public final PointCollectInsertAdapter __insertionAdapterOfPointCollect;
 
-    public final PointCollectDeleteAllQuery __deleteAllQuery;
+    public final DeleteAllQuery __deleteAllQuery;
 
     public PointCollectDaoImpl(final o_2 __db) {
         this.__db = __db;
         this.__insertionAdapterOfPointCollect = new PointCollectInsertAdapter(__db);
         // The update adapter and the soft-delete statement are created but not kept
         new PointCollectUpdateAdapter(__db);
-        new PointCollectSoftDeleteQuery(__db);
-        this.__deleteAllQuery = new PointCollectDeleteAllQuery(__db);
+        new SoftDeleteQuery(__db);
+        this.__deleteAllQuery = new DeleteAllQuery(__db);
     }
 
     // Writes the whole list through the insert adapter's INSERT OR REPLACE. p() is reached only if

@@ -21,7 +21,7 @@ public final class ProductableSalesTypeDaoImpl implements ProductableSalesTypeDa
     this.__insertionAdapter = new ProductableSalesTypeInsertAdapter(database);
     new ProductableSalesTypeUpdateAdapter(database);
     new MarkDeletedUpdate(database);
-    new ProductableSalesTypeDeleteAll(database);
+    new DeleteAll(database);
   }
 
   /**

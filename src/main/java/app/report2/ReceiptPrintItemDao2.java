@@ -26,7 +26,7 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
    */
   public final ReceiptPrintItemInsertAdapter __insertAdapter;
 
-  public final ReceiptPrintItemMarkDeletedStatement __markDeletedStatement;
+  public final MarkDeletedStatement __markDeletedStatement;
 
   public final ReceiptPrintItemDeleteAllStatement __deleteAllStatement;
 
@@ -38,7 +38,7 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
     this.__insertAdapter = new ReceiptPrintItemInsertAdapter(__db);
     // The update adapter is created but not kept
     new ReceiptPrintItemUpdateAdapter(__db);
-    this.__markDeletedStatement = new ReceiptPrintItemMarkDeletedStatement(__db);
+    this.__markDeletedStatement = new MarkDeletedStatement(__db);
     this.__deleteAllStatement = new ReceiptPrintItemDeleteAllStatement(__db);
   }
 

@@ -29,7 +29,7 @@ public final class TransactionAdditionalCostDaoImpl implements TransactionAdditi
    */
   public final TransactionAdditionalCostDeleteAllStatement deleteAllStatement;
 
-  public final TransactionAdditionalCostDeleteByTransactionStatement deleteByTransactionStatement;
+  public final DeleteByTransactionStatement deleteByTransactionStatement;
 
   /**
    * Used only by markDeleted. It updates rows and never deletes them, despite what markDeleted's
@@ -41,7 +41,7 @@ public final class TransactionAdditionalCostDaoImpl implements TransactionAdditi
     this.database = database;
     this.insertAdapter = new TransactionAdditionalCostInsertAdapter(database);
     this.deleteAllStatement = new TransactionAdditionalCostDeleteAllStatement(database);
-    this.deleteByTransactionStatement = new TransactionAdditionalCostDeleteByTransactionStatement(database);
+    this.deleteByTransactionStatement = new DeleteByTransactionStatement(database);
     this.updateStatement = new UpdateSyncStatusStatement(database);
   }
 

@@ -21,7 +21,7 @@ import java.util.List;
 public final class VoucherDao_Impl implements VoucherDao {
   public final o_2 __db;
 
-  public final VoucherInsertionAdapter __insertionAdapterOfVoucher;
+  public final InsertionAdapter __insertionAdapterOfVoucher;
 
   public final VoucherSoftDeleteStatement __softDeleteStatement;
 
@@ -29,7 +29,7 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   public VoucherDao_Impl(o_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVoucher = new VoucherInsertionAdapter(__db);
+    this.__insertionAdapterOfVoucher = new InsertionAdapter(__db);
     new VoucherUpdateAdapter(__db);
     this.__softDeleteStatement = new VoucherSoftDeleteStatement(__db);
     this.__deleteAllStatement = new VoucherDeleteAllStatement(__db);

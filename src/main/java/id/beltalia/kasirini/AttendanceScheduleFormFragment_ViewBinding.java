@@ -43,7 +43,7 @@ public class AttendanceScheduleFormFragment_ViewBinding implements Unbinder {
         view = d2.c_2.b(source, R.id.et_clock_out, "field 'etClockOut' and method 'chooseEndTime'");
         target.etClockOut = d2.c_2.a(view, R.id.et_clock_out, "field 'etClockOut'", EditText.class);
         etClockOutView = view;
-        view.setOnClickListener(new AttendanceScheduleChooseEndTimeListener(target));
+        view.setOnClickListener(new ChooseEndTimeListener(target));
         target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
         // choose_employee and save_button are only wired to methods; the fragment has no field for
         // them.

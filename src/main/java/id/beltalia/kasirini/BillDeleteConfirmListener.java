@@ -26,6 +26,6 @@ public final class BillDeleteConfirmListener implements DialogInterface.OnClickL
         // The database work runs on the disk executor, so the click handler returns without
         // blocking the UI thread.
         AppExecutors.getInstance().diskIO.execute(
-                new FragmentIndexedActionRunnable(billId,1,database,posBillListFragment));
+                new FragmentActionRunnable(billId,1,database,posBillListFragment));
     }
 }

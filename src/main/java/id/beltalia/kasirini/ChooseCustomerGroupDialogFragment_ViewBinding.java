@@ -38,7 +38,7 @@ public class ChooseCustomerGroupDialogFragment_ViewBinding implements Unbinder {
     target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    view.setOnClickListener(new ChooseCustomerGroupCancelSearchClickListener(target));
+    view.setOnClickListener(new CancelSearchClickListener(target));
     view = Utils.findRequiredView(source, R.id.add_customer_group, "method 'addCustomerGroup'");
     addCustomerGroupView = view;
     view.setOnClickListener(new AddCustomerGroupClickListener(target));

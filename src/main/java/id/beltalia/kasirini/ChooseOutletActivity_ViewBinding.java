@@ -35,7 +35,7 @@ public class ChooseOutletActivity_ViewBinding implements Unbinder {
         d2.c_2.b(source, R.id.outlet_spinner, "field 'outletSpinner'"), R.id.outlet_spinner, "field 'outletSpinner'", Spinner.class);
     view = d2.c_2.b(source, R.id.create_outlet, "method 'openCreateOutlet'");
     openCreateOutletView = view;
-    view.setOnClickListener(new ChooseOutletCreateOutletClickListener(target));
+    view.setOnClickListener(new CreateOutletClickListener(target));
   }
 
   @Override

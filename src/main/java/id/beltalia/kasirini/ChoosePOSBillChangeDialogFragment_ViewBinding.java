@@ -29,7 +29,7 @@ public class ChoosePOSBillChangeDialogFragment_ViewBinding implements Unbinder {
     // Each clickable view is stored so unbind can remove its listener.
     view = d2.c_2.b(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
-    view.setOnClickListener(new ChoosePOSBillChangeCloseClickListener(target));
+    view.setOnClickListener(new CloseClickListener(target));
     view = d2.c_2.b(source, R.id.choose_join, "method 'joinTransaction'");
     joinButtonView = view;
     view.setOnClickListener(new JoinClickListener(target));

@@ -56,7 +56,7 @@ public class CustomerFormFragment_ViewBinding implements Unbinder {
     // its listener.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveCustomer'");
     saveButtonView = view;
-    view.setOnClickListener(new CustomerSaveClick(target));
+    view.setOnClickListener(new SaveClick(target));
   }
 
   @Override

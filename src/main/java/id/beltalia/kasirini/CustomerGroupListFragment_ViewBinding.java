@@ -34,7 +34,7 @@ public class CustomerGroupListFragment_ViewBinding implements Unbinder {
         // Clickable views are kept in fields because unbind() has to detach their listeners.
         view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         cancelSearchView = view;
-        view.setOnClickListener(new CustomerGroupCancelSearchListener(target));
+        view.setOnClickListener(new CancelSearchListener(target));
         view = ViewFinder.findRequiredView(source, R.id.create_group_fab, "method 'openCreateCategoryForm'");
         createGroupFab = view;
         view.setOnClickListener(new CreateGroupListener(target));

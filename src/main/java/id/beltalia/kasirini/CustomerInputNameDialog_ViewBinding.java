@@ -24,7 +24,7 @@ public class CustomerInputNameDialog_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'saveButton'");
         saveButton = view;
         // The listener is debounced, so a quick double tap does not start two saves.
-        view.setOnClickListener(new CustomerInputNameDialogSaveClickListener(target));
+        view.setOnClickListener(new SaveClickListener(target));
     }
 
     @Override

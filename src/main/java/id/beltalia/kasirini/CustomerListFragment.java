@@ -247,7 +247,7 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
 
     @OnClick(R.id.create_customer_fab)
     public void openCreateCategoryForm() {
-        AuthManager.validate(context, getChildFragmentManager(), new CustomerMenuCodeList(), 100, new FragmentCallbackHandler(20, this));
+        AuthManager.validate(context, getChildFragmentManager(), new DefaultCodeList(), 100, new FragmentCallbackHandler(20, this));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DiscountFormFragment_ViewBinding implements Unbinder {
     // The description names the method this button is bound to.
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveDiscount'");
     saveButtonView = view;
-    view.setOnClickListener(new DiscountSaveButtonClickListener(target));
+    view.setOnClickListener(new SaveButtonClickListener(target));
   }
 
   @Override

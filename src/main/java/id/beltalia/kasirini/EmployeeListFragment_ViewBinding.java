@@ -39,7 +39,7 @@ public class EmployeeListFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new EmployeeCancelSearchClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.create_employee_fab, "method 'openCreateEmployeeForm'");
     createEmployeeFabView = view;
-    view.setOnClickListener(new EmployeeOpenCreateFormClickListener(target));
+    view.setOnClickListener(new OpenCreateFormClickListener(target));
   }
 
   @Override

@@ -29,7 +29,7 @@ public class EndShiftDialogFragment_ViewBinding implements Unbinder {
     // later.
     view = ViewFinder.findRequiredView(source, R.id.end_shift, "method 'endShift'");
     endShiftButton = view;
-    view.setOnClickListener(new EndShiftDialogClickListener(target));
+    view.setOnClickListener(new EndShiftClickListener(target));
   }
 
   @Override

@@ -48,30 +48,30 @@ public class IngredientStockDetailFragment_ViewBinding implements Unbinder {
     // is not stored would keep its listener, and with it the fragment.
     view = ViewFinder.findRequiredView(source, R.id.edit, "method 'openEdit'");
     viewEdit = view;
-    view.setOnClickListener(new IngredientStockDetailEditClickListener(target));
+    view.setOnClickListener(new EditClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.purchase_stock, "method 'openPurchase'");
     viewPurchaseStock = view;
-    view.setOnClickListener(new IngredientStockDetailPurchaseClickListener(target));
+    view.setOnClickListener(new PurchaseClickListener(target));
     // opname_stock is bound to openOpanme. The call and the description string both use that exact
     // method name.
     view = ViewFinder.findRequiredView(source, R.id.opname_stock, "method 'openOpanme'");
     viewOpnameStock = view;
-    view.setOnClickListener(new IngredientStockDetailOpnameClickListener(target));
+    view.setOnClickListener(new OpnameClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.wasted_stock, "method 'openWasted'");
     viewWastedStock = view;
-    view.setOnClickListener(new IngredientStockDetailWastedClickListener(target));
+    view.setOnClickListener(new WastedClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.usage_history, "method 'openUsage'");
     viewUsageHistory = view;
-    view.setOnClickListener(new IngredientStockDetailUsageClickListener(target));
+    view.setOnClickListener(new UsageClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.purchase_history, "method 'openPurchaseHistory'");
     viewPurchaseHistory = view;
-    view.setOnClickListener(new IngredientStockDetailPurchaseHistoryClickListener(target));
+    view.setOnClickListener(new PurchaseHistoryClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.opname_history, "method 'openOpnameHistory'");
     viewOpnameHistory = view;
-    view.setOnClickListener(new IngredientStockDetailOpnameHistoryClickListener(target));
+    view.setOnClickListener(new OpnameHistoryClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.wasted_history, "method 'openWastedHistory'");
     viewWastedHistory = view;
-    view.setOnClickListener(new IngredientStockDetailWastedHistoryClickListener(target));
+    view.setOnClickListener(new WastedHistoryClickListener(target));
   }
 
   @Override

@@ -42,7 +42,7 @@ public class IngredientStockFormFragment_ViewBinding implements Unbinder {
         view = ViewUtils.findRequiredView(source, R.id.et_unit, "field 'etUnit' and method 'chooseUnit'");
         target.etUnit = ViewUtils.castView(view, R.id.et_unit, "field 'etUnit'", EditText.class);
         unitView = view;
-        view.setOnClickListener(new IngredientStockChooseUnitClickListener(target));
+        view.setOnClickListener(new ChooseUnitClickListener(target));
         target.etSku = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_sku, "field 'etSku'"), R.id.et_sku, "field 'etSku'", EditText.class);
         target.tvTitle = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
         target.etMinAmountToAlert = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'"), R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'", EditText.class);

@@ -263,7 +263,7 @@ public class IngredientStockListFragment extends Fragment implements StockContai
             loadIngredientStocks();
 
             SyncManager.startSyncDefault(
-                    new IngredientStockSyncTableList(),
+                    new SyncTableList(),
                     context,
                     coordinatorLayout,
                     new SyncManager.SyncCallback() {

@@ -32,7 +32,7 @@ public class LabelFormFragment_ViewBinding implements Unbinder {
     // The add and save button views are kept in fields so unbind can detach their listeners.
     view = d2.c_2.b(source, R.id.add_item, "method 'addItem'");
     addItemView = view;
-    view.setOnClickListener(new LabelAddItemClickListener(target));
+    view.setOnClickListener(new AddItemClickListener(target));
     view = d2.c_2.b(source, R.id.save_button, "method 'saveLabel'");
     saveButtonView = view;
     view.setOnClickListener(new SaveLabelClickListener(target));

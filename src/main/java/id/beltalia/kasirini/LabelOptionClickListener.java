@@ -44,7 +44,7 @@ public final class LabelOptionClickListener implements DialogInterface.OnClickLi
                 int position_2 = position;
                 OptionFormFragment optionFragment = (OptionFormFragment) fragment;
                 AppDatabase appDatabase_1 = AppDatabase.getInstance(optionFragment.context);
-                Util.AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(position_2, 0, appDatabase_1, optionFragment));
+                Util.AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(position_2, 0, appDatabase_1, optionFragment));
                 break;
             }
         }

@@ -43,7 +43,7 @@ public class OptionItemFormFragment_ViewBinding implements Unbinder{
     
     view = d2.c_2.b(source, R.id.save_button, "method 'saveProduct'");
     saveButton = view;
-    view.setOnClickListener(new OptionItemSaveProductClickListener(target));
+    view.setOnClickListener(new SaveProductClickListener(target));
     
   }
 

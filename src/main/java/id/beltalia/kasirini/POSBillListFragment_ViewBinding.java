@@ -39,7 +39,7 @@ public class POSBillListFragment_ViewBinding implements Unbinder {
     target.showType = Utils.castView(view, R.id.show_type, "field 'showType'", TextView.class);
     showTypeView = view;
     // DebouncingOnClickListener makes a rapid double tap trigger only once.
-    view.setOnClickListener(new POSBillShowTypeClickListener(target));
+    view.setOnClickListener(new ShowTypeClickListener(target));
     view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
     view.setOnClickListener(new POSBillCancelSearchClickListener(target));

@@ -186,7 +186,7 @@ public class POSCartListFragment extends Fragment {
         this.getParentFragmentManager().setFragmentResultListener(
                 "CustomerInputNameDialog",
                 this,
-                new id.beltalia.kasirini.POSCartCustomerNameResultListener(this,sendPrintAfter)
+                new id.beltalia.kasirini.PosCartResultListener(this,sendPrintAfter)
         );
 
         dialog.show(ft, "dialog");

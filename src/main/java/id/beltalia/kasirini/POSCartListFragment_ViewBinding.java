@@ -62,13 +62,13 @@ public class POSCartListFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new OthersMenuClickListener(target));
         view = Utils.findRequiredView(source, R.id.choose_customer, "method 'chooseCustomer'");
         chooseCustomerView = view;
-        view.setOnClickListener(new POSCartChooseCustomerClickListener(target));
+        view.setOnClickListener(new ChooseCustomerClickListener(target));
         view = Utils.findRequiredView(source, R.id.delete_receipt, "method 'deleteReceipt'");
         deleteReceiptView = view;
         view.setOnClickListener(new DeleteReceiptClickListener(target));
         view = Utils.findRequiredView(source, R.id.print_receipt, "method 'printReceipt'");
         printReceiptView = view;
-        view.setOnClickListener(new POSCartPrintReceiptClickListener(target));
+        view.setOnClickListener(new PrintReceiptClickListener(target));
         view = Utils.findRequiredView(source, R.id.receipt_list, "method 'openReceiptList'");
         receiptListView = view;
         view.setOnClickListener(new OpenReceiptListClickListener(target));

@@ -37,13 +37,13 @@ public class POSInstallmentFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.pay_button, "field 'payButton' and method 'confirmPayment'");
     target.payButton = Utils.castView(view, R.id.pay_button, "field 'payButton'", MaterialButton.class);
     viewPayButton = view;
-    view.setOnClickListener(new POSInstallmentConfirmPaymentClickListener(target));
+    view.setOnClickListener(new ConfirmPaymentClickListener(target));
     target.cbUseDP = Utils.castView(Utils.findRequiredView(source, R.id.cb_use_down_payment, "field 'cbUseDP'"), R.id.cb_use_down_payment, "field 'cbUseDP'", MaterialCheckBox.class);
     // Bound as a plain View with no cast, so any view type in the layout fits.
     target.dpContainer = Utils.findRequiredView(source, R.id.down_payment_container, "field 'dpContainer'");
     view = Utils.findRequiredView(source, R.id.back_button, "method 'backButton'");
     viewBackButton = view;
-    view.setOnClickListener(new POSInstallmentBackButtonClickListener(target));
+    view.setOnClickListener(new BackButtonClickListener(target));
     view = Utils.findRequiredView(source, R.id.et_customer, "method 'chooseCustomer'");
     viewCustomer = view;
     view.setOnClickListener(new POSInstallmentChooseCustomerClickListener(target));

@@ -28,7 +28,7 @@ public class POSPaymentSuccessful_ViewBinding implements Unbinder {
     view.setOnClickListener(new CloseDialogListener(target));
     view = Utils.findRequiredView(source, R.id.print_receipt, "method 'printReceipt'");
     printReceiptView = view;
-    view.setOnClickListener(new POSPaymentSuccessfulPrintReceiptListener(target));
+    view.setOnClickListener(new PrintReceiptListener(target));
   }
 
   @Override

@@ -23,6 +23,6 @@ public final class PrinterListDialogClickListener implements android.content.Dia
         final AppDatabase database = AppDatabase.getInstance(fragment.context);
         // Which button was pressed is ignored. The mode chosen at construction, plus 10, selects
         // the action.
-        Util.AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this.mode, 10, database, fragment));
+        Util.AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this.mode, 10, database, fragment));
     }
 }

@@ -59,7 +59,7 @@ public class ProductStockFragment_ViewBinding implements Unbinder {
     // save_button triggers validation and, if it passes, the background write.
     view = ViewFinder.findRequiredView(source, R.id.save_button, "method 'save'");
     saveView = view;
-    view.setOnClickListener(new ProductStockSaveListener(target));
+    view.setOnClickListener(new SaveListener(target));
   }
 
   @Override

@@ -47,7 +47,7 @@ public class SettingBarcodeAndCashRegisterModeFragment_ViewBinding implements Un
     // The button is kept in a field only so unbind() can detach its listener later.
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveRounding'");
     viewSaveButton = view;
-    view.setOnClickListener(new SettingBarcodeAndCashRegisterModeSaveRoundingClickListener(target));
+    view.setOnClickListener(new SaveRoundingClickListener(target));
   }
 
   @Override

@@ -47,7 +47,7 @@ public class SettingList_ViewBinding implements Unbinder {
         // unbind.
         View view = ViewFinder.findRequiredView(source, R.id.learning_mode, "method 'openLearningMode'");
         this.learningModeView = view;
-        view.setOnClickListener(new SettingLearningModeClickListener(target));
+        view.setOnClickListener(new LearningModeClickListener(target));
         View view2 = ViewFinder.findRequiredView(source, R.id.setting_outlet_button, "method 'openOutletSetting'");
         this.outletView = view2;
         view2.setOnClickListener(new OutletClickListener(target));

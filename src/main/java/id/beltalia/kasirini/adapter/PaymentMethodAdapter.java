@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.PaymentMethodListFragment;
 import id.beltalia.kasirini.PaymentMethodListFragment.PaymentMethodFragmentListener;
 import id.beltalia.kasirini.R;
@@ -152,7 +152,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
                 } else if (viewId == R.id.set_default) {
                     AppDatabase db = AppDatabase.getInstance(fragment.context);
                     // Setting the default runs on disk IO with the row index.
-                    AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(fragmentListener, position, db, 2));
+                    AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(fragmentListener, position, db, 2));
                 }
                 // Every row is redrawn so the highlight moves to the newly stored
                 // selectedPosition.

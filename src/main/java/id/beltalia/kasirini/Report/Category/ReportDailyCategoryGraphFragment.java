@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.FragmentTaskRunner;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -317,7 +317,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
         final int index = typeSpinner.getSelectedItemPosition();
         progress.setVisibility(View.VISIBLE);
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, index, db, 3));
+        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, index, db, 3));
     }
 
     @OnClick(R.id.item)

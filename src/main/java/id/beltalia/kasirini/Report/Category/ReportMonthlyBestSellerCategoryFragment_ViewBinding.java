@@ -55,26 +55,26 @@ public class ReportMonthlyBestSellerCategoryFragment_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new MonthlyBestSellerCategorySetDateClickListener(target));
+        view.setOnClickListener(new SetDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new MonthlyBestSellerCategorySetStartDateClickListener(target));
+        view.setOnClickListener(new SetStartDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new MonthlyBestSellerCategorySetEndDateClickListener(target));
+        view.setOnClickListener(new SetEndDateClickListener(target));
         // The sort, previous and next buttons have no field on the fragment; they are looked up
         // only for their click listeners.
         view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortView = view;
-        view.setOnClickListener(new MonthlyBestSellerCategoryOpenSortDialogClickListener(target));
+        view.setOnClickListener(new OpenSortDialogClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
-        view.setOnClickListener(new MonthlyBestSellerCategorySetDateBeforeClickListener(target));
+        view.setOnClickListener(new SetDateBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = view;
-        view.setOnClickListener(new MonthlyBestSellerCategorySetDateAfterClickListener(target));
+        view.setOnClickListener(new SetDateAfterClickListener(target));
     }
 
     @Override

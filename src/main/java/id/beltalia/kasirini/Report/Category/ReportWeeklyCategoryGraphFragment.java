@@ -45,7 +45,7 @@ import app.ui.listener.CheckedChangeDispatcher;
 
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.ListenerDispatcher3;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -231,7 +231,7 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
         int selectedItemPosition = this.typeSpinner.getSelectedItemPosition();
         this.progress.setVisibility(View.VISIBLE);
         AppDatabase database = AppDatabase.getInstance(this.context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, selectedItemPosition, database, 4));
+        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, selectedItemPosition, database, 4));
     }
 
     @Override

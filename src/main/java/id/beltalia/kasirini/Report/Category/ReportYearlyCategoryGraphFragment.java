@@ -49,7 +49,7 @@ import app.dispatch2.ReportYearlyCategoryGraphItemSelectedListener;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.FragmentListTask;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -230,7 +230,7 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
         progress.setVisibility(View.VISIBLE);
         AppDatabase database = AppDatabase.getInstance(context);
         // Database work runs on the disk I/O executor, off the main thread.
-        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, typeSpinnerIndex, database, 5));
+        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, typeSpinnerIndex, database, 5));
     }
 
     @Override

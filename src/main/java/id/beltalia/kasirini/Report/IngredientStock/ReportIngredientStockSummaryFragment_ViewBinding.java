@@ -65,7 +65,7 @@ public class ReportIngredientStockSummaryFragment_ViewBinding implements Unbinde
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     view2131361959 = view;
-    view.setOnClickListener(new IngredientStockSummaryShowTimeClickListener(target));
+    view.setOnClickListener(new ShowTimeClickListener(target));
     target.timeContainer = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.time_container, "field 'timeContainer'");
     target.dateContainer = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date_range_container, "field 'dateRangeContainer'");
@@ -73,38 +73,38 @@ public class ReportIngredientStockSummaryFragment_ViewBinding implements Unbinde
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view, id.beltalia.kasirini.R.id.date, "field 'etDate'", EditText.class);
     view2131361960 = view;
-    view.setOnClickListener(new IngredientStockSummaryDateClickListener(target));
+    view.setOnClickListener(new DateClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, id.beltalia.kasirini.R.id.date_start, "field 'etStartDate'", EditText.class);
     view2131361967 = view;
-    view.setOnClickListener(new IngredientStockSummaryStartDateClickListener(target));
+    view.setOnClickListener(new StartDateClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, id.beltalia.kasirini.R.id.date_end, "field 'etEndDate'", EditText.class);
     view2131361966 = view;
-    view.setOnClickListener(new IngredientStockSummaryEndDateClickListener(target));
+    view.setOnClickListener(new EndDateClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, id.beltalia.kasirini.R.id.start_time, "field 'etStartTime'", EditText.class);
     view2131362204 = view;
-    view.setOnClickListener(new IngredientStockSummaryStartTimeClickListener(target));
+    view.setOnClickListener(new StartTimeClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view, id.beltalia.kasirini.R.id.end_time, "field 'etEndTime'", EditText.class);
     view2131361963 = view;
-    view.setOnClickListener(new IngredientStockSummaryEndTimeClickListener(target));
+    view.setOnClickListener(new EndTimeClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     view2131362080 = view;
-    view.setOnClickListener(new IngredientStockSummaryItemBeforeClickListener(target));
+    view.setOnClickListener(new ItemBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     view2131362079 = view;
-    view.setOnClickListener(new IngredientStockSummaryItemAfterClickListener(target));
+    view.setOnClickListener(new ItemAfterClickListener(target));
     // date_before and date_after have no fragment field. Only their clicks are bound.
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date_before, "method 'setDateBefore'");
     view2131361962 = view;
-    view.setOnClickListener(new IngredientStockSummaryDateBeforeClickListener(target));
+    view.setOnClickListener(new DateBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, id.beltalia.kasirini.R.id.date_after, "method 'setDateAfter'");
     view2131361961 = view;
-    view.setOnClickListener(new IngredientStockSummaryDateAfterClickListener(target));
+    view.setOnClickListener(new DateAfterClickListener(target));
   }
 
   @Override

@@ -69,7 +69,7 @@ public class ReportMonthlyBestSellerIngredientStockFragment_ViewBinding implemen
         // for them.
         view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButtonView = view;
-        view.setOnClickListener(new MonthlyBestSellerIngredientStockSortButtonClickListener(target));
+        view.setOnClickListener(new SortButtonClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
         view.setOnClickListener(new MonthlyBestSellerIngredientStockDateBeforeClickListener(target));

@@ -67,7 +67,7 @@ public class ReportMonthlyIngredientStockGraphFragment_ViewBinding implements Un
     view = ViewFinder.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
     target.item = ViewFinder.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
-    view.setOnClickListener(new MonthlyIngredientStockGraphItemClickListener(target));
+    view.setOnClickListener(new ItemClickListener(target));
     target.itemContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
     target.dateContainer = ViewFinder.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer = ViewFinder.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");

@@ -44,7 +44,7 @@ import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 import id.WeeklyIngredientStockGraphSpinnerListener;
 import id.beltalia.kasirini.CheckedChangeDispatcher;
 import id.beltalia.kasirini.ChooseIngredientDialogFragment;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.FragmentUiTask;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
@@ -444,6 +444,6 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
         Context context = this.context;
         AppDatabase db = AppDatabase.getInstance(context);
 
-        AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, filter, db, 6));
+        AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, filter, db, 6));
     }
 }

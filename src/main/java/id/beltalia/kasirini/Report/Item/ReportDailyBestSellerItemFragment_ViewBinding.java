@@ -56,7 +56,7 @@ public class ReportDailyBestSellerItemFragment_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
-    view.setOnClickListener(new DailyBestSellerItemShowTimeClickListener(target));
+    view.setOnClickListener(new ShowTimeClickListener(target));
     target.timeContainer = c_2.b(source, R.id.time_container, "field 'timeContainer'");
     target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
     target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
@@ -67,15 +67,15 @@ public class ReportDailyBestSellerItemFragment_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new DailyBestSellerItemSetDateClickListener(target));
+    view.setOnClickListener(new SetDateClickListener(target));
     view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new DailyBestSellerItemSetStartDateClickListener(target));
+    view.setOnClickListener(new SetStartDateClickListener(target));
     view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new DailyBestSellerItemSetEndDateClickListener(target));
+    view.setOnClickListener(new SetEndDateClickListener(target));
     view = c_2.b(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = c_2.a(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
@@ -87,13 +87,13 @@ public class ReportDailyBestSellerItemFragment_ViewBinding implements Unbinder {
     // The sort and day-step buttons have no fragment field; they are kept only for unbind.
     view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
     sortButtonView = view;
-    view.setOnClickListener(new DailyBestSellerItemOpenSortDialogClickListener(target));
+    view.setOnClickListener(new OpenSortDialogClickListener(target));
     view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DailyBestSellerItemSetDateBeforeClickListener(target));
+    view.setOnClickListener(new SetDateBeforeClickListener(target));
     view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DailyBestSellerItemSetDateAfterClickListener(target));
+    view.setOnClickListener(new SetDateAfterClickListener(target));
   }
 
   /**

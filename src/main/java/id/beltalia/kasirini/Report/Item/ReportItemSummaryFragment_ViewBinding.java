@@ -46,7 +46,7 @@ public class ReportItemSummaryFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         this.viewItem = view;
-        view.setOnClickListener(new ItemSummaryItemClickListener(target));
+        view.setOnClickListener(new ItemClickListener(target));
         target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
         // showTimeButton stays a plain View, with no cast, unlike the text fields.
         View view2 = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
@@ -64,35 +64,35 @@ public class ReportItemSummaryFragment_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view4, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.viewStartDate = view4;
-        view4.setOnClickListener(new ItemSummaryStartDateClickListener(target));
+        view4.setOnClickListener(new StartDateClickListener(target));
         View view5 = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view5, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.viewEndDate = view5;
-        view5.setOnClickListener(new ItemSummaryEndDateClickListener(target));
+        view5.setOnClickListener(new EndDateClickListener(target));
         View view6 = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
         target.etStartTime = Utils.castView(view6, R.id.start_time, "field 'etStartTime'", EditText.class);
         this.viewStartTime = view6;
-        view6.setOnClickListener(new ItemSummaryStartTimeClickListener(target));
+        view6.setOnClickListener(new StartTimeClickListener(target));
         View view7 = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
         target.etEndTime = Utils.castView(view7, R.id.end_time, "field 'etEndTime'", EditText.class);
         this.viewEndTime = view7;
-        view7.setOnClickListener(new ItemSummaryEndTimeClickListener(target));
+        view7.setOnClickListener(new EndTimeClickListener(target));
         View view8 = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view8;
         this.viewItemBefore = view8;
-        view8.setOnClickListener(new ItemSummaryItemBeforeClickListener(target));
+        view8.setOnClickListener(new ItemBeforeClickListener(target));
         View view9 = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view9;
         this.viewItemAfter = view9;
-        view9.setOnClickListener(new ItemSummaryItemAfterClickListener(target));
+        view9.setOnClickListener(new ItemAfterClickListener(target));
         // date_before and date_after have no field on the target. They are held only here so their
         // listeners can be cleared.
         View view10 = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         this.viewDateBefore = view10;
-        view10.setOnClickListener(new ItemSummaryDateBeforeClickListener(target));
+        view10.setOnClickListener(new DateBeforeClickListener(target));
         View view11 = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         this.viewDateAfter = view11;
-        view11.setOnClickListener(new ItemSummaryDateAfterClickListener(target));
+        view11.setOnClickListener(new DateAfterClickListener(target));
     }
 
     @Override

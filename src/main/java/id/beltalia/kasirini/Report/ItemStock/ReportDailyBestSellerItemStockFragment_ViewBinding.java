@@ -55,7 +55,7 @@ public class ReportDailyBestSellerItemStockFragment_ViewBinding implements Unbin
         view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
         target.showTimeButton = view;
         showTimeView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockShowTimeClickListener(target));
+        view.setOnClickListener(new ShowTimeClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
         target.timeContainer = view;
         view = ViewFinder.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'");
@@ -69,34 +69,34 @@ public class ReportDailyBestSellerItemStockFragment_ViewBinding implements Unbin
         view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockDateClickListener(target));
+        view.setOnClickListener(new DateClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockStartDateClickListener(target));
+        view.setOnClickListener(new StartDateClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockEndDateClickListener(target));
+        view.setOnClickListener(new EndDateClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
         target.etStartTime = ViewFinder.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
         startTimeView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockStartTimeClickListener(target));
+        view.setOnClickListener(new StartTimeClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
         target.etEndTime = ViewFinder.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
         endTimeView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockEndTimeClickListener(target));
+        view.setOnClickListener(new EndTimeClickListener(target));
         // The sort, date_before and date_after views get only a click handler and no fragment
         // field.
         view = ViewFinder.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButtonView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockSortClickListener(target));
+        view.setOnClickListener(new SortClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockDateBeforeClickListener(target));
+        view.setOnClickListener(new DateBeforeClickListener(target));
         view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = view;
-        view.setOnClickListener(new DailyBestSellerItemStockDateAfterClickListener(target));
+        view.setOnClickListener(new DateAfterClickListener(target));
     }
 
     @Override

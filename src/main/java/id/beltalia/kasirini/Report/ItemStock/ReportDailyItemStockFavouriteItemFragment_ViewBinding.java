@@ -96,7 +96,7 @@ public class ReportDailyItemStockFavouriteItemFragment_ViewBinding implements Un
     view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.findRequiredViewAsType(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new DailyItemStockFavouriteItemSetDateListener(target));
+    view.setOnClickListener(new SetDateListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.findRequiredViewAsType(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewStartDate = view;

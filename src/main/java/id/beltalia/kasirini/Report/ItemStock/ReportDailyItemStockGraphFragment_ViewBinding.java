@@ -43,7 +43,7 @@ public class ReportDailyItemStockGraphFragment_ViewBinding implements Unbinder {
         View ITEMClickListener = Utils.b(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.a(ITEMClickListener, R.id.item, "field 'item'", TextInputEditText.class);
         this.view1 = ITEMClickListener;
-        ITEMClickListener.setOnClickListener(new DailyItemStockGraphItemClickListener(target));
+        ITEMClickListener.setOnClickListener(new ItemClickListener(target));
         target.itemContainer = Utils.a(Utils.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container,
                 "field 'itemContainer'", TextInputLayout.class);
         target.dateContainer = Utils.b(source, R.id.date_container, "field 'dateContainer'");
@@ -70,11 +70,11 @@ public class ReportDailyItemStockGraphFragment_ViewBinding implements Unbinder {
         View ITEMBEFOREClickListener = Utils.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = ITEMBEFOREClickListener;
         this.view5 = ITEMBEFOREClickListener;
-        ITEMBEFOREClickListener.setOnClickListener(new DailyItemStockGraphItemBeforeClickListener(target));
+        ITEMBEFOREClickListener.setOnClickListener(new ItemBeforeClickListener(target));
         View ITEMAFTERClickListener = Utils.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = ITEMAFTERClickListener;
         this.view6 = ITEMAFTERClickListener;
-        ITEMAFTERClickListener.setOnClickListener(new DailyItemStockGraphItemAfterClickListener(target));
+        ITEMAFTERClickListener.setOnClickListener(new ItemAfterClickListener(target));
         target.showTimeButton = Utils.b(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after are bound only for clicks; no field is assigned.
         View DATEBEFOREClickListener = Utils.b(source, R.id.date_before, "method 'setDateBefore'");

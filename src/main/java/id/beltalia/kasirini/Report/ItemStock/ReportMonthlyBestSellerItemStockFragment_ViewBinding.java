@@ -56,24 +56,24 @@ public class ReportMonthlyBestSellerItemStockFragment_ViewBinding implements Unb
     view = ViewFinder.b(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.a(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new MonthlyBestSellerItemStockSetDateClickListener(target));
+    view.setOnClickListener(new SetDateClickListener(target));
     view = ViewFinder.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewStartDate = view;
-    view.setOnClickListener(new MonthlyBestSellerItemStockSetStartDateClickListener(target));
+    view.setOnClickListener(new SetStartDateClickListener(target));
     view = ViewFinder.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     viewEndDate = view;
-    view.setOnClickListener(new MonthlyBestSellerItemStockSetEndDateClickListener(target));
+    view.setOnClickListener(new SetEndDateClickListener(target));
     view = ViewFinder.b(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
-    view.setOnClickListener(new MonthlyBestSellerItemStockOpenSortDialogClickListener(target));
+    view.setOnClickListener(new OpenSortDialogClickListener(target));
     view = ViewFinder.b(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
-    view.setOnClickListener(new MonthlyBestSellerItemStockSetDateBeforeClickListener(target));
+    view.setOnClickListener(new SetDateBeforeClickListener(target));
     view = ViewFinder.b(source, R.id.date_after, "method 'setDateAfter'");
     viewDateAfter = view;
-    view.setOnClickListener(new MonthlyBestSellerItemStockSetDateAfterClickListener(target));
+    view.setOnClickListener(new SetDateAfterClickListener(target));
   }
 
   @Override

@@ -56,7 +56,7 @@ public class ReportDailyBestSellerPaymentMethodFragment_ViewBinding implements U
     view = ViewFinder.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodShowTimeClickListener(target));
+    view.setOnClickListener(new ShowTimeClickListener(target));
     target.timeContainer = ViewFinder.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     target.switchUseRange = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
     target.typeSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
@@ -65,15 +65,15 @@ public class ReportDailyBestSellerPaymentMethodFragment_ViewBinding implements U
     view = ViewFinder.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodSetDateClickListener(target));
+    view.setOnClickListener(new SetDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodSetStartDateClickListener(target));
+    view.setOnClickListener(new SetStartDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodSetEndDateClickListener(target));
+    view.setOnClickListener(new SetEndDateClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
@@ -86,13 +86,13 @@ public class ReportDailyBestSellerPaymentMethodFragment_ViewBinding implements U
     // field.
     view = ViewFinder.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButtonView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodOpenSortDialogClickListener(target));
+    view.setOnClickListener(new OpenSortDialogClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodSetDateBeforeClickListener(target));
+    view.setOnClickListener(new SetDateBeforeClickListener(target));
     view = ViewFinder.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new DailyBestSellerPaymentMethodSetDateAfterClickListener(target));
+    view.setOnClickListener(new SetDateAfterClickListener(target));
   }
 
   @Override

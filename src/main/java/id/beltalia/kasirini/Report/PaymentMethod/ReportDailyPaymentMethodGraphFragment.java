@@ -47,7 +47,7 @@ import id.beltalia.kasirini.Report.chart.ChartMarkerView;
 
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.DatabaseTask;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.R;
@@ -428,6 +428,6 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
     // Hidden again by updateView once the data arrives.
     progress.setVisibility(View.VISIBLE);
     final AppDatabase db = AppDatabase.getInstance(context);
-    AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, type, db, 7));
+    AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, type, db, 7));
   }
 }

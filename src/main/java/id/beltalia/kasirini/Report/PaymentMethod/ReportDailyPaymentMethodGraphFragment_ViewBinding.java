@@ -51,7 +51,7 @@ public class ReportDailyPaymentMethodGraphFragment_ViewBinding implements Unbind
         view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         itemView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphItemClickListener(target));
+        view.setOnClickListener(new ItemClickListener(target));
         target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
         target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
         target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -62,32 +62,32 @@ public class ReportDailyPaymentMethodGraphFragment_ViewBinding implements Unbind
         view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphDateClickListener(target));
+        view.setOnClickListener(new DateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphStartDateClickListener(target));
+        view.setOnClickListener(new StartDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphEndDateClickListener(target));
+        view.setOnClickListener(new EndDateClickListener(target));
         view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view;
         itemBeforeView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphItemBeforeClickListener(target));
+        view.setOnClickListener(new ItemBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view;
         itemAfterView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphItemAfterClickListener(target));
+        view.setOnClickListener(new ItemAfterClickListener(target));
         target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after carry only click methods, so no fragment field is set for
         // them.
         view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphDateBeforeClickListener(target));
+        view.setOnClickListener(new DateBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = view;
-        view.setOnClickListener(new DailyPaymentMethodGraphDateAfterClickListener(target));
+        view.setOnClickListener(new DateAfterClickListener(target));
     }
 
     /**

@@ -58,7 +58,7 @@ public class ReportDailyBestSellerSalesTypeFragment_ViewBinding implements Unbin
     view = BindingUtils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeShowTimeClickListener(target));
+    view.setOnClickListener(new ShowTimeClickListener(target));
     target.timeContainer = BindingUtils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
     view = BindingUtils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'");
     target.switchUseRange = BindingUtils.castView(view, R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
@@ -70,23 +70,23 @@ public class ReportDailyBestSellerSalesTypeFragment_ViewBinding implements Unbin
     view = BindingUtils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = BindingUtils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeDateClickListener(target));
+    view.setOnClickListener(new DateClickListener(target));
     view = BindingUtils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = BindingUtils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeStartDateClickListener(target));
+    view.setOnClickListener(new StartDateClickListener(target));
     view = BindingUtils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = BindingUtils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeEndDateClickListener(target));
+    view.setOnClickListener(new EndDateClickListener(target));
     view = BindingUtils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = BindingUtils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeStartTimeClickListener(target));
+    view.setOnClickListener(new StartTimeClickListener(target));
     view = BindingUtils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = BindingUtils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeEndTimeClickListener(target));
+    view.setOnClickListener(new EndTimeClickListener(target));
     // The sort and day-step buttons have no fragment field. They are kept here only so their
     // listeners can be cleared.
     view = BindingUtils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
@@ -94,10 +94,10 @@ public class ReportDailyBestSellerSalesTypeFragment_ViewBinding implements Unbin
     view.setOnClickListener(new SortClickListener(target));
     view = BindingUtils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeButton = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeDateBeforeClickListener(target));
+    view.setOnClickListener(new DateBeforeClickListener(target));
     view = BindingUtils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterButton = view;
-    view.setOnClickListener(new DailyBestSellerSalesTypeDateAfterClickListener(target));
+    view.setOnClickListener(new DateAfterClickListener(target));
   }
 
   @Override

@@ -46,7 +46,7 @@ public class ReportDailySalesTypeGraphFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         itemView = view;
-        view.setOnClickListener(new DailySalesTypeGraphItemClickListener(target));
+        view.setOnClickListener(new ItemClickListener(target));
         target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
         target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
         target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
@@ -69,11 +69,11 @@ public class ReportDailySalesTypeGraphFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view;
         itemBeforeView = view;
-        view.setOnClickListener(new DailySalesTypeGraphItemBeforeClickListener(target));
+        view.setOnClickListener(new ItemBeforeClickListener(target));
         view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view;
         itemAfterView = view;
-        view.setOnClickListener(new DailySalesTypeGraphItemAfterClickListener(target));
+        view.setOnClickListener(new ItemAfterClickListener(target));
         // Bound as a field only, with no click listener.
         target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after get click listeners but no fragment field.

@@ -55,24 +55,24 @@ public class ReportMonthlyBestSellerSalesTypeFragment_ViewBinding implements Unb
     view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new MonthlyBestSellerSalesTypeSetDateClickListener(target));
+    view.setOnClickListener(new SetDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewDateStart = view;
-    view.setOnClickListener(new MonthlyBestSellerSalesTypeSetStartDateClickListener(target));
+    view.setOnClickListener(new SetStartDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     viewDateEnd = view;
-    view.setOnClickListener(new MonthlyBestSellerSalesTypeSetEndDateClickListener(target));
+    view.setOnClickListener(new SetEndDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
-    view.setOnClickListener(new MonthlyBestSellerSalesTypeOpenSortDialogClickListener(target));
+    view.setOnClickListener(new OpenSortDialogClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
-    view.setOnClickListener(new MonthlyBestSellerSalesTypeSetDateBeforeClickListener(target));
+    view.setOnClickListener(new SetDateBeforeClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     viewDateAfter = view;
-    view.setOnClickListener(new MonthlyBestSellerSalesTypeSetDateAfterClickListener(target));
+    view.setOnClickListener(new SetDateAfterClickListener(target));
   }
 
   @Override

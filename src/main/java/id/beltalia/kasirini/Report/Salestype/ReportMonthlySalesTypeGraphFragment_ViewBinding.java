@@ -65,7 +65,7 @@ public class ReportMonthlySalesTypeGraphFragment_ViewBinding implements Unbinder
         R.id.item, "field 'item'", TextInputEditText.class);
     itemView = view;
     // The listener holds a strong reference to the fragment until unbind() clears it.
-    view.setOnClickListener(new MonthlySalesTypeGraphSetItemListener(target));
+    view.setOnClickListener(new SetItemListener(target));
     target.itemContainer = ViewFinder.castView(
         ViewFinder.findView(source, R.id.item_container, "field 'itemContainer'"),
         R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
@@ -90,43 +90,43 @@ public class ReportMonthlySalesTypeGraphFragment_ViewBinding implements Unbinder
     target.etStartTime = ViewFinder.castView(view,
         R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphChooseStartTimeListener(target));
+    view.setOnClickListener(new ChooseStartTimeListener(target));
     view = ViewFinder.findView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view,
         R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphChooseEndTimeListener(target));
+    view.setOnClickListener(new ChooseEndTimeListener(target));
     view = ViewFinder.findView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = ViewFinder.castView(view,
         R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetDateListener(target));
+    view.setOnClickListener(new SetDateListener(target));
     view = ViewFinder.findView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = ViewFinder.castView(view,
         R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetStartDateListener(target));
+    view.setOnClickListener(new SetStartDateListener(target));
     view = ViewFinder.findView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     target.etEndDate = ViewFinder.castView(view,
         R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetEndDateListener(target));
+    view.setOnClickListener(new SetEndDateListener(target));
     view = ViewFinder.findView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetItemBeforeListener(target));
+    view.setOnClickListener(new SetItemBeforeListener(target));
     view = ViewFinder.findView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetItemAfterListener(target));
+    view.setOnClickListener(new SetItemAfterListener(target));
     // date_before and date_after only take a click method, so no fragment field is set. Only
     // dateBeforeView and dateAfterView keep these views.
     view = ViewFinder.findView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetDateBeforeListener(target));
+    view.setOnClickListener(new SetDateBeforeListener(target));
     view = ViewFinder.findView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
-    view.setOnClickListener(new MonthlySalesTypeGraphSetDateAfterListener(target));
+    view.setOnClickListener(new SetDateAfterListener(target));
   }
 
   @Override

@@ -51,7 +51,7 @@ import id.beltalia.kasirini.Report.chart.ChartValueFormatter;
 import app.dispatch2.ActionDispatcher;
 
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.FragmentClickListener3;
 import id.beltalia.kasirini.FragmentDateSetListener;
 import id.beltalia.kasirini.CheckedChangeListener2;
@@ -333,7 +333,7 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 
 		AppDatabase db = AppDatabase.getInstance(context);
 
-		AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, position, db, 8));
+		AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, position, db, 8));
 	}
 
 	@OnClick(R.id.item_before)

@@ -55,7 +55,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.CheckedChangeDispatcher2;
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
-import id.beltalia.kasirini.FragmentIndexedActionRunnable;
+import id.beltalia.kasirini.FragmentActionRunnable;
 import id.beltalia.kasirini.FragmentClickListener2;
 import id.beltalia.kasirini.CategoryResultCallback;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
@@ -433,6 +433,6 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
     int selectedItem = typeSpinner.getSelectedItemPosition();
     progress.setVisibility(View.VISIBLE);
     AppDatabase mDb = AppDatabase.getInstance(context);
-    AppExecutors.getInstance().diskIO.execute(new FragmentIndexedActionRunnable(this, selectedItem, mDb, 9));
+    AppExecutors.getInstance().diskIO.execute(new FragmentActionRunnable(this, selectedItem, mDb, 9));
   }
 }

@@ -1,0 +1,22 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Sends clicks to the fragment's setDateAfter(); the base class decides when doClick runs.
+ */
+public final class DateAfterClickListener extends DebouncingClickListener {
+    public final ReportItemSummaryFragment fragment;
+
+    public DateAfterClickListener(ReportItemSummaryFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.setDateAfter();
+    }
+}

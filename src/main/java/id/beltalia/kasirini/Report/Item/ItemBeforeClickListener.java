@@ -1,0 +1,22 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.DebouncingClickListener;
+
+/**
+ * Sends clicks to the fragment's setItemBefore(); the base class decides when doClick runs.
+ */
+public final class ItemBeforeClickListener extends DebouncingClickListener {
+    public final ReportItemSummaryFragment fragment;
+
+    public ItemBeforeClickListener(ReportItemSummaryFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.setItemBefore();
+    }
+}

@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Item;
+
+import android.view.View;
+
+import app.flags.b_2;
+
+/**
+ * Forwards each click to setStartDate on the fragment; the clicked view is ignored.
+ */
+public final class SetStartDateClickListener extends b_2 {
+  public final ReportDailyBestSellerItemFragment fragment;
+
+  public SetStartDateClickListener(ReportDailyBestSellerItemFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View p0) {
+    fragment.setStartDate();
+  }
+}

@@ -1,0 +1,21 @@
+package id.beltalia.kasirini.Report.Salestype;
+
+import android.view.View;
+
+import binding.BindingClickListener;
+
+/**
+ * Forwards a click to the fragment's chooseEndTime(). The clicked view is not used.
+ */
+public final class ChooseEndTimeListener extends BindingClickListener {
+  public final ReportMonthlySalesTypeGraphFragment fragment;
+
+  public ChooseEndTimeListener(ReportMonthlySalesTypeGraphFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void handleClick(View clickedView) {
+    fragment.chooseEndTime();
+  }
+}

@@ -1,0 +1,17 @@
+package id.beltalia.kasirini;
+
+import android.view.View;
+
+public final class SaveProductClickListener extends d2.b_2 {
+  private final OptionItemFormFragment fragment;
+
+  public SaveProductClickListener(OptionItemFormFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View p0) {
+    // Passes the clicked view on; saveProduct also accepts null.
+    fragment.saveProduct(p0);
+  }
+}
