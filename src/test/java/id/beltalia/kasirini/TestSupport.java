@@ -105,6 +105,29 @@ public final class TestSupport {
         return server;
     }
 
+    /** A JSON POST to the server stand-in (as another device or the vendor's panel sends it); returns the answer's "data". */
+    public static com.google.gson.JsonObject post(String path, String token, Object body) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (java.io.OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        int status = http.getResponseCode();
+        try (java.io.InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream()) {
+            String text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            if (status >= 400) {
+                throw new AssertionError(path + " -> " + status + " " + text);
+            }
+            com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new com.google.gson.JsonObject();
+        }
+    }
+
     public static AppDatabase db() {
         return AppDatabase.getInstance(context());
     }

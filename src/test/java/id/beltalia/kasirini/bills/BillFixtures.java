@@ -11,13 +11,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -266,24 +260,6 @@ final class BillFixtures {
 
     /** A JSON POST to the server stand-in (as another device would send it); returns the answer's "data". */
     static JsonObject post(String path, String token, Object body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            http.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        int status = http.getResponseCode();
-        try (InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (status >= 400) {
-                throw new AssertionError(path + " -> " + status + " " + text);
-            }
-            JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
-            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-        }
+        return TestSupport.post(path, token, body);
     }
 }
