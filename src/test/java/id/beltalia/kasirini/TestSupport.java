@@ -44,7 +44,12 @@ public final class TestSupport {
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
         }
-        AppDatabase.instance = null;
+        // A previous test's screen (its search timer) may call getInstance with its own context at
+        // any moment: the new instance is built under the same lock, from this test's context.
+        synchronized (AppDatabase.LOCK) {
+            AppDatabase.instance = null;
+            AppDatabase.getInstance(context());
+        }
         ApiHelper.apiClient = null;
         ApiHelper.sessionApiClient = null;
         // Static state a previous test's screens left behind.
