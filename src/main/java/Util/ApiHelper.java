@@ -98,7 +98,7 @@ public final class ApiHelper {
      * throw.
      */
     public static String getBaseUrl(Context context) {
-        return context.getSharedPreferences("SERVER", Context.MODE_PRIVATE).getString("BASE_URL", null);
+        return context.getSharedPreferences("SERVER", Context.MODE_PRIVATE).getString("BASE_URL", context.getString(id.beltalia.kasirini.R.string.base_url));
     }
 
     private static Gson getGson() {
