@@ -61,9 +61,8 @@ public final class SyncProgressCallback implements SyncManager.SyncCallback {
         }
         Log.d("CHECKRESULT", "" + SyncManager.currentIndex + "//" + tasks.size());
         // Only after the last task: store the finish time as LAST_UPDATE_ALL, then report the
-        // final table outward. apply() writes in the background. A chain that a second run
-        // overlapped can step past the end; it ends there too.
-        if (SyncManager.currentIndex >= tasks.size()) {
+        // final table outward. apply() writes in the background.
+        if (SyncManager.currentIndex == tasks.size()) {
             SharedPreferences.Editor edit = this.context.getSharedPreferences("USER", 0).edit();
             edit.putString("LAST_UPDATE_ALL", DateUtils.formatDateTimeLong(DateUtils.nowWib(), true));
             edit.apply();
