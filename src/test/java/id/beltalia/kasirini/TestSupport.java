@@ -20,6 +20,7 @@ import stub.server.StubServer;
 public final class TestSupport {
 
     private static StubServer server;
+    private static final java.util.concurrent.atomic.AtomicLong diskTasks = new java.util.concurrent.atomic.AtomicLong();
 
     private TestSupport() {
     }
@@ -77,27 +78,37 @@ public final class TestSupport {
      * Stops what the previous test's screens left running (a sync chain's server calls and disk
      * work), and drops the answers they posted, so they can't step into this test's shared state.
      */
-    private static void quietPreviousTest() {
-        for (int round = 0; round < 50; round++) {
-            boolean busy = false;
-            for (retrofit2.Retrofit client : new retrofit2.Retrofit[] {ApiHelper.apiClient, ApiHelper.sessionApiClient}) {
-                if (client != null) {
-                    okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.callFactory()).dispatcher();
-                    calls.cancelAll();
-                    busy |= calls.runningCallsCount() > 0;
-                }
-            }
-            drainDiskIO();
-            if (!busy) {
+    static void quietPreviousTest() {
+        // Done when a round finds no server call before or after draining the disk thread and no
+        // disk work queued behind it, so no step of a chain is left to start another.
+        for (int round = 0; round < 500; round++) {
+            boolean calls = cancelCalls();
+            boolean disk = drainDiskIO();
+            if (!(calls | disk | cancelCalls())) {
                 break;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            if (!disk) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
         shadowOf(Looper.getMainLooper().getQueue()).reset();
+    }
+
+    /** Cancels the app's server calls; true while any of them is still queued or running. */
+    private static boolean cancelCalls() {
+        boolean busy = false;
+        for (retrofit2.Retrofit client : new retrofit2.Retrofit[] {ApiHelper.apiClient, ApiHelper.sessionApiClient}) {
+            if (client != null) {
+                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.callFactory()).dispatcher();
+                calls.cancelAll();
+                busy |= calls.queuedCallsCount() + calls.runningCallsCount() > 0;
+            }
+        }
+        return busy;
     }
 
     /** Starts the server stand-in once and points the app at it. */
@@ -181,7 +192,20 @@ public final class TestSupport {
         }
     }
 
-    private static void drainDiskIO() {
+    /** Waits for the disk thread's queued work; true if that work queued more (a sync chain's next step). */
+    private static boolean drainDiskIO() {
+        if (!(AppExecutors.getInstance().diskIO instanceof java.util.concurrent.ThreadPoolExecutor)) {
+            // The app's single disk thread, counting what is queued on it.
+            AppExecutors.instance = new AppExecutors(new java.util.concurrent.ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+                    new java.util.concurrent.LinkedBlockingQueue<>()) {
+                @Override
+                public void execute(Runnable task) {
+                    diskTasks.incrementAndGet();
+                    super.execute(task);
+                }
+            }, new AppExecutors.MainThreadExecutor());
+        }
+        long before = diskTasks.get();
         CountDownLatch done = new CountDownLatch(1);
         AppExecutors.getInstance().diskIO.execute(done::countDown);
         try {
@@ -191,5 +215,6 @@ public final class TestSupport {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        return diskTasks.get() > before + 1;
     }
 }
