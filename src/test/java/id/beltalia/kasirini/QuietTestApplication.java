@@ -10,11 +10,9 @@ public class QuietTestApplication extends Application {
 
     @Override
     public void onTerminate() {
-        TestSupport.quietPreviousTest();
-        synchronized (Util.AppDatabase.LOCK) {
-            if (Util.AppDatabase.instance != null) {
-                Util.AppDatabase.instance.close();
-            }
+        TestSupport.quietEndingTest();
+        if (Util.AppDatabase.instance != null) {
+            Util.AppDatabase.instance.close();
         }
         super.onTerminate();
     }

@@ -41,7 +41,8 @@ public final class TestSupport {
 
     /** Forgets the singletons that hold the previous test's database and clients. */
     public static void reset() {
-        quietPreviousTest();
+        // The previous test's end stopped its screens' work (QuietTestApplication); its search
+        // timer may still have reopened the database since.
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
         }
@@ -75,10 +76,10 @@ public final class TestSupport {
     }
 
     /**
-     * Stops what the previous test's screens left running (a sync chain's server calls and disk
-     * work), and drops the answers they posted, so they can't step into this test's shared state.
+     * Stops what a test's screens left running (a sync chain's server calls and disk work), and
+     * drops the answers they posted, so they can't step into the next test's shared state.
      */
-    static void quietPreviousTest() {
+    static void quietEndingTest() {
         // Done when a round finds no server call before or after draining the disk thread and no
         // disk work queued behind it, so no step of a chain is left to start another.
         for (int round = 0; round < 500; round++) {
@@ -142,6 +143,20 @@ public final class TestSupport {
             com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
             return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new com.google.gson.JsonObject();
         }
+    }
+
+    /** The added fragment of this class anywhere under the fragment manager, or null. */
+    public static <T extends androidx.fragment.app.Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     public static AppDatabase db() {
