@@ -99,14 +99,14 @@ public class CustomerHistoryTest {
         int row = "Budi".contentEquals(((TextView) customers.getChildAt(0).findViewById(R.id.name)).getText()) ? 0 : 1;
         Till.click(customers.getChildAt(row).findViewById(R.id.container));
         TestSupport.settle();
-        CustomerDetailFragment detail = Till.find(activity.getSupportFragmentManager(), CustomerDetailFragment.class);
+        CustomerDetailFragment detail = TestSupport.find(activity.getSupportFragmentManager(), CustomerDetailFragment.class);
         assertEquals("Budi", detail.tvName.getText().toString());
         // Two days with purchases, three purchases.
         assertEquals("2", detail.totalVisit.getText().toString());
         assertEquals("3", detail.totalTransaction.getText().toString());
 
         Till.click(detail.getView().findViewById(R.id.transaction_history));
-        CustomerTransactionHistoryListFragment history = Till.find(activity.getSupportFragmentManager(), CustomerTransactionHistoryListFragment.class);
+        CustomerTransactionHistoryListFragment history = TestSupport.find(activity.getSupportFragmentManager(), CustomerTransactionHistoryListFragment.class);
         TestSupport.settleUntil(() -> history.transactions.size() == 3);
         assertEquals(List.of("TRX-003", "TRX-002", "TRX-001"), numbers(history));
         history.recyclerView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

@@ -44,7 +44,7 @@ public class DeleteBillTest {
     }
 
     private View reasons() {
-        return Till.root(Till.find(till.activity.getSupportFragmentManager(), POSCancelTransactionItemDialogFragment.class));
+        return Till.root(TestSupport.find(till.activity.getSupportFragmentManager(), POSCancelTransactionItemDialogFragment.class));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class PaymentSuccessTest {
         till.add(0, "1");
         till.payCash("15000");
         Till.click(Till.root((DialogFragment) till.dialog()).findViewById(R.id.print_receipt));
-        id.beltalia.kasirini.ChoosePrinterDialogFragment chooser = Till.find(till.activity.getSupportFragmentManager(),
+        id.beltalia.kasirini.ChoosePrinterDialogFragment chooser = TestSupport.find(till.activity.getSupportFragmentManager(),
                 id.beltalia.kasirini.ChoosePrinterDialogFragment.class);
         org.robolectric.Shadows.shadowOf((android.app.Application) TestSupport.context())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -50,8 +50,8 @@ public class ReprintTest {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         TestSupport.settle();
         FragmentManager fm = history.getSupportFragmentManager();
-        Till.tap(Till.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
-        TransactionHistoryFormFragment form = Till.find(fm, TransactionHistoryFormFragment.class);
+        Till.tap(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
+        TransactionHistoryFormFragment form = TestSupport.find(fm, TransactionHistoryFormFragment.class);
         Till.click(form.getView().findViewById(R.id.print_receipt));
         Till.choosePrinter(fm);
 
@@ -76,8 +76,8 @@ public class ReprintTest {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         TestSupport.settle();
         FragmentManager fm = history.getSupportFragmentManager();
-        Till.tap(Till.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
-        Till.click(Till.find(fm, TransactionHistoryFormFragment.class).getView().findViewById(R.id.print_receipt));
+        Till.tap(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
+        Till.click(TestSupport.find(fm, TransactionHistoryFormFragment.class).getView().findViewById(R.id.print_receipt));
         Till.choosePrinter(fm);
 
         String paper = printout.await(1);

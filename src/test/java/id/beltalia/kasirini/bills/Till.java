@@ -104,23 +104,9 @@ final class Till {
         return dialog.getDialog().getWindow().getDecorView();
     }
 
-    /** The added fragment of this class anywhere under the fragment manager, or null. */
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     /** In the printer chooser now shown, taps the first printer. */
     static void choosePrinter(FragmentManager fm) {
-        id.beltalia.kasirini.ChoosePrinterDialogFragment chooser = find(fm, id.beltalia.kasirini.ChoosePrinterDialogFragment.class);
+        id.beltalia.kasirini.ChoosePrinterDialogFragment chooser = TestSupport.find(fm, id.beltalia.kasirini.ChoosePrinterDialogFragment.class);
         assertNotNull("printer chooser", chooser);
         TestSupport.settleUntil(() -> chooser.printers.size() > 0);
         tap(chooser.recyclerView, 0, R.id.container);

@@ -4,8 +4,6 @@ import static id.beltalia.kasirini.people.PeopleFixtures.click;
 import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,26 +33,13 @@ public class PointRuleTest {
         PeopleFixtures.signIn("Admin", true, false);
     }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void perPurchaseRuleIsStored() {
         PointActivity activity = PeopleFixtures.launch(PointActivity.class);
-        find(activity.getSupportFragmentManager(), PointRootFragment.class).tabLayout.getTabAt(1).select();
+        TestSupport.find(activity.getSupportFragmentManager(), PointRootFragment.class).tabLayout.getTabAt(1).select();
         TestSupport.settle();
         click(activity.findViewById(R.id.fab));
-        PointCustomFormFragment form = find(activity.getSupportFragmentManager(), PointCustomFormFragment.class);
+        PointCustomFormFragment form = TestSupport.find(activity.getSupportFragmentManager(), PointCustomFormFragment.class);
         form.toggleType.check(R.id.bt_rp);
         form.etAmount.setText("10000");
         form.etPoint.setText("1");

@@ -89,7 +89,7 @@ public class CartEditTest {
         Pos.tapRow(cart.recyclerView, 0, R.id.container);
         Pos.root((DialogFragment) pos.dialog()).findViewById(R.id.delete_item_button).performClick();
         TestSupport.settle();
-        POSCancelTransactionItemDialogFragment reason = Pos.find(pos.activity.getSupportFragmentManager(), POSCancelTransactionItemDialogFragment.class);
+        POSCancelTransactionItemDialogFragment reason = TestSupport.find(pos.activity.getSupportFragmentManager(), POSCancelTransactionItemDialogFragment.class);
         assertNotNull("reason dialog", reason);
         reason.cgReason.check(R.id.customer_canceled);
         reason.saveButton.performClick();
@@ -118,7 +118,7 @@ public class CartEditTest {
         detail.findViewById(R.id.save_button).performClick();
         TestSupport.settle();
         assertEquals("nothing stored before a reason", 3, Pos.num("SELECT sum(quantity) FROM transaction_item WHERE canceledAt IS NULL"), 0);
-        POSCancelTransactionItemDialogFragment reason = Pos.find(pos.activity.getSupportFragmentManager(), POSCancelTransactionItemDialogFragment.class);
+        POSCancelTransactionItemDialogFragment reason = TestSupport.find(pos.activity.getSupportFragmentManager(), POSCancelTransactionItemDialogFragment.class);
         assertNotNull("reason asked", reason);
         reason.cgReason.check(R.id.out_of_stock);
         reason.saveButton.performClick();

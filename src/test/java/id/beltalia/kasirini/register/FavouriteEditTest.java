@@ -41,7 +41,7 @@ public class FavouriteEditTest {
         Pos pos = Pos.open();
         pos.productList().viewPager.setCurrentItem(0, false);
         TestSupport.settle();
-        POSFavouriteProductFragment page = Pos.find(pos.activity.getSupportFragmentManager(), POSFavouriteProductFragment.class);
+        POSFavouriteProductFragment page = TestSupport.find(pos.activity.getSupportFragmentManager(), POSFavouriteProductFragment.class);
         assertNotNull("favourite page", page);
 
         Pos.layout(page.recyclerView);
@@ -52,12 +52,12 @@ public class FavouriteEditTest {
         assertEquals("empty slot stored", 1, Pos.num("SELECT count(*) FROM favourite_product WHERE productableId = ''"), 0);
 
         // The grid is rebuilt for the new slot.
-        page = Pos.find(pos.activity.getSupportFragmentManager(), POSFavouriteProductFragment.class);
+        page = TestSupport.find(pos.activity.getSupportFragmentManager(), POSFavouriteProductFragment.class);
         Pos.tapRow(page.recyclerView, 0, R.id.box);
-        ChoosePOSFavouriteDialogFragment kind = Pos.find(pos.activity.getSupportFragmentManager(), ChoosePOSFavouriteDialogFragment.class);
+        ChoosePOSFavouriteDialogFragment kind = TestSupport.find(pos.activity.getSupportFragmentManager(), ChoosePOSFavouriteDialogFragment.class);
         Pos.root(kind).findViewById(R.id.choose_product).performClick();
         TestSupport.settle();
-        ChooseProductDialogFragment products = Pos.find(pos.activity.getSupportFragmentManager(), ChooseProductDialogFragment.class);
+        ChooseProductDialogFragment products = TestSupport.find(pos.activity.getSupportFragmentManager(), ChooseProductDialogFragment.class);
         assertNotNull("product chooser", products);
         Pos.tapRow(products.recyclerView, 0, R.id.container);
 

@@ -46,10 +46,10 @@ public class FavouriteTest {
         pos.productList().viewPager.setCurrentItem(0, false);
         TestSupport.settle();
 
-        POSFavouriteProductFragment page = Pos.find(pos.activity.getSupportFragmentManager(), POSFavouriteProductFragment.class);
+        POSFavouriteProductFragment page = TestSupport.find(pos.activity.getSupportFragmentManager(), POSFavouriteProductFragment.class);
         assertNotNull("favourite page", page);
         Pos.tapRow(page.recyclerView, 0, R.id.container);
-        DialogFragment detail = Pos.find(pos.activity.getSupportFragmentManager(), DialogFragment.class);
+        DialogFragment detail = TestSupport.find(pos.activity.getSupportFragmentManager(), DialogFragment.class);
         View root = Pos.root(detail);
         root.findViewById(R.id.save_button).performClick();
         TestSupport.settle();

@@ -47,10 +47,10 @@ public class HistoryRefundTest {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         TestSupport.settle();
         FragmentManager fm = history.getSupportFragmentManager();
-        TransactionHistoryListFragment list = Pos.find(fm, TransactionHistoryListFragment.class);
+        TransactionHistoryListFragment list = TestSupport.find(fm, TransactionHistoryListFragment.class);
         assertNotNull("history list", list);
         Pos.tapRow(list.recyclerView, 0, R.id.item_container);
-        TransactionHistoryFormFragment form = Pos.find(fm, TransactionHistoryFormFragment.class);
+        TransactionHistoryFormFragment form = TestSupport.find(fm, TransactionHistoryFormFragment.class);
         assertNotNull("history detail", form);
         String grandTotal = ((android.widget.TextView) form.getView().findViewById(R.id.tv_grand_total)).getText().toString();
         assertTrue("grand total " + grandTotal, grandTotal.contains("24.000"));
@@ -58,7 +58,7 @@ public class HistoryRefundTest {
         TransactionHistoryRefundSummaryDialogFragment summary = chooseAllForRefund(fm, form);
         Pos.root(summary).findViewById(R.id.save_button).performClick();
         TestSupport.settle();
-        RefundConfirmationDialogFragment confirm = Pos.find(fm, RefundConfirmationDialogFragment.class);
+        RefundConfirmationDialogFragment confirm = TestSupport.find(fm, RefundConfirmationDialogFragment.class);
         ((EditText) Pos.root(confirm).findViewById(R.id.et_reason)).setText("Salah pesan");
         Pos.root(confirm).findViewById(R.id.save_button).performClick();
         TestSupport.settle();
@@ -78,9 +78,9 @@ public class HistoryRefundTest {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         TestSupport.settle();
         FragmentManager fm = history.getSupportFragmentManager();
-        Pos.tapRow(Pos.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
+        Pos.tapRow(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
 
-        TransactionHistoryRefundSummaryDialogFragment summary = chooseAllForRefund(fm, Pos.find(fm, TransactionHistoryFormFragment.class));
+        TransactionHistoryRefundSummaryDialogFragment summary = chooseAllForRefund(fm, TestSupport.find(fm, TransactionHistoryFormFragment.class));
         Pos.root(summary).findViewById(R.id.edit_amount_container).performClick();
         TestSupport.settle();
         ((EditText) Pos.root(summary).findViewById(R.id.et_amount)).setText("30000");
@@ -88,7 +88,7 @@ public class HistoryRefundTest {
         TestSupport.settle();
 
         assertEquals("Pengembalian dana tidak boleh lebih besar dari transaksi awal", ShadowToast.getTextOfLatestToast());
-        assertNull(Pos.find(fm, RefundConfirmationDialogFragment.class));
+        assertNull(TestSupport.find(fm, RefundConfirmationDialogFragment.class));
         assertEquals(0, Pos.num("SELECT count(*) FROM refunded_transaction"), 0);
     }
 
@@ -96,11 +96,11 @@ public class HistoryRefundTest {
     private static TransactionHistoryRefundSummaryDialogFragment chooseAllForRefund(FragmentManager fm, TransactionHistoryFormFragment form) {
         form.getView().findViewById(R.id.refund_button).performClick();
         TestSupport.settle();
-        TransactionHistoryRefundDialogFragment choose = Pos.find(fm, TransactionHistoryRefundDialogFragment.class);
+        TransactionHistoryRefundDialogFragment choose = TestSupport.find(fm, TransactionHistoryRefundDialogFragment.class);
         Pos.root(choose).findViewById(R.id.cb_choose_all).performClick();
         TestSupport.settle();
         Pos.root(choose).findViewById(R.id.save_button).performClick();
         TestSupport.settle();
-        return Pos.find(fm, TransactionHistoryRefundSummaryDialogFragment.class);
+        return TestSupport.find(fm, TransactionHistoryRefundSummaryDialogFragment.class);
     }
 }

@@ -59,7 +59,7 @@ public class JoinBillTest {
         TestSupport.settle();
         Pos.root((DialogFragment) pos.dialog()).findViewById(R.id.choose_join).performClick();
         TestSupport.settle();
-        POSJoinBillFragment join = Pos.find(pos.activity.getSupportFragmentManager(), POSJoinBillFragment.class);
+        POSJoinBillFragment join = TestSupport.find(pos.activity.getSupportFragmentManager(), POSJoinBillFragment.class);
         assertNotNull("join screen", join);
         Pos.layout(join.recyclerView);
         int target = join.items.get(0).getTransaction().getId().equals(first) ? 0 : 1;

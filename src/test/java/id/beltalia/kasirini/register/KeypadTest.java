@@ -132,13 +132,13 @@ public class KeypadTest {
         TestSupport.settle();
         Pos.layout(pos.activity.getWindow().getDecorView());
         TestSupport.settle();
-        POSOtherRootFragment others = Pos.find(pos.activity.getSupportFragmentManager(), POSOtherRootFragment.class);
+        POSOtherRootFragment others = TestSupport.find(pos.activity.getSupportFragmentManager(), POSOtherRootFragment.class);
         assertNotNull("others tab", others);
         others.tabLayout.getTabAt(tab).select();
         TestSupport.settle();
         Pos.layout(pos.activity.getWindow().getDecorView());
         TestSupport.settle();
-        T page = Pos.find(others.getChildFragmentManager(), type);
+        T page = TestSupport.find(others.getChildFragmentManager(), type);
         assertNotNull(type.getSimpleName(), page);
         return page;
     }

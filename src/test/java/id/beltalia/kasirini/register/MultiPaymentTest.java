@@ -56,7 +56,7 @@ public class MultiPaymentTest {
         DialogFragment choose = (DialogFragment) pos.activity.getSupportFragmentManager().findFragmentByTag("payment_method");
         Pos.root(choose).findViewById(R.id.multi_payment).performClick();
         TestSupport.settle();
-        POSMultiPaymentFragment multi = Pos.find(pos.activity.getSupportFragmentManager(), POSMultiPaymentFragment.class);
+        POSMultiPaymentFragment multi = TestSupport.find(pos.activity.getSupportFragmentManager(), POSMultiPaymentFragment.class);
         assertNotNull("multi payment", multi);
         View root = Pos.root(multi);
         Spinner spinner = root.findViewById(R.id.payment_method_spinner);

@@ -123,20 +123,6 @@ final class Pos {
         return activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
-    /** The added fragment of this class anywhere under the activity's fragment managers, or null. */
-    static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     /** The root view of a shown dialog fragment. */
     static View root(DialogFragment dialog) {
         assertNotNull(dialog);

@@ -68,7 +68,7 @@ public class SavedBillTest {
         TestSupport.settle();
         Pos.root((androidx.fragment.app.DialogFragment) pos.dialog()).findViewById(R.id.choose_split).performClick();
         TestSupport.settle();
-        id.beltalia.kasirini.POSSplitBillFragment split = Pos.find(pos.activity.getSupportFragmentManager(), id.beltalia.kasirini.POSSplitBillFragment.class);
+        id.beltalia.kasirini.POSSplitBillFragment split = TestSupport.find(pos.activity.getSupportFragmentManager(), id.beltalia.kasirini.POSSplitBillFragment.class);
         assertNotNull("split screen", split);
         Pos.tapRow(split.recyclerView, 1, R.id.enable);
         split.getView().findViewById(R.id.save_button).performClick();

@@ -83,12 +83,8 @@ public class AttendanceScreensTest {
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.pop();
-            if (type.isInstance(f)) return type.cast(f);
-            todo.addAll(f.getChildFragmentManager().getFragments());
-        }
+        T shown = TestSupport.find(activity.getSupportFragmentManager(), type);
+        if (shown != null) return shown;
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
