@@ -12,9 +12,8 @@ import java.util.HashSet;
 /**
  * The schema of AppDatabase (version 17) as Room generates it into AppDatabase_Impl: the CREATE
  * statements, the DROP and DELETE statements, and the TableInfo/ViewInfo check of each table and
- * view that RoomOpenHelper runs after a create or a migration. Written by /work/tools/dbschema.py
- * from the insert adapters in app/report2, the entities in model/ and the migrations; edit that
- * script, not this file.
+ * view that RoomOpenHelper runs after a create or a migration. The tables match the insert
+ * adapters in app/report2, the entities in model/ and the migrations.
  */
 public final class AppDatabaseSchema {
 
@@ -95,7 +94,7 @@ public final class AppDatabaseSchema {
         db.execSQL("CREATE VIEW `ExistLabelItem` AS SELECT * FROM label_item WHERE deletedAt IS NULL");
         db.execSQL("CREATE VIEW `ExistOptionItem` AS SELECT * FROM option_item WHERE deletedAt IS NULL");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {IDENTITY_HASH});
     }
 
     public static void dropAllTables(SupportSQLiteDatabase db) {

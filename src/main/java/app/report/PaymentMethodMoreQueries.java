@@ -2,13 +2,14 @@ package app.report;
 
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Object.Report.BestSellerPaymentMethod;
+import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.Object.Report.DetailItem;
 import id.beltalia.kasirini.Object.Report.ProductType;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
 /**
- * The payment-method report queries that PrintCancelListener runs (the rest of the recovered Room
+ * The payment-method report queries that PrintCancelListener runs (the rest of the Room
  * queries of the payment-method report DAO); app.report2.PaymentMethodReportDaoImpl calls them.
  */
 public interface PaymentMethodMoreQueries {
@@ -27,4 +28,10 @@ public interface PaymentMethodMoreQueries {
     int countTransactions3(String cashierSerial, String paymentMethodId, OffsetDateTime startTime, OffsetDateTime endTime);
     ArrayList getTransactionItemDetails(int offset, String productId, String itemName, String cashierSerial, String paymentMethodId, OffsetDateTime startTime, OffsetDateTime endTime);
     ArrayList getTransactionDetailsByMonth(int offset, String productId, String itemName, String cashierSerial, String paymentMethodId, OffsetDateTime startTime, OffsetDateTime endTime);
+    ArrayList getBestSellerItems6(String cashierSerial, String paymentMethodId, int sortType, OffsetDateTime startTime, OffsetDateTime endTime, int offset);
+    ArrayList getBestSellerPaymentMethods7(String cashierSerial, int sortType, OffsetDateTime startTime, OffsetDateTime endTime, int offset);
+    ArrayList<ChartAxis> getWeekdayChartAxes(String cashierSerial, String paymentMethodId, String outlet, OffsetDateTime from, OffsetDateTime to);
+    ArrayList<ChartAxis> getMonthlyChartAxes(String cashierSerial, String paymentMethodId, String outlet, OffsetDateTime from, OffsetDateTime to);
+    ArrayList<BestSellerPaymentMethod> getBestSellerPaymentMethods9(String cashierSerial, int sortType, OffsetDateTime from, OffsetDateTime to, int offset);
+    int countTransactions2(String cashierSerial, String paymentMethodId, OffsetDateTime from, OffsetDateTime to);
 }

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
 /**
- * The payment-method report queries that ReportRepository runs (the recovered Room queries of the
+ * The payment-method report queries that ReportRepository runs (the Room queries of the
  * payment-method report DAO); app.report2.PaymentMethodReportDaoImpl calls them.
  */
 public interface PaymentMethodQueries {
@@ -70,6 +70,7 @@ public interface PaymentMethodQueries {
     ArrayList getMonthlyProfit(String cashierSerial, String paymentMethodId, String offset, OffsetDateTime entryTimeFrom, OffsetDateTime entryTimeTo);
     ArrayList getTransactionPaymentDetails(String paymentMethodId, String cashierSerial, OffsetDateTime reportEntryDateFrom, OffsetDateTime reportEntryDateTo, int offset);
     ArrayList getBestSellerPaymentMethods(String cashierSerial, int sort, OffsetDateTime startDate, OffsetDateTime endDate, int offset);
+    ArrayList getBestSellerPaymentMethods6(String cashierSerial, int type, OffsetDateTime start, OffsetDateTime end, int offset);
     ArrayList getMonthlyPaymentDetails(String paymentMethodId, String cashierSerial, OffsetDateTime entryTimeFrom, OffsetDateTime entryTimeTo, int offset);
     ArrayList<ChartAxis> getWeekdayProfit(String cashierSerial, String paymentMethodId, String modifier, OffsetDateTime from, OffsetDateTime to);
     ArrayList<ChartAxis> getHourlyProfit(String cashierSerial, String paymentMethodId, String modifier, OffsetDateTime from, OffsetDateTime to);

@@ -8723,6 +8723,156 @@ public final class ReportRepository
         }
     }
 
+    @Override
+    public final ArrayList getBestSellerPaymentMethods6(String cashierSerial, int type, OffsetDateTime start, OffsetDateTime end, int offset) {
+        // Bind layout: slots 1-8 are the refund date and time window, 9-10 the cashier, 11-18 the
+        // paidAt window, 19-22 the sort type, 23 the page size and 24 the offset. Refunds are
+        // filtered by date only, not by cashier. The LEFT JOIN to payment_method means payment
+        // rows with no matching method are grouped together under a null id and name.
+        SqlQuery statement = SqlQuery.acquire("SELECT pm.id id, pm.name, sum(t.totalItem) resultAmount, ifnull(sum(rt.amount),0) as refundedAmounts, (ifnull(sum(t.totalItem),0) - ifnull(sum(rt.amount),0)) as finalAmounts FROM `transaction` t left join ( \tselect sum(refundedQuantity) as amount, transactionId \tfrom refunded_transaction       where  \t\tcreatedAt >= ? and createdAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(createdAt) between time(?) and time(?) ELSE (time(createdAt) > time(?) OR time(createdAt) < time(?)) END)       group by transactionId   ) rt on rt.transactionId = t.id JOIN transaction_payment_method tpm ON tpm.transactionId = t.id LEFT JOIN payment_method pm ON tpm.paymentMethodId = pm.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND paidAt >= ? AND paidAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END) AND  t.deletedAt IS NULL GROUP BY  pm.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN pm.name END ASC, CASE WHEN ? = 4 THEN pm.name END DESC limit ? offset ?", 24);
+        String startTo = DateConverter.fromOffsetDateTime(start);
+        if (startTo == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(startTo, 1);
+        }
+        String endTo = DateConverter.fromOffsetDateTime(end);
+        if (endTo == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(endTo, 2);
+        }
+        String startTo2 = DateConverter.fromOffsetDateTime(start);
+        if (startTo2 == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(startTo2, 3);
+        }
+        String endTo2 = DateConverter.fromOffsetDateTime(end);
+        if (endTo2 == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(endTo2, 4);
+        }
+        String startTo3 = DateConverter.fromOffsetDateTime(start);
+        if (startTo3 == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(startTo3, 5);
+        }
+        String endTo3 = DateConverter.fromOffsetDateTime(end);
+        if (endTo3 == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(endTo3, 6);
+        }
+        String startTo4 = DateConverter.fromOffsetDateTime(start);
+        if (startTo4 == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(startTo4, 7);
+        }
+        String endTo4 = DateConverter.fromOffsetDateTime(end);
+        if (endTo4 == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindString(endTo4, 8);
+        }
+        if (cashierSerial == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(cashierSerial, 9);
+        }
+        if (cashierSerial == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindString(cashierSerial, 10);
+        }
+        String startTo5 = DateConverter.fromOffsetDateTime(start);
+        if (startTo5 == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindString(startTo5, 11);
+        }
+        String endTo5 = DateConverter.fromOffsetDateTime(end);
+        if (endTo5 == null) {
+            statement.bindNull(12);
+        } else {
+            statement.bindString(endTo5, 12);
+        }
+        String startTo6 = DateConverter.fromOffsetDateTime(start);
+        if (startTo6 == null) {
+            statement.bindNull(13);
+        } else {
+            statement.bindString(startTo6, 13);
+        }
+        String endTo6 = DateConverter.fromOffsetDateTime(end);
+        if (endTo6 == null) {
+            statement.bindNull(14);
+        } else {
+            statement.bindString(endTo6, 14);
+        }
+        String startTo7 = DateConverter.fromOffsetDateTime(start);
+        if (startTo7 == null) {
+            statement.bindNull(15);
+        } else {
+            statement.bindString(startTo7, 15);
+        }
+        String endTo7 = DateConverter.fromOffsetDateTime(end);
+        if (endTo7 == null) {
+            statement.bindNull(16);
+        } else {
+            statement.bindString(endTo7, 16);
+        }
+        String startTo8 = DateConverter.fromOffsetDateTime(start);
+        if (startTo8 == null) {
+            statement.bindNull(17);
+        } else {
+            statement.bindString(startTo8, 17);
+        }
+        String endTo8 = DateConverter.fromOffsetDateTime(end);
+        if (endTo8 == null) {
+            statement.bindNull(18);
+        } else {
+            statement.bindString(endTo8, 18);
+        }
+        // Sort type 1 orders by final amount descending, 2 ascending, 3 by name A-Z and 4 by name
+        // Z-A. Any other value leaves every CASE null, so the row order is unspecified.
+        statement.bindLong(19, type);
+        statement.bindLong(20, type);
+        statement.bindLong(21, type);
+        statement.bindLong(22, type);
+        // Pages are fixed at 30 rows; callers step offset by 30 to page through results.
+        statement.bindLong(23, 30);
+        statement.bindLong(24, offset);
+        Database _db = (Database) this.database;
+        _db.assertNotMainThread();
+        Cursor _cursor = db.DbUtil.query(_db, statement, false);
+        try {
+            // Column positions follow the SELECT list (id, name, resultAmount, refundedAmounts,
+            // finalAmounts), so reordering the SELECT breaks these indexes.
+            int _cursorIndexOfId = 0;
+            int _cursorIndexOfName = 1;
+            int _cursorIndexOfFinalAmounts = 4;
+            ArrayList<BestSellerPaymentMethod> _result = new ArrayList<BestSellerPaymentMethod>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                BestSellerPaymentMethod _item;
+                _item = new BestSellerPaymentMethod();
+                _item.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
+                _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                // finalAmounts is a total of item quantities minus refunded quantities, read as a
+                // double. A method with no refunds falls back to 0 refunded, so the value equals
+                // its full total.
+                _item.setFinalAmounts(_cursor.getDouble(_cursorIndexOfFinalAmounts));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            statement.release();
+        }
+    }
+
     /**
      * Like the yearly detail list, but the range is compared as 'YYYY-MM' strings, so it covers
      * whole months. For example, 2024-03-15 to 2024-05-02 includes all of March, April and May.

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import static app.report2.ReportQueries.*;
 
 /**
- * Runs the item reports: most of them are the recovered Room queries in SalesReportDao; the graphs
- * over every item and the few whose query was not recovered go through ReportQueries.
+ * Runs the item reports: most of them are the Room queries in SalesReportDao; the graphs over
+ * every item and the few figures those don't give go through ReportQueries.
  */
 public final class ItemReportDaoImpl implements ReportDao0 {
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import static app.report2.ReportQueries.*;
 
 /**
- * Runs the item-stock reports through ReportQueries; no recovered Room query covers them.
+ * Runs the item-stock reports through ReportQueries; no Room query of the report DAOs gives them.
  */
 public final class ItemStockReportDaoImpl implements ReportDao38 {
 

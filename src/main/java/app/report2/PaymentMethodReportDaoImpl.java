@@ -9,28 +9,23 @@ import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
-import static app.report2.ReportQueries.*;
-
 /**
- * Runs the payment-method reports: most of them are the recovered Room queries in
- * app.report.ReportRepository and app.report.PrintCancelListener; the few whose query was not
- * recovered go through ReportQueries.
+ * Runs the payment-method reports with the Room queries in app.report.ReportRepository and
+ * app.report.PrintCancelListener.
  */
 public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao {
 
     public final ReportRepository queries;
     public final PrintCancelListener moreQueries;
-    public final ReportQueries q;
 
     public PaymentMethodReportDaoImpl(AppDatabase database) {
-        // The recovered query classes read the database from these fields.
+        // The query classes read the database from these fields.
         queries = new ReportRepository(database);
         queries.database = database;
         queries.__db = database;
         queries.vt_settings = database;
         moreQueries = new PrintCancelListener();
         moreQueries.database = database;
-        q = new ReportQueries(database);
     }
 
     @Override
@@ -70,7 +65,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public ArrayList getDailyBestSeller(String serial, int sort, OffsetDateTime start, OffsetDateTime end, int offset) {
-        return q.bestSellers(PAYMENT_METHOD, QUANTITY, DAY, serial, sort, start, end, offset);
+        return queries.getBestSellerPaymentMethods6(serial, sort, start, end, offset);
     }
 
     @Override
@@ -85,7 +80,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public ArrayList getDailyBestSellerType3(String serial, int sort, OffsetDateTime start, OffsetDateTime end, int offset) {
-        return q.bestSellers(PAYMENT_METHOD, PROFIT, DAY, serial, sort, start, end, offset);
+        return moreQueries.getBestSellerPaymentMethods7(serial, sort, start, end, offset);
     }
 
     @Override
@@ -130,7 +125,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public ArrayList getYearlyBestSellerType2(String serial, int sort, OffsetDateTime start, OffsetDateTime end, int offset) {
-        return q.bestSellers(PAYMENT_METHOD, SALES, YEAR, serial, sort, start, end, offset);
+        return moreQueries.getBestSellerPaymentMethods9(serial, sort, start, end, offset);
     }
 
     @Override
@@ -155,7 +150,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public ArrayList getDailyFavouriteType2(String serial, String paymentMethodId, int sort, OffsetDateTime start, OffsetDateTime end, int offset) {
-        return q.favourites(PAYMENT_METHOD, SALES, DAY, serial, paymentMethodId, sort, start, end, offset);
+        return moreQueries.getBestSellerItems6(serial, paymentMethodId, sort, start, end, offset);
     }
 
     @Override
@@ -370,7 +365,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public int countDailyMode3(String serial, String paymentMethodId, OffsetDateTime start, OffsetDateTime end) {
-        return q.countUncalculated(PAYMENT_METHOD, RANGE, serial, paymentMethodId, start, end);
+        return moreQueries.countTransactions2(serial, paymentMethodId, start, end);
     }
 
     @Override
@@ -390,7 +385,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public ArrayList findPaymentTotalsByMethod(String serial, String paymentMethodId, String timeModifier, OffsetDateTime start, OffsetDateTime end) {
-        return q.chart(PAYMENT_METHOD, QUANTITY, DAY, WEEKDAY, serial, paymentMethodId, timeModifier, start, end);
+        return moreQueries.getWeekdayChartAxes(serial, paymentMethodId, timeModifier, start, end);
     }
 
     @Override
@@ -500,7 +495,7 @@ public final class PaymentMethodReportDaoImpl implements PaymentMethodReportDao 
 
     @Override
     public ArrayList findPaymentsByYearMethodPage(String serial, String paymentMethodId, String timeModifier, OffsetDateTime start, OffsetDateTime end) {
-        return q.chart(PAYMENT_METHOD, SALES, YEAR, MONTH_OF_YEAR, serial, paymentMethodId, timeModifier, start, end);
+        return moreQueries.getMonthlyChartAxes(serial, paymentMethodId, timeModifier, start, end);
     }
 
     @Override

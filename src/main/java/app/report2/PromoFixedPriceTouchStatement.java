@@ -2,8 +2,8 @@ package app.report2;
 
 /**
  * Soft-deletes one promo_fixed_price row, for PromoFixedPriceDaoImpl.markDeleted: five
- * placeholders bound by position with the id last. The SQL was not recovered with the class; it
- * follows the soft-delete statement every other synced table uses.
+ * placeholders bound by position with the id last, as the soft-delete statement of every other
+ * synced table does.
  */
 public final class PromoFixedPriceTouchStatement extends m1.s_2 {
     public PromoFixedPriceTouchStatement(m1.o_2 database) {

@@ -12,7 +12,6 @@ import id.beltalia.kasirini.Object.Report.BestSellerCategory;
 import id.beltalia.kasirini.Object.Report.BestSellerIngredientStock;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
 import id.beltalia.kasirini.Object.Report.BestSellerItemStock;
-import id.beltalia.kasirini.Object.Report.BestSellerPaymentMethod;
 import id.beltalia.kasirini.Object.Report.BestSellerSalestype;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import id.beltalia.kasirini.Object.Report.DetailItem;
@@ -20,12 +19,12 @@ import id.beltalia.kasirini.Object.Report.ProductType;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 
 /**
- * Report queries that no recovered Room query covers (the category, item-stock and
- * ingredient-stock reports and the few sales-type, item and sales figures without one). They are
- * written in the form of the recovered report queries: a cashier filter that a null serial turns
- * off, paid transactions only, canceled items left out, refunds of the same period subtracted, and
- * profit counted only for calculated transactions. The SQL text is chosen from the fixed pieces
- * below; every value goes in as a bound argument.
+ * Report queries for the category, item-stock and ingredient-stock reports and for the few
+ * sales-type, item and sales figures that the Room queries of SalesReportDao don't give. They take
+ * the form of those queries: a cashier filter that a null serial turns off, paid transactions
+ * only, canceled items left out, refunds of the same period subtracted, and profit counted only
+ * for calculated transactions. The SQL text is chosen from the fixed pieces below; every value
+ * goes in as a bound argument.
  */
 public final class ReportQueries {
 
@@ -46,7 +45,6 @@ public final class ReportQueries {
     public static final int ALL = 0;
     public static final int CATEGORY = 1;
     public static final int SALES_TYPE = 2;
-    public static final int PAYMENT_METHOD = 3;
     public static final int ITEM_STOCK = 4;
     public static final int INGREDIENT_STOCK = 5;
     /** An item stock or an ingredient stock, whichever the id names. */
@@ -67,7 +65,7 @@ public final class ReportQueries {
         this.database = database;
     }
 
-    /** One subject row per category, sales type, payment method or stock, ranked by the metric. */
+    /** One subject row per category, sales type or stock, ranked by the metric. */
     public ArrayList bestSellers(int subject, int metric, int period, String serial, int sort,
             OffsetDateTime start, OffsetDateTime end, int offset) {
         Query q = new Query();
@@ -99,7 +97,8 @@ public final class ReportQueries {
             OffsetDateTime end) {
         Query q = new Query();
         q.sql.append("SELECT (").append(amount(metric)).append(" - ").append(refund(metric))
-                .append(") chartYAxis, strftime('").append(format).append("', t.paidAt, ?) chartXAxis");
+                .append(") chartYAxis, strftime(?, t.paidAt, ?) chartXAxis");
+        q.args.add(format);
         q.args.add(timeModifier);
         from(q, subject, metric, period, serial, start, end);
         filter(q, subject, subjectId);
@@ -306,10 +305,6 @@ public final class ReportQueries {
             case SALES_TYPE:
                 q.sql.append(" LEFT JOIN sales_type st ON st.id = ti.salesTypeId");
                 break;
-            case PAYMENT_METHOD:
-                q.sql.append(" JOIN transaction_payment_method tpm ON tpm.transactionId = t.id"
-                        + " LEFT JOIN payment_method pm ON pm.id = tpm.paymentMethodId");
-                break;
             case ITEM_STOCK:
                 q.sql.append(" LEFT JOIN item_stock s ON s.id = u.itemStockId"
                         + " LEFT JOIN product sp ON sp.id = s.productId"
@@ -340,7 +335,6 @@ public final class ReportQueries {
         }
         String column = subject == CATEGORY ? "p.productCategoryId"
                 : subject == SALES_TYPE ? "ti.salesTypeId"
-                : subject == PAYMENT_METHOD ? "tpm.paymentMethodId"
                 : subject == ITEM_STOCK ? "u.itemStockId"
                 : subject == STOCK ? "u.stockId" : "u.ingredientStockId";
         q.sql.append(" AND (").append(column).append(" = ? OR (").append(column)
@@ -426,8 +420,6 @@ public final class ReportQueries {
                 return "pc.id";
             case SALES_TYPE:
                 return "st.id";
-            case PAYMENT_METHOD:
-                return "pm.id";
             case ITEM_STOCK:
             case INGREDIENT_STOCK:
                 return "s.id";
@@ -442,8 +434,6 @@ public final class ReportQueries {
                 return "pc.name";
             case SALES_TYPE:
                 return "st.name";
-            case PAYMENT_METHOD:
-                return "pm.name";
             case ITEM_STOCK:
                 return "(sp.name || ifnull(' ' || sv.name, ''))";
             case INGREDIENT_STOCK:
@@ -476,14 +466,6 @@ public final class ReportQueries {
                     }
                     case SALES_TYPE: {
                         BestSellerSalestype row = new BestSellerSalestype();
-                        row.setId(id);
-                        row.setName(name);
-                        row.setFinalAmounts(amount);
-                        result.add(row);
-                        break;
-                    }
-                    case PAYMENT_METHOD: {
-                        BestSellerPaymentMethod row = new BestSellerPaymentMethod();
                         row.setId(id);
                         row.setName(name);
                         row.setFinalAmounts(amount);

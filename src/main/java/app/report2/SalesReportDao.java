@@ -7282,6 +7282,90 @@ public final class SalesReportDao implements
         return list;
     }
 
+    // Sales types ranked by profit (minus refunds) within a year range, 30 rows per page.
+    @Override
+    public final ArrayList getBestSellerSalesTypes2(String cashierSerial, int sortType, OffsetDateTime startDate,
+            OffsetDateTime endDate, int offset) {
+        // Payment and refund dates are compared by year only, so the range covers whole calendar
+        // years, and no time-of-day filter applies. Items whose sales type matches no sales_type
+        // row get a NULL st.id and all fall into one group with null id and name.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT st.id id, st.name, sum(ti.totalProfit) amount, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.totalProfit),0) - ifnull(sum(rti.amount),0)) as finalAmounts FROM `transaction` t JOIN transaction_item ti ON t.id = ti.transactionId left join ( \tselect sum(refundedProfit) as amount, transactionItemId \tfrom refunded_transaction_item       where  \t\tstrftime('%Y', createdAt) >= strftime('%Y', ?) \t\tand strftime('%Y', createdAt) <= strftime('%Y', ?)            and hasBeenCalculated = 1       group by transactionItemId   ) rti on rti.transactionItemId = ti.id LEFT JOIN sales_type st ON ti.salesTypeId = st.id where CASE  WHEN ? NOT NULL THEN cashierSerial = ? ELSE cashierSerial IS NOT NULL END  AND strftime('%Y', paidAt) >= strftime('%Y', ?) AND strftime('%Y', paidAt) <= strftime('%Y', ?) AND t.deletedAt IS NULL  AND ti.canceledAt IS NULL and ti.hasBeenCalculated = 1 GROUP BY  st.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN st.name END ASC, CASE WHEN ? = 4 THEN st.name END DESC limit ? offset ?",
+                12);
+        // Positions 1–2 are the refund year range, 3–4 cashier and 5–6 the payment year range;
+        // 7–12 follow.
+        String start1 = Util.DateConverter.fromOffsetDateTime(startDate);
+        if (start1 == null) {
+            query.bindNull(1);
+        } else {
+            query.S(start1, 1);
+        }
+        String end1 = Util.DateConverter.fromOffsetDateTime(endDate);
+        if (end1 == null) {
+            query.bindNull(2);
+        } else {
+            query.S(end1, 2);
+        }
+        if (cashierSerial == null) {
+            query.bindNull(3);
+        } else {
+            query.S(cashierSerial, 3);
+        }
+        if (cashierSerial == null) {
+            query.bindNull(4);
+        } else {
+            query.S(cashierSerial, 4);
+        }
+        String start2 = Util.DateConverter.fromOffsetDateTime(startDate);
+        if (start2 == null) {
+            query.bindNull(5);
+        } else {
+            query.S(start2, 5);
+        }
+        String end2 = Util.DateConverter.fromOffsetDateTime(endDate);
+        if (end2 == null) {
+            query.bindNull(6);
+        } else {
+            query.S(end2, 6);
+        }
+        // Each ORDER BY CASE has its own placeholder, so the sort code is bound four times. 1
+        // sorts by final amount descending, 2 ascending, 3 by name A–Z and 4 by name Z–A. Any
+        // other value makes every CASE NULL, leaving row order undefined.
+        long sort = sortType;
+        query.bindLong(7, sort);
+        query.bindLong(8, sort);
+        query.bindLong(9, sort);
+        query.bindLong(10, sort);
+        // Page size is fixed at 30, and offset counts rows, not pages, so the third page needs
+        // offset 60.
+        query.bindLong(11, 30);
+        query.bindLong(12, offset);
+        RoomDatabase db = this.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query(db, query, false);
+        ArrayList list;
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                BestSellerSalestype salestype = new BestSellerSalestype();
+                // Id and name are null for the group of items with no matching sales type.
+                boolean idIsNull = cursor.isNull(0);
+                String name = null;
+                salestype.setId(idIsNull ? null : cursor.getString(0));
+                if (!cursor.isNull(1)) {
+                    name = cursor.getString(1);
+                }
+                salestype.setName(name);
+                // Column 4 is finalAmounts, profit minus refunded profit.
+                salestype.setFinalAmounts(cursor.getDouble(4));
+                list.add(salestype);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
     // Total profit and refunded profit for one sales type (empty id = no sales type, null = all).
     @Override
     public final SummaryTotalAndRefundData getSalesTypeProfitSummary(String cashierSerial, OffsetDateTime startDate,

@@ -10,8 +10,8 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
 /**
- * The report queries that SalesReportDao runs (the recovered Room queries of the sales, sales-type
- * and item report DAOs, merged into one class). The report DAO implementations call them.
+ * The report queries that SalesReportDao runs (the Room queries of the sales, sales-type
+ * and item report DAOs, held in one class). The report DAO implementations call them.
  */
 public interface SalesReportQueries {
 
@@ -54,6 +54,7 @@ public interface SalesReportQueries {
     ArrayList<DetailItem> queryCategoriesByStore(int offset, String productId, String productName, String cashierId, String salesTypeId, OffsetDateTime startPeriod, OffsetDateTime endPeriod);
     ArrayList getProductProfitChart(String cashierSerial, String productId, String productVariantId, OffsetDateTime startDate, OffsetDateTime endDate, String dateModifier);
     ArrayList getBestSellerSalesTypes(String cashierSerial, int sortType, OffsetDateTime startDate, OffsetDateTime endDate, int offset);
+    ArrayList getBestSellerSalesTypes2(String cashierSerial, int sortType, OffsetDateTime startDate, OffsetDateTime endDate, int offset);
     SummaryTotalAndRefundData getSalesTypeProfitSummary(String cashierSerial, OffsetDateTime startDate, OffsetDateTime endDate, String salesTypeId);
     SummaryTotalAndRefundData getProductSalesSummary(String cashierSerial, String productId, String productVariantId, OffsetDateTime startDate, OffsetDateTime endDate);
     int countSalesByPeriod(String cashierSerial, String salesTypeId, OffsetDateTime startDate, OffsetDateTime endDate);

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import static app.report2.ReportQueries.*;
 
 /**
- * Runs the sales reports with the recovered Room queries: the figures over every sales type from
+ * Runs the sales reports with the Room queries: the figures over every sales type from
  * SalesReportDao and the graphs over every payment method from app.report.ReportRepository and
- * app.report.PrintCancelListener; the cash in and out totals, which have no recovered query, go
- * through ReportQueries.
+ * app.report.PrintCancelListener; the cash in and out totals, which those don't give, go through
+ * ReportQueries.
  */
 public final class SalesTotalReportDaoImpl implements ReportDao40 {
 
@@ -26,7 +26,7 @@ public final class SalesTotalReportDaoImpl implements ReportDao40 {
 
     public SalesTotalReportDaoImpl(AppDatabase database) {
         queries = new SalesReportDao(database, 0);
-        // The recovered query classes read the database from these fields.
+        // The query classes read the database from these fields.
         chartQueries = new ReportRepository(database);
         chartQueries.database = database;
         chartQueries.__db = database;

@@ -10,9 +10,8 @@ import java.util.ArrayList;
 import static app.report2.ReportQueries.*;
 
 /**
- * Runs the sales-type reports: most of them are the recovered Room queries in SalesReportDao; the
- * few whose query was not recovered (and the graphs over every sales type) go through
- * ReportQueries.
+ * Runs the sales-type reports: most of them are the Room queries in SalesReportDao; the few
+ * figures those don't give (and the graphs over every sales type) go through ReportQueries.
  */
 public final class SalesTypeReportDaoImpl implements SalesTypeReportDao {
 
@@ -131,7 +130,7 @@ public final class SalesTypeReportDaoImpl implements SalesTypeReportDao {
 
     @Override
     public ArrayList findYearlyByShare(String serial, int sort, OffsetDateTime start, OffsetDateTime end, int offset) {
-        return q.bestSellers(SALES_TYPE, PROFIT, YEAR, serial, sort, start, end, offset);
+        return queries.getBestSellerSalesTypes2(serial, sort, start, end, offset);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import static app.report2.ReportQueries.*;
 
 /**
- * Runs the stock detail lists through ReportQueries; no recovered Room query covers them.
+ * Runs the stock detail lists through ReportQueries; no Room query of the report DAOs gives them.
  */
 public final class StockReportDaoImpl implements StockReportDao {
 
