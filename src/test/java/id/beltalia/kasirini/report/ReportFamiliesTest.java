@@ -7,10 +7,16 @@ import static id.beltalia.kasirini.report.ReportSalesTest.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -24,13 +30,17 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDailyIngredientStockGraphFragment;
 import id.beltalia.kasirini.Report.ItemStock.ReportItemStockSummaryFragment;
+import id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.Transaction;
+import id.beltalia.kasirini.model.TransactionItem;
+import id.beltalia.kasirini.model.TransactionPaymentMethod;
 import id.beltalia.kasirini.model.relation.ShiftCashFlowAndRelation;
 
 /**
- * 12.3-12.11: one test per report family, each opened from the drawer of ReportActivity over the
- * fixture day (Kopi 3 + 2 on two devices, Roti 1; cash and QRIS; cash in/out; stock used).
+ * 12.3-12.11: the report families, each opened from the drawer of ReportActivity over the fixture
+ * day (Kopi 3 + 2 on two devices, Roti 1; cash and QRIS; cash in/out; stock used).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFamiliesTest {
@@ -77,24 +87,120 @@ public class ReportFamiliesTest {
         assertEquals("Kopi=3.0,Roti=1.0", ranking(daily));
     }
 
-    @Test
-    public void categoryReportsRankCategoriesAndTheirItems() {
-        assertEquals("Minuman=5.0,Makanan=1.0", ranking(pick(activity, 3011)));
-        assertEquals("Kopi=5.0,Roti=1.0", ranking(pick(activity, 3014)));
+    /** Picks the report type (items sold, transactions, sales, profit...) in the screen's spinner. */
+    private static void type(Fragment fragment, int position) {
+        try {
+            ((Spinner) fragment.getClass().getField("typeSpinner").get(fragment)).setSelection(position);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
     }
 
     @Test
-    public void salesTypeReportRanksSalesTypes() {
-        assertEquals("Makan Di Tempat=5.0,Bawa Pulang=1.0", ranking(pick(activity, 5011)));
-    }
-
-    @Test
-    public void paymentMethodReportRanksMethodsAndFollowsTheDeviceToggle() {
-        Fragment top = pick(activity, 6011);
-        assertEquals("Tunai=5.0,QRIS=1.0", ranking(top));
+    public void categorySalesTypeAndPaymentMethodReportsRankTheirRows() {
+        int[] menus = {3011, 3014, 5011, 6011};
+        String[] rankings = {"Minuman=5.0,Makanan=1.0", "Kopi=5.0,Roti=1.0",
+                "Makan Di Tempat=5.0,Bawa Pulang=1.0", "Tunai=5.0,QRIS=1.0"};
+        Fragment top = null;
+        for (int i = 0; i < menus.length; i++) {
+            top = pick(activity, menus[i]);
+            assertEquals(rankings[i], ranking(top));
+        }
         activity.findViewById(R.id.show_type).performClick();
         settle();
         assertEquals("Tunai=3.0,QRIS=1.0", ranking(top));
+    }
+
+    /**
+     * T4 at 13:00 on this device, paid by QRIS: 2 Kopi (dine-in, profit 12000, calculated) and 3
+     * Roti (take-away, profit 30000, not calculated yet), in a transaction the server has
+     * calculated.
+     */
+    private static void twoItemSale() {
+        TestSupport.onDisk(() -> {
+            OffsetDateTime at = ReportFixtures.today(13);
+            TransactionItem kopi = ReportFixtures.item("t4-k", "t4", "p-kopi", "Kopi", "st-dine", 2, 10000, 4000);
+            kopi.setHasBeenCalculated(1);
+            TransactionItem roti = ReportFixtures.item("t4-r", "t4", "p-roti", "Roti", "st-take", 3, 25000, 15000);
+            List<TransactionItem> items = new ArrayList<>();
+            items.add(kopi);
+            items.add(roti);
+            Transaction t = new Transaction();
+            t.setId("t4");
+            t.setCashierSerial(ReportFixtures.THIS_DEVICE);
+            t.setTransactionNumber("TRX-t4");
+            t.setTotalItem(5);
+            t.setSubTotal(95000);
+            t.setTotal(95000);
+            t.setGrandTotal(95000);
+            t.setTotalPaid(95000);
+            t.setTotalProfit(42000);
+            t.setHasBeenCalculated(1);
+            t.setPaidAt(at);
+            t.setSavedAt(at);
+            t.setCreatedAt(at);
+            t.setUpdatedAt(at);
+            TestSupport.db().getTransactionDao().insertTransaction(t);
+            for (TransactionItem item : items) {
+                item.setCreatedAt(at);
+                item.setUpdatedAt(at);
+                item.setSavedAt(at);
+            }
+            TestSupport.db().getTransactionDao().insertItems(items);
+            TransactionPaymentMethod pay = new TransactionPaymentMethod();
+            pay.setId("t4-pay");
+            pay.setTransactionId("t4");
+            pay.setPaymentMethodId("pm-qris");
+            pay.setCashierSerial(ReportFixtures.THIS_DEVICE);
+            pay.setPayment(95000);
+            pay.setAmountToPay(95000);
+            pay.setPaymentRequired(95000);
+            pay.setCreatedAt(at);
+            pay.setUpdatedAt(at);
+            TestSupport.db().getTransactionPaymentDao().insert(pay);
+            return null;
+        });
+    }
+
+    @Test
+    public void paymentMethodAndSalesTypeReportsCountASaleOfTwoItems() {
+        twoItemSale();
+
+        // Daily payment methods by items sold, then by the profit of calculated transactions.
+        Fragment daily = pick(activity, 6011);
+        assertEquals("QRIS=6.0,Tunai=5.0", ranking(daily));
+        type(daily, 3);
+        assertEquals("QRIS=42000.0,Tunai=18000.0", ranking(daily));
+
+        // Daily favourite items of every payment method, by sales.
+        Fragment favourites = pick(activity, 6014);
+        type(favourites, 2);
+        assertEquals("Roti=100000.0,Kopi=70000.0", ranking(favourites));
+
+        // Yearly payment methods by sales: what each method's payments asked for.
+        Fragment yearly = pick(activity, 6013);
+        type(yearly, 2);
+        assertEquals("QRIS=120000.0,Tunai=50000.0", ranking(yearly));
+
+        // Yearly sales types by profit: only calculated items count.
+        Fragment salesTypes = pick(activity, 5013);
+        type(salesTypes, 3);
+        assertEquals("Makan Di Tempat=30000.0", ranking(salesTypes));
+
+        // The yearly graph of QRIS, stepped to with the next-method arrow: this month's bar holds
+        // what its payments asked for.
+        ReportYearlyPaymentMethodGraphFragment graph = (ReportYearlyPaymentMethodGraphFragment) pick(activity, 60110);
+        for (int i = 0; i < 4 && !"QRIS".equals(graph.item.getText().toString()); i++) {
+            graph.getView().findViewById(R.id.item_after).performClick();
+            settle();
+        }
+        assertEquals("QRIS", graph.item.getText().toString());
+        float[] byMonth = new float[13];
+        for (BarEntry e : graph.chart.getData().getDataSetByIndex(0).getValues()) {
+            byMonth[(int) e.getX()] += e.getY();
+        }
+        assertEquals(120000f, byMonth[LocalDate.now().getMonthValue()], 0);
     }
 
     @Test
