@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
 import java.time.LocalDate;
@@ -30,6 +31,8 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDailyIngredientStockGraphFragment;
 import id.beltalia.kasirini.Report.ItemStock.ReportItemStockSummaryFragment;
+import id.beltalia.kasirini.Report.PaymentMethod.ReportDailyPaymentMethodGraphFragment;
+import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TestSupport;
@@ -187,20 +190,49 @@ public class ReportFamiliesTest {
         Fragment salesTypes = pick(activity, 5013);
         type(salesTypes, 3);
         assertEquals("Makan Di Tempat=30000.0", ranking(salesTypes));
+    }
 
-        // The yearly graph of QRIS, stepped to with the next-method arrow: this month's bar holds
-        // what its payments asked for.
-        ReportYearlyPaymentMethodGraphFragment graph = (ReportYearlyPaymentMethodGraphFragment) pick(activity, 60110);
-        for (int i = 0; i < 4 && !"QRIS".equals(graph.item.getText().toString()); i++) {
+    /** Steps a graph's payment method with its next arrow until the named one shows. */
+    private static void stepTo(Fragment graph, String method) {
+        TextView item = graph.getView().findViewById(R.id.item);
+        for (int i = 0; i < 4 && !method.equals(item.getText().toString()); i++) {
             graph.getView().findViewById(R.id.item_after).performClick();
             settle();
         }
-        assertEquals("QRIS", graph.item.getText().toString());
-        float[] byMonth = new float[13];
-        for (BarEntry e : graph.chart.getData().getDataSetByIndex(0).getValues()) {
-            byMonth[(int) e.getX()] += e.getY();
+        assertEquals(method, item.getText().toString());
+    }
+
+    /** The bars of a graph, added up. */
+    private static float total(BarChart chart) {
+        float total = 0;
+        for (BarEntry e : chart.getData().getDataSetByIndex(0).getValues()) {
+            total += e.getY();
         }
-        assertEquals(120000f, byMonth[LocalDate.now().getMonthValue()], 0);
+        return total;
+    }
+
+    @Test
+    public void paymentMethodGraphsOfQrisCountASaleOfTwoItems() {
+        twoItemSale();
+
+        // Today's profit graph of QRIS counts T2 as not calculated yet; T4 is calculated.
+        ReportDailyPaymentMethodGraphFragment daily = (ReportDailyPaymentMethodGraphFragment) pick(activity, 6017);
+        stepTo(daily, "QRIS");
+        type(daily, 3);
+        assertEquals("Keuntungan 1 transaksi belum dihitung", daily.totalUncalculated.getText().toString());
+
+        // The weekly graph of items sold by QRIS: 1 Roti (T2) + 2 Kopi and 3 Roti (T4).
+        ReportWeeklyPaymentMethodGraphFragment weekly = (ReportWeeklyPaymentMethodGraphFragment) pick(activity, 6018);
+        stepTo(weekly, "QRIS");
+        type(weekly, 2);
+        assertEquals(6f, total(weekly.chart), 0);
+
+        // The yearly sales graph of QRIS: this month's bar holds what its payments asked for.
+        ReportYearlyPaymentMethodGraphFragment yearly = (ReportYearlyPaymentMethodGraphFragment) pick(activity, 60110);
+        stepTo(yearly, "QRIS");
+        for (BarEntry e : yearly.chart.getData().getDataSetByIndex(0).getValues()) {
+            assertEquals(e.getX() == LocalDate.now().getMonthValue() ? 120000f : 0f, e.getY(), 0);
+        }
     }
 
     @Test
