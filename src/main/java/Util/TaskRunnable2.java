@@ -139,7 +139,7 @@ public final class TaskRunnable2 implements Runnable
               // The unit is stored on the fragment before the UI action is posted, so that action
               // reads the loaded value.
               f24.unit = db24.getUnitDao().getUnit(id24);
-              AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(14, f24));
+              AppExecutors.getInstance().mainThread.execute(new DialogUpdateTask(14, f24));
               break;
           case 23:
               TransactionHistoryFormFragment f23 = (TransactionHistoryFormFragment) firstArg ;

@@ -1,6 +1,7 @@
 package id.beltalia.kasirini.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,8 @@ import id.beltalia.kasirini.SupplierFormFragment;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.UnitActivity;
 import id.beltalia.kasirini.UnitFormFragment;
+import id.beltalia.kasirini.UnitListFragment;
+import id.beltalia.kasirini.model.Unit;
 
 /** Suppliers (6.11) and units (6.12), reached from the stock screen's "Pengaturan Lain" page. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,37 @@ public class SupplierAndUnitTest {
         save(again);
         assertEquals("Satuan sudah ada", ShadowToast.getTextOfLatestToast());
         assertNull(TestSupport.onDisk(() -> TestSupport.db().getUnitDao().getById(again.unit.getId())));
+    }
+
+    /** Taps the unit's row in the list: the form opens on that unit. */
+    private static UnitFormFragment tapRow(UnitActivity screen, int row) {
+        UnitListFragment list = (UnitListFragment) screen.getSupportFragmentManager().findFragmentByTag("listtag");
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 2000);
+        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.container).performClick();
+        TestSupport.settle();
+        return TestSupport.find(screen.getSupportFragmentManager(), UnitFormFragment.class);
+    }
+
+    @Test
+    public void unitIsEditedAndDeletedFromItsRow() {
+        Unit unit = new Unit();
+        unit.setName("Liter");
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getUnitDao().save(unit);
+            return null;
+        });
+        UnitActivity screen = openFromStock(R.id.unit, UnitActivity.class);
+
+        UnitFormFragment edit = tapRow(screen, 0);
+        assertEquals("Liter", edit.etName.getText().toString());
+        fill(edit, R.id.et_name, "Mililiter");
+        save(edit);
+        assertEquals("Mililiter", TestSupport.onDisk(() -> TestSupport.db().getUnitDao().getById(unit.getId())).getName());
+
+        UnitFormFragment delete = tapRow(screen, 0);
+        delete.toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        CatalogFixtures.confirmDialog();
+        assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getUnitDao().getById(unit.getId())).getDeletedAt());
     }
 }
