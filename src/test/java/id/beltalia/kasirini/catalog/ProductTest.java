@@ -75,6 +75,8 @@ public class ProductTest {
         assertNotNull(saved);
         assertEquals("Kopi Susu", saved.getName());
         assertEquals(15000L, (long) saved.getPrice());
+        // Saved with the form's defaults: active (status 1), so the register lists it.
+        assertEquals(1, saved.getStatus());
         assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getProductDao().findProductableDetail(id)));
         assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getItemStockDao().findByProductId(id)));
         assertEquals("Produk berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
