@@ -2,17 +2,20 @@ package id.beltalia.kasirini.report;
 
 import static id.beltalia.kasirini.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import com.github.mikephil.charting.data.BarDataSet;
@@ -32,6 +35,7 @@ import id.beltalia.kasirini.Report.ReportMenuClickListener;
 import id.beltalia.kasirini.Report.Sales.ReportDailySalesGraphFragment;
 import id.beltalia.kasirini.Report.Sales.ReportSalesSummaryFragment;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.RefundedTransactionItem;
 
 /** 12.1, 12.2: the sales summary with the SEMUA / PERANGKAT INI toggle, and the sales graphs. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +109,39 @@ public class ReportSalesTest {
         assertEquals("SEMUA", showType.getText().toString());
         assertEquals(75000, row(summary.items, Summary.SALES).getAmount(), 0);
         assertTrue(summary.isAdded());
+    }
+
+    /** The sales row's "Total awal" and "Refund/Void" lines show on a day with a refund and go on a day without sales. */
+    @Test
+    public void refundLinesLeaveWithTheRangeThatHadThem() {
+        RefundedTransactionItem refund = new RefundedTransactionItem();
+        refund.setTransactionItemId("t1-i");
+        refund.setAmount(1);
+        refund.setRefundedMoney(10000);
+        refund.setCreatedAt(ReportFixtures.today(11));
+        refund.setUpdatedAt(ReportFixtures.today(11));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getRefundedTransactionDao().insertItems(Collections.singletonList(refund));
+            return null;
+        });
+        ReportActivity activity = open();
+        ReportSalesSummaryFragment summary = (ReportSalesSummaryFragment) pick(activity, 101);
+        TextView total = salesRow(summary).findViewById(R.id.total);
+        assertTrue(total.isShown());
+        assertEquals("Total awal:\nRp.75.000", total.getText().toString());
+
+        summary.getView().findViewById(R.id.date_before).performClick();
+        settle();
+        assertEquals(0, row(summary.items, Summary.SALES).getAmount(), 0);
+        View yesterday = salesRow(summary);
+        assertFalse(yesterday.findViewById(R.id.total).isShown());
+        assertFalse(yesterday.findViewById(R.id.refund).isShown());
+    }
+
+    private static View salesRow(ReportSalesSummaryFragment summary) {
+        summary.recyclerView.measure(0, 0);
+        summary.recyclerView.layout(0, 0, 1000, 4000);
+        return summary.recyclerView.findViewHolderForAdapterPosition(summary.items.indexOf(row(summary.items, Summary.SALES))).itemView;
     }
 
     /** 12.2: a sales graph shows one bar per hour sold, and its export writes a PNG into DCIM. */
