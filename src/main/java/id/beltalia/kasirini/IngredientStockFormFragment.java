@@ -95,7 +95,7 @@ public class IngredientStockFormFragment extends Fragment {
         return view;
     }
 
-    @OnClick(R.id.save)
+    @OnClick(R.id.save_button)
     public void saveIngredientStock()
     {
         // The checks run in order and stop at the first failure, so each tap shows only one toast.
