@@ -142,7 +142,7 @@ public class ItemStockWastedStockFragment extends Fragment {
             return;
           }
           if (itemStock != null) {
-            tvTitle.setText(itemStock.getProduct() == null ? "" : itemStock.getProduct().getName()
+            tvTitle.setText(itemStock.getProduct().getName()
                     + (itemStock.getProductVariant() == null ? "" : " " + itemStock.getProductVariant().getName()));
           } else {
             tvTitle.setText("Item tidak ditemukan");

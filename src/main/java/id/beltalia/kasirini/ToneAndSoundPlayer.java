@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.eventstore.CallbackRouter;
 import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
 import id.beltalia.kasirini.model.OutletSetting;
 
@@ -17,10 +18,9 @@ public final class ToneAndSoundPlayer {
 
     public ToneAndSoundPlayer(Context context) {
         this.context = context;
-        // soundSetting stays null until this callback assigns the stored setting.
-        OutletSetting.getSettingFromDB(context, "BARCODE_AND_CASH_REGISTER_SOUND", newValue -> {
-            this.soundSetting = newValue == null ? new BarcodeAndCashRegisterSound() : BarcodeAndCashRegisterSound.fromJson(newValue.getValue());
-        });
+        // soundSetting stays null until this callback assigns the stored setting (a default one
+        // when none is stored).
+        OutletSetting.getSettingFromDB(context, "BARCODE_AND_CASH_REGISTER_SOUND", new CallbackRouter(2, this));
     }
 
     /**

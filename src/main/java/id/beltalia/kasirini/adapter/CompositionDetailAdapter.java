@@ -55,7 +55,7 @@ public final class CompositionDetailAdapter extends RecyclerView.Adapter<Composi
         // Runs on the disk IO executor so binding does no database work on the main thread. The
         // row stays as bound until the task fills it.
         AppExecutors.getInstance().diskIO.execute(() -> {
-            Unit unit = current.getIngredientStock() == null ? null : appDatabase.getUnitDao().findById(current.getIngredientStock().getUnitId());
+            Unit unit = appDatabase.getUnitDao().findById(current.getIngredientStock().getUnitId());
             AppExecutors.getInstance().mainThread.execute(new MultiTaskRunnable(current, unit, holder, 18));
         });
 

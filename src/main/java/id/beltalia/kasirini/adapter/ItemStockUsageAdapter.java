@@ -192,9 +192,9 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
         addAll(page);
     }
 
-    /** Appends a loaded page; a null page adds nothing. Call on the main thread. */
+    /** Appends a loaded page. Call on the main thread. */
     public void addAll(List<ItemStockUsageAndRelation> page) {
-        if (page != null) items.addAll(page);
+        items.addAll(page);
         notifyDataSetChanged();
     }
 

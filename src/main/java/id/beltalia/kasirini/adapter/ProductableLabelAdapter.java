@@ -62,7 +62,7 @@ public final class ProductableLabelAdapter extends RecyclerView.Adapter<Producta
         // the main thread.
         AppExecutors.getInstance().diskIO.execute(() -> {
             Label parent = appDatabase.getLabelDao().getById(label.getLabelId());
-            if (parent != null) AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(holder, -1, parent));
+            AppExecutors.getInstance().mainThread.execute(new FragmentUpdateTask(holder, -1, parent));
         });
     }
 

@@ -155,9 +155,9 @@ public final class StockHistoryAdapter extends RecyclerView.Adapter {
         });
     }
 
-    /** Appends a loaded page; a null page adds nothing. Call on the main thread. */
+    /** Appends a loaded page. Call on the main thread. */
     public void insertData(List<ItemStockWasteAndRelation> page) {
-        if (page != null) items.addAll(page);
+        items.addAll(page);
         notifyDataSetChanged();
     }
     
