@@ -93,9 +93,8 @@ public final class ApiHelper {
 
     /**
      * The server address both clients use, read from the "BASE_URL" key of the private "SERVER"
-     * preferences (for example http://host:port/, ending with '/'). Nothing sets a default: the
-     * key has to be written before the first client is built, and a missing key makes Retrofit
-     * throw.
+     * preferences (for example http://host:port/, ending with '/'). Without the key it is the
+     * string resource base_url, which points at this machine (http://127.0.0.1:8080/).
      */
     public static String getBaseUrl(Context context) {
         return context.getSharedPreferences("SERVER", Context.MODE_PRIVATE).getString("BASE_URL", context.getString(id.beltalia.kasirini.R.string.base_url));
