@@ -20,14 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import Util.DateUtils;
 import id.beltalia.kasirini.LearningModeActivity;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
 import id.beltalia.kasirini.SplashScreenActivity;
 import id.beltalia.kasirini.SyncAllActivity;
 import id.beltalia.kasirini.TestSupport;
-import id.beltalia.kasirini.sync.SyncManager;
 
 /** Learning mode (14.9): the device enters the demo outlet prepared by the server stand-in and leaves it again. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +39,6 @@ public class LearningModeTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        SyncManager.syncing = false;
-        SyncManager.updating = false;
-        SyncManager.pendingTables.clear();
-        DateUtils.dialog = null;
-        LearningModeActivity.demoFlag = false;
         SettingsFixtures.signIn(TestSupport.server(), "Toko Belajar");
         SettingsFixtures.owner();
     }

@@ -38,7 +38,6 @@ import id.beltalia.kasirini.model.BluetoothPrinter;
 import id.beltalia.kasirini.model.Employee;
 import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.model.Shift;
-import id.beltalia.kasirini.sync.SyncManager;
 
 /** Settings (14.2, 14.3, 14.8): numbering rules, rounding and reset data, opened from the settings list. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +53,6 @@ public class SettingsScreensTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        SyncManager.syncing = false;
-        SyncManager.updating = false;
-        SyncManager.pendingTables.clear();
-        DateUtils.dialog = null;
         SettingsFixtures.signIn(TestSupport.server(), "Toko Setelan");
         owner = SettingsFixtures.owner();
     }

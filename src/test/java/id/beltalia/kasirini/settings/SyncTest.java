@@ -62,9 +62,6 @@ public class SyncTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        SyncManager.syncing = false;
-        SyncManager.updating = false;
-        SyncManager.pendingTables.clear();
         cashierToken = SettingsFixtures.signIn(TestSupport.server(), "Toko Sinkron");
         SettingsFixtures.owner();
     }
