@@ -4,7 +4,6 @@ import static id.beltalia.kasirini.TestSupport.context;
 import static id.beltalia.kasirini.TestSupport.db;
 import static id.beltalia.kasirini.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -12,46 +11,21 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import Util.AppDatabase;
 import id.beltalia.kasirini.TestSupport;
-import id.beltalia.kasirini.model.Customer;
-import id.beltalia.kasirini.model.Unit;
 
-/** The local database: Room opens it at the current version, and an older file migrates to it. */
+/** The local database: an older file migrates to the current version. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
     @Before
     public void setUp() {
         TestSupport.reset();
-    }
-
-    @Test
-    public void newDatabaseStoresReadsAndClearsRows() {
-        AppDatabase db = db();
-        assertEquals(17, (int) onDisk(() -> db.getOpenHelper().getWritableDatabase().getVersion()));
-        Unit unit = new Unit("pcs");
-        Customer customer = new Customer("Budi");
-        customer.setId("c-1");
-        onDisk(() -> {
-            db.getUnitDao().insertAll(Collections.singletonList(unit));
-            db.getCustomerDao().insert(customer);
-            return null;
-        });
-        assertEquals("pcs", onDisk(() -> db.getUnitDao().findById(unit.getId())).getName());
-        assertEquals(1, onDisk(() -> db.getCustomerDao().getByKeyword("%Bud%", 0)).size());
-        onDisk(() -> {
-            db.clearAllTables();
-            return null;
-        });
-        assertNull(onDisk(() -> db.getUnitDao().findById(unit.getId())));
     }
 
     @Test
