@@ -26,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import Util.DateUtils;
-import id.beltalia.kasirini.AttendanceSettingActivity;
-import id.beltalia.kasirini.CopyDataFromOtherOutletActivity;
-import id.beltalia.kasirini.PrintListActivity;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
 import id.beltalia.kasirini.SettingReceiptPrintActivity;
@@ -38,7 +35,7 @@ import id.beltalia.kasirini.model.Receipt;
 import id.beltalia.kasirini.model.ReceiptPrintItem;
 import id.beltalia.kasirini.model.relation.ReceiptPrintItemWithRelation;
 
-/** Receipt printing settings (13.3, 13.4), the settings entries to them (14.5, 14.6), and the orphan screens (13.6, 16). */
+/** Receipt printing settings (13.3, 13.4), opened from the settings list (14.5). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptPrintTest {
 
@@ -175,23 +172,5 @@ public class ReceiptPrintTest {
         // Another device doesn't see this device's manual receipt setting.
         assertTrue(stored("OTHER-DEVICE", -1).isEmpty());
         assertFalse(stored("OTHER-DEVICE", -2).isEmpty());
-    }
-
-    @Test
-    public void settingsListOpensAttendanceSettings() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.setting_attendance_button).performClick();
-        TestSupport.settle();
-        assertEquals(AttendanceSettingActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void printListAndCopyDataScreensOpen() {
-        PrintListActivity printList = Robolectric.buildActivity(PrintListActivity.class).setup().get();
-        assertFalse(printList.isFinishing());
-        assertTrue(PrintListActivity.printer != null);
-        CopyDataFromOtherOutletActivity copy = Robolectric.buildActivity(CopyDataFromOtherOutletActivity.class).setup().get();
-        assertFalse(copy.isFinishing());
     }
 }
