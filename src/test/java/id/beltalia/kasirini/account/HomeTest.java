@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import Util.DateUtils;
@@ -64,6 +67,22 @@ public class HomeTest {
         return main;
     }
 
+    /** The texts a screen shows. */
+    private static List<String> shownTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
     @Test
     public void eachMenuTileOpensItsScreen() {
         Map<String, Class<?>> expected = new LinkedHashMap<>();
@@ -74,6 +93,10 @@ public class HomeTest {
         expected.put("Pelanggan", CustomerActivity.class);
         expected.put("Pegawai", EmployeeActivity.class);
         expected.put("Shift", ShiftActivity.class);
+        // The heading each screen shows where it isn't the tile's title: its first page.
+        Map<String, String> heading = new LinkedHashMap<>();
+        heading.put("Laporan", "Ringkasan Penjualan");
+        heading.put("Stok", "Stok Item");
 
         MainActivity main = openHome();
         ViewGroup grid = main.findViewById(R.id.menu_container);
@@ -90,6 +113,12 @@ public class HomeTest {
             TestSupport.settle();
             Intent next = shadowOf(main).getNextStartedActivity();
             opened.put(title, next == null ? null : next.getComponent().getClassName());
+            if (expected.get(title).getName().equals(opened.get(title))) {
+                Activity screen = Robolectric.buildActivity(expected.get(title).asSubclass(Activity.class), next).setup().get();
+                TestSupport.settle();
+                List<String> texts = shownTexts(screen.getWindow().getDecorView(), new ArrayList<>());
+                assertTrue(title + ": " + texts, texts.contains(heading.getOrDefault(title, title)));
+            }
         }
         for (Map.Entry<String, Class<?>> e : expected.entrySet()) {
             assertEquals(e.getKey(), e.getValue().getName(), opened.get(e.getKey()));

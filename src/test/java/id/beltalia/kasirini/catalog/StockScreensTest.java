@@ -204,13 +204,17 @@ public class StockScreensTest {
         TestSupport.settle();
         int[] buttons = {R.id.purchase_stock, R.id.opname_stock, R.id.stock_wasted, R.id.stock_revision};
         Class<?>[] screens = {PurchaseStockActivity.class, OpnameStockActivity.class, BulkStockWastedActivity.class, BulkStockRevisionActivity.class};
+        // Each bulk screen shows only its page, under this title.
+        String[] titles = {"Pembelian Stok", "Stok Opname", "Terbuang stok bulk", "Revisi stok bulk"};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
             TestSupport.settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup();
+            android.app.Activity screen = Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup().get();
             TestSupport.settle();
+            android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(titles[i], ((TextView) page.getChildAt(0)).getText().toString());
         }
     }
 
