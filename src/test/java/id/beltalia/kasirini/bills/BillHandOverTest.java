@@ -44,7 +44,6 @@ public class BillHandOverTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        DateUtils.dialog = null;
         account = BillFixtures.signedIn();
     }
 

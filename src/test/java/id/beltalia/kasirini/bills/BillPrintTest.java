@@ -27,7 +27,6 @@ public class BillPrintTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         BillFixtures.cashier();
         printout = new Printout();
     }

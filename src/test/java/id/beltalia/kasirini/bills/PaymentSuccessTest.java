@@ -31,7 +31,6 @@ public class PaymentSuccessTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        Util.DateUtils.dialog = null;
         BillFixtures.cashier();
         printout = new Printout();
     }

@@ -42,7 +42,6 @@ public class AccessTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         // The supervisor: a super admin with PIN 123456.
         EmployeeRole owner = PeopleFixtures.role("Pemilik", false);
         Employee admin = PeopleFixtures.employee("Admin", owner.getId());

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import Util.DateUtils;
 import id.beltalia.kasirini.CustomerActivity;
 import id.beltalia.kasirini.CustomerContainerRootFragment;
 import id.beltalia.kasirini.CustomerGroupFormFragment;
@@ -28,7 +27,6 @@ public class CustomerGroupTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         PeopleFixtures.signIn("Admin", true, false);
     }
 

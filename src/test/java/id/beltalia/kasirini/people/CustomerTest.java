@@ -36,7 +36,6 @@ public class CustomerTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         PeopleFixtures.signIn("Admin", true, false);
     }
 

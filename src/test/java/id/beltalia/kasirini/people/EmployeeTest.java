@@ -37,7 +37,6 @@ public class EmployeeTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         PeopleFixtures.signIn("Admin", true, false);
         cashier = PeopleFixtures.role("Kasir", true, "0030");
     }

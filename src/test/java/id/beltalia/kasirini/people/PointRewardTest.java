@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import Util.DateUtils;
 import id.beltalia.kasirini.PointRewardActivity;
 import id.beltalia.kasirini.PointRewardFormFragment;
 import id.beltalia.kasirini.R;
@@ -27,7 +26,6 @@ public class PointRewardTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         PeopleFixtures.signIn("Admin", true, false);
     }
 

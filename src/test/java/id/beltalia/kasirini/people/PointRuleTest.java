@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import Util.DateUtils;
 import id.beltalia.kasirini.PointActivity;
 import id.beltalia.kasirini.PointCustomFormFragment;
 import id.beltalia.kasirini.PointRootFragment;
@@ -29,7 +28,6 @@ public class PointRuleTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         PeopleFixtures.signIn("Admin", true, false);
     }
 

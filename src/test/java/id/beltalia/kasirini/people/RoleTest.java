@@ -37,7 +37,6 @@ public class RoleTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        DateUtils.dialog = null;
         PeopleFixtures.signIn("Admin", true, false);
         activity = PeopleFixtures.launch(EmployeeActivity.class);
         EmployeeContainerRootFragment root = (EmployeeContainerRootFragment)

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +24,7 @@ public class FavouriteEditTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        POSFavouriteProductFragment.editMode = false;
         RegisterFixtures.cashier();
-    }
-
-    @After
-    public void tearDown() {
-        // Edit mode is static: leave the grid as the next test expects it.
-        POSFavouriteProductFragment.editMode = false;
     }
 
     @Test
