@@ -122,6 +122,32 @@ public final class TestSupport {
         return server;
     }
 
+    /**
+     * Marks the outlet of this cashier serial paid in the server stand-in's state, as the vendor
+     * does when a subscription is bought: the stand-in sells none and refuses an unpaid outlet's
+     * data (421001). Only tests mark an outlet paid.
+     */
+    public static void paid(String cashierSerial) {
+        try {
+            Object state = field(server(), "state");
+            synchronized (state) {
+                Object cashier = ((java.util.Map<?, ?>) field(state, "cashiersBySerial")).get(cashierSerial);
+                Object outlet = ((java.util.Map<?, ?>) field(state, "outlets")).get(field(cashier, "outletId"));
+                java.lang.reflect.Field paid = outlet.getClass().getDeclaredField("paid");
+                paid.setAccessible(true);
+                paid.setBoolean(outlet, true);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     /** A JSON POST to the server stand-in (as another device or the vendor's panel sends it); returns the answer's "data". */
     public static com.google.gson.JsonObject post(String path, String token, Object body) throws Exception {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + path).openConnection();

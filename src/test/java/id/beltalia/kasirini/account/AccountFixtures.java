@@ -80,8 +80,8 @@ final class AccountFixtures {
     }
 
     /**
-     * A verified owner with a new outlet this device is logged in to (as CreateOutletActivity
-     * leaves it): CASHIER_TOKEN, CASHIER_SERIAL and OUTLET_NAME are stored. Returns the serial.
+     * A verified owner with a new outlet, marked paid, this device is logged in to (as
+     * CreateOutletActivity leaves it): CASHIER_TOKEN, CASHIER_SERIAL and OUTLET_NAME are stored. Returns the serial.
      */
     static String seedOutlet(String outletName) throws Exception {
         seedAccount(unique("pemilik") + "@toko.id", uniquePhone(), "rahasia123", true);
@@ -90,6 +90,7 @@ final class AccountFixtures {
         AuthApi api = ApiHelper.getApiClient(TestSupport.context()).create(AuthApi.class);
         ServerResponse body = api.createOutlet(outlet).execute().body();
         CashierResponseObject cashier = (CashierResponseObject) MiscUtils.parseData(body, DateUtils.createGson(), CashierResponseObject.class);
+        TestSupport.paid(cashier.getCashierSerial());
         user().edit().putString("CASHIER_TOKEN", cashier.getCashierToken())
                 .putString("CASHIER_SERIAL", cashier.getCashierSerial())
                 .putString("OUTLET_NAME", cashier.getOutletName()).commit();

@@ -32,8 +32,8 @@ public class AppUpdateTest {
         AccountFixtures.syncAndActivateOwner();
     }
 
-    @Test
-    public void currentVersionStaysOnHomeAfterTheFirstSync() {
+    /** Opens the home screen and lets its first sync and the version answer finish; true if it offered an update. */
+    private static boolean homeOffersUpdate() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.settleUntil(() -> !main.isFirstRun);
         // Let the version answer come back and be handled.
@@ -45,12 +45,27 @@ public class AppUpdateTest {
                 throw new AssertionError(e);
             }
         }
+        assertFalse(main.isFinishing());
+        boolean offered = false;
         Intent next;
         while ((next = shadowOf(main).getNextStartedActivity()) != null) {
-            assertFalse(next.getComponent() != null
-                    && UpdateRequiredActivity.class.getName().equals(next.getComponent().getClassName()));
+            if (next.getComponent() != null && UpdateRequiredActivity.class.getName().equals(next.getComponent().getClassName())) {
+                assertFalse(next.getBooleanExtra("REQUIRED_UPDATE", true));
+                offered = true;
+            }
         }
-        assertFalse(main.isFinishing());
+        return offered;
+    }
+
+    @Test
+    public void updateIsOfferedAfterTheFirstSyncOnlyWhenANewerVersionIsOut() throws Exception {
+        assertFalse(homeOffersUpdate());
+        TestSupport.server().setLatestVersion(33);
+        try {
+            assertTrue(homeOffersUpdate());
+        } finally {
+            TestSupport.server().setLatestVersion(32);
+        }
     }
 
     @Test

@@ -45,7 +45,7 @@ final class BillFixtures {
     }
 
     /**
-     * A device signed in at the server stand-in (account, outlet, this device's cashier token),
+     * A device signed in at the server stand-in (account, paid outlet, this device's cashier token),
      * online, with the same seeded cashier. Returns {user token, outlet id}.
      */
     static String[] signedIn() throws Exception {
@@ -70,6 +70,7 @@ final class BillFixtures {
         outlet.addProperty("name", "Toko Nota");
         outlet.addProperty("unique_id", "bills-device-" + stamp + n);
         JsonObject cashier = post("cashier/outlet/create", userToken, outlet);
+        TestSupport.paid(cashier.get("cashier_serial").getAsString());
         String token = cashier.get("cashier_token").getAsString();
         String outletId = post("cashier/outlet/detail", token, new JsonObject())
                 .getAsJsonObject("object").get("id").getAsString();

@@ -82,9 +82,7 @@ final class ReportFixtures {
         db.getPaymentMethodDao().insert(paymentMethod("pm-cash", "Tunai", 1));
         db.getPaymentMethodDao().insert(paymentMethod("pm-qris", "QRIS", 2));
 
-        TransactionItem calculated = item("t1-i", "t1", "p-kopi", "Kopi", "st-dine", 3, 10000, 4000);
-        calculated.setHasBeenCalculated(1);
-        sale("t1", THIS_DEVICE, 10, "pm-cash", calculated);
+        sale("t1", THIS_DEVICE, 10, "pm-cash", item("t1-i", "t1", "p-kopi", "Kopi", "st-dine", 3, 10000, 4000));
         sale("t2", THIS_DEVICE, 11, "pm-qris", item("t2-i", "t2", "p-roti", "Roti", "st-take", 1, 25000, 15000));
         sale("t3", OTHER_DEVICE, 12, "pm-cash", item("t3-i", "t3", "p-kopi", "Kopi", "st-dine", 2, 10000, 4000));
     }
@@ -121,7 +119,7 @@ final class ReportFixtures {
         return TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).getString("CASHIER_SERIAL", null);
     }
 
-    /** Registers and verifies an owner at the server stand-in, opens an outlet there and stores the session prefs. */
+    /** Registers and verifies an owner at the server stand-in, opens a paid outlet there and stores the session prefs. */
     static void signIn(StubServer server) throws Exception {
         String stamp = Long.toString(System.nanoTime() % 10_000_000L);
         String email = "report" + stamp + "@example.com";
@@ -142,6 +140,7 @@ final class ReportFixtures {
         outlet.addProperty("name", "Toko Uji");
         outlet.addProperty("unique_id", "device-" + stamp);
         JsonObject cashier = post(server, "cashier/outlet/create", userToken, outlet);
+        TestSupport.paid(cashier.get("cashier_serial").getAsString());
         TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
                 .putString("TOKEN", userToken)
                 .putString("CASHIER_TOKEN", cashier.get("cashier_token").getAsString())

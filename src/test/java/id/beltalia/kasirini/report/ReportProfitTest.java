@@ -1,6 +1,7 @@
 package id.beltalia.kasirini.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -10,20 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import id.beltalia.kasirini.Object.Report.Summary;
+import id.beltalia.kasirini.Report.Sales.ReportSalesSummaryFragment;
 import id.beltalia.kasirini.SyncAllActivity;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.sync.SyncManager;
 
-/** 12.13: the sync that asks the server to recalculate profit brings the recalculated figure back to the device. */
+/** 12.13: the sync that asks the server to recalculate profit brings the calculated figure back to the reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportProfitTest {
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        SyncManager.syncing = false;
-        SyncManager.updating = false;
-        SyncManager.pendingTables.clear();
         ReportFixtures.signIn(TestSupport.server());
     }
 
@@ -38,19 +38,22 @@ public class ReportProfitTest {
         TestSupport.settleUntil(() -> SyncManager.syncTask == null || SyncManager.currentIndex >= SyncManager.syncTask.tasks.size());
     }
 
-    private static long localProfit() {
-        return TestSupport.onDisk(() -> TestSupport.db().getTransactionDao().getById("p1").getTotalProfit());
+    /** The profit row of today's sales summary, as the report screen shows it. */
+    private static Summary profitInReport() {
+        ReportSalesSummaryFragment summary = (ReportSalesSummaryFragment) ReportSalesTest.pick(ReportSalesTest.open(), 101);
+        return ReportSalesTest.row(summary.items, Summary.PROFIT);
     }
 
     @Test
     public void recalculatedProfitComesBackWithTheNextSync() {
         ReportFixtures.unsyncedSaleWithStaleProfit();
-        assertEquals(0, localProfit());
 
         syncWithProfitRecalculation();
         assertEquals(false, SyncManager.forceSync);
         syncWithProfitRecalculation();
 
-        assertEquals(18000, localProfit());
+        Summary after = profitInReport();
+        assertEquals(18000, after.getAmount(), 0);
+        assertNull(after.getCustomText());
     }
 }

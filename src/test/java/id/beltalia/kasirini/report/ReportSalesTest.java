@@ -83,12 +83,12 @@ public class ReportSalesTest {
         assertEquals("Ringkasan Penjualan", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
         // All devices: 30000 + 25000 + 20000, 3 transactions, 6 items. Profit counts only what the
-        // server has calculated (T1: 18000); the other two transactions show as pending.
+        // server has calculated (ReportProfitTest): none yet, so the three transactions show as pending.
         assertEquals(75000, row(summary.items, Summary.SALES).getAmount(), 0);
         assertEquals(3, row(summary.items, Summary.TRANSACTION).getAmount(), 0);
         assertEquals(6, row(summary.items, Summary.TRANSACTION_ITEM).getAmount(), 0);
-        assertEquals(18000, row(summary.items, Summary.PROFIT).getAmount(), 0);
-        assertEquals("2", row(summary.items, Summary.PROFIT).getCustomText());
+        assertEquals(0, row(summary.items, Summary.PROFIT).getAmount(), 0);
+        assertEquals("3", row(summary.items, Summary.PROFIT).getCustomText());
         assertEquals(25000, row(summary.items, Summary.SALES_PER_TRANSACTION).getAmount(), 0);
         assertEquals(2, row(summary.items, Summary.ITEM_PER_TRANSACTION).getAmount(), 0);
 

@@ -26,8 +26,13 @@ final class SettingsFixtures {
     private SettingsFixtures() {
     }
 
-    /** Registers and verifies an account at the server stand-in, creates an outlet and stores the session prefs. */
+    /** Registers and verifies an account at the server stand-in, creates a paid outlet and stores the session prefs. */
     static String signIn(StubServer server, String outletName) throws Exception {
+        return signIn(server, outletName, true);
+    }
+
+    /** As above; an unpaid outlet is refused its data by the stand-in (421001). */
+    static String signIn(StubServer server, String outletName, boolean paid) throws Exception {
         int n = COUNTER.incrementAndGet();
         long stamp = System.nanoTime() % 1_000_000L;
         String email = "owner" + stamp + "x" + n + "@example.com";
@@ -48,8 +53,11 @@ final class SettingsFixtures {
         outlet.addProperty("name", outletName);
         outlet.addProperty("unique_id", "device-" + n);
         JsonObject cashier = post(server, "cashier/outlet/create", userToken, outlet);
-        outletId = post(server, "cashier/outlet/detail", cashier.get("cashier_token").getAsString(), new JsonObject())
-                .getAsJsonObject("object").get("id").getAsString();
+        if (paid) {
+            TestSupport.paid(cashier.get("cashier_serial").getAsString());
+        }
+        outletId = post(server, "cashier/outlet/all", userToken, new JsonObject())
+                .getAsJsonArray("outlet").get(0).getAsJsonObject().get("id").getAsString();
         TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
                 .putString("TOKEN", userToken)
                 .putString("CASHIER_TOKEN", cashier.get("cashier_token").getAsString())

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -16,11 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import Util.DateUtils;
 import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
@@ -40,13 +34,10 @@ import id.beltalia.kasirini.SettingReceiptDesignPreviewFragment;
 import id.beltalia.kasirini.model.Receipt;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.model.OutletSetting;
-import id.beltalia.kasirini.sync.SyncManager;
 
-/** Settings (14.10/14.11, 14.4, 13.2): the unpaid subscription with a pending cash renewal, and the barcode/cash-register sounds. */
+/** Settings (14.4, 13.2): the barcode/cash-register sounds and the receipt design. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionAndSoundTest {
-
-    private String cashierToken;
 
     @After
     public void tearDown() {
@@ -56,11 +47,7 @@ public class SubscriptionAndSoundTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        SyncManager.syncing = false;
-        SyncManager.updating = false;
-        SyncManager.pendingTables.clear();
-        DateUtils.dialog = null;
-        cashierToken = SettingsFixtures.signIn(TestSupport.server(), "Toko Langganan");
+        SettingsFixtures.signIn(TestSupport.server(), "Toko Langganan");
         SettingsFixtures.owner();
     }
 
@@ -69,37 +56,6 @@ public class SubscriptionAndSoundTest {
         activity.findViewById(settingButton).performClick();
         TestSupport.settle();
         return activity;
-    }
-
-    @Test
-    public void unpaidSubscriptionKeepsTheCheckAndCashRenewalStaysPending() throws Exception {
-        // The server refused a request for lack of a subscription (421001): the flag is stored false.
-        TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
-                .putBoolean("SUBSCRIPTION_ACTIVE", false).commit();
-        SettingActivity activity = open(R.id.setting_subscription_button);
-
-        // Cash tab (first): ask for a monthly renewal; the app promises a call back.
-        activity.findViewById(R.id.pay_now_button).performClick();
-        TestSupport.settleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().startsWith("Kami akan menghubungimu"));
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // Promo tab: the detail answers unpaid, so the screen stays and the flag stays false.
-        ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
-        TestSupport.settleUntil(() -> ShadowToast.showedToast("Langganan berakhir, langganan lagi yuk untuk melanjutkan"));
-        assertFalse(activity.isFinishing());
-        assertFalse(TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).getBoolean("SUBSCRIPTION_ACTIVE", true));
-        assertFalse(((TextView) activity.findViewById(R.id.tv_referral_code)).getText().toString().isEmpty());
-
-        JsonObject detail = SettingsFixtures.post(TestSupport.server(), "cashier/subscription/detail", cashierToken, new JsonObject());
-        assertFalse(detail.get("is_active").getAsBoolean());
-        JsonArray requests = detail.getAsJsonArray("requests");
-        assertEquals(1, requests.size());
-        JsonObject request = requests.get(0).getAsJsonObject();
-        assertEquals("CASH", request.get("kind").getAsString());
-        assertEquals("MONTH", request.get("type").getAsString());
-        assertEquals("PENDING", request.get("status").getAsString());
     }
 
     @Test

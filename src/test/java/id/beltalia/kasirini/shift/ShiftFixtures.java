@@ -14,8 +14,8 @@ import id.beltalia.kasirini.model.Employee;
 import stub.server.StubServer;
 
 /**
- * A cashier device signed in at the server stand-in (real tokens, so the app's syncs keep the
- * session) with one active employee, as the login screens leave it.
+ * A cashier device signed in at the server stand-in (real tokens and a paid outlet, so the app's
+ * syncs keep the session) with one active employee, as the login screens leave it.
  */
 final class ShiftFixtures {
 
@@ -54,6 +54,7 @@ final class ShiftFixtures {
         JsonObject cashier = post(server, "cashier/outlet/create", userToken, outlet);
         cashierToken = cashier.get("cashier_token").getAsString();
         serial = cashier.get("cashier_serial").getAsString();
+        TestSupport.paid(serial);
         TestSupport.context().getSharedPreferences("USER", Context.MODE_PRIVATE).edit()
                 .putString("TOKEN", userToken)
                 .putString("CASHIER_TOKEN", cashierToken)

@@ -3,7 +3,8 @@ package stub.server;
 
 /**
  * Starts the stub server on 127.0.0.1. The port comes from the first argument, else the
- * system property "stub.port", else 8080. Stops on Ctrl+C.
+ * system property "stub.port", else 8080; "-Dstub.latestVersion=33" makes it offer an app update.
+ * Stops on Ctrl+C.
  */
 public final class Main {
     private Main() {

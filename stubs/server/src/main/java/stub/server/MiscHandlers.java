@@ -8,12 +8,12 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** The small endpoints of api/CashierApi that don't belong to one area. */
 final class MiscHandlers {
-    /** The newest version code; the app sends its own (32) in the "Code" header. */
-    static final int LATEST_VERSION = 32;
     private final State s;
 
     MiscHandlers(State s) {
@@ -44,46 +44,73 @@ final class MiscHandlers {
         return list;
     }
 
-    /** AppUpdate {update_available, current_version, latest_version} for the "Code" header's version. */
+    /**
+     * AppUpdate {update_available, current_version, latest_version} for the "Code" header's version
+     * (the app sends its own, 32) against the latest version the server holds.
+     */
     private JsonElement appVersion(Req req) {
         String code = req.header("Code");
         int current = code != null && code.matches("\\d+") ? Integer.parseInt(code) : 0;
         JsonObject data = new JsonObject();
-        data.addProperty("update_available", current < LATEST_VERSION);
+        data.addProperty("update_available", current < s.latestVersion);
         data.addProperty("current_version", current);
-        data.addProperty("latest_version", LATEST_VERSION);
+        data.addProperty("latest_version", s.latestVersion);
         return data;
     }
 
     /**
-     * Sets each synced transaction's total_profit to the sum of the total_profit of its items that
-     * are neither cancelled nor deleted; a transaction whose total changes is re-stamped, so the
-     * next sync brings the new figure back. Answers how many changed.
+     * Sets each synced paid transaction's total_profit to the sum of the total_profit of its items
+     * that are neither cancelled nor deleted, and marks the transaction, those items and their
+     * refunded items calculated (has_been_calculated 1). A row it changes is re-stamped, so the next
+     * sync brings it back. Answers how many transactions changed.
      */
     private JsonElement calculateProfit(Req req) {
         State.Outlet o = s.outlet(req);
+        Map<String, State.Row> transactions = s.table(o, "Transaction");
         Map<String, BigDecimal> profits = new HashMap<>();
-        for (State.Row item : s.table(o, "TransactionItem").values()) {
-            String transaction = SyncHandlers.text(item.json, "transaction_id");
-            String profit = SyncHandlers.text(item.json, "total_profit");
-            if (transaction == null || profit == null || SyncHandlers.text(item.json, "canceled_at") != null
-                    || SyncHandlers.text(item.json, "deleted_at") != null) {
+        Set<String> items = new HashSet<>();
+        for (Map.Entry<String, State.Row> e : s.table(o, "TransactionItem").entrySet()) {
+            JsonObject item = e.getValue().json;
+            String transaction = SyncHandlers.text(item, "transaction_id");
+            String profit = SyncHandlers.text(item, "total_profit");
+            if (transaction == null || profit == null || SyncHandlers.text(item, "canceled_at") != null
+                    || SyncHandlers.text(item, "deleted_at") != null || !isPaidSale(transactions.get(transaction))) {
                 continue;
             }
             profits.merge(transaction, new BigDecimal(profit), BigDecimal::add);
+            items.add(e.getKey());
+            if (!calculated(item)) markCalculated(e.getValue());
         }
         int updated = 0;
-        Map<String, State.Row> transactions = s.table(o, "Transaction");
         for (Map.Entry<String, State.Row> e : transactions.entrySet()) {
+            if (!isPaidSale(e.getValue())) continue;
             BigDecimal profit = profits.getOrDefault(e.getKey(), BigDecimal.ZERO);
             String old = SyncHandlers.text(e.getValue().json, "total_profit");
-            if (old != null && new BigDecimal(old).compareTo(profit) == 0) continue;
+            if (old != null && new BigDecimal(old).compareTo(profit) == 0 && calculated(e.getValue().json)) continue;
             e.getValue().json.addProperty("total_profit", profit);
-            e.getValue().json.addProperty("updated_at", State.format(e.getValue().stamp = s.tick()));
+            markCalculated(e.getValue());
             updated++;
+        }
+        for (State.Row refunded : s.table(o, "RefundedTransactionItem").values()) {
+            if (items.contains(SyncHandlers.text(refunded.json, "transaction_item_id")) && !calculated(refunded.json)) {
+                markCalculated(refunded);
+            }
         }
         JsonObject data = new JsonObject();
         data.addProperty("updated_transactions", updated);
         return data;
+    }
+
+    private static boolean isPaidSale(State.Row transaction) {
+        return transaction != null && SyncHandlers.text(transaction.json, "paid_at") != null;
+    }
+
+    private static boolean calculated(JsonObject row) {
+        return "1".equals(SyncHandlers.text(row, "has_been_calculated"));
+    }
+
+    private void markCalculated(State.Row row) {
+        row.json.addProperty("has_been_calculated", 1);
+        row.json.addProperty("updated_at", State.format(row.stamp = s.tick()));
     }
 }

@@ -49,10 +49,11 @@ final class State {
         long createdAt, updatedAt, expiredAt;
         /** The owner employee's PIN as issued (the sync tables hold only its hash). */
         String ownerPin;
+        /** An active subscription: this server sells none, so only test code sets it. */
+        boolean paid;
         final Map<String, Map<String, Row>> tables = new HashMap<>();
         final Map<String, JsonObject> attendances = new LinkedHashMap<>();
         final Map<String, JsonObject> schedules = new LinkedHashMap<>();
-        final List<JsonObject> renewalRequests = new ArrayList<>();
     }
 
     /** A device logged in to an outlet: its serial, its current token and the push token it sent. */
@@ -75,6 +76,8 @@ final class State {
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> blogPosts = new ArrayList<>();
+    /** The newest app version code cashier/app/version reports; the app's own (32) unless set. */
+    int latestVersion = 32;
     private long lastStamp;
 
     // ---- time ----
@@ -176,6 +179,12 @@ final class State {
 
     Outlet outlet(Req req) {
         return outlets.get(cashier(req).outletId);
+    }
+
+    /** Whether the outlet (for a demo outlet: the outlet it was made for) has an active subscription. */
+    boolean paid(Outlet o) {
+        Outlet real = o.demoOf != null ? outlets.get(o.demoOf) : o;
+        return real != null && real.paid;
     }
 
     /** Registers (or re-logs) a device in an outlet: same device, same serial; always a new token. */

@@ -15,7 +15,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The stub server: binds to 127.0.0.1 only, answers the API under "/" and the files it was given
- * (outlet logos, attendance photos) under "/files/". Tests start it with {@code start(0)}.
+ * (outlet logos, attendance photos) under "/files/". Tests start it with {@code start(0)}. The
+ * system property "stub.latestVersion" sets the newest app version it reports.
  */
 public final class StubServer {
     private final HttpServer http;
@@ -24,6 +25,7 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        state.latestVersion = Integer.getInteger("stub.latestVersion", state.latestVersion);
         Router router = new Router(state);
         new AccountHandlers(state).register(router);
         new SyncHandlers(state).register(router);
@@ -78,6 +80,13 @@ public final class StubServer {
                 if (outletOrSerial.equals(o.name) || outletOrSerial.equals(o.serialNumber) || outletOrSerial.equals(o.id)) pin = o.ownerPin;
             }
             return pin;
+        }
+    }
+
+    /** Sets the newest app version code that cashier/app/version reports (an update the vendor published). */
+    public void setLatestVersion(int versionCode) {
+        synchronized (state) {
+            state.latestVersion = versionCode;
         }
     }
 

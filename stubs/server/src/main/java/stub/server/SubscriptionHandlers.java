@@ -9,10 +9,11 @@ import com.google.gson.JsonObject;
 import java.util.Iterator;
 
 /**
- * The subscription is always unpaid: {@code is_active} false, no expiry date, plan 1. A cash
- * renewal request and a used voucher are recorded as requests that stay pending. Vouchers come
- * from referrals: registering with (or redeeming) another account's referral code gives both
- * accounts a one-month voucher (the app's KasiriniVoucher: id, description, unit 2 = month, value).
+ * The subscription is unpaid: {@code is_active} false, no expiry date, plan 1; only test code
+ * marks an outlet paid. A cash renewal request and a used voucher are answered as requests that
+ * stay pending. Vouchers come from referrals: registering with (or redeeming) another account's
+ * referral code gives both accounts a one-month voucher (the app's KasiriniVoucher: id,
+ * description, unit 2 = month, value).
  */
 final class SubscriptionHandlers {
     private final State s;
@@ -48,18 +49,15 @@ final class SubscriptionHandlers {
         return s.accounts.get(s.outlet(req).ownerId);
     }
 
-    /** The app's SubscriptionResponse. */
+    /** The app's SubscriptionResponse: active only for an outlet test code marked paid. */
     private JsonElement detail(Req req) {
         State.Account owner = owner(req);
         JsonObject data = new JsonObject();
-        data.addProperty("is_active", false);
+        data.addProperty("is_active", s.paid(s.outlet(req)));
         data.addProperty("referral_code", owner.referralCode);
         JsonArray vouchers = new JsonArray();
         owner.vouchers.forEach(vouchers::add);
         data.add("voucher", vouchers);
-        JsonArray requests = new JsonArray();
-        s.outlet(req).renewalRequests.forEach(requests::add);
-        data.add("requests", requests);
         return data;
     }
 
@@ -70,7 +68,6 @@ final class SubscriptionHandlers {
         request.addProperty("type", type);
         request.addProperty("status", "PENDING");
         request.addProperty("created_at", State.format(s.tick()));
-        s.outlet(req).renewalRequests.add(request);
         JsonObject data = new JsonObject();
         data.add("request", request);
         return data;

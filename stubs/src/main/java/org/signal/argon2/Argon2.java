@@ -92,14 +92,14 @@ public final class Argon2 {
         return out;
     }
 
-    /** Collects the parameters; defaults as the library's: Argon2i, 3 iterations, 4096 KiB, 1 lane, 32 bytes. */
+    /** Collects the parameters; defaults: Argon2id, 3 iterations, 4096 KiB, 1 lane, 32 bytes. */
     public static class Builder {
         private final Version version;
         private int tCostIterations = 3;
         private int mCostKiB = 4096;
         private int parallelism = 1;
         private int hashLength = 32;
-        private Type type = Type.Argon2i;
+        private Type type = Type.Argon2id;
 
         public Builder(Version version) {
             this.version = version;
