@@ -200,7 +200,7 @@ public class DiscountFormFragment extends Fragment {
         tvTitle.setText("Ubah Diskon");
 
         AppDatabase db = AppDatabase.getInstance(context);
-        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable(this, db, id, 0));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) db, (Object) id, 0));
     }
 
     @Override

@@ -165,7 +165,7 @@ public class PaymentMethodFormFragment extends Fragment {
 
         AppDatabase database = AppDatabase.getInstance(context);
         // The record is read on the diskIO executor, not on the calling thread.
-        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable(this, database, paymentMethodId, 6));
+        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) database, (Object) paymentMethodId, 6));
     }
 
     // Actions

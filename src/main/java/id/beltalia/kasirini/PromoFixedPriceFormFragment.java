@@ -421,26 +421,26 @@ public class PromoFixedPriceFormFragment extends Fragment {
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT);
 
                     if (hasResult) {
-                        product = result.getParcelable(
-                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT);
-                        productVariant = result.getParcelable(
-                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT);
+                        product = (Product) xe.e_2.a(result.getParcelable(
+                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT));
+                        productVariant = (ProductVariant) xe.e_2.a(result.getParcelable(
+                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT));
                     } else if (DateUtils.has(
                             result,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT)) {
                         // Product without a variant clears any variant picked earlier.
-                        product = result.getParcelable(
-                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT);
+                        product = (Product) xe.e_2.a(result.getParcelable(
+                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT));
                         productVariant = null;
                     } else if (DateUtils.has(
                             result,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT)) {
                         // With only the variant key present, product is still read. It becomes
                         // null when its key is absent, and the label is then left unchanged.
-                        product = result.getParcelable(
-                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT);
-                        productVariant = result.getParcelable(
-                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT);
+                        product = (Product) xe.e_2.a(result.getParcelable(
+                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT));
+                        productVariant = (ProductVariant) xe.e_2.a(result.getParcelable(
+                                ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT));
                     }
 
                     if (product != null) {

@@ -5,24 +5,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import java.util.List;
 
+import id.beltalia.kasirini.ChooseProductAndVariantDialogFragment;
+import id.beltalia.kasirini.ChooseProductListFragment;
 import id.beltalia.kasirini.DiscountActivity;
+import id.beltalia.kasirini.DiscountListFragment;
+import id.beltalia.kasirini.PaymentMethodListFragment;
 import id.beltalia.kasirini.PromoActivity;
-import id.beltalia.kasirini.PromoFixedPriceFormFragment;
 import id.beltalia.kasirini.model.Product;
 import android.database.Cursor;
-import androidx.fragment.app.Fragment;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import Util.DateUtils;
 import id.beltalia.kasirini.PaymentMethodActivity;
@@ -50,6 +60,17 @@ public class RulesTest {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The row at this position of a list, laid out as on screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -93,6 +114,34 @@ public class RulesTest {
     }
 
     @Test
+    public void editPaymentMethodShowsItsValuesAndSavesTheChange() {
+        PaymentMethod existing = new PaymentMethod();
+        existing.setId("pm-1");
+        existing.setName("Transfer");
+        existing.setNameOnReceipt("TRF");
+        existing.setCreatedAt(DateUtils.nowWib());
+        existing.setUpdatedAt(DateUtils.nowWib());
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getPaymentMethodDao().insertMethods(existing);
+            return null;
+        });
+        Activity activity = Robolectric.buildActivity(PaymentMethodActivity.class).setup().get();
+        TestSupport.settle();
+        PaymentMethodListFragment list = TestSupport.find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), PaymentMethodListFragment.class);
+        row(list.recyclerView, 0).findViewById(R.id.container).performClick();
+        TestSupport.settle();
+        assertEquals("Transfer", text(activity, R.id.et_name));
+        assertEquals("TRF", text(activity, R.id.et_name_receipt));
+
+        type(activity, R.id.et_name, "Transfer Bank");
+        click(activity, R.id.save_button);
+        List<?> methods = TestSupport.onDisk(() -> TestSupport.db().getPaymentMethodDao().getAllMethods());
+        assertEquals(1, methods.size());
+        assertEquals("pm-1", ((PaymentMethod) methods.get(0)).getId());
+        assertEquals("Transfer Bank", ((PaymentMethod) methods.get(0)).getName());
+    }
+
+    @Test
     public void createPercentageDiscount() {
         Activity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
         TestSupport.settle();
@@ -111,6 +160,36 @@ public class RulesTest {
         assertEquals(2, discount.getType());
         assertEquals(10.0, discount.getAmount(), 0.0001);
         assertEquals(Long.valueOf(20000), discount.getMaxAmount());
+    }
+
+    @Test
+    public void editDiscountShowsItsValuesAndSavesTheChange() {
+        Discount existing = new Discount();
+        existing.setId("disc-1");
+        existing.setName("Diskon Lebaran");
+        existing.setNameOnReceipt("Lebaran");
+        existing.setType(1);
+        existing.setAmount(5000);
+        existing.setCreatedAt(DateUtils.nowWib());
+        existing.setUpdatedAt(DateUtils.nowWib());
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getDiscountDao().insert(existing);
+            return null;
+        });
+        Activity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
+        TestSupport.settle();
+        DiscountListFragment list = TestSupport.find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), DiscountListFragment.class);
+        row(list.recyclerView, 0).findViewById(R.id.container).performClick();
+        TestSupport.settle();
+        assertEquals("Diskon Lebaran", text(activity, R.id.et_name));
+        assertEquals("Lebaran", text(activity, R.id.et_name_receipt));
+
+        type(activity, R.id.et_amount, "7500");
+        click(activity, R.id.save_button);
+        List<?> discounts = TestSupport.onDisk(() -> TestSupport.db().getDiscountDao().getAll());
+        assertEquals(1, discounts.size());
+        assertEquals("disc-1", ((Discount) discounts.get(0)).getId());
+        assertEquals(7500.0, ((Discount) discounts.get(0)).getAmount(), 0.0001);
     }
 
     @Test
@@ -140,16 +219,25 @@ public class RulesTest {
         TestSupport.settle();
         activity.onAddPromo();
         TestSupport.settle();
-        PromoFixedPriceFormFragment form = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PromoFixedPriceFormFragment) form = (PromoFixedPriceFormFragment) f;
-        }
-        // What the product picker and the date pickers hand back.
-        Product product = new Product();
-        product.setId("prod-1");
-        form.product = product;
-        form.startDate = DateUtils.nowWib();
-        form.endDate = DateUtils.nowWib().plusDays(7);
+        Product kopi = new Product();
+        kopi.setId("prod-1");
+        kopi.setName("Kopi");
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getProductDao().insertAll(java.util.Collections.singletonList(kopi));
+            return null;
+        });
+        click(activity, R.id.et_product);
+        ChooseProductAndVariantDialogFragment chooser =
+                (ChooseProductAndVariantDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ChooseProductListFragment products = (ChooseProductListFragment) chooser.getChildFragmentManager()
+                .findFragmentById(R.id.root_container);
+        TestSupport.settleUntil(() -> products.products.size() == 1);
+        row(products.recyclerView, 0).findViewById(R.id.container).performClick();
+        TestSupport.settle();
+        assertEquals("Kopi", text(activity, R.id.et_product));
+        LocalDate today = LocalDate.now();
+        pickDate(activity, R.id.et_start_date, today);
+        pickDate(activity, R.id.et_end_date, today.plusDays(7));
         type(activity, R.id.et_name, "Kopi Hemat");
         type(activity, R.id.et_name_on_receipt, "Promo Kopi");
         type(activity, R.id.et_price, "9000");
@@ -167,5 +255,14 @@ public class RulesTest {
             return b.toString();
         });
         assertEquals("Kopi Hemat|prod-1|9000;", rows);
+    }
+
+    /** Taps a date field and sets this date in the picker that opens. */
+    private static void pickDate(Activity activity, int id, LocalDate date) {
+        click(activity, id);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
     }
 }
