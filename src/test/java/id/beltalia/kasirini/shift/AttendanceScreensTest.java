@@ -2,13 +2,12 @@ package id.beltalia.kasirini.shift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -19,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.OffsetTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,8 +48,7 @@ public class AttendanceScreensTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         ShiftFixtures.signIn();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        AttendanceDevice.prepare();
         api = ApiHelper.getSessionApiClient(TestSupport.context()).create(CashierApi.class);
     }
 
@@ -68,8 +68,8 @@ public class AttendanceScreensTest {
         return api.createSchedule(schedule).execute().body().getData().getAsJsonObject().get("id").getAsString();
     }
 
-    /** The schedule above and a check-in on it. */
-    private void seedScheduleAndCheckIn() throws Exception {
+    /** The schedule above and a check-in on it, sent from another device; returns the check-in's time as shown (HH:mm). */
+    private String seedScheduleAndCheckIn() throws Exception {
         String scheduleId = seedSchedule();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -79,35 +79,29 @@ public class AttendanceScreensTest {
         attendance.put("type", "1");
         attendance.put("employee_id", ShiftFixtures.EMPLOYEE);
         attendance.put("image", Base64.encodeToString(out.toByteArray(), Base64.DEFAULT));
+        String shown = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         assertTrue(api.submitAttendance(attendance).execute().isSuccessful());
-    }
-
-    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        T shown = TestSupport.find(activity.getSupportFragmentManager(), type);
-        if (shown != null) return shown;
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return shown;
     }
 
     @Test
     public void myHistoryAndScheduleShowTheServersRows() throws Exception {
-        seedScheduleAndCheckIn();
-        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
-        TestSupport.settle();
-        activity.employee = ShiftFixtures.employee;
-        activity.onEmployeeVerified();
-        TestSupport.settle();
+        String time = seedScheduleAndCheckIn();
+        AttendanceActivity activity = AttendanceDevice.openFromHome();
 
         activity.findViewById(R.id.history).performClick();
         TestSupport.settle();
-        AttendanceEmployeeHistoryFragment history = shown(activity, AttendanceEmployeeHistoryFragment.class);
+        AttendanceEmployeeHistoryFragment history = AttendanceDevice.shown(activity, AttendanceEmployeeHistoryFragment.class);
         TestSupport.settleUntil(() -> history.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals(1, history.histories.size());
+        View row = AttendanceDevice.laidOut(history.recyclerView).getChildAt(0);
+        String in = ((TextView) row.findViewById(R.id.clock_in)).getText().toString();
+        assertTrue(in, in.equals(time) || in.equals(LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
 
         activity.getSupportFragmentManager().popBackStackImmediate();
         TestSupport.settle();
         activity.findViewById(R.id.schedule).performClick();
         TestSupport.settle();
-        AttendanceEmployeeScheduleFragment schedule = shown(activity, AttendanceEmployeeScheduleFragment.class);
+        AttendanceEmployeeScheduleFragment schedule = AttendanceDevice.shown(activity, AttendanceEmployeeScheduleFragment.class);
         TestSupport.settleUntil(() -> schedule.results.size() == 1);
         RecyclerView list = schedule.recyclerView;
         // Seven day titles plus today's schedule.
@@ -121,7 +115,7 @@ public class AttendanceScreensTest {
         TestSupport.settle();
         activity.findViewById(R.id.attendance_history).performClick();
         TestSupport.settle();
-        AttendanceHistoryEmployeeAttendanceFragment all = shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class);
+        AttendanceHistoryEmployeeAttendanceFragment all = AttendanceDevice.shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class);
         TestSupport.settleUntil(() -> all.attendances.size() == 1);
         assertEquals(1, ((RecyclerView) all.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -133,10 +127,10 @@ public class AttendanceScreensTest {
         TestSupport.settle();
         activity.findViewById(R.id.attendance_history).performClick();
         TestSupport.settle();
-        shown(activity, AttendanceHistoryRootFragment.class).viewPager.setCurrentItem(1, false);
+        AttendanceDevice.shown(activity, AttendanceHistoryRootFragment.class).viewPager.setCurrentItem(1, false);
         TestSupport.settle();
-        AttendanceHistoryEmployeeAbsenceFragment absent = shown(activity, AttendanceHistoryEmployeeAbsenceFragment.class);
+        AttendanceHistoryEmployeeAbsenceFragment absent = AttendanceDevice.shown(activity, AttendanceHistoryEmployeeAbsenceFragment.class);
         TestSupport.settleUntil(() -> absent.absences.size() == 1);
-        assertTrue(shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class).attendances.isEmpty());
+        assertTrue(AttendanceDevice.shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class).attendances.isEmpty());
     }
 }

@@ -4,28 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.graphics.Bitmap;
-import android.location.Location;
 import android.os.Bundle;
-import android.util.Base64;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.JsonArray;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.chip.Chip;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.OffsetTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
@@ -33,23 +42,21 @@ import java.util.TimeZone;
 import Util.ApiHelper;
 import api.CashierApi;
 import id.beltalia.kasirini.AttendanceActivity;
-import id.beltalia.kasirini.AttendanceSnapshotFragment;
-import id.beltalia.kasirini.OutletAttendanceDistanceFragment;
-import android.widget.EditText;
+import id.beltalia.kasirini.AttendanceEmployeeHistoryFragment;
 import id.beltalia.kasirini.AttendanceScheduleFormFragment;
 import id.beltalia.kasirini.AttendanceScheduleFragment;
 import id.beltalia.kasirini.AttendanceSettingActivity;
-import androidx.fragment.app.Fragment;
-import org.parceler.Parcels;
-import java.util.ArrayList;
-import java.util.Collections;
+import id.beltalia.kasirini.AttendanceSnapshotFragment;
+import id.beltalia.kasirini.OutletAttendanceLocation;
 import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.SettingActivity;
 import id.beltalia.kasirini.TestSupport;
-import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleRequest;
 
-/** Attendance: a check-in with photo and location sent to the server and found in the employee's history. */
+/** Attendance: the outlet's location set on its map, and a check-in with photo and location sent to the server and found in the employee's history. */
 @RunWith(RobolectricTestRunner.class)
+// A phone of today's size: the snapshot screen leaves its camera preview room below 800 dp.
+@Config(shadows = ShadowPlayServicesPresent.class, qualifiers = "w411dp-h891dp")
 public class AttendanceTest {
 
     private CashierApi api;
@@ -59,9 +66,6 @@ public class AttendanceTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         ShiftFixtures.signIn();
-        shadowOf(TestSupport.context().getPackageManager());
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         api = ApiHelper.getSessionApiClient(TestSupport.context()).create(CashierApi.class);
     }
 
@@ -70,12 +74,16 @@ public class AttendanceTest {
         TimeZone.setDefault(zone);
     }
 
-    /** The outlet's location with a 100 m radius and today's all-day schedule for the employee. */
-    private String seedOutletAndSchedule() throws Exception {
+    /** The outlet's location with a 100 m radius, as set from another device. */
+    private void seedOutlet() throws Exception {
         Map<String, String> outlet = new HashMap<>();
         outlet.put("location", "-6.2,106.8");
         outlet.put("valid_radius", "100");
         assertTrue(api.submitOutletAttendance(outlet).execute().isSuccessful());
+    }
+
+    /** Today's all-day schedule for the employee. */
+    private void seedSchedule() throws Exception {
         AttendanceScheduleRequest schedule = new AttendanceScheduleRequest();
         int today = LocalDate.now(java.time.ZoneOffset.ofHours(7)).getDayOfWeek().getValue() % 7;
         schedule.setDayStart(today);
@@ -83,74 +91,105 @@ public class AttendanceTest {
         schedule.setTimeStart(OffsetTime.of(0, 0, 0, 0, ZoneOffset.ofHours(7)));
         schedule.setTimeEnd(OffsetTime.of(23, 59, 0, 0, ZoneOffset.ofHours(7)));
         schedule.setEmployees("[\"" + ShiftFixtures.EMPLOYEE + "\"]");
-        ServerResponse created = api.createSchedule(schedule).execute().body();
-        return created.getData().getAsJsonObject().get("id").getAsString();
+        assertTrue(api.createSchedule(schedule).execute().isSuccessful());
     }
 
-    private static String photo() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+    /** The snapshot screen that the clock-in button opens for today's schedule. */
+    private static AttendanceSnapshotFragment clockIn(AttendanceActivity activity) {
+        activity.findViewById(R.id.clock_in).performClick();
+        TestSupport.settleUntil(() -> TestSupport.find(activity.getSupportFragmentManager(), AttendanceSnapshotFragment.class) != null);
+        return AttendanceDevice.shown(activity, AttendanceSnapshotFragment.class);
     }
 
-    private int historySize() throws Exception {
-        Map<String, String> query = new HashMap<>();
-        query.put("employee_id", ShiftFixtures.EMPLOYEE);
-        JsonElement data = api.getEmployeeAttendance(query).execute().body().getData();
-        JsonElement page = data.getAsJsonObject().get("attendance");
-        JsonArray rows = page.isJsonArray() ? page.getAsJsonArray() : page.getAsJsonObject().getAsJsonArray("data");
-        return rows.size();
-    }
-
-    /** Opens the snapshot screen for a schedule as the schedule chooser does, with the camera's photo handed in. */
-    private AttendanceSnapshotFragment snapshot(AttendanceActivity activity, String scheduleId, double lat, double lng) {
-        activity.employee = ShiftFixtures.employee;
-        Location location = new Location("gps");
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        activity.location = location;
-        AttendanceSnapshotFragment fragment = new AttendanceSnapshotFragment();
-        Bundle args = new Bundle();
-        args.putInt("TYPE", 1);
-        args.putString("SCHEDULE_ID", scheduleId);
-        args.putString("SCHEDULE_LABEL", "Pagi");
-        fragment.setArguments(args);
-        activity.navigateTo(fragment);
+    /** The screen's own capture button; the photo shows in place of the camera. */
+    private static void takePhoto(AttendanceActivity activity) {
+        // A frame passes: the screen is laid out and the camera shows its preview.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.findViewById(R.id.camera_capture_button).performClick();
         TestSupport.settle();
-        fragment.photoBase64 = photo();
-        return fragment;
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.retake).getVisibility());
+    }
+
+    /** Whether a text on the screen (a toast's or a snackbar's too) contains this. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
-    public void checkInIsSubmittedAndShowsInHistory() throws Exception {
-        String scheduleId = seedOutletAndSchedule();
-        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+    public void outletLocationFromSettingsThenCheckInFromHomeShowsInHistory() throws Exception {
+        AttendanceDevice.prepare();
+        // Settings -> Absensi -> Lokasi outlet: the map centres on the device, the radius is set.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TestSupport.settle();
-        snapshot(activity, scheduleId, -6.2001, 106.8001);
+        settings.findViewById(R.id.setting_attendance_button).performClick();
+        TestSupport.settle();
+        AttendanceSettingActivity attendanceSettings = Robolectric.buildActivity(AttendanceSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestSupport.settle();
+        attendanceSettings.findViewById(R.id.outlet_location).performClick();
+        TestSupport.settle();
+        OutletAttendanceLocation map = AttendanceDevice.shown(attendanceSettings, OutletAttendanceLocation.class);
+        AttendanceDevice.deviceAt(-6.2, 106.8);
+        TestSupport.settleUntil(() -> map.map != null && map.map.getCameraPosition().target.latitude == -6.2);
+        attendanceSettings.findViewById(R.id.save_location).performClick();
+        TestSupport.settle();
+        ((EditText) attendanceSettings.findViewById(R.id.et_radius)).setText("150");
+        attendanceSettings.findViewById(R.id.save_distance).performClick();
+        TestSupport.settleUntil(() -> "Lokasi Outlet Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast()));
+        String outlet = api.getOutletAttendance().execute().body().getData().toString();
+        assertTrue(outlet, outlet.contains("-6.2,106.8"));
+        assertTrue(outlet, outlet.contains("150"));
 
+        // Home -> Absensi: the employee checks in at the outlet with a photo.
+        seedSchedule();
+        AttendanceActivity activity = AttendanceDevice.openFromHome();
+        clockIn(activity);
+        AttendanceDevice.deviceAt(-6.2001, 106.8001);
+        takePhoto(activity);
+        String before = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         activity.findViewById(R.id.snapshot).performClick();
         TestSupport.settleUntil(() -> "Absen Berhasil".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, historySize());
+        String after = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
+
+        activity.findViewById(R.id.history).performClick();
+        TestSupport.settle();
+        AttendanceEmployeeHistoryFragment history = AttendanceDevice.shown(activity, AttendanceEmployeeHistoryFragment.class);
+        TestSupport.settleUntil(() -> history.recyclerView.getAdapter().getItemCount() == 1);
+        View row = AttendanceDevice.laidOut(history.recyclerView).getChildAt(0);
+        Chip in = row.findViewById(R.id.clock_in);
+        String time = in.getText().toString();
+        assertTrue(time, time.equals(before) || time.equals(after));
+        // Checked in after the schedule's 00:00 start: late, in red.
+        assertEquals(ContextCompat.getColor(activity, R.color.red), in.getChipBackgroundColor().getDefaultColor());
+        assertEquals("- - : - -", ((TextView) row.findViewById(R.id.clock_out)).getText().toString());
+        assertEquals("Hari ini", ((TextView) row.findViewById(R.id.date_divider)).getText().toString());
     }
 
     @Test
     public void checkInRefusedWithoutPhotoOrOutsideTheOutletRadius() throws Exception {
-        String scheduleId = seedOutletAndSchedule();
-        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
-        TestSupport.settle();
-        AttendanceSnapshotFragment fragment = snapshot(activity, scheduleId, -6.25, 106.85);
+        AttendanceDevice.prepare();
+        seedOutlet();
+        seedSchedule();
+        AttendanceActivity activity = AttendanceDevice.openFromHome();
+        clockIn(activity);
+        AttendanceDevice.deviceAt(-6.25, 106.85);
 
-        fragment.photoBase64 = null;
         activity.findViewById(R.id.snapshot).performClick();
         TestSupport.settle();
         assertEquals("Silakan ambil foto sebelum melakukan absen", ShadowToast.getTextOfLatestToast());
 
-        fragment.photoBase64 = photo();
+        takePhoto(activity);
         activity.findViewById(R.id.snapshot).performClick();
         View progress = activity.findViewById(R.id.progress);
         TestSupport.settleUntil(() -> progress.getVisibility() == View.GONE);
-        assertEquals("Silakan ambil foto sebelum melakukan absen", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, historySize());
+        assertTrue(shows(activity.getWindow().getDecorView(), "Kamu berada di luar jangkauan lokasi outlet"));
+        assertEquals(AttendanceSnapshotFragment.class, AttendanceDevice.shown(activity, AttendanceSnapshotFragment.class).getClass());
     }
 
     @Test
@@ -188,26 +227,5 @@ public class AttendanceTest {
         assertTrue(json, json.contains("\"day_start\":1"));
         assertTrue(json, json.contains(ShiftFixtures.EMPLOYEE));
         assertTrue(json, json.contains("\"time_start\":\"07:00:00\"") && json.contains("\"time_end\":\"16:00:00\""));
-    }
-
-    @Test
-    public void outletLocationAndRadiusAreSavedOnTheServer() throws Exception {
-        AttendanceSettingActivity activity = Robolectric.buildActivity(AttendanceSettingActivity.class).setup().get();
-        TestSupport.settle();
-        // What the map screen's save button hands on: the chosen point and the saved radius.
-        OutletAttendanceDistanceFragment distance = new OutletAttendanceDistanceFragment();
-        Bundle args = new Bundle();
-        args.putString("LOCATION", "-6.2,106.8");
-        args.putString("DISTANCE", "50");
-        distance.setArguments(args);
-        activity.openDistanceFragment(distance);
-        TestSupport.settle();
-        ((EditText) activity.findViewById(R.id.et_radius)).setText("150");
-        activity.findViewById(R.id.save_distance).performClick();
-        TestSupport.settleUntil(() -> "Lokasi Outlet Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast()));
-
-        String json = api.getOutletAttendance().execute().body().getData().toString();
-        assertTrue(json, json.contains("-6.2,106.8"));
-        assertTrue(json, json.contains("150"));
     }
 }
