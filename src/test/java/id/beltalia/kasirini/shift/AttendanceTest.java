@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.gson.JsonElement;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -33,8 +31,6 @@ import java.time.LocalTime;
 import java.time.OffsetTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
@@ -47,6 +43,7 @@ import id.beltalia.kasirini.AttendanceScheduleFormFragment;
 import id.beltalia.kasirini.AttendanceScheduleFragment;
 import id.beltalia.kasirini.AttendanceSettingActivity;
 import id.beltalia.kasirini.AttendanceSnapshotFragment;
+import id.beltalia.kasirini.ChooseEmployeeDialogFragment;
 import id.beltalia.kasirini.OutletAttendanceLocation;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
@@ -200,23 +197,27 @@ public class AttendanceTest {
         TestSupport.settle();
         activity.findViewById(R.id.schedule).performClick();
         TestSupport.settle();
-        AttendanceScheduleFragment list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AttendanceScheduleFragment) list = (AttendanceScheduleFragment) f;
-        }
-        AttendanceScheduleFragment.showScheduleForm(list, null, 1);
+        AttendanceScheduleFragment list = AttendanceDevice.shown(activity, AttendanceScheduleFragment.class);
+        TestSupport.settleUntil(() -> list.displayItems.size() == 7);
+        int monday = 0;
+        while (list.displayItems.get(monday).getDayStart() != 1) monday++;
+        AttendanceDevice.laidOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(monday).itemView.findViewById(R.id.add_button).performClick();
         TestSupport.settle();
-        AttendanceScheduleFormFragment form = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AttendanceScheduleFormFragment) form = (AttendanceScheduleFormFragment) f;
-        }
-        // The employee chooser hands its pick back as a fragment result.
-        Bundle picked = new Bundle();
-        picked.putParcelable("EMPLOYEE_LIST", Parcels.wrap(new ArrayList<>(Collections.singletonList(ShiftFixtures.employee))));
-        activity.getSupportFragmentManager().setFragmentResult("ChooseEmployeeDialogFragment", picked);
-        form.chooseEmployee();
+        AttendanceScheduleFormFragment form = AttendanceDevice.shown(activity, AttendanceScheduleFormFragment.class);
+        // The employee chooser: tick Budi and save the pick.
+        activity.findViewById(R.id.choose_employee).performClick();
         TestSupport.settle();
-        activity.getSupportFragmentManager().setFragmentResult("ChooseEmployeeDialogFragment", picked);
+        ChooseEmployeeDialogFragment chooser = AttendanceDevice.shown(activity, ChooseEmployeeDialogFragment.class);
+        TestSupport.settleUntil(() -> !chooser.employees.isEmpty());
+        RecyclerView names = AttendanceDevice.laidOut(chooser.recyclerView);
+        for (int i = 0; i < names.getChildCount(); i++) {
+            View row = names.getChildAt(i);
+            if ("Budi".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                row.findViewById(R.id.container).performClick();
+            }
+        }
+        chooser.getView().findViewById(R.id.save_button).performClick();
         TestSupport.settle();
         assertEquals(1, form.employees.size());
 

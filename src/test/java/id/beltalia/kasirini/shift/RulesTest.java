@@ -235,9 +235,10 @@ public class RulesTest {
         row(products.recyclerView, 0).findViewById(R.id.container).performClick();
         TestSupport.settle();
         assertEquals("Kopi", text(activity, R.id.et_product));
-        LocalDate today = LocalDate.now();
-        pickDate(activity, R.id.et_start_date, today);
-        pickDate(activity, R.id.et_end_date, today.plusDays(7));
+        LocalDate start = LocalDate.now().plusDays(1);
+        LocalDate end = start.plusDays(7);
+        pickDate(activity, R.id.et_start_date, start);
+        pickDate(activity, R.id.et_end_date, end);
         type(activity, R.id.et_name, "Kopi Hemat");
         type(activity, R.id.et_name_on_receipt, "Promo Kopi");
         type(activity, R.id.et_price, "9000");
@@ -246,15 +247,16 @@ public class RulesTest {
         click(activity, R.id.save_button);
 
         String rows = TestSupport.onDisk(() -> {
-            Cursor c = TestSupport.db().query(new SimpleSQLiteQuery("SELECT name, productId, price FROM promo_fixed_price"));
+            Cursor c = TestSupport.db().query(new SimpleSQLiteQuery("SELECT name, productId, price, substr(startDate, 1, 10), substr(endDate, 1, 10) FROM promo_fixed_price"));
             StringBuilder b = new StringBuilder();
             while (c.moveToNext()) {
-                b.append(c.getString(0)).append('|').append(c.getString(1)).append('|').append(c.getLong(2)).append(';');
+                b.append(c.getString(0)).append('|').append(c.getString(1)).append('|').append(c.getLong(2)).append('|')
+                        .append(c.getString(3)).append('|').append(c.getString(4)).append(';');
             }
             c.close();
             return b.toString();
         });
-        assertEquals("Kopi Hemat|prod-1|9000;", rows);
+        assertEquals("Kopi Hemat|prod-1|9000|" + start + "|" + end + ";", rows);
     }
 
     /** Taps a date field and sets this date in the picker that opens. */
