@@ -151,7 +151,7 @@ public class AttendanceTest {
         takePhoto(activity);
         String before = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         activity.findViewById(R.id.snapshot).performClick();
-        TestSupport.settleUntil(() -> "Absen Berhasil".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.settleUntil(() -> ShadowToast.showedToast("Absen Berhasil"));
         String after = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
 
         activity.findViewById(R.id.history).performClick();
