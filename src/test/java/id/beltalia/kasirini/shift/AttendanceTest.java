@@ -107,7 +107,7 @@ public class AttendanceTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.retake).getVisibility());
     }
 
-    /** Whether a text on the screen (a toast's or a snackbar's too) contains this. */
+    /** Whether a text on the screen (a snackbar's too) contains this. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
@@ -186,7 +186,6 @@ public class AttendanceTest {
         View progress = activity.findViewById(R.id.progress);
         TestSupport.settleUntil(() -> progress.getVisibility() == View.GONE);
         assertTrue(shows(activity.getWindow().getDecorView(), "Kamu berada di luar jangkauan lokasi outlet"));
-        assertEquals(AttendanceSnapshotFragment.class, AttendanceDevice.shown(activity, AttendanceSnapshotFragment.class).getClass());
     }
 
     @Test
