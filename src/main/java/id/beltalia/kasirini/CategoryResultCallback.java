@@ -244,7 +244,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     IngredientStock stock = (IngredientStock) xe.e_2.a(result.getParcelable("INGREDIENT"));
                     if (stock != null) {
                         reportDailyIngredientStockGraphFragment.ingredientStock = stock;
-                        reportDailyIngredientStockGraphFragment.loadItemStock();
+                        AppDatabase database = AppDatabase.getInstance(reportDailyIngredientStockGraphFragment.context);
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) reportDailyIngredientStockGraphFragment, (Object) database, (Object) stock, 10));
                     }
                 }
                 return;
@@ -385,7 +386,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     PaymentMethod method = (PaymentMethod) xe.e_2.a(result.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
                         reportWeeklyPaymentMethodGraphFragment.selectedPaymentMethod = method;
-                        reportWeeklyPaymentMethodGraphFragment.loadItemData();
+                        AppDatabase database = AppDatabase.getInstance(reportWeeklyPaymentMethodGraphFragment.context);
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) reportWeeklyPaymentMethodGraphFragment, (Object) database, (Object) method, 15));
                     }
                 }
                 return;
@@ -396,7 +398,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     PaymentMethod method = (PaymentMethod) xe.e_2.a(result.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
                         reportYearlyPaymentMethodGraphFragment.selectedPaymentMethod = method;
-                        reportYearlyPaymentMethodGraphFragment.loadItems();
+                        AppDatabase database = AppDatabase.getInstance(reportYearlyPaymentMethodGraphFragment.context);
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) reportYearlyPaymentMethodGraphFragment, (Object) database, (Object) method, 16));
                     }
                 }
                 return;
@@ -407,7 +410,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     SalesType type = (SalesType) xe.e_2.a(result.getParcelable("SALESTYPE"));
                     if (type != null) {
                         reportYearlySalesTypeGraphFragment.salesType = type;
-                        reportYearlySalesTypeGraphFragment.loadTotals();
+                        AppDatabase database = AppDatabase.getInstance(reportYearlySalesTypeGraphFragment.context);
+                        AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) reportYearlySalesTypeGraphFragment, (Object) database, (Object) type, 19));
                     }
                 }
                 return;

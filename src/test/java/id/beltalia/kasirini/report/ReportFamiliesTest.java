@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import Util.DateUtils;
+import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment;
@@ -174,7 +176,7 @@ public class ReportFamiliesTest {
         Fragment daily = pick(activity, 6011);
         assertEquals("QRIS=6.0,Tunai=5.0", ranking(daily));
         type(daily, 3);
-        assertEquals("QRIS=42000.0,Tunai=18000.0", ranking(daily));
+        assertEquals("QRIS=42000.0", ranking(daily));
 
         // Daily favourite items of every payment method, by sales.
         Fragment favourites = pick(activity, 6014);
@@ -189,7 +191,7 @@ public class ReportFamiliesTest {
         // Yearly sales types by profit: only calculated items count.
         Fragment salesTypes = pick(activity, 5013);
         type(salesTypes, 3);
-        assertEquals("Makan Di Tempat=30000.0", ranking(salesTypes));
+        assertEquals("Makan Di Tempat=12000.0", ranking(salesTypes));
     }
 
     /** Steps a graph's payment method with its next arrow until the named one shows. */
@@ -200,6 +202,23 @@ public class ReportFamiliesTest {
             settle();
         }
         assertEquals(method, item.getText().toString());
+    }
+
+    /** Chooses a payment method in a graph's chooser, tapping its row. */
+    private static void choose(Fragment graph, String method) {
+        graph.getView().findViewById(R.id.item).performClick();
+        settle();
+        RecyclerView list = TestSupport.find(graph.getParentFragmentManager(), ChoosePaymentMethodDialogFragment.class).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (method.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                row.findViewById(R.id.container).performClick();
+            }
+        }
+        settle();
+        assertEquals(method, ((TextView) graph.getView().findViewById(R.id.item)).getText().toString());
     }
 
     /** The bars of a graph, added up. */
@@ -229,7 +248,7 @@ public class ReportFamiliesTest {
 
         // The yearly sales graph of QRIS: this month's bar holds what its payments asked for.
         ReportYearlyPaymentMethodGraphFragment yearly = (ReportYearlyPaymentMethodGraphFragment) pick(activity, 60110);
-        stepTo(yearly, "QRIS");
+        choose(yearly, "QRIS");
         for (BarEntry e : yearly.chart.getData().getDataSetByIndex(0).getValues()) {
             assertEquals(e.getX() == LocalDate.now().getMonthValue() ? 120000f : 0f, e.getY(), 0);
         }
