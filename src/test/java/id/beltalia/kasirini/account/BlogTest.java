@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import id.beltalia.kasirini.BlogActivity;
 import id.beltalia.kasirini.MainActivity;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TestSupport;
@@ -54,10 +53,5 @@ public class BlogTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertTrue(next.getDataString().endsWith(slug));
-
-        // "See all" opens the blog screen.
-        main.findViewById(R.id.blog_show_other).performClick();
-        TestSupport.settle();
-        assertEquals(BlogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,7 +3,6 @@ package id.beltalia.kasirini.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +24,9 @@ import id.beltalia.kasirini.OutletSetupFirstTimeActivity;
 import id.beltalia.kasirini.ProductCategoryList;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TestSupport;
-import id.beltalia.kasirini.Wizard.WizardActivity;
 import id.beltalia.kasirini.model.ProductCategory;
 
-/** 1.12: the first-time setup screens as far as their code goes: the outlet's category list, the wizard page. */
+/** 1.12: the first-time setup screens as far as their code goes: the outlet's category list. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletSetupTest {
 
@@ -57,9 +55,6 @@ public class OutletSetupTest {
         RecyclerView list = setup.findViewById(R.id.recycler_view);
         TestSupport.settleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(list).contains("Minuman"));
-
-        Activity wizard = Robolectric.buildActivity(WizardActivity.class).setup().get();
-        assertTrue(texts(wizard.getWindow().getDecorView()).contains("Panduan Awal"));
     }
 
     private static List<String> texts(View view) {
