@@ -131,7 +131,7 @@ public class ShiftPrintSettingFormFragment extends Fragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 16));
         recyclerView.setAdapter(paymentMethodAdapter);
 
-        switchEndDifference.setOnCheckedChangeListener(new CheckedChangeDispatcher(24, this));
+        switchPaymentMethod.setOnCheckedChangeListener(new CheckedChangeDispatcher(24, this));
         printAllPaymentMethod.setOnCheckedChangeListener(new CheckedChangeDispatcher2(this, 24));
 
         // Loads the stored SHIFT_PRINT setting. Save writes back under the same key.

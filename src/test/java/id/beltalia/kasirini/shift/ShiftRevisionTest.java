@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,11 @@ public class ShiftRevisionTest {
         TestSupport.settle();
         ((SwitchMaterial) activity.findViewById(R.id.switch_cash_in)).setChecked(false);
         ((SwitchMaterial) activity.findViewById(R.id.switch_refund)).setChecked(false);
+        View printAll = activity.findViewById(R.id.cb_print_all_payment_method);
+        ((SwitchMaterial) activity.findViewById(R.id.switch_end_difference_item)).setChecked(false);
+        assertEquals(View.VISIBLE, printAll.getVisibility());
+        ((SwitchMaterial) activity.findViewById(R.id.switch_payment_method)).setChecked(false);
+        assertEquals(View.GONE, printAll.getVisibility());
         click(activity, R.id.save_button);
 
         OutletSetting stored = TestSupport.onDisk(() -> TestSupport.db().getOutletSettingDao().getSettingByKey("SHIFT_PRINT"));
@@ -126,7 +132,8 @@ public class ShiftRevisionTest {
         assertFalse(setting.isPrintCashIn());
         assertFalse(setting.isPrintRefund());
         assertTrue(setting.isPrintCashOut());
-        assertTrue(setting.isPrintEndShiftDifference());
+        assertFalse(setting.isPrintEndShiftDifference());
+        assertFalse(setting.isPrintPaymentMethod());
     }
 
     @Test
