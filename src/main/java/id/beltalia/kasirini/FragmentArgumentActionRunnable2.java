@@ -21,6 +21,7 @@ import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.Receipt;
 import id.beltalia.kasirini.model.SalesType;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
+import id.beltalia.kasirini.model.relation.ShiftEmployee;
 import id.beltalia.kasirini.model.relation.TransactionAndItem;
 import id.beltalia.kasirini.model.relation.TransactionAndRelation;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
@@ -180,6 +181,7 @@ public final class FragmentArgumentActionRunnable2 implements Runnable {
     /**
      * Disk half of kind 19: reads the transaction with its items, costs and refunds. A transaction
      * joined into another one shows that other transaction instead (DatabaseTaskRunnable 12).
+     * One neither cancelled nor paid shows the notice that it is still running (UiActionRunnable 12).
      */
     public static void loadTransaction(TransactionHistoryFormFragment fragment, AppDatabase database, String id) {
         TransactionAndRelation transaction = database.getTransactionDao().getWithRelations(id);
@@ -191,6 +193,10 @@ public final class FragmentArgumentActionRunnable2 implements Runnable {
             if (joined != null) {
                 AppExecutors.getInstance().mainThread.execute(new app.listeners.DatabaseTaskRunnable(fragment, 12, joined));
             }
+            return;
+        }
+        if (transaction.getCanceledAt() == null && transaction.getPaidAt() == null) {
+            AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(12, fragment));
             return;
         }
         List<TransactionItemAndRelation> items = new ArrayList<>();
@@ -206,6 +212,8 @@ public final class FragmentArgumentActionRunnable2 implements Runnable {
         List refundedItems = database.getRefundedTransactionDao().findItemsByRefundId(id);
         Employee staff = transaction.getCreatableId() == null ? null : database.getEmployeeDao().getById(transaction.getCreatableId());
         String staffName = staff == null ? "-" : staff.getFullName();
+        ShiftEmployee shiftEmployee = database.getShiftEmployeeDao().getById(transaction.getShiftId());
+        transaction.setShiftName(shiftEmployee == null ? null : shiftEmployee.getEmployee().getFullName());
         fragment.transaction = new TransactionAndItem(transaction, items, transaction.getTransactionPaymentMethod());
         AppExecutors.getInstance().mainThread.execute(new TransactionHistoryUpdater(fragment, transaction,
                 transaction.getTransactionAdditionalCosts(), staffName, canceledItems, refundedItems));

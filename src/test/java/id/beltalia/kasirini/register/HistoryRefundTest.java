@@ -1,6 +1,7 @@
 package id.beltalia.kasirini.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +91,22 @@ public class HistoryRefundTest {
         assertEquals("Pengembalian dana tidak boleh lebih besar dari transaksi awal", ShadowToast.getTextOfLatestToast());
         assertNull(TestSupport.find(fm, RefundConfirmationDialogFragment.class));
         assertEquals(0, Pos.num("SELECT count(*) FROM refunded_transaction"), 0);
+    }
+
+    @Test
+    public void savedBillInHistoryShowsItIsStillRunning() {
+        RegisterFixtures.product("Teh", 8000, null);
+        Pos pos = Pos.open();
+        pos.addProduct(0, "3");
+        pos.saveBill(pos.openCart(), "Meja 4");
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        TestSupport.settle();
+        FragmentManager fm = history.getSupportFragmentManager();
+        Pos.tapRow(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
+
+        android.view.View form = TestSupport.find(fm, TransactionHistoryFormFragment.class).getView();
+        assertEquals("Transaksi Masih Berlangsung", ((android.widget.TextView) form.findViewById(R.id.status)).getText().toString());
+        assertFalse("refund offered", form.findViewById(R.id.refund_button).isShown());
     }
 
     /** From the history detail: refund, tick every item, go on to the refund summary. */
