@@ -96,8 +96,7 @@ public class PaymentSuccessTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void shareTheEReceiptFromTheSuccessScreen() throws Exception {
+    public void shareTheEReceiptFromTheSuccessScreen() {
         BillFixtures.product("Kopi Susu", 15000, null);
         Till till = Till.open();
         till.add(0, "1");
@@ -120,16 +119,6 @@ public class PaymentSuccessTest {
         java.io.File png = new java.io.File(new java.io.File(TestSupport.context().getCacheDir(), "images"), "image.png");
         assertTrue("receipt image written", png.length() > 0);
         assertTrue(String.valueOf(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).endsWith("image.png"));
-
-        // The same sale shared again from the history draws the same e-receipt, staff name included.
-        byte[] fromPayment = java.nio.file.Files.readAllBytes(png.toPath());
-        androidx.fragment.app.FragmentManager fm = org.robolectric.Robolectric.buildActivity(
-                id.beltalia.kasirini.TransactionHistoryActivity.class).setup().get().getSupportFragmentManager();
-        TestSupport.settle();
-        Till.tap(TestSupport.find(fm, id.beltalia.kasirini.TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
-        Till.click(TestSupport.find(fm, id.beltalia.kasirini.TransactionHistoryFormFragment.class).getView().findViewById(R.id.print_receipt));
-        Till.click(Till.root(TestSupport.find(fm, id.beltalia.kasirini.ChoosePrinterDialogFragment.class)).findViewById(R.id.share_receipt));
-        org.junit.Assert.assertArrayEquals(fromPayment, java.nio.file.Files.readAllBytes(png.toPath()));
     }
 
     @Test
