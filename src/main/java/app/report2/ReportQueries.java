@@ -275,7 +275,7 @@ public final class ReportQueries {
             OffsetDateTime start, OffsetDateTime end) {
         q.sql.append(" FROM `transaction` t JOIN transaction_item ti ON t.id = ti.transactionId");
         if (metric == USAGE) {
-            // Usage rows are negative, cancel rows positive; see PosBackgroundTask.
+            // Usage rows are negative, cancel and refund rows positive; see PosBackgroundTask.
             q.sql.append(" JOIN ").append(usageTable(subject))
                     .append(" u ON u.transactionItemId = ti.id AND u.deletedAt IS NULL");
         } else {
@@ -396,7 +396,7 @@ public final class ReportQueries {
             case TRANSACTION:
                 return "ifnull(sum(CASE WHEN ti.quantity = rti.amount THEN 1 ELSE 0 END),0)";
             case USAGE:
-                return "ifnull(sum(CASE WHEN u.type = 2 THEN u.amount ELSE 0 END),0)";
+                return "ifnull(sum(CASE WHEN u.type IN (2, 3) THEN u.amount ELSE 0 END),0)";
             default:
                 return "ifnull(sum(rti.amount),0)";
         }
