@@ -20,7 +20,7 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TestSupport;
 
 /** Drives the register screens the way the cashier does: tap products, open the cart, pay. */
-public final class Pos {
+final class Pos {
 
     final POSActivity activity;
 
@@ -104,7 +104,7 @@ public final class Pos {
     }
 
     /** Taps a view of a row of a list after laying the list out. */
-    public static void tapRow(RecyclerView recycler, int row, int viewId) {
+    static void tapRow(RecyclerView recycler, int row, int viewId) {
         layout(recycler);
         View item = recycler.getLayoutManager().findViewByPosition(row);
         assertNotNull("row " + row, item);
@@ -124,7 +124,7 @@ public final class Pos {
     }
 
     /** The root view of a shown dialog fragment. */
-    public static View root(DialogFragment dialog) {
+    static View root(DialogFragment dialog) {
         assertNotNull(dialog);
         return dialog.getDialog().getWindow().getDecorView();
     }

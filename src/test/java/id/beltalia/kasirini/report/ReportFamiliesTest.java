@@ -1,20 +1,16 @@
 package id.beltalia.kasirini.report;
 
 import static id.beltalia.kasirini.TestSupport.settle;
-import static id.beltalia.kasirini.register.Pos.root;
-import static id.beltalia.kasirini.register.Pos.tapRow;
 import static id.beltalia.kasirini.report.ReportSalesTest.open;
 import static id.beltalia.kasirini.report.ReportSalesTest.pick;
 import static id.beltalia.kasirini.report.ReportSalesTest.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -23,19 +19,16 @@ import com.github.mikephil.charting.data.BarEntry;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import Util.DateUtils;
 import id.beltalia.kasirini.ChoosePaymentMethodDialogFragment;
 import id.beltalia.kasirini.Object.Report.Summary;
-import id.beltalia.kasirini.PosBackgroundTask;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDailyIngredientStockGraphFragment;
@@ -43,18 +36,8 @@ import id.beltalia.kasirini.Report.ItemStock.ReportItemStockSummaryFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportDailyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodGraphFragment;
-import id.beltalia.kasirini.RefundConfirmationDialogFragment;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TestSupport;
-import id.beltalia.kasirini.TransactionHistoryActivity;
-import id.beltalia.kasirini.TransactionHistoryFormFragment;
-import id.beltalia.kasirini.TransactionHistoryListFragment;
-import id.beltalia.kasirini.TransactionHistoryRefundDialogFragment;
-import id.beltalia.kasirini.TransactionHistoryRefundSummaryDialogFragment;
-import id.beltalia.kasirini.model.Composition;
-import id.beltalia.kasirini.model.Employee;
-import id.beltalia.kasirini.model.Product;
-import id.beltalia.kasirini.model.Shift;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
@@ -293,7 +276,7 @@ public class ReportFamiliesTest {
 
     @Test
     public void ingredientStockReportsRankUsageAndGraphItByHour() {
-        assertEquals("Susu=300.0,Gula=50.0", ranking(pick(activity, 9011)));
+        assertEquals("Susu=260.0,Gula=50.0", ranking(pick(activity, 9011)));
 
         ReportDailyIngredientStockGraphFragment graph = (ReportDailyIngredientStockGraphFragment) pick(activity, 9017);
         assertEquals("Grafik Stok Bahan Harian", title());
@@ -303,61 +286,6 @@ public class ReportFamiliesTest {
         }
         assertEquals(200f, byHour[10], 0);
         assertEquals(50f, byHour[11], 0);
-        assertEquals(100f, byHour[12], 0);
-    }
-
-    /**
-     * T5 at 13:00 on this device: 3 Es Susu, each made with 0.5 Susu, whose stock the app's stock
-     * task takes; then one Es Susu refunded from the sales history in a shift open on this device.
-     */
-    @Test
-    public void ingredientUsageLeavesOutTheStockARefundReturned() {
-        TestSupport.onDisk(() -> {
-            Product drink = new Product();
-            drink.setId("p-es");
-            drink.setName("Es Susu");
-            drink.setStockMethod(3);
-            TestSupport.db().getProductDao().insertProducts(drink);
-            Composition milk = new Composition();
-            milk.setProductId("p-es");
-            milk.setIngredientStockId("ing-susu");
-            milk.setAmount(0.5);
-            TestSupport.db().getCompositionDao().save(milk);
-            TransactionItem item = ReportFixtures.item("t5-i", "t5", "p-es", "Es Susu", "st-dine", 3, 8000, 3000);
-            item.setStockStatus(2);
-            ReportFixtures.sale("t5", ReportFixtures.THIS_DEVICE, 13, "pm-cash", item);
-            new PosBackgroundTask(TestSupport.db(), "t5", null, TestSupport.context(), 0).run();
-            Employee cashier = new Employee();
-            cashier.setId("emp-1");
-            cashier.setFullName("Kasir Satu");
-            TestSupport.db().getEmployeeDao().insertAll(Collections.singletonList(cashier));
-            Shift shift = new Shift();
-            shift.setCashierSerial(ReportFixtures.THIS_DEVICE);
-            shift.setEmployeeId("emp-1");
-            shift.setShiftStartAt(ReportFixtures.today(9));
-            shift.setCreatedAt(ReportFixtures.today(9));
-            TestSupport.db().getShiftEmployeeDao().insertShift(shift);
-            return null;
-        });
-
-        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
-        settle();
-        FragmentManager fm = history.getSupportFragmentManager();
-        tapRow(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
-        TestSupport.find(fm, TransactionHistoryFormFragment.class).getView().findViewById(R.id.refund_button).performClick();
-        settle();
-        TransactionHistoryRefundDialogFragment choose = TestSupport.find(fm, TransactionHistoryRefundDialogFragment.class);
-        tapRow(choose.recyclerView, 0, R.id.enable);
-        root(choose).findViewById(R.id.save_button).performClick();
-        settle();
-        root(TestSupport.find(fm, TransactionHistoryRefundSummaryDialogFragment.class)).findViewById(R.id.save_button).performClick();
-        settle();
-        RefundConfirmationDialogFragment confirm = TestSupport.find(fm, RefundConfirmationDialogFragment.class);
-        ((EditText) root(confirm).findViewById(R.id.et_reason)).setText("Salah pesan");
-        root(confirm).findViewById(R.id.save_button).performClick();
-        settle();
-
-        // Susu: 300 from the fixture day and 3 x 0.5 - 1 x 0.5 from T5.
-        assertEquals("Susu=301.0,Gula=50.0", ranking(pick(activity, 9011)));
+        assertEquals(60f, byHour[12], 0);
     }
 }

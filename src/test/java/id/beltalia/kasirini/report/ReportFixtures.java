@@ -226,16 +226,18 @@ final class ReportFixtures {
 
     /**
      * Stock used by the sales (usage amounts are stored as negative mutations, type 1): ingredients
-     * Susu 200 (T1) + 100 (T3), Gula 50 (T2); item stock Roti 1 (T2).
+     * Susu 200 (T1) + 100 (T3), Gula 50 (T2); item stock Roti 1 (T2). A refund of part of T3 gave
+     * 40 Susu back (a positive mutation, type 3).
      */
     static void stockUsage() {
         TestSupport.onDisk(() -> {
             AppDatabase db = TestSupport.db();
             db.getIngredientStockDao().save(ingredient("ing-susu", "Susu"));
             db.getIngredientStockDao().save(ingredient("ing-gula", "Gula"));
-            ingredientUsage("u1", "ing-susu", "t1", "t1-i", 200);
-            ingredientUsage("u2", "ing-susu", "t3", "t3-i", 100);
-            ingredientUsage("u3", "ing-gula", "t2", "t2-i", 50);
+            ingredientUsage("u1", "ing-susu", "t1", "t1-i", 1, -200);
+            ingredientUsage("u2", "ing-susu", "t3", "t3-i", 1, -100);
+            ingredientUsage("u3", "ing-gula", "t2", "t2-i", 1, -50);
+            ingredientUsage("u4", "ing-susu", "t3", "t3-i", 3, 40);
             ItemStock roti = new ItemStock();
             roti.setId("is-roti");
             roti.setProductId("p-roti");
@@ -262,14 +264,14 @@ final class ReportFixtures {
         return s;
     }
 
-    private static void ingredientUsage(String id, String stockId, String transactionId, String itemId, double amount) {
+    private static void ingredientUsage(String id, String stockId, String transactionId, String itemId, int type, double amount) {
         IngredientStockUsage usage = new IngredientStockUsage();
         usage.setId(id);
         usage.setIngredientStockId(stockId);
         usage.setTransactionId(transactionId);
         usage.setTransactionItemId(itemId);
-        usage.setType(1);
-        usage.setAmount(-amount);
+        usage.setType(type);
+        usage.setAmount(amount);
         usage.setCreatedAt(today(10));
         TestSupport.db().getIngredientStockUsageDao().save(usage);
     }
