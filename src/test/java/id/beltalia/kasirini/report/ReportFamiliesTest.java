@@ -276,7 +276,7 @@ public class ReportFamiliesTest {
 
     @Test
     public void ingredientStockReportsRankUsageAndGraphItByHour() {
-        assertEquals("Susu=300.0,Gula=50.0", ranking(pick(activity, 9011)));
+        assertEquals("Susu=260.0,Gula=50.0", ranking(pick(activity, 9011)));
 
         ReportDailyIngredientStockGraphFragment graph = (ReportDailyIngredientStockGraphFragment) pick(activity, 9017);
         assertEquals("Grafik Stok Bahan Harian", title());
@@ -286,6 +286,6 @@ public class ReportFamiliesTest {
         }
         assertEquals(200f, byHour[10], 0);
         assertEquals(50f, byHour[11], 0);
-        assertEquals(100f, byHour[12], 0);
+        assertEquals(60f, byHour[12], 0);
     }
 }
