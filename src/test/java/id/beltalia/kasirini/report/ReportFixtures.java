@@ -8,10 +8,12 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import Util.AppDatabase;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.Employee;
 import id.beltalia.kasirini.model.IngredientStock;
 import id.beltalia.kasirini.model.IngredientStockUsage;
 import id.beltalia.kasirini.model.ItemStock;
@@ -21,6 +23,7 @@ import id.beltalia.kasirini.model.PaymentMethod;
 import id.beltalia.kasirini.model.Product;
 import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.SalesType;
+import id.beltalia.kasirini.model.Shift;
 import id.beltalia.kasirini.model.ShiftCashFlow;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.TransactionItem;
@@ -94,6 +97,7 @@ final class ReportFixtures {
     static void unsyncedSaleWithStaleProfit() {
         TestSupport.onDisk(() -> {
             TestSupport.db().getPaymentMethodDao().insert(paymentMethod("pm-cash", "Tunai", 1));
+            TestSupport.db().getProductDao().insertAll(Collections.singletonList(product("p-kopi", "Kopi", null)));
             TransactionItem item = item("p1-i", "p1", "p-kopi", "Kopi", null, 3, 10000, 4000);
             item.setSync(false);
             sale("p1", serial(), 10, "pm-cash", item);
@@ -111,6 +115,29 @@ final class ReportFixtures {
             List<TransactionItem> items = new ArrayList<>();
             items.add(item);
             TestSupport.db().getTransactionDao().insertItems(items);
+            return null;
+        });
+    }
+
+    /** A shift open on this device since an hour ago, as refunds from the history need one. */
+    static void openShift() {
+        OffsetDateTime at = OffsetDateTime.now().minusHours(1);
+        Employee employee = new Employee();
+        employee.setId("emp-1");
+        employee.setFullName("Kasir Satu");
+        employee.setActive(true);
+        employee.setCreatedAt(at);
+        employee.setUpdatedAt(at);
+        Shift shift = new Shift();
+        shift.setId("shift-1");
+        shift.setCashierSerial(serial());
+        shift.setEmployeeId("emp-1");
+        shift.setShiftStartAt(at);
+        shift.setCreatedAt(at);
+        shift.setUpdatedAt(at);
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getEmployeeDao().insertAll(Collections.singletonList(employee));
+            TestSupport.db().getShiftEmployeeDao().insertShift(shift);
             return null;
         });
     }

@@ -60,9 +60,11 @@ final class MiscHandlers {
 
     /**
      * Sets each synced paid transaction's total_profit to the sum of the total_profit of its items
-     * that are neither cancelled nor deleted, and marks the transaction, those items and their
-     * refunded items calculated (has_been_calculated 1). A row it changes is re-stamped, so the next
-     * sync brings it back. Answers how many transactions changed.
+     * that are neither cancelled nor deleted, and each refund of such a transaction's refunded_profit
+     * to the sum of the refunded_profit of its refunded items of those items. It marks the
+     * transaction, those items, their refunded items and the refund calculated (has_been_calculated
+     * 1). A row it changes is re-stamped, so the next sync brings it back. Answers how many
+     * transactions changed.
      */
     private JsonElement calculateProfit(Req req) {
         State.Outlet o = s.outlet(req);
@@ -91,10 +93,21 @@ final class MiscHandlers {
             markCalculated(e.getValue());
             updated++;
         }
+        Map<String, BigDecimal> refundedProfits = new HashMap<>();
         for (State.Row refunded : s.table(o, "RefundedTransactionItem").values()) {
-            if (items.contains(SyncHandlers.text(refunded.json, "transaction_item_id")) && !calculated(refunded.json)) {
-                markCalculated(refunded);
-            }
+            if (!items.contains(SyncHandlers.text(refunded.json, "transaction_item_id"))) continue;
+            String refund = SyncHandlers.text(refunded.json, "refunded_transaction_id");
+            String profit = SyncHandlers.text(refunded.json, "refunded_profit");
+            if (refund != null && profit != null) refundedProfits.merge(refund, new BigDecimal(profit), BigDecimal::add);
+            if (!calculated(refunded.json)) markCalculated(refunded);
+        }
+        for (Map.Entry<String, State.Row> e : s.table(o, "RefundedTransaction").entrySet()) {
+            if (!isPaidSale(transactions.get(SyncHandlers.text(e.getValue().json, "transaction_id")))) continue;
+            BigDecimal profit = refundedProfits.getOrDefault(e.getKey(), BigDecimal.ZERO);
+            String old = SyncHandlers.text(e.getValue().json, "refunded_profit");
+            if (old != null && new BigDecimal(old).compareTo(profit) == 0 && calculated(e.getValue().json)) continue;
+            e.getValue().json.addProperty("refunded_profit", profit);
+            markCalculated(e.getValue());
         }
         JsonObject data = new JsonObject();
         data.addProperty("updated_transactions", updated);
