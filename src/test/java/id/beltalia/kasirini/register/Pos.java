@@ -20,7 +20,7 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TestSupport;
 
 /** Drives the register screens the way the cashier does: tap products, open the cart, pay. */
-final class Pos {
+public final class Pos {
 
     final POSActivity activity;
 
@@ -104,7 +104,7 @@ final class Pos {
     }
 
     /** Taps a view of a row of a list after laying the list out. */
-    static void tapRow(RecyclerView recycler, int row, int viewId) {
+    public static void tapRow(RecyclerView recycler, int row, int viewId) {
         layout(recycler);
         View item = recycler.getLayoutManager().findViewByPosition(row);
         assertNotNull("row " + row, item);

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +26,7 @@ import id.beltalia.kasirini.TransactionHistoryFormFragment;
 import id.beltalia.kasirini.TransactionHistoryListFragment;
 import id.beltalia.kasirini.TransactionHistoryRefundDialogFragment;
 import id.beltalia.kasirini.TransactionHistoryRefundSummaryDialogFragment;
+import id.beltalia.kasirini.register.Pos;
 import id.beltalia.kasirini.sync.SyncManager;
 
 /** 12.13: the sync that asks the server to recalculate profit brings the calculated figure back to the reports. */
@@ -57,25 +56,16 @@ public class ReportProfitTest {
         return ReportSalesTest.row(summary.items, Summary.PROFIT);
     }
 
-    /** Taps a row of a list laid out as on a phone screen. */
-    private static void tap(RecyclerView list, int row, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(row).findViewById(viewId).performClick();
-        TestSupport.settle();
-    }
-
     /** From the transaction history: refunds 1 of the first sale's first item, as the cashier does. */
     private static void refundOneOfTheFirstItem() {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         TestSupport.settle();
         FragmentManager fm = history.getSupportFragmentManager();
-        tap(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
+        Pos.tapRow(TestSupport.find(fm, TransactionHistoryListFragment.class).recyclerView, 0, R.id.item_container);
         TestSupport.find(fm, TransactionHistoryFormFragment.class).getView().findViewById(R.id.refund_button).performClick();
         TestSupport.settle();
         TransactionHistoryRefundDialogFragment choose = TestSupport.find(fm, TransactionHistoryRefundDialogFragment.class);
-        tap(choose.recyclerView, 0, R.id.enable);
+        Pos.tapRow(choose.recyclerView, 0, R.id.enable);
         choose.getDialog().findViewById(R.id.save_button).performClick();
         TestSupport.settle();
         TestSupport.find(fm, TransactionHistoryRefundSummaryDialogFragment.class).getDialog().findViewById(R.id.save_button).performClick();

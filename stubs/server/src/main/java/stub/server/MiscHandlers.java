@@ -85,13 +85,9 @@ final class MiscHandlers {
         }
         int updated = 0;
         for (Map.Entry<String, State.Row> e : transactions.entrySet()) {
-            if (!isPaidSale(e.getValue())) continue;
-            BigDecimal profit = profits.getOrDefault(e.getKey(), BigDecimal.ZERO);
-            String old = SyncHandlers.text(e.getValue().json, "total_profit");
-            if (old != null && new BigDecimal(old).compareTo(profit) == 0 && calculated(e.getValue().json)) continue;
-            e.getValue().json.addProperty("total_profit", profit);
-            markCalculated(e.getValue());
-            updated++;
+            if (isPaidSale(e.getValue()) && setCalculated(e.getValue(), "total_profit", profits.getOrDefault(e.getKey(), BigDecimal.ZERO))) {
+                updated++;
+            }
         }
         Map<String, BigDecimal> refundedProfits = new HashMap<>();
         for (State.Row refunded : s.table(o, "RefundedTransactionItem").values()) {
@@ -102,12 +98,9 @@ final class MiscHandlers {
             if (!calculated(refunded.json)) markCalculated(refunded);
         }
         for (Map.Entry<String, State.Row> e : s.table(o, "RefundedTransaction").entrySet()) {
-            if (!isPaidSale(transactions.get(SyncHandlers.text(e.getValue().json, "transaction_id")))) continue;
-            BigDecimal profit = refundedProfits.getOrDefault(e.getKey(), BigDecimal.ZERO);
-            String old = SyncHandlers.text(e.getValue().json, "refunded_profit");
-            if (old != null && new BigDecimal(old).compareTo(profit) == 0 && calculated(e.getValue().json)) continue;
-            e.getValue().json.addProperty("refunded_profit", profit);
-            markCalculated(e.getValue());
+            if (isPaidSale(transactions.get(SyncHandlers.text(e.getValue().json, "transaction_id")))) {
+                setCalculated(e.getValue(), "refunded_profit", refundedProfits.getOrDefault(e.getKey(), BigDecimal.ZERO));
+            }
         }
         JsonObject data = new JsonObject();
         data.addProperty("updated_transactions", updated);
@@ -120,6 +113,15 @@ final class MiscHandlers {
 
     private static boolean calculated(JsonObject row) {
         return "1".equals(SyncHandlers.text(row, "has_been_calculated"));
+    }
+
+    /** Sets the row's profit field and marks it calculated, unless it already stands so; true when it changed. */
+    private boolean setCalculated(State.Row row, String field, BigDecimal profit) {
+        String old = SyncHandlers.text(row.json, field);
+        if (old != null && new BigDecimal(old).compareTo(profit) == 0 && calculated(row.json)) return false;
+        row.json.addProperty(field, profit);
+        markCalculated(row);
+        return true;
     }
 
     private void markCalculated(State.Row row) {
