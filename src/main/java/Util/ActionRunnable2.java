@@ -260,10 +260,17 @@ public final class ActionRunnable2 implements Runnable {
                 payload.getShiftEmployeeDao().updateShift(shift);
 
                 // The listener and the fragment manager are only touched after the shift row has
-                // been updated.
-                target.listener.onEndShiftConfirmed();
-                FragmentManager supportFragmentManager2 = target.getParentFragmentManager();
-                supportFragmentManager2.popBackStack();
+                // been updated, on the main thread. The manager is taken before the listener runs,
+                // as the listener may already take the form off.
+                final EndShiftFormFragment endShiftTarget = target;
+                AppExecutors.getInstance().mainThread.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        FragmentManager supportFragmentManager2 = endShiftTarget.getParentFragmentManager();
+                        endShiftTarget.listener.onEndShiftConfirmed();
+                        supportFragmentManager2.popBackStack();
+                    }
+                });
                 return;
             }
 
@@ -464,6 +471,7 @@ public final class ActionRunnable2 implements Runnable {
                     target.extraList.addAll(extraList);
 
                     ArrayList options = db.getOptionCategoryDao().getByProduct(target.productDetail.getId());
+                    target.optionList.clear();
                     target.optionList.addAll(options);
                 }
 
