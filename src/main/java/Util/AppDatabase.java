@@ -99,14 +99,15 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
                     // The builder gets the application context, so the shared instance does not
                     // hold on to a short-lived one.
+                    final Context appContext = context.getApplicationContext();
                     RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
-                                    context.getApplicationContext(), AppDatabase.class, "kasirini");
+                                    appContext, AppDatabase.class, "kasirini");
                     // This callback queues its work on the disk executor instead of running it in
                     // the callback's own thread.
                     RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                         @Override
                         public final void onCreate(SupportSQLiteDatabase sqLiteDatabase) {
-                            AppExecutors.getInstance().diskIO.execute(new ActionRunnable(1, context));
+                            AppExecutors.getInstance().diskIO.execute(new ActionRunnable(1, appContext));
                         }
                     };
                     // The callback must be added before the build call so that the instance
