@@ -21,7 +21,7 @@ public final class ByteChunkBundle {
     public ByteChunkBundle(ArrayList chunks, int version){
 
         this.chunks = chunks;
-        this.version = 2;
+        this.version = version;
     }
 
 }
