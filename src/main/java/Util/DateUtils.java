@@ -839,7 +839,9 @@ public final class DateUtils {
 
         // No view, there is null on the list, just pass to the next one
         if (sequentialTutorialItems.get(index).anchorView == null) {
-            showTutorial(context, tutorialKey, sequentialTutorialItems, index + 1, l_itemClickListener);
+            if (index + 1 < sequentialTutorialItems.size()) {
+                showTutorial(context, null, sequentialTutorialItems, index + 1, l_itemClickListener);
+            }
             return;
         }
 
@@ -1251,7 +1253,8 @@ public final class DateUtils {
                                            String displayName) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, format == Bitmap.CompressFormat.JPEG ? "image/jpeg"
+                : format == Bitmap.CompressFormat.PNG ? "image/png" : "image/webp");
         // RELATIVE_PATH exists only from API 29. Earlier versions use the default images location.
         if (Build.VERSION.SDK_INT >= 29) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
