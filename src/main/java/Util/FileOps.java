@@ -80,17 +80,16 @@ public final class FileOps {
                     try {
                         Log.v("HASHING", "try");
                         // This copy path leaves the source file in place, unlike renameTo.
-                        InputStream in = new FileInputStream(mCurrentFile);
-                        OutputStream out = new FileOutputStream(mNewFile);
-                        byte[] buf = new byte[1024];
-                        int len;
-                        // read returns -1 at end of stream, and the loop also stops on a
-                        // zero-length read.
-                        while ((len = in.read(buf)) > 0) {
-                            out.write(buf, 0, len);
+                        try (InputStream in = new FileInputStream(mCurrentFile);
+                             OutputStream out = new FileOutputStream(mNewFile)) {
+                            byte[] buf = new byte[1024];
+                            int len;
+                            // read returns -1 at end of stream, and the loop also stops on a
+                            // zero-length read.
+                            while ((len = in.read(buf)) > 0) {
+                                out.write(buf, 0, len);
+                            }
                         }
-                        in.close();
-                        out.close();
 
                         Log.v("HASHING", "SUCCESS not o");
                         return true;
@@ -120,9 +119,7 @@ public final class FileOps {
             e.printStackTrace();
         }
 
-        FileInputStream fIn;
-        try {
-            fIn = new FileInputStream(fileToDivide);
+        try (FileInputStream fIn = new FileInputStream(fileToDivide)) {
             byte[] buffer = new byte[1024];
 
             int fileLen;
@@ -130,8 +127,6 @@ public final class FileOps {
             while ((fileLen = fIn.read(buffer)) != -1) {
                 messageDigest.update(buffer, 0, fileLen);
             }
-
-            fIn.close();
         } catch (Exception e) {
             Log.d("HASHING", "CATCH");
             e.printStackTrace();
