@@ -279,13 +279,13 @@ public final class PrintingManager$3 implements Runnable {
                         continue;
                     }
 
-                    // setQuantity changes this item object itself, not a copy. A quantity of 2.5
+                    // setQuantity changes a copy of this item, not the item itself. A quantity of 2.5
                     // yields three entries, while zero or a negative quantity adds none.
                     double initialQuantity = item.getQuantity();
                     double remainingQuantity = initialQuantity;
 
                     while (remainingQuantity > 0) {
-                        TransactionItem childItem = item;
+                        TransactionItem childItem = DateUtils.createGson().fromJson(DateUtils.createGson().toJson(item), item.getClass());
 
                         if (remainingQuantity >= 1) {
                             childItem.setQuantity(1.0);
