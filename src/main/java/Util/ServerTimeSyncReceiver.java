@@ -75,15 +75,14 @@ public final class ServerTimeSyncReceiver implements NetworkChangeReceiver.Netwo
                             if (listener != null) {
                                 listener.onTableSynced(null, false);
                             }
-                        }
 
-                        // Once a body is present this returns without onComplete. If isSuccess is
-                        // false, neither listener callback runs.
-                        return;
+                            // Once a successful body is handled this returns without onComplete.
+                            return;
+                        }
                     }
                 }
 
-                // Reached for a non-200 response or an empty body.
+                // Reached for a non-200 response, an empty body or a false success flag.
                 if (listener != null) {
                     listener.onComplete();
                 }
@@ -95,7 +94,7 @@ public final class ServerTimeSyncReceiver implements NetworkChangeReceiver.Netwo
                     listener.onComplete();
                 }
 
-                Log.d("Checktime", t.getLocalizedMessage());
+                Log.d("Checktime", "" + t.getLocalizedMessage());
             }
         });
     }
