@@ -42,7 +42,7 @@ public final class StaticHelpers {
         return dialog.getWindow();
     }
     public static String concatMixed(int a, String b, int c, String d, int e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e).toString();
     }
     public static String joinWithInts(String a, int b, String c, int d) {
         return new StringBuilder(a).append(b).append(c).append(d).toString();
