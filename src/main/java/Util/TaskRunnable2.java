@@ -463,11 +463,16 @@ public final class TaskRunnable2 implements Runnable
               UserSession.setActiveTransaction(f7.context, targetTransaction.getId());
               // The listener and refresh only run while the fragment is attached. The database
               // changes above are kept either way.
-              if (f7.isAdded())
-              {
-                  f7.listener.onJoinRequested();
-                  f7.dismiss();
-              }
+              AppExecutors.getInstance().mainThread.execute(new Runnable() {
+                  @Override
+                  public void run() {
+                      if (f7.isAdded())
+                      {
+                          f7.listener.onJoinRequested();
+                          f7.dismiss();
+                      }
+                  }
+              });
               break;
           case 6:
               final POSActivity posActivity = (POSActivity) firstArg ;
