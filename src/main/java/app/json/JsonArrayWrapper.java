@@ -168,7 +168,7 @@ public final class JsonArrayWrapper implements JsonArrayAccess
 	}
 
 	@Override
-	public synchronized boolean equals (Object obj)
+	public boolean equals (Object obj)
 	{
 		if (obj == this)
 			return true;
@@ -183,7 +183,8 @@ public final class JsonArrayWrapper implements JsonArrayAccess
 			return true;
 		for (int i = 0; i < len; ++i)
 		{
-			Object value = wrapAt (i);
+			Object value;
+			synchronized (this) { value = wrapAt (i); }
 			if (value == null || ! other.matchesAt (i, value))
 				return false;
 		}
