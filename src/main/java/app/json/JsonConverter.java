@@ -69,7 +69,7 @@ public final class JsonConverter {
             }
             return jsonArray;
         } catch (Throwable t) {
-            throw new JsonException("Failed to parse array");
+            throw (JsonException) new JsonException("Failed to parse array").initCause(t);
         }
     }
 
