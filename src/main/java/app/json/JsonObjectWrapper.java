@@ -267,7 +267,7 @@ public final class JsonObjectWrapper implements JsonObjectAccess
 		{
 			String key = it.next ();
 			Object value = wrapper.getRaw (key);
-			if (value == null)
+			if (value == null || JSONObject.NULL.equals (value))
 				continue;
 			putRaw (value, key);
 		}
@@ -307,7 +307,7 @@ public final class JsonObjectWrapper implements JsonObjectAccess
 	}
 
 	@Override
-	public synchronized boolean equals (Object obj)
+	public boolean equals (Object obj)
 	{
 		if (obj == this)
 			return true;
@@ -319,11 +319,15 @@ public final class JsonObjectWrapper implements JsonObjectAccess
 			return false;
 		if (length () == 0)
 			return true;
-		Iterator<String> it = jsonObject.keys ();
+		Iterator it = keys ().iterator ();
 		while (it.hasNext ())
 		{
-			String key = it.next ();
-			Object value = getRaw (key);
+			String key = (String)it.next ();
+			Object value;
+			synchronized (this)
+			{
+				value = getRaw (key);
+			}
 			if (value == null || ! other.matchesValue (value, key))
 				return false;
 		}
