@@ -121,8 +121,7 @@ public abstract class BaseChartExportFragment extends Fragment implements Activi
                     break;
             }
 
-            try {
-                FileOutputStream out = new FileOutputStream(filePath);
+            try (FileOutputStream out = new FileOutputStream(filePath)) {
 
                 Bitmap b = chart.getChartBitmap();
 
@@ -150,7 +149,7 @@ public abstract class BaseChartExportFragment extends Fragment implements Activi
 
             values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, currentTime);
+            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, currentTime / 1000);
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "MPAndroidChart-Library Save");
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
