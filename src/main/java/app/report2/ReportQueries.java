@@ -394,7 +394,7 @@ public final class ReportQueries {
     private static String refund(int metric) {
         switch (metric) {
             case TRANSACTION:
-                return "ifnull(sum(CASE WHEN ti.quantity = rti.amount THEN 1 ELSE 0 END),0)";
+                return "count(DISTINCT CASE WHEN ti.quantity = rti.amount THEN t.id END)";
             case USAGE:
                 return "ifnull(sum(CASE WHEN u.type IN (2, 3) THEN u.amount ELSE 0 END),0)";
             default:
