@@ -171,6 +171,10 @@ public final class Profile
         final ExecutorService executorService = ExecutorHolder.executorService;
         // At this point started is already true, yet no task has been launched.
         if (executorService == null) {
+            synchronized (loadLock) {
+                started = false;
+                listener = null;
+            }
             throw new RuntimeException("Failed to start threadpool");
         }
         // Load the persisted profile on the IO pool without delay.
