@@ -161,14 +161,13 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
             unit = (Unit) result.getParcelable("RESULT");
             etUnit.setText(unit == null ? "" : unit.getName());
         });
-        fragment.show(ft, "dialog");
+        fragment.show(ft, "dialogunit");
     }
 
     /**
      * The name is checked first. The threshold must then parse, be at most 12 characters as
-     * String.valueOf text, and be non-negative. 9999999.0 is 9 characters and passes.
-     * 0.12345678912 is 13 characters and is rejected. Values of 10^7 and above print in exponent
-     * form, so 1.0E10 is only 6 characters and passes.
+     * plain text (no exponent form), and be non-negative. 9999999.0 is 9 characters and passes.
+     * 0.12345678912 is 13 characters and is rejected, and so is 1.0E13 (10000000000000).
      */
     @OnClick(R.id.save_button)
     public void saveIngredientStock() {
@@ -179,7 +178,7 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
             Double minStock = DateUtils.getDoubleValue(etMinAmountToAlert);
             if (minStock == null) {
                 errorMessage = "Jumlah stok hampir habis wajib diisi";
-            } else if (String.valueOf(minStock).length() > 12) {
+            } else if (minStock.isInfinite() || java.math.BigDecimal.valueOf(minStock).toPlainString().length() > 12) {
                 errorMessage = "Jumlah stok hampir habis terlalu besar";
             } else if (minStock < 0) {
                 errorMessage = "Jumlah stok hampir habis tidak boleh negatif";
@@ -197,8 +196,8 @@ public class AddIngredientStockDialogFragment extends DialogFragment {
         ingredientStock.setCreatableId(UserSession.getActiveEmployee(context));
         ingredientStock.setCreatableType("App\\Employee");
         ingredientStock.setName(DateUtils.getTrimmedTextOrEmpty(etName));
-        // unit must be non-null at this point. An empty id is stored as null.
-        ingredientStock.setUnitId(unit.getId().equals("") ? null : unit.getId());
+        // unit is null when the picker closed without a choice. A null unit or an empty id is stored as null.
+        ingredientStock.setUnitId(unit == null || unit.getId().equals("") ? null : unit.getId());
         ingredientStock.setStockAlert(true);
         ingredientStock.setSku(DateUtils.getTrimmedText(etSku));
         // The field is parsed again here. It gives the same value that was validated above.
