@@ -130,12 +130,16 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
         productCategory.setSync(false);
 
         AppDatabase mDb = AppDatabase.getInstance(context);
+        final ProductCategory category = productCategory;
         AppExecutors.getInstance().diskIO.execute(() -> {
             // The insert finishes before the event is published, so the page sees a stored row
             // when it receives the event.
-            int duplicates = mDb.getProductCategoryDao().countByNameExcludingId(productCategory.getName(), productCategory.getId());
-            if (duplicates == 0) mDb.getProductCategoryDao().insert(productCategory);
-            AppExecutors.getInstance().mainThread.execute(() -> onCategorySaved(duplicates));
+            int duplicates = mDb.getProductCategoryDao().countByNameExcludingId(category.getName(), category.getId());
+            if (duplicates == 0) mDb.getProductCategoryDao().insert(category);
+            AppExecutors.getInstance().mainThread.execute(() -> {
+                productCategory = category;
+                onCategorySaved(duplicates);
+            });
         });
     }
 
