@@ -197,11 +197,15 @@ public class AddSupplierDialogFragment extends DialogFragment {
     supplier.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
     
     final AppDatabase db = AppDatabase.getInstance(context);
-    // The supplier is kept in a field, not passed in. The runnable gets only this fragment and db.
+    // The supplier is captured in a local so each runnable works on the one built for this save.
+    final Supplier toSave = supplier;
     AppExecutors.getInstance().diskIO.execute(() -> {
-      int sameCode = db.getSupplierDao().countByCode(supplier.getSupplierCode(), supplier.getId());
-      if (sameCode == 0) db.getSupplierDao().insert(supplier);
-      AppExecutors.getInstance().mainThread.execute(() -> onSupplierSaved(sameCode));
+      int sameCode = db.getSupplierDao().countByCode(toSave.getSupplierCode(), toSave.getId());
+      if (sameCode == 0) db.getSupplierDao().insert(toSave);
+      AppExecutors.getInstance().mainThread.execute(() -> {
+        supplier = toSave;
+        onSupplierSaved(sameCode);
+      });
     });
   }
 
