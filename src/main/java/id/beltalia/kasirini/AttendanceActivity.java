@@ -161,12 +161,14 @@ public class AttendanceActivity extends IAActivity implements AttendanceMainFrag
 
     FragmentManager fm = getSupportFragmentManager();
 
-    Fragment employeeFragment = new AttendanceEmployeeFragment();
-    // The employee PIN screen is the first screen in fragment_container and is added on every
-    // onCreate.
-    androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
-    transaction.add(R.id.fragment_container, employeeFragment, null);
-    transaction.commit();
+    if (savedInstanceState == null) {
+      Fragment employeeFragment = new AttendanceEmployeeFragment();
+      // The employee PIN screen is the first screen in fragment_container and is added on a
+      // fresh onCreate; after recreation the restored fragments are kept.
+      androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
+      transaction.add(R.id.fragment_container, employeeFragment, null);
+      transaction.commit();
+    }
 
     // init runs before the permission request, so on a first launch it may return early without
     // creating the location objects.
