@@ -32,6 +32,7 @@ public class AttendanceDetailFragment extends Fragment {
   public Context context;
   public AttendanceHistory history;
   public String attendanceId;
+  private retrofit2.Call<?> attendanceCall;
 
   // Shimmer
   @BindView(R.id.shimmer_view_container)
@@ -94,11 +95,14 @@ public class AttendanceDetailFragment extends Fragment {
         ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
       } else {
 
-        ApiHelper
+        if (attendanceCall != null) {
+          attendanceCall.cancel();
+        }
+        attendanceCall = ApiHelper
             .getSessionApiClient(context)
             .create(CashierApi.class)
-            .getAttendance(attendanceId)
-            .enqueue(new AttendanceDetailResponseCallback(this));
+            .getAttendance(attendanceId);
+        attendanceCall.enqueue(new AttendanceDetailResponseCallback(this));
       }
     }
   }
@@ -122,5 +126,18 @@ public class AttendanceDetailFragment extends Fragment {
     toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
     return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (attendanceCall != null) {
+      attendanceCall.cancel();
+      attendanceCall = null;
+    }
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+    super.onDestroyView();
   }
 }
