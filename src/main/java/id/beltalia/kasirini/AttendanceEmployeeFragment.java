@@ -197,6 +197,15 @@ public class AttendanceEmployeeFragment extends Fragment {
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
+
+  @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     this.context = context;
@@ -208,7 +217,7 @@ public class AttendanceEmployeeFragment extends Fragment {
 
   /** Fills the employee spinner once the employees are loaded (ActionRunnable kind 13). */
   public static void reloadAttendance(AttendanceEmployeeFragment fragment) {
-    if (fragment.isAdded()) {
+    if (fragment.isAdded() && fragment.getView() != null) {
       populateEmployeeSpinner(fragment);
     }
   }
