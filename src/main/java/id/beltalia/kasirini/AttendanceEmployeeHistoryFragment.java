@@ -130,6 +130,9 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (historyCall != null) {
+            historyCall.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -148,8 +151,10 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
         if (!NetworkChangeReceiver.isConnected(context)) {
             Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
             noInternetContainer.setVisibility(View.VISIBLE);
+            swipeContainer.setRefreshing(false);
             return;
         }
+        noInternetContainer.setVisibility(View.GONE);
 
         // While loading, the shimmer replaces both the list and the empty view.
         if (swipeContainer != null) {
@@ -166,13 +171,17 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
         // 23:59:59.999999999, both combined with currentDate.
         map.put("start_date", Util.DateUtils.formatDateTimeDb(Util.DateUtils.combineToOffsetDateTime(currentDate, LocalTime.MIN)));
         map.put("end_date", Util.DateUtils.formatDateTimeDb(Util.DateUtils.combineToOffsetDateTime(currentDate, LocalTime.MAX)));
+        if (historyCall != null) {
+            historyCall.cancel();
+        }
         historyCall = cashierApi.getEmployeeAttendance(map);
         historyCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // The reply can arrive after the fragment is removed, and then the views and
-                // context must not be touched.
-                if (!isAdded()) {
+                // context must not be touched. A cancelled call was replaced by a newer one or
+                // its views are gone, so it leaves the screen alone.
+                if (!isAdded() || call.isCanceled()) {
                     return;
                 }
                 Log.d("ATTENDANCE", "FAILURE" + t.getLocalizedMessage());
@@ -198,7 +207,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
                     return;
                 }
                 // Only a successful reply with a body replaces the records. Any other reply falls
-                // through to stopping the refresh indicator and the shimmer.
+                // through to stopping the refresh indicator and the shimmer and showing the list.
                 if (Util.ApiHelper.isResponseSuccessful(context, coordinatorLayout, response, true)) {
                     if (response.body() != null) {
                         ServerResponse serverResponse = (ServerResponse) response.body();
@@ -223,6 +232,8 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
                 if (swipeContainer != null) {
                     swipeContainer.setRefreshing(false);
                     shimmerViewContainer.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(histories.size() == 0 ? View.VISIBLE : View.GONE);
                 }
             }
         });
