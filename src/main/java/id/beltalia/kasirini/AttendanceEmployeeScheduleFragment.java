@@ -115,6 +115,9 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Nulls the bound view fields, which the swipeContainer null checks below rely on.
+        if (call != null) {
+            call.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -140,6 +143,10 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
         if (!isConnectedToInternet) {
             ApiHelper.showNoInternetSnackbar(this.context, coordinatorLayout);
             noInternetContainer.setVisibility(View.VISIBLE);
+            if (swipeContainer != null) {
+                swipeContainer.setRefreshing(false);
+                shimmerViewContainer.setVisibility(View.GONE);
+            }
             return;
         }
 
@@ -230,14 +237,16 @@ public class AttendanceEmployeeScheduleFragment  extends Fragment {
                     if (swipeContainer != null) {
                         shimmerViewContainer.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
+                        noInternetContainer.setVisibility(View.GONE);
                     }
 
                 } else {
-                    // The previous schedule is kept; only the loading indicators are cleared.
+                    // The previous schedule is kept and shown again; the loading indicators are cleared.
                     Log.d("ATTENDANCE","RESPONSE NOT OKE");
                     if (swipeContainer != null) {
                         swipeContainer.setRefreshing(false);
                         shimmerViewContainer.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
                     }
                 }
             }
