@@ -98,6 +98,9 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (call != null) {
+            call.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -118,6 +121,7 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
         if (!isConnectedToInternet) {
             ApiHelper.showNoInternetSnackbar(this.context, coordinatorLayout);
             noInternetContainer.setVisibility(View.VISIBLE);
+            swipeContainer.setRefreshing(false);
             return;
         }
 
@@ -193,7 +197,9 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
                     absences.addAll(newAbsences);
                     // The empty view appears only after a successful response with zero absences.
                     // Failures leave it hidden.
-                    emptyView.setVisibility(absences.size() == 0 ? View.VISIBLE : View.GONE);
+                    if (emptyView != null) {
+                        emptyView.setVisibility(absences.size() == 0 ? View.VISIBLE : View.GONE);
+                    }
                     adapter.notifyDataSetChanged();
 
 
@@ -205,12 +211,14 @@ public class AttendanceHistoryEmployeeAbsenceFragment  extends Fragment implemen
                     if (swipeContainer != null) {
                         shimmerViewContainer.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
+                        noInternetContainer.setVisibility(View.GONE);
                     }
                 } else {
                     Log.d("ATTENDANCE","RESPONSE NOT OKE");
                     if (swipeContainer != null) {
                         swipeContainer.setRefreshing(false);
                         shimmerViewContainer.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
                     }
                 }
             }
