@@ -78,6 +78,9 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
       }
 
       noInternetContainer.setVisibility(View.VISIBLE);
+      if (swipeContainer != null) {
+        swipeContainer.setRefreshing(false);
+      }
       return;
     }
 
@@ -122,7 +125,10 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
             adapter.notifyDataSetChanged();
 
             // The empty view is shown only when the server returns zero records.
-            emptyView.setVisibility(attendances.size() == 0 ? View.VISIBLE : View.GONE);
+            if (swipeContainer != null) {
+              emptyView.setVisibility(attendances.size() == 0 ? View.VISIBLE : View.GONE);
+              noInternetContainer.setVisibility(View.GONE);
+            }
 
             Log.d("AttendanceHistory", "" + attendances.toString());
             if (swipeContainer != null) {
@@ -143,6 +149,7 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
         if (swipeContainer != null) {
           swipeContainer.setRefreshing(false);
           shimmerViewContainer.setVisibility(View.GONE);
+          recyclerView.setVisibility(View.VISIBLE);
         }
       }
 
@@ -223,6 +230,9 @@ public class AttendanceHistoryEmployeeAttendanceFragment extends Fragment implem
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
+    if (call != null) {
+      call.cancel();
+    }
     unbinder.unbind();
   }
 
