@@ -46,7 +46,9 @@ public class AttendanceScheduleFormFragment extends Fragment {
     private static final int MODE_EDIT = 2;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
     public Context context;
+    public Call scheduleCall;
 
     public EmployeeAdapter employeeAdapter;
 
@@ -135,9 +137,22 @@ public class AttendanceScheduleFormFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        formInitialized = false;
+        if (scheduleCall != null) {
+            scheduleCall.cancel();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
-     * This runs on every start, not only the first. Each time, the form is reset, and in edit mode
-     * the schedule is requested again.
+     * This runs on every start, not only the first. In edit mode the form is reset and the
+     * schedule is requested again each time; a new form is reset once per view.
      */
     @Override
     public void onStart() {
@@ -166,14 +181,16 @@ public class AttendanceScheduleFormFragment extends Fragment {
             }
 
             CashierApi apiService = Util.ApiHelper.getSessionApiClient(context).create(CashierApi.class);
-            apiService.getSchedule(this.scheduleId)
-                    .enqueue(new AttendanceScheduleCallback(this));
+            scheduleCall = apiService.getSchedule(this.scheduleId);
+            scheduleCall.enqueue(new AttendanceScheduleCallback(this));
         } else {
             shimmerContainer.setVisibility(View.GONE);
             contentContainer.setVisibility(View.VISIBLE);
             toolbar.getMenu().clear();
             mode = MODE_ADD;
             tvTitle.setText("Tambah Jadwal Baru Hari " + context.getResources().getStringArray(R.array.weekDay)[dayStart]);
+            if (formInitialized) return;
+            formInitialized = true;
             resetForm();
         }
     }
