@@ -103,6 +103,10 @@ public class AttendanceScheduleFragment extends Fragment {
 		if (!NetworkChangeReceiver.isConnected(context)) {
 			Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
 			noInternetContainer.setVisibility(View.VISIBLE);
+			if (swipeContainer != null) {
+				swipeContainer.setRefreshing(false);
+				shimmerViewContainer.setVisibility(View.GONE);
+			}
 			return;
 		}
 		if (swipeContainer != null) {
@@ -118,7 +122,7 @@ public class AttendanceScheduleFragment extends Fragment {
 				if (!isAdded()) {
 					return;
 				}
-				Log.d("FAILURE", throwable.getLocalizedMessage());
+				Log.d("FAILURE", String.valueOf(throwable.getLocalizedMessage()));
 				if (!apiCall.isCanceled()) {
 					Util.ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
 					noInternetContainer.setVisibility(View.VISIBLE);
@@ -175,11 +179,12 @@ public class AttendanceScheduleFragment extends Fragment {
 						return;
 					}
 				}
-				// An unsuccessful response or a null body ends here. Only the spinner and the
-				// shimmer are cleared.
+				// An unsuccessful response or a null body ends here. The spinner and the
+				// shimmer are cleared and the list is shown again.
 				if (swipeContainer != null) {
 					swipeContainer.setRefreshing(false);
 					shimmerViewContainer.setVisibility(View.GONE);
+					recyclerView.setVisibility(View.VISIBLE);
 				}
 
 			}
