@@ -28,7 +28,7 @@ public class AttendanceSettingActivity extends IAActivity implements AttendanceS
     }
     setContentView(R.layout.activity_attendance_setting);
     //Check if the activity has a container or not
-    if (findViewById(R.id.fragment_container) != null) {
+    if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
       Fragment fragment = new AttendanceSettingFragment();
       FragmentManager fragmentManager = getSupportFragmentManager();
       androidx.fragment.app.FragmentTransaction transaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
