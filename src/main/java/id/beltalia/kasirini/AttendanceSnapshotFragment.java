@@ -190,6 +190,15 @@ public class AttendanceSnapshotFragment extends Fragment {
         camera.setLifecycleOwner(getViewLifecycleOwner());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick(R.id.camera_capture_button)
     public void captureCamera() {
         // The result arrives later in onPictureTaken. Hiding capture and facing stops a second
@@ -227,6 +236,8 @@ public class AttendanceSnapshotFragment extends Fragment {
 
             // Nothing is built or sent while offline.
             if (!NetworkChangeReceiver.isConnected(context)) {
+                if (progress != null)
+                    progress.setVisibility(View.GONE);
                 ApiHelper.showNoInternetSnackbar(context, coordinatorLayout);
                 return;
             }
