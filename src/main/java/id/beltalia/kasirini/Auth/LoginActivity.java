@@ -257,6 +257,7 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
             public void onResponse(Call call, Response response)
             {
                 hideProgress();
+                if (loginCall == call) loginCall = null;
                 if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true))
                 {
                     return;
@@ -286,7 +287,8 @@ public class LoginActivity extends IAActivity implements LoginWithEmailFragment.
             public void onFailure(Call call, Throwable t)
             {
                 hideProgress();
-                Log.d("GAGAL", t.getMessage());
+                if (loginCall == call) loginCall = null;
+                Log.d("GAGAL", String.valueOf(t.getMessage()));
                 // A call cancelled from onBackPressed hides the progress but shows no error.
                 if (call.isCanceled()) return;
                 ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
