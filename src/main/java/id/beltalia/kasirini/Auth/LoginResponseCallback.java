@@ -33,6 +33,7 @@ public final class LoginResponseCallback implements Callback{
     {
         // Progress is hidden first so that it clears on every outcome, including an early return.
         activity.hideProgress();
+        if (activity.loginCall == call) activity.loginCall = null;
         if (!ApiHelper.isResponseSuccessful(activity.getApplicationContext(), activity.coordinatorLayout, response, true))
         {
             return;
@@ -68,7 +69,8 @@ public final class LoginResponseCallback implements Callback{
     public final void onFailure(Call call, Throwable t)
     {
         activity.hideProgress();
-        Log.d("GAGAL2", t.getMessage());
+        if (activity.loginCall == call) activity.loginCall = null;
+        Log.d("GAGAL2", String.valueOf(t.getMessage()));
         // A call cancelled by Back shows no snackbar, but the progress is still hidden.
         if (call.isCanceled()) return;
         ApiHelper.showNoInternetSnackbar(activity.getApplicationContext(), activity.coordinatorLayout);
