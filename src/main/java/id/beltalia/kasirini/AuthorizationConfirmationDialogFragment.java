@@ -108,9 +108,8 @@ public class AuthorizationConfirmationDialogFragment
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Fires as soon as the sixth digit is entered. Shorter input does nothing.
                 if (s.length() == 6) {
-                    DateUtils.showToast(context,
-                            "Tidak dapat melakukan otorisasi. Silakan coba lagi.");
-                    closeDialog();
+                    DateUtils.verifyPin(context, s.toString(), employee,
+                            new AuthorizationTextClearCallback(AuthorizationConfirmationDialogFragment.this, pinView));
                 }
             }
 
@@ -131,7 +130,7 @@ public class AuthorizationConfirmationDialogFragment
     }
 
     /**
-     * Both the close button and the six-digit watcher call this.
+     * The close button calls this.
      */
     @OnClick({R.id.close_button})
     public void closeDialog() {
