@@ -70,6 +70,7 @@ public class ChangeEmailActivity extends IAActivity {
         call.enqueue(new Callback<ServerResponse>() {
             @Override
             public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+                ChangeEmailActivity.this.call = null;
                 progress.setVisibility(View.GONE);
                 if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
                     return;
@@ -82,6 +83,7 @@ public class ChangeEmailActivity extends IAActivity {
 
             @Override
             public void onFailure(Call<ServerResponse> call, Throwable t) {
+                ChangeEmailActivity.this.call = null;
                 progress.setVisibility(View.GONE);
                 if (call.isCanceled()) {
                     return;
