@@ -36,7 +36,7 @@ import retrofit2.Retrofit;
  */
 public class ChangePhoneActivity extends IAActivity {
     /**
-     * Set once a request has been sent. onBackPressed uses it to cancel the request instead of
+     * Set while a request is in flight. onBackPressed uses it to cancel the request instead of
      * leaving.
      */
     public Call<ServerResponse> call;
@@ -99,6 +99,7 @@ public class ChangePhoneActivity extends IAActivity {
         call.enqueue(new Callback<ServerResponse>() {
             @Override
             public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+                if (ChangePhoneActivity.this.call == call) ChangePhoneActivity.this.call = null;
                 progress.setVisibility(View.GONE);
                 // Unsuccessful responses stop here and the screen stays open.
                 if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
@@ -114,6 +115,7 @@ public class ChangePhoneActivity extends IAActivity {
 
             @Override
             public void onFailure(Call<ServerResponse> call, Throwable t) {
+                if (ChangePhoneActivity.this.call == call) ChangePhoneActivity.this.call = null;
                 progress.setVisibility(View.GONE);
                 // A cancel from onBackPressed also arrives here. It hides progress but shows no
                 // snackbar.
