@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -163,6 +165,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         // The reset comes before the isAdded check, so a new keyword always
                         // restarts from the first page.
                         pageNumber = INITIAL_PAGE;
@@ -174,6 +177,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
                             AppDatabase database = AppDatabase.getInstance(context);
                             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseCustomerGroupDialogFragment.this, database, keyword, page, true, 1));
                         }
+                        });
                     }
                 }, 300);
             }
@@ -246,6 +250,9 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Nulls the bound views. A second unbind call throws IllegalStateException.
         binding.unbind();
     }
