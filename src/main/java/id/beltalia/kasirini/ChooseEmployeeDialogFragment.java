@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -194,16 +196,18 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // The reset comes before the isAdded check, so a new keyword always
-                        // restarts from the first page.
-                        pageNumber = INITIAL_PAGE;
-                        if (isAdded()) {
-                            isLoading = false;
-                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
-                            int page = pageNumber;
-                            AppDatabase database = AppDatabase.getInstance(context);
-                            AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(ChooseEmployeeDialogFragment.this, database, keyword, page, true, 0));
-                        }
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            // The reset comes before the isAdded check, so a new keyword always
+                            // restarts from the first page.
+                            pageNumber = INITIAL_PAGE;
+                            if (isAdded()) {
+                                isLoading = false;
+                                String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
+                                int page = pageNumber;
+                                AppDatabase database = AppDatabase.getInstance(context);
+                                AppExecutors.getInstance().diskIO.execute(new FilterQueryTask(ChooseEmployeeDialogFragment.this, database, keyword, page, true, 0));
+                            }
+                        });
                     }
                 }, 300);
             }
@@ -285,6 +289,9 @@ public class ChooseEmployeeDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Nulls the bound views. A second unbind call throws IllegalStateException.
         binding.unbind();
     }
