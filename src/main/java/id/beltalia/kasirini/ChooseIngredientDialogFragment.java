@@ -11,6 +11,8 @@ import app.eventstore.CallbackRouter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -180,9 +182,10 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
                 ChooseIngredientDialogFragment.this.searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         ChooseIngredientDialogFragment.this.currentPage = INITIAL_PAGE;
 
-                        // This runs on the Timer thread after the delay, when the dialog may
+                        // This runs on the main thread after the delay, when the dialog may
                         // already be gone.
                         if (!isAdded()) {
                             // Fragment doesn't exist anymore, stop loading
@@ -204,6 +207,7 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
                                         nextPage,
                                         true,
                                         2));
+                        });
                     }
                 }, 300);
             }
@@ -328,5 +332,10 @@ public class ChooseIngredientDialogFragment extends DialogFragment {
         // Pairs with the call at the top of onCreateView. Unbinding a second time throws
         // IllegalStateException.
         unbinder.unbind();
+
+        if (searchTimer != null) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
     }
 }
