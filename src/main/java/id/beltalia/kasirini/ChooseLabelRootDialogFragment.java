@@ -69,9 +69,9 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
         View root = inflater.inflate(R.layout.fragment_choose_label_root_dialog, container, false);
         unbinder = ButterKnife.bind(this, root);
 
-        // Each time the view is created, the selection is reset to DEFAULT_STATE and a new
+        // When no ChooseLabelFragment is held yet, the selection is reset to DEFAULT_STATE and a new
         // ChooseLabelFragment is put in root_container under CHOOSE_LABEL_FRAGMENT_TAG.
-        if (isAdded()) {
+        if (isAdded() && getChildFragmentManager().findFragmentByTag("CHOOSE_LABEL_FRAGMENT_TAG") == null) {
             selectedPosition = DEFAULT_STATE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(childFragmentManager, childFragmentManager);
@@ -132,6 +132,7 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
         // The dialog cannot be cancelled or dismissed by touching outside it. The back key goes to
         // ChooseLabelBackKeyListener. Adjust-resize lets the keyboard shrink the window.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.setOnKeyListener(new ChooseLabelBackKeyListener(this));
