@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -200,22 +202,24 @@ public class ChooseOptionDialogFragment extends DialogFragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // A search always restarts from page 0 and passes true, the same flag as
-                        // the initial load, where scroll loads pass false.
-                        pageIndex = INITIAL_VALUE;
-                        if (isAdded()) {
-                            isLoading = false;
-                            String searchValue = DateUtils.getTrimmedTextOrEmpty(searchView);
-                            AppDatabase appDatabase = AppDatabase.getInstance(context);
-                            AppExecutors appExecutors = AppExecutors.getInstance();
-                            appExecutors.diskIO.execute(
-                                    new ListLoadTask(ChooseOptionDialogFragment.this,
-                                            appDatabase,
-                                            searchValue,
-                                            pageIndex,
-                                            true,
-                                            0));
-                        }
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            // A search always restarts from page 0 and passes true, the same flag as
+                            // the initial load, where scroll loads pass false.
+                            pageIndex = INITIAL_VALUE;
+                            if (isAdded() && getView() != null) {
+                                isLoading = false;
+                                String searchValue = DateUtils.getTrimmedTextOrEmpty(searchView);
+                                AppDatabase appDatabase = AppDatabase.getInstance(context);
+                                AppExecutors appExecutors = AppExecutors.getInstance();
+                                appExecutors.diskIO.execute(
+                                        new ListLoadTask(ChooseOptionDialogFragment.this,
+                                                appDatabase,
+                                                searchValue,
+                                                pageIndex,
+                                                true,
+                                                0));
+                            }
+                        });
                     }
                 }, 300);
 
@@ -307,6 +311,10 @@ public class ChooseOptionDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
         // Clears the bound views. It must run once per created view, because a second unbind
         // throws.
         unbinder.unbind();
