@@ -176,7 +176,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
     String key = "POSSplitBillFragment";
     // A result reaches this listener only if the child fragment sets it under the same key, its
     // class name.
-    getParentFragmentManager().setFragmentResultListener(key, this, callback);
+    getParentFragmentManager().setFragmentResultListener(key, requireActivity(), callback);
     fragment.show(transaction, "dialog");
     dismiss();
   }
