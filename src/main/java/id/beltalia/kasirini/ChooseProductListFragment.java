@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -143,15 +145,18 @@ public class ChooseProductListFragment extends Fragment {
 
                 // A fresh Timer is created every time because a cancelled Timer cannot schedule
                 // again.
+                final String query = DateUtils.getTrimmedTextOrEmpty(searchView);
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         page = INITIAL_PAGE;
                         if (isAdded()) {
                             isLoading = false;
-                            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
+                            loadList(query, page, true);
                         }
+                        });
                     }
                 }, 300);
 
@@ -194,6 +199,9 @@ public class ChooseProductListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // After this the bound view fields stay null until the next onCreateView.
         unbinder.unbind();
     }
