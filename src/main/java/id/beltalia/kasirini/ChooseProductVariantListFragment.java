@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -161,11 +163,13 @@ public class ChooseProductVariantListFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        page = INITIAL_PAGE;
-                        if (isAdded()) {
-                            isLoading = false;
-                            loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
-                        }
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            page = INITIAL_PAGE;
+                            if (isAdded()) {
+                                isLoading = false;
+                                loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
+                            }
+                        });
                     }
                 }, 300);
 
@@ -207,6 +211,9 @@ public class ChooseProductVariantListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
