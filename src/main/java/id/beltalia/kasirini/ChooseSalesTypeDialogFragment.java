@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -133,7 +135,7 @@ public class ChooseSalesTypeDialogFragment extends DialogFragment {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        reloadSalesTypes();
+                        new Handler(Looper.getMainLooper()).post(ChooseSalesTypeDialogFragment.this::reloadSalesTypes);
                     }
                 }, 300);
             }
@@ -158,6 +160,7 @@ public class ChooseSalesTypeDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) timer.cancel();
         unbinder.unbind();
     }
 
