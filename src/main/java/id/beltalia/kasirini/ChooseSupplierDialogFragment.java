@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -121,7 +123,7 @@ public class ChooseSupplierDialogFragment extends DialogFragment {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        reloadSuppliers();
+                        new Handler(Looper.getMainLooper()).post(() -> reloadSuppliers());
                     }
                 }, 300);
             }
@@ -146,6 +148,7 @@ public class ChooseSupplierDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) timer.cancel();
         unbinder.unbind();
     }
 
