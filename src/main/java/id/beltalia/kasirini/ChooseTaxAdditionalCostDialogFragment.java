@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -162,21 +164,24 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Search again once typing pauses
+                final String searchKeyword = DateUtils.getTrimmedTextOrEmpty(searchView);
                 timer = new Timer();
                 // A cancelled Timer cannot schedule again, so each edit creates a new one. run()
-                // executes on that Timer's own thread, not the UI thread.
+                // executes on that Timer's own thread and posts the search to the UI thread.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         // The page resets before the isAdded check, so even a detached fragment
                         // starts over from page 0.
                         pageNumber = INITIAL_PAGE;
                         if (isAdded()) {
                             loading = false;
-                            String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
+                            String keyword = searchKeyword;
                             AppDatabase db = AppDatabase.getInstance(context);
                             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseTaxAdditionalCostDialogFragment.this, db, keyword, pageNumber, true, 3));
                         }
+                        });
                     }
                 }, 300);
             }
@@ -262,6 +267,9 @@ public class ChooseTaxAdditionalCostDialogFragment extends DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         // A second call throws, because unbind refuses a binding it has already cleared.
         unbinder.unbind();
     }
