@@ -40,6 +40,10 @@ public class CompositionActivity extends IAActivity implements CompositionProduc
         
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // Create the list fragment
         Fragment fragment = new CompositionProductListFragment();
 
