@@ -101,16 +101,19 @@ public class CompositionFormFragment extends Fragment {
 				AppExecutors.getInstance().diskIO.execute(new UiTaskRunnable(this, 11, appDatabase));
 			} else {
 				toolbar.getMenu().clear();
+				boolean firstCreateStart = mode != MODE_CREATE;
 				mode = MODE_CREATE;
 				tvTitle.setText("Tambah Komposisi Baru");
 				toolbar.setTitle(productName != null ? productName : "Tambah Komposisi");
 
-				// Each onStart in create mode clears the chosen ingredient, the unit and both
+				// The first onStart in create mode clears the chosen ingredient, the unit and both
 				// inputs.
-				ingredientStock = null;
-				unit = null;
-				etAmount.setText("");
-				etNote.setText("");
+				if (firstCreateStart) {
+					ingredientStock = null;
+					unit = null;
+					etAmount.setText("");
+					etNote.setText("");
+				}
 				updateIngredientText();
 			}
 		}
@@ -178,7 +181,7 @@ public class CompositionFormFragment extends Fragment {
 			if (amount == null) {
 				isValid = false;
 				DateUtils.showToast(context, "Jumlah tidak sesuai");
-			} else if (String.valueOf(amount).length() > 12) {
+			} else if (amount.isInfinite() || java.math.BigDecimal.valueOf(amount).toPlainString().length() > 12) {
 				isValid = false;
 				DateUtils.showToast(context, "Jumlah terlalu besar");
 			} else if (amount <= 0) {
