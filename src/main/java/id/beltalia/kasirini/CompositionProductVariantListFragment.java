@@ -158,10 +158,11 @@ public class CompositionProductVariantListFragment extends Fragment {
 			@Override
 			public void afterTextChanged(Editable s) {
 				searchTimer = new Timer();
+				final View target = searchView;
 				searchTimer.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						reloadProducts();
+						target.post(CompositionProductVariantListFragment.this::reloadProducts);
 					}
 				}, 300);
 			}
@@ -183,6 +184,9 @@ public class CompositionProductVariantListFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 
+		if (searchTimer != null) {
+			searchTimer.cancel();
+		}
 		unbinder.unbind();
 	}
 
