@@ -31,7 +31,7 @@ public final class ConnectivityListener implements NetworkChangeReceiver.Network
       ApiHelper.getSessionApiClient(this.mContext).create(CashierApi.class).logoutDemoOutlet().enqueue(new Callback() {
          @Override
          public final void onFailure(Call call, Throwable error) {
-            Log.d("ONFAILURE", error.getLocalizedMessage());
+            Log.d("ONFAILURE", String.valueOf(error.getLocalizedMessage()));
             // A failed status call turns learning mode's flag off.
             LearningModeActivity.demoFlag = false;
          }
