@@ -15,13 +15,15 @@ public class ContinuousCaptureActivity extends IAActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.continous_scan);
 
-        // A new BarcodeScannerFragment is placed in R.id.fragment_container every time onCreate
-        // runs, including after the activity is recreated.
+        // A new BarcodeScannerFragment is placed in R.id.fragment_container on first creation;
+        // after the activity is recreated, the restored fragment is kept.
+        if (savedInstanceState == null) {
         BarcodeScannerFragment fragment = new BarcodeScannerFragment();
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
         transaction.add(R.id.fragment_container, fragment, null);
         transaction.commit();
+        }
 
     }
 }
