@@ -180,6 +180,8 @@ public class CreateOutletActivity extends IAActivity {
             @Override
             public void onResponse(Call apiCall, Response response) {
                 hideProgress();
+                if (pendingCall == apiCall)
+                    pendingCall = null;
 
                 if (ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
                     ServerResponse serverResponse = (ServerResponse) response.body();
@@ -206,6 +208,8 @@ public class CreateOutletActivity extends IAActivity {
             @Override
             public void onFailure(Call apiCall, Throwable t) {
                 hideProgress();
+                if (pendingCall == apiCall)
+                    pendingCall = null;
 
                 if (!apiCall.isCanceled()) {
                     ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
@@ -280,6 +284,10 @@ public class CreateOutletActivity extends IAActivity {
         }
 
         progress.setVisibility(View.VISIBLE);
+
+        if (settingsClient == null) {
+            init();
+        }
 
         com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
         task.addOnSuccessListener(this, new MenuClickListener(20, this));
