@@ -47,9 +47,9 @@ public class CustomerActivity extends IAActivity implements
     setContentView(R.layout.activity_customer);
     ButterKnife.bind(this);
 
-    // The root list is added only when the inflated layout has fragment_container. If the layout
-    // lacks it, nothing is added here.
-    if (findViewById(R.id.fragment_container) != null) {
+    // The root list is added only on first creation and when the inflated layout has
+    // fragment_container. If the layout lacks it, nothing is added here.
+    if (savedInstanceState == null && findViewById(R.id.fragment_container) != null) {
       CustomerContainerRootFragment listFragment = new CustomerContainerRootFragment();
 
       FragmentManager fragmentManager = getSupportFragmentManager();
