@@ -114,7 +114,11 @@ public class CustomerContainerRootFragment extends Fragment {
         // throws ClassCastException. adapter is set only in onCreateView, so calling this before
         // the view exists throws NullPointerException.
         for (int i = 0; i < adapter.fragments.size(); i++) {
-            Refreshable fragment = (Refreshable) adapter.fragments.get(i);
+            Fragment page = getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(i));
+            if (page == null) {
+                page = (Fragment) adapter.fragments.get(i);
+            }
+            Refreshable fragment = (Refreshable) page;
             fragment.refresh();
         }
         Log.d("UPDATECHILE", "UPDATED");
