@@ -69,6 +69,7 @@ public class CustomerFormFragment extends Fragment {
      * Set from the host context in onAttach.
      */
     public FormListener listener;
+    private boolean formInitialized;
 
     public CustomerFormFragment() {
     }
@@ -91,6 +92,11 @@ public class CustomerFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+
+        if (formInitialized) {
+            return;
+        }
+        formInitialized = true;
 
         Bundle bundle = getArguments();
         // Any argument bundle means edit mode, even one without "ID". In that case customerId is
@@ -184,7 +190,7 @@ public class CustomerFormFragment extends Fragment {
         // code message.
         if (mode == 2) {
             // edit mode
-            if (customerId == null) {
+            if (customerId == null || customer == null) {
                 isValid = false;
                 DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             }
@@ -282,6 +288,7 @@ public class CustomerFormFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_customer_form, container, false);
         unbinder = ButterKnife.bind(this, view);
+        formInitialized = false;
 
         // toolbar
         toolbar.setTitle("Pelanggan");
