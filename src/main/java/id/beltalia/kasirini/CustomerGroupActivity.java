@@ -41,7 +41,7 @@ public class CustomerGroupActivity extends IAActivity {
 
         // The list fragment is added only when the layout contains fragment_container. Layouts
         // without it skip this step entirely.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             CustomerGroupListFragment listFragment = new CustomerGroupListFragment();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
