@@ -7,6 +7,8 @@ import Util.AuthManager;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -156,8 +158,9 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // This runs on the Timer's own background thread, not the main thread.
-                        loadCustomerGroups();
+                        // This runs on the Timer's own background thread, so the load is posted
+                        // to the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadCustomerGroups());
                     }
                 }, 300);
             }
@@ -191,6 +194,10 @@ public class CustomerGroupListFragment extends Fragment implements CustomerConta
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
         unbinder.unbind();
     }
 
