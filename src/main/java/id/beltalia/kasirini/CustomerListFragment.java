@@ -9,6 +9,8 @@ import Util.AuthManager;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -204,9 +206,9 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer's background thread; loadCustomers() returns early if
+                        // Hands the reload to the main thread; loadCustomers() returns early if
                         // the fragment has been detached.
-                        loadCustomers();
+                        new Handler(Looper.getMainLooper()).post(() -> loadCustomers());
                     }
                 }, 300);
             }
@@ -235,6 +237,9 @@ public class CustomerListFragment extends Fragment implements CustomerContainerR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
