@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -71,6 +73,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
     public int page = INITIAL_PAGE;
     public int lastVisiblePosition, firstVisiblePosition;
     public Timer searchTimer;
+    private final Handler searchHandler = new Handler(Looper.getMainLooper());
     /**
      * Set in onCreateView. onDestroyView unbinds it, and after that every bound view field is
      * null.
@@ -79,7 +82,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
 
     /**
      * Restarts from the first page with the current trimmed search text. The search timer also
-     * calls this from its own thread, not the main thread.
+     * calls this, posted back to the main thread.
      */
     public final void loadTransactions() {
         // Reset even when detached, so the next scroll load asks for page 1.
@@ -212,7 +215,7 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        loadTransactions();
+                        searchHandler.post(CustomerTransactionHistoryListFragment.this::loadTransactions);
                     }
                 }, 300);
             }
@@ -224,6 +227,10 @@ public class CustomerTransactionHistoryListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        searchHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
