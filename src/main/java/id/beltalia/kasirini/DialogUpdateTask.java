@@ -147,18 +147,21 @@ public final class DialogUpdateTask implements Runnable {
                 break;
             }
             case 8: {
-                // This case has no isAdded check. It resets the revision fragment held by the
-                // activity, so the form is empty on next use.
+                // This case checks the revision fragment held by the activity and resets it, so
+                // the form is empty on next use.
                 final ShiftActivity shiftActivity = (ShiftActivity) target;
                 ShiftRevisionFragment revisionFragment = shiftActivity.revisionFragment;
-                // Clearing the revision along with the inputs keeps the next entry from reusing
-                // the saved one.
-                revisionFragment.endShiftDifference = null;
-                revisionFragment.etAmount.setText("");
-                revisionFragment.etNote.setText("");
+                if (revisionFragment != null && revisionFragment.isAdded()
+                        && !shiftActivity.getSupportFragmentManager().isStateSaved()) {
+                    // Clearing the revision along with the inputs keeps the next entry from reusing
+                    // the saved one.
+                    revisionFragment.endShiftDifference = null;
+                    revisionFragment.etAmount.setText("");
+                    revisionFragment.etNote.setText("");
 
-                Util.DateUtils.showToast(shiftActivity.getApplicationContext(), "Revisi berhasil disimpan");
-                shiftActivity.getSupportFragmentManager().popBackStackImmediate();
+                    Util.DateUtils.showToast(shiftActivity.getApplicationContext(), "Revisi berhasil disimpan");
+                    shiftActivity.getSupportFragmentManager().popBackStackImmediate();
+                }
                 break;
             }
             case 9: {
