@@ -160,7 +160,7 @@ public class DiscountActivity extends IAActivity implements DiscountListFragment
         ButterKnife.bind(this);
 
         // The list is added only when the layout has fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             DiscountListFragment fragment = new DiscountListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction tx = CommonUtils.createTransaction(fragmentManager, fragmentManager);
