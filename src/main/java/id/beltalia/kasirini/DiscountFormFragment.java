@@ -8,6 +8,8 @@ import Util.DateUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import java.math.BigDecimal;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,6 +128,7 @@ public class DiscountFormFragment extends Fragment {
     public static final int MODE_EDIT = 2;
     public String discountId;
     public Unbinder unbinder;
+    private boolean formInitialized;
 
     /**
      * Shows a toast for the first failed rule and returns false. It returns true only when every
@@ -145,7 +148,7 @@ public class DiscountFormFragment extends Fragment {
             Double value = DateUtils.getDoubleValue(etAmount);
             if (value == null) {
                 DateUtils.showToast(context, "Jumlah tidak boleh kosong");
-            } else if (String.valueOf(value).length() > 12) {
+            } else if (value.isInfinite() || BigDecimal.valueOf(value).toPlainString().length() > 12) {
                 DateUtils.showToast(context, "Jumlah terlalu besar");
             } else if (value <= 0) {
                 DateUtils.showToast(context, "Jumlah tidak boleh negatif");
@@ -212,11 +215,13 @@ public class DiscountFormFragment extends Fragment {
     }
 
     /**
-     * Runs on every start, so the form is reset or reloaded each time it becomes visible.
+     * Runs once per view, so returning to the fragment keeps unsaved input.
      */
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle args = getArguments();
         if (args == null) {
             showNewForm();
@@ -242,5 +247,14 @@ public class DiscountFormFragment extends Fragment {
         Util.MiscUtils.addTextWatcher(etMaxDiscount);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        formInitialized = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
