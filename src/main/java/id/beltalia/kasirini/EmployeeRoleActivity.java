@@ -61,8 +61,8 @@ public class EmployeeRoleActivity extends IAActivity
         ButterKnife.bind(this);
 
         // The role list is set up only when the inflated layout has fragment_container.
-        // savedInstanceState is not checked, so this also runs on recreation.
-        if (findViewById(R.id.fragment_container) != null) {
+        // On recreation the fragment manager restores the existing list, so it is not added again.
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
 
             final EmployeeRoleListFragment firstFragment = new EmployeeRoleListFragment();
             FragmentManager fm = getSupportFragmentManager();
