@@ -65,6 +65,7 @@ public class EmployeeRoleFormFragment extends Fragment {
     public EmployeeRole role;
 
     public List<String> selectedAccess = new ArrayList<>();
+    private boolean formInitialized;
 
     public interface EmployeeRoleFormListener {
         void onSaved(int saveType);
@@ -94,9 +95,10 @@ public class EmployeeRoleFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
-        // Runs on every start. Edit mode reloads the role each time, and create mode blanks the
-        // form each time.
+        // Runs once per view. Edit mode loads the role, and create mode blanks the form.
         Bundle data = getArguments();
         if (data != null) {
             String id = data.getString("ID");
@@ -131,7 +133,7 @@ public class EmployeeRoleFormFragment extends Fragment {
     public void saveEmployeeRole() {
         boolean isValid = true;
         // Checks run in order, and only the first failure shows a toast.
-        if (mode == 4 && roleId == null) {
+        if (mode == 4 && (roleId == null || role == null)) {
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isValid = false;
         } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
@@ -246,6 +248,7 @@ public class EmployeeRoleFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 }
