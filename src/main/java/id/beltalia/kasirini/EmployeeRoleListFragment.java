@@ -146,11 +146,11 @@ public class EmployeeRoleListFragment
 			@Override
 			public void afterTextChanged(Editable s) {
 				searchTimer = new Timer();
-				// The task runs on the Timer's own thread, not the main thread.
+				// The task runs on the Timer's own thread and hands the reload to the main thread.
 				searchTimer.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						loadRoles();
+						AppExecutors.getInstance().mainThread.execute(() -> loadRoles());
 					}
 				}, 300);
 			}
@@ -171,6 +171,10 @@ public class EmployeeRoleListFragment
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (searchTimer != null) {
+			searchTimer.cancel();
+			searchTimer = null;
+		}
 		unbinder.unbind();
 	}
 
