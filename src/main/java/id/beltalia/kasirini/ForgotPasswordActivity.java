@@ -73,6 +73,8 @@ public class ForgotPasswordActivity extends IAActivity {
             public void onResponse(Call call, Response response) {
                 // Progress is hidden first on both response and failure, so it never stays up.
                 progress.setVisibility(View.GONE);
+                if (pendingCall == call)
+                    pendingCall = null;
 
                 if (ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) {
                     ServerResponse serverResponse = (ServerResponse) response.body();
@@ -90,6 +92,8 @@ public class ForgotPasswordActivity extends IAActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 progress.setVisibility(View.GONE);
+                if (pendingCall == call)
+                    pendingCall = null;
 
                 // A call cancelled from onBackPressed also lands here. The snackbar is skipped for
                 // cancellations.
