@@ -193,7 +193,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 PDFActivity pdfActivity23 = (PDFActivity) target;
                 int defaultValue23 = PDFActivity.defaultValue;
 
-                Log.d("size", pdfActivity23.downloadLayout.getWidth() + " " + pdfActivity23.downloadLayout.getWidth());
+                Log.d("size", pdfActivity23.downloadLayout.getWidth() + " " + pdfActivity23.downloadLayout.getHeight());
 
                 View downloadLayout = pdfActivity23.downloadLayout;
                 // Bitmap.createBitmap throws when the layout's width or height is 0, for example
@@ -213,9 +213,10 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                     pdfActivity23.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.close();
                 } catch(IOException e) {
-                    // A write failure is only printed. Sharing still goes ahead with whatever file
-                    // is already at that path.
+                    // A write failure is printed and the share is skipped, so no file that is
+                    // already at that path gets sent.
                     e.printStackTrace();
+                    break;
                 }
 
                 File mFile1= new File(pdfActivity23.getApplicationContext().getCacheDir(), "images");
