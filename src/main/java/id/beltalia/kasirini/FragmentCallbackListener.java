@@ -103,7 +103,7 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
                         BluetoothPrinter printer = (BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
                         if (printer != null) {
                             // Any exception raised while setting up the connection is printed and
-                            // swallowed, so the shift report is simply not printed.
+                            // the user is told that the printer could not be reached.
                             try {
                                 // Connect to the chosen printer; the callback prints the shift report.
                                 Util.BluetoothPrinterManager printerManager = Util.BluetoothPrinterManager.INSTANCE;
@@ -113,6 +113,7 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
                                 printerManager.connect(shiftDetailFragment.context, printer);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Util.DateUtils.showToast(shiftDetailFragment.context, "Gagal menghubungkan ke printer");
                             }
                         }
                     }
