@@ -692,11 +692,10 @@ public final class FragmentListTask implements Runnable {
                     ItemStockAndUnit yearlyItemStockItem = reportYearlyItemStockFavouriteItemFragment.selectedItem;
                     TextView yearlyItemStockLabel = reportYearlyItemStockFavouriteItemFragment.item;
                     if (yearlyItemStockItem != null) {
-                        allIngredientsLabel = yearlyItemStockItem.getProduct().getName();
+                        allItemStocksLabel = yearlyItemStockItem.getProduct().getName();
                     }
-                    // When nothing is selected this shows allIngredientsLabel, not
-                    // allItemStocksLabel.
-                    yearlyItemStockLabel.setText(allIngredientsLabel);
+                    // Falls back to the all-item-stocks label when nothing is selected.
+                    yearlyItemStockLabel.setText(allItemStocksLabel);
                     reportYearlyItemStockFavouriteItemFragment.refresh();
                     return;
                 }
