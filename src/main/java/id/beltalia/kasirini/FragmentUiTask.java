@@ -834,7 +834,7 @@ public final class FragmentUiTask implements Runnable {
                 // and the logo lookup still runs.
                 if (outlet == null) {
                     if (!NetworkChangeReceiver.isConnected(settingOutletFragment.context)) {
-                        settingOutletFragment.noInternetContainer.setVisibility(View.VISIBLE);
+                        AppExecutors.getInstance().mainThread.execute(() -> settingOutletFragment.noInternetContainer.setVisibility(View.VISIBLE));
                         return;
                     }
                     SyncManager.startSyncDefault(new OutletNameList(), settingOutletFragment.context, settingOutletFragment.coordinatorLayout, new SettingOutletSyncListener(settingOutletFragment), false);
