@@ -61,7 +61,7 @@ public class IngredientStockActivity extends IAActivity implements IngredientSto
         ButterKnife.bind(this);
 
         // Only layouts that contain fragment_container get the list fragment added here.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
 
             // Create a new Fragment to be placed in the activity layout
             IngredientStockListFragment listFragment = new IngredientStockListFragment();
