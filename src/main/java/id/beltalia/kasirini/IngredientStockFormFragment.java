@@ -46,6 +46,7 @@ public class IngredientStockFormFragment extends Fragment {
     }
 
     public Unbinder unbinder;
+    private boolean formInitialized;
     public Context context;
 
     public IngredientStockFormListener listener;
@@ -117,7 +118,7 @@ public class IngredientStockFormFragment extends Fragment {
                 DateUtils.showToast(context, "Jumlah stok hampir habis wajib diisi");
                 valid = false;
             }
-            else if(String.valueOf(minStockAlert).length() > 12) {
+            else if(String.valueOf(minStockAlert.longValue()).length() > 12) {
                 DateUtils.showToast(context, "Jumlah stok hampir habis terlalu besar");
                 valid = false;
             }
@@ -162,6 +163,8 @@ public class IngredientStockFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -187,7 +190,7 @@ public class IngredientStockFormFragment extends Fragment {
 
             mode = 2;
             tvTitle.setText("Buat Bahan Baru");
-            // New items start with an empty name and an alert threshold of 0 on every onStart.
+            // New items start with an empty name and an alert threshold of 0, once per view.
             etName.setText("");
             etMinAmountToAlert.setText("0");
 
@@ -232,6 +235,7 @@ public class IngredientStockFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 
