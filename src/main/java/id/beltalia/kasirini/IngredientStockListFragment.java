@@ -10,6 +10,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -167,7 +169,11 @@ public class IngredientStockListFragment extends Fragment implements StockContai
                 debounceTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadIngredientStocks();
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (searchIngredient != null) {
+                                loadIngredientStocks();
+                            }
+                        });
                     }
                 }, 300);
             }
@@ -222,6 +228,9 @@ public class IngredientStockListFragment extends Fragment implements StockContai
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (debounceTimer != null) {
+            debounceTimer.cancel();
+        }
         unbinder.unbind();
     }
 
