@@ -6,6 +6,8 @@ import Util.DateUtils;
 import Util.ActionRunnable2;
 import Util.UserSession;
 
+import java.math.BigDecimal;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -168,9 +170,11 @@ public class IngredientStockOpnameFragment extends Fragment {
             return false;
         }
 
-        // Counts the characters of the Double's text. For example, 12345.6789 gives 10 and passes,
+        // Counts the characters of the Double's plain decimal text. For example, 12345.6789 gives 10 and passes,
         // while 0.123456789012 gives 14 and is rejected.
-        if (String.valueOf(amount).length() > 12) {
+        String amountText = amount.isInfinite() ? "" : new BigDecimal(String.valueOf(amount)).toPlainString();
+        if (!amountText.contains(".")) amountText += ".0";
+        if (amount.isInfinite() || amountText.length() > 12) {
             DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
         }
