@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -117,7 +119,7 @@ public class IngredientStockOpnameHistoryListFragment extends Fragment {
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override public void run() {
-                        loadItems();
+                        new Handler(Looper.getMainLooper()).post(() -> loadItems());
                     }
                 }, 300);
             }
@@ -136,6 +138,7 @@ public class IngredientStockOpnameHistoryListFragment extends Fragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
