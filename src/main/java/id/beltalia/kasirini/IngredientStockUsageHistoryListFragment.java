@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -114,7 +116,7 @@ public class IngredientStockUsageHistoryListFragment extends Fragment {
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override public void run() {
-                        loadItems();
+                        new Handler(Looper.getMainLooper()).post(() -> loadItems());
                     }
                 }, 300);
             }
@@ -133,6 +135,7 @@ public class IngredientStockUsageHistoryListFragment extends Fragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
