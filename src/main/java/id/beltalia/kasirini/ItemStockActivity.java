@@ -42,6 +42,7 @@ public class ItemStockActivity extends IAActivity implements ItemStockProductLis
 
 		setContentView(R.layout.activity_item_stock);
 		ButterKnife.bind(this);
+		if (savedInstanceState != null) return;
 
 		// The "listtag" string given here must match the one used in onBackPressed.
 		Fragment itemStockProductListFragment = new ItemStockProductListFragment();
