@@ -33,6 +33,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.math.BigDecimal;
+
 import id.beltalia.kasirini.model.ItemStockAdd;
 import id.beltalia.kasirini.model.Supplier;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
@@ -213,9 +215,9 @@ public class ItemStockAddStockFragment extends Fragment
 			DateUtils.showToast(context, "Jumlah wajib diisi");
 			return;
 		}
-		// This counts the characters of the double's string form, which switches to E notation
-		// from ten million up (ten million prints as "1.0E7"). It does not count the digits typed.
-		if(String.valueOf(amount).length() > 12){
+		// This counts the characters of the double written out in plain notation, never in E
+		// notation (ten million counts as "10000000"). It does not count the digits typed.
+		if(amount.isInfinite() || BigDecimal.valueOf(amount).toPlainString().length() > 12){
 			DateUtils.showToast(context, "Jumlah terlalu besar");
 			return;
 		}
