@@ -8,6 +8,8 @@ import Util.CommonUtils;
 import Util.UserSession;
 
 import android.content.Context;
+
+import java.math.BigDecimal;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,9 +120,10 @@ public class ItemStockFormFragment extends Fragment {
       return;
     }
 
-    // Counts the characters of Double's string form. 100.5 is "100.5" (5 chars), while 12345678.0
-    // prints as "1.2345678E7" (11 chars).
-    if (String.valueOf(minAmountToAlert).length() > 12) {
+    // Counts the digits of the whole-number part in plain notation. 100.5 counts as "100" (3 chars),
+    // and 12345678.0 counts as "12345678" (8 chars).
+    if (minAmountToAlert.isInfinite() || minAmountToAlert.isNaN()
+        || BigDecimal.valueOf(minAmountToAlert).toBigInteger().toString().length() > 12) {
       DateUtils.showToast(context, "Jumlah stok hampir habis terlalu besar");
       return;
     }
