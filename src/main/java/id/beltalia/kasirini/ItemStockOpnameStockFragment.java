@@ -5,6 +5,7 @@ import Util.AppExecutors;
 import Util.DateUtils;
 import Util.UserSession;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,8 +65,9 @@ public class ItemStockOpnameStockFragment extends Fragment {
 
   @OnClick(R.id.save_button)
   public void saveItemStock() {
-    // itemStockId stays null when the fragment was started without arguments.
-    if (itemStockId == null) {
+    // itemStockId stays null when the fragment was started without arguments, and
+    // itemStockAndUnit stays null until the lookup in onStart has finished.
+    if (itemStockId == null || itemStockAndUnit == null) {
       DateUtils.showToast(this.context, "Terjadi kesalahan, silakan coba lagi");
       return;
     }
@@ -113,7 +115,11 @@ public class ItemStockOpnameStockFragment extends Fragment {
     AppExecutors.getInstance().diskIO.execute(() -> {
       mDb.getItemStockDao().updateAll(itemStockAndUnit);
       mDb.getItemStockOpnameDao().insert(itemStockOpname);
-      getActivity().runOnUiThread(() -> {
+      Activity activity = getActivity();
+      if (activity == null) {
+        return;
+      }
+      activity.runOnUiThread(() -> {
         listener.onOpnameSaved(itemStockId);
       });
     });
@@ -147,7 +153,11 @@ public class ItemStockOpnameStockFragment extends Fragment {
       ItemStockAndUnit itemStockAndUnit = mDb.getItemStockDao().findWithUnitById(
           itemStockId);
 
-      getActivity().runOnUiThread(() -> {
+      Activity activity = getActivity();
+      if (activity == null) {
+        return;
+      }
+      activity.runOnUiThread(() -> {
         fillForm(itemStockAndUnit);
       });
     });
