@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -94,6 +96,10 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
           .filterByItemStockId(itemStockId, query, currentPage);
       if (getActivity() != null) {
         getActivity().runOnUiThread(() -> {
+          // The view may have been destroyed while the query ran.
+          if (swipeContainer == null) {
+            return;
+          }
           items.clear();
           items.addAll(result);
           // An empty result stops paging until the next reload.
@@ -274,7 +280,7 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
         searchTimer.schedule(new TimerTask() {
           @Override
           public void run() {
-            loadItems();
+            new Handler(Looper.getMainLooper()).post(() -> loadItems());
           }
         }, 300); // 300ms delay before the timer executes the "run" method from TimerTask
       }
@@ -296,6 +302,9 @@ public class ItemStockOpnameStockHistoryListFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (searchTimer != null) {
+      searchTimer.cancel();
+    }
     unbinder.unbind();
   }
 }
