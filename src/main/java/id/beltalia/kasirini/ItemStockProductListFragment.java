@@ -8,6 +8,8 @@ import Util.DateUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -192,11 +194,11 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
             public void afterTextChanged(Editable s) {
                 searchTimer = new Timer();
                 // A java.util.Timer runs its task on the timer's own background thread, not the
-                // main thread.
+                // main thread, so the load is posted back to the main thread.
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadItems();
+                        new Handler(Looper.getMainLooper()).post(() -> loadItems());
                     }
                 }, 300);
             }
@@ -221,6 +223,8 @@ public class ItemStockProductListFragment extends Fragment implements StockConta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null)
+            searchTimer.cancel();
 
         // After unbind the bound view fields are null. syncAndLoad checks swipeContainer for null
         // before using it.
