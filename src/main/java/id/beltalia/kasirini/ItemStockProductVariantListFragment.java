@@ -209,12 +209,13 @@ public class ItemStockProductVariantListFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 searchTimer = new Timer();
+                final EditText field = searchItem;
                 // A java.util.Timer runs its task on the timer's own background thread, not the
-                // main thread.
+                // main thread, so the load is posted back to the main thread.
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadItems();
+                        field.post(() -> loadItems());
                     }
                 }, 300);
             }
@@ -239,6 +240,9 @@ public class ItemStockProductVariantListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (searchTimer != null)
+            searchTimer.cancel();
 
         // After unbind the bound view fields are null. syncAndLoad checks swipeContainer for null
         // before using it.
