@@ -9,6 +9,8 @@ import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -247,7 +249,7 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
         searchTimer.schedule(new TimerTask() {
           @Override
           public void run() {
-            details();
+            new Handler(Looper.getMainLooper()).post(() -> details());
           }
         }, 300);
       }
@@ -268,6 +270,10 @@ public class ItemStockUsedStockHistoryListFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (searchTimer != null) {
+      searchTimer.cancel();
+      searchTimer = null;
+    }
     unbinder.unbind();
   }
 }
