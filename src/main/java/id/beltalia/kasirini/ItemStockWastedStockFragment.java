@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import java.math.BigDecimal;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
@@ -57,7 +58,7 @@ public class ItemStockWastedStockFragment extends Fragment {
   @OnClick(R.id.save_button)
   public void saveItemStock() {
     boolean saved = true;
-    if (itemStockId == null) {
+    if (itemStockId == null || itemStock == null) {
       DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
       saved = false;
     } else {
@@ -65,7 +66,7 @@ public class ItemStockWastedStockFragment extends Fragment {
       if (amount == null) {
         DateUtils.showToast(context, "Jumlah wajib diisi");
         saved = false;
-      } else if (String.valueOf(amount).length() > 12) {
+      } else if (amount.isInfinite() || BigDecimal.valueOf(amount).toPlainString().length() > 12) {
         DateUtils.showToast(context, "Jumlah terlalu besar");
         saved = false;
       } else if (amount <= 0) {
@@ -95,15 +96,19 @@ public class ItemStockWastedStockFragment extends Fragment {
     stockWaste.setUpdatableId(UserSession.getActiveEmployee(context));
     stockWaste.setUpdatableType("App\\Employee");
     stockWaste.setSync(false);
-    // The in-memory stock loaded in onStart is adjusted first, then written by the transaction
-    // below.
-    itemStock.setAmount(itemStock.getAmount() + stockWaste.getAmount());
+    // The stock is reloaded and adjusted inside the transaction below, then written.
+    final ItemStockWaste waste = stockWaste;
     AppDatabase db = AppDatabase.getInstance(context);
     AppExecutors.getInstance().diskIO.execute(()->{
       // The stock update and the waste insert commit together or not at all.
       db.runInTransaction(() -> {
-        db.itemStockDao().updateAll(itemStock);
-        db.itemStockWasteDao().insert(stockWaste);
+        ItemStockAndUnit current = db.itemStockDao().findWithUnitById(waste.getItemStockId());
+        if (current == null) {
+          return;
+        }
+        current.setAmount(current.getAmount() + waste.getAmount());
+        db.itemStockDao().updateAll(current);
+        db.itemStockWasteDao().insert(waste);
       });
       FragmentActivity activity = getActivity();
       if (activity == null) {
