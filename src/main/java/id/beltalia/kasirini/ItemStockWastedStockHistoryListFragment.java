@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -219,14 +221,16 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // reloadItems runs 300 ms after the last edit, on the timer thread. Typing three
+                // reloadItems runs 300 ms after the last edit, on the main thread. Typing three
                 // characters quickly gives one reload, not three.
-                searchTimer = new Timer();
+                Timer timer = new Timer();
+                searchTimer = timer;
                 searchTimer.schedule(
                         new TimerTask() {
                             @Override
                             public void run() {
-                                reloadItems();
+                                new Handler(Looper.getMainLooper()).post(() -> reloadItems());
+                                timer.cancel();
                             }
                         },
                         300 // delay in milliseconds
@@ -289,6 +293,9 @@ public class ItemStockWastedStockHistoryListFragment extends Fragment {
         super.onDestroyView();
         // Nulls the bound views. swipeContainer is null afterwards, which is why refreshData and
         // stopRefreshing check it.
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
