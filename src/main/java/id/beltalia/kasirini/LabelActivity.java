@@ -155,7 +155,7 @@ public class LabelActivity extends IAActivity implements LabelListFragment.Label
 
         // Check whether the activity is using the layout version with
         // the fragment_container FrameLayout. If so, we must add the first fragment
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
 
             // Create a new Fragment to be placed in the activity layout
             Fragment fragment = new LabelListFragment();
