@@ -35,7 +35,7 @@ public final class LearningModeNetworkListener2 implements NetworkChangeReceiver
             public void onFailure(Call apiCall, Throwable throwable)
             {
                 // A failure is only logged. The containers keep their current state.
-                Log.d("ONFAILURE", throwable.getLocalizedMessage());
+                Log.d("ONFAILURE", String.valueOf(throwable.getLocalizedMessage()));
             }
             @Override
             public void onResponse(Call apiCall, Response response)
