@@ -443,16 +443,17 @@ public final class ListLoaderTask implements Runnable {
 
                 TransactionHistoryListFragment transactionHistoryListFragment = (TransactionHistoryListFragment) fragment;
 
-                // Both bounds use the device's current offset and the current time of day, not
-                // midnight. For example, an endDate of today at 14:05 becomes today 14:05 at the
-                // local offset. A null date passes null straight to searchHistory.
+                // Both bounds use the device's current offset. The start bound is the start of its
+                // day and the end bound is the last moment of its day, so an endDate of today
+                // becomes today 23:59:59.999999999 at the local offset. A null date passes null
+                // straight to searchHistory.
                 ZoneOffset zoneOffset = OffsetDateTime.now().getOffset();
 
                 OffsetDateTime startT;
                 OffsetDateTime endT;
 
-                startT = transactionHistoryListFragment.startDate == null ? null :  OffsetDateTime.of(transactionHistoryListFragment.startDate, LocalTime.now(), zoneOffset);
-                endT = transactionHistoryListFragment.endDate == null ? null : OffsetDateTime.of(transactionHistoryListFragment.endDate, LocalTime.now(), zoneOffset);
+                startT = transactionHistoryListFragment.startDate == null ? null :  OffsetDateTime.of(transactionHistoryListFragment.startDate, LocalTime.MIN, zoneOffset);
+                endT = transactionHistoryListFragment.endDate == null ? null : OffsetDateTime.of(transactionHistoryListFragment.endDate, LocalTime.MAX, zoneOffset);
 
                 List<TransactionAndItem> transactionAndItemList = new ArrayList<>();
                 List<TransactionAndRelation> transactionAndRelationList;
