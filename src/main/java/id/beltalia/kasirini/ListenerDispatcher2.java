@@ -222,9 +222,9 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
 
                     if (valid && !voucher.isEveryday()) {
                         // The ISO day number runs from 1 for Monday to 7 for Sunday. It is taken
-                        // in the device's default zone, not in the offset returned by nowWib(), so
-                        // the weekday can differ from the date used above near midnight.
-                        int day = now.atZoneSameInstant(ZoneId.systemDefault()).getDayOfWeek().getValue();
+                        // in the offset returned by nowWib(), so the weekday matches the date
+                        // used above.
+                        int day = now.getDayOfWeek().getValue();
                         if (day == 1 && !voucher.isValidMonday()) {
                             Util.DateUtils.showToast(voucherFragment.context, "Voucher tidak berlaku hari Senin");
                             valid = false;
@@ -386,7 +386,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 POSFavouriteProductFragment fragment = (POSFavouriteProductFragment) target;
                 if (result.equals("ChooseProductCategoryDialogFragment")) {
                     // The chosen category replaces the favourite in the slot held by
-                    // fragment.position. The favourite now points at the category rather than a
+                    // fragment.pageLimit. The favourite now points at the category rather than a
                     // product.
                     ProductCategory category = xe.e_2.a(bundle.getParcelable("PRODUCT_CATEGORY"));
                     int index = fragment.pageLimit;
