@@ -97,6 +97,8 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
     public static final int DEFAULT_FLAG = 0;
 
     public ActivityMainBinding binding;
+
+    private ObjectAnimator settingAnimator;
     /**
      * Holds the view built for menu id 100 by createMenuItem. It is null until such an item is
      * created and is replaced each time the grid is rebuilt with that id.
@@ -430,13 +432,14 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
                                                                                                                                         }
 
                                                                                                                                         // The settings icon spins a full turn every 5
-                                                                                                                                        // seconds with no end, and nothing in this class
-                                                                                                                                        // cancels the animator.
+                                                                                                                                        // seconds with no end, until onDestroy cancels the
+                                                                                                                                        // animator.
                                                                                                                                         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.setting, "rotation", 0f, 360f);
                                                                                                                                         animator.setRepeatCount(ObjectAnimator.INFINITE);
                                                                                                                                         animator.setRepeatMode(ObjectAnimator.RESTART);
                                                                                                                                         animator.setDuration(5000L);
                                                                                                                                         animator.start();
+                                                                                                                                        settingAnimator = animator;
 
                                                                                                                                         // Leaves onCreate on success; only a missing view
                                                                                                                                         // reaches the throw below.
@@ -688,6 +691,15 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
         // finished callbacks don't depend on which thread SyncManager calls them on.
         SyncManager.startSyncDefault(null, getApplicationContext(), binding.coordinatorLayout, new SyncRunnable(this), true);
         Log.d("HALO", "3");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (settingAnimator != null) {
+            settingAnimator.cancel();
+            settingAnimator = null;
+        }
+        super.onDestroy();
     }
 
     // Calling event if new shift started
