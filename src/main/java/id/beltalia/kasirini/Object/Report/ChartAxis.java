@@ -27,6 +27,11 @@ public class ChartAxis {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Integer.parseInt(this.getChartXAxis());
+    }
+
     public String getChartXAxis() {
         return chartXAxis;
     }
