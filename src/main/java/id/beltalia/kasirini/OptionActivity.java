@@ -39,8 +39,8 @@ public class OptionActivity extends IAActivity implements
         }
         setContentView(R.layout.activity_option);
         ButterKnife.bind(this);
-        // The list is added only when the inflated layout has fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        // The list is added only on a fresh start and when the inflated layout has fragment_container.
+        if (savedInstanceState == null && findViewById(R.id.fragment_container) != null) {
             OptionListFragment fragment = new OptionListFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, fragment, "listtag");
