@@ -153,9 +153,9 @@ public class OptionFormFragment extends Fragment {
             option = new Option();
             items.clear();
             adapter.notifyDataSetChanged();
-            // Keeping the new option's id means the next onStart, such as returning from the item
-            // form, loads it in edit mode instead of starting blank.
-            optionId = option.getId();
+            // The new option's id is kept only once it is saved from addItem, so the next onStart,
+            // such as returning from the item form, loads it in edit mode instead of starting blank.
+            optionId = null;
         }
     }
 
@@ -183,6 +183,9 @@ public class OptionFormFragment extends Fragment {
         // can carry optionId as its parent.
         if (!validateInput(true)) {
             return;
+        }
+        if (mode == 1) {
+            optionId = option.getId();
         }
         saveOptionData(true);
         OptionItem item = new OptionItem();
