@@ -54,6 +54,8 @@ public class OptionItemFormFragment extends Fragment{
   
   // 1 = no stock, 2 = item, 3 = ingredient
   public int stockMethod = 1;
+
+  private boolean prefilled;
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,7 +86,8 @@ public class OptionItemFormFragment extends Fragment{
     
     // Without arguments the form keeps the blank OptionItem created at field init, and nothing is
     // prefilled.
-    if (getArguments() != null) {
+    if (getArguments() != null && !prefilled) {
+      prefilled = true;
       item = xe.e_2.a(getArguments().getParcelable("OPTION_ITEM"));
       
       etName.setText(item.getName());
