@@ -9,6 +9,8 @@ import Util.UiActionRunnable;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -148,12 +150,11 @@ public class OptionListFragment extends Fragment {
       public void afterTextChanged(final Editable s) {
         // Reload 300 ms after typing stops
         searchTimer = new Timer();
-        // run executes on the Timer's thread, which is why loadOptions posts its UI work to the
-        // main thread.
+        // run executes on the Timer's thread, so loadOptions is posted to the main thread.
         searchTimer.schedule(new TimerTask() {
           @Override
           public void run() {
-            loadOptions();
+            new Handler(Looper.getMainLooper()).post(() -> loadOptions());
           }
         }, 300);
       }
@@ -186,7 +187,6 @@ public class OptionListFragment extends Fragment {
     // Nothing to load once the fragment is no longer attached
     if (!isAdded()) return;
 
-    // Posted to the main thread because loadOptions can be called from the search Timer's thread.
     AppExecutors.getInstance().mainThread.execute(new UiActionRunnable(19, this));
 
     final String keyword = DateUtils.getTrimmedTextOrEmpty(searchView);
@@ -208,6 +208,9 @@ public class OptionListFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
     
+    if (searchTimer != null) {
+      searchTimer.cancel();
+    }
     unbinder.unbind();
   }
   
