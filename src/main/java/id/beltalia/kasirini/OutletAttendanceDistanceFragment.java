@@ -79,16 +79,15 @@ public class OutletAttendanceDistanceFragment extends Fragment {
     }
     toolbar.setNavigationOnClickListener(nav -> getActivity().onBackPressed());
 
-    // If setChecked below changes the box state, the checked-change handler runs and rewrites this
-    // text.
-    etRadius.setText(radius);
-    
     // "-1" unchecks the box; any other value checks it.
     if (radius.equals("-1")) {
       cbAttendanceLocation.setChecked(false);
     } else {
       cbAttendanceLocation.setChecked(true);
     }
+
+    // Set after setChecked, so the checked-change handler cannot overwrite the radius.
+    etRadius.setText(radius);
 
     return v;
   }
@@ -188,6 +187,17 @@ public class OutletAttendanceDistanceFragment extends Fragment {
       if (intent.getString("DISTANCE") != null) {
         radius = intent.getString("DISTANCE");
       }
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (call != null) {
+      call.cancel();
+    }
+    if (unbinder != null) {
+      unbinder.unbind();
     }
   }
 
