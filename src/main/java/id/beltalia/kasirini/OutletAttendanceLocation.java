@@ -244,7 +244,14 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
         // thread. A missing row shows "-" as the location.
         AppExecutors.getInstance().diskIO.execute(() -> {
             id.beltalia.kasirini.model.Outlet outlet = appDatabase.getOutletDao().getOutlet();
-            getActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                if (location == null) {
+                    return;
+                }
                 if (outlet != null) {
                     outletName.setText(outlet.getName());
                     location.setText("Lokasi Lahir : " + outlet.getAddress());
@@ -288,6 +295,9 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
                 }
                 return;
             }
+            if (getView() == null) {
+                return;
+            }
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, getActivity().getMainLooper());
             Task<Location> task2 = fusedLocationClient.getLastLocation();
             task2.addOnCompleteListener(this.getActivity(), task1 -> {
@@ -296,7 +306,9 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
                 if (task1.isSuccessful() && task1.getResult() != null) {
                     lastLocation = (Location) task1.getResult();
                 }
-                moveCameraToLocation();
+                if (map != null) {
+                    moveCameraToLocation();
+                }
             });
         });
         task.addOnFailureListener(this.getActivity(), e -> {
@@ -408,6 +420,9 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         // Releases the view bindings; the bound views must not be used after this.
         binder.unbind();
     }
