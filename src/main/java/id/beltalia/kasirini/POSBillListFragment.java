@@ -212,8 +212,13 @@ public class POSBillListFragment extends DialogFragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        pageIndex = INITIAL_PAGE;
-                        reloadBills();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                pageIndex = INITIAL_PAGE;
+                                reloadBills();
+                            }
+                        });
                     }
                 }, 300);
 
@@ -326,8 +331,8 @@ public class POSBillListFragment extends DialogFragment {
 
                     @Override
                     public final void onTableSynced(String tableName, boolean success) {
-                        // Cleared on the first table callback, whatever its result, so a new sync
-                        // may start from then on.
+                        // Reported once, after the last table, so a new sync may start from
+                        // then on.
                         isSyncing = false;
 
                         reloadBills();
@@ -379,6 +384,9 @@ public class POSBillListFragment extends DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Every bound view field becomes null here, so later callbacks must not touch those views.
         unbinder.unbind();
     }
