@@ -184,12 +184,13 @@ public class POSDebtFragment extends DialogFragment {
         // refreshTotal back to the UI thread, because views may only be touched there.
         AppExecutors.getInstance().diskIO.execute(() -> {
             // Skips the load when the fragment is no longer attached to an activity.
-            if (getActivity() != null) {
+            androidx.fragment.app.FragmentActivity activity = getActivity();
+            if (activity != null) {
                 transaction = database.getTransactionItemDao()
                         .getById(
                                 Util.UserSession.getActiveTransaction(context));
 
-                getActivity().runOnUiThread(() -> refreshTotal(POSDebtFragment.this));
+                activity.runOnUiThread(() -> refreshTotal(POSDebtFragment.this));
             }
         });
     }
@@ -202,6 +203,7 @@ public class POSDebtFragment extends DialogFragment {
         // Neither back press nor an outside tap closes the dialog. The back button's dismiss is
         // the exit here.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // ADJUST_RESIZE keeps the input fields above the soft keyboard.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
