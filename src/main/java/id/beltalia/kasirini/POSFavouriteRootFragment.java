@@ -154,27 +154,30 @@ public class POSFavouriteRootFragment extends Fragment implements POSActivity.Ba
             // Slots run to the last stored position; the page after the last full one holds the add slot.
             java.util.ArrayList<id.beltalia.kasirini.model.FavouriteProduct> all = database.favouriteProductDao().getAllFavourites();
             int rows = all.isEmpty() ? 0 : all.get(all.size() - 1).getPosition() + 1;
-            pageCount = rows / perPage + 1;
+            final int count = rows / perPage + 1;
             if (!isAdded()) return; // the adapter needs the attached fragment
-            fragments.clear();
+            final ArrayList<Fragment> built = new ArrayList<>();
 
             FavouritePagerAdapter adapter = pagerAdapter = new FavouritePagerAdapter();
 
             // Each page receives its index as PAGE_NUMBER, which
             // POSFavouriteProductFragment.onCreate reads.
-            for (int i = 0; i < pageCount; i++) {
+            for (int i = 0; i < count; i++) {
                 POSFavouriteProductFragment fragment = new POSFavouriteProductFragment();
                 Bundle args = new Bundle();
                 args.putInt("PAGE_NUMBER", i);
                 fragment.setArguments(args);
                 pagerAdapter.pageFragments.add(fragment);
-                fragments.add(fragment);
+                built.add(fragment);
             }
 
             // Skips applying results once the fragment has no activity.
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     if (viewPager == null) return; // the view went away while loading
+                    pageCount = count;
+                    fragments.clear();
+                    fragments.addAll(built);
                     viewPager.setAdapter(adapter); // this load's own adapter: a later load's may sit on an older view
                     page.setText("Menu favorit " + 1 + "/" + pageCount);
                     updateNavButtons();
