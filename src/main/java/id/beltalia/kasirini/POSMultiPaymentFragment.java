@@ -280,7 +280,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog cannot be dismissed by back or an outside tap; closing goes through
         // backButton.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // Resizes the window for the keyboard so the amount fields stay visible.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -415,6 +415,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
 
                 grandTotalContainer.setVisibility(View.VISIBLE);
             } else {
+                paymentCost = 0;
                 grandTotal = amount;
                 grandTotalContainer.setVisibility(View.GONE);
             }
@@ -459,6 +460,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (debounceTimer != null) debounceTimer.cancel();
         this.unbinder.unbind();
     }
 
