@@ -124,7 +124,7 @@ public class POSOtherBarcodeModeFragment extends Fragment {
             }
             toneGenerator.startTone(93, duration);
 
-            Handler handler = new Handler(Looper.getMainLooper());
+            Handler handler = this.handler;
             // Scheduled to run once the tone has finished.
             handler.postDelayed(new UiActionRunnable2(1, this), duration);
         } catch (Exception e) {
@@ -136,6 +136,11 @@ public class POSOtherBarcodeModeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        this.handler.removeCallbacksAndMessages(null);
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         unbinder.unbind();
     }
 
