@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.math.BigDecimal;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -172,7 +174,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
                         if (soundSettings.isCashRegisterWrongInputSound()) {
                             playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
                         }
-                    } else if ((String.valueOf(amount).length() > 12)) {
+                    } else if ((BigDecimal.valueOf(amount).toPlainString().length() > 12)) {
                         DateUtils.showToast(context, "Jumlah terlalu besar");
                         if (soundSettings.isCashRegisterWrongInputSound()) {
                             playBeep(soundSettings.getCashRegisterWrongInputVolume(), true);
@@ -221,7 +223,7 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
             toneGenerator.startTone(93, duration);
 
             // Runs on the main looper once the tone's duration has passed.
-            new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable2(2, this), duration);
+            handler.postDelayed(new UiActionRunnable2(2, this), duration);
 
         } catch (Exception e) {
             Log.d("HALO", "Exception while playing sound:" + e);
@@ -237,6 +239,11 @@ public class POSOtherCashRegisterModeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         unbinder.unbind();
     }
 }
