@@ -76,7 +76,7 @@ public class POSPaymentFragment extends DialogFragment {
     @BindView(R.id.payment_amount_panel)
     View grandTotalContainer;
 
-    @BindView(R.id.payment_button_button)
+    @BindView(R.id.pay_button)
     MaterialButton payButton;
 
     public Context context;
@@ -199,6 +199,7 @@ public class POSPaymentFragment extends DialogFragment {
 
         // The back key and outside taps do not close the dialog. backButton does.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // The window resizes when the soft keyboard opens, so the fields stay visible.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
