@@ -72,6 +72,7 @@ public class POSPaymentSuccessful extends DialogFragment {
     // Back presses and outside touches do not close it. The close button and the printer chooser's
     // result remain the ways out.
     dialog.setCancelable(false);
+    setCancelable(false);
     dialog.setCanceledOnTouchOutside(false);
 
     return dialog;
@@ -94,7 +95,10 @@ public class POSPaymentSuccessful extends DialogFragment {
 
       Log.d("PAYMENT2", "1");
 
-      // dataLoaded stops a second print if onCreate runs again on this same instance.
+      // dataLoaded stops a second print if onCreate runs again, including after recreation.
+      if (savedInstanceState != null){
+        dataLoaded = savedInstanceState.getBoolean("DATA_LOADED", dataLoaded);
+      }
       if(!dataLoaded){
         Log.d("PAYMENT2", "2");
 
@@ -194,6 +198,12 @@ public class POSPaymentSuccessful extends DialogFragment {
   @Override
   public final void onStop() {
     super.onStop();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("DATA_LOADED", dataLoaded);
   }
 
 }
