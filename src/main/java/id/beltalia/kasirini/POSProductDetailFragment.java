@@ -136,6 +136,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -267,6 +268,9 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
 
         tvProductName.setText(transactionItem.getName());
         etNote.setText(transactionItem.getNote());
+        // The saved discount is read before the quantity text recalculates the item.
+        int discountType = transactionItem.getDiscountType();
+        Double savedDiscount = transactionItem.getDiscount();
         refreshAmountText();
         // Cashier price is hidden when the product has no detail or disallows custom prices;
         // unchecking also keeps applyCashierPrice from setting a price.
@@ -282,18 +286,17 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
             deleteItemButton.setVisibility(View.VISIBLE);
         }
 
-        Log.d("DISCOUNT",""+transactionItem.getDiscountType());
-        int discountType = transactionItem.getDiscountType();
+        Log.d("DISCOUNT",""+discountType);
         // Type 1 is a rupiah amount and 2 is a percentage, matching the button mapping in
         // recalculateTotals; any other value means no discount.
         switch (discountType) {
             case 1:
                 switchDiscount.setChecked(true);
-                etDiscountAmount.setText(DateUtils.formatDoubleEnglish(transactionItem.getDiscount()));
+                etDiscountAmount.setText(DateUtils.formatDoubleEnglish(savedDiscount));
                 break;
             case 2:
                 switchDiscount.setChecked(true);
-                etDiscountAmount.setText(DateUtils.formatDoubleEnglish(transactionItem.getDiscount()));
+                etDiscountAmount.setText(DateUtils.formatDoubleEnglish(savedDiscount));
                 break;
             default:
                 switchDiscount.setChecked(false);
@@ -386,10 +389,9 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
                     } else {
                         Double discountValue = DateUtils.getDoubleValue(etDiscountAmount);
                         if (discountValue != null) {
-                            // Counts characters of the double's Java string form, not digits:
-                            // 150.0 gives "150.0", 5 chars; from 10^7 up the form is exponential,
-                            // e.g. "1.2345678E7".
-                            if (String.valueOf(discountValue).length() > 12) {
+                            // Counts characters of the double's plain text, never the exponent
+                            // form: 150.0 gives "150.0", 5 chars; 1.2345678E7 gives "12345678".
+                            if (discountValue.isInfinite() || java.math.BigDecimal.valueOf(discountValue).toPlainString().length() > 12) {
                                 allowProcess = false;
                                 DateUtils.showToast(context, "Jumlah terlalu besar");
                             } else if (discountValue <= 0) {
@@ -490,7 +492,7 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
         if (amount == null) {
             DateUtils.showToast(context, "Jumlah tidak boleh kosong");
             return false;
-        } else if (String.valueOf(amount).length() > 12) {
+        } else if (amount.isInfinite() || java.math.BigDecimal.valueOf(amount).toPlainString().length() > 12) {
             DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
         } else if (amount <= 0) {
@@ -512,9 +514,11 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
             etAmount.setText("1");
         }
         transactionItem.setQuantity(DateUtils.getDoubleValue(etAmount));
-        // Price restarts from the normal price on every pass, so a discount is never subtracted
-        // twice.
-        transactionItem.setPrice(transactionItem.getNormalPrice());
+        // Price restarts from the normal price on every pass, unless a cashier price is in use,
+        // so a discount is never subtracted twice.
+        if (!switchUseCashierPrice.isChecked() || etCashierPrice.length() == 0) {
+            transactionItem.setPrice(transactionItem.getNormalPrice());
+        }
 
         transactionItem.setNote(DateUtils.getTrimmedTextOrEmpty(etNote));
 
@@ -651,6 +655,8 @@ public class POSProductDetailFragment extends androidx.fragment.app.DialogFragme
 
                     if (validPrice) {
                         fragment.transactionItem.setPrice(DateUtils.getLongOrNull(fragment.etCashierPrice));
+                    } else {
+                        fragment.transactionItem.setPrice(fragment.transactionItem.getNormalPrice());
                     }
                 }
             } else {
