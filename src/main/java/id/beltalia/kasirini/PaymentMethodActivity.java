@@ -47,7 +47,7 @@ public class PaymentMethodActivity extends IAActivity implements PaymentMethodLi
 
         // Only the layout with fragment_container gets the list fragment added here, under the tag
         // "listtag".
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             PaymentMethodListFragment paymentMethodListFragment = new PaymentMethodListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
