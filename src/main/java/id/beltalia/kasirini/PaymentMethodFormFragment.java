@@ -8,6 +8,8 @@ import Util.MiscUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import java.math.BigDecimal;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -46,6 +48,7 @@ public class PaymentMethodFormFragment extends Fragment {
     public Context context;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
 
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
@@ -117,12 +120,23 @@ public class PaymentMethodFormFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        formInitialized = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
-        // Runs on every start, so the form is reloaded or cleared each time the fragment starts
-        // again, not just on first creation. A bundle without "ID" calls loadForEdit(null), which
-        // savePaymentMethod then rejects.
+        // Runs once per view, so returning to the fragment keeps unsaved input. A bundle without
+        // "ID" calls loadForEdit(null), which savePaymentMethod then rejects.
         Bundle bundle = getArguments();
         if (bundle != null) {
             loadForEdit(bundle.getString("ID"));
@@ -146,6 +160,7 @@ public class PaymentMethodFormFragment extends Fragment {
         etNameReceipt.setText("");
         etAmount.setText("");
         etMax.setText("");
+        useCashDrawer.setChecked(false);
         addCost.setChecked(false);
         toggleType.check(R.id.bt_rp);
     }
@@ -193,7 +208,7 @@ public class PaymentMethodFormFragment extends Fragment {
             if (amount == null) {
                 validation_passed = false;
                 DateUtils.showToast(context, "Biaya tambahan tidak sesuai");
-            } else if (String.valueOf(amount).length() > 12) {
+            } else if (amount.isInfinite() || BigDecimal.valueOf(amount).toPlainString().length() > 12) {
                 validation_passed = false;
                 DateUtils.showToast(context, "Biaya tambahan terlalu besar");
             } else if (amount <= 0) {
