@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -145,12 +147,12 @@ public class PaymentMethodListFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // A new Timer per edit. It runs its task on its own thread, so loadPaymentMethods
-                // is called off the main thread here.
+                // is posted to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadPaymentMethods();
+                        new Handler(Looper.getMainLooper()).post(() -> loadPaymentMethods());
                     }
                 }, 300);
             }
@@ -226,6 +228,9 @@ public class PaymentMethodListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // After this call, the bound view fields are null and the click listeners are detached.
         unbinder.unbind();
     }
