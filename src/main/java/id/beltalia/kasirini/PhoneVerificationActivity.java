@@ -114,7 +114,7 @@ public class PhoneVerificationActivity extends IAActivity implements MySMSBroadc
 
         // The listener is assigned after registering; onDestroy unregisters this receiver.
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        registerReceiver(smsReceiver, intentFilter);
+        registerReceiver(smsReceiver, intentFilter, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION, null);
         smsReceiver.listener = this;
     }
 
