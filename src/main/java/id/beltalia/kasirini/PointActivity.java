@@ -135,7 +135,7 @@ public class PointActivity extends IAActivity implements PointProductListFragmen
 
         // The root list is added only when the layout has R.id.fragment_container. It is tagged
         // "listtag" so the handlers and onBackPressed can find it.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (savedInstanceState == null && findViewById(R.id.fragment_container) != null) {
             PointRootFragment fragment = new PointRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction tr = CommonUtils.createTransaction(fragmentManager, fragmentManager);
