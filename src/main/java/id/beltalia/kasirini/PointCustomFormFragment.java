@@ -106,12 +106,15 @@ public class PointCustomFormFragment extends Fragment
         else 
         {
             toolbar.getMenu().clear();
+            final boolean firstStart = mode != 1;
             mode = 1;
             tvTitle.setText("Buat Poin Baru");
-            etPoint.setText("");
-            etAmount.setText("");
-            // A new form starts with the Rp type checked.
-            toggleType.check(R.id.bt_rp);
+            if (firstStart) {
+                etPoint.setText("");
+                etAmount.setText("");
+                // A new form starts with the Rp type checked.
+                toggleType.check(R.id.bt_rp);
+            }
         }
     }
 
