@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -140,7 +142,7 @@ public class PointProductVariantListFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadProducts();
+                        new Handler(Looper.getMainLooper()).post(() -> loadProducts());
                     }
                 }, 300);
             }
@@ -199,6 +201,10 @@ public class PointProductVariantListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
 
         // release the view bindings
         unbinder.unbind();
