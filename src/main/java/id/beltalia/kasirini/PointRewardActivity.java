@@ -147,7 +147,7 @@ public class PointRewardActivity extends IAActivity implements PointRewardListFr
         ButterKnife.bind(this);
 
         // Check that the layout has a fragment container
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             // Create the reward list fragment
             Fragment productListFragment = new PointRewardListFragment();
 
