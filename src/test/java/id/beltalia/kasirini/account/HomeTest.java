@@ -211,4 +211,21 @@ public class HomeTest {
         assertEquals(View.VISIBLE, offline.findViewById(R.id.no_internet_container).getVisibility());
         assertNull(shadowOf((WebView) offline.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
+
+    @Test
+    public void tutorialStepWithoutItsTileGoesOnToTheNextStep() {
+        MainActivity main = openHome();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        int shown = decor.getChildCount();
+        List<Util.ItemViewInfo> steps = new ArrayList<>();
+        steps.add(new Util.ItemViewInfo(null, "Produk", "Masukan seluruh produk kamu ke sini"));
+        steps.add(new Util.ItemViewInfo(main.findViewById(R.id.menu_container), "Mode Kasir", "Catat seluruh transaksi"));
+        DateUtils.showTutorial(main, "TUTORIAL_WITHOUT_PRODUCT_TILE", steps, 0, null);
+        assertEquals(shown + 1, decor.getChildCount());
+        assertTrue(decor.getChildAt(shown) instanceof tutorial.GuideView);
+
+        // A last step without its tile ends the tutorial.
+        DateUtils.showTutorial(main, null, steps.subList(0, 1), 0, null);
+        assertEquals(shown + 1, decor.getChildCount());
+    }
 }
