@@ -19,6 +19,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -38,6 +39,7 @@ import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphF
 import id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.RefundedTransactionItem;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
@@ -192,6 +194,32 @@ public class ReportFamiliesTest {
         Fragment salesTypes = pick(activity, 5013);
         type(salesTypes, 3);
         assertEquals("Makan Di Tempat=12000.0", ranking(salesTypes));
+    }
+
+    /** A sale whose two Kopi lines both came back is one refunded transaction of Minuman. */
+    @Test
+    public void categoryTransactionsCountAFullyRefundedSaleOnce() {
+        TestSupport.onDisk(() -> {
+            ReportFixtures.sale("t5", ReportFixtures.THIS_DEVICE, 14, "pm-cash",
+                    ReportFixtures.item("t5-a", "t5", "p-kopi", "Kopi", "st-dine", 1, 10000, 4000));
+            TestSupport.db().getTransactionDao().insertItems(Collections.singletonList(
+                    ReportFixtures.item("t5-b", "t5", "p-kopi", "Kopi", "st-take", 1, 10000, 4000)));
+            List<RefundedTransactionItem> refunds = new ArrayList<>();
+            for (String itemId : new String[] {"t5-a", "t5-b"}) {
+                RefundedTransactionItem refund = new RefundedTransactionItem();
+                refund.setTransactionItemId(itemId);
+                refund.setAmount(1);
+                refund.setRefundedMoney(10000);
+                refund.setCreatedAt(ReportFixtures.today(14));
+                refund.setUpdatedAt(ReportFixtures.today(14));
+                refunds.add(refund);
+            }
+            TestSupport.db().getRefundedTransactionDao().insertItems(refunds);
+            return null;
+        });
+        Fragment categories = pick(activity, 3011);
+        type(categories, 1);
+        assertEquals("Minuman=2.0,Makanan=1.0", ranking(categories));
     }
 
     /** Steps a graph's payment method with its next arrow until the named one shows. */
