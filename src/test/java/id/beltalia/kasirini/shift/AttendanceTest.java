@@ -38,6 +38,7 @@ import java.util.TimeZone;
 import Util.ApiHelper;
 import api.CashierApi;
 import id.beltalia.kasirini.AttendanceActivity;
+import id.beltalia.kasirini.AttendanceEmployeeFragment;
 import id.beltalia.kasirini.AttendanceEmployeeHistoryFragment;
 import id.beltalia.kasirini.AttendanceScheduleFormFragment;
 import id.beltalia.kasirini.AttendanceScheduleFragment;
@@ -186,6 +187,20 @@ public class AttendanceTest {
         View progress = activity.findViewById(R.id.progress);
         TestSupport.settleUntil(() -> progress.getVisibility() == View.GONE);
         assertTrue(shows(activity.getWindow().getDecorView(), "Kamu berada di luar jangkauan lokasi outlet"));
+    }
+
+    /** Turning the device keeps one employee chooser: the restored one, not a second over it. */
+    @Test
+    public void turningTheDeviceKeepsOneEmployeeChooser() {
+        AttendanceDevice.prepare();
+        org.robolectric.android.controller.ActivityController<AttendanceActivity> controller =
+                Robolectric.buildActivity(AttendanceActivity.class).setup();
+        TestSupport.settle();
+        controller.recreate();
+        TestSupport.settle();
+        long choosers = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttendanceEmployeeFragment).count();
+        assertEquals(1, choosers);
     }
 
     @Test
