@@ -18,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import id.beltalia.kasirini.AddIngredientStockDialogFragment;
+import id.beltalia.kasirini.ChooseIngredientDialogFragment;
+import id.beltalia.kasirini.ChooseUnitDialogFragment;
 import id.beltalia.kasirini.CompositionActivity;
 import id.beltalia.kasirini.CompositionDetailFragment;
 import id.beltalia.kasirini.ProductBundlingActivity;
@@ -114,5 +117,43 @@ public class BundlingAndCompositionTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == shown);
         assertEquals(2, ((CompositionDetailFragment) shown).items.size());
         assertEquals(2, TestSupport.onDisk(() -> TestSupport.db().getCompositionDao().getByProduct(icedTea.getId())).size());
+    }
+
+    /** A new ingredient from the recipe form, after its unit picker was left for "add unit", is saved. */
+    @Test
+    public void newIngredientFromTheRecipeFormSavesWhenTheUnitPickerWasLeft() {
+        Product icedTea = new Product();
+        icedTea.setName("Es Teh");
+        icedTea.setStatus(1);
+        icedTea.setStockMethod(3);
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getProductDao().update(icedTea);
+            return null;
+        });
+        CompositionActivity screen = Robolectric.buildActivity(CompositionActivity.class).setup().get();
+        TestSupport.settle();
+        RecyclerView products = screen.getSupportFragmentManager().findFragmentByTag("listtag").getView().findViewById(R.id.recycler_view);
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 2000);
+        products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_container).performClick();
+        TestSupport.settle();
+        screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.add_item).performClick();
+        TestSupport.settle();
+        screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.et_ingredient).performClick();
+        TestSupport.settle();
+        TestSupport.find(screen.getSupportFragmentManager(), ChooseIngredientDialogFragment.class).getView().findViewById(R.id.add_button).performClick();
+        TestSupport.settle();
+
+        View add = TestSupport.find(screen.getSupportFragmentManager(), AddIngredientStockDialogFragment.class).getView();
+        ((EditText) add.findViewById(R.id.et_name)).setText("Gula");
+        ((EditText) add.findViewById(R.id.et_min_amount_to_alert)).setText("1");
+        add.findViewById(R.id.et_unit).performClick();
+        TestSupport.settle();
+        TestSupport.find(screen.getSupportFragmentManager(), ChooseUnitDialogFragment.class).getView().findViewById(R.id.add_unit).performClick();
+        TestSupport.settle();
+        add.findViewById(R.id.save_button).performClick();
+        TestSupport.settle();
+
+        assertEquals(1, (int) TestSupport.onDisk(() -> TestSupport.db().getIngredientStockDao().countByName("Gula", "")));
     }
 }
