@@ -89,7 +89,7 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     POSJoinBillFragment df = new POSJoinBillFragment();
     getParentFragmentManager().setFragmentResultListener(
         "POSJoinBillFragment",
-        ChoosePOSBillChangeDialogFragment.this,
+        requireActivity(),
         new AppInitCallbacks(9));
 
     df.show(
@@ -121,7 +121,7 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
     POSSplitBillFragment df = new POSSplitBillFragment();
     getParentFragmentManager().setFragmentResultListener(
         "POSSplitBillFragment",
-        ChoosePOSBillChangeDialogFragment.this,
+        requireActivity(),
         new AppInitCallbacks(7));
 
     df.show(
