@@ -193,7 +193,7 @@ public class ChooseOutletActivity extends IAActivity {
             }
             Log.d(
                 "CHOOSEOOU OUTLET",
-                t.getMessage());
+                String.valueOf(t.getMessage()));
             ApiHelper.showNoInternetSnackbar(
                 getApplicationContext(),
                 coordinatorLayout);
