@@ -2,6 +2,7 @@ package id.beltalia.kasirini.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,6 +65,9 @@ public class LoginTest {
         TestSupport.settleUntil(() -> wrong.findViewById(R.id.progress).getVisibility() != android.view.View.VISIBLE);
         assertNull(AccountFixtures.nextName(wrong));
         assertNull(AccountFixtures.user().getString("TOKEN", null));
+        // The refused call is over: the first Back leaves the screen.
+        wrong.onBackPressed();
+        assertTrue(wrong.isFinishing());
 
         // Too short a password never reaches the server.
         Activity tooShort = submit(email, "abc");
