@@ -83,8 +83,12 @@ public class BundlingAndCompositionTest {
             return null;
         });
 
-        CompositionActivity screen = Robolectric.buildActivity(CompositionActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<CompositionActivity> controller = Robolectric.buildActivity(CompositionActivity.class).setup();
+        // Recreated (a rotation): the restored product list is the only one.
+        controller.recreate();
+        CompositionActivity screen = controller.get();
         TestSupport.settle();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof id.beltalia.kasirini.CompositionProductListFragment).count());
         RecyclerView products = screen.getSupportFragmentManager().findFragmentByTag("listtag").getView().findViewById(R.id.recycler_view);
         products.measure(0, 0);
         products.layout(0, 0, 1000, 2000);
@@ -111,6 +115,9 @@ public class BundlingAndCompositionTest {
         ingredients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
         TestSupport.settle();
         ((EditText) form.findViewById(R.id.et_amount)).setText("1");
+        // The app goes to the background and back: the chosen ingredient and amount stay.
+        controller.pause().stop().restart().start().resume();
+        TestSupport.settle();
         form.findViewById(R.id.save_button).performClick();
         TestSupport.settle();
 
