@@ -133,4 +133,12 @@ public class AttendanceScreensTest {
         TestSupport.settleUntil(() -> absent.absences.size() == 1);
         assertTrue(AttendanceDevice.shown(activity, AttendanceHistoryEmployeeAttendanceFragment.class).attendances.isEmpty());
     }
+
+    @Test
+    public void attendanceSettingsRecreatedShowOneMenu() {
+        org.robolectric.android.controller.ActivityController<AttendanceSettingActivity> controller = Robolectric.buildActivity(AttendanceSettingActivity.class).setup();
+        controller.recreate();
+        TestSupport.settle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof id.beltalia.kasirini.AttendanceSettingFragment).count());
+    }
 }
