@@ -150,7 +150,8 @@ public class ProductContainerRootFragment extends Fragment {
      */
     public final void refreshChildren() {
         for(int i = 0; i < pagerAdapter.fragments.size(); i++) {
-            ((RefreshableChild)pagerAdapter.fragments.get(i)).onChildRefresh();
+            Fragment page = getChildFragmentManager().findFragmentByTag("f" + pagerAdapter.getItemId(i));
+            ((RefreshableChild)(page != null ? page : pagerAdapter.fragments.get(i))).onChildRefresh();
         }
         Log.d("UPDATECHILE", "UPDATED");
     }
