@@ -85,7 +85,8 @@ public class EmployeeContainerRootFragment extends Fragment {
 
         // Every tab fragment must implement Refreshable, or the cast throws.
         for(int i = 0; i < adapter.fragments.size(); i++){
-            Refreshable item = (Refreshable) adapter.fragments.get(i);
+            Fragment page = getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(i));
+            Refreshable item = (Refreshable) (page != null ? page : adapter.fragments.get(i));
             item.refresh();
         }
         Log.d("UPDATECHILE", "UPDATED");
