@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import Util.DateUtils;
 import id.beltalia.kasirini.CustomerActivity;
+import id.beltalia.kasirini.CustomerContainerRootFragment;
 import id.beltalia.kasirini.CustomerFormFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TestSupport;
@@ -106,6 +109,22 @@ public class CustomerTest {
         fillAndSave(form(activity), "PLG-08", "Citra", "");
         assertEquals("Pelanggan berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) onDisk(() -> TestSupport.db().getCustomerDao().countDuplicateCode("PLG-08", "-")));
+    }
+
+    @Test
+    public void recreationKeepsOneListAndLeavingTheAppKeepsTypedInput() {
+        ActivityController<CustomerActivity> controller = Robolectric.buildActivity(CustomerActivity.class).setup();
+        CustomerActivity activity = controller.recreate().get();
+        TestSupport.settle();
+        long lists = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomerContainerRootFragment).count();
+        assertEquals(1, lists);
+
+        click(activity.findViewById(R.id.create_customer_fab));
+        form(activity).etName.setText("Budi");
+        controller.pause().stop().restart().start().resume();
+        TestSupport.settle();
+        assertEquals("Budi", form(activity).etName.getText().toString());
     }
 
     /** A sale of the given customer, paid at paidAt (null: not paid yet). */
