@@ -163,6 +163,19 @@ public class RulesTest {
     }
 
     @Test
+    public void rupiahDiscountOfThirteenDigitsIsRefused() {
+        Activity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
+        TestSupport.settle();
+        click(activity, R.id.create_discount_fab);
+        type(activity, R.id.et_name, "Diskon Besar");
+        type(activity, R.id.et_name_receipt, "Besar");
+        type(activity, R.id.et_amount, "1000000000000");
+        click(activity, R.id.save_button);
+        assertEquals("Jumlah terlalu besar", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestSupport.onDisk(() -> TestSupport.db().getDiscountDao().getAll()).size());
+    }
+
+    @Test
     public void editDiscountShowsItsValuesAndSavesTheChange() {
         Discount existing = new Discount();
         existing.setId("disc-1");
