@@ -71,6 +71,7 @@ public class PointRewardFormFragment extends Fragment {
     public FormActionListener listener;
     public Context context;
     public Unbinder unbinder;
+    private boolean formInitialized;
     public String rewardId;
 
     public PointRewardFormFragment() {
@@ -116,6 +117,7 @@ public class PointRewardFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_point_reward_form, container, false);
         unbinder = ButterKnife.bind(this, root);
+        formInitialized = false;
 
         toolbar.setTitle("Hadiah Poin");
         if (!getResources().getBoolean(R.bool.is_tablet)) {
@@ -180,7 +182,7 @@ public class PointRewardFormFragment extends Fragment {
                 if (amount == null) {
                     mayProceed = false;
                     showToast(context, "Jumlah wajib diisi");
-                } else if (String.valueOf(amount).length() > 12) {
+                } else if (amount.isInfinite() || java.math.BigDecimal.valueOf(amount).toPlainString().length() > 12) {
                     mayProceed = false;
                     showToast(context, "Jumlah terlalu besar");
                 } else if (amount < 0) {
@@ -266,9 +268,11 @@ public class PointRewardFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
         Bundle bundle = getArguments();
-        // Runs on every start. With arguments the form loads the reward under "ID", which may be
+        // Runs once per view. With arguments the form loads the reward under "ID", which may be
         // null; otherwise it resets to add mode.
         if(bundle != null) {
             loadReward(bundle.getString("ID"));
