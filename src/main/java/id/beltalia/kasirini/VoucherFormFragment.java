@@ -114,6 +114,7 @@ public class VoucherFormFragment extends Fragment {
     public String voucherId;
     public Voucher voucher;
     public Unbinder unbinder;
+    private boolean formInitialized;
     public OffsetDateTime startDate;
     public OffsetDateTime endDate;
     public OffsetDateTime startTime;
@@ -230,7 +231,7 @@ public class VoucherFormFragment extends Fragment {
             return;
         }
         // For a Double the text includes the decimal part, so 12345.5 counts as 7 characters.
-        if (String.valueOf(amount).length() > 12) {
+        if (amount.isInfinite() || java.math.BigDecimal.valueOf(amount).toPlainString().length() > 12) {
             DateUtils.showToast(context, "Jumlah terlalu besar");
             return;
         }
@@ -412,10 +413,12 @@ public class VoucherFormFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
         // The presence of arguments decides the mode: an "ID" argument means update (2), none
-        // means create (1). This runs on every onStart, so the create branch resets the form each
-        // time the fragment starts.
+        // means create (1). This runs once per view, so returning to the fragment keeps unsaved
+        // input.
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             String voucherId = bundle.getString("ID");
@@ -529,6 +532,7 @@ public class VoucherFormFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         // Releases the view bindings created in onCreateView so the fields no longer hold
         // destroyed views.
         unbinder.unbind();
