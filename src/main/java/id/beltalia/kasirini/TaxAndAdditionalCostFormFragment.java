@@ -56,6 +56,7 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
   public TextView tvTitle;
 
   public Unbinder unbinder;
+  private boolean formInitialized;
   public Context context;
   public TaxAndAdditionalCostFormFragment.FormListener listener;
   /**
@@ -81,6 +82,7 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     var view = inflater.inflate(R.layout.fragment_tax_and_additional_cost_form, container, false);
     unbinder = ButterKnife.bind(this, view);
+    formInitialized = false;
     toolbar.setTitle("Pajak dan Lainnya");
     if (!getResources().getBoolean(R.bool.is_tablet)) {
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -124,9 +126,9 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
         DateUtils.showToast(context, "Jumlah wajib diisi");
         valid = false;
       } else {
-        // This counts characters of the Double's text, not digits: 2500 becomes "2500.0" (6), and
-        // values from 1e7 up print like "1.2345E7".
-        if (String.valueOf(amount).length() > 12) {
+        // This counts characters of the Double's plain text, not digits: 2500 becomes "2500.0"
+        // (6), and 12345000 becomes "12345000" (8).
+        if (amount.isInfinite() || java.math.BigDecimal.valueOf(amount).toPlainString().length() > 12) {
           DateUtils.showToast(context, "Jumlah terlalu besar");
           valid = false;
         } else if (amount <= 0D) {
@@ -286,9 +288,10 @@ public class TaxAndAdditionalCostFormFragment extends Fragment {
   @Override
   public final void onStart() {
     super.onStart();
+    if (formInitialized) return;
+    formInitialized = true;
     Bundle args = getArguments();
-    // This runs on every start, so returning to the screen reloads the record or clears the form
-    // again.
+    // This runs once per view, so returning to the screen keeps unsaved input.
     if (args != null) {
       loadCost(args.getString("ID"));
     } else {
