@@ -61,6 +61,7 @@ public class EmployeeFormFragment extends Fragment{
     public Toolbar toolbar;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
 
 
     public EmployeeRole selectedRole;
@@ -84,6 +85,8 @@ public class EmployeeFormFragment extends Fragment{
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
         Bundle bundle = getArguments();
 
@@ -103,7 +106,7 @@ public class EmployeeFormFragment extends Fragment{
             // The record is read on the disk thread so the main thread is not blocked.
             AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) this, (Object) db, (Object) employeeId, 1));
         } else {
-            // Runs on every start, so returning to an add form clears whatever was typed.
+            // Runs once per view, so returning to an add form keeps whatever was typed.
             toolbar.getMenu().clear();
             mode = 1;
             tvTitle.setText("Tambah Pegawai Baru");
@@ -223,6 +226,7 @@ public class EmployeeFormFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 
