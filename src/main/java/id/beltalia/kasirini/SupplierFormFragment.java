@@ -37,6 +37,7 @@ public class SupplierFormFragment extends Fragment {
     private static final int MODE_EDIT = 2;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
     public FormListener listener;
 
     @BindView(R.id.toolbar) public Toolbar toolbar;
@@ -142,9 +143,10 @@ public class SupplierFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
-        // onStart runs every time the fragment becomes visible again. In create mode, that
-        // re-clears every field.
+        // Runs once per view, so coming back to the fragment keeps what was typed.
         Bundle bundle = getArguments();
         if (bundle != null) {
             setupEditMode(bundle.getString("ID"));
@@ -192,6 +194,7 @@ public class SupplierFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         // This nulls the bound view fields, so nothing may touch them after onDestroyView.
         unbinder.unbind();
     }
