@@ -40,6 +40,7 @@ public class UnitFormFragment extends Fragment {
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
     public Unbinder unbinder;
+    private boolean formInitialized;
 
     public UnitFormListener listener;
 
@@ -79,6 +80,7 @@ public class UnitFormFragment extends Fragment {
     public void onDestroyView()
     {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 
@@ -146,8 +148,9 @@ public class UnitFormFragment extends Fragment {
     public void onStart()
     {
         super.onStart();
-        // Runs on every start, so coming back to this fragment reloads the unit or clears the
-        // form, discarding unsaved input.
+        // Runs once per view, so coming back to this fragment keeps unsaved input.
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle bundle = getArguments();
         if (bundle != null) {
             showEditForm(bundle.getString("ID"));
