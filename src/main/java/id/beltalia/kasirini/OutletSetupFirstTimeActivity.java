@@ -31,7 +31,7 @@ public class OutletSetupFirstTimeActivity extends AppCompatActivity implements P
 
         // Adds the list fragment only when the layout has a fragment_container. It is tagged
         // "listtag" so it can be found later by that tag.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
 
             ProductCategoryList fragment = new ProductCategoryList();
 
