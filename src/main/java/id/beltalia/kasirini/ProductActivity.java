@@ -51,7 +51,7 @@ public class ProductActivity extends IAActivity implements
         ButterKnife.bind(this);
 
         // The list container fragment is added only when the layout has fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             ProductContainerRootFragment listFragment = new ProductContainerRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
