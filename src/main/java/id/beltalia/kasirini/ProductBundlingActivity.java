@@ -43,7 +43,7 @@ public class ProductBundlingActivity extends IAActivity implements
 
         // The list fragment is added under the tag "listtag" only when the layout has
         // fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             ProductBundlingListFragment listFragment = new ProductBundlingListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
