@@ -33,7 +33,7 @@ public class ProductCategoryActivity extends IAActivity {
         ButterKnife.bind(this);
 
         // The category list fragment is added only when the layout contains fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             ProductCategoryList categoryList = new ProductCategoryList();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(supportFragmentManager, supportFragmentManager);
