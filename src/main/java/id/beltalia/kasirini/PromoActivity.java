@@ -129,7 +129,7 @@ public class PromoActivity extends IAActivity implements
         ButterKnife.bind(this);
 
         // The root fragment is added only when the layout contains fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             PromoRootFragment promoRootFragment = new PromoRootFragment();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = CommonUtils.createTransaction(getSupportFragmentManager(), getSupportFragmentManager());
             fragmentTransaction.add(R.id.fragment_container, promoRootFragment,
