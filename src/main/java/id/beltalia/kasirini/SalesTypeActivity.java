@@ -36,7 +36,7 @@ public class SalesTypeActivity extends IAActivity {
 
         // The list fragment is added only when the inflated layout has fragment_container. A
         // layout without it skips the transaction entirely.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             SalesTypeListFragment listFragment = new SalesTypeListFragment();
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
