@@ -194,7 +194,7 @@ public class SettingReceiptPrintActivity extends IAActivity implements SettingRe
         ButterKnife.bind(this);
         // Only a layout that contains R.id.fragment_container gets the menu fragment, tagged
         // "MENU_FRAGMENT_TAG".
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             SettingReceiptPrintMenuFragment newFragment = new SettingReceiptPrintMenuFragment();
             FragmentManager fm = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fm, fm);
