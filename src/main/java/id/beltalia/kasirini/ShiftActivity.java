@@ -96,7 +96,7 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
         ButterKnife.bind(this);
         // fragment_container exists only in the single-pane layout, which adds the list here. The
         // two-pane layout already contains list_fragment.
-        if (this.findViewById(R.id.fragment_container) != null) {
+        if (this.findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             ShiftListFragment firstFragment = new ShiftListFragment();
             FragmentManager manager = this.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
