@@ -131,7 +131,7 @@ public class SupplierActivity extends IAActivity implements SupplierListFragment
 		ButterKnife.bind(this);
 		// The list is added only when the layout has a fragment_container. Its "listtag" tag is
 		// what later lookups use.
-		if (findViewById(R.id.fragment_container) != null) {
+		if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
 			SupplierListFragment listFragment = new SupplierListFragment();
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
