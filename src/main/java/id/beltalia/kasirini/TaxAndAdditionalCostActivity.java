@@ -43,7 +43,7 @@ public class TaxAndAdditionalCostActivity extends IAActivity implements TaxAndAd
     ButterKnife.bind(this);
 
     // The list fragment is added only when this layout variant has fragment_container.
-    if (findViewById(R.id.fragment_container) != null) {
+    if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
       TaxAndAdditionalCostListFragment listFragment = new TaxAndAdditionalCostListFragment();
       FragmentManager fm = getSupportFragmentManager();
       androidx.fragment.app.FragmentTransaction dialog = CommonUtils.createTransaction(fm, fm);
