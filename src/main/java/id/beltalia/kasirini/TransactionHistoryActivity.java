@@ -39,7 +39,7 @@ public class TransactionHistoryActivity extends IAActivity implements Transactio
         ButterKnife.bind(this);
         // Only layouts with fragment_container get the list fragment added in code, under the tag
         // "listtag".
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             // Create a new Fragment to be placed in the activity layout
             TransactionHistoryListFragment cNFragment = new TransactionHistoryListFragment();
 
