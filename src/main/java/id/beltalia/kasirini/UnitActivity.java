@@ -40,7 +40,7 @@ public class UnitActivity extends IAActivity implements UnitListFragment.OnUnitA
 
         // The list fragment is added only when the layout has fragment_container. "listtag" is the
         // tag looked up again in onSaved and onDeleted.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             UnitListFragment listFragment = new UnitListFragment();
             FragmentManager manager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(manager, manager);
