@@ -37,7 +37,7 @@ public class VoucherActivity extends IAActivity implements VoucherListFragment.V
         ButterKnife.bind(this);
 
         // The root fragment is added only when the current layout has a fragment_container.
-        if (findViewById(R.id.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             // Add the root fragment
             VoucherRootFragment rootFragment = new VoucherRootFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
