@@ -67,7 +67,7 @@ public final class LearningModeNetworkListener3 implements NetworkChangeReceiver
 
                             @Override
                             public final void onFailure(Call<ServerResponse> call, Throwable t) {
-                                Log.d("ONFAILURE",t.getLocalizedMessage());
+                                Log.d("ONFAILURE",String.valueOf(t.getLocalizedMessage()));
                                 LearningModeActivity.demoFlag = false;
                             }
                         }
