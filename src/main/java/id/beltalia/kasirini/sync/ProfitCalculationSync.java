@@ -82,7 +82,7 @@ public final class ProfitCalculationSync implements NetworkChangeReceiver.Networ
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                Log.d("CURRENTSYNCF", t.getLocalizedMessage());
+                Log.d("CURRENTSYNCF", String.valueOf(t.getLocalizedMessage()));
                 if (!call.isCanceled()) {
                     listener.onError();
                     if (!notify)
