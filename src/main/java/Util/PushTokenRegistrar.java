@@ -40,7 +40,7 @@ public final class PushTokenRegistrar implements NetworkChangeReceiver.SyncCallb
                 .enqueue(new Callback() {
                     @Override
                     public final void onFailure(Call call, Throwable t) {
-                        Log.d("CHECKTOKEN",t.getLocalizedMessage());
+                        Log.d("CHECKTOKEN",String.valueOf(t.getLocalizedMessage()));
                     }
 
                     @Override
