@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import java.math.BigDecimal;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
@@ -343,7 +344,7 @@ public class IngredientStockAddFragment extends Fragment {
         String message = null;
         if (quantity == null) {
             message = "Jumlah wajib diisi";
-        } else if (String.valueOf(quantity).length() > 12) {
+        } else if (quantity.isInfinite() || BigDecimal.valueOf(quantity).toPlainString().length() > 12) {
             message = "Jumlah terlalu besar";
         } else if (quantity <= 0) {
             message = "Jumlah tidak boleh negatif";
