@@ -1,5 +1,6 @@
 package id.beltalia.kasirini;
 
+import java.math.BigDecimal;
 import Util.ActionRunnable2;
 import Util.AppDatabase;
 import Util.AppExecutors;
@@ -115,7 +116,7 @@ public class IngredientStockWasteFragment extends Fragment {
             if (amount == null) {
                 DateUtils.showToast(context, "Jumlah wajib diisi");
                 isFormValid = false;
-            } else if (String.valueOf(amount).length() > 12) {
+            } else if (amount.isInfinite() || BigDecimal.valueOf(amount).toPlainString().length() > 12) {
                 DateUtils.showToast(context, "Jumlah terlalu besar");
                 isFormValid = false;
             } else if (amount <= 0.0) {
