@@ -105,4 +105,19 @@ public class LabelAndOptionTest {
         assertEquals(3000L, (long) saved.getOptionItem().get(0).getPrice());
         assertEquals(2, saved.getOptionItem().get(0).getStockMethod());
     }
+
+    @Test
+    public void recreatedScreensShowOneList() {
+        org.robolectric.android.controller.ActivityController<LabelActivity> labels = Robolectric.buildActivity(LabelActivity.class).setup();
+        TestSupport.settle();
+        labels.recreate();
+        TestSupport.settle();
+        assertEquals(1, labels.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count());
+
+        org.robolectric.android.controller.ActivityController<OptionActivity> options = Robolectric.buildActivity(OptionActivity.class).setup();
+        TestSupport.settle();
+        options.recreate();
+        TestSupport.settle();
+        assertEquals(1, options.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count());
+    }
 }

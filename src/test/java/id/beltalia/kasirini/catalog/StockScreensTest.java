@@ -241,4 +241,24 @@ public class StockScreensTest {
         View ingredient = ingredients.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertEquals("Garam", ((TextView) ingredient.findViewById(R.id.tv_name)).getText().toString());
     }
+
+    /** Fragments in the phone layout's fragment_container. */
+    private static long inContainer(androidx.fragment.app.FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count();
+    }
+
+    @Test
+    public void recreatedStandaloneStockScreensShowOneList() {
+        org.robolectric.android.controller.ActivityController<ItemStockActivity> items = Robolectric.buildActivity(ItemStockActivity.class).setup();
+        TestSupport.settle();
+        items.recreate();
+        TestSupport.settle();
+        assertEquals(1, inContainer(items.get()));
+
+        org.robolectric.android.controller.ActivityController<IngredientStockActivity> ingredients = Robolectric.buildActivity(IngredientStockActivity.class).setup();
+        TestSupport.settle();
+        ingredients.recreate();
+        TestSupport.settle();
+        assertEquals(1, inContainer(ingredients.get()));
+    }
 }
