@@ -111,6 +111,16 @@ public class ItemStockTest {
         activity.onBackPressed();
         TestSupport.settle();
 
+        // Thirteen digits: the double prints short as "1.0E12", yet the amount is too large.
+        submit(R.id.purchase_stock, "1000000000000", null);
+        assertEquals("Jumlah terlalu besar", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        TestSupport.settle();
+        submit(R.id.wasted_stock, "1000000000000", "gosong");
+        assertEquals("Jumlah terlalu besar", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        TestSupport.settle();
+
         submit(R.id.wasted_stock, "3", "");
         assertEquals("Catatan wajib diisi", ShadowToast.getTextOfLatestToast());
 
