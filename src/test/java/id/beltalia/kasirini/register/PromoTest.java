@@ -96,7 +96,7 @@ public class PromoTest {
         hours.setStartTime(now.plusHours(12));
         hours.setEndTime(now.plusHours(12));
         Voucher days = voucher("HARI", now.minusDays(1), now.plusDays(1), true, false);
-        int today = DateUtils.nowWib().atZoneSameInstant(java.time.ZoneId.systemDefault()).getDayOfWeek().getValue();
+        int today = DateUtils.nowWib().getDayOfWeek().getValue();
         days.setValidMonday(today != 1);
         days.setValidTuesday(today != 2);
         days.setValidWednesday(today != 3);
