@@ -172,6 +172,7 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
