@@ -229,6 +229,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 	@Override
 	public void onDestroyView(){
 		super.onDestroyView();
+		if(this.searchTimer != null) this.searchTimer.cancel();
 		this.unbinder.unbind();
 	}
 }
