@@ -215,6 +215,7 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
