@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -74,8 +76,7 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 	}
 
 	/**
-	 * pageIndex is reset before the isAdded check, so it goes back to 0 even while detached. This
-	 * is also called from the search timer's thread, not only the main thread.
+	 * pageIndex is reset before the isAdded check, so it goes back to 0 even while detached.
 	 */
 	public void reloadHistory(){
 		this.pageIndex = 0;
@@ -202,8 +203,8 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 				ItemStockAddStockHistoryListFragment.this.searchTimer.schedule(new TimerTask(){
 					@Override
 					public void run(){
-						// This runs on the Timer's own thread.
-						ItemStockAddStockHistoryListFragment.this.reloadHistory();
+						// This runs on the Timer's own thread, so the reload is posted to the main thread.
+						new Handler(Looper.getMainLooper()).post(() -> reloadHistory());
                     }
 				}, 300L);
 			}
