@@ -10,6 +10,8 @@ import Util.MenuClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -169,7 +171,7 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        IngredientStockAddHistoryListFragment.this.reloadItems();
+                        new Handler(Looper.getMainLooper()).post(() -> reloadItems());
                     }
                 }, 300);
 
