@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -149,8 +151,8 @@ public class IngredientStockWastedHistoryListFragment extends Fragment {
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override public void run() {
-                        // Runs on the Timer's own background thread, not on the main thread.
-                        loadItems();
+                        // Runs on the Timer's own background thread, so the load is posted to the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadItems());
                     }
                 }, 300);
             }
