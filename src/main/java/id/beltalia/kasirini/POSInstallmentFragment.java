@@ -80,6 +80,7 @@ public class POSInstallmentFragment extends DialogFragment {
         // Back key and outside taps do not dismiss the dialog, so leaving goes through the back
         // button handler.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // ADJUST_RESIZE shrinks the window above the soft keyboard so the input fields stay
         // visible.
