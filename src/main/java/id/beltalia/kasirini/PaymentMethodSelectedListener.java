@@ -38,6 +38,7 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
         fragment.grandTotal = fragment.total + round;
         fragment.grandTotalContainer.setVisibility(View.VISIBLE);
       } else if (fragment.selectedPaymentMethod.getType() != 2) {
+        fragment.paymentFee = 0;
         fragment.grandTotalContainer.setVisibility(View.GONE);
         fragment.grandTotal = fragment.total;
       } else {
