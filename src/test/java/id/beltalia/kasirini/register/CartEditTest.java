@@ -73,6 +73,21 @@ public class CartEditTest {
     }
 
     @Test
+    public void itemDiscountStaysWhenTheLineIsOpenedAndSavedAgain() {
+        RegisterFixtures.product("Kopi", 10000, null);
+        Pos pos = Pos.open();
+        pos.addProduct(0, null, "10");
+        POSCartListFragment cart = pos.openCart();
+
+        Pos.tapRow(cart.recyclerView, 0, R.id.container);
+        Pos.root((DialogFragment) pos.dialog()).findViewById(R.id.save_button).performClick();
+        TestSupport.settle();
+
+        assertEquals(2, Pos.num("SELECT discountType FROM transaction_item"), 0);
+        assertEquals(9000, Pos.num("SELECT totalPrice FROM transaction_item"), 0);
+    }
+
+    @Test
     public void savedLineIsCanceledWithTheChosenReasonNotDeleted() {
         RegisterFixtures.product("Teh", 8000, null);
         RegisterFixtures.product("Roti", 6000, null);
