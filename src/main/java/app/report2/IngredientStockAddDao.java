@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface IngredientStockAddDao {
     /**
-     * search takes a row limit, while getPage takes a page number, not a row offset.
+     * search takes a row offset, while getPage takes a row limit: the most unsynced rows it returns.
      */
     ArrayList<IngredientStockAddAndRelation> search(String branchId, String employeeId, int limit);
     ArrayList<IngredientStockAdd> getPage(int page);
