@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import Util.ApiHelper;
 import api.CashierApi;
@@ -44,12 +46,21 @@ public class AttendanceScreensTest {
 
     private CashierApi api;
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void setUp() throws Exception {
+        // The device keeps WIB, the zone of the server's attendance dates.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
         TestSupport.reset();
         ShiftFixtures.signIn();
         AttendanceDevice.prepare();
         api = ApiHelper.getSessionApiClient(TestSupport.context()).create(CashierApi.class);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     /** Today's all-day schedule for the employee at an outlet with a 100 m radius. */

@@ -62,6 +62,8 @@ public class AttendanceTest {
 
     @Before
     public void setUp() throws Exception {
+        // The device keeps WIB, the zone of the server's attendance dates.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
         TestSupport.reset();
         ShiftFixtures.signIn();
         api = ApiHelper.getSessionApiClient(TestSupport.context()).create(CashierApi.class);
