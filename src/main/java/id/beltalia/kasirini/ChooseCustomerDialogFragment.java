@@ -10,6 +10,8 @@ import Util.MenuClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -130,11 +132,12 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // The task runs on the Timer's own thread, not the UI thread.
+                // The task runs on the Timer's own thread and posts the search to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         // A new search always restarts from page 0.
                         pageNumber = 0;
                         //query customer in background thread
@@ -144,6 +147,7 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
                             // been dismissed during the 300 ms wait.
                             AppExecutors.getInstance().diskIO.execute(new SearchResultLoader(ChooseCustomerDialogFragment.this, AppDatabase.getInstance(context), DateUtils.getTrimmedTextOrEmpty(searchView), pageNumber, true, 0));
                         }
+                        });
                     }
                 }, 300);
             }
@@ -224,6 +228,9 @@ public class ChooseCustomerDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
