@@ -11,6 +11,8 @@ import app.eventstore.CallbackRouter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -172,10 +174,11 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
                 ChooseEmployeeRoleDialogFragment.this.searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         // A new search always starts over from INITIAL_PAGE.
                         ChooseEmployeeRoleDialogFragment.this.currentPage = INITIAL_PAGE;
 
-                        // This runs on the Timer thread after the delay, when the dialog may
+                        // This runs on the main thread after the delay, when the dialog may
                         // already be gone.
                         if (!isAdded()) {
                             // Fragment doesn't exist anymore, stop loading
@@ -197,6 +200,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
                                         nextPage,
                                         true,
                                         1));
+                        });
                     }
                 }, 300);
             }
@@ -289,6 +293,9 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
 
         // Pairs with the call at the top of onCreateView. After this the @BindView fields are
         // null, and unbinding a second time throws IllegalStateException.
