@@ -11,6 +11,8 @@ import app.eventstore.CallbackRouter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -187,10 +189,12 @@ public class ChooseItemDialogFragment extends DialogFragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        // Runs on the timer's own thread. The page is reset so the search starts
-                        // from page 0 with isNew true.
+                        // Runs on the timer's own thread and posts to the main thread. The page is
+                        // reset so the search starts from page 0 with isNew true.
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         page = PAGE_START;
                         loadMore(true);
+                        });
                     }
                 }, 300);
             }
@@ -285,6 +289,7 @@ public class ChooseItemDialogFragment extends DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         // Releases the bound views. The items list and the adapter field outlive the view.
         unbinder.unbind();
     }
