@@ -10,6 +10,8 @@ import input.content.FragmentCallbackHandler;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -143,9 +145,12 @@ public class ChooseLabelFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        // Runs on the timer thread. The search restarts at page 0 with isNew true.
+                        // Posted from the timer thread to the main thread. The search restarts at
+                        // page 0 with isNew true.
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         page = PAGE_START;
                         loadMore(true);
+                        });
                     }
                 }, 300);
             }
@@ -208,6 +213,7 @@ public class ChooseLabelFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         // Releases the views only. The labels list and the adapter field stay with the fragment.
         unbinder.unbind();
     }
