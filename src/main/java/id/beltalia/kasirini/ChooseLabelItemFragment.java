@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -172,9 +174,12 @@ public class ChooseLabelItemFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        // Runs on the timer thread and restarts paging at page 0 with isNew true.
+                        // Posted from the timer thread to the main thread; restarts paging at page 0
+                        // with isNew true.
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         page = PAGE_START;
                         loadMore(true);
+                        });
                     }
                 }, 300);
             }
@@ -232,6 +237,7 @@ public class ChooseLabelItemFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 }
