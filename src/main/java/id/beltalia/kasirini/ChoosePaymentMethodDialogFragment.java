@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -243,7 +245,8 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
 
                             @Override
                             public void run() {
-                                // This runs on the Timer's own thread. page is reset even when the
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                // This runs on the main thread. page is reset even when the
                                 // fragment is no longer added.
                                 page = 0;
                                 if (!ChoosePaymentMethodDialogFragment.this.isAdded())
@@ -265,6 +268,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                                                         true, 4
                                                 )
                                         );
+                                });
                             }
 
                         },
@@ -332,6 +336,9 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // After this the bound view fields are null. A second call throws.
         unbinder.unbind();
     }
