@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -194,7 +196,8 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
 
                             @Override
                             public void run() {
-                                // This runs on the Timer's own thread. page is reset even when the
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                // This runs on the main thread. page is reset even when the
                                 // fragment is no longer added.
                                 page = 0;
                                 if (!ChoosePrinterDialogFragment.this.isAdded())
@@ -215,6 +218,7 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
                                                         currentPage, true, 5
                                                 )
                                         );
+                                });
                             }
 
                         },
@@ -276,6 +280,9 @@ public class ChoosePrinterDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
