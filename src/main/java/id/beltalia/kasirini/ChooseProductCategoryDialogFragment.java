@@ -5,6 +5,8 @@ import Util.AppDatabase;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -200,14 +202,16 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A new Timer per edit. Its task runs 300 ms later on the Timer's own thread,
-                // resets to the first page and reloads.
+                // A new Timer per edit. Its task runs 300 ms later on the Timer's own thread and
+                // posts to the main thread the reset to the first page and the reload.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         pageNumber = INITIAL_OFFSET;
                         startLoading();
+                        });
                     }
                 }, 300);
             }
@@ -292,6 +296,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         // Must run once per onCreateView, because unbind throws on a second call.
         unbinder.unbind();
     }
