@@ -5,6 +5,8 @@ import Util.AppDatabase;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -133,14 +135,16 @@ public class ChooseProductDialogFragment extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A fresh Timer per edit. Its task runs on the Timer's thread, resets to page 0
-                // and reloads.
+                // A fresh Timer per edit. Its task runs on the Timer's thread and posts to the main
+                // thread the reset to page 0 and the reload.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         pageNumber = INITIAL_OFFSET;
                         startLoading();
+                        });
                     }
                 }, 300);
             }
@@ -196,6 +200,7 @@ public class ChooseProductDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         // Runs once per onCreateView, since unbind throws when called twice.
         unbinder.unbind();
     }
