@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -158,11 +160,13 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                         page = INITIAL_PAGE;
                         if (isAdded()) {
                             isLoading = false;
                             loadList(DateUtils.getTrimmedTextOrEmpty(searchView), page, true);
                         }
+                        });
                     }
                 }, 300);
 
@@ -216,6 +220,9 @@ public class ChooseReceiptDesignDialogFragment extends DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // The bound view fields are null from here until the next onCreateView.
         unbinder.unbind();
     }
