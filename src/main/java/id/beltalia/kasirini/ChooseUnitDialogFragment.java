@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -141,11 +143,11 @@ public class ChooseUnitDialogFragment extends DialogFragment {
                 // Search again once typing pauses
                 timer = new Timer();
                 // A cancelled Timer cannot schedule again, so each edit makes a new one.
-                // reloadUnits then runs on that Timer's thread, not the UI thread.
+                // The Timer's thread posts reloadUnits to the UI thread.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        reloadUnits();
+                        new Handler(Looper.getMainLooper()).post(() -> reloadUnits());
                     }
                 }, 300);
             }
@@ -211,6 +213,9 @@ public class ChooseUnitDialogFragment extends DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         binder.unbind();
     }
 
