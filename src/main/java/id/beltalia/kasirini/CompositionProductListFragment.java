@@ -14,6 +14,8 @@ import id.beltalia.kasirini.sync.SyncManager;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -134,8 +136,8 @@ public class CompositionProductListFragment extends Fragment {
 				searchTimer.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						// Runs on the Timer's own thread, not the main thread.
-						loadProducts();
+						// Runs on the Timer's own thread, so the load is posted to the main thread.
+						new Handler(Looper.getMainLooper()).post(() -> loadProducts());
 					}
 				}, 300);
 			}
@@ -176,6 +178,9 @@ public class CompositionProductListFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (searchTimer != null) {
+			searchTimer.cancel();
+		}
 		unbinder.unbind();
 	}
 
