@@ -10,6 +10,8 @@ import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -147,7 +149,7 @@ public class DiscountListFragment extends Fragment
 
         // Debounce: each keystroke cancels the pending Timer and afterTextChanged starts a new 300
         // ms one, so only the last edit in a burst reloads. Typing "abc" quickly gives one load
-        // for "abc". The load starts on the Timer's thread, not the main thread.
+        // for "abc". The Timer's thread posts the load to the main thread.
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -165,7 +167,7 @@ public class DiscountListFragment extends Fragment
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadDiscounts();
+                        new Handler(Looper.getMainLooper()).post(() -> loadDiscounts());
                     }
                 }, 300);
             }
@@ -199,6 +201,9 @@ public class DiscountListFragment extends Fragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
