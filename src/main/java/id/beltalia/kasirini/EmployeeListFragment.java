@@ -11,6 +11,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -165,8 +167,9 @@ public class EmployeeListFragment extends Fragment
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer's own background thread, not the main thread.
-                        loadEmployees();
+                        // Runs on the Timer's own background thread, so the load is posted to
+                        // the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadEmployees());
                     }
                 }, 300);
             }
@@ -285,6 +288,9 @@ public class EmployeeListFragment extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Nulls the bound views. A second unbind throws IllegalStateException.
         unbinder.unbind();
         Log.d("NNPNOTICE", "destroy view");
