@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -177,8 +179,9 @@ public class LabelListFragment extends Fragment {
 
                     @Override
                     public final void run() {
-                        // Runs on the Timer's own background thread, not the main thread.
-                        loadLabels();
+                        // Runs on the Timer's own background thread, so the load is posted to the
+                        // main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadLabels());
                     }
                 }, 300L);
             }
@@ -196,6 +199,9 @@ public class LabelListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
