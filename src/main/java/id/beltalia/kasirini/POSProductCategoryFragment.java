@@ -4,6 +4,8 @@ import Util.AppDatabase;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -140,13 +142,14 @@ public class POSProductCategoryFragment extends Fragment {
 
       @Override
       public void afterTextChanged(Editable s) {
-        // The TimerTask runs on the Timer's own thread, 300 ms after the last edit.
+        // The TimerTask runs on the Timer's own thread, 300 ms after the last edit, and posts the
+        // load to the main thread.
         searchTimer = new Timer();
         searchTimer.schedule(new TimerTask() {
           @Override
           public void run() {
 
-            mLoadProductList(false);
+            new Handler(Looper.getMainLooper()).post(() -> mLoadProductList(false));
           }
         }, 300);
 
@@ -200,6 +203,9 @@ public class POSProductCategoryFragment extends Fragment {
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
+    if (searchTimer != null){
+      searchTimer.cancel();
+    }
     binding.unbind();
   }
 }
