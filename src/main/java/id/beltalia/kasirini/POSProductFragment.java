@@ -10,6 +10,8 @@ import Util.RunnableTask;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -152,12 +154,13 @@ public class POSProductFragment extends Fragment {
             @Override
             public void afterTextChanged(final Editable s) {
                 // A new Timer is created per change because a cancelled java.util.Timer cannot
-                // schedule again. run() executes on the Timer's own thread.
+                // schedule again. run() executes on the Timer's own thread and posts the reload
+                // to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() { // Here setup a timer
                     @Override
                     public void run() {
-                        reloadProducts();
+                        new Handler(Looper.getMainLooper()).post(() -> reloadProducts());
                     }
                 }, 300); // Here set the delay time
             }
@@ -208,6 +211,9 @@ public class POSProductFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         products.clear();
         productAdapter.notifyDataSetChanged();
         unbinder.unbind();
