@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -143,10 +145,10 @@ public class PointRewardListFragment extends Fragment {
             }
             @Override public void afterTextChanged(Editable s) {
                 // A cancelled Timer cannot schedule again, so each edit needs a new one.
-                // loadRewards then runs on that Timer's thread, not the main thread.
+                // Its task runs on that Timer's thread, so loadRewards is posted to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
-                    @Override public void run() { loadRewards(); }
+                    @Override public void run() { new Handler(Looper.getMainLooper()).post(() -> loadRewards()); }
                 }, 300);
             }
         });
@@ -209,6 +211,7 @@ public class PointRewardListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         // Nulls the bound view fields. Code that runs after this must not touch them.
         unbinder.unbind();
     }
