@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -139,7 +141,7 @@ public class PreviewEmployeeByEmployeeRoleDialogFragment extends DialogFragment 
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        search();
+                        new Handler(Looper.getMainLooper()).post(() -> search());
                     }
                 }, 300);
             }
@@ -186,6 +188,9 @@ public class PreviewEmployeeByEmployeeRoleDialogFragment extends DialogFragment 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 }
