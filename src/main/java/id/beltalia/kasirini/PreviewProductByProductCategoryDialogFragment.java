@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -131,8 +133,10 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the timer thread. The page is reset before the isAdded check so
-                        // a new search always restarts from the first page.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                        // Posted from the timer thread to the main thread. The page is reset
+                        // before the isAdded check so a new search always restarts from the first
+                        // page.
                         page = INITIAL_PAGE;
 
                         // Skips the query once the fragment is no longer added, for example when
@@ -147,6 +151,7 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
                         AppExecutors.getInstance().diskIO.execute(
                                 new ListLoaderTask(id.beltalia.kasirini.PreviewProductByProductCategoryDialogFragment.this, database, key, page, true, 15)
                         );
+                        });
                     }
                 }, 300);
             }
@@ -218,6 +223,9 @@ public class PreviewProductByProductCategoryDialogFragment extends DialogFragmen
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // After this call every bound view field is null until the next onCreateView.
         unbinder.unbind();
     }
