@@ -10,6 +10,8 @@ import id.beltalia.kasirini.adapter.ProductBundlingAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -79,6 +81,7 @@ public class ProductBundlingListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
@@ -93,8 +96,6 @@ public class ProductBundlingListFragment extends Fragment {
         // The search Timer can call this after the fragment is detached; in that case it stops
         // here.
         if (!isAdded()) return;
-        // The UI update is posted to the main thread because this method can run on the Timer's
-        // thread.
         AppExecutors.getInstance().mainThread.execute(new UiActionRunnable2(12, this));
         String searchQuery = DateUtils.getTrimmedTextOrEmpty(searchView);
 
@@ -159,12 +160,12 @@ public class ProductBundlingListFragment extends Fragment {
         searchView.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
-                // Each change gets a new Timer, which runs the reload off the main thread.
+                // Each change gets a new Timer, which posts the reload to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadBundlings();
+                        new Handler(Looper.getMainLooper()).post(() -> loadBundlings());
                     }
                 }, 300);
             }
