@@ -9,6 +9,8 @@ import Util.AuthManager;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -103,8 +105,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
 
     /**
      * Starts again from page 0 with the current search text. The page is reset even when detached,
-     * so the next load begins at the first page. The search timer also calls this from its own
-     * thread.
+     * so the next load begins at the first page.
      */
     public final void reload() {
         page = 0;
@@ -207,7 +208,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        reload();
+                        new Handler(Looper.getMainLooper()).post(() -> reload());
                     }
                 }, 300);
             }
@@ -242,6 +243,9 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
 
     @Override public final void onDestroyView() {
         super.onDestroyView();
+        if(searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
