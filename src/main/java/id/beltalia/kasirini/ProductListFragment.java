@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -156,8 +158,8 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
                     @Override public void run() {
                         Log.d("HALO Prod", "2");
                         // Timer tasks run on the timer's own thread, so this loadProducts call
-                        // happens off the main thread.
-                        loadProducts();
+                        // is posted to the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadProducts());
                     }
                 }, 300);
             }
@@ -177,6 +179,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
