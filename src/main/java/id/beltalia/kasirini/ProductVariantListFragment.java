@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -76,6 +78,9 @@ public class ProductVariantListFragment extends Fragment {
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
+		if (searchTimer != null) {
+			searchTimer.cancel();
+		}
 		unbinder.unbind();
 	}
 
@@ -148,12 +153,12 @@ public class ProductVariantListFragment extends Fragment {
 
 			@Override
 			public void afterTextChanged(Editable e) {
-				// The reload runs on the Timer's own thread, not on the main thread.
+				// The Timer's own thread posts the reload to the main thread.
 				searchTimer = new Timer();
 				searchTimer.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						reloadProductVariants();
+						new Handler(Looper.getMainLooper()).post(() -> reloadProductVariants());
 					}
 				}, 300);
 			}
