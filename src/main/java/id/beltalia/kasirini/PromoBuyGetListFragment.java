@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -148,12 +150,12 @@ public class PromoBuyGetListFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Searches 300 ms after the last edit. TimerTask runs on the Timer's own thread,
-                // not the main thread.
+                // so the search is posted to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadPromos();
+                        new Handler(Looper.getMainLooper()).post(() -> loadPromos());
                     }
                 }, 300);
             }
@@ -172,8 +174,8 @@ public class PromoBuyGetListFragment extends Fragment {
     }
 
     /**
-     * Resets to the first page before the attach check. It can run on the timer thread, so the
-     * spinner change is posted to the main thread.
+     * Resets to the first page before the attach check. The spinner change is posted to the main
+     * thread.
      */
     public void loadPromos() {
         page = INITIAL_PAGE;
@@ -201,6 +203,7 @@ public class PromoBuyGetListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) searchTimer.cancel();
         unbinder.unbind();
     }
 
