@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -138,13 +140,13 @@ public class PromoCustomListFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // TimerTask runs on the Timer's own background thread. loadPromos posts its view
-                // changes to the main thread.
+                // TimerTask runs on the Timer's own background thread, so loadPromos is posted to
+                // the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadPromos();
+                        new Handler(Looper.getMainLooper()).post(() -> loadPromos());
                     }
                 }, 300L);
             }
@@ -262,6 +264,9 @@ public class PromoCustomListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Nulls the bound views. A second unbind throws.
         unbinder.unbind();
     }
