@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -158,12 +160,12 @@ public class PromoFixedPriceListFragment extends Fragment {
                 // diketikkan.
                 int DELAY = 300;
                 searchTimer = new Timer();
-                // The task runs on the Timer's own thread, not the UI thread, and reads searchView
-                // from there.
+                // The task runs on the Timer's own thread, not the UI thread, and posts loadPromos
+                // to the UI thread.
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadPromos();
+                        new Handler(Looper.getMainLooper()).post(() -> loadPromos());
                     }
                 }, DELAY);
             }
@@ -177,6 +179,8 @@ public class PromoFixedPriceListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null)
+            searchTimer.cancel();
         unbinder.unbind();
     }
 
