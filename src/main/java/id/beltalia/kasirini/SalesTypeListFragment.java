@@ -9,6 +9,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -130,8 +132,8 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer's own thread.
-                        loadSalesTypes();
+                        // Runs on the Timer's own thread, so the load is posted to the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadSalesTypes());
                     }
                 }, 300);
             }
@@ -206,6 +208,9 @@ public class SalesTypeListFragment extends Fragment implements ProductContainerR
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
