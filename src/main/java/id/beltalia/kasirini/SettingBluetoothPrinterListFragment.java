@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -174,11 +176,11 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // A cancelled Timer cannot be scheduled again, so each edit gets a new one. run()
-                // executes on the Timer's own thread, not the main thread.
+                // executes on the Timer's own thread and posts the load to the main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     public void run() {
-                        loadPrinters();
+                        new Handler(Looper.getMainLooper()).post(() -> loadPrinters());
                     }
                 }, 300);
             }
@@ -259,6 +261,9 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 
