@@ -9,6 +9,8 @@ import Util.PrintJob;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -165,8 +167,8 @@ public class SettingReceiptDesignListFragment extends Fragment
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer's own thread, not the main thread.
-                        loadReceipts();
+                        // Runs on the Timer's own thread, so the load is posted to the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> loadReceipts());
                     }
                 }, 300);
             }
@@ -198,6 +200,9 @@ public class SettingReceiptDesignListFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Releases the view bindings made in onCreateView.
         unbinder.unbind();
     }
