@@ -13,6 +13,8 @@ import app.dispatch2.NavigationClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -150,12 +152,12 @@ public class SupplierListFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Search runs 300 ms after the last edit. run() executes on the Timer's own
-                // thread, not the main thread.
+                // thread and posts the search to the main thread.
                 SupplierListFragment.this.searchTimer = new Timer();
                 SupplierListFragment.this.searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        SupplierListFragment.this.loadSuppliers();
+                        new Handler(Looper.getMainLooper()).post(() -> SupplierListFragment.this.loadSuppliers());
                     }
                 }, 300L);
             }
@@ -230,6 +232,9 @@ public class SupplierListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.searchTimer != null) {
+            this.searchTimer.cancel();
+        }
         this.unbinder.unbind();
     }
 
