@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -172,7 +174,7 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        reloadList();
+                        new Handler(Looper.getMainLooper()).post(() -> reloadList());
                     }
                 }, 300);
             }
@@ -199,6 +201,9 @@ public class TaxAndAdditionalCostListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // Releases the bound views and click listeners. A second call throws
         // IllegalStateException.
         unbinder.unbind();
