@@ -8,6 +8,8 @@ import Util.DividerItemDecoration;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -218,13 +220,14 @@ public class TransactionHistoryListFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // TimerTask.run executes on the timer's own thread. With the 300 ms delay, fast
-                // typing causes one reload after the last keystroke instead of one per character.
+                // TimerTask.run executes on the timer's own thread and posts the reload to the main
+                // thread. With the 300 ms delay, fast typing causes one reload after the last
+                // keystroke instead of one per character.
                 TransactionHistoryListFragment.this.searchTimer = new Timer();
                 TransactionHistoryListFragment.this.searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        TransactionHistoryListFragment.this.reloadList();
+                        new Handler(Looper.getMainLooper()).post(() -> TransactionHistoryListFragment.this.reloadList());
                     }
                 }, 300L);
             }
@@ -311,6 +314,9 @@ public class TransactionHistoryListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.searchTimer != null) {
+            this.searchTimer.cancel();
+        }
         // Nulls the bound views and detaches the click listeners. A second call would throw.
         this.unbinder.unbind();
     }
