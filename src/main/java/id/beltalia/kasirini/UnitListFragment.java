@@ -15,6 +15,8 @@ import app.dispatch2.NavigationClickListener;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -171,13 +173,13 @@ public class UnitListFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // java.util.Timer runs the task on its own thread, so loadUnits runs off the main
-                // thread here.
+                // java.util.Timer runs the task on its own thread, so loadUnits is posted to the
+                // main thread.
                 searchTimer = new Timer();
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        loadUnits();
+                        new Handler(Looper.getMainLooper()).post(() -> loadUnits());
                     }
                 }, 300);
             }
@@ -258,6 +260,9 @@ public class UnitListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if(searchTimer != null) {
+            searchTimer.cancel();
+        }
         unbinder.unbind();
     }
 }
