@@ -7,6 +7,8 @@ import Util.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -162,7 +164,7 @@ public class VoucherListFragment extends Fragment {
             new TimerTask() {
               @Override
               public void run() {
-                reload();
+                new Handler(Looper.getMainLooper()).post(() -> reload());
               }
             },
             300
@@ -191,6 +193,9 @@ public class VoucherListFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (searchTimer != null) {
+      searchTimer.cancel();
+    }
     unbinder.unbind();
   }
 
