@@ -59,6 +59,7 @@ public class SalesTypeFormFragment extends Fragment {
 
     public Context context;
     public Unbinder unbinder;
+    private boolean formInitialized;
     public SalesType salesType;
     public FormCallback listener;
     /**
@@ -78,6 +79,7 @@ public class SalesTypeFormFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_sales_type_form, container, false);
         unbinder = ButterKnife.bind(this, v);
+        formInitialized = false;
 
         toolbar.setTitle(getResources().getString(R.string.sales_type));
         if (!getResources().getBoolean(R.bool.is_tablet))
@@ -104,9 +106,11 @@ public class SalesTypeFormFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
         Bundle bundle = getArguments();
-        // Runs on every onStart. Arguments carrying "ID" switch to edit mode, show the delete menu
+        // Runs once per view. Arguments carrying "ID" switch to edit mode, show the delete menu
         // and load the record on the disk executor. No arguments resets the form to create mode.
         if (bundle != null) {
             String id = bundle.getString("ID");
@@ -192,7 +196,7 @@ public class SalesTypeFormFragment extends Fragment {
                     context = this.context;
                     message = "Komisi tidak sesuai";
                     DateUtils.showToast(context, message);
-                } else if (String.valueOf(doubleValue).length() > 12) {
+                } else if (doubleValue.isInfinite() || java.math.BigDecimal.valueOf(doubleValue).toPlainString().length() > 12) {
                     isValid = false;
                     context = this.context;
                     message = "Komisi terlalu besar";
