@@ -175,7 +175,7 @@ public class WholeSalePriceFragment extends Fragment {
 
     /**
      * The checks run in this order and only the first failure is shown. Length is counted on the
-     * String.valueOf text, so for a whole number 999999999999 (12 characters) passes and
+     * plain text (the amount never in exponent form), so for a whole number 999999999999 (12 characters) passes and
      * 1000000000000 (13) fails.
      */
     public final boolean validateWholesale(ProductableWholesale wholesale) {
@@ -185,7 +185,7 @@ public class WholeSalePriceFragment extends Fragment {
         } else if (wholesale.getPrice() <= 0) {
             DateUtils.showToast(context, "Harga per item wajib diisi terlebih dahulu");
             return false;
-        } else if (String.valueOf(wholesale.getAmount()).length() > 12) {
+        } else if (java.math.BigDecimal.valueOf(wholesale.getAmount()).toPlainString().length() > 12) {
             DateUtils.showToast(context, "Jumlah terlalu besar");
             return false;
         } else if (String.valueOf(wholesale.getPrice()).length() > 12) {
