@@ -63,6 +63,7 @@ public class CustomerGroupFormFragment extends Fragment {
     public EditText etNote;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
 
     public String customerId;
 
@@ -93,6 +94,8 @@ public class CustomerGroupFormFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle args = getArguments();
 
         // Any arguments bundle selects edit mode. The "ID" value may still be null, which
@@ -104,7 +107,7 @@ public class CustomerGroupFormFragment extends Fragment {
             toolbar.inflateMenu(R.menu.delete);
             toolbar.setOnMenuItemClickListener(new CallbackRouter(24, this));
 
-            // mode is set in onStart, so it is decided again every time the fragment starts.
+            // mode is set in onStart, once per view.
             mode = 4;
             customerId = id;
             tvTitle.setText("Ubah Kelompok Pelanggan");
@@ -116,8 +119,7 @@ public class CustomerGroupFormFragment extends Fragment {
             toolbar.getMenu().clear();
             mode = 3;
             tvTitle.setText("Buat Kelompok Pelanggan Baru");
-            // Clears the fields so text from an earlier start does not carry over into a new
-            // group.
+            // Clears the fields once per view, so returning to the fragment keeps what was typed.
             etName.setText("");
             etNote.setText("");
         }
@@ -126,6 +128,7 @@ public class CustomerGroupFormFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 
