@@ -70,6 +70,7 @@ public class LabelFormFragment extends Fragment {
      */
     public final ArrayList<LabelItem> items = new ArrayList<>();
     public Unbinder unbinder;
+    private boolean formInitialized;
 
     /**
      * form mode 1 create, 2 edit
@@ -103,9 +104,11 @@ public class LabelFormFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
-        // This runs on every start. An "ID" argument reloads edit mode, and no arguments clear the
-        // form back to create mode.
+        // This runs once per view. An "ID" argument loads edit mode, and no arguments clear the
+        // form for create mode.
         Bundle bundle = getArguments();
         if (bundle != null) {
             loadLabel(bundle.getString("ID"));
@@ -142,6 +145,7 @@ public class LabelFormFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         // Clears the bound views and button listeners. A second call throws IllegalStateException.
         unbinder.unbind();
     }
