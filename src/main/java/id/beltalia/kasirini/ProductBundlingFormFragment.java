@@ -45,6 +45,7 @@ public class ProductBundlingFormFragment extends Fragment {
 
     public Context context;
     public Unbinder unbinder;
+    private boolean formInitialized;
     public FormListener listener;
     @BindView(R.id.toolbar) public Toolbar toolbar;
     @BindView(R.id.coordinator_layout) public CoordinatorLayout coordinatorLayout;
@@ -74,6 +75,7 @@ public class ProductBundlingFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         // After this the bound view fields are null until onCreateView binds them again.
         unbinder.unbind();
     }
@@ -106,8 +108,10 @@ public class ProductBundlingFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start, not only the first. In create mode, returning to the fragment
-        // resets the name, the bundling and the item list.
+        if (formInitialized) return;
+        formInitialized = true;
+        // This runs once per view, so returning to the fragment keeps the name, the bundling and
+        // the item list.
         Bundle bundle = getArguments();
         if (bundle != null) {
             // editing an existing bundling
