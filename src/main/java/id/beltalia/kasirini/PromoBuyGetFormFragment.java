@@ -90,6 +90,7 @@ public class PromoBuyGetFormFragment extends Fragment {
     public PromoBuyGetFormFragment.Callbacks callbacks;
     public Context context;
     public Unbinder unbinder;
+    private boolean formInitialized;
 
     /**
      * PromoFixedPrice model.
@@ -291,11 +292,13 @@ public class PromoBuyGetFormFragment extends Fragment {
     }
 
     /**
-     * Runs on every start, and both branches overwrite whatever the fields currently hold.
+     * Runs once per view, and both branches overwrite whatever the fields currently hold.
      */
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle args = getArguments();
         if (args != null) {
             String promoId = args.getString("ID");
@@ -373,6 +376,7 @@ public class PromoBuyGetFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         // Releases the view references. The promo, product and date fields stay on the fragment.
         unbinder.unbind();
     }
