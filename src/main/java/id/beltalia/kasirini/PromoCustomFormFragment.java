@@ -50,6 +50,7 @@ public class PromoCustomFormFragment extends Fragment {
     public Product product;
     public ProductVariant productVariant;
     public Unbinder unbinder;
+    private boolean formInitialized;
     public OffsetDateTime startDate;
     public OffsetDateTime endDate;
     public OffsetDateTime startTime;
@@ -135,10 +136,11 @@ public class PromoCustomFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
 
         Bundle bundle = getArguments();
-        // Runs on every start, not just the first, so create mode resets all inputs each time the
-        // fragment starts again.
+        // Runs once per view, so returning to the fragment keeps unsaved input.
         if (bundle != null) {
             // edit mode
             String promoId = bundle.getString("ID");
@@ -191,6 +193,7 @@ public class PromoCustomFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
 
         unbinder.unbind();
     }
