@@ -110,6 +110,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
     public int mode;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
     public FormListener listener;
     public Context context;
     public Product product;
@@ -157,8 +158,10 @@ public class PromoFixedPriceFormFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle bundle = getArguments();
-        // Runs on every start. With an ID it loads that promo and offers delete; without one it
+        // Runs once per view. With an ID it loads that promo and offers delete; without one it
         // resets every field to the create defaults.
         if (bundle != null) {
             final String id = bundle.getString("ID");
@@ -562,6 +565,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         // Nulls the bound views. A second unbind throws.
         unbinder.unbind();
     }
