@@ -69,6 +69,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
     @BindView(R.id.rg_type) RadioGroup rgType;
 
     public Unbinder unbinder;
+    private boolean formInitialized;
     public Context context;
     public FragmentListener listener;
 
@@ -117,13 +118,14 @@ public class SettingReceiptDesignFormFragment extends Fragment {
             };
 
     /**
-     * Runs on every start, not only the first, so the form is filled again each time the fragment
-     * restarts. Any arguments bundle means edit mode. A bundle without "ID" passes null, and
-     * saving then fails validation.
+     * Runs once per view, so returning to the fragment keeps unsaved input. Any arguments bundle
+     * means edit mode. A bundle without "ID" passes null, and saving then fails validation.
      */
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle arguments = getArguments();
         if (arguments != null) {
             loadReceipt(arguments.getString("ID"));
@@ -165,6 +167,7 @@ public class SettingReceiptDesignFormFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 
