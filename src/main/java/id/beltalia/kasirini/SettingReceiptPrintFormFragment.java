@@ -111,6 +111,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     public List<ProductCategory> selectedCategories = new ArrayList<>();
 
     public Unbinder unbinder;
+    private boolean formInitialized;
     public Context context;
     public FormCallback listener;
     public int formMode;
@@ -261,13 +262,15 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     }
 
     /**
-     * Runs on every start, so a stopped form that starts again re-reads its arguments and reloads
-     * or resets, dropping unsaved input. Without arguments nothing happens here; the activity sets
-     * receiptType and calls loadForm or setupNewForm itself.
+     * Runs once per view, so a stopped form that starts again keeps unsaved input. Without
+     * arguments nothing happens here; the activity sets receiptType and calls loadForm or
+     * setupNewForm itself.
      */
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) return;
+        formInitialized = true;
         Bundle args = getArguments();
         if (args != null) {
             receiptType = args.getInt("RECEIPT_TYPE");
@@ -283,6 +286,7 @@ public class SettingReceiptPrintFormFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        formInitialized = false;
         unbinder.unbind();
     }
 
