@@ -93,6 +93,7 @@ public class ReportDetailCategoryFragment extends DialogFragment implements Repo
         // Neither the back button nor a touch outside dismisses the dialog, so the close button is
         // the only way out.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // The window resizes instead of being covered when the soft keyboard opens.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
