@@ -115,6 +115,7 @@ public class ReportDetailIngredientStockItemFragment extends DialogFragment impl
         // Back and outside touches cannot dismiss the dialog; the close button is the only way
         // out.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
