@@ -99,6 +99,7 @@ public class ReportDetailItemFragment extends DialogFragment
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // disable action outside dialog box
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
