@@ -112,6 +112,7 @@ public class ReportDetailItemStockItemFragment extends DialogFragment implements
         // Back presses and outside taps do not dismiss the dialog, so closing goes through the
         // close button.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
