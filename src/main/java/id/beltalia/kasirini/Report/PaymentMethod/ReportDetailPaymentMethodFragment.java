@@ -92,6 +92,7 @@ public class ReportDetailPaymentMethodFragment extends DialogFragment implements
         // Back and outside touches can't dismiss the dialog, so the close button is the only way
         // out.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         Window refToWindow = dialog.getWindow();
