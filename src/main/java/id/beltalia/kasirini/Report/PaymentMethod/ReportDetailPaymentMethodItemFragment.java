@@ -93,6 +93,7 @@ public class ReportDetailPaymentMethodItemFragment extends DialogFragment implem
         Window window = StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
+        setCancelable(false);
         // Neither back nor an outside touch dismisses the dialog; only the close button does.
         dialog.setCanceledOnTouchOutside(false);
 
