@@ -107,6 +107,7 @@ public class ReportDetailSalesTypeItemFragment extends DialogFragment implements
         Window window = StaticHelpers.requestDialogFeature(dialog, Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
