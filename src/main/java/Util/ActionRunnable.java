@@ -123,7 +123,7 @@ public final class ActionRunnable implements Runnable {
                             // and the raw values of latLng are shown instead.
                             fromLocation = new Geocoder(task.location.getContext()).getFromLocation(latLng.latitude, latLng.longitude, 1);
                         } catch (Exception e) {
-                            Log.d("LOCATIONEXCEPTION", e.getLocalizedMessage());
+                            Log.d("LOCATIONEXCEPTION", String.valueOf(e.getLocalizedMessage()));
                         }
                         if (fromLocation != null) {
                             // An empty lookup shows "Lokasi Tidak Ditemukan" and returns before
