@@ -139,7 +139,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     }
                 }
                 catch (Exception e) {
-                    Log.e("SearchBluetoothDeviceActivity", e.getMessage());
+                    Log.e("SearchBluetoothDeviceActivity", String.valueOf(e.getMessage()));
                 }
                 // Scanning starts after the bonded devices are listed, even when none are bonded
                 // or the listing failed part way.
