@@ -189,7 +189,7 @@ public class SearchBluetoothDeviceActivity extends IAActivity {
             }
         } catch (Exception e) {
             Log.d("BLUETOOTH12", "FLUSH CATCH");
-            Log.e("SearchBluetoothDeviceActivity", e.getMessage());
+            Log.e("SearchBluetoothDeviceActivity", String.valueOf(e.getMessage()));
         }
 
         // getAdapter returns null on hardware without Bluetooth.
