@@ -126,11 +126,11 @@ public final class SyncChainRunner implements SyncManager.SyncCallback {
             try {
                 NetworkChangeReceiver.runWhenOnline(c, new SyncHistorySyncCallback(c, l, syncCallback));
             } catch (Exception e) {
-                Log.d("CHECKEXCEPTION2", e.getLocalizedMessage());
+                Log.d("CHECKEXCEPTION2", String.valueOf(e.getLocalizedMessage()));
             }
 
         } catch (Exception e) {
-            Log.d("CHECKEXCEPTION3", e.getLocalizedMessage());
+            Log.d("CHECKEXCEPTION3", String.valueOf(e.getLocalizedMessage()));
         }
     }
 
