@@ -56,10 +56,7 @@ public class PointRootFragment extends Fragment {
 
         // The titles and fragments lists are matched by index, so each fragment is added together
         // with its title, in tab order.
-        this.pagerAdapter = new PointRootPagerAdapter(getActivity());
-        // Pages still held from an earlier view of this fragment cannot be placed a second time.
-        if (this.perItemFragment.isAdded()) this.perItemFragment = new PointRootFragment2();
-        if (this.perPurchaseFragment.isAdded()) this.perPurchaseFragment = new PointCustomListFragment();
+        this.pagerAdapter = new PointRootPagerAdapter(this);
         this.pagerAdapter.fragments.add(this.perItemFragment);
         this.pagerAdapter.tabTitles.add("Per Item");
         this.pagerAdapter.fragments.add(this.perPurchaseFragment);
@@ -76,8 +73,10 @@ public class PointRootFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Created here rather than in onCreateView so they outlive view rebuilds while this
-        // fragment exists.
-        this.perItemFragment = new PointRootFragment2();
+        // fragment exists. A per-item page restored with this fragment (tag "f0", the pager's tag
+        // for position 0) is the one the pager shows, so it is kept.
+        Fragment restoredItem = getChildFragmentManager().findFragmentByTag("f0");
+        this.perItemFragment = restoredItem instanceof PointRootFragment2 ? (PointRootFragment2) restoredItem : new PointRootFragment2();
         this.perPurchaseFragment = new PointCustomListFragment();
     }
 
@@ -118,6 +117,10 @@ public class PointRootFragment extends Fragment {
 
         public PointRootPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public PointRootPagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @Override
