@@ -92,9 +92,9 @@ public class ProductCategoryForm extends Fragment {
     @OnClick(R.id.save_button)
     public void saveProductCategory() {
         boolean isFormValid = true;
-        // In edit mode a missing id is reported before the name is checked, so only one toast ever
-        // shows.
-        if(mode == 4 && categoryId == null) {
+        // In edit mode a missing id or a not yet loaded category is reported before the name is
+        // checked, so only one toast ever shows.
+        if(mode == 4 && (categoryId == null || category == null)) {
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isFormValid = false;
         } else if(DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
