@@ -121,13 +121,15 @@ public class ProductVariantActivity extends IAActivity implements ProductVariant
         productId = getIntent().getStringExtra("PRODUCT_ID");
 
         // A fragment_container means the single-pane layout, so a new list fragment is added into
-        // it.
+        // it unless fragments were restored from saved state.
         if (findViewById(R.id.fragment_container) != null) {
+            if (savedInstanceState == null) {
             ProductVariantListFragment fragment = new ProductVariantListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
             transaction.add(R.id.fragment_container, fragment, "listtag");
             transaction.commit();
+            }
         } else {
             // In the two-pane layout, an existing list fragment is given the product filter and
             // reloaded.
