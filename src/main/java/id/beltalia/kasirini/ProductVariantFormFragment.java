@@ -56,6 +56,7 @@ public class ProductVariantFormFragment extends Fragment {
 	public ProductVariant productVariant;
 	public ProductVariantFormListener listener;
 	public Context context;
+	private boolean formLoaded;
 
 	/**
 	 * The host context must implement ProductVariantFormListener, or this cast throws
@@ -71,6 +72,7 @@ public class ProductVariantFormFragment extends Fragment {
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
+		formLoaded = false;
 		unbinder.unbind();
 	}
 
@@ -98,6 +100,10 @@ public class ProductVariantFormFragment extends Fragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
+		if (formLoaded) {
+			return;
+		}
+		formLoaded = true;
 		// An "ID" argument always wins. Without arguments, a remembered productVariantId is
 		// reloaded in edit mode. Only when neither exists does the form start a fresh variant.
 		Bundle bundle = getArguments();
@@ -124,7 +130,7 @@ public class ProductVariantFormFragment extends Fragment {
 	}
 
 	/**
-	 * onStart calls this on every start. Clearing the menu first keeps repeated calls from
+	 * onStart calls this once for each created view. Clearing the menu first keeps repeated calls from
 	 * stacking more than one delete item.
 	 */
 	public final void loadProductVariant(String id) {
