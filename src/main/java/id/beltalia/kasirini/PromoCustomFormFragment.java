@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -36,6 +37,7 @@ import listeners.NavigationClickListener2;
 
 import java.time.OffsetDateTime;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Form for creating or editing a fixed-price promo. A non-null arguments bundle selects edit mode,
@@ -222,6 +224,27 @@ public class PromoCustomFormFragment extends Fragment {
         dialog.show();
     }
 
+    @OnClick(R.id.et_start_time)
+    public void chooseStartTime() {
+        final Calendar c = Calendar.getInstance();
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
+
+        TimePickerDialog dialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
+                startTime = toTime(hourOfDay, minuteOfHour);
+                etStartTime.setText(String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minuteOfHour));
+            }
+        }, hour, minute, true);
+        dialog.show();
+    }
+
+    // The fixed date makes only hour and minute meaningful, so start and end compare by time alone.
+    private OffsetDateTime toTime(int hourOfDay, int minute) {
+        return OffsetDateTime.of(2022, 1, 1, hourOfDay, minute, 0, 0, OffsetDateTime.now().getOffset());
+    }
+
     @OnClick(R.id.et_end_time)
     public void chooseEndTime() {
         // The picker starts at the current clock time, not the saved endTime, and uses 24-hour
@@ -230,7 +253,13 @@ public class PromoCustomFormFragment extends Fragment {
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
 
-        TimePickerDialog dialog = new TimePickerDialog(context, new PromoTimeSetListener(1), hour, minute, true);
+        TimePickerDialog dialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
+                endTime = toTime(hourOfDay, minuteOfHour);
+                etEndTime.setText(String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minuteOfHour));
+            }
+        }, hour, minute, true);
         dialog.show();
     }
 
@@ -266,6 +295,8 @@ public class PromoCustomFormFragment extends Fragment {
                 || cbWednesday.isChecked() || cbThursday.isChecked() || cbFriday.isChecked()
                 || cbSaturday.isChecked() || cbSunday.isChecked())) {
             DateUtils.showToast(context, "Pilih hari atau aktifkan semua hari");
+        } else if (product == null) {
+            DateUtils.showToast(context, "Produk wajib dipilih");
         } else {
             validate = true;
         }
@@ -285,7 +316,7 @@ public class PromoCustomFormFragment extends Fragment {
 
         promoFixedPrice.setName(DateUtils.getTrimmedTextOrEmpty(etName));
         promoFixedPrice.setNameOnReceipt(DateUtils.getTrimmedTextOrEmpty(etNameOnReceipt));
-        // product must be set before saving; validation does not check it.
+        // product is checked by the validation above.
         promoFixedPrice.setProductId(product.getId());
         promoFixedPrice.setProductVariantId(productVariant == null ? null : productVariant.getId());
         promoFixedPrice.setPrice(DateUtils.getLongOrNull(etPrice));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.flags.DebouncingClickListener;
 import app.flags.ViewFinder;
 
 import butterknife.Unbinder;
@@ -15,8 +16,8 @@ import butterknife.Unbinder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binds the form's views by id, casting each to its field type, and wires the date, end-time and
- * save clicks.
+ * Binds the form's views by id, casting each to its field type, and wires the date, time and save
+ * clicks.
  */
 public class PromoCustomFormFragment_ViewBinding implements Unbinder {
   public PromoCustomFormFragment target;
@@ -24,6 +25,8 @@ public class PromoCustomFormFragment_ViewBinding implements Unbinder {
   /**
    * Click views are kept so unbind can detach their listeners, which hold the fragment.
    */
+  public View startTimeView;
+
   public View endTimeView;
 
   public View startDateView;
@@ -48,9 +51,15 @@ public class PromoCustomFormFragment_ViewBinding implements Unbinder {
     target.etPrice = ViewFinder.castView(view, R.id.et_price, "field 'etPrice'", EditText.class);
     view = ViewFinder.findRequiredView(source, R.id.et_product, "field 'etProduct'");
     target.etProduct = ViewFinder.castView(view, R.id.et_product, "field 'etProduct'", EditText.class);
-    // etStartTime is bound as a field only; no click listener is set on it.
-    view = ViewFinder.findRequiredView(source, R.id.et_start_time, "field 'etStartTime'");
+    view = ViewFinder.findRequiredView(source, R.id.et_start_time, "field 'etStartTime' and method 'chooseStartTime'");
     target.etStartTime = ViewFinder.castView(view, R.id.et_start_time, "field 'etStartTime'", EditText.class);
+    startTimeView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.chooseStartTime();
+      }
+    });
     // This view is both a field and a click target, so it is cast for the field and kept for
     // unbind.
     view = ViewFinder.findRequiredView(source, R.id.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
@@ -128,6 +137,8 @@ public class PromoCustomFormFragment_ViewBinding implements Unbinder {
     target.tvTitle = null;
 
     // Detaching listeners drops the views' references to the fragment.
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
     endTimeView.setOnClickListener(null);
     endTimeView = null;
     startDateView.setOnClickListener(null);
