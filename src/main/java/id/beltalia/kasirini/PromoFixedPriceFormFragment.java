@@ -239,28 +239,14 @@ public class PromoFixedPriceFormFragment extends Fragment {
                         etEndTime.setText(endTime.format(DateTimeFormatter.ofPattern("HH:mm")));
                     }
                     switchIsEveryday.setChecked(promo.isEveryday());
-                    // Day boxes are only ticked here, never unticked.
-                    if (promo.isValidMonday()) {
-                        cbMonday.setChecked(true);
-                    }
-                    if (promo.isValidTuesday()) {
-                        cbTuesday.setChecked(true);
-                    }
-                    if (promo.isValidWednesday()) {
-                        cbWednesday.setChecked(true);
-                    }
-                    if (promo.isValidThursday()) {
-                        cbThursday.setChecked(true);
-                    }
-                    if (promo.isValidFriday()) {
-                        cbFriday.setChecked(true);
-                    }
-                    if (promo.isValidSaturday()) {
-                        cbSaturday.setChecked(true);
-                    }
-                    if (promo.isValidSunday()) {
-                        cbSunday.setChecked(true);
-                    }
+                    // Day boxes are ticked or unticked to match the stored promo.
+                    cbMonday.setChecked(promo.isValidMonday());
+                    cbTuesday.setChecked(promo.isValidTuesday());
+                    cbWednesday.setChecked(promo.isValidWednesday());
+                    cbThursday.setChecked(promo.isValidThursday());
+                    cbFriday.setChecked(promo.isValidFriday());
+                    cbSaturday.setChecked(promo.isValidSaturday());
+                    cbSunday.setChecked(promo.isValidSunday());
                 });
             });
         } else {
@@ -301,7 +287,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
         // A null price fails the check below.
         Long price = DateUtils.getLongOrNull(etPrice);
 
-        if (mode == MODE_UPDATE && promoId == null) {
+        if (mode == MODE_UPDATE && (promoId == null || promo == null)) {
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             isValidated = false;
         } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
@@ -318,6 +304,9 @@ public class PromoFixedPriceFormFragment extends Fragment {
             isValidated = false;
         } else if (price < 0) {
             DateUtils.showToast(context, "Jumlah tidak boleh negatif");
+            isValidated = false;
+        } else if (product == null) {
+            DateUtils.showToast(context, "Produk wajib dipilih");
             isValidated = false;
         } else if (startDate == null) {
             DateUtils.showToast(context, "Tanggal mulai tidak boleh kosong");
@@ -474,9 +463,7 @@ public class PromoFixedPriceFormFragment extends Fragment {
     @OnClick(R.id.et_start_date)
     public void chooseStartDate() {
         // The picker opens on today when no start date is chosen yet.
-        if (startDate == null) {
-            startDate = OffsetDateTime.now();
-        }
+        OffsetDateTime initialStartDate = startDate == null ? OffsetDateTime.now() : startDate;
 
         DatePickerDialog.OnDateSetListener onDateSet = (view, year, month, dayOfMonth) -> {
             // DatePickerDialog months are 0-based: March arrives as 2 and is shown and stored as
@@ -493,8 +480,8 @@ public class PromoFixedPriceFormFragment extends Fragment {
                     0, 0, 0, 0, OffsetDateTime.now().getOffset());
         };
 
-        DatePickerDialog picker = new DatePickerDialog(context, onDateSet, startDate.getYear(),
-                startDate.getMonthValue() - 1, startDate.getDayOfMonth());
+        DatePickerDialog picker = new DatePickerDialog(context, onDateSet, initialStartDate.getYear(),
+                initialStartDate.getMonthValue() - 1, initialStartDate.getDayOfMonth());
         picker.show();
     }
 
