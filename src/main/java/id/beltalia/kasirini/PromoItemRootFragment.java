@@ -62,9 +62,9 @@ public class PromoItemRootFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_promo_item_root, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        // Built on the activity, so pages are managed by the activity's fragment manager and
-        // lifecycle, not this fragment's.
-        pagerAdapter = new PromoPagerAdapter(getActivity());
+        // Built on this fragment, so pages are managed by its child fragment manager and
+        // lifecycle.
+        pagerAdapter = new PromoPagerAdapter(this);
 
         // tab 1 konten
         PromoFixedPriceListFragment fixedPriceFragment = new PromoFixedPriceListFragment();
@@ -122,6 +122,10 @@ public class PromoItemRootFragment extends Fragment {
 
         public PromoPagerAdapter(FragmentActivity fa) {
             super(fa);
+        }
+
+        private PromoPagerAdapter(Fragment host) {
+            super(host);
         }
 
         @Override
