@@ -47,7 +47,7 @@ public class PromoRootFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
-        pagerAdapter = new PromoPagerAdapter(this.getActivity());
+        pagerAdapter = new PromoPagerAdapter(this);
         Fragment activeFragment = new PromoItemRootFragment();
         Bundle activeArguments = new Bundle();
         activeArguments.putInt("STATUS", 1);
@@ -82,6 +82,12 @@ public class PromoRootFragment extends Fragment {
 
         public PromoPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+            this.fragments = new ArrayList<>();
+            this.titles = new ArrayList<>();
+        }
+
+        public PromoPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
             this.fragments = new ArrayList<>();
             this.titles = new ArrayList<>();
         }
