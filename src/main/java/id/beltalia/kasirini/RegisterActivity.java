@@ -151,6 +151,7 @@ public class RegisterActivity extends IAActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 progress.setVisibility(View.GONE);
+                if (RegisterActivity.this.call == call) RegisterActivity.this.call = null;
                 // A response the helper rejects stops here, leaving the form in place.
                 if (!ApiHelper.isResponseSuccessful(getApplicationContext(), coordinatorLayout, response, true)) return;
                 // With an empty body, only the progress view changes.
@@ -178,6 +179,7 @@ public class RegisterActivity extends IAActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 progress.setVisibility(View.GONE);
+                if (RegisterActivity.this.call == call) RegisterActivity.this.call = null;
                 // A cancelled call also lands here, but the snackbar shows only when the call was
                 // not cancelled.
                 if (!call.isCanceled()) ApiHelper.showNoInternetSnackbar(getApplicationContext(), coordinatorLayout);
