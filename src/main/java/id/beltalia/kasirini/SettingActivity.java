@@ -59,6 +59,11 @@ public class SettingActivity extends IAActivity implements SettingList.SettingNa
         ButterKnife.bind(this);
         setContentView(R.layout.activity_setting);
 
+        if (savedInstanceState != null) {
+            // the fragment manager restores the fragments that were shown before
+            return;
+        }
+
         if (findViewById(R.id.fragment_container) != null) {
             // fragment container will be visible on handset layout only
             // if it is visible, put setting list in it
