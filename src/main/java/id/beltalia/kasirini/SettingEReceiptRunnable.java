@@ -37,10 +37,16 @@ public final class SettingEReceiptRunnable implements Runnable {
             // unchanged, but the items are still posted to the main thread.
             List items = database.getDao32().getByTransactionId(UserSession.getCashierSerial(fragment.context), -2);
             if (items.size() > 0) {
-               ReceiptPrintItemWithRelation item = (ReceiptPrintItemWithRelation)items.get(0);
-               fragment.printItem = item;
-               fragment.receipt = item.getReceipt();
-               fragment.dataId = fragment.printItem.getId();
+               final ReceiptPrintItemWithRelation item = (ReceiptPrintItemWithRelation)items.get(0);
+               final SettingEReceiptFormFragment target = fragment;
+               AppExecutors.getInstance().mainThread.execute(new Runnable() {
+                  @Override
+                  public void run() {
+                     target.printItem = item;
+                     target.receipt = item.getReceipt();
+                     target.dataId = target.printItem.getId();
+                  }
+               });
             }
 
             AppExecutors.getInstance().mainThread.execute(new DatabaseTaskRunnable(fragment, 4, items));
