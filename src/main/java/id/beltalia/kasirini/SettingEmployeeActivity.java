@@ -27,6 +27,11 @@ public class SettingEmployeeActivity extends IAActivity implements SettingEmploy
         ButterKnife.bind(this);
         setContentView(R.layout.activity_setting_employee);
 
+        // On recreation the fragment manager restores the fragments that were already added.
+        if(savedInstanceState != null){
+            return;
+        }
+
         // The layout that was inflated is detected by fragment_container, so this check must come
         // after setContentView.
         if(findViewById(R.id.fragment_container) != null){
