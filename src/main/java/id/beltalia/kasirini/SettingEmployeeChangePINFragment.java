@@ -79,6 +79,15 @@ public class SettingEmployeeChangePINFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick(R.id.change_pin_button)
     public void changePIN(){
         boolean verified = true;
