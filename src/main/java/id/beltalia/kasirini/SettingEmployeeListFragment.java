@@ -56,6 +56,12 @@ public class SettingEmployeeListFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick(R.id.setting_change_pin)
     public void changeEmployeePIN(){
         // Each tap creates a new PIN fragment, and the host decides the pane and back-stack
