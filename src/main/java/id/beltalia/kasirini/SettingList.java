@@ -89,6 +89,15 @@ public class SettingList extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
