@@ -221,18 +221,20 @@ public class SettingOutletFragment extends Fragment {
 //                  just update the outlet
                     } else {
                         Log.d("CONCERN", "NOT EQUAL");
-//                  deleting old logo first before saving new logo
-                        FileOps.deleteFile(OutletLogo.getLogoLocation(fragment.context, fragment.outletLogo.getFilename()));
+                        boolean moved = true;
                         if (fragment.logoUri != null) {
                             // Every changed logo gets a fresh random name ending in ".jpg".
                             filename = UUID.randomUUID().toString() + ".jpg";
                             // The picked image is expected at the cache path "logo.jpg". If the
-                            // move fails, only a toast is shown, and the database task still
-                            // receives the new filename.
-                            if (!FileOps.moveFile(OutletLogo.getCacheLocation(fragment.context, "logo.jpg"),
-                                    OutletLogo.getLogoLocation(fragment.context, filename)))
+                            // move fails, only a toast is shown, and the old logo and record are kept.
+                            moved = FileOps.moveFile(OutletLogo.getCacheLocation(fragment.context, "logo.jpg"),
+                                    OutletLogo.getLogoLocation(fragment.context, filename));
+                            if (!moved)
                                 DateUtils.showToast(fragment.context, "Terjadi kesalahan menyimpan logo");
                         }
+                        if (moved) {
+//                  deleting old logo once the new logo is in place
+                        FileOps.deleteFile(OutletLogo.getLogoLocation(fragment.context, fragment.outletLogo.getFilename()));
                         // State is reset before the database task, so a later save does not repeat
                         // the logo work.
                         fragment.logoUri = null;
@@ -241,6 +243,7 @@ public class SettingOutletFragment extends Fragment {
                         // The database task gets the new filename and hash. Both are null when the
                         // logo was removed.
                         AppExecutors.getInstance().diskIO.execute(new OutletLogoSaveTask(fragment, filename, hash, db));
+                        }
                     }
                 }
 
