@@ -68,7 +68,7 @@ public final class SettingOutletSaveCallback implements Callback {
 
                     @Override
                     public final void onComplete() {
-                        outletFragment.noInternetContainer.setVisibility(View.VISIBLE);
+                        outletFragment.noInternetContainer.setVisibility(View.GONE);
                     }
                 }, false);
 
