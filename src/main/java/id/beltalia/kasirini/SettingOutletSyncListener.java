@@ -26,7 +26,7 @@ public final class SettingOutletSyncListener implements SyncManager.SyncCallback
     @Override
     public void onComplete() {
 
-        fragment.noInternetContainer.setVisibility(View.VISIBLE);
+        fragment.noInternetContainer.setVisibility(View.GONE);
     }
 
     @Override
