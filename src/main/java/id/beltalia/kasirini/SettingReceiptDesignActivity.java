@@ -45,7 +45,7 @@ public class SettingReceiptDesignActivity extends IAActivity implements
 
         // Only the fragment_container layout gets the list added in code. Its tag "listtag" is how
         // the other methods find it.
-        if(findViewById(R.id.fragment_container) != null){
+        if(savedInstanceState == null && findViewById(R.id.fragment_container) != null){
             SettingReceiptDesignListFragment listFragment = new SettingReceiptDesignListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = CommonUtils.createTransaction(fragmentManager, fragmentManager);
