@@ -92,6 +92,9 @@ public class SettingSubscriptionPromoFragment extends Fragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
         this.unbinder.unbind();
     }
 
@@ -224,6 +227,10 @@ public class SettingSubscriptionPromoFragment extends Fragment
                 @Override
                 public final void onResponse(Call call, Response apiResponse) {
                     parentFragment.hideProgress();
+                    // The view may be gone by the time the answer arrives.
+                    if (getView() == null) {
+                        return;
+                    }
                     if (ApiHelper.isResponseSuccessful(context,
                             coordinatorLayout, apiResponse, true)) {
                         Object o = apiResponse.body();
