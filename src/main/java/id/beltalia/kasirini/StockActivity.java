@@ -47,7 +47,9 @@ public class StockActivity extends IAActivity implements
 
         // The list root goes into list_fragment on tablets and fragment_container on phones,
         // tagged "listtag".
-        showInListContainer(new StockContainerRootFragment());
+        if (savedInstanceState == null) {
+            showInListContainer(new StockContainerRootFragment());
+        }
         bottomNavigation = findViewById(R.id.navigation);
         setUpNavigation();
 
