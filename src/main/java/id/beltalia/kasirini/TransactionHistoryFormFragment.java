@@ -168,7 +168,7 @@ public class TransactionHistoryFormFragment extends Fragment {
 
     public TransactionAndItem transaction;
     public Context context;
-    public Employee currentEmployee;
+    public volatile Employee currentEmployee;
 
     public TransactionHistoryFormFragment() {
         new ArrayList<>();
