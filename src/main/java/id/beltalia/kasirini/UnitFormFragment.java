@@ -101,6 +101,7 @@ public class UnitFormFragment extends Fragment {
         toolbar.setOnMenuItemClickListener(new FragmentCallbackListener(this, 14));
         mode = 2;
         unitId = id;
+        unit = null;
         tvTitle.setText("Ubah Satuan");
         AppDatabase db = AppDatabase.getInstance(context);
         AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(24, db, this, id));
@@ -110,9 +111,9 @@ public class UnitFormFragment extends Fragment {
     public void saveUnitForm()
     {
         int valid = 1;
-        // An edit needs the id given to showEditForm. A name that is empty after trimming is also
-        // rejected.
-        if (mode == 2 && unitId == null) {
+        // An edit needs the id given to showEditForm and the loaded unit. A name that is empty
+        // after trimming is also rejected.
+        if (mode == 2 && (unitId == null || unit == null)) {
             valid = 0;
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
         } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
