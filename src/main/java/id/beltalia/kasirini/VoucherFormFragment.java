@@ -210,8 +210,8 @@ public class VoucherFormFragment extends Fragment {
             return;
         }
         // The length check runs before the sign check, so the cap is 12 characters of the number's
-        // text; for example 1000000000000 (13 digits) is rejected and 999999999999 passes.
-        if (String.valueOf(maxRedeem).length() > 12) {
+        // text and the int range; for example 1000000000000 (13 digits) and 999999999999 are rejected.
+        if (String.valueOf(maxRedeem).length() > 12 || maxRedeem > Integer.MAX_VALUE) {
             DateUtils.showToast(context, "Jumlah maksimal digunakan terlalu besar");
             return;
         }
@@ -454,7 +454,7 @@ public class VoucherFormFragment extends Fragment {
                             toggleType.check(R.id.bt_percentage);
                         }
                         etAmount.setText(String.valueOf(this.voucher.getAmount()));
-                        etMax.setText(String.valueOf(this.voucher.getMaxAmount()));
+                        etMax.setText(this.voucher.getMaxAmount() == null ? "" : String.valueOf(this.voucher.getMaxAmount()));
                         switchForever.setChecked(this.voucher.isForever());
                         startDate = this.voucher.getStartDate();
                         etStartDate.setText(Util.DateUtils.formatDateOnly(startDate, true));
