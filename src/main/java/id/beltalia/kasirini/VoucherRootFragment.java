@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -58,6 +60,10 @@ public class VoucherRootFragment extends Fragment {
       super(activity);
     }
 
+    public VoucherPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+      super(fragmentManager, lifecycle);
+    }
+
     @Override
     public int getItemCount() {
       return fragments.size();
@@ -71,13 +77,13 @@ public class VoucherRootFragment extends Fragment {
 
   /**
    * Finds the page by the tag "f" + item id that FragmentStateAdapter gives its pages; with
-   * default item ids that equals the position. The adapter is built on the activity, so the page
-   * is found only when the parent fragment manager is the activity's. A page not yet created gives
+   * default item ids that equals the position. The adapter is built on this fragment's child
+   * fragment manager, so the page is looked up there. A page not yet created gives
    * null, and nothing is refreshed.
    */
   public void refreshCurrentTab(){
     int tabIndex = viewPager.getCurrentItem();
-    VoucherListFragment fragment = (VoucherListFragment) getParentFragmentManager().findFragmentByTag("f" + tabIndex);
+    VoucherListFragment fragment = (VoucherListFragment) getChildFragmentManager().findFragmentByTag("f" + tabIndex);
     if(fragment != null){
       Log.d("HALO", "NOT NULL");
       fragment.reload();
@@ -104,7 +110,7 @@ public class VoucherRootFragment extends Fragment {
     toolbar.setNavigationOnClickListener(new FragmentClickListener2(this, 20));
 
     // List
-    pagerAdapter = new VoucherPagerAdapter(getActivity());
+    pagerAdapter = new VoucherPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
     Fragment listAktif = new VoucherListFragment();
     Bundle bundleAktif = new Bundle();
     // Tab 0 gets STATUS 1. Tab 1 gets no arguments, so its status stays 0.
