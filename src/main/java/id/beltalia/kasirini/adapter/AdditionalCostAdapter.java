@@ -73,6 +73,7 @@ public final class AdditionalCostAdapter extends RecyclerView.Adapter<Additional
 			nameView = itemView.findViewById(R.id.name);
 			totalTransactionView = itemView.findViewById(R.id.total_transaction);
 			totalMoneyView = itemView.findViewById(R.id.total_money);
+			itemView.setOnClickListener(this);
 		}
 
 		@Override
