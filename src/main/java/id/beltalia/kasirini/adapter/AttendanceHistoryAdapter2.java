@@ -35,9 +35,8 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
 
     /**
      * The type depends on the previous item, so inserting or removing an item can change the type
-     * of the row after it. Position 0 always gets type 1, which shows both headers. Schedule ids
-     * are compared before dates, so two neighbours with the same schedule id get type 0 even when
-     * their dates differ.
+     * of the row after it. Position 0 always gets type 1, which shows both headers. Two neighbours
+     * with the same schedule id get type 0 only when their dates also match.
      */
     @Override
     public int getItemViewType(int position) {
@@ -45,7 +44,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
         LocalDate previousDate = CommonUtils.toLocalDate2(attendanceHistories.get(position - 1).getCreatedAt());
         LocalDate currentDate = CommonUtils.toLocalDate2(attendanceHistories.get(position).getCreatedAt());
         // 0: same schedule, 1: new date and schedule, 2: new schedule on the same date
-        if (DateUtils.equalsNullable(attendanceHistories.get(position - 1).getAttendanceScheduleId(), attendanceHistories.get(position).getAttendanceScheduleId())) {
+        if (previousDate.isEqual(currentDate) && DateUtils.equalsNullable(attendanceHistories.get(position - 1).getAttendanceScheduleId(), attendanceHistories.get(position).getAttendanceScheduleId())) {
             return 0;
         }
         if (!previousDate.isEqual(currentDate)) {
