@@ -63,8 +63,7 @@ public final class CashFlowAdapter extends RecyclerView.Adapter {
         public final TextView paymentMethodView;
         public final TextView noteView;
         /**
-         * this constructor attaches the holder to no view, so onClick runs only if some other code
-         * registers it
+         * this constructor registers the holder as the click listener of the item view
          */
         public CashFlowViewHolder(View itemView, CashFlowClickListener clickListener) {
             super(itemView);
@@ -73,6 +72,7 @@ public final class CashFlowAdapter extends RecyclerView.Adapter {
             dateView = (TextView) itemView.findViewById(R.id.date);
             paymentMethodView = (TextView) itemView.findViewById(R.id.payment_method);
             noteView = (TextView) itemView.findViewById(R.id.note);
+            itemView.setOnClickListener(this);
         }
 
         @Override
