@@ -1,6 +1,7 @@
 package id.beltalia.kasirini.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +73,8 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
         // "-" stays when the transaction or transaction item is missing, or when the type matches
         // no branch below.
         var transactionNumberText       = "-";
+        holder.transactionNumberView.setText(transactionNumberText);
+        holder.amountView.setTextColor(holder.defaultAmountColors);
 
         // A null mutationable type takes its label from the transaction. Type 1 is red, types 2
         // and 3 are green with "(Batal) " or "(Refund/Void) " in front. For example, transaction
@@ -208,6 +211,7 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
         public final TextView amountView;
         public final TextView dateDividerView;
         public final TextView transactionNumberView;
+        private final ColorStateList defaultAmountColors;
 
         public StockUsageViewHolder(View containerView, StockUsageItemListener listener) {
             super(containerView);
@@ -215,6 +219,7 @@ public final class IngredientStockUsageAdapter extends RecyclerView.Adapter<Ingr
             this.listener               = listener;
             this.dateView               = containerView.findViewById(R.id.date);
             this.amountView             = containerView.findViewById(R.id.amount);
+            this.defaultAmountColors    = amountView.getTextColors();
             var container               = containerView.findViewById(R.id.container);
             this.dateDividerView        = containerView.findViewById(R.id.date_divider);
             this.transactionNumberView  = containerView.findViewById(R.id.transaction_number);
