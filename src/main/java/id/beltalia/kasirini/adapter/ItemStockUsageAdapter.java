@@ -1,6 +1,7 @@
 package id.beltalia.kasirini.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -133,6 +134,7 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
 
             // Stays "-" for unknown mutationable types and for types other than 1 and 3.
             String transactionNumberTitle = "-";
+            holder.amountView.setTextColor(holder.defaultAmountColors);
 
             // Compared exactly, backslash included. Type 1 is red, type 3 is green with a "Batal"
             // title.
@@ -207,6 +209,7 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
         public final TextView dateView;
         public final TextView amountView;
         public final TextView dateDividerView;
+        private final ColorStateList defaultAmountColors;
         public final ItemClickListener listener;
 
         public ItemStockUsageViewHolder(View itemView, ItemClickListener listener) {
@@ -215,6 +218,7 @@ public final class ItemStockUsageAdapter extends RecyclerView.Adapter<ItemStockU
             this.listener = listener;
             dateView = itemView.findViewById(R.id.date);
             amountView = itemView.findViewById(R.id.amount);
+            defaultAmountColors = amountView.getTextColors();
             View container = itemView.findViewById(R.id.container);
             dateDividerView = itemView.findViewById(R.id.date_divider);
             transactionNumberView = itemView.findViewById(R.id.transaction_number);
