@@ -39,6 +39,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.listener = listener;
             nameText = itemView.findViewById(R.id.option);
             final View parentView = itemView.findViewById(R.id.container);
+            parentView.setOnClickListener(this);
 
         }
 
