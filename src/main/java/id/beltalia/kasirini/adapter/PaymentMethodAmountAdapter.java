@@ -74,6 +74,7 @@ public final class PaymentMethodAmountAdapter extends RecyclerView.Adapter<Recyc
         public PaymentMethodViewHolder(View view, PaymentMethodAmountListener listener) {
             super(view);
             this.listener = listener;
+            view.setOnClickListener(this);
 
 
 
