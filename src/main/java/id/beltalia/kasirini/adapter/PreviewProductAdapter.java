@@ -67,6 +67,7 @@ public final class PreviewProductAdapter extends RecyclerView.Adapter<RecyclerVi
             final View removeButton = itemView.findViewById(R.id.remove);
 
             container.setOnClickListener(this);
+            removeButton.setOnClickListener(this);
         }
 
         /**
