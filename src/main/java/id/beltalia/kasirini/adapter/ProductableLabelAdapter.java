@@ -80,6 +80,7 @@ public final class ProductableLabelAdapter extends RecyclerView.Adapter<Producta
             labelItemText = itemView.findViewById(R.id.label_item);
             labelText = itemView.findViewById(R.id.label);
             View container = itemView.findViewById(R.id.container);
+            container.setOnClickListener(this);
         }
 
         @Override
