@@ -84,6 +84,7 @@ public final class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.Refu
             dateView = itemView.findViewById(R.id.date);
             paymentMethodView = itemView.findViewById(R.id.payment_method);
             refundedMoneyView = itemView.findViewById(R.id.refunded_money);
+            itemView.setOnClickListener(this);
         }
 
         @Override
