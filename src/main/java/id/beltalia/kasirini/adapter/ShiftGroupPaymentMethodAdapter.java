@@ -80,6 +80,7 @@ public final class ShiftGroupPaymentMethodAdapter extends RecyclerView.Adapter<R
             super(itemView);
 
             this.listener = listener;
+            itemView.setOnClickListener(this);
 
             this.nameText = itemView.findViewById(R.id.name);
             this.totalTransactionText = itemView.findViewById(R.id.total_transaction);
