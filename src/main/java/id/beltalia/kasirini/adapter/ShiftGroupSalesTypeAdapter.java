@@ -77,6 +77,7 @@ public final class ShiftGroupSalesTypeAdapter extends RecyclerView.Adapter<Recyc
             super(itemView);
 
             this.listener = listener;
+            itemView.setOnClickListener(this);
 
             this.nameText = itemView.findViewById(R.id.name);
             // The item total is written to the total_transaction view because the layout is shared
