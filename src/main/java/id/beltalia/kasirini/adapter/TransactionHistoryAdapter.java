@@ -122,7 +122,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             List<TransactionPaymentMethod> paymentMethods = ((TransactionAndRelation) transaction).getTransactionPaymentMethod();
             if(paymentMethods.size() > 1){
                 String methodText = paymentMethods.get(0).getNameOnReceipt();
-                methodText += " dan " + paymentMethods.size() + " lainnya";
+                methodText += " dan " + (paymentMethods.size() - 1) + " lainnya";
                 holder.paymentMethodText.setText(methodText);
             }else if(paymentMethods.size() > 0){
                 String methodText = paymentMethods.get(0).getNameOnReceipt();
