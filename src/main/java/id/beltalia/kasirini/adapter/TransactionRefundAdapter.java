@@ -134,7 +134,7 @@ public final class TransactionRefundAdapter
             nameText = itemView.findViewById(R.id.name);
             amountText = itemView.findViewById(R.id.amount);
 
-            itemView.findViewById(R.id.container);
+            itemView.findViewById(R.id.container).setOnClickListener(this);
 
             salesTypeText = itemView.findViewById(R.id.sales_type);
         }
