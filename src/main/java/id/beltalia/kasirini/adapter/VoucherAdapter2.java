@@ -52,7 +52,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter {
         int unit = item.getUnit();
         String unitSpecial = "";
 
-        // Any unit other than 1, 2 or 3 returns early, and the unit text is left untouched.
+        // Any unit other than 1, 2 or 3 clears the unit text.
         switch (unit){
             case 1:
                 unitSpecial = "Tahun";
@@ -64,7 +64,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter {
                 unitSpecial = "Hari";
                 break;
             default:
-                return;
+                break;
         }
         vh.unitView.setText(unitSpecial);
     }
