@@ -49,6 +49,8 @@ public final class VoucherSelectAdapter extends RecyclerView.Adapter {
              // the plain double is concatenated without the Indonesian formatter, so 10.0 shows as
              // "10.0%" and 12.5 as "12.5%"
              viewHolder.amountView.setText(voucher.getAmount() + "%");
+         } else {
+             viewHolder.amountView.setText("");
          }
     }
 
