@@ -222,6 +222,11 @@ public class BluetoothPrinter {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return deviceAddress == null ? 0 : deviceAddress.hashCode();
+    }
+
     public boolean isSharePrinter() {
         return sharePrinter;
     }
