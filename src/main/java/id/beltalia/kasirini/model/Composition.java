@@ -124,6 +124,11 @@ public class Composition {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
 
     public String getCreatableId() {
         return creatableId;
