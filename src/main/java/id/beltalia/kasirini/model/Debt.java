@@ -47,6 +47,11 @@ public class Debt {
         return obj instanceof Debt && id.equals(((Debt) obj).id);
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public String getCreatableId() {
         return creatableId;
     }
