@@ -54,6 +54,11 @@ public class DebtDetail {
         return obj instanceof DebtDetail && id.equals(((DebtDetail) obj).id);
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public String getCreatableId() {
         return creatableId;
     }
