@@ -268,4 +268,9 @@ public class Employee {
     public boolean equals(Object obj) {
         return obj instanceof Employee && id.equals(((Employee) obj).id);
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
