@@ -3,6 +3,7 @@ package id.beltalia.kasirini.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
+import java.util.Objects;
 
 /**
  * Privilege with an id and a description. Unlike Employee, the id has no default and is whatever
@@ -65,6 +66,11 @@ public class EmployeePrivilege {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof EmployeePrivilege && id.equals(((EmployeePrivilege) obj).id);
+        return obj instanceof EmployeePrivilege && Objects.equals(id, ((EmployeePrivilege) obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }
