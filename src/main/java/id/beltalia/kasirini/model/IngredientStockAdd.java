@@ -58,6 +58,11 @@ public class IngredientStockAdd {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public double getAmount() {
         return amount;
     }
