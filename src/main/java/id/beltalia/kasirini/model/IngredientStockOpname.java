@@ -3,6 +3,7 @@ package id.beltalia.kasirini.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -48,6 +49,11 @@ public class IngredientStockOpname {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     public double getAmount() {
