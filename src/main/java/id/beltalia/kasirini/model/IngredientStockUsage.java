@@ -111,6 +111,11 @@ public class IngredientStockUsage {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public double getAmount() {
         return amount;
     }
