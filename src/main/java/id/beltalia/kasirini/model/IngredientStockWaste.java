@@ -33,6 +33,11 @@ public class IngredientStockWaste {
         return o instanceof IngredientStockWaste ? this.id.equals(((IngredientStockWaste) o).id) : false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     @SerializedName("ingredient_stock_add_id")
     String ingredientStockAddId;
     @SerializedName("ingredient_stock_id")
