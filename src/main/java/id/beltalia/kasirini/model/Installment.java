@@ -49,6 +49,11 @@ public class Installment {
         return o instanceof Installment ? this.id.equals(((Installment) o).id) : false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.id.hashCode();
+    }
+
     public String getCreatableId() {
         return this.creatableId;
     }
