@@ -55,6 +55,11 @@ public class InstallmentDetail {
         return o instanceof InstallmentDetail ? this.id.equals(((InstallmentDetail) o).id) : false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
+
     public String getCreatableId() {
         return this.creatableId;
     }
