@@ -95,6 +95,11 @@ public class ItemStockAdd {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public double getAmount() {
         return amount;
     }
