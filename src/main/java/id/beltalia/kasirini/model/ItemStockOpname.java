@@ -69,6 +69,11 @@ public class ItemStockOpname {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public double getAmount() {
         return amount;
     }
