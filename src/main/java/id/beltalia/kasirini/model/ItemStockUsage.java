@@ -3,6 +3,7 @@ package id.beltalia.kasirini.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -305,5 +306,10 @@ public class ItemStockUsage {
     public boolean equals(Object obj) {
         if (obj instanceof ItemStockUsage) return id.equals(((ItemStockUsage) obj).id);
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }
