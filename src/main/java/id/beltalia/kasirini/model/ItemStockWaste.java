@@ -122,6 +122,11 @@ public class ItemStockWaste {
         return obj instanceof ItemStockWaste ? id.equals(((ItemStockWaste)obj).id) : false;
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public void setAmount(double amount) {
         this.amount = amount;
     }
