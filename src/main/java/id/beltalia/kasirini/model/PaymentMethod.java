@@ -71,6 +71,11 @@ public class PaymentMethod {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public double getAmount() {
         return amount;
     }
