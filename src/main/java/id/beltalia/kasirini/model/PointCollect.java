@@ -75,6 +75,11 @@ public class PointCollect {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getCreatableId() {
         return creatableId;
     }
