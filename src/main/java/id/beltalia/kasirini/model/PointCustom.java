@@ -45,6 +45,11 @@ public class PointCustom {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public PointCustom(String id) {
     }
 
