@@ -74,6 +74,11 @@ public class PointReward {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getCreatableId() {
         return creatableId;
     }
