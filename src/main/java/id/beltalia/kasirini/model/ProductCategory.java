@@ -57,6 +57,11 @@ public class ProductCategory {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getSubCategoryFromId() {
         return subCategoryFromId;
     }
