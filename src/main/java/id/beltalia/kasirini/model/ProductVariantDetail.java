@@ -3,6 +3,7 @@ package id.beltalia.kasirini.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
+import java.util.Objects;
 
 /**
  * Not a Salesable: the class declares its own id, audit and sync fields, and its prices may be
@@ -67,9 +68,14 @@ public class ProductVariantDetail {
     @Override
     public boolean equals(Object o) {
         if (o instanceof ProductVariantDetail) {
-            return id.equals(((ProductVariantDetail) o).id);
+            return Objects.equals(id, ((ProductVariantDetail) o).id);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     public boolean isSync() {
