@@ -76,6 +76,11 @@ public class ProductableDetail {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public String getCode() {
         return code;
     }
