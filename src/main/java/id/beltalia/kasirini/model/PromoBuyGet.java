@@ -324,6 +324,11 @@ public class PromoBuyGet {
     public boolean equals(Object obj) {
         return obj instanceof PromoBuyGet && id.equals(((PromoBuyGet)obj).id);
     }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
     public String getCreatableId() {
         return creatableId;
     }
