@@ -101,6 +101,11 @@ public class PromoCustom {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return id != null ? id.hashCode() : 0;
+  }
+
   public long getAmount() {
     return amount;
   }
