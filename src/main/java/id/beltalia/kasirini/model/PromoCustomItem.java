@@ -70,6 +70,11 @@ public class PromoCustomItem {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return id != null ? id.hashCode() : 0;
+  }
+
   public double getAmount() {
     return amount;
   }
