@@ -111,6 +111,28 @@ public class HistoryRefundTest {
         assertFalse("refund offered", form.findViewById(R.id.refund_button).isShown());
     }
 
+    @Test
+    public void saleWithTwoPaymentsCountsOneOther() {
+        RegisterFixtures.product("Roti", 12000, null);
+        Pos pos = Pos.open();
+        pos.addProduct(0, "2");
+        pos.payCash(pos.openCart(), "24000");
+        // The sale's second payment, as a sale paid in two parts arrives from another device.
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO transaction_payment_method (id, cashierSerial, transactionId, nameOnReceipt, amountToPay, type, amountCost, paymentCost, paymentRequired, payment, `change`, isSync, createdAt, updatedAt) "
+                            + "SELECT 'tpm-2', cashierSerial, transactionId, 'QRIS', amountToPay, type, amountCost, paymentCost, paymentRequired, payment, `change`, isSync, createdAt, updatedAt FROM transaction_payment_method");
+            return null;
+        });
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        TestSupport.settle();
+        androidx.recyclerview.widget.RecyclerView list = TestSupport.find(history.getSupportFragmentManager(), TransactionHistoryListFragment.class).recyclerView;
+        Pos.layout(list);
+        android.view.View row = list.getLayoutManager().findViewByPosition(0);
+        assertNotNull("history row", row);
+        assertEquals("Tunai dan 1 lainnya", ((android.widget.TextView) row.findViewById(R.id.payment_method)).getText().toString());
+    }
+
     /** From the history detail: refund, tick every item, go on to the refund summary. */
     private static TransactionHistoryRefundSummaryDialogFragment chooseAllForRefund(FragmentManager fm, TransactionHistoryFormFragment form) {
         form.getView().findViewById(R.id.refund_button).performClick();
