@@ -46,11 +46,13 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                  Util.DateUtils.formatDateOnly(voucher.getEndDate(), true)));
          viewHolder.maxRedeemView.setText(String.valueOf(voucher.getMaxRedeem()));
          // type 1 is a rupiah amount rounded to a whole number first, e.g. 2500.6 becomes 2501;
-         // type 2 is a percentage; any other type leaves the amount text as it was last set
+         // type 2 is a percentage; any other type clears the amount text
          if (voucher.getType() == 1) {
              viewHolder.amountView.setText("Rp." + Util.DateUtils.formatLongAsRupiah(Math.round(voucher.getAmount())));
          } else if (voucher.getType() == 2) {
              viewHolder.amountView.setText(Util.DateUtils.formatDoubleIndonesian(voucher.getAmount()) + "%");
+         } else {
+             viewHolder.amountView.setText("");
          }
     }
 
