@@ -196,6 +196,17 @@ public class ReportFamiliesTest {
         assertEquals("Makan Di Tempat=12000.0", ranking(salesTypes));
     }
 
+    /** A monthly or yearly report stepped back to the month or year before shows none of today's sales. */
+    @Test
+    public void monthlyAndYearlyReportsOfThePeriodBeforeLeaveTodaysSalesOut() {
+        for (int menu : new int[] {5012, 5013, 5015, 6012, 6013, 6015, 6016, 8012, 8013}) {
+            Fragment report = pick(activity, menu);
+            report.getView().findViewById(R.id.date_before).performClick();
+            settle();
+            assertEquals("menu " + menu, "", ranking(report));
+        }
+    }
+
     /** A sale whose two Kopi lines both came back is one refunded transaction of Minuman. */
     @Test
     public void categoryTransactionsCountAFullyRefundedSaleOnce() {
