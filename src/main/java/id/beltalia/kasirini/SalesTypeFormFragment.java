@@ -104,6 +104,12 @@ public class SalesTypeFormFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
         if (formInitialized) return;
