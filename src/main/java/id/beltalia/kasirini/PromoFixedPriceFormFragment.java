@@ -504,9 +504,8 @@ public class PromoFixedPriceFormFragment extends Fragment {
 
     @OnClick(R.id.et_end_date)
     public void chooseEndDate() {
-        if (endDate == null) {
-            endDate = OffsetDateTime.now();
-        }
+        // The picker opens on today when no end date is chosen yet.
+        OffsetDateTime initialEndDate = endDate == null ? OffsetDateTime.now() : endDate;
 
         DatePickerDialog.OnDateSetListener onDateSet = (view, year, month, dayOfMonth) -> {
             etEndDate.setText(year
@@ -520,8 +519,8 @@ public class PromoFixedPriceFormFragment extends Fragment {
                     0, 0, 0, 0, OffsetDateTime.now().getOffset());
         };
 
-        DatePickerDialog picker = new DatePickerDialog(context, onDateSet, endDate.getYear(),
-                endDate.getMonthValue() - 1, endDate.getDayOfMonth());
+        DatePickerDialog picker = new DatePickerDialog(context, onDateSet, initialEndDate.getYear(),
+                initialEndDate.getMonthValue() - 1, initialEndDate.getDayOfMonth());
         picker.show();
     }
 
