@@ -202,25 +202,21 @@ public class PromoCustomFormFragment extends Fragment {
 
     @OnClick(R.id.et_start_date)
     public void chooseStartDate() {
-        if (startDate == null) {
-            // Opening the picker stores now, so a dismissed dialog still leaves startDate set and
-            // passes validation.
-            startDate = OffsetDateTime.now();
-        }
+        // The picker opens on today when no start date is chosen yet; startDate stays unset until
+        // a date is picked.
+        OffsetDateTime initialDate = startDate == null ? OffsetDateTime.now() : startDate;
 
         // OffsetDateTime months run 1 to 12 and the dialog's run 0 to 11, so March (3) is passed
         // as 2.
-        DatePickerDialog dialog = new DatePickerDialog(context, new ReportDatePickerListener2(this, 0), startDate.getYear(), startDate.getMonthValue() - 1, startDate.getDayOfMonth());
+        DatePickerDialog dialog = new DatePickerDialog(context, new ReportDatePickerListener2(this, 0), initialDate.getYear(), initialDate.getMonthValue() - 1, initialDate.getDayOfMonth());
         dialog.show();
     }
 
     @OnClick(R.id.et_end_date)
     public void chooseEndDate() {
-        if (endDate == null) {
-            endDate = OffsetDateTime.now();
-        }
+        OffsetDateTime initialDate = endDate == null ? OffsetDateTime.now() : endDate;
 
-        DatePickerDialog dialog = new DatePickerDialog(context, new ReportDateSetListener(this, 0), endDate.getYear(), endDate.getMonthValue() - 1, endDate.getDayOfMonth());
+        DatePickerDialog dialog = new DatePickerDialog(context, new ReportDateSetListener(this, 0), initialDate.getYear(), initialDate.getMonthValue() - 1, initialDate.getDayOfMonth());
         dialog.show();
     }
 
@@ -267,7 +263,7 @@ public class PromoCustomFormFragment extends Fragment {
     public void savePromoFixedPrice() {
         // Checks run in order; only the first failure is shown as a toast and nothing is saved.
         boolean validate = false;
-        if (formMode == 2 && promoId == null) {
+        if (formMode == 2 && (promoId == null || promoFixedPrice == null)) {
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
         } else if (DateUtils.getTrimmedTextOrEmpty(etName).length() == 0) {
             DateUtils.showToast(context, "Nama wajib diisi");
