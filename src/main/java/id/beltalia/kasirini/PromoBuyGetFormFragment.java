@@ -34,6 +34,7 @@ import id.beltalia.kasirini.model.relation.PromoFixedPriceAndRelation;
 
 import java.time.OffsetDateTime;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Form for creating or editing a promo saved through promoFixedPriceDao. formMode 1 inserts a new
@@ -140,30 +141,45 @@ public class PromoBuyGetFormFragment extends Fragment {
     }
 
     /**
-     * When no start date is set, it is seeded with the current moment so the picker opens on
-     * today. The assignment happens before the dialog opens, so startDate is non-null from here
-     * on.
+     * When no start date is set, the picker opens on today's date. startDate itself stays null
+     * until a date is picked.
      */
     @OnClick(R.id.et_start_date)
     public void chooseStartDate() {
-        if (this.startDate == null) this.startDate = OffsetDateTime.now();
+        OffsetDateTime initialDate = this.startDate == null ? OffsetDateTime.now() : this.startDate;
         // DatePickerDialog takes a zero-based month while OffsetDateTime months run 1 to 12, hence
         // the -1 (March gives 3 - 1 = 2).
         DatePickerDialog startDatePickerDialog =
-                new DatePickerDialog(context, new FragmentDateSetListener(this, 3), startDate.getYear(),
-                        startDate.getMonthValue() - 1,
-                        startDate.getDayOfMonth());
+                new DatePickerDialog(context, new FragmentDateSetListener(this, 3), initialDate.getYear(),
+                        initialDate.getMonthValue() - 1,
+                        initialDate.getDayOfMonth());
         startDatePickerDialog.show();
     }
 
     @OnClick(R.id.et_end_date)
     public void chooseEndDate() {
-        if (this.endDate == null) this.endDate = OffsetDateTime.now();
+        OffsetDateTime initialDate = this.endDate == null ? OffsetDateTime.now() : this.endDate;
         DatePickerDialog endDatePickerDialog =
-                new DatePickerDialog(context, new ReportDatePickerListener(this, 1), endDate.getYear(),
-                        endDate.getMonthValue() - 1,
-                        endDate.getDayOfMonth());
+                new DatePickerDialog(context, new ReportDatePickerListener(this, 1), initialDate.getYear(),
+                        initialDate.getMonthValue() - 1,
+                        initialDate.getDayOfMonth());
         endDatePickerDialog.show();
+    }
+
+    @OnClick(R.id.et_start_time)
+    public void chooseStartTime() {
+        Calendar now = Calendar.getInstance();
+        TimePickerDialog timePickerDialog = new TimePickerDialog(context, (view, hourOfDay, minute) -> {
+            startTime = toTime(hourOfDay, minute);
+            etStartTime.setText(String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minute));
+        }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
+
+        timePickerDialog.show();
+    }
+
+    // The fixed date makes only hour and minute meaningful, so start and end compare by time alone.
+    private OffsetDateTime toTime(int hourOfDay, int minute) {
+        return OffsetDateTime.of(2022, 1, 1, hourOfDay, minute, 0, 0, OffsetDateTime.now().getOffset());
     }
 
     /**
@@ -175,8 +191,10 @@ public class PromoBuyGetFormFragment extends Fragment {
         Calendar now = Calendar.getInstance();
         int hour = now.get(Calendar.HOUR_OF_DAY);
         int minute = now.get(Calendar.MINUTE);
-        TimePickerDialog timePickerDialog = new TimePickerDialog(context, new PromoTimeSetListener(0),
-                hour, minute, true);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(context, (view, hourOfDay, minuteOfHour) -> {
+            endTime = toTime(hourOfDay, minuteOfHour);
+            etEndTime.setText(String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minuteOfHour));
+        }, hour, minute, true);
 
         timePickerDialog.show();
     }
@@ -240,7 +258,7 @@ public class PromoBuyGetFormFragment extends Fragment {
      * Checks run in order and stop at the first failure, so only one toast is shown.
      */
     boolean isFormValid() {
-        if (formMode == 2 && promoId == null) {
+        if (formMode == 2 && (promoId == null || promo == null)) {
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return false;
         }
@@ -276,6 +294,10 @@ public class PromoBuyGetFormFragment extends Fragment {
         // A start equal to the end passes; only a start strictly after the end is rejected.
         if (startDate.isAfter(endDate)) {
             DateUtils.showToast(context, "Tanggal berakhir tidak boleh sebelum tanggal mulai");
+            return false;
+        }
+        if (product == null) {
+            DateUtils.showToast(context, "Produk wajib dipilih");
             return false;
         }
         return true;

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.flags.DebouncingClickListener;
 import app.flags.ViewFinder;
 
 import butterknife.Unbinder;
@@ -24,8 +25,10 @@ public class PromoBuyGetFormFragment_ViewBinding implements Unbinder {
   public PromoBuyGetFormFragment target;
 
   /**
-   * The four clickable views are kept so unbind can detach their listeners.
+   * The clickable views are kept so unbind can detach their listeners.
    */
+  public View startTimeView;
+
   public View endTimeView;
 
   public View startDateView;
@@ -45,7 +48,15 @@ public class PromoBuyGetFormFragment_ViewBinding implements Unbinder {
     target.etNameOnReceipt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_name_on_receipt, "field 'etNameOnReceipt'"), R.id.et_name_on_receipt, "field 'etNameOnReceipt'", EditText.class);
     target.etPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_price, "field 'etPrice'"), R.id.et_price, "field 'etPrice'", EditText.class);
     target.etProduct = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_product, "field 'etProduct'"), R.id.et_product, "field 'etProduct'", EditText.class);
-    target.etStartTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_start_time, "field 'etStartTime'"), R.id.et_start_time, "field 'etStartTime'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.et_start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = ViewFinder.castView(view, R.id.et_start_time, "field 'etStartTime'", EditText.class);
+    startTimeView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.chooseStartTime();
+      }
+    });
     // This one view fills a field and also triggers a method, so the description names both.
     view = ViewFinder.findRequiredView(source, R.id.et_end_time, "field 'etEndTime' and method 'chooseEndTime'");
     target.etEndTime = ViewFinder.castView(view, R.id.et_end_time, "field 'etEndTime'", EditText.class);
@@ -112,6 +123,8 @@ public class PromoBuyGetFormFragment_ViewBinding implements Unbinder {
     target.tvTitle = null;
 
     // Detaching listeners stops these views from keeping the fragment reachable through them.
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
     endTimeView.setOnClickListener(null);
     endTimeView = null;
     startDateView.setOnClickListener(null);
