@@ -4,7 +4,6 @@ import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
 import Util.UserSession;
-import Util.CommonUtils;
 import Util.MiscUtils;
 
 import android.app.DatePickerDialog;
@@ -40,9 +39,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import id.beltalia.kasirini.model.Voucher;
 
-import java.time.LocalTime;
 import java.time.OffsetDateTime;
-import java.time.ZoneId;
 
 public class VoucherFormFragment extends Fragment {
 
@@ -122,31 +119,28 @@ public class VoucherFormFragment extends Fragment {
 
     @OnClick(R.id.et_start_date)
     public void chooseStartDate() {
-        // With no start date chosen yet, the picker opens on the start of today.
-        if (startDate == null) {
-            startDate = CommonUtils.toOffsetDateTime2(OffsetDateTime.now().toLocalDate());
-        }
+        // With no start date chosen yet, the picker opens on today; startDate stays unset until a
+        // date is picked.
+        OffsetDateTime initialDate = startDate == null ? OffsetDateTime.now() : startDate;
         // DatePickerDialog months are zero-based, hence the minus one; getMonthValue is one-based.
         DatePickerDialog dialog = new DatePickerDialog(context,
                 new FragmentDateSetListener(this, 29),
-                startDate.getYear(),
-                startDate.getMonthValue() - 1,
-                startDate.getDayOfMonth());
+                initialDate.getYear(),
+                initialDate.getMonthValue() - 1,
+                initialDate.getDayOfMonth());
         dialog.show();
     }
 
     @OnClick(R.id.et_end_date)
     public void chooseEndDate() {
-        if (endDate == null) {
-            // With no end date chosen yet, the picker opens on today at LocalTime.MAX in the
-            // system zone, the last instant of the day.
-            endDate = OffsetDateTime.now().toLocalDate().atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toOffsetDateTime();
-        }
+        // With no end date chosen yet, the picker opens on today; endDate stays unset until a
+        // date is picked.
+        OffsetDateTime initialDate = endDate == null ? OffsetDateTime.now() : endDate;
         DatePickerDialog dialog = new DatePickerDialog(context,
                 new SalesReportDateListener(this, 9),
-                endDate.getYear(),
-                endDate.getMonthValue() - 1,
-                endDate.getDayOfMonth());
+                initialDate.getYear(),
+                initialDate.getMonthValue() - 1,
+                initialDate.getDayOfMonth());
         dialog.show();
     }
 
@@ -175,9 +169,9 @@ public class VoucherFormFragment extends Fragment {
 
     @OnClick(R.id.bt_save)
     public void saveVoucher() {
-        // Update mode needs the id read from the arguments in onStart; without it there is no
-        // loaded voucher to write into, so saving stops here.
-        if (formMode == 2 && voucherId == null) {
+        // Update mode needs the id read from the arguments in onStart and the voucher loaded from
+        // it; without them there is no voucher to write into, so saving stops here.
+        if (formMode == 2 && (voucherId == null || voucher == null)) {
             DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return;
         }
