@@ -267,8 +267,8 @@ public class ProductVariantFormFragment extends Fragment {
 	 */
 	public final boolean validateForm() {
 		String message;
-		// check product variant id existence first
-		if (formMode == 2 && productVariantId == null) {
+		// check product variant id existence first, and that the variant has been loaded
+		if (formMode == 2 && (productVariantId == null || productVariant == null)) {
 			message = "Terjadi kesalahan, silakan coba lagi";
 			DateUtils.showToast(context, message);
 			return false;
