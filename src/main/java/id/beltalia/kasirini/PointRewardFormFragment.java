@@ -154,8 +154,9 @@ public class PointRewardFormFragment extends Fragment {
         // Checks run in order and stop at the first failure, so each tap shows at most one toast.
         boolean mayProceed = true;
 
-        // Edit mode without an id cannot save; only a generic error is shown.
-        if (mode == 2 && rewardId == null) {
+        // Edit mode without an id, or before the reward has loaded, cannot save; only a generic
+        // error is shown.
+        if (mode == 2 && (rewardId == null || reward == null)) {
             mayProceed = false;
             showToast(context, "Terjadi kesalahan, silakan coba lagi");
         } else if (getTrimmedTextOrEmpty(etName).length() == 0) {
