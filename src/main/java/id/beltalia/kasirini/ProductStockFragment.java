@@ -43,6 +43,7 @@ public class ProductStockFragment extends Fragment {
   public static final int ZERO = 0;
   public Context context;
   public Unbinder unbinder;
+  private boolean formInitialized;
 
   public Product product;
   public String productId;
@@ -125,6 +126,7 @@ public class ProductStockFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    formInitialized = false;
     // Clears the bound view fields, so nothing may touch them after this point.
     unbinder.unbind();
   }
@@ -132,14 +134,17 @@ public class ProductStockFragment extends Fragment {
   @Override
   public void onStart() {
     super.onStart();
+    // Runs once per view, so coming back to this fragment keeps the chosen method and the unsaved
+    // compositions.
+    if (formInitialized) return;
+    formInitialized = true;
     // Without arguments, nothing is loaded and product stays null.
     Bundle bundle = this.getArguments();
     if(bundle != null){
       this.productId = bundle.getString("ID");
       AppDatabase db = AppDatabase.getInstance(context);
 
-      // The product and its compositions are loaded on the disk executor, off the main thread,
-      // each time the fragment starts.
+      // The product and its compositions are loaded on the disk executor, off the main thread.
       AppExecutors.getInstance().diskIO
               .execute(new FragmentTaskRunner(this, db, 12));
     }
@@ -149,7 +154,9 @@ public class ProductStockFragment extends Fragment {
   public void save(){
     // various validation
     boolean error = true;
-    if(selectedStockMethod != 1 && selectedStockMethod != 2 && selectedStockMethod != 3)
+    if(product == null)
+      Util.DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
+    else if(selectedStockMethod != 1 && selectedStockMethod != 2 && selectedStockMethod != 3)
       Util.DateUtils.showToast(context, "Pilih metode pembulatan terlebih dahulu");
     else if(originalStockMethod != selectedStockMethod && ! hasUncountedTransactions)
       Util.DateUtils.showToast(context,"Tidak dapat mengubah jenis stok karena terdapat transaksi yang belum dihitung stoknya, pastikan tidak ada stok yang negatif");
