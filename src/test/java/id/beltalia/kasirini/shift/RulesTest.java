@@ -272,6 +272,29 @@ public class RulesTest {
         assertEquals("Kopi Hemat|prod-1|9000|" + start + "|" + end + ";", rows);
     }
 
+    @Test
+    public void fixedPricePromoWithoutAProductIsRefused() {
+        PromoActivity activity = Robolectric.buildActivity(PromoActivity.class).setup().get();
+        TestSupport.settle();
+        activity.onAddPromo();
+        TestSupport.settle();
+        pickDate(activity, R.id.et_start_date, LocalDate.now());
+        pickDate(activity, R.id.et_end_date, LocalDate.now().plusDays(7));
+        type(activity, R.id.et_name, "Kopi Hemat");
+        type(activity, R.id.et_name_on_receipt, "Promo Kopi");
+        type(activity, R.id.et_price, "9000");
+        click(activity, R.id.save_button);
+
+        assertEquals("Produk wajib dipilih", ShadowToast.getTextOfLatestToast());
+        int rows = TestSupport.onDisk(() -> {
+            Cursor c = TestSupport.db().query(new SimpleSQLiteQuery("SELECT id FROM promo_fixed_price"));
+            int n = c.getCount();
+            c.close();
+            return n;
+        });
+        assertEquals(0, rows);
+    }
+
     /** Taps a date field and sets this date in the picker that opens. */
     private static void pickDate(Activity activity, int id, LocalDate date) {
         click(activity, id);
