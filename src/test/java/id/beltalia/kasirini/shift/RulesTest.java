@@ -31,6 +31,8 @@ import id.beltalia.kasirini.DiscountActivity;
 import id.beltalia.kasirini.DiscountListFragment;
 import id.beltalia.kasirini.PaymentMethodListFragment;
 import id.beltalia.kasirini.PromoActivity;
+import id.beltalia.kasirini.model.PromoFixedPrice;
+import id.beltalia.kasirini.PromoFixedPriceListFragment;
 import id.beltalia.kasirini.model.Product;
 import android.database.Cursor;
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -270,6 +272,34 @@ public class RulesTest {
             return b.toString();
         });
         assertEquals("Kopi Hemat|prod-1|9000|" + start + "|" + end + ";", rows);
+    }
+
+    /** A running promo stored after the list was shown is listed once its form is saved and closed. */
+    @Test
+    public void runningPromoStaysListedAfterItsFormIsClosed() {
+        PromoFixedPrice promo = new PromoFixedPrice();
+        promo.setName("Kopi Hemat");
+        promo.setNameOnReceipt("Promo Kopi");
+        promo.setProductId("prod-1");
+        promo.setPrice(9000);
+        promo.setActive(true);
+        promo.setStartDate(java.time.OffsetDateTime.now().minusDays(1));
+        promo.setEndDate(java.time.OffsetDateTime.now().plusDays(7));
+        PromoActivity activity = Robolectric.buildActivity(PromoActivity.class).setup().get();
+        TestSupport.settle();
+        Product kopi = new Product();
+        kopi.setId("prod-1");
+        kopi.setName("Kopi");
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getProductDao().insertAll(java.util.Collections.singletonList(kopi));
+            TestSupport.db().getPromoFixedPriceDao().insertAll(promo);
+            return null;
+        });
+        activity.onFixedPriceSelected(promo.getId());
+        TestSupport.settle();
+        click(activity, R.id.save_button);
+        TestSupport.settle();
+        assertEquals(1, TestSupport.find(activity.getSupportFragmentManager(), PromoFixedPriceListFragment.class).items.size());
     }
 
     @Test
