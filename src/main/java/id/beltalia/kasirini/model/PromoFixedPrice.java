@@ -76,6 +76,11 @@ public class PromoFixedPrice {
         return object instanceof PromoFixedPrice && this.id.equals(((PromoFixedPrice) object).id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getCreatableId() {
         return creatableId;
     }
