@@ -3,6 +3,7 @@ package id.beltalia.kasirini.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -53,6 +54,11 @@ public class TaxAdditionalCost {
             return this.id.equals(((TaxAdditionalCost) object).id);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     // endregion
