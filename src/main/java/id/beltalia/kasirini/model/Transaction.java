@@ -421,6 +421,7 @@ public class Transaction {
                                         .toString());
                             }
                             newTransactionItem = ati;
+                            break;
                         }
                     }
                 }
