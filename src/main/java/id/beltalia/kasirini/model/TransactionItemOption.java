@@ -56,13 +56,18 @@ public class TransactionItemOption
     }
 
     /**
-     * This can only ever be true against an ExistOptionItem whose getId matches optionItemId.
+     * This is true for the same instance, or against an ExistOptionItem whose getId matches optionItemId.
      * Another TransactionItemOption never equals this one, even with identical fields.
      * optionItemId must be non-null before comparing against an ExistOptionItem.
      */
     @Override
     public boolean equals(Object obj)
     {
+        if(this == obj)
+        {
+            return true;
+        }
+
         if(obj instanceof ExistOptionItem)
         {
             return optionItemId.equals(((ExistOptionItem) obj).getId());
