@@ -98,6 +98,11 @@ public class Voucher {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public double getAmount() {
         return amount;
     }
