@@ -3,6 +3,7 @@ package id.beltalia.kasirini.model.label;
 import com.google.gson.annotations.SerializedName;
 
 import java.time.OffsetDateTime;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -60,6 +61,11 @@ public class Label {
       return id.equals(((Label) o).id);
     }
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(id);
   }
 
 
