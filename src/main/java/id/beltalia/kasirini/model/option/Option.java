@@ -68,6 +68,11 @@ public class Option {
         return o instanceof Option&&this.getId().equals(((Option) o).getId());
     }
 
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
     public void setName(String name) {
         this.name = name;
     }
