@@ -167,4 +167,9 @@ public class ProductBundlingItem {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
