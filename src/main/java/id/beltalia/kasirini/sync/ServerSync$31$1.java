@@ -61,8 +61,11 @@ public final class ServerSync$31$1
         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
         // The IngredientStockAdd list is read from the "object" member of the reply.
         List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$31$1$1().getType());
-        // The size call needs data to be non-null; a null list throws here, before any task is
-        // queued.
+        // A null list ends in onError, before any task is queued.
+        if (data == null) {
+            this.callback.onError();
+            return;
+        }
         Log.d("CHECKRESULT ISTA", "" + data.size());
         // The database work runs on the disk executor, never on the thread that delivered the
         // reply.
