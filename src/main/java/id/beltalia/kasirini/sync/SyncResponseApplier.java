@@ -84,6 +84,8 @@ public final class SyncResponseApplier implements Runnable {
       SyncManager.progress += 0.001;
       syncListener.onProgress(SyncManager.progress);
 
+      int receivedCount = dataList.size();
+
       // Drop records whose local copy is newer
       Iterator<AccessRight> iterator = dataList.iterator();
       while (iterator.hasNext()) {
@@ -100,9 +102,9 @@ public final class SyncResponseApplier implements Runnable {
 
       database.getAccessRightDao().insertAll(dataList);
 
-      // The count is taken after filtering. A batch of 100 with one newer local row leaves 99 and
-      // ends the table here. hasMore is passed as the last argument of AccessRightSyncCallback.
-      if (dataList.size() == 100) {
+      // The count is taken before filtering, so a full batch of 100 always requests the next
+      // page. hasMore is passed as the last argument of AccessRightSyncCallback.
+      if (receivedCount == 100) {
         NetworkChangeReceiver.checkConnection(context,
             new AccessRightSyncCallback(context, parentLayout, syncListener, silent, fullSync));
       } else {
