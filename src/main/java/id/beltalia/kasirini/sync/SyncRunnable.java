@@ -75,6 +75,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             // An explicit iterator lets rows be removed while looping. Removing through the list
             // inside a for-each would throw ConcurrentModificationException.
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 // Every element must be a PaymentMethod, or the cast throws ClassCastException.
@@ -99,9 +100,9 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             // Only rows that survived the staleness filter are written.
             database.getPaymentMethodDao().insertMethodList(entities);
 
-            // The size is taken after stale rows were removed. A page of 100 with one dropped row
-            // therefore counts as 99.
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            // The size is taken before stale rows were removed. A page of 100 with one dropped row
+            // therefore still counts as 100.
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 // A full page requests the next one through a new callback. lastSyncTime is not
                 // saved on this path, so it is recorded only after the final page.
                 NetworkChangeReceiver.checkConnection(context, new PaymentMethodSyncCallback(context, layout, callback, forceSync, notifyUser));
