@@ -614,8 +614,8 @@ public final class SyncRunnable2 implements Runnable {
                             if (local != null) {
                                 Log.d("OUTLETLOGOCONCS", "ADA CURRENT");
                                 existingFileName = local.getFilename();
-                                // A local row with no hash skips both the rename and the hand-off
-                                // below, but the server row is still saved.
+                                // A local row with no hash skips the rename and goes on to the
+                                // hand-off below, and the server row is saved.
                                 if (local.getHash() != null) {
                                     Log.d("OUTLETLOGOCONCS", "HASH NOT NULL");
                                     // Matching hashes mean the file content is unchanged, so only
@@ -629,7 +629,7 @@ public final class SyncRunnable2 implements Runnable {
                                         Log.d("OUTLETLOGOCONCS", "HASH NOT EQ");
                                     }
                                 } else {
-                                    continue;
+                                    Log.d("OUTLETLOGOCONCS", "HASH NULL");
                                 }
                             }
 
