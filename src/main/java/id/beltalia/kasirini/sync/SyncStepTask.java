@@ -95,6 +95,7 @@ public final class SyncStepTask implements Runnable {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
                     // Drop remote items whose local copy takes precedence
+                    int pageSize = items.size();
                     java.util.Iterator<Transaction> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Transaction remote = iterator.next();
@@ -200,7 +201,7 @@ public final class SyncStepTask implements Runnable {
                     // local row.
                     database.getTransactionItemDao().insertAll(items);
                     // Paging continues when the page hit either limit: 100 items or 10 extras.
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         Log.d("CHECKRESULT TR ", "EQUAL LIMIT" + items.size());
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new TransactionSyncTrigger(context, layout, callback, retryOnFail, notifyOnFinish));
@@ -224,6 +225,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<ShiftCashFlow> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ShiftCashFlow remote = iterator.next();
@@ -242,7 +244,7 @@ public final class SyncStepTask implements Runnable {
                     }
 
                     database.getShiftCashFlowDao().insertList(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // continue paging
                         NetworkChangeReceiver.runWhenOnline(context, new ShiftCashFlowSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // This break skips the removal and onTableSynced below, so the table stays
