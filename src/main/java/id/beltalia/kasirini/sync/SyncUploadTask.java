@@ -85,6 +85,7 @@ public final class SyncUploadTask implements Runnable {
                     // Stale rows are dropped through the iterator while looping, so items must be
                     // a mutable list. Calling list.remove inside the loop would throw
                     // ConcurrentModificationException.
+                    int receivedCount = list.size();
                     Iterator<TaxAdditionalCost> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -112,9 +113,9 @@ public final class SyncUploadTask implements Runnable {
                     db.getTaxAdditionalCostDao().insertAll(list);
                     // A batch of exactly 100 rows, or a previousItems list of exactly 10,
                     // schedules another run of this table once connected. The table then stays in
-                    // pendingTables and onTableSynced is not called yet. The count is taken after
+                    // pendingTables and onTableSynced is not called yet. The count is taken before
                     // stale rows were removed.
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         // The network callback takes manual before silent, the reverse of this
                         // class's order.
                         NetworkChangeReceiver.runWhenConnected(context, new TaxAdditionalCostSyncCallback(context, coordinatorLayout, syncCallback, b4, b3));
