@@ -322,7 +322,7 @@ public final class FragmentCallbackHandler implements com.google.android.gms.tas
                             }
                             androidx.fragment.app.DialogFragment addUnitDialogFragment = new AddUnitDialogFragment();
                             addIngredientStockDialogFragment.getParentFragmentManager().setFragmentResultListener("AddUnitDialogFragment", addIngredientStockDialogFragment, new DispatchListener(7, addIngredientStockDialogFragment));
-                            addUnitDialogFragment.show(transaction, "dialog");
+                            addUnitDialogFragment.show(transaction, "dialogaddunit");
                             break;
                         } catch (Exception e) {
                         }
