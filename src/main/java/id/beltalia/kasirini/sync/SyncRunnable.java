@@ -126,6 +126,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 TransactionPaymentMethod transactionPaymentMethod = (TransactionPaymentMethod) iterator.next();
@@ -139,7 +140,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getTransactionPaymentMethodDao().saveAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new TransactionPaymentMethodSync(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -160,6 +161,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 Receipt receipt = (Receipt) iterator.next();
@@ -173,7 +175,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getReceiptDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new ReceiptSync(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -196,6 +198,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 CustomerGroup customerGroup = (CustomerGroup) iterator.next();
@@ -209,7 +212,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getCustomerGroupDao().saveAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 Log.d("CHECKRESULT CG ", "EQUAL LIMIT" + entities.size());
                 NetworkChangeReceiver.checkConnection(context, new CustomerGroupSync(context, layout, callback, forceSync, notifyUser));
             } else {
@@ -229,6 +232,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 Unit unit = (Unit) iterator.next();
@@ -242,7 +246,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getUnitDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new UnitSyncCallback(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -261,6 +265,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 IngredientStockAdd ingredientStockAdd = (IngredientStockAdd) iterator.next();
@@ -275,7 +280,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getIngredientStockAddDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new IngredientStockAddSync(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -294,6 +299,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 Composition composition = (Composition) iterator.next();
@@ -307,7 +313,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getCompositionDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new CompositionSyncCallback(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -326,6 +332,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 ItemStockWaste itemStockWaste = (ItemStockWaste) iterator.next();
@@ -339,7 +346,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getItemStockWasteDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context,
                         new ItemStockWasteSync(context, layout, callback, forceSync, notifyUser));
             } else {
@@ -359,6 +366,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 PointCustom pointCustom = (PointCustom) iterator.next();
@@ -372,7 +380,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getPointCustomDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context,
                         new PointCustomSync(context, layout, callback, forceSync, notifyUser));
             } else {
@@ -392,6 +400,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 TransactionVoucher voucher = (TransactionVoucher) iterator.next();
@@ -405,7 +414,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
 
             database.getTransactionVoucherDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new TransactionVoucherSync(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -425,6 +434,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             Log.d("URGENT","5");
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 // Elements must be Product. The value is held as Salesable, and its id is read
@@ -445,7 +455,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             }
             database.getProductDao().insertAll(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new ProductSyncTrigger(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
@@ -470,6 +480,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
         if (!entities.isEmpty()) {
             callback.onProgress(SyncManager.progress += 0.001);
 
+            int pageSize = entities.size();
             Iterator iterator = entities.iterator();
             while (iterator.hasNext()) {
                 // Elements must be ProductableSalesType. Each is compared as a SalesTypePrice.
@@ -487,7 +498,7 @@ public final class SyncRunnable implements Runnable { public final int taskType;
             // Only surviving rows are written, via insertProductableSalesTypes.
             database.getProductDao().insertSalesTypes(entities);
 
-            if (entities.size() == 100 || fetchedItems.size() == 10) {
+            if (pageSize == 100 || fetchedItems.size() == 10) {
                 NetworkChangeReceiver.checkConnection(context, new ProductableSalesTypeSync(context, layout, callback, forceSync, notifyUser));
             } else {
                 DateUtils.removeMatching(syncName, SyncManager.pendingTables);
