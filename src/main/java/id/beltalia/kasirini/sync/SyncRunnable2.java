@@ -92,8 +92,9 @@ public final class SyncRunnable2 implements Runnable {
                     callback.onProgress(SyncManager.progress += (0.001));
 
                     // Removing through the iterator changes the same list that was passed in. The
-                    // DAO write and the page size check below both see only the rows left after
-                    // filtering.
+                    // DAO write sees only the rows left after filtering; the page size is counted
+                    // before it.
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         EmployeeRole item = (EmployeeRole) iterator.next();
 
@@ -119,10 +120,9 @@ public final class SyncRunnable2 implements Runnable {
                     // Only server rows that survived the filter are written.
                     database.getEmployeeRoleDao().insertAll(entities);
 
-                    // Either a page that still holds 100 rows after filtering or a batch of size
-                    // 10 schedules another fetch. A page in which any row was dropped counts as
-                    // short unless the batch condition holds.
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    // Either a page of 100 rows as received or a batch of size 10 schedules
+                    // another fetch. Rows dropped by the filter do not make the page short.
+                    if (pageSize == 100 || batch.size() == 10) {
                         // The next page starts through NetworkChangeReceiver, so it begins only
                         // when the receiver calls startSync on the new callback.
                         NetworkChangeReceiver.registerCallback(context, new EmployeeRoleSync(context, layout, callback, forceReload, refresh));
@@ -146,6 +146,7 @@ public final class SyncRunnable2 implements Runnable {
                     break;
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         TransactionItem item = (TransactionItem) iterator.next();
                         TransactionItem current = database.getTransactionItemDao().getItemById(item.getId());
@@ -214,7 +215,7 @@ public final class SyncRunnable2 implements Runnable {
                     // insertAll.
                     database.getTransactionItemDao().insertItems(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new TransactionItemSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -245,6 +246,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         Employee item = (Employee) iterator.next();
 
@@ -263,7 +265,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getEmployeeDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new EmployeeSyncCallback(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -285,6 +287,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         FavouriteProduct item = (FavouriteProduct) iterator.next();
 
@@ -303,7 +306,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getFavouriteProductDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new FavouriteProductSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -324,6 +327,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         Supplier item = (Supplier) iterator.next();
 
@@ -342,7 +346,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getSupplierDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new SupplierSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -363,6 +367,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         IngredientStock item = (IngredientStock) iterator.next();
 
@@ -381,7 +386,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getIngredientStockDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new IngredientStockSyncCallback(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -402,6 +407,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         IngredientStockUsage item = (IngredientStockUsage) iterator.next();
 
@@ -420,7 +426,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getIngredientStockUsageDao().insertUsageList(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new IngredientStockUsageSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -441,6 +447,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         ItemStockOpname item = (ItemStockOpname) iterator.next();
 
@@ -461,7 +468,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getItemStockOpnameDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new ItemStockOpnameSyncTrigger(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -482,6 +489,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         PointItem item = (PointItem) iterator.next();
 
@@ -500,7 +508,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getPointItemDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new PointItemSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -521,6 +529,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         TransactionAdditionalCost item = (TransactionAdditionalCost) iterator.next();
 
@@ -539,7 +548,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getTransactionAdditionalCostDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new TransactionAdditionalCostSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -560,6 +569,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         RefundedTransaction item = (RefundedTransaction) iterator.next();
 
@@ -578,7 +588,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getRefundedTransactionDao().insertTransactions(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new RefundedTransactionSync(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -595,6 +605,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         OutletLogo item = (OutletLogo) iterator.next();
 
@@ -645,7 +656,7 @@ public final class SyncRunnable2 implements Runnable {
 
                     database.getOutletLogoDao().insertAll(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         NetworkChangeReceiver.registerCallback(context, new OutletLogoSyncCallback(context, layout, callback, forceReload, refresh));
                     } else {
                         DateUtils.removeMatching(tag, SyncManager.pendingTables);
@@ -667,6 +678,7 @@ public final class SyncRunnable2 implements Runnable {
                 } else {
                     callback.onProgress(SyncManager.progress += (0.001));
 
+                    int pageSize = entities.size();
                     for (Iterator iterator = entities.iterator(); iterator.hasNext(); ) {
                         ProductableDetail item = (ProductableDetail) iterator.next();
 
@@ -687,7 +699,7 @@ public final class SyncRunnable2 implements Runnable {
                     // Written with saveAll, as in cases 21 and 22.
                     database.getProductDao().insertDetails(entities);
 
-                    if (entities.size() == 100 || batch.size() == 10) {
+                    if (pageSize == 100 || batch.size() == 10) {
                         Log.d("CHECKPRODUCTABLE", "LIMIT");
                         NetworkChangeReceiver.registerCallback(context, new ProductableDetailSyncTrigger(context, layout, callback, forceReload, refresh));
                     } else {
