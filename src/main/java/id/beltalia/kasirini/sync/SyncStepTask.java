@@ -262,6 +262,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<BluetoothPrinter> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         BluetoothPrinter remote = iterator.next();
@@ -275,7 +276,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getBluetoothPrinterDao().insertAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new BluetoothPrinterSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table in pendingTables until a page below the limits
@@ -298,6 +299,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<OutletSetting> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         OutletSetting remote = iterator.next();
@@ -312,7 +314,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getOutletSettingDao().insertSettingList(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new OutletSettingSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while the next page is fetched.
@@ -334,6 +336,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<Discount> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Discount remote = iterator.next();
@@ -347,7 +350,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getDiscountDao().insertAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         NetworkChangeReceiver.runWhenOnline(context, new DiscountSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break skips the pending-table removal and callback for this page.
                         break;
@@ -367,6 +370,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<SalesType> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         SalesType remote = iterator.next();
@@ -382,7 +386,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getSalesTypeDao().insertAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new SalesTypeSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while paging continues.
@@ -403,6 +407,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<IngredientStockWaste> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         IngredientStockWaste remote = iterator.next();
@@ -416,7 +421,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getIngredientStockWasteDao().insertAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new IngredientStockWasteSyncCallback(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while paging continues.
@@ -438,6 +443,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<ItemStockAdd> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ItemStockAdd remote = iterator.next();
@@ -451,7 +457,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getItemStockAddDao().insertAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new ItemStockAddSyncTrigger(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while paging continues.
@@ -473,6 +479,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<ItemStockUsage> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ItemStockUsage remote = iterator.next();
@@ -486,7 +493,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getItemStockUsageDao().saveAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new ItemStockUsageSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while paging continues.
@@ -508,6 +515,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<PointReward> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         PointReward remote = iterator.next();
@@ -521,7 +529,7 @@ public final class SyncStepTask implements Runnable {
                         }
                     }
                     database.getPointRewardDao().insertAll(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new PointRewardSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while paging continues.
@@ -549,6 +557,7 @@ public final class SyncStepTask implements Runnable {
                 if (items.size() > 0) {
                     SyncManager.progress = 0.001 + SyncManager.progress;
                     callback.onProgress(SyncManager.progress);
+                    int pageSize = items.size();
                     java.util.Iterator<EndShiftDifference> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         EndShiftDifference remote = iterator.next();
@@ -564,7 +573,7 @@ public final class SyncStepTask implements Runnable {
                     // Surviving items go through updateAll here, while the other merge steps call
                     // insertAll.
                     database.getShiftEmployeeDao().insertDifferenceList(items);
-                    if (items.size() == 100 || extraItems.size() == 10) {
+                    if (pageSize == 100 || extraItems.size() == 10) {
                         // full page received, fetch the next one
                         NetworkChangeReceiver.runWhenOnline(context, new EndShiftDifferenceSync(context, layout, callback, retryOnFail, notifyOnFinish));
                         // The break keeps the table pending while paging continues.
