@@ -140,6 +140,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<Shift> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -157,7 +158,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getShiftEmployeeDao().insertShiftList(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ShiftSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -176,6 +177,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<ReceiptPrintItem> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -193,7 +195,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getReceiptPrintItemDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ReceiptPrintItemSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -213,6 +215,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<Customer> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -230,7 +233,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getCustomerDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new CustomerSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -250,6 +253,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<Voucher> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -267,7 +271,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getVoucherDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new VoucherSyncCallback(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -287,6 +291,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<IngredientStockOpname> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -304,7 +309,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getIngredientStockOpnameDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new IngredientStockOpnameSyncCallback(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -323,6 +328,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<ItemStock> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -340,7 +346,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getItemStockDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ItemStockSyncTrigger(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -361,6 +367,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<ProductCategory> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -378,7 +385,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getProductCategoryDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new ProductCategorySync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -398,6 +405,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<PointCollect> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -415,7 +423,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getPointCollectDao().insertAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new PointCollectSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -435,6 +443,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<TransactionPoint> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -452,7 +461,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getTransactionPointDao().saveAll(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new TransactionPointSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
@@ -473,6 +482,7 @@ public final class SyncUploadTask implements Runnable {
                 if (list.size() > 0) {
                     SyncManager.progress += 0.001;
                     syncCallback.onProgress(SyncManager.progress);
+                    int receivedCount = list.size();
                     Iterator<RefundedTransactionItem> itr = list.iterator();
 
                     while (itr.hasNext()) {
@@ -490,7 +500,7 @@ public final class SyncUploadTask implements Runnable {
                     }
 
                     db.getRefundedTransactionItemDao().insertItems(list);
-                    if (list.size() == 100 || pl.size() == 10) {
+                    if (receivedCount == 100 || pl.size() == 10) {
                         NetworkChangeReceiver.runWhenConnected(context, new RefundedTransactionItemSync(context, coordinatorLayout, syncCallback, b4, b3));
                         break;
                     }
