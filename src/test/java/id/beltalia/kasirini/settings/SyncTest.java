@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.time.OffsetDateTime;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -37,9 +38,11 @@ import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
 import id.beltalia.kasirini.SyncAllActivity;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.AccessRight;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 import id.beltalia.kasirini.model.Outlet;
 import id.beltalia.kasirini.model.ServerSyncHistory;
+import id.beltalia.kasirini.sync.AccessRightSyncCallback;
 import id.beltalia.kasirini.sync.OutletSync;
 import id.beltalia.kasirini.sync.SyncHistorySyncCallback;
 import id.beltalia.kasirini.sync.SyncManager;
@@ -187,6 +190,30 @@ public class SyncTest {
         assertTrue(SyncManager.pendingTables.contains("Unit"));
         // The server's spelling of this model is mapped back to the app's table name.
         assertTrue(SyncManager.pendingTables.contains("ProductableSalesType"));
+    }
+
+    @Test
+    public void aFullPageWithANewerLocalRowStillFetchesTheNextPage() throws Exception {
+        // The server holds 101 access rights: a page of 100 and one more. The device's copy of the
+        // first is newer, so that server row is dropped from the first page.
+        for (int i = 0; i <= 100; i++) {
+            storeAtServer("accessRight", String.format("ar-%03d", i));
+        }
+        AccessRight local = new AccessRight();
+        local.setId("ar-000");
+        local.setName("lokal");
+        local.setUpdatedAt(DateUtils.nowWib().plusDays(1));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getAccessRightDao().insertAll(Collections.singletonList(local));
+            return null;
+        });
+
+        Reported reported = new Reported();
+        new AccessRightSyncCallback(user(), null, reported, true, false).onNetworkAvailable();
+        TestSupport.settleUntil(() -> reported.what != null);
+        assertEquals("AccessRight", reported.what);
+        assertEquals("lokal", TestSupport.onDisk(() -> TestSupport.db().getAccessRightDao().findById("ar-000")).getName());
+        assertNotNull(TestSupport.onDisk(() -> TestSupport.db().getAccessRightDao().findById("ar-100")));
     }
 
     @Test
