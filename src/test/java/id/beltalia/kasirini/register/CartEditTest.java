@@ -156,6 +156,36 @@ public class CartEditTest {
     }
 
     @Test
+    public void productAddedAfterTwoRaisesOfASavedLineAddsOnlyItsQuantity() {
+        RegisterFixtures.product("Teh", 8000, null);
+        Pos pos = Pos.open();
+        pos.addProduct(0, null);
+        POSCartListFragment cart = pos.openCart();
+        pos.saveBill(cart, "Meja 5");
+        cart.getView().findViewById(R.id.receipt_list).performClick();
+        TestSupport.settle();
+        Pos.tapRow(((POSBillListFragment) pos.dialog()).recyclerView, 0, R.id.receipt_container);
+
+        for (String raised : new String[]{"3", "2"}) {
+            int saved = 0;
+            while (cart.cart.getTransactionItem().get(saved).getSavedAt() == null) {
+                saved++;
+            }
+            Pos.tapRow(cart.recyclerView, saved, R.id.container);
+            View detail = Pos.root((DialogFragment) pos.dialog());
+            ((EditText) detail.findViewById(R.id.et_amount)).setText(raised);
+            detail.findViewById(R.id.save_button).performClick();
+            TestSupport.settle();
+        }
+        assertEquals(2, Pos.num("SELECT count(*) FROM transaction_item WHERE savedAt IS NULL"), 0);
+
+        Pos.open().addProduct(0, null);
+
+        assertEquals(5, Pos.num("SELECT sum(quantity) FROM transaction_item"), 0);
+        assertEquals(40000, Pos.num("SELECT grandTotal FROM `transaction`"), 0);
+    }
+
+    @Test
     public void clearCartEmptiesTheOrder() {
         RegisterFixtures.product("Air", 5000, null);
         Pos pos = Pos.open();
