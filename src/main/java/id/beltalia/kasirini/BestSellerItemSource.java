@@ -79,9 +79,9 @@ public final class BestSellerItemSource implements android.view.View.OnClickList
                     break;
                     case 500: {
                         final FragmentManager manager3 = mainActivity.getSupportFragmentManager();
-                        final DefaultCodeList2 defaultCodeList2 = new DefaultCodeList2();
+                        final PaymentMethodCodeList paymentMethodCodeList = new PaymentMethodCodeList();
                         final id.beltalia.kasirini.MainActivityNavigationListener listener3 = new id.beltalia.kasirini.MainActivityNavigationListener(mainActivity, 2);
-                        AuthManager.validate(mainActivity, manager3, defaultCodeList2, 200, listener3);
+                        AuthManager.validate(mainActivity, manager3, paymentMethodCodeList, 200, listener3);
                     }
                     break;
                     case 600: {

@@ -2,11 +2,11 @@ package id.beltalia.kasirini;
 
 import java.util.ArrayList;
 
-public final class DefaultCodeList2 extends ArrayList<String> {
+public final class PaymentMethodCodeList extends ArrayList<String> {
     /**
      * Starts with one entry; as an ArrayList it stays mutable.
      */
-    public DefaultCodeList2() {
+    public PaymentMethodCodeList() {
         add("0090");
     }
 }
