@@ -93,9 +93,9 @@ public final class BestSellerItemSource implements android.view.View.OnClickList
                     break;
                     case 700: {
                         final FragmentManager manager4 = mainActivity.getSupportFragmentManager();
-                        final DefaultCodeList3 defaultCodeList3 = new DefaultCodeList3();
+                        final ShiftCodeList shiftCodeList = new ShiftCodeList();
                         final id.beltalia.kasirini.MainActivityActionHandler methodHandler2 = new id.beltalia.kasirini.MainActivityActionHandler(mainActivity, 5);
-                        AuthManager.validate(mainActivity, manager4, defaultCodeList3, 200, methodHandler2);
+                        AuthManager.validate(mainActivity, manager4, shiftCodeList, 200, methodHandler2);
                     }
                     break;
                     case 800: {

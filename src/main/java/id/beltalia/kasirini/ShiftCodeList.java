@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Starts with a single entry. Being an ArrayList, it can still be changed after construction.
  */
-public final class DefaultCodeList3 extends ArrayList<String> {
-	public DefaultCodeList3() {
+public final class ShiftCodeList extends ArrayList<String> {
+	public ShiftCodeList() {
 		add("0660");
 	}
 }
