@@ -100,9 +100,9 @@ public final class BestSellerItemSource implements android.view.View.OnClickList
                     break;
                     case 800: {
                         final FragmentManager fragmentManager4 = mainActivity.getSupportFragmentManager();
-                        final DefaultCodeList4 defaultCodeList4 = new DefaultCodeList4();
+                        final EmployeeAndRoleCodeList employeeAndRoleCodeList = new EmployeeAndRoleCodeList();
                         final id.beltalia.kasirini.MainActivityNavListener listener5 = new id.beltalia.kasirini.MainActivityNavListener(mainActivity, 2);
-                        AuthManager.validate(mainActivity, fragmentManager4, defaultCodeList4, 200, listener5);
+                        AuthManager.validate(mainActivity, fragmentManager4, employeeAndRoleCodeList, 200, listener5);
                     }
                     break;
                     case 900: {
