@@ -51,9 +51,9 @@ public final class BestSellerItemSource implements android.view.View.OnClickList
                     // 200 to validate.
                     case 100: {
                         final FragmentManager manager1 = mainActivity.getSupportFragmentManager();
-                        final DefaultCodeList6 defaultCodeList6 = new DefaultCodeList6();
+                        final SalesHistoryCodeList salesHistoryCodeList = new SalesHistoryCodeList();
                         final id.beltalia.kasirini.MainActivityNavigationListener listener1 = new id.beltalia.kasirini.MainActivityNavigationListener(mainActivity, 1);
-                        AuthManager.validate(mainActivity, manager1, defaultCodeList6, 200, listener1);
+                        AuthManager.validate(mainActivity, manager1, salesHistoryCodeList, 200, listener1);
                     }
                     break;
                     case 200: {

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * A mutable list that starts with exactly one entry, "0060".
  */
-public final class DefaultCodeList6 extends ArrayList<String>
+public final class SalesHistoryCodeList extends ArrayList<String>
 {
-    public DefaultCodeList6()
+    public SalesHistoryCodeList()
     {
         super();
         add("0060");
