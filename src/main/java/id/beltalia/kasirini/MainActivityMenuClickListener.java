@@ -12,7 +12,7 @@ import Util.AuthManager;
 
 /**
  * Main menu click handler. Action 0 opens the shift cash flow dialog, 1 opens BlogActivity, and
- * any other value goes through MenuUtil.validate with DefaultCodeList5.
+ * any other value goes through MenuUtil.validate with CashierModeCodeList.
  */
 public final class MainActivityMenuClickListener implements View.OnClickListener {
 
@@ -65,7 +65,7 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
                 AuthManager.validate(
                         activity,
                         activity.getSupportFragmentManager(),
-                        new DefaultCodeList5(),
+                        new CashierModeCodeList(),
                         100,
                         new MainActivityNavigationListener(activity, 0)
                 );

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * A list that starts with the single code "0030". It stays a mutable ArrayList.
  */
-public final class DefaultCodeList5
+public final class CashierModeCodeList
 extends ArrayList<String> {
-    public DefaultCodeList5() {
+    public CashierModeCodeList() {
         this.add("0030");
     }
 }
