@@ -75,7 +75,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 IngredientStockListFragment fragment = (IngredientStockListFragment) target;
                 // Kind 0 asks AuthManager for authorization with code 100 first. The click only
                 // runs through the ItemClickDispatcher (kind 1) after that check.
-                Util.AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new FixedCodeList2(), 100, new ItemClickHandler(fragment, view, position, 1));
+                Util.AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new IngredientStockCodeList(), 100, new ItemClickHandler(fragment, view, position, 1));
                 break;
             case 5:
                 LabelFormFragment labelFormFragment = (LabelFormFragment) target;

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * The list is created already holding one code; later add calls append after it.
  */
-public final class FixedCodeList2 extends ArrayList<String> {
-    public FixedCodeList2() {
+public final class IngredientStockCodeList extends ArrayList<String> {
+    public IngredientStockCodeList() {
         this.add("0240");
     }
 }
