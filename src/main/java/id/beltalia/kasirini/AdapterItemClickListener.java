@@ -125,7 +125,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             }
             case 24: {
                 ProductListFragment fragment = (ProductListFragment) target;
-                AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new SingleCodeList2(), 100,
+                AuthManager.validate(fragment.context, fragment.getParentFragmentManager(), new ProductMenuCodeList(), 100,
                         new ItemStockClickListener(fragment, position, 1));
                 break;
             }

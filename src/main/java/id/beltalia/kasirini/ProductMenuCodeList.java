@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * A list holding one fixed code. Nothing else is added here.
  */
-public final class SingleCodeList2 extends ArrayList<String> {
+public final class ProductMenuCodeList extends ArrayList<String> {
 
-    public SingleCodeList2() {
+    public ProductMenuCodeList() {
         super.add("0390");
     }
 
