@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * A single fixed entry. Each construction builds a new, separate list.
  */
-public final class SingleCodeList3 extends ArrayList<String> {
-    public SingleCodeList3() {
+public final class ProductCategoryCodeList extends ArrayList<String> {
+    public ProductCategoryCodeList() {
         add("0330");
     }
 }
