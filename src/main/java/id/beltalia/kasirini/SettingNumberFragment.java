@@ -319,7 +319,7 @@ public class SettingNumberFragment extends Fragment {
                 " hubungi customer service kami. Kami akan sangat senang dapat membantu kamu.", "OK", new DialogClickListener(15), true);
         loadNumberRule();
 
-        OutletSettingKeyList2 settingKeys = new OutletSettingKeyList2();
+        NumberSettingSyncTables settingKeys = new NumberSettingSyncTables();
         SyncManager.startSyncDefault(settingKeys, context, coordinatorLayout, new SettingNumberCallback(this), true);
 
         toolbar.getMenu().clear();

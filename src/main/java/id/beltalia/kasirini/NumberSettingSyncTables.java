@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * A mutable list that starts with a single key, "OutletSetting".
  */
-public final class OutletSettingKeyList2 extends ArrayList<String>
+public final class NumberSettingSyncTables extends ArrayList<String>
 {
-    public OutletSettingKeyList2()
+    public NumberSettingSyncTables()
     {
         super();
         add("OutletSetting");
