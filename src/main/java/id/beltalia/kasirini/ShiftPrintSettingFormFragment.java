@@ -137,7 +137,7 @@ public class ShiftPrintSettingFormFragment extends Fragment {
         // Loads the stored SHIFT_PRINT setting. Save writes back under the same key.
         OutletSetting.getSettingFromDB(context, "SHIFT_PRINT", new FragmentEventHandler(this, 3));
 
-        SyncManager.startSyncDefault(new OutletSettingList2(), context, coordinatorLayout, new EmptySyncProgressListener(), true);
+        SyncManager.startSyncDefault(new ShiftPrintSettingSyncTables(), context, coordinatorLayout, new EmptySyncProgressListener(), true);
 
         return v;
     }

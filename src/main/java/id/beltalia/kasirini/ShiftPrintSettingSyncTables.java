@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * A list that always starts with exactly one entry, "OutletSetting".
  */
-public final class OutletSettingList2 extends ArrayList<String> {
-    public OutletSettingList2() {
+public final class ShiftPrintSettingSyncTables extends ArrayList<String> {
+    public ShiftPrintSettingSyncTables() {
         add("OutletSetting");
     }
 }
