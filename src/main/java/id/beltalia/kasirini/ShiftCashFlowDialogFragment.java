@@ -180,7 +180,7 @@ public class ShiftCashFlowDialogFragment extends com.google.android.material.bot
         Dialog dialog = super.onCreateDialog(bundle);
         // Clears the dialog window background to transparent.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setOnShowListener(new BottomSheetShowListener2(this));
+        dialog.setOnShowListener(new ShiftCashFlowSheetShowListener(this));
         return dialog;
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class BottomSheetShowListener2 implements DialogInterface.OnShowListener {
+public final class ShiftCashFlowSheetShowListener implements DialogInterface.OnShowListener {
     public final ShiftCashFlowDialogFragment dialogFragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
         behavior.setState(3);
     }
 
-    public BottomSheetShowListener2(ShiftCashFlowDialogFragment shiftCashFlowDialogFragment) {
+    public ShiftCashFlowSheetShowListener(ShiftCashFlowDialogFragment shiftCashFlowDialogFragment) {
         this.dialogFragment = shiftCashFlowDialogFragment;
     }
 }
