@@ -84,7 +84,7 @@ public class MainMenuMoreFragment extends BottomSheetDialogFragment {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
     // Transparent window, so only the layout's own background shows around the sheet.
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    dialog.setOnShowListener(new BottomSheetShowListener3(this, 1));
+    dialog.setOnShowListener(new FullHeightSheetShowListener(this, 1));
     return dialog;
   }
 

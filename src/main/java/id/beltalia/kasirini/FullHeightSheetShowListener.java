@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * When the dialog shows, the bottom sheet is stretched to the full display height and expanded.
  * Mode 0 is the blog content and any other mode is the main menu.
  */
-public final class BottomSheetShowListener3 implements DialogInterface.OnShowListener {
+public final class FullHeightSheetShowListener implements DialogInterface.OnShowListener {
     public final BottomSheetDialogFragment bottomSheet;
     public final int mode;
-    public BottomSheetShowListener3(BottomSheetDialogFragment bottomSheet, int mode) {
+    public FullHeightSheetShowListener(BottomSheetDialogFragment bottomSheet, int mode) {
         this.mode = mode;
         this.bottomSheet = bottomSheet;
     }
