@@ -21,7 +21,7 @@ import id.beltalia.kasirini.CustomerBookMigrationActivity;
 import id.beltalia.kasirini.CustomerFormFragment;
 import id.beltalia.kasirini.EmployeeFormFragment;
 import id.beltalia.kasirini.EmployeeRoleFormFragment;
-import id.beltalia.kasirini.EmployeeSpinnerListener2;
+import id.beltalia.kasirini.AuthorizationEmployeeSpinnerListener;
 import id.beltalia.kasirini.EndShiftDialogFragment;
 import id.beltalia.kasirini.IngredientStockAddFragment;
 import id.beltalia.kasirini.IngredientStockFormFragment;
@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
             case 12: { final AuthorizationDialogFragment dialog = (AuthorizationDialogFragment) target; if (!dialog.isAdded()) { return; }
                 // names[i] comes from employees.get(i), so spinner position i maps to the same
                 // index in employees.
-                ArrayList employeeList = dialog.employees; String[] names = new String[employeeList.size()]; for (int i = 0; i < employeeList.size(); i++) { names[i] = ((EmployeeAndRole) employeeList.get(i)).getEmployee().getFullName(); } ArrayAdapter adapter = new ArrayAdapter(dialog.getContext(), R.layout.spinner_default_item4, names); adapter.setDropDownViewResource(R.layout.spinner_default_item4); dialog.employeeSpinner.setAdapter(adapter); dialog.employeeSpinner.setOnItemSelectedListener(new EmployeeSpinnerListener2(dialog)); return; }
+                ArrayList employeeList = dialog.employees; String[] names = new String[employeeList.size()]; for (int i = 0; i < employeeList.size(); i++) { names[i] = ((EmployeeAndRole) employeeList.get(i)).getEmployee().getFullName(); } ArrayAdapter adapter = new ArrayAdapter(dialog.getContext(), R.layout.spinner_default_item4, names); adapter.setDropDownViewResource(R.layout.spinner_default_item4); dialog.employeeSpinner.setAdapter(adapter); dialog.employeeSpinner.setOnItemSelectedListener(new AuthorizationEmployeeSpinnerListener(dialog)); return; }
             // Nulling the field after release makes a second run a no-op.
             case 13: { final ToneAndSoundPlayer toneAndSoundPlayer = (ToneAndSoundPlayer) target; ToneGenerator generator = toneAndSoundPlayer.toneGenerator; if (generator != null) { generator.release(); toneAndSoundPlayer.toneGenerator = null; } return; }
             case 14: { final CreateOutletActivity activity = (CreateOutletActivity) target; activity.fusedLocationClient.removeLocationUpdates(activity.locationCallback).addOnCompleteListener(activity, new CallbackDispatcher(8)); activity.submitOutlet(); return; }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import id.beltalia.kasirini.model.relation.EmployeeAndRole;
 
-public final class EmployeeSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+public final class AuthorizationEmployeeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AuthorizationDialogFragment fragment;
 
-    public EmployeeSpinnerListener2(AuthorizationDialogFragment fragment) {
+    public AuthorizationEmployeeSpinnerListener(AuthorizationDialogFragment fragment) {
         this.fragment = fragment;
     }
 
