@@ -121,7 +121,7 @@ public class POSMultiPaymentFragment extends DialogFragment {
         ArrayAdapter<String> paymentMethodAdapter = new ArrayAdapter<>(fragment.context, R.layout.spinner_default_item4, paymentMethodNames);
         paymentMethodAdapter.setDropDownViewResource(R.layout.spinner_default_item4);
         fragment.paymentMethodSpinner.setAdapter(paymentMethodAdapter);
-        fragment.paymentMethodSpinner.setOnItemSelectedListener(new PaymentMethodSpinnerListener2(fragment));
+        fragment.paymentMethodSpinner.setOnItemSelectedListener(new MultiPaymentMethodSpinnerListener(fragment));
         fragment.paymentMethodSpinner.setSelection(defaultIndex);
         if (fragment.transaction != null) {
             fragment.tvTotalPayment.setText("Rp." + DateUtils.formatLongAsRupiah(fragment.transaction.getTotal()));

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import id.beltalia.kasirini.model.PaymentMethod;
 
-public final class PaymentMethodSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+public final class MultiPaymentMethodSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final POSMultiPaymentFragment fragment;
 
-    public PaymentMethodSpinnerListener2(POSMultiPaymentFragment fragment) {
+    public MultiPaymentMethodSpinnerListener(POSMultiPaymentFragment fragment) {
         this.fragment = fragment;
     }
 
