@@ -242,7 +242,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             LearningModeActivity.demoFlag = true;
             DateUtils.showDialogWithButtons(activity,
                     "Matikan mode belajar dan kembali ke outlet sebenarnya? Semua data yang kamu buat atau ubah di mode belajar akan dihapus",
-                    "Ya Selesai Belajar", "Tetap Di Mode Belajar", new LearningModeDialogClickListener(activity), new LearningModeDialogListener2(), true);
+                    "Ya Selesai Belajar", "Tetap Di Mode Belajar", new LearningModeDialogClickListener(activity), new StayInLearningModeListener(), true);
         }
     }
 
