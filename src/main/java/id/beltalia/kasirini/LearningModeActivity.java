@@ -25,7 +25,7 @@ import id.beltalia.kasirini.Object.ServerResponse;
  * Learning mode: the device can work in a demo outlet of its own outlet for a while and then go
  * back. The screen asks the server to prepare the demo outlet, waits until it is ready, switches
  * the device to it and, while in it, offers to finish. Each step asks for access code 0750015.
- * Which panel shows follows the server's is_demo_ready answer (LearningModeNetworkListener2), or
+ * Which panel shows follows the server's is_demo_ready answer (DemoOutletReadyCheckListener), or
  * the finish panel while IS_OUTLET_DEMO is set.
  */
 public class LearningModeActivity extends IAActivity {
@@ -79,7 +79,7 @@ public class LearningModeActivity extends IAActivity {
         startContainer.setVisibility(View.GONE);
         finishContainer.setVisibility(inDemo ? View.VISIBLE : View.GONE);
         if (!inDemo) {
-            NetworkChangeReceiver.checkConnection(getApplicationContext(), new LearningModeNetworkListener2(this));
+            NetworkChangeReceiver.checkConnection(getApplicationContext(), new DemoOutletReadyCheckListener(this));
         }
     }
 

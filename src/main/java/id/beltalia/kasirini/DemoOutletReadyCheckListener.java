@@ -16,10 +16,10 @@ import retrofit2.Response;
 /**
  * Checks on reconnect whether the demo outlet is ready and shows the matching screen state.
  */
-public final class LearningModeNetworkListener2 implements NetworkChangeReceiver.SyncCallback
+public final class DemoOutletReadyCheckListener implements NetworkChangeReceiver.SyncCallback
 {
     public final LearningModeActivity activity;
-    public LearningModeNetworkListener2(LearningModeActivity activity)
+    public DemoOutletReadyCheckListener(LearningModeActivity activity)
     {
         this.activity = activity;
     }
