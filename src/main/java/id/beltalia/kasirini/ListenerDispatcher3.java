@@ -335,7 +335,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             Log.d("LARNING", "REQUEST");
             Log.d("LARNING", "REQUEST GO");
             LearningModeActivity.demoFlag = true;
-            NetworkChangeReceiver.checkConnection(target9.getApplicationContext(), new LearningModeNetworkListener3(target9));
+            NetworkChangeReceiver.checkConnection(target9.getApplicationContext(), new DemoOutletCreateListener(target9));
         }
     }
 

@@ -18,11 +18,11 @@ import retrofit2.Response;
  * learning mode. When offline, it shows the no-internet view and sends no request. demoFlag is
  * cleared on a failed response, on a network failure, when offline, and after a successful start.
  */
-public final class LearningModeNetworkListener3 implements NetworkChangeReceiver.SyncCallback {
+public final class DemoOutletCreateListener implements NetworkChangeReceiver.SyncCallback {
 
     private final LearningModeActivity learningModeActivity;
 
-    public LearningModeNetworkListener3(LearningModeActivity activity) {
+    public DemoOutletCreateListener(LearningModeActivity activity) {
         learningModeActivity = activity;
     }
 
