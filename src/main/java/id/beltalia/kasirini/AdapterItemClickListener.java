@@ -96,9 +96,9 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
                 // product with none is picked at once.
                 if (point.getProductVariantAmount() > 0) {
                     String productId = point.getId();
-                    // Nothing happens unless the fragment sits inside a PointContainerFragment; a
+                    // Nothing happens unless the fragment sits inside a PointItemRootFragment; a
                     // different parent type throws on the cast.
-                    PointRootFragment2 parentFragment = (PointRootFragment2) fragment.getParentFragment();
+                    PointItemRootFragment parentFragment = (PointItemRootFragment) fragment.getParentFragment();
                     if (parentFragment != null) {
                         parentFragment.tabIndex = 1;
                         Fragment variantFragment = new PointProductVariantListFragment();

@@ -35,7 +35,7 @@ public class PointRootFragment extends Fragment {
     /**
      * Created once in onCreate, so a rebuilt view reuses the same child instances.
      */
-    public PointRootFragment2 perItemFragment;
+    public PointItemRootFragment perItemFragment;
     public PointCustomListFragment perPurchaseFragment;
     public PointRootPagerAdapter pagerAdapter;
 
@@ -76,7 +76,7 @@ public class PointRootFragment extends Fragment {
         // fragment exists. A per-item page restored with this fragment (tag "f0", the pager's tag
         // for position 0) is the one the pager shows, so it is kept.
         Fragment restoredItem = getChildFragmentManager().findFragmentByTag("f0");
-        this.perItemFragment = restoredItem instanceof PointRootFragment2 ? (PointRootFragment2) restoredItem : new PointRootFragment2();
+        this.perItemFragment = restoredItem instanceof PointItemRootFragment ? (PointItemRootFragment) restoredItem : new PointItemRootFragment();
         this.perPurchaseFragment = new PointCustomListFragment();
     }
 

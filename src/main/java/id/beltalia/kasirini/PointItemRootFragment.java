@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public class PointRootFragment2 extends Fragment {
+public class PointItemRootFragment extends Fragment {
 
     public int tabIndex = 0;
 
@@ -39,7 +39,7 @@ public class PointRootFragment2 extends Fragment {
     /**
      * The framework needs a public no-arg constructor to re-create this fragment.
      */
-    public PointRootFragment2(){}
+    public PointItemRootFragment(){}
 
     @Override
     public final void onResume() {
