@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import Util.AppDatabase;
 import Util.AppExecutors;
-import Util.DispatchRunnable2;
+import Util.OptionSavedNotifier;
 
 import android.view.View;
 
@@ -199,7 +199,7 @@ public final class FragmentListUpdater implements Runnable {
                 OptionFormFragment o = (OptionFormFragment)fragment;
                 AppDatabase db = (AppDatabase)data;
                 db.optionDao().save(o.option);
-                AppExecutors.getInstance().mainThread.execute(new DispatchRunnable2(o,
+                AppExecutors.getInstance().mainThread.execute(new OptionSavedNotifier(o,
                         clear,
                         3));
                 break;

@@ -8,7 +8,7 @@ import id.beltalia.kasirini.OptionFormFragment;
  * mode selects one of four actions. target must have the type that mode casts to, or
  * ClassCastException is thrown. Every value other than 0, 1 and 2 takes the default branch.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class OptionSavedNotifier implements Runnable {
     public final int mode;
     public final Object target;
     public final boolean flag; 
@@ -32,7 +32,7 @@ public final class DispatchRunnable2 implements Runnable {
         }
     }
 
-    public DispatchRunnable2( Object obj,  boolean z, int mode) {
+    public OptionSavedNotifier( Object obj,  boolean z, int mode) {
         this.mode = mode;
         this.target = obj;
         this.flag = z;
