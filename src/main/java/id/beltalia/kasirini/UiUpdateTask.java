@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import Util.AppDatabase;
 import Util.AppExecutors;
 import Util.DateUtils;
-import Util.TaskRunnable3;
+import Util.LabelSavedNotifier;
 
 import android.util.Log;
 import android.view.View;
@@ -310,7 +310,7 @@ public final class UiUpdateTask implements Runnable
                 // The insert finishes before the follow-up is posted, so the main-thread step runs
                 // after the label is stored. The clear flag is passed on unchanged.
                 databaseInstance.labelDao().insert(fragment.label);
-                AppExecutors.getInstance().mainThread.execute(new TaskRunnable3(fragment, clear, 2));
+                AppExecutors.getInstance().mainThread.execute(new LabelSavedNotifier(fragment, clear, 2));
                 break;
             }
             case 12:

@@ -4,7 +4,7 @@ import id.beltalia.kasirini.LabelFormFragment;
 
 import java.io.IOException;
 
-public final class TaskRunnable3 implements Runnable {
+public final class LabelSavedNotifier implements Runnable {
     public final int kind;
     public final Object target;
     public final boolean force;
@@ -12,7 +12,7 @@ public final class TaskRunnable3 implements Runnable {
     /**
      * The argument order differs from the field order; kind comes last.
      */
-    public TaskRunnable3(Object target, boolean force, int kind) {
+    public LabelSavedNotifier(Object target, boolean force, int kind) {
         this.kind = kind; this.target = target; this.force = force;
     }
 
