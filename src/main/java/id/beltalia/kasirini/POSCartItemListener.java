@@ -88,6 +88,6 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
   public final void onItemCancelled(String text, int index) {
     POSCartListFragment fragment = this.fragment;
     AppDatabase database = AppDatabase.getInstance(fragment.context);
-    AppExecutors.getInstance().diskIO.execute(new TransactionActionTask2(fragment, database, index, text));
+    AppExecutors.getInstance().diskIO.execute(new TransactionCancelOrRefundTask(fragment, database, index, text));
   }
 }

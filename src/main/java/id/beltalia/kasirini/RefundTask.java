@@ -55,9 +55,9 @@ public final class RefundTask implements java.lang.Runnable {
                 final id.beltalia.kasirini.TransactionHistoryRefundSummaryDialogFragment dialogFragment = (id.beltalia.kasirini.TransactionHistoryRefundSummaryDialogFragment) this.fragment;
                 final int defaultCode = TransactionHistoryRefundSummaryDialogFragment.DEFAULT_CODE;
                 dialogFragment.getClass();
-                // All database work of TransactionActionTask2 runs inside one runInTransaction
+                // All database work of TransactionCancelOrRefundTask runs inside one runInTransaction
                 // call.
-                this.database.runInTransaction(new TransactionActionTask2(this.count, this.database, dialogFragment, this.query));
+                this.database.runInTransaction(new TransactionCancelOrRefundTask(this.count, this.database, dialogFragment, this.query));
             }
             break;
         }

@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Runs one of two database jobs, chosen by the constructor used: type 0 cancels the cart's current
  * transaction, and type 1 records a refund against a past transaction.
  */
-public final class TransactionActionTask2 implements Runnable {
+public final class TransactionCancelOrRefundTask implements Runnable {
     public final int type;
     public final Fragment fragment;
     public final String reason;
@@ -34,7 +34,7 @@ public final class TransactionActionTask2 implements Runnable {
     /**
      * Cancel mode. The reason type and reason text are copied onto every item that gets canceled.
      */
-    public TransactionActionTask2(POSCartListFragment pOSCartListFragment, AppDatabase appDatabase, int i, String str) {
+    public TransactionCancelOrRefundTask(POSCartListFragment pOSCartListFragment, AppDatabase appDatabase, int i, String str) {
         this.type = 0;
         this.fragment = pOSCartListFragment;
         this.database = appDatabase;
@@ -45,7 +45,7 @@ public final class TransactionActionTask2 implements Runnable {
     /**
      * Refund mode. The reason type and reason text are stored on the refund record.
      */
-    public TransactionActionTask2(int i, AppDatabase appDatabase, TransactionHistoryRefundSummaryDialogFragment transactionHistoryRefundSummaryDialogFragment, String str) {
+    public TransactionCancelOrRefundTask(int i, AppDatabase appDatabase, TransactionHistoryRefundSummaryDialogFragment transactionHistoryRefundSummaryDialogFragment, String str) {
         this.type = 1;
         this.fragment = transactionHistoryRefundSummaryDialogFragment;
         this.reasonType = i;
