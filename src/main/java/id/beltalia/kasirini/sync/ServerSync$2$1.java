@@ -83,8 +83,8 @@ public final class ServerSync$2$1 implements Callback<ServerResponse> {
         // whole as SyncResponse, and once for its "object" member as List<Employee>.
         AppExecutors.getInstance().diskIO.execute(new SyncRunnable(AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
-                (SyncResponse) MiscUtils.parseData((ServerResponse) apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
-                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember((ServerResponse) apiResponse2.body(), "object"), new ServerSync$2$1$1().getType()),
+                (SyncResponse) MiscUtils.parseData(apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new ServerSync$2$1$1().getType()),
                 this.callback,
                 this.items,
                 this.context,

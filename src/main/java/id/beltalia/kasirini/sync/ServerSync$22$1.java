@@ -87,8 +87,8 @@ public final class ServerSync$22$1 implements Callback<ServerResponse> {
         AppExecutors.getInstance().diskIO.execute(new SyncRunnable2(
                 AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
-                (SyncResponse) MiscUtils.parseData((ServerResponse) apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
-                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember((ServerResponse) apiResponse2.body(), "object"), new ServerSync$22$1$1().getType()),
+                (SyncResponse) MiscUtils.parseData(apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new ServerSync$22$1$1().getType()),
                 this.callback,
                 this.items,
                 this.context,
