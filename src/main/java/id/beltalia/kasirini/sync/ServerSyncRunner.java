@@ -155,7 +155,7 @@ public final class ServerSyncRunner implements Runnable {
 
               // The handler receives the history row and the same rows that were sent, along with
               // the flags.
-              apiService.syncEmployeeRoles(request).enqueue(new ServerSync$1$1(context,
+              apiService.syncEmployeeRoles(request).enqueue(new EmployeeRoleSyncReply(context,
                       parentLayout, syncListener, serverSyncHistory, dataList, showErrors,
                       fullSync, syncName));
             }

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the employee-role sync request. It passes the context, layout, flags and source it
  * was built with to the disk task without changing them.
  */
-public final class ServerSync$1$1 implements Callback {
+public final class EmployeeRoleSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$1$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$1$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public EmployeeRoleSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -49,7 +49,7 @@ public final class ServerSync$1$1 implements Callback {
 
     @Override
     public final void onResponse(Call call, final Response response) {
-        // The body is parsed only when the helper accepts the response and response.b is non-null.
+        // The body is parsed only when the helper accepts the response and response.body() is non-null.
         // Any other response skips straight to onComplete.
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
@@ -57,7 +57,7 @@ public final class ServerSync$1$1 implements Callback {
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<EmployeeRole> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$1$1$1().getType());
+                    new EmployeeRoleListTypeToken().getType());
 
             // The database work is handed to the disk executor rather than run on the thread
             // delivering this callback. The trailing 0 goes through as given.
@@ -73,7 +73,7 @@ public final class ServerSync$1$1 implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         t.printStackTrace();
-        // If call.W() is true, neither onError nor onComplete runs and no snackbar is shown.
+        // If call.isCanceled() is true, neither onError nor onComplete runs and no snackbar is shown.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)

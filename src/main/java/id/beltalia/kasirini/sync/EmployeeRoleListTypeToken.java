@@ -10,7 +10,7 @@ import java.util.List;
  * Gson type token; subclassing keeps the List<EmployeeRole> element type, which Java generics
  * otherwise erase at runtime.
  */
-class ServerSync$1$1$1 extends TypeToken<List<EmployeeRole>> {
-    public ServerSync$1$1$1() {
+class EmployeeRoleListTypeToken extends TypeToken<List<EmployeeRole>> {
+    public EmployeeRoleListTypeToken() {
     }
 }
