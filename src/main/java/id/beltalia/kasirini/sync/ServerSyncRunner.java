@@ -231,7 +231,7 @@ public final class ServerSyncRunner implements Runnable {
               EmployeeServerSyncRequest request2 = new EmployeeServerSyncRequest(
                       formattedLastServerUpdate2, dataList2);
 
-              apiService.syncEmployees(request2).enqueue(new ServerSync$2$1(context2,
+              apiService.syncEmployees(request2).enqueue(new EmployeeSyncReply(context2,
                       parentLayout2, syncListener2, serverSyncHistory2, dataList2, showErrors2,
                       fullSync2, syncName2));
             }

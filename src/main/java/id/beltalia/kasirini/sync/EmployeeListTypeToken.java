@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Employee> available at runtime for deserialisation.
  */
-class ServerSync$2$1$1 extends TypeToken<List<Employee>> {
+class EmployeeListTypeToken extends TypeToken<List<Employee>> {
 
-    public ServerSync$2$1$1() {
+    public EmployeeListTypeToken() {
         super();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the reply to one sync request. All request state is held in final fields so the reply
  * can be processed after the caller has returned.
  */
-public final class ServerSync$2$1 implements Callback<ServerResponse> {
+public final class EmployeeSyncReply implements Callback<ServerResponse> {
 
     public final SyncCallback callback;
 
@@ -42,7 +42,7 @@ public final class ServerSync$2$1 implements Callback<ServerResponse> {
 
     public final ServerSyncHistory serverSyncHistory;
 
-    public ServerSync$2$1(Context context, CoordinatorLayout coordinatorLayout,
+    public EmployeeSyncReply(Context context, CoordinatorLayout coordinatorLayout,
                    SyncCallback callback, ServerSyncHistory serverSyncHistory, List list,
                    boolean silent, boolean force, String syncKey) {
         this.context = context;
@@ -84,7 +84,7 @@ public final class ServerSync$2$1 implements Callback<ServerResponse> {
         AppExecutors.getInstance().diskIO.execute(new SyncRunnable(AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
                 (SyncResponse) MiscUtils.parseData(apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
-                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new ServerSync$2$1$1().getType()),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new EmployeeListTypeToken().getType()),
                 this.callback,
                 this.items,
                 this.context,
