@@ -226,7 +226,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncSalesTypes(new SalesTypeServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$3$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncSalesTypes(new SalesTypeServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new SalesTypeSyncReply(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }

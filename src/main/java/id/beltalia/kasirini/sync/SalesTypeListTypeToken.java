@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<SalesType> as a runtime type despite generic erasure.
  */
-class ServerSync$3$1$1
+class SalesTypeListTypeToken
         extends TypeToken<List<SalesType>> {
-    public ServerSync$3$1$1() {
+    public SalesTypeListTypeToken() {
     }
 }
