@@ -245,7 +245,7 @@ public final class SyncTask implements Runnable {
                     ProductCategoryServerSyncRequest postbody = new ProductCategoryServerSyncRequest(url, datas);
                     apiService
                             .syncProductCategories(postbody)
-                            .enqueue(new ServerSync$4$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ProductCategorySyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

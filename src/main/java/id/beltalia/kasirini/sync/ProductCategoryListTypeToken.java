@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<ProductCategory> at runtime.
  */
-class ServerSync$4$1$1 extends TypeToken<List<ProductCategory>> {
-    public ServerSync$4$1$1() {}
+class ProductCategoryListTypeToken extends TypeToken<List<ProductCategory>> {
+    public ProductCategoryListTypeToken() {}
 }
