@@ -165,7 +165,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncProducts(request).enqueue(new ServerSync$5$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncProducts(request).enqueue(new ProductSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 9: {

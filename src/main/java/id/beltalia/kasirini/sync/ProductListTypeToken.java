@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<Product> as the runtime type argument for Gson.
  */
-class ServerSync$5$1$1 extends TypeToken<List<Product>> {
-   public ServerSync$5$1$1() {
+class ProductListTypeToken extends TypeToken<List<Product>> {
+   public ProductListTypeToken() {
    }
 }

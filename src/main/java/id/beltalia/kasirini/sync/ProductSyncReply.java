@@ -27,7 +27,7 @@ import retrofit2.Response;
  * Callback for one sync request. It parses the "object" member as a List<Product> and hands it to
  * a SyncUploadTask.
  */
-public final class ServerSync$5$1 implements Callback {
+public final class ProductSyncReply implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -37,7 +37,7 @@ public final class ServerSync$5$1 implements Callback {
    public final boolean retry;
    public final String tag;
 
-   public ServerSync$5$1(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
+   public ProductSyncReply(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
       this.context = context;
       this.layout = layout;
       this.listener = listener;
@@ -71,7 +71,7 @@ public final class ServerSync$5$1 implements Callback {
          Log.d("URGENT", "2");
          ServerResponse serverResponse = (ServerResponse)response.body();
          SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$5$1$1()).getType());
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ProductListTypeToken()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Database work is queued on diskIO. All captured fields, including retry and tag, reach
          // the task unchanged.
