@@ -639,7 +639,7 @@ public final class ServerSyncRunner implements Runnable {
                       new ProductableDetailServerSyncRequest(formattedLastServerUpdate12,
                               dataList12);
 
-              apiService.syncProductableDetails(request12).enqueue(new ServerSync$6$1(context12,
+              apiService.syncProductableDetails(request12).enqueue(new ProductableDetailSyncReply(context12,
                       parentLayout12, syncListener12, serverSyncHistory12, dataList12,
                       showErrors12, fullSync12, syncName12));
             }

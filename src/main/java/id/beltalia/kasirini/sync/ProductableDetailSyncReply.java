@@ -25,7 +25,7 @@ import java.util.List;
  * Handles the productable-detail sync reply and hands the parsed list to SyncRunnable on the disk
  * executor.
  */
-public final class ServerSync$6$1 implements Callback {
+public final class ProductableDetailSyncReply implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -35,7 +35,7 @@ public final class ServerSync$6$1 implements Callback {
     public final boolean refresh;
     public final String pos;
 
-    public ServerSync$6$1(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
+    public ProductableDetailSyncReply(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
         this.context = context;
         this.layout = coordinatorLayout;
         this.callback = syncCallback;
@@ -55,7 +55,7 @@ public final class ServerSync$6$1 implements Callback {
             ServerResponse serverResponse = (ServerResponse) apiResponse.body();
             if (serverResponse != null) {
                 SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$6$1$1().getType());
+                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ProductableDetailListTypeToken().getType());
                 Log.d("CHECKPRODUCTABLE", objectJson.toString());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // The work runs on diskIO so database writes stay off the delivering thread. The

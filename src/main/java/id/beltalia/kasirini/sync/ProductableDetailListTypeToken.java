@@ -10,6 +10,6 @@ import java.util.List;
  * Subclassing TypeToken keeps List<ProductableDetail> as a type argument that survives erasure,
  * which a plain class literal cannot express.
  */
-class ServerSync$6$1$1 extends TypeToken<List<ProductableDetail>> {
-    public ServerSync$6$1$1() {}
+class ProductableDetailListTypeToken extends TypeToken<List<ProductableDetail>> {
+    public ProductableDetailListTypeToken() {}
 }
