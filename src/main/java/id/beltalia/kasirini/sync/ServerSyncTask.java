@@ -125,7 +125,7 @@ public final class ServerSyncTask implements Runnable
 
                 // The handler is built with the same rows list and history row used in the
                 // request, so it works on exactly the batch that was sent.
-                api.syncProductableSalestypes(request).enqueue(new ServerSync$8$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncProductableSalestypes(request).enqueue(new ProductableSalesTypeSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 10: {

@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the productable sales-type sync reply. The parsed list goes to SyncUploadTask on the
  * disk executor.
  */
-public final class ServerSync$8$1 implements Callback {
+public final class ProductableSalesTypeSyncReply implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -34,7 +34,7 @@ public final class ServerSync$8$1 implements Callback {
     public final boolean refresh;
     public final String pos;
 
-    public ServerSync$8$1(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
+    public ProductableSalesTypeSyncReply(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
         this.context = context;
         this.layout = coordinatorLayout;
         this.callback = syncCallback;
@@ -54,7 +54,7 @@ public final class ServerSync$8$1 implements Callback {
             ServerResponse serverResponse = (ServerResponse) apiResponse.body();
             if (serverResponse != null) {
                 SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$8$1$1().getType());
+                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ProductableSalesTypeListTypeToken().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // Running on diskIO keeps database writes off the delivering thread. The return
                 // prevents the onComplete below.

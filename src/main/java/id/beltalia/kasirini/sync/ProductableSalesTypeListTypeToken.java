@@ -10,6 +10,6 @@ import java.util.List;
  * Subclassing TypeToken keeps List<ProductableSalesType> as a type argument that survives erasure,
  * which a plain class literal cannot express.
  */
-class ServerSync$8$1$1 extends TypeToken<List<ProductableSalesType>> {
-    public ServerSync$8$1$1() {}
+class ProductableSalesTypeListTypeToken extends TypeToken<List<ProductableSalesType>> {
+    public ProductableSalesTypeListTypeToken() {}
 }
