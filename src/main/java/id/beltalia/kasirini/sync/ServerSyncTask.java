@@ -551,7 +551,7 @@ public final class ServerSyncTask implements Runnable
                         paymentMethodRows);
 
                 // This is the last case in the switch, so it needs no break.
-                api.syncPaymentMethods(request).enqueue(new ServerSync$11$1(context, layout, listener, syncHistory, paymentMethodRows, notify, forceSync, localTag));
+                api.syncPaymentMethods(request).enqueue(new PaymentMethodSyncReply(context, layout, listener, syncHistory, paymentMethodRows, notify, forceSync, localTag));
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token; the anonymous subclass keeps the List<PaymentMethod> type argument at runtime.
  */
-class ServerSync$11$1$1 extends TypeToken<List<PaymentMethod>> {
-    public ServerSync$11$1$1() {
+class PaymentMethodListTypeToken extends TypeToken<List<PaymentMethod>> {
+    public PaymentMethodListTypeToken() {
     }
 }

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the payment-method sync request. Unlike the employee-role callback, its failure
  * path prints no stack trace.
  */
-public final class ServerSync$11$1 implements Callback {
+public final class PaymentMethodSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$11$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$11$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public PaymentMethodSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,14 +50,14 @@ public final class ServerSync$11$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // The success branch needs both the helper's approval and a non-null response.b.
+        // The success branch needs both the helper's approval and a non-null response.body().
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
             // SyncResponse and the "object" list are parsed separately from one ServerResponse.
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<PaymentMethod> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$11$1$1().getType());
+                    new PaymentMethodListTypeToken().getType());
 
             // SyncUploadTask runs on the disk executor with trailing argument 0. The same task
             // class gets 2 from the transaction-payment callback.
@@ -72,7 +72,7 @@ public final class ServerSync$11$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // When call.W() is true, this callback ends without calling anything on the callback.
+        // When call.isCanceled() is true, this callback ends without calling anything on the callback.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
