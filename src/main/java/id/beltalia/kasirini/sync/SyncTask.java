@@ -92,7 +92,7 @@ public final class SyncTask implements Runnable {
                         // request, along with the force and progress flags.
                         apiService
                                 .syncTaxAdditionalCosts(postbody)
-                                .enqueue(new ServerSync$12$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                                .enqueue(new TaxAdditionalCostSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                     }
                 }
                 break;

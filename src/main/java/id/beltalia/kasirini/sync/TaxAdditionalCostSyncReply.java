@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the tax and additional-cost sync request. It has the same structure as the other
  * sync callbacks, but the parsed list goes to SyncStepTask.
  */
-public final class ServerSync$12$1 implements Callback {
+public final class TaxAdditionalCostSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$12$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$12$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public TaxAdditionalCostSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,13 +50,13 @@ public final class ServerSync$12$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // Parsing happens only if the helper reports success and response.b is non-null.
+        // Parsing happens only if the helper reports success and response.body() is non-null.
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<TaxAdditionalCost> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$12$1$1().getType());
+                    new TaxAdditionalCostListTypeToken().getType());
 
             // The database work runs on the disk executor, off the callback thread. The trailing 0
             // differs from the 2 that the shift callback passes to the same task.
@@ -71,7 +71,7 @@ public final class ServerSync$12$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // A failure with call.W() true is dropped with no onError and no snackbar.
+        // A failure with call.isCanceled() true is dropped with no onError and no snackbar.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)

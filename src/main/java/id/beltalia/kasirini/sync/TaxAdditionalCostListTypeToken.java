@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token that keeps the List<TaxAdditionalCost> element type after erasure.
  */
-class ServerSync$12$1$1 extends TypeToken<List<TaxAdditionalCost>> {
-    public ServerSync$12$1$1() {
+class TaxAdditionalCostListTypeToken extends TypeToken<List<TaxAdditionalCost>> {
+    public TaxAdditionalCostListTypeToken() {
     }
 }
