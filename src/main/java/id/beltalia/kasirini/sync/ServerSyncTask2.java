@@ -111,7 +111,7 @@ public final class ServerSyncTask2 implements Runnable {
                     // If the formatted last update is null, defaultUpdate is sent in its place.
                     // The same history row and record list go to the response handler along with
                     // force and silent.
-                    cashierApi.syncTransactions(new TransactionServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$13$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncTransactions(new TransactionServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new TransactionSyncReply(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token; the subclass keeps List<Transaction> so Gson builds Transaction elements.
  */
-class ServerSync$13$1$1 extends TypeToken<List<Transaction>> {
-    public ServerSync$13$1$1() {
+class TransactionListTypeToken extends TypeToken<List<Transaction>> {
+    public TransactionListTypeToken() {
     }
 }

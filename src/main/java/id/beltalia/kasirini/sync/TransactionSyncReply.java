@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the transaction sync request. It hands the parsed list to SyncRunnable2 on the disk
  * executor.
  */
-public final class ServerSync$13$1 implements Callback {
+public final class TransactionSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$13$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$13$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public TransactionSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class ServerSync$13$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // Only a response that the helper accepts and that has a non-null response.b is parsed.
+        // Only a response that the helper accepts and that has a non-null response.body() is parsed.
         // Everything else goes to onComplete.
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
@@ -58,7 +58,7 @@ public final class ServerSync$13$1 implements Callback {
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<Transaction> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$13$1$1().getType());
+                    new TransactionListTypeToken().getType());
 
             // The trailing argument is 1 here. The shift cash-flow callback passes 3 to the same
             // task class.
@@ -73,7 +73,7 @@ public final class ServerSync$13$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // If call.W() is true, the failure is not reported to the callback or shown to the user.
+        // If call.isCanceled() is true, the failure is not reported to the callback or shown to the user.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
