@@ -196,7 +196,7 @@ public final class ServerSyncRunner implements Runnable {
               TransactionItemServerSyncRequest request0 = new TransactionItemServerSyncRequest(
                       formattedLastServerUpdate0, dataList0);
 
-              apiService.syncTransactionItems(request0).enqueue(new ServerSync$14$1(context0,
+              apiService.syncTransactionItems(request0).enqueue(new TransactionItemSyncReply(context0,
                       parentLayout0, syncListener0, serverSyncHistory0, dataList0, showErrors0,
                       fullSync0, syncName0));
             }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token that keeps the List<TransactionItem> element type at runtime.
  */
-class ServerSync$14$1$1 extends TypeToken<List<TransactionItem>> {
-    public ServerSync$14$1$1() {
+class TransactionItemListTypeToken extends TypeToken<List<TransactionItem>> {
+    public TransactionItemListTypeToken() {
     }
 }

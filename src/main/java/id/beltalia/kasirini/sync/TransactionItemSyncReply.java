@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the transaction-item sync request. It feeds SyncRunnable, which the employee-role
  * callback also uses.
  */
-public final class ServerSync$14$1 implements Callback {
+public final class TransactionItemSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$14$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$14$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public TransactionItemSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class ServerSync$14$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // The body is parsed only after the helper approves the response and response.b is
+        // The body is parsed only after the helper approves the response and response.body() is
         // non-null.
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
@@ -58,7 +58,7 @@ public final class ServerSync$14$1 implements Callback {
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<TransactionItem> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$14$1$1().getType());
+                    new TransactionItemListTypeToken().getType());
 
             // The work runs on the disk executor. The trailing 2 differs from the 0 that the
             // employee-role callback passes to SyncRunnable.
@@ -73,7 +73,7 @@ public final class ServerSync$14$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // When call.W() is true, onError is skipped and no snackbar appears.
+        // When call.isCanceled() is true, onError is skipped and no snackbar appears.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
