@@ -512,7 +512,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncTransactionPaymentMethods(request).enqueue(new ServerSync$15$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncTransactionPaymentMethods(request).enqueue(new TransactionPaymentMethodSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 0: {

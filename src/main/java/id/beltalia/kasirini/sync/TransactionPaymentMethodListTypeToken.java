@@ -10,7 +10,7 @@ import java.util.List;
  * Gson type token that keeps List<TransactionPaymentMethod> so each element is deserialized as
  * that model.
  */
-class ServerSync$15$1$1 extends TypeToken<List<TransactionPaymentMethod>> {
-    public ServerSync$15$1$1() {
+class TransactionPaymentMethodListTypeToken extends TypeToken<List<TransactionPaymentMethod>> {
+    public TransactionPaymentMethodListTypeToken() {
     }
 }

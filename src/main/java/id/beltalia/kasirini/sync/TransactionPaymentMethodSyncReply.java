@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the transaction payment-method sync request. Its parsed list goes to
  * SyncUploadTask.
  */
-public final class ServerSync$15$1 implements Callback {
+public final class TransactionPaymentMethodSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$15$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$15$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public TransactionPaymentMethodSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,14 +50,14 @@ public final class ServerSync$15$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // Parsing needs both a successful helper check and a non-null response.b.
+        // Parsing needs both a successful helper check and a non-null response.body().
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
             // The metadata and the "object" list are parsed separately from one ServerResponse.
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<TransactionPaymentMethod> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$15$1$1().getType());
+                    new TransactionPaymentMethodListTypeToken().getType());
 
             // Disk executor work with trailing argument 2. The payment-method callback passes 0 to
             // the same task class.
@@ -72,7 +72,7 @@ public final class ServerSync$15$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // A failure with call.W() true produces no callback call at all.
+        // A failure with call.isCanceled() true produces no callback call at all.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
