@@ -114,7 +114,7 @@ public final class SyncTask implements Runnable {
                             ShiftServerSyncRequest postbody = new ShiftServerSyncRequest(url, datas);
                             apiService
                                     .syncShifts(postbody)
-                                    .enqueue(new ServerSync$16$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                                    .enqueue(new ShiftSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                         }
                     }
                 }

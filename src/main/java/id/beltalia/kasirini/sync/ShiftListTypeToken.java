@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token that keeps the List<Shift> element type after erasure.
  */
-class ServerSync$16$1$1 extends TypeToken<List<Shift>> {
-    public ServerSync$16$1$1() {
+class ShiftListTypeToken extends TypeToken<List<Shift>> {
+    public ShiftListTypeToken() {
     }
 }

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the shift sync request. It hands its parsed list to SyncStepTask on the disk
  * executor.
  */
-public final class ServerSync$16$1 implements Callback {
+public final class ShiftSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$16$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$16$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public ShiftSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class ServerSync$16$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // Only a response the helper accepts, with a non-null response.b, is parsed. Otherwise
+        // Only a response the helper accepts, with a non-null response.body(), is parsed. Otherwise
         // onComplete runs.
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
@@ -58,7 +58,7 @@ public final class ServerSync$16$1 implements Callback {
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<Shift> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$16$1$1().getType());
+                    new ShiftListTypeToken().getType());
 
             // The trailing argument is 2 here. The tax-cost callback passes 0 to SyncStepTask.
             AppExecutors.getInstance().diskIO.execute(
@@ -72,7 +72,7 @@ public final class ServerSync$16$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // If call.W() is true, nothing is reported and no snackbar appears.
+        // If call.isCanceled() is true, nothing is reported and no snackbar appears.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
