@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token; the subclass keeps List<ShiftCashFlow> for element deserialization.
  */
-class ServerSync$17$1$1 extends TypeToken<List<ShiftCashFlow>> {
-    public ServerSync$17$1$1() {
+class ShiftCashFlowListTypeToken extends TypeToken<List<ShiftCashFlow>> {
+    public ShiftCashFlowListTypeToken() {
     }
 }

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for the shift cash-flow sync request. It feeds SyncRunnable2, which the transaction
  * callback also uses.
  */
-public final class ServerSync$17$1 implements Callback {
+public final class ShiftCashFlowSyncReply implements Callback {
     public final Context context;
     public final boolean manual;
     public final SyncCallback callback;
@@ -36,7 +36,7 @@ public final class ServerSync$17$1 implements Callback {
     public final String source;
     public final ServerSyncHistory syncHistory;
 
-    public ServerSync$17$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
+    public ShiftCashFlowSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory syncHistory, List items, boolean silent, boolean manual, String source) {
         this.context = context;
         this.layout = layout;
         this.callback = callback;
@@ -50,14 +50,14 @@ public final class ServerSync$17$1 implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
 
-        // The success path needs the helper's approval and a non-null response.b.
+        // The success path needs the helper's approval and a non-null response.body().
         if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
             final ServerResponse serverResponse = (ServerResponse) response.body();
             // Metadata and the cash-flow list are separate reads of one ServerResponse.
             final SyncResponse syncRes = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(),SyncResponse.class);
             final List<ShiftCashFlow> syncItems = (List) DateUtils.createGson().fromJson(
                     MiscUtils.getJsonMember(serverResponse, "object"),
-                    new ServerSync$17$1$1().getType());
+                    new ShiftCashFlowListTypeToken().getType());
 
             // The disk executor runs the task with trailing 3. The transaction callback passes 1
             // to the same class.
@@ -72,7 +72,7 @@ public final class ServerSync$17$1 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // When call.W() is true, neither onError nor the snackbar runs.
+        // When call.isCanceled() is true, neither onError nor the snackbar runs.
         if (!call.isCanceled()) {
             this.callback.onError();
             if (!this.silent)
