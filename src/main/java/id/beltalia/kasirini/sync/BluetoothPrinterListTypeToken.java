@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gson type token that keeps the List<BluetoothPrinter> element type at runtime.
  */
-class ServerSync$19$1$1 extends TypeToken<List<BluetoothPrinter>> {
-    public ServerSync$19$1$1() {
+class BluetoothPrinterListTypeToken extends TypeToken<List<BluetoothPrinter>> {
+    public BluetoothPrinterListTypeToken() {
     }
 }

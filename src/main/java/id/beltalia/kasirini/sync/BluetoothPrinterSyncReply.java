@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the reply to one sync request. All request state is held in final fields so the reply
  * can be processed after the caller has returned.
  */
-public final class ServerSync$19$1 implements Callback<ServerResponse> {
+public final class BluetoothPrinterSyncReply implements Callback<ServerResponse> {
 
     public final SyncCallback callback;
 
@@ -42,7 +42,7 @@ public final class ServerSync$19$1 implements Callback<ServerResponse> {
 
     public final ServerSyncHistory serverSyncHistory;
 
-    public ServerSync$19$1(Context context, CoordinatorLayout coordinatorLayout,
+    public BluetoothPrinterSyncReply(Context context, CoordinatorLayout coordinatorLayout,
                     SyncCallback callback, ServerSyncHistory serverSyncHistory, List list,
                     boolean silent, boolean force, String syncKey) {
         this.context = context;
@@ -82,12 +82,12 @@ public final class ServerSync$19$1 implements Callback<ServerResponse> {
         }
         Response<ServerResponse> apiResponse2 = apiResponse;
         // Both parses run on the calling thread before the hand-off, so a parse exception stops
-        // the step before any database work starts. The list type comes from ServerSync$19$1$1.
+        // the step before any database work starts. The list type comes from BluetoothPrinterListTypeToken.
         AppExecutors.getInstance().diskIO.execute(new SyncRunnable2(
                 AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
                 (SyncResponse) MiscUtils.parseData(apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
-                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new ServerSync$19$1$1().getType()),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new BluetoothPrinterListTypeToken().getType()),
                 this.callback,
                 this.items,
                 this.context,
