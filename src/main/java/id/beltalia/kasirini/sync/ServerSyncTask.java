@@ -473,7 +473,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncReceipts(request).enqueue(new ServerSync$20$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncReceipts(request).enqueue(new ReceiptSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 1: {

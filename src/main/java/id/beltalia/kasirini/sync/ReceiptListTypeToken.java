@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Receipt> available at runtime for deserialisation.
  */
-class ServerSync$20$1$1 extends TypeToken<List<Receipt>> {
+class ReceiptListTypeToken extends TypeToken<List<Receipt>> {
 
-    public ServerSync$20$1$1() {
+    public ReceiptListTypeToken() {
         super();
     }
 }
