@@ -134,7 +134,7 @@ public final class SyncTask implements Runnable {
                         ReceiptPrintItemServerSyncRequest postbody = new ReceiptPrintItemServerSyncRequest(url, datas);
                         apiService
                                 .syncReceiptPrintItems(postbody)
-                                .enqueue(new ServerSync$21$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                                .enqueue(new ReceiptPrintItemSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                     }
                 }
                 break;

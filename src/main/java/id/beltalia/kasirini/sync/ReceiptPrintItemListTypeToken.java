@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<ReceiptPrintItem> available at runtime for deserialisation.
  */
-class ServerSync$21$1$1 extends TypeToken<List<ReceiptPrintItem>> {
+class ReceiptPrintItemListTypeToken extends TypeToken<List<ReceiptPrintItem>> {
 
-    public ServerSync$21$1$1() {
+    public ReceiptPrintItemListTypeToken() {
         super();
     }
 }
