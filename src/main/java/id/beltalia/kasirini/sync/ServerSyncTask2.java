@@ -180,7 +180,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncOutletSettings(new OutletSettingServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$22$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncOutletSettings(new OutletSettingServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new OutletSettingSyncReply(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }

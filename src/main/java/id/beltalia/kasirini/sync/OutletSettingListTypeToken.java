@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<OutletSetting> available at runtime for deserialisation.
  */
-class ServerSync$22$1$1 extends TypeToken<List<OutletSetting>> {
+class OutletSettingListTypeToken extends TypeToken<List<OutletSetting>> {
 
-    public ServerSync$22$1$1() {
+    public OutletSettingListTypeToken() {
         super();
     }
 }
