@@ -267,7 +267,7 @@ public final class ServerSyncRunner implements Runnable {
                       new FavouriteProductServerSyncRequest(formattedLastServerUpdate3,
                               dataList3);
 
-              apiService.syncFavouriteProducts(request3).enqueue(new ServerSync$23$1(context3,
+              apiService.syncFavouriteProducts(request3).enqueue(new FavouriteProductSyncReply(context3,
                       parentLayout3, syncListener3, serverSyncHistory3, dataList3, showErrors3,
                       fullSync3, syncName3));
             }

@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<FavouriteProduct> available at runtime for deserialisation.
  */
-class ServerSync$23$1$1 extends TypeToken<List<FavouriteProduct>> {
+class FavouriteProductListTypeToken extends TypeToken<List<FavouriteProduct>> {
 
-    public ServerSync$23$1$1() {
+    public FavouriteProductListTypeToken() {
         super();
     }
 }
