@@ -433,7 +433,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncCustomerGroups(request).enqueue(new ServerSync$24$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncCustomerGroups(request).enqueue(new CustomerGroupSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 2: {

@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<CustomerGroup> available at runtime for deserialisation.
  */
-class ServerSync$24$1$1 extends TypeToken<List<CustomerGroup>> {
+class CustomerGroupListTypeToken extends TypeToken<List<CustomerGroup>> {
 
-    public ServerSync$24$1$1() {
+    public CustomerGroupListTypeToken() {
         super();
     }
 }
