@@ -154,7 +154,7 @@ public final class SyncTask implements Runnable {
                     CustomerServerSyncRequest postbody = new CustomerServerSyncRequest(url, datas);
                     apiService
                             .syncCustomers(postbody)
-                            .enqueue(new ServerSync$25$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new CustomerSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

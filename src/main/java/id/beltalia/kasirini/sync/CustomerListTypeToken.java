@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Customer> available at runtime for deserialisation.
  */
-class ServerSync$25$1$1 extends TypeToken<List<Customer>> {
+class CustomerListTypeToken extends TypeToken<List<Customer>> {
 
-    public ServerSync$25$1$1() {
+    public CustomerListTypeToken() {
         super();
     }
 }
