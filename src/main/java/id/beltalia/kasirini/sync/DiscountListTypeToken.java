@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Discount> available at runtime for deserialisation.
  */
-class ServerSync$26$1$1 extends TypeToken<List<Discount>> {
+class DiscountListTypeToken extends TypeToken<List<Discount>> {
 
-    public ServerSync$26$1$1() {
+    public DiscountListTypeToken() {
         super();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the reply to one sync request. Every argument is kept in a final field so the reply can
  * be processed later without the caller.
  */
-public final class ServerSync$26$1 implements Callback<ServerResponse> {
+public final class DiscountSyncReply implements Callback<ServerResponse> {
 
     public final SyncCallback callback;
 
@@ -42,7 +42,7 @@ public final class ServerSync$26$1 implements Callback<ServerResponse> {
 
     public final ServerSyncHistory serverSyncHistory;
 
-    public ServerSync$26$1(Context context, CoordinatorLayout coordinatorLayout,
+    public DiscountSyncReply(Context context, CoordinatorLayout coordinatorLayout,
                     SyncCallback callback, ServerSyncHistory serverSyncHistory, List list,
                     boolean silent, boolean force, String syncKey) {
         this.context = context;
@@ -88,7 +88,7 @@ public final class ServerSync$26$1 implements Callback<ServerResponse> {
                 AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
                 (SyncResponse) MiscUtils.parseData(apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),
-                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new ServerSync$26$1$1().getType()),
+                (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(apiResponse2.body(), "object"), new DiscountListTypeToken().getType()),
                 this.callback,
                 this.items,
                 this.context,
