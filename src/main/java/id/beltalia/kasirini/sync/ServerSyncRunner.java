@@ -301,7 +301,7 @@ public final class ServerSyncRunner implements Runnable {
 
               SupplierServerSyncRequest request4 = new SupplierServerSyncRequest(
                       formattedLastServerUpdate4, dataList4);
-              apiService.syncSuppliers(request4).enqueue(new ServerSync$27$1(context4,
+              apiService.syncSuppliers(request4).enqueue(new SupplierSyncReply(context4,
                       parentLayout4, syncListener4, serverSyncHistory4, dataList4, showErrors4,
                       fullSync4, syncName4));
             }

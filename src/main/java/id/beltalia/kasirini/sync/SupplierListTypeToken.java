@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Supplier> available at runtime for deserialisation.
  */
-class ServerSync$27$1$1 extends TypeToken<List<Supplier>> {
+class SupplierListTypeToken extends TypeToken<List<Supplier>> {
 
-    public ServerSync$27$1$1() {
+    public SupplierListTypeToken() {
         super();
     }
 }
