@@ -392,7 +392,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncUnits(request).enqueue(new ServerSync$28$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncUnits(request).enqueue(new UnitSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 3: {

@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<Unit> as a runtime type despite generic erasure.
  */
-class ServerSync$28$1$1
+class UnitListTypeToken
         extends TypeToken<List<Unit>> {
-    public ServerSync$28$1$1() {
+    public UnitListTypeToken() {
     }
 }
