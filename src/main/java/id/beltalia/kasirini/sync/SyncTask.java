@@ -174,7 +174,7 @@ public final class SyncTask implements Runnable {
                     VoucherServerSyncRequest postbody = new VoucherServerSyncRequest(url, datas);
                     apiService
                             .syncVouchers(postbody)
-                            .enqueue(new ServerSync$29$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new VoucherSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<Voucher> as a runtime type despite generic erasure.
  */
-class ServerSync$29$1$1
+class VoucherListTypeToken
         extends TypeToken<List<Voucher>> {
-    public ServerSync$29$1$1() {
+    public VoucherListTypeToken() {
     }
 }
