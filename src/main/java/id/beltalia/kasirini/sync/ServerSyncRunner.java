@@ -337,7 +337,7 @@ public final class ServerSyncRunner implements Runnable {
                       new IngredientStockServerSyncRequest(formattedLastServerUpdate5,
                               dataList5);
 
-              apiService.syncIngredientStocks(request5).enqueue(new ServerSync$30$1(context5,
+              apiService.syncIngredientStocks(request5).enqueue(new IngredientStockSyncReply(context5,
                       parentLayout5, syncListener5, serverSyncHistory5, dataList5, showErrors5,
                       fullSync5, syncName5));
             }

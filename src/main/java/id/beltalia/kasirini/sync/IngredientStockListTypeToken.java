@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<IngredientStock> as a runtime type despite generic erasure.
  */
-class ServerSync$30$1$1
+class IngredientStockListTypeToken
         extends TypeToken<List<IngredientStock>> {
-    public ServerSync$30$1$1() {
+    public IngredientStockListTypeToken() {
     }
 }
