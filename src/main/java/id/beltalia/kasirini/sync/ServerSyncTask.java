@@ -355,7 +355,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncIngredientStockAdds(request).enqueue(new ServerSync$31$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncIngredientStockAdds(request).enqueue(new IngredientStockAddSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 4: {

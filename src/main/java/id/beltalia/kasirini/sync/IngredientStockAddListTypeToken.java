@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<IngredientStockAdd> as a runtime type despite generic erasure.
  */
-class ServerSync$31$1$1
+class IngredientStockAddListTypeToken
         extends TypeToken<List<IngredientStockAdd>> {
-    public ServerSync$31$1$1() {
+    public IngredientStockAddListTypeToken() {
     }
 }

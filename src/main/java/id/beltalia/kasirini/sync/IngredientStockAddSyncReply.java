@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Handles the server reply for one sync step and hands every field on, unchanged, to the queued
  * upload task.
  */
-public final class ServerSync$31$1
+public final class IngredientStockAddSyncReply
         implements Callback {
     public final SyncCallback callback;
     public final List list;
@@ -37,7 +37,7 @@ public final class ServerSync$31$1
     public final ServerSyncHistory history;
     public final String syncKey;
 
-    public ServerSync$31$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory history, List list, boolean silent, boolean notify, String syncKey) {
+    public IngredientStockAddSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory history, List list, boolean silent, boolean notify, String syncKey) {
 
         this.context = context;
         this.layout = layout;
@@ -60,7 +60,7 @@ public final class ServerSync$31$1
         ServerResponse serverResponse = (ServerResponse)apiResponse.body();
         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
         // The IngredientStockAdd list is read from the "object" member of the reply.
-        List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$31$1$1().getType());
+        List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new IngredientStockAddListTypeToken().getType());
         // A null list ends in onError, before any task is queued.
         if (data == null) {
             this.callback.onError();
@@ -74,7 +74,7 @@ public final class ServerSync$31$1
 
     @Override
     public final void onFailure(Call apiCall, Throwable throwable) {
-        // Nothing is reported while apiCall.W() is true; otherwise onConnectionFailed always runs,
+        // Nothing is reported while apiCall.isCanceled() is true; otherwise onConnectionFailed always runs,
         // and the snackbar shows only when not silent.
         if (!apiCall.isCanceled()) {
             this.callback.onConnectionFailed();
