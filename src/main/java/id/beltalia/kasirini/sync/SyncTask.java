@@ -197,7 +197,7 @@ public final class SyncTask implements Runnable {
                     IngredientStockOpnameServerSyncRequest postbody = new IngredientStockOpnameServerSyncRequest(url, datas);
                     apiService
                             .syncIngredientStockOpnames(postbody)
-                            .enqueue(new ServerSync$32$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new IngredientStockOpnameSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

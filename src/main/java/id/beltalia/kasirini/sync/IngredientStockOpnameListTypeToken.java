@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<IngredientStockOpname> as a runtime type despite generic erasure.
  */
-class ServerSync$32$1$1
+class IngredientStockOpnameListTypeToken
         extends TypeToken<List<IngredientStockOpname>> {
-    public ServerSync$32$1$1() {
+    public IngredientStockOpnameListTypeToken() {
     }
 }
