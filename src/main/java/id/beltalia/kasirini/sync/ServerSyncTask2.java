@@ -249,7 +249,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncIngredientStockWastes(new IngredientStockWasteServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$33$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncIngredientStockWastes(new IngredientStockWasteServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new IngredientStockWasteSyncReply(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }

@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<IngredientStockWaste> as a runtime type despite generic erasure.
  */
-class ServerSync$33$1$1
+class IngredientStockWasteListTypeToken
         extends TypeToken<List<IngredientStockWaste>> {
-    public ServerSync$33$1$1() {
+    public IngredientStockWasteListTypeToken() {
     }
 }
