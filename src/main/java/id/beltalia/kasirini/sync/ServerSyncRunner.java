@@ -373,7 +373,7 @@ public final class ServerSyncRunner implements Runnable {
                       new IngredientStockUsageServerSyncRequest(formattedLastServerUpdate6,
                               dataList6);
 
-              apiService.syncIngredientStockUsages(request6).enqueue(new ServerSync$34$1(
+              apiService.syncIngredientStockUsages(request6).enqueue(new IngredientStockUsageSyncReply(
                       context6, parentLayout6, syncListener6, serverSyncHistory6, dataList6,
                       showErrors6, fullSync6, syncName6));
             }

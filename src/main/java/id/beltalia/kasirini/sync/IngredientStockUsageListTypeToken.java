@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Subclassing keeps List<IngredientStockUsage> as a runtime type despite generic erasure.
  */
-class ServerSync$34$1$1
+class IngredientStockUsageListTypeToken
         extends TypeToken<List<IngredientStockUsage>> {
-    public ServerSync$34$1$1() {
+    public IngredientStockUsageListTypeToken() {
     }
 }

@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Handles the server reply for one sync step and hands every field on, unchanged, to the queued
  * task.
  */
-public final class ServerSync$34$1
+public final class IngredientStockUsageSyncReply
         implements Callback {
     public final SyncCallback callback;
     public final List list;
@@ -36,7 +36,7 @@ public final class ServerSync$34$1
     public final ServerSyncHistory history;
     public final String syncKey;
 
-    public ServerSync$34$1(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory history, List list, boolean silent, boolean notify, String syncKey) {
+    public IngredientStockUsageSyncReply(Context context, CoordinatorLayout layout, SyncCallback callback, ServerSyncHistory history, List list, boolean silent, boolean notify, String syncKey) {
 
         this.context = context;
         this.layout = layout;
@@ -59,7 +59,7 @@ public final class ServerSync$34$1
         ServerResponse serverResponse = (ServerResponse)apiResponse.body();
         SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
         // The IngredientStockUsage list is read from the "object" member of the reply.
-        List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$34$1$1().getType());
+        List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new IngredientStockUsageListTypeToken().getType());
         // The database work runs on the disk executor, never on the thread that delivered the
         // reply.
         AppExecutors.getInstance().diskIO.execute(new SyncRunnable(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,12));
@@ -67,7 +67,7 @@ public final class ServerSync$34$1
 
     @Override
     public final void onFailure(Call apiCall, Throwable throwable) {
-        // Nothing is reported while apiCall.W() is true; otherwise onConnectionFailed always runs,
+        // Nothing is reported while apiCall.isCanceled() is true; otherwise onConnectionFailed always runs,
         // and the snackbar shows only when not silent.
         if (!apiCall.isCanceled()) {
             this.callback.onConnectionFailed();
