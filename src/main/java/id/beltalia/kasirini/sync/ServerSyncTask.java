@@ -314,7 +314,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncCompositions(request).enqueue(new ServerSync$35$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncCompositions(request).enqueue(new CompositionSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 5: {

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<Composition> at runtime.
  */
-class ServerSync$35$1$1 extends TypeToken<List<Composition>> {
-    public ServerSync$35$1$1() {}
+class CompositionListTypeToken extends TypeToken<List<Composition>> {
+    public CompositionListTypeToken() {}
 }
