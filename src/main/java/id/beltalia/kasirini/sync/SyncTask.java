@@ -221,7 +221,7 @@ public final class SyncTask implements Runnable {
                     ItemStockServerSyncRequest postbody = new ItemStockServerSyncRequest(url, datas);
                     apiService
                             .syncItemStocks(postbody)
-                            .enqueue(new ServerSync$36$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new ItemStockSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<ItemStock> at runtime.
  */
-class ServerSync$36$1$1 extends TypeToken<List<ItemStock>> {
-    public ServerSync$36$1$1() {}
+class ItemStockListTypeToken extends TypeToken<List<ItemStock>> {
+    public ItemStockListTypeToken() {}
 }
