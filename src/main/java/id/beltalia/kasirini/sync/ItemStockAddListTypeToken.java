@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<ItemStockAdd> at runtime.
  */
-class ServerSync$37$1$1 extends TypeToken<List<ItemStockAdd>> {
-    public ServerSync$37$1$1() {}
+class ItemStockAddListTypeToken extends TypeToken<List<ItemStockAdd>> {
+    public ItemStockAddListTypeToken() {}
 }
