@@ -408,7 +408,7 @@ public final class ServerSyncRunner implements Runnable {
               ItemStockOpnameServerSyncRequest request7 = new ItemStockOpnameServerSyncRequest(
                       formattedLastServerUpdate7, dataList7);
 
-              apiService.syncItemStockOpnames(request7).enqueue(new ServerSync$38$1(context7,
+              apiService.syncItemStockOpnames(request7).enqueue(new ItemStockOpnameSyncReply(context7,
                       parentLayout7, syncListener7, serverSyncHistory7, dataList7, showErrors7,
                       fullSync7, syncName7));
             }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<ItemStockOpname> at runtime.
  */
-class ServerSync$38$1$1 extends TypeToken<List<ItemStockOpname>> {
-    public ServerSync$38$1$1() {}
+class ItemStockOpnameListTypeToken extends TypeToken<List<ItemStockOpname>> {
+    public ItemStockOpnameListTypeToken() {}
 }
