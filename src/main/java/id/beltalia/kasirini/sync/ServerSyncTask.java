@@ -277,7 +277,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncItemStockWastes(request).enqueue(new ServerSync$39$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncItemStockWastes(request).enqueue(new ItemStockWasteSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 6: {

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<ItemStockWaste> at runtime.
  */
-class ServerSync$39$1$1 extends TypeToken<List<ItemStockWaste>> {
-    public ServerSync$39$1$1() {}
+class ItemStockWasteListTypeToken extends TypeToken<List<ItemStockWaste>> {
+    public ItemStockWasteListTypeToken() {}
 }
