@@ -295,7 +295,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncItemStockUsages(new ItemStockUsageServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$40$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncItemStockUsages(new ItemStockUsageServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ItemStockUsageSyncReply(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<ItemStockUsage> at runtime.
  */
-class ServerSync$40$1$1 extends TypeToken<List<ItemStockUsage>> {
-    public ServerSync$40$1$1() {}
+class ItemStockUsageListTypeToken extends TypeToken<List<ItemStockUsage>> {
+    public ItemStockUsageListTypeToken() {}
 }
