@@ -443,7 +443,7 @@ public final class ServerSyncRunner implements Runnable {
               PointItemServerSyncRequest request8 = new PointItemServerSyncRequest(
                       formattedLastServerUpdate8, dataList8);
 
-              apiService.syncPointItems(request8).enqueue(new ServerSync$41$1(context8,
+              apiService.syncPointItems(request8).enqueue(new PointItemSyncReply(context8,
                       parentLayout8, syncListener8, serverSyncHistory8, dataList8, showErrors8,
                       fullSync8, syncName8));
             }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<PointItem> at runtime.
  */
-class ServerSync$41$1$1 extends TypeToken<List<PointItem>> {
-    public ServerSync$41$1$1() {}
+class PointItemListTypeToken extends TypeToken<List<PointItem>> {
+    public PointItemListTypeToken() {}
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
  * Handles the reply to one sync request and passes the caller's context, layout, history, list and
  * flags on to the task that stores the data.
  */
-public final class ServerSync$41$1 implements Callback {
+public final class PointItemSyncReply implements Callback {
     public final Context mContext;
     public final CoordinatorLayout layout;
     public final SyncCallback callback2;
@@ -37,7 +37,7 @@ public final class ServerSync$41$1 implements Callback {
     public final boolean showProgress2;
     public final String label2;
 
-    public ServerSync$41$1(Context mContext, CoordinatorLayout layout, SyncCallback callback2, ServerSyncHistory history, List list,
+    public PointItemSyncReply(Context mContext, CoordinatorLayout layout, SyncCallback callback2, ServerSyncHistory history, List list,
             boolean silent2, boolean showProgress2, String label2) {
         this.mContext = mContext;
         this.layout = layout;
@@ -61,7 +61,7 @@ public final class ServerSync$41$1 implements Callback {
         SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
         // The TypeToken keeps the element type, so items holds PointItem objects rather than
         // generic maps.
-        List items = (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$41$1$1().getType());
+        List items = (List) DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new PointItemListTypeToken().getType());
         AppDatabase database = AppDatabase.getInstance(mContext);
         // Storing is queued on the diskIO executor instead of running on the thread that delivered
         // the reply.
