@@ -239,7 +239,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncPointCustoms(request).enqueue(new ServerSync$42$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncPointCustoms(request).enqueue(new PointCustomSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 7: {

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Subclass of TypeToken, so Gson can still see the generic type List<PointCustom> at runtime.
  */
-class ServerSync$42$1$1 extends TypeToken<List<PointCustom>> {
-    public ServerSync$42$1$1() {}
+class PointCustomListTypeToken extends TypeToken<List<PointCustom>> {
+    public PointCustomListTypeToken() {}
 }

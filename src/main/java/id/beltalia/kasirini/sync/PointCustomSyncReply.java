@@ -24,9 +24,9 @@ import retrofit2.Response;
 
 /**
  * Callback for one sync request. It reads the "object" member as the list type captured by
- * ServerSync$42$1$1 and hands it to a SyncUploadTask.
+ * PointCustomListTypeToken and hands it to a SyncUploadTask.
  */
-public final class ServerSync$42$1 implements Callback {
+public final class PointCustomSyncReply implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -36,7 +36,7 @@ public final class ServerSync$42$1 implements Callback {
    public final boolean retry;
    public final String tag;
 
-   public ServerSync$42$1(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
+   public PointCustomSyncReply(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
       this.context = context;
       this.layout = layout;
       this.listener = listener;
@@ -68,7 +68,7 @@ public final class ServerSync$42$1 implements Callback {
       if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
          ServerResponse serverResponse = (ServerResponse)response.body();
          SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$42$1$1()).getType());
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new PointCustomListTypeToken()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Parsing stays on this callback's thread and only the database work moves to diskIO. All
          // captured fields, including retry and tag, are passed on unchanged.
