@@ -265,7 +265,7 @@ public final class SyncTask implements Runnable {
                     PointCollectServerSyncRequest postbody = new PointCollectServerSyncRequest(url, datas);
                     apiService
                             .syncPointCollects(postbody)
-                            .enqueue(new ServerSync$43$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new PointCollectSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<PointCollect> as the runtime type argument for Gson.
  */
-class ServerSync$43$1$1 extends TypeToken<List<PointCollect>> {
-   public ServerSync$43$1$1() {
+class PointCollectListTypeToken extends TypeToken<List<PointCollect>> {
+   public PointCollectListTypeToken() {
    }
 }
