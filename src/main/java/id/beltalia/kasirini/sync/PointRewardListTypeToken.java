@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<PointReward> as the runtime type argument for Gson.
  */
-class ServerSync$44$1$1 extends TypeToken<List<PointReward>> {
-   public ServerSync$44$1$1() {
+class PointRewardListTypeToken extends TypeToken<List<PointReward>> {
+   public PointRewardListTypeToken() {
    }
 }
