@@ -479,7 +479,7 @@ public final class ServerSyncRunner implements Runnable {
                       new TransactionAdditionalCostServerSyncRequest(formattedLastServerUpdate9,
                               dataList9);
 
-              apiService.syncTransactionAdditionalCosts(request9).enqueue(new ServerSync$45$1(
+              apiService.syncTransactionAdditionalCosts(request9).enqueue(new TransactionAdditionalCostSyncReply(
                       context9, parentLayout9, syncListener9, serverSyncHistory9, dataList9,
                       showErrors9, fullSync9, syncName9));
             }

@@ -10,7 +10,7 @@ import java.util.List;
  * The anonymous subclass keeps List<TransactionAdditionalCost> as the runtime type argument for
  * Gson.
  */
-class ServerSync$45$1$1 extends TypeToken<List<TransactionAdditionalCost>> {
-   public ServerSync$45$1$1() {
+class TransactionAdditionalCostListTypeToken extends TypeToken<List<TransactionAdditionalCost>> {
+   public TransactionAdditionalCostListTypeToken() {
    }
 }
