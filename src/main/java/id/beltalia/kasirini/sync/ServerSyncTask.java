@@ -202,7 +202,7 @@ public final class ServerSyncTask implements Runnable
                         lastServerUpdate != null ? lastServerUpdate : emptyString,
                         rows);
 
-                api.syncTransactionVouchers(request).enqueue(new ServerSync$46$1(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
+                api.syncTransactionVouchers(request).enqueue(new TransactionVoucherSyncReply(context, layout, listener, syncHistory, rows, notify, forceSync, localTag));
                 break;
             }
             case 8: {

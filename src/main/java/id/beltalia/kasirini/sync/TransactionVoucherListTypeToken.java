@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<TransactionVoucher> as the runtime type argument for Gson.
  */
-class ServerSync$46$1$1 extends TypeToken<List<TransactionVoucher>> {
-   public ServerSync$46$1$1() {
+class TransactionVoucherListTypeToken extends TypeToken<List<TransactionVoucher>> {
+   public TransactionVoucherListTypeToken() {
    }
 }
