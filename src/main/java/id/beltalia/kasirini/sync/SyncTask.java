@@ -286,7 +286,7 @@ public final class SyncTask implements Runnable {
                     TransactionPointServerSyncRequest postbody = new TransactionPointServerSyncRequest(url, datas);
                     apiService
                             .syncTransactionPoints(postbody)
-                            .enqueue(new ServerSync$47$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new TransactionPointSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

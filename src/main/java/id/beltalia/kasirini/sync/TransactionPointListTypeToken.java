@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<TransactionPoint> as the runtime type argument for Gson.
  */
-class ServerSync$47$1$1 extends TypeToken<List<TransactionPoint>> {
-   public ServerSync$47$1$1() {
+class TransactionPointListTypeToken extends TypeToken<List<TransactionPoint>> {
+   public TransactionPointListTypeToken() {
    }
 }
