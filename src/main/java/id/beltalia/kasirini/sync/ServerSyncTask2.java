@@ -341,7 +341,7 @@ public final class ServerSyncTask2 implements Runnable {
                         return;
                     }
                     String lastUpdate;
-                    cashierApi.syncEndShiftDifferences(new EndShiftDifferenceServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new ServerSync$48$1(context, coordinatorLayout, callback, history, records, silent, force, tableName));
+                    cashierApi.syncEndShiftDifferences(new EndShiftDifferenceServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate, records)).enqueue(new EndShiftDifferenceSyncReply(context, coordinatorLayout, callback, history, records, silent, force, tableName));
                     return;
                 }
             }

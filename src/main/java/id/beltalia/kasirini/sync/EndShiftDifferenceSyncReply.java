@@ -27,7 +27,7 @@ import retrofit2.Response;
  * Callback for one sync request. It parses the "object" member as a List<EndShiftDifference> and
  * stores it through SyncRunnable2.
  */
-public final class ServerSync$48$1 implements Callback {
+public final class EndShiftDifferenceSyncReply implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -37,7 +37,7 @@ public final class ServerSync$48$1 implements Callback {
    public final boolean retry;
    public final String tag;
 
-   public ServerSync$48$1(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
+   public EndShiftDifferenceSyncReply(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
       this.context = context;
       this.layout = layout;
       this.listener = listener;
@@ -69,7 +69,7 @@ public final class ServerSync$48$1 implements Callback {
          Log.d("HALOENDSHIFT", "2");
          ServerResponse serverResponse = (ServerResponse)response.body();
          SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$48$1$1()).getType());
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new EndShiftDifferenceListTypeToken()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // The database work is queued on diskIO. The captured fields, including retry and tag,
          // are forwarded as they are.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<EndShiftDifference> as the runtime type argument for Gson.
  */
-class ServerSync$48$1$1 extends TypeToken<List<EndShiftDifference>> {
-   public ServerSync$48$1$1() {
+class EndShiftDifferenceListTypeToken extends TypeToken<List<EndShiftDifference>> {
+   public EndShiftDifferenceListTypeToken() {
    }
 }
