@@ -520,7 +520,7 @@ public final class ServerSyncRunner implements Runnable {
                       new RefundedTransactionServerSyncRequest(formattedLastServerUpdate10,
                               dataList10);
 
-              apiService.syncRefundedTransactions(request10).enqueue(new ServerSync$49$1(
+              apiService.syncRefundedTransactions(request10).enqueue(new RefundedTransactionSyncReply(
                       context10, parentLayout10, syncListener10, serverSyncHistory10,
                       dataList10, showErrors10, fullSync10, syncName10));
             }

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Callback for one sync request. It parses the "object" member as a List<RefundedTransaction> and
  * stores it through SyncRunnable.
  */
-public final class ServerSync$49$1 implements Callback {
+public final class RefundedTransactionSyncReply implements Callback {
    public final Context context;
    public final CoordinatorLayout layout;
    public final SyncCallback listener;
@@ -36,7 +36,7 @@ public final class ServerSync$49$1 implements Callback {
    public final boolean retry;
    public final String tag;
 
-   public ServerSync$49$1(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
+   public RefundedTransactionSyncReply(Context context, CoordinatorLayout layout, SyncCallback listener, ServerSyncHistory history, List list, boolean silent, boolean retry, String tag) {
       this.context = context;
       this.layout = layout;
       this.listener = listener;
@@ -67,7 +67,7 @@ public final class ServerSync$49$1 implements Callback {
       if (ApiHelper.isResponseSuccessful(this.context, this.layout, response, true) && response.body() != null) {
          ServerResponse serverResponse = (ServerResponse)response.body();
          SyncResponse syncResponse = (SyncResponse)MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new ServerSync$49$1$1()).getType());
+         List items = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), (new RefundedTransactionListTypeToken()).getType());
          AppDatabase database = AppDatabase.getInstance(this.context);
          // Storage runs on the diskIO executor after parsing on the callback's thread. The retry
          // and tag values pass through unchanged.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The anonymous subclass keeps List<RefundedTransaction> as the runtime type argument for Gson.
  */
-class ServerSync$49$1$1 extends TypeToken<List<RefundedTransaction>> {
-   public ServerSync$49$1$1() {
+class RefundedTransactionListTypeToken extends TypeToken<List<RefundedTransaction>> {
+   public RefundedTransactionListTypeToken() {
    }
 }
