@@ -312,7 +312,7 @@ public final class SyncTask implements Runnable {
                     RefundedTransactionItemServerSyncRequest postbody = new RefundedTransactionItemServerSyncRequest(url, datas);
                     apiService
                             .syncRefundedTransactionItems(postbody)
-                            .enqueue(new ServerSync$50$1(context, layout, callback, localhistory, datas, showProgress, force, tag));
+                            .enqueue(new RefundedTransactionItemSyncReply(context, layout, callback, localhistory, datas, showProgress, force, tag));
                 }
             }
         }

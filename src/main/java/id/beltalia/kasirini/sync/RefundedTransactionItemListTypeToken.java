@@ -10,6 +10,6 @@ import java.util.List;
  * Subclassing TypeToken keeps List<RefundedTransactionItem> as a type argument that survives
  * erasure, which a plain class literal cannot express.
  */
-class ServerSync$50$1$1 extends TypeToken<List<RefundedTransactionItem>> {
-    public ServerSync$50$1$1() {}
+class RefundedTransactionItemListTypeToken extends TypeToken<List<RefundedTransactionItem>> {
+    public RefundedTransactionItemListTypeToken() {}
 }

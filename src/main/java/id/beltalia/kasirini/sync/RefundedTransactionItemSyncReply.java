@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the refunded-item sync reply. A usable body is handed to a disk-IO task; any other reply
  * ends with onComplete here.
  */
-public final class ServerSync$50$1 implements Callback {
+public final class RefundedTransactionItemSyncReply implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -34,7 +34,7 @@ public final class ServerSync$50$1 implements Callback {
     public final boolean refresh;
     public final String pos;
 
-    public ServerSync$50$1(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
+    public RefundedTransactionItemSyncReply(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
         this.context = context;
         this.layout = coordinatorLayout;
         this.callback = syncCallback;
@@ -56,7 +56,7 @@ public final class ServerSync$50$1 implements Callback {
             if (body != null) {
                 ServerResponse serverResponse = (ServerResponse) body;
                 SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$50$1$1().getType());
+                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new RefundedTransactionItemListTypeToken().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // Database work runs on the diskIO executor, off the thread that delivers the
                 // reply. The return skips the onComplete below.
