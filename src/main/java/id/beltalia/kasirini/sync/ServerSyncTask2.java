@@ -360,7 +360,7 @@ public final class ServerSyncTask2 implements Runnable {
                     return;
                 }
                 String lastUpdate;
-                cashierApi.syncAccessRights(new AccessRightServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate)).enqueue(new ServerSync$51$1(context, coordinatorLayout, callback, history, force, silent, tableName));
+                cashierApi.syncAccessRights(new AccessRightServerSyncRequest((lastUpdate = DateUtils.formatDateTimeDb(history.getLastServerUpdate())) != null ? lastUpdate : defaultUpdate)).enqueue(new AccessRightSyncReply(context, coordinatorLayout, callback, history, force, silent, tableName));
                 return;
             }
         }

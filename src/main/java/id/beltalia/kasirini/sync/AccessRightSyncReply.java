@@ -25,7 +25,7 @@ import java.util.List;
  * Handles the access-right sync reply. Unlike its siblings it carries an ip string and no list,
  * and passes both on to SyncResponseRunner.
  */
-public final class ServerSync$51$1 implements Callback {
+public final class AccessRightSyncReply implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -34,7 +34,7 @@ public final class ServerSync$51$1 implements Callback {
     public final boolean refresh;
     public final String ip;
 
-    public ServerSync$51$1(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, boolean forceSync, boolean refresh, String ip) {
+    public AccessRightSyncReply(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, boolean forceSync, boolean refresh, String ip) {
         this.context = context;
         this.layout = coordinatorLayout;
         this.callback = syncCallback;
@@ -54,7 +54,7 @@ public final class ServerSync$51$1 implements Callback {
             ServerResponse serverResponse = (ServerResponse) apiResponse.body();
             if (serverResponse != null) {
                 SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-                Object objectJson2 = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$51$1$1().getType());
+                Object objectJson2 = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new AccessRightListTypeToken().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 SyncManager.SyncCallback syncCallback = this.callback;
                 // The database write is moved to the diskIO executor. The return prevents a second

@@ -10,6 +10,6 @@ import java.util.List;
  * Subclassing TypeToken keeps List<AccessRight> as a type argument that survives erasure, which a
  * plain class literal cannot express.
  */
-class ServerSync$51$1$1 extends TypeToken<List<AccessRight>> {
-    public ServerSync$51$1$1() {}
+class AccessRightListTypeToken extends TypeToken<List<AccessRight>> {
+    public AccessRightListTypeToken() {}
 }
