@@ -599,7 +599,7 @@ public final class ServerSyncRunner implements Runnable {
                       SyncManager.createRequestBody(String.valueOf(ApiHelper.serverTimeOffset));
 
               apiService.uploadOutletLogo(parts, logosBody, lastServerUpdateBody,
-                      serverTimeOffsetBody).enqueue(new ServerSync$52$1(context11,
+                      serverTimeOffsetBody).enqueue(new OutletLogoSyncReply(context11,
                       parentLayout11, syncListener11, serverSyncHistory11, dataList11,
                       showErrors11, fullSync11, syncName11));
             }

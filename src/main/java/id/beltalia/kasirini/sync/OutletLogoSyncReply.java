@@ -24,7 +24,7 @@ import java.util.List;
  * Handles the outlet-logo sync reply. The parsed logos and the caller's list both go to
  * SyncRunnable on the disk executor.
  */
-public final class ServerSync$52$1 implements Callback {
+public final class OutletLogoSyncReply implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
@@ -34,7 +34,7 @@ public final class ServerSync$52$1 implements Callback {
     public final boolean refresh;
     public final String pos;
 
-    public ServerSync$52$1(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
+    public OutletLogoSyncReply(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, ServerSyncHistory serverSyncHistory, List list, boolean forceSync, boolean refresh, String pos) {
         this.context = context;
         this.layout = coordinatorLayout;
         this.callback = syncCallback;
@@ -55,7 +55,7 @@ public final class ServerSync$52$1 implements Callback {
             ServerResponse serverResponse = (ServerResponse) apiResponse.body();
             if (serverResponse != null) {
                 SyncResponse syncResponse = (SyncResponse) MiscUtils.parseData(serverResponse, DateUtils.createGson(), SyncResponse.class);
-                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new ServerSync$52$1$1().getType());
+                Object objectJson = DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new OutletLogoListTypeToken().getType());
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // SyncRunnable takes its arguments in a different order here than in the other
                 // callbacks, so check the order when editing.
