@@ -64,9 +64,9 @@ public final class ServerSyncTimeTask implements Runnable {
 
         Log.d("CHECKRESULT send", serverSyncTimes.toString());
         ServerSyncTimeRequest syncRequest = new ServerSyncTimeRequest(serverSyncTimes);
-        // enqueue returns at once. The reply is handled by ServerSync$54$1, which gets the
+        // enqueue returns at once. The reply is handled by SyncTablesReply, which gets the
         // context, layout, callback, name and quiet flag.
-        cashierApi.syncTables(syncRequest).enqueue(new ServerSync$54$1(
+        cashierApi.syncTables(syncRequest).enqueue(new SyncTablesReply(
                 context, layout, callback, simpleName, quiet
         ));
     }

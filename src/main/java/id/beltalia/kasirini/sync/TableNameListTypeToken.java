@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing TypeToken keeps List<String> as a type argument that survives erasure, which a plain
  * class literal cannot express.
  */
-class ServerSync$54$1$1 extends TypeToken<List<String>> {
-    public ServerSync$54$1$1() {}
+class TableNameListTypeToken extends TypeToken<List<String>> {
+    public TableNameListTypeToken() {}
 }

@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * Handles the reply listing table names. Success reports onTableSynced for key, not onComplete.
  */
-public final class ServerSync$54$1 implements Callback {
+public final class SyncTablesReply implements Callback {
     public final Context context;
     public final CoordinatorLayout layout;
     public final SyncManager.SyncCallback callback;
     public final String key;
     public final boolean forceSync;
 
-    public ServerSync$54$1(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, String key, boolean forceSync) {
+    public SyncTablesReply(Context context, CoordinatorLayout coordinatorLayout, SyncManager.SyncCallback syncCallback, String key, boolean forceSync) {
         this.context = context;
         this.layout = coordinatorLayout;
         this.callback = syncCallback;
@@ -47,7 +47,7 @@ public final class ServerSync$54$1 implements Callback {
             return;
         }
         // This reads the data member, not the object member that the other sync callbacks use.
-        Object res = DateUtils.createGson().fromJson(((ServerResponse) objectJson).getData().getAsJsonArray(), new ServerSync$54$1$1().getType());
+        Object res = DateUtils.createGson().fromJson(((ServerResponse) objectJson).getData().getAsJsonArray(), new TableNameListTypeToken().getType());
         Log.d("CHECKRESULT Result", ((List) res).toString());
         Log.d("CHECKRESULT priority", SyncManager.pendingTables.toString());
 
