@@ -10,5 +10,5 @@ import java.util.List;
  * Subclassing TypeToken keeps List<ProductVariant> as a type argument that survives erasure, which
  * a plain class literal cannot express.
  */
-class ServerSync$7$1$1 extends TypeToken<List<ProductVariant>> {
+class ProductVariantListTypeToken extends TypeToken<List<ProductVariant>> {
 }
