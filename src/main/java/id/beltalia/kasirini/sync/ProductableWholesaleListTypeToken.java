@@ -10,5 +10,5 @@ import java.util.List;
  * Subclassing TypeToken keeps List<ProductableWholesale> as a type argument that survives erasure,
  * which a plain class literal cannot express.
  */
-class ServerSync$9$1$1 extends TypeToken<List<ProductableWholesale>> {
+class ProductableWholesaleListTypeToken extends TypeToken<List<ProductableWholesale>> {
 }
