@@ -10,5 +10,5 @@ import java.util.List;
  * Gson type token that keeps the List<WholesaleSalesType> element type for deserialization at
  * runtime.
  */
-class ServerSync$10$1$1 extends TypeToken<List<WholesaleSalesType>> {
+class WholesaleSalesTypeListTypeToken extends TypeToken<List<WholesaleSalesType>> {
 }
