@@ -50,7 +50,7 @@ public final class EndShiftDifferenceSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // If W() on the call is true, the failure is ignored and the listener is not told.
+      // If isCanceled() on the call is true, the failure is ignored and the listener is not told.
       if (!call.isCanceled()) {
          this.listener.onError();
          // When silent is set, only the snackbar is suppressed and onError still fires.

@@ -49,7 +49,7 @@ public final class PointCollectSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // If W() on the call is true, the failure is ignored and the listener gets no callback.
+      // If isCanceled() on the call is true, the failure is ignored and the listener gets no callback.
       if (!call.isCanceled()) {
          this.listener.onError();
          // When silent is set, onError is still delivered, but the snackbar is suppressed.

@@ -49,7 +49,7 @@ public final class PointCustomSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // When W() on the call is true, the failure is dropped and neither the listener nor the
+      // When isCanceled() on the call is true, the failure is dropped and neither the listener nor the
       // snackbar is touched.
       if (!call.isCanceled()) {
          this.listener.onError();

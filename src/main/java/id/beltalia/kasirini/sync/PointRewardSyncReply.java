@@ -49,7 +49,7 @@ public final class PointRewardSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // Failures on a call whose W() is true produce no listener callback and no snackbar.
+      // Failures on a call whose isCanceled() is true produce no listener callback and no snackbar.
       if (!call.isCanceled()) {
          this.listener.onError();
          // In silent mode only the snackbar is skipped; onError has already fired.

@@ -50,7 +50,7 @@ public final class ProductSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // The trace is printed before the W() check, so it appears even for failures that are
+      // The trace is printed before the isCanceled() check, so it appears even for failures that are
       // otherwise ignored.
       throwable.printStackTrace();
       if (!call.isCanceled()) {

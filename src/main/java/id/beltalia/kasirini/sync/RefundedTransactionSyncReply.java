@@ -49,7 +49,7 @@ public final class RefundedTransactionSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // Failures on a call whose W() is true are dropped without a listener callback.
+      // Failures on a call whose isCanceled() is true are dropped without a listener callback.
       if (!call.isCanceled()) {
          this.listener.onError();
          // Silent mode affects only the snackbar; onError is unconditional here.

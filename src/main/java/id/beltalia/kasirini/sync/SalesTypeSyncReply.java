@@ -50,7 +50,7 @@ public final class SalesTypeSyncReply
 
     @Override
     public final void onResponse(Call apiCall, Response apiResponse) {
-        // A failed check or a null apiResponse.b ends in onError, so the task is never queued
+        // A failed check or a null apiResponse.body() ends in onError, so the task is never queued
         // without a payload.
         if (!ApiHelper.isResponseSuccessful(this.context, this.layout, apiResponse, true) || apiResponse.body() == null) {
             this.callback.onError();

@@ -49,7 +49,7 @@ public final class TransactionAdditionalCostSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // When W() on the call is true, the failure is swallowed and the listener is not notified.
+      // When isCanceled() on the call is true, the failure is swallowed and the listener is not notified.
       if (!call.isCanceled()) {
          this.listener.onError();
          // The snackbar depends on silent, but onError does not.

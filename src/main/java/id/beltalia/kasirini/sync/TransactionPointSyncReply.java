@@ -49,7 +49,7 @@ public final class TransactionPointSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // A failure on a call whose W() is true triggers no listener callback and no snackbar.
+      // A failure on a call whose isCanceled() is true triggers no listener callback and no snackbar.
       if (!call.isCanceled()) {
          this.listener.onError();
          // In silent mode the snackbar is skipped, but onError has already been delivered.

@@ -49,7 +49,7 @@ public final class TransactionVoucherSyncReply implements Callback {
 
    @Override
    public final void onFailure(Call call, Throwable throwable) {
-      // If W() on the call is true, nothing is reported for this failure.
+      // If isCanceled() on the call is true, nothing is reported for this failure.
       if (!call.isCanceled()) {
          this.listener.onError();
          // Silent mode hides the snackbar only; the listener still receives onError.
