@@ -5,7 +5,7 @@ import app.report2.AccessRightDao;
 import app.report2.AccessRightQueries;
 import app.report2.AdditionalCostDaoImpl;
 import app.report2.BluetoothPrinterDao;
-import app.report2.BluetoothPrinterDao2;
+import app.report2.BluetoothPrinterDaoImpl;
 import app.report2.CashierSettingDao;
 import app.report2.CashierSettingDaoImpl;
 import app.report2.CompositionDao;
@@ -186,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ServerSyncHistoryDaoImpl _serverSyncHistoryDao;
 
-  public volatile BluetoothPrinterDao2 _bluetoothPrinterDao;
+  public volatile BluetoothPrinterDaoImpl _bluetoothPrinterDao;
 
   public volatile CustomerGroupDaoImpl _customerGroupDao;
 
@@ -637,7 +637,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_bluetoothPrinterDao == null) {
-          _bluetoothPrinterDao = new BluetoothPrinterDao2(this);
+          _bluetoothPrinterDao = new BluetoothPrinterDaoImpl(this);
         }
         return _bluetoothPrinterDao;
       }

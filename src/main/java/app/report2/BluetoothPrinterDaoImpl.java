@@ -14,7 +14,7 @@ import java.util.List;
  * soft-deleted rows unless the query filters on deletedAt: findById and findAll include them, and
  * findPage, findByDeviceAddress and countBy leave them out.
  */
-public final class BluetoothPrinterDao2 implements BluetoothPrinterDao {
+public final class BluetoothPrinterDaoImpl implements BluetoothPrinterDao {
     public final m1.o_2 database;
     public final BluetoothPrinterInsertAdapter insertAdapter;
     public final BluetoothPrinterSoftDeleteStatement softDeleteStatement;
@@ -24,7 +24,7 @@ public final class BluetoothPrinterDao2 implements BluetoothPrinterDao {
      * All adapters and statements share the one database passed in. They are built once here and
      * reused by every call.
      */
-    public BluetoothPrinterDao2(m1.o_2 database) {
+    public BluetoothPrinterDaoImpl(m1.o_2 database) {
         this.database = database;
         this.insertAdapter = new BluetoothPrinterInsertAdapter(database);
         new BluetoothPrinterUpdateAdapter(database);
