@@ -9,7 +9,7 @@ import app.report2.BluetoothPrinterDaoImpl;
 import app.report2.CashierSettingDao;
 import app.report2.CashierSettingDaoImpl;
 import app.report2.CompositionDao;
-import app.report2.CompositionDao2;
+import app.report2.CompositionDaoImpl;
 import app.report2.CustomerDao;
 import app.report2.CustomerDao2;
 import app.report2.CustomerGroupDao;
@@ -264,7 +264,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile TransactionPointDaoImpl _transactionPointDao;
 
-  public volatile CompositionDao2 _compositionDao;
+  public volatile CompositionDaoImpl _compositionDao;
 
   public volatile PointItemDaoImpl _pointItemDao;
 
@@ -1189,7 +1189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_compositionDao == null) {
-          _compositionDao = new CompositionDao2(this);
+          _compositionDao = new CompositionDaoImpl(this);
         }
         return _compositionDao;
       }

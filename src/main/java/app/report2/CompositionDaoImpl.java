@@ -33,7 +33,7 @@ import java.util.Set;
  * deletedAt, except deleteAll. Every method asserts it is off the main thread before touching the
  * database.
  */
-public final class CompositionDao2 implements CompositionDao {
+public final class CompositionDaoImpl implements CompositionDao {
    /**
     * The three prepared statements below are shared. Each method acquires one, binds it, and must
     * release it in a finally block so the next caller gets it back even after an exception.
@@ -44,7 +44,7 @@ public final class CompositionDao2 implements CompositionDao {
    public final CompositionDeleteAllStatement __preparedStmtOfDeleteAll;
    public final MarkDeletedByProductStatement __preparedStmtOfMarkDeletedByProduct;
 
-   public CompositionDao2(RoomDatabase __db) {
+   public CompositionDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       // Used by insertAll and insert; both call it only inside a transaction opened by this class.
       this.__insertionAdapterOfComposition = new CompositionInsertAdapter(__db);
