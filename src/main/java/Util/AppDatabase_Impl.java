@@ -11,7 +11,7 @@ import app.report2.CashierSettingDaoImpl;
 import app.report2.CompositionDao;
 import app.report2.CompositionDaoImpl;
 import app.report2.CustomerDao;
-import app.report2.CustomerDao2;
+import app.report2.CustomerDaoImpl;
 import app.report2.CustomerGroupDao;
 import app.report2.CustomerGroupDaoImpl;
 import app.report2.DiscountDao;
@@ -190,7 +190,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile CustomerGroupDaoImpl _customerGroupDao;
 
-  public volatile CustomerDao2 _customerDao;
+  public volatile CustomerDaoImpl _customerDao;
 
   public volatile SupplierDaoImpl _supplierDao;
 
@@ -665,7 +665,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_customerDao == null) {
-          _customerDao = new CustomerDao2(this);
+          _customerDao = new CustomerDaoImpl(this);
         }
         return _customerDao;
       }

@@ -16,7 +16,7 @@ import java.util.List;
  * object is released in a finally block, so a thrown exception does not leak them. Column
  * positions are fetched once per query, before the row loop, not once per row.
  */
-public final class CustomerDao2 implements CustomerDao {
+public final class CustomerDaoImpl implements CustomerDao {
   public final m1.o_2 database;
 
   /**
@@ -31,7 +31,7 @@ public final class CustomerDao2 implements CustomerDao {
 
   public final CustomerDeleteAllStatement deleteAllStatement;
 
-  public CustomerDao2(m1.o_2 database) {
+  public CustomerDaoImpl(m1.o_2 database) {
     this.database = database;
     insertAdapter = new CustomerInsertAdapter(database);
     // the update adapter is created but never kept
