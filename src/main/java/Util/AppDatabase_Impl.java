@@ -15,7 +15,7 @@ import app.report2.CustomerDaoImpl;
 import app.report2.CustomerGroupDao;
 import app.report2.CustomerGroupDaoImpl;
 import app.report2.DiscountDao;
-import app.report2.DiscountDao2;
+import app.report2.DiscountDaoImpl;
 import app.report2.EmployeeDao;
 import app.report2.EmployeeDaoImpl;
 import app.report2.EmployeeRoleDao;
@@ -196,7 +196,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile FavouriteProductDaoImpl _favouriteProductDao;
 
-  public volatile DiscountDao2 _discountDao;
+  public volatile DiscountDaoImpl _discountDao;
 
   public volatile OutletSettingDaoImpl _outletSettingDao;
 
@@ -707,7 +707,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_discountDao == null) {
-          _discountDao = new DiscountDao2(this);
+          _discountDao = new DiscountDaoImpl(this);
         }
         return _discountDao;
       }

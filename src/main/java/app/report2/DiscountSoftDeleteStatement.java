@@ -1,7 +1,7 @@
 package app.report2;
 
 /**
- * Five placeholders, bound in this order by DiscountDao2.updateDeletedAt.
+ * Five placeholders, bound in this order by DiscountDaoImpl.updateDeletedAt.
  */
 public final class DiscountSoftDeleteStatement extends m1.s_2 {
   public DiscountSoftDeleteStatement(m1.o_2 db) {

@@ -23,7 +23,7 @@ public interface ProductDao {
 
 	/**
 	 * softDelete, markUpdated and markDeleted share the argument shape of
-	 * DiscountDao2.updateDeletedAt: row id, timestamp, user id.
+	 * DiscountDaoImpl.updateDeletedAt: row id, timestamp, user id.
 	 */
 	void softDelete(String productId, OffsetDateTime now, String userId);
 

@@ -13,7 +13,7 @@ import java.util.List;
  * insert adapter and the two fixed statements. Soft-deleted rows keep their data and are hidden
  * only by queries that filter on deletedAt IS NULL.
  */
-public final class DiscountDao2 implements DiscountDao {
+public final class DiscountDaoImpl implements DiscountDao {
   public final m1.o_2 database;
 
   public final DiscountInsertAdapter insertAdapter;
@@ -22,7 +22,7 @@ public final class DiscountDao2 implements DiscountDao {
 
   public final DiscountDeleteAllStatement deleteAllStatement;
 
-  public DiscountDao2(final m1.o_2 __db) {
+  public DiscountDaoImpl(final m1.o_2 __db) {
     this.database = __db;
     this.insertAdapter = new DiscountInsertAdapter(__db);
     new DiscountUpdateAdapter(__db);
