@@ -29,7 +29,7 @@ import app.report2.ProductVariantSearchTask;
 import app.report2.IngredientStockOpnameDao;
 import app.report2.IngredientStockOpnameDaoImpl;
 import app.report2.IngredientStockUsageDao;
-import app.report2.IngredientStockUsageDao2;
+import app.report2.IngredientStockUsageDaoImpl;
 import app.report2.IngredientStockWasteDao;
 import app.report2.IngredientStockWasteDao2;
 import app.report2.ItemStockAddDao;
@@ -218,7 +218,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile IngredientStockWasteDao2 _ingredientStockWasteDao;
 
-  public volatile IngredientStockUsageDao2 _ingredientStockUsageDao;
+  public volatile IngredientStockUsageDaoImpl _ingredientStockUsageDao;
 
   public volatile ItemStockDaoImpl _itemStockDao;
 
@@ -861,7 +861,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_ingredientStockUsageDao == null) {
-          _ingredientStockUsageDao = new IngredientStockUsageDao2(this);
+          _ingredientStockUsageDao = new IngredientStockUsageDaoImpl(this);
         }
         return _ingredientStockUsageDao;
       }

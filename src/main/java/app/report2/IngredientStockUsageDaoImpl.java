@@ -24,7 +24,7 @@ import java.util.Set;
  * its query in a finally block, so neither is skipped when mapping throws. In the single-table
  * reads, column indexes are fetched once before the row loop and reused for every row.
  */
-public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
+public final class IngredientStockUsageDaoImpl implements IngredientStockUsageDao {
     public final IngredientStockUsageInsertAdapter insertionAdapter;
 
     public final m1.o_2 database;
@@ -1318,7 +1318,7 @@ public final class IngredientStockUsageDao2 implements IngredientStockUsageDao {
      * The insert adapter and the delete statement are built on the same database passed in here,
      * so every operation in this class goes through that one instance.
      */
-    public IngredientStockUsageDao2(m1.o_2 database) {
+    public IngredientStockUsageDaoImpl(m1.o_2 database) {
         this.database = database;
         this.insertionAdapter = new IngredientStockUsageInsertAdapter(database);
         this.deleteAllStatement = new IngredientStockUsageDeleteAllStatement(database);
