@@ -31,7 +31,7 @@ import app.report2.IngredientStockOpnameDaoImpl;
 import app.report2.IngredientStockUsageDao;
 import app.report2.IngredientStockUsageDaoImpl;
 import app.report2.IngredientStockWasteDao;
-import app.report2.IngredientStockWasteDao2;
+import app.report2.IngredientStockWasteDaoImpl;
 import app.report2.ItemStockAddDao;
 import app.report2.ItemStockAddDaoImpl;
 import app.report2.ItemStockDao;
@@ -216,7 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile IngredientStockOpnameDaoImpl _ingredientStockOpnameDao;
 
-  public volatile IngredientStockWasteDao2 _ingredientStockWasteDao;
+  public volatile IngredientStockWasteDaoImpl _ingredientStockWasteDao;
 
   public volatile IngredientStockUsageDaoImpl _ingredientStockUsageDao;
 
@@ -847,7 +847,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_ingredientStockWasteDao == null) {
-          _ingredientStockWasteDao = new IngredientStockWasteDao2(this);
+          _ingredientStockWasteDao = new IngredientStockWasteDaoImpl(this);
         }
         return _ingredientStockWasteDao;
       }

@@ -17,7 +17,7 @@ import java.util.Set;
  * Data access for the ingredient_stock_waste table. The main queries look up columns by name. The
  * relation fetchers read columns by fixed position, in the order of their own SELECT lists.
  */
-public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
+public final class IngredientStockWasteDaoImpl implements IngredientStockWasteDao {
   public final m1.o_2 db;
 
   public final IngredientStockWasteInsertAdapter insertAdapter;
@@ -28,7 +28,7 @@ public final class IngredientStockWasteDao2 implements IngredientStockWasteDao {
    * Both adapters are built on the same db instance passed here, so their writes go to the same
    * database the queries read.
    */
-  public IngredientStockWasteDao2(m1.o_2 __db) {
+  public IngredientStockWasteDaoImpl(m1.o_2 __db) {
     this.db = __db;
     this.insertAdapter = new IngredientStockWasteInsertAdapter(__db);
     this.deleteAllAdapter = new IngredientStockWasteDeleteAllAdapter(__db);
