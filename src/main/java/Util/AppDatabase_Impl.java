@@ -39,7 +39,7 @@ import app.report2.ItemStockDaoImpl;
 import app.report2.ItemStockOpnameDao;
 import app.report2.ItemStockOpnameDaoImpl;
 import app.report2.ItemStockUsageDao;
-import app.report2.ItemStockUsageDao2;
+import app.report2.ItemStockUsageDaoImpl;
 import app.report2.ItemStockWasteDao;
 import app.report2.ItemStockWasteDaoImpl;
 import app.report2.LabelDao;
@@ -228,7 +228,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ItemStockWasteDaoImpl _itemStockWasteDao;
 
-  public volatile ItemStockUsageDao2 _itemStockUsageDao;
+  public volatile ItemStockUsageDaoImpl _itemStockUsageDao;
 
   public volatile LabelDao2 _labelDao;
 
@@ -931,7 +931,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_itemStockUsageDao == null) {
-          _itemStockUsageDao = new ItemStockUsageDao2(this);
+          _itemStockUsageDao = new ItemStockUsageDaoImpl(this);
         }
         return _itemStockUsageDao;
       }

@@ -22,7 +22,7 @@ import java.util.List;
  * stored as text and turned into Date with DateConverter. findByBranchPage also attaches four
  * related records, loaded with one IN query per related table rather than one query per row.
  */
-public final class ItemStockUsageDao2 implements ItemStockUsageDao {
+public final class ItemStockUsageDaoImpl implements ItemStockUsageDao {
   /**
    * Shared by every query and write in this class and by the statement objects built in the
    * constructor.
@@ -1486,7 +1486,7 @@ public final class ItemStockUsageDao2 implements ItemStockUsageDao {
   /**
    * All statement objects are built on the same database object passed in here.
    */
-  public ItemStockUsageDao2(final m1.o_2 __db) {
+  public ItemStockUsageDaoImpl(final m1.o_2 __db) {
     this.database = __db;
     this.insertAdapter = new ItemStockUsageInsertAdapter(__db);
     new ItemStockUsageSoftDeleteStatement(__db);
