@@ -43,7 +43,7 @@ import app.report2.ItemStockUsageDaoImpl;
 import app.report2.ItemStockWasteDao;
 import app.report2.ItemStockWasteDaoImpl;
 import app.report2.LabelDao;
-import app.report2.LabelDao2;
+import app.report2.LabelDaoImpl;
 import app.report2.OptionDao;
 import app.report2.OptionDao2;
 import dao.OptionLinkDao;
@@ -230,7 +230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ItemStockUsageDaoImpl _itemStockUsageDao;
 
-  public volatile LabelDao2 _labelDao;
+  public volatile LabelDaoImpl _labelDao;
 
   public volatile OptionDao2 _optionDao;
 
@@ -945,7 +945,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_labelDao == null) {
-          _labelDao = new LabelDao2(this);
+          _labelDao = new LabelDaoImpl(this);
         }
         return _labelDao;
       }

@@ -22,7 +22,7 @@ import java.util.List;
  * outright.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LabelDao2 implements LabelDao {
+public final class LabelDaoImpl implements LabelDao {
   public final m1.o_2 database;
 
   public final LabelInsertAdapter labelInsertAdapter;
@@ -41,7 +41,7 @@ public final class LabelDao2 implements LabelDao {
 
   public final SoftDeleteProductableLabelStatement softDeleteProductableLabelStatement;
 
-  public LabelDao2(m1.o_2 database) {
+  public LabelDaoImpl(m1.o_2 database) {
     this.database = database;
     this.labelInsertAdapter = new LabelInsertAdapter(database);
     this.labelItemInsertAdapter = new LabelItemInsertAdapter(database);
