@@ -45,7 +45,7 @@ import app.report2.ItemStockWasteDaoImpl;
 import app.report2.LabelDao;
 import app.report2.LabelDaoImpl;
 import app.report2.OptionDao;
-import app.report2.OptionDao2;
+import app.report2.OptionDaoImpl;
 import dao.OptionLinkDao;
 import app.report2.OptionSalesTypeDao;
 import app.report2.OptionSalesTypeDaoImpl;
@@ -232,7 +232,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile LabelDaoImpl _labelDao;
 
-  public volatile OptionDao2 _optionDao;
+  public volatile OptionDaoImpl _optionDao;
 
   public volatile WholesaleDaoImpl _productableWholesaleDao;
 
@@ -959,7 +959,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_optionDao == null) {
-          _optionDao = new OptionDao2(this);
+          _optionDao = new OptionDaoImpl(this);
         }
         return _optionDao;
       }

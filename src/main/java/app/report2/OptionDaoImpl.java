@@ -23,7 +23,7 @@ import java.util.Set;
  * before the try and f() in finally, with p() reached only when the statement call did not throw.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class OptionDao2 implements OptionDao {
+public final class OptionDaoImpl implements OptionDao {
   // All adapters and statements below are built on this same instance.
   public final m1.o_2 database;
 
@@ -45,7 +45,7 @@ public final class OptionDao2 implements OptionDao {
 
   public final ProductableOptionDeleteAll productableOptionDeleter;
 
-  public OptionDao2(final m1.o_2 database) {
+  public OptionDaoImpl(final m1.o_2 database) {
     this.database = database;
     this.optionInsertAdapter = new OptionInsertAdapter(database);
     this.optionItemInsertAdapter = new OptionItemInsertAdapter(database);
