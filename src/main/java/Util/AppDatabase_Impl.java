@@ -61,7 +61,7 @@ import dao.PaymentMethodReportDao;
 import app.report2.PointCollectDao;
 import app.report2.PointCollectDaoImpl;
 import app.report2.PointCustomDao;
-import app.report2.PointCustomDao2;
+import app.report2.PointCustomDaoImpl;
 import app.report2.PointItemDao;
 import app.report2.PointItemDaoImpl;
 import app.report2.PointRewardDao;
@@ -268,7 +268,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile PointItemDaoImpl _pointItemDao;
 
-  public volatile PointCustomDao2 _pointCustomDao;
+  public volatile PointCustomDaoImpl _pointCustomDao;
 
   public volatile PointCollectDaoImpl _pointCollectDao;
 
@@ -1217,7 +1217,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_pointCustomDao == null) {
-          _pointCustomDao = new PointCustomDao2(this);
+          _pointCustomDao = new PointCustomDaoImpl(this);
         }
         return _pointCustomDao;
       }

@@ -18,7 +18,7 @@ import java.util.List;
  * suspending transaction. Writes run inside a transaction, and each query releases its cursor and
  * query object in a finally block.
  */
-public final class PointCustomDao2 implements PointCustomDao {
+public final class PointCustomDaoImpl implements PointCustomDao {
   public final Database database;
 
   public final PointCustomInsertionAdapter insertionAdapter;
@@ -31,7 +31,7 @@ public final class PointCustomDao2 implements PointCustomDao {
    * The mark-deleted and delete-all statements are shared objects. Each call acquires one and
    * hands it back with release once it is done.
    */
-  public PointCustomDao2(final Database database) {
+  public PointCustomDaoImpl(final Database database) {
     this.database = database;
     this.insertionAdapter = new PointCustomInsertionAdapter(database);
     // the update adapter is built but never kept
