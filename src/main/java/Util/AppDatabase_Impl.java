@@ -80,7 +80,7 @@ import app.report2.PromoFixedPriceDaoImpl;
 import app.report2.ReceiptDao;
 import app.report2.ReceiptDaoImpl;
 import app.report2.ReceiptPrintItemDao;
-import app.report2.ReceiptPrintItemDao2;
+import app.report2.ReceiptPrintItemDaoImpl;
 import dao.RefundDao;
 import app.report2.RefundTransactionDaoImpl;
 import app.report2.RefundedTransactionDao;
@@ -206,7 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile PromoFixedPriceDaoImpl _promoFixedPriceDao;
 
-  public volatile ReceiptPrintItemDao2 _receiptPrintItemDao;
+  public volatile ReceiptPrintItemDaoImpl _receiptPrintItemDao;
 
   public volatile UnitDaoImpl _unitDao;
 
@@ -777,7 +777,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_receiptPrintItemDao == null) {
-          _receiptPrintItemDao = new ReceiptPrintItemDao2(this);
+          _receiptPrintItemDao = new ReceiptPrintItemDaoImpl(this);
         }
         return _receiptPrintItemDao;
       }

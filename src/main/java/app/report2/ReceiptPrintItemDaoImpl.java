@@ -18,7 +18,7 @@ import java.util.Set;
  * Data access for receipt_print_item. The relation reads also fill each row's BluetoothPrinter and
  * Receipt from the bluetooth_printer and receipt tables.
  */
-public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
+public final class ReceiptPrintItemDaoImpl implements ReceiptPrintItemDao {
   public final m1.o_2 __db;
 
   /**
@@ -33,7 +33,7 @@ public final class ReceiptPrintItemDao2 implements ReceiptPrintItemDao {
   /**
    * All statements and adapters are bound to the same __db passed in here.
    */
-  public ReceiptPrintItemDao2(final m1.o_2 __db) {
+  public ReceiptPrintItemDaoImpl(final m1.o_2 __db) {
     this.__db = __db;
     this.__insertAdapter = new ReceiptPrintItemInsertAdapter(__db);
     // The update adapter is created but not kept
