@@ -107,7 +107,7 @@ import app.report2.TransactionAdditionalCostDaoImpl;
 import app.report2.TransactionDao;
 import app.report2.TransactionDaoImpl;
 import app.report2.TransactionPaymentMethodDao;
-import app.report2.TransactionPaymentMethodDao2;
+import app.report2.TransactionPaymentMethodDaoImpl;
 import app.report2.TransactionPointDao;
 import app.report2.TransactionPointDaoImpl;
 import app.report2.TransactionReportDao;
@@ -256,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile app.report2.StockReportDaoImpl _stockReportDao;
 
-  public volatile TransactionPaymentMethodDao2 _transactionPaymentMethodDao;
+  public volatile TransactionPaymentMethodDaoImpl _transactionPaymentMethodDao;
 
   public volatile TransactionAdditionalCostDaoImpl _transactionAdditionalCostDao;
 
@@ -1133,7 +1133,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_transactionPaymentMethodDao == null) {
-          _transactionPaymentMethodDao = new TransactionPaymentMethodDao2(this);
+          _transactionPaymentMethodDao = new TransactionPaymentMethodDaoImpl(this);
         }
         return _transactionPaymentMethodDao;
       }

@@ -1387,10 +1387,10 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
 
     /**
      * Payment methods used by the shift's transactions, cash flows and refunds, ordered by name;
-     * cash shows as a row with a null id (TransactionPaymentMethodDao2.findByBranch runs that query).
+     * cash shows as a row with a null id (TransactionPaymentMethodDaoImpl.findByBranch runs that query).
      */
     @Override
     public final ArrayList getByShift(final String shiftId) {
-        return new TransactionPaymentMethodDao2(this.db).findByBranch(shiftId);
+        return new TransactionPaymentMethodDaoImpl(this.db).findByBranch(shiftId);
     }
 }

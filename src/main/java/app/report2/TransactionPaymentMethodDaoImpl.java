@@ -15,7 +15,7 @@ import java.util.List;
  * through the two adapters.
  */
 @SuppressWarnings("unchecked")
-public final class TransactionPaymentMethodDao2 implements TransactionPaymentMethodDao {
+public final class TransactionPaymentMethodDaoImpl implements TransactionPaymentMethodDao {
   public final m1.o_2 database;
 
   public final TransactionPaymentMethodInsertAdapter insertAdapter;
@@ -26,7 +26,7 @@ public final class TransactionPaymentMethodDao2 implements TransactionPaymentMet
    * Both adapters are built on the same database passed in here, so reads and writes go to one
    * place.
    */
-  public TransactionPaymentMethodDao2(final m1.o_2 database) {
+  public TransactionPaymentMethodDaoImpl(final m1.o_2 database) {
     this.database = database;
     this.insertAdapter = new TransactionPaymentMethodInsertAdapter(database);
     this.deleteAdapter = new TransactionPaymentMethodDeleteAdapter(database);
