@@ -112,7 +112,7 @@ import app.report2.TransactionPointDao;
 import app.report2.TransactionPointDaoImpl;
 import app.report2.TransactionReportDao;
 import app.report2.TransactionVoucherDao;
-import app.report2.TransactionVoucherDao2;
+import app.report2.TransactionVoucherDaoImpl;
 import app.report2.UnitDao;
 import app.report2.UnitDaoImpl;
 import app.report2.VoucherDao;
@@ -260,7 +260,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile TransactionAdditionalCostDaoImpl _transactionAdditionalCostDao;
 
-  public volatile TransactionVoucherDao2 _transactionVoucherDao;
+  public volatile TransactionVoucherDaoImpl _transactionVoucherDao;
 
   public volatile TransactionPointDaoImpl _transactionPointDao;
 
@@ -1161,7 +1161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_transactionVoucherDao == null) {
-          _transactionVoucherDao = new TransactionVoucherDao2(this);
+          _transactionVoucherDao = new TransactionVoucherDaoImpl(this);
         }
         return _transactionVoucherDao;
       }

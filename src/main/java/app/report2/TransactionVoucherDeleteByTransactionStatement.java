@@ -3,8 +3,8 @@ package app.report2;
 /**
  * Removes every voucher of one transaction. Its single placeholder is the transactionId.
  */
-public final class TransactionVoucherDao2$DeleteByTransaction extends m1.s_2 {
-  public TransactionVoucherDao2$DeleteByTransaction(m1.o_2 database) {
+public final class TransactionVoucherDeleteByTransactionStatement extends m1.s_2 {
+  public TransactionVoucherDeleteByTransactionStatement(m1.o_2 database) {
     super(database);
   }
 

@@ -3,8 +3,8 @@ package app.report2;
 /**
  * There is no WHERE clause, so this empties the whole table.
  */
-public final class TransactionVoucherDao2$DeleteAll extends m1.s_2 {
-  public TransactionVoucherDao2$DeleteAll(m1.o_2 database) {
+public final class TransactionVoucherDeleteAllStatement extends m1.s_2 {
+  public TransactionVoucherDeleteAllStatement(m1.o_2 database) {
     super(database);
   }
 

@@ -7,8 +7,8 @@ import Util.DateConverter;
 /**
  * Binds one TransactionVoucher to the 16 placeholders of the INSERT below.
  */
-public final class TransactionVoucherDao2$Insert extends m1.d_2 {
-  public TransactionVoucherDao2$Insert(m1.o_2 db) {
+public final class TransactionVoucherInsertAdapter extends m1.d_2 {
+  public TransactionVoucherInsertAdapter(m1.o_2 db) {
     super(db, 1);
   }
 

@@ -3,8 +3,8 @@ package app.report2;
 /**
  * Placeholder 1 is updatedAt and placeholder 2 is transactionId. markDeleted binds in this order.
  */
-public final class TransactionVoucherDao2$UpdateSync extends m1.s_2 {
-  public TransactionVoucherDao2$UpdateSync(m1.o_2 database) {
+public final class TransactionVoucherUpdateSyncStatement extends m1.s_2 {
+  public TransactionVoucherUpdateSyncStatement(m1.o_2 database) {
     super(database);
   }
 

@@ -15,22 +15,22 @@ import java.util.List;
  * database.f(), with database.p() reached only if the statement did not throw. Every read closes
  * its cursor and releases its query in a finally block.
  */
-public final class TransactionVoucherDao2 implements TransactionVoucherDao {
+public final class TransactionVoucherDaoImpl implements TransactionVoucherDao {
   public final m1.o_2 database;
 
-  public final TransactionVoucherDao2$Insert __insertionAdapterOfTransactionVoucher;
+  public final TransactionVoucherInsertAdapter __insertionAdapterOfTransactionVoucher;
 
-  public final TransactionVoucherDao2$UpdateSync updateSyncStatement;
+  public final TransactionVoucherUpdateSyncStatement updateSyncStatement;
 
-  public final TransactionVoucherDao2$DeleteAll deleteAllStatement;
+  public final TransactionVoucherDeleteAllStatement deleteAllStatement;
 
-  public TransactionVoucherDao2(m1.o_2 __db) {
+  public TransactionVoucherDaoImpl(m1.o_2 __db) {
     this.database = __db;
-    this.__insertionAdapterOfTransactionVoucher = new TransactionVoucherDao2$Insert(__db);
-    this.updateSyncStatement = new TransactionVoucherDao2$UpdateSync(__db);
+    this.__insertionAdapterOfTransactionVoucher = new TransactionVoucherInsertAdapter(__db);
+    this.updateSyncStatement = new TransactionVoucherUpdateSyncStatement(__db);
     // Created but never kept or used
-    new TransactionVoucherDao2$DeleteByTransaction(__db);
-    this.deleteAllStatement = new TransactionVoucherDao2$DeleteAll(__db);
+    new TransactionVoucherDeleteByTransactionStatement(__db);
+    this.deleteAllStatement = new TransactionVoucherDeleteAllStatement(__db);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class TransactionVoucherDao2 implements TransactionVoucherDao {
       _stmt.S(_tmp, _argIndex);
     }
     // Index 2 must be transactionId and index 1 updatedAt, matching the placeholder order in
-    // UpdateSync. Swapping them would match on the timestamp text instead.
+    // TransactionVoucherUpdateSyncStatement. Swapping them would match on the timestamp text instead.
     _argIndex = 2;
     if (transactionId == null) {
       _stmt.o0(_argIndex);
@@ -196,7 +196,7 @@ public final class TransactionVoucherDao2 implements TransactionVoucherDao {
         final boolean _tmpIsSync;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSync);
-        // Any nonzero value reads as synced. Insert only ever writes 1 or 0.
+        // Any nonzero value reads as synced. TransactionVoucherInsertAdapter only ever writes 1 or 0.
         _tmpIsSync = _tmp != 0;
         _item.setSync(_tmpIsSync);
         final OffsetDateTime _tmpCreatedAt;
