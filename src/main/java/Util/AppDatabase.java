@@ -228,7 +228,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
     public abstract dao.ReportDao38 getItemStockReportDao();
 
-    public abstract dao.ReportDao0 getItemReportDao();
+    public abstract dao.ItemReportDao getItemReportDao();
 
     public abstract dao.SalesTypeReportDao getSalesTypeReportDao();
 
@@ -415,7 +415,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getTransactionPointDao();
     }
 
-    public dao.ReportDao0 transactionReportDao() {
+    public dao.ItemReportDao transactionReportDao() {
         return getItemReportDao();
     }
 
@@ -563,7 +563,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getIngredientStockReportDao();
     }
 
-    public dao.ReportDao0 getDao37() {
+    public dao.ItemReportDao getDao37() {
         return getItemReportDao();
     }
 

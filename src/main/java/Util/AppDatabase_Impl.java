@@ -1085,7 +1085,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final dao.ReportDao0 getItemReportDao() {
+  public final dao.ItemReportDao getItemReportDao() {
     if (_itemReportDao != null) {
       return _itemReportDao;
     } else {

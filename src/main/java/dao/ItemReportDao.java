@@ -5,8 +5,8 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
 /**
- * Item report queries (AppDatabase.getItemReportDao, transactionReportDao; getDao37 through
- * ReportDao0): the item summary, best-selling items, the item graphs and the transactions of one
+ * Item report queries (AppDatabase.getItemReportDao, transactionReportDao, getDao37):
+ * the item summary, best-selling items, the item graphs and the transactions of one
  * item. An item is a product id with its variant id (null: no variant); the serial is the cashier
  * filter (null: every device).
  */

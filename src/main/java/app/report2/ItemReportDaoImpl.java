@@ -1,7 +1,7 @@
 package app.report2;
 
 import Util.AppDatabase;
-import dao.ReportDao0;
+import dao.ItemReportDao;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import static app.report2.ReportQueries.*;
  * Runs the item reports: most of them are the Room queries in SalesReportDao; the graphs over
  * every item and the few figures those don't give go through ReportQueries.
  */
-public final class ItemReportDaoImpl implements ReportDao0 {
+public final class ItemReportDaoImpl implements ItemReportDao {
 
     public final SalesReportDao queries;
     public final ReportQueries q;

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import dao.ReportDao0;
+import dao.ItemReportDao;
 import dao.ReportDao38;
 import dao.ReportDao40;
 import app.report2.UnitDao;
@@ -445,7 +445,7 @@ public final class ReportTaskRunner2 implements Runnable {
                     }
                     int num4 = 0;
                     // The DAO and label are read once here and reused by most tabs below.
-                    ReportDao0 dao37 = database.getDao37();
+                    ItemReportDao dao37 = database.getDao37();
                     String string = ((ReportActivity) fr5.context).getDeviceLabel();
                     ArrayList fk;
 
