@@ -226,7 +226,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
     public abstract dao.IngredientStockReportDao getIngredientStockReportDao();
 
-    public abstract dao.ReportDao38 getItemStockReportDao();
+    public abstract dao.ItemStockReportDao getItemStockReportDao();
 
     public abstract dao.ItemReportDao getItemReportDao();
 
@@ -427,7 +427,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getIngredientStockReportDao();
     }
 
-    public dao.ReportDao38 itemStockReportDao() {
+    public dao.ItemStockReportDao itemStockReportDao() {
         return getItemStockReportDao();
     }
 
@@ -567,7 +567,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getItemReportDao();
     }
 
-    public dao.ReportDao38 getDao38() {
+    public dao.ItemStockReportDao getDao38() {
         return getItemStockReportDao();
     }
 

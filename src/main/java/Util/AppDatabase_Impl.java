@@ -1071,7 +1071,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final dao.ReportDao38 getItemStockReportDao() {
+  public final dao.ItemStockReportDao getItemStockReportDao() {
     if (_itemStockReportDao != null) {
       return _itemStockReportDao;
     } else {

@@ -6,8 +6,8 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
 /**
- * Item-stock report queries (AppDatabase.getItemStockReportDao, itemStockReportDao; getDao38
- * through ReportDao38): the summary, the most used item stocks, the items sold from a stock, the
+ * Item-stock report queries (AppDatabase.getItemStockReportDao, itemStockReportDao,
+ * getDao38): the summary, the most used item stocks, the items sold from a stock, the
  * graphs and the transactions of one item. Usage is the stock taken by sales less the stock given
  * back. A null id means every item stock; the serial is the cashier filter (null: every device).
  */

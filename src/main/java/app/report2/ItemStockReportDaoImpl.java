@@ -1,7 +1,7 @@
 package app.report2;
 
 import Util.AppDatabase;
-import dao.ReportDao38;
+import dao.ItemStockReportDao;
 import id.beltalia.kasirini.Object.Report.ProductType;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import java.time.OffsetDateTime;
@@ -12,7 +12,7 @@ import static app.report2.ReportQueries.*;
 /**
  * Runs the item-stock reports through ReportQueries; no Room query of the report DAOs gives them.
  */
-public final class ItemStockReportDaoImpl implements ReportDao38 {
+public final class ItemStockReportDaoImpl implements ItemStockReportDao {
 
     public final ReportQueries q;
 

@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import dao.ItemReportDao;
-import dao.ReportDao38;
+import dao.ItemStockReportDao;
 import dao.ReportDao40;
 import app.report2.UnitDao;
 
@@ -501,7 +501,7 @@ public final class ReportTaskRunner2 implements Runnable {
                     }
                     String id = fr6.selectedItem != null ? fr6.selectedItem.getId() : null;
                     int num5 = 0;
-                    ReportDao38 dao38 = database.getDao38();
+                    ItemStockReportDao dao38 = database.getDao38();
                     ArrayList cx;
                     switch (position) {
                         case 1:
@@ -587,7 +587,7 @@ public final class ReportTaskRunner2 implements Runnable {
                     ArrayList cx;
                     String id = fr7.selectedItem != null ? fr7.selectedItem.getId() : null;
                     int num6 = 0;
-                    ReportDao38 dao38 = database.getDao38();
+                    ItemStockReportDao dao38 = database.getDao38();
                     // Tab 1 and the tab 4 count read the DAO and label again instead of using
                     // these locals. The remaining tabs use the locals.
                     String string = ((ReportActivity) fr7.context).getDeviceLabel();
