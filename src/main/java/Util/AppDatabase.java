@@ -269,7 +269,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
 
     public abstract OutletSettingDao getOutletSettingDao();
 
-    public abstract dao.ReportDao40 getSalesReportDao();
+    public abstract dao.SalesTotalReportDao getSalesReportDao();
 
     public abstract SalesReportDao getSalesSummaryReportDao();
 
@@ -575,7 +575,7 @@ public abstract class AppDatabase extends RoomDatabase implements app.db.core.Da
         return getPaymentMethodReportDao();
     }
 
-    public dao.ReportDao40 getDao40() {
+    public dao.SalesTotalReportDao getDao40() {
         return getSalesReportDao();
     }
 

@@ -1306,7 +1306,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The sales report DAO (summary and graphs over every item).
    */
   @Override
-  public final dao.ReportDao40 getSalesReportDao() {
+  public final dao.SalesTotalReportDao getSalesReportDao() {
     if (_salesReportDao != null) {
       return _salesReportDao;
     } else {

@@ -6,8 +6,8 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
 /**
- * Sales report queries over every item (AppDatabase.getSalesReportDao; getDao40 through
- * ReportDao40): the sales summary and the daily, weekly, monthly and yearly sales graphs. The
+ * Sales report queries over every item (AppDatabase.getSalesReportDao, getDao40): the
+ * sales summary and the daily, weekly, monthly and yearly sales graphs. The
  * serial is the cashier filter (null: every device).
  */
 public interface SalesTotalReportDao {

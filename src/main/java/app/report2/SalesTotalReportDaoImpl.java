@@ -3,7 +3,7 @@ package app.report2;
 import Util.AppDatabase;
 import app.report.PrintCancelListener;
 import app.report.ReportRepository;
-import dao.ReportDao40;
+import dao.SalesTotalReportDao;
 import id.beltalia.kasirini.Object.Report.ProductType;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import java.time.OffsetDateTime;
@@ -17,7 +17,7 @@ import static app.report2.ReportQueries.*;
  * app.report.PrintCancelListener; the cash in and out totals, which those don't give, go through
  * ReportQueries.
  */
-public final class SalesTotalReportDaoImpl implements ReportDao40 {
+public final class SalesTotalReportDaoImpl implements SalesTotalReportDao {
 
     public final SalesReportDao queries;
     public final ReportRepository chartQueries;

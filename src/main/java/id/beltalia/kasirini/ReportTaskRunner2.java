@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import dao.ItemReportDao;
 import dao.ItemStockReportDao;
-import dao.ReportDao40;
+import dao.SalesTotalReportDao;
 import app.report2.UnitDao;
 
 import id.beltalia.kasirini.Report.Category.ReportMonthlyCategoryGraphFragment;
@@ -754,7 +754,7 @@ public final class ReportTaskRunner2 implements Runnable {
                     startOffsetDate = OffsetDateTime.of(startOffsetDate.toLocalDate(), LocalTime.MIN, offset);
                     endOffsetDate = OffsetDateTime.of(endOffsetDate.toLocalDate(), LocalTime.MAX, offset);
                     int counts = 0;
-                    ReportDao40 dao40 = database.getDao40();
+                    SalesTotalReportDao dao40 = database.getDao40();
                     ArrayList fts;
                     switch (position) {
                         case 1:
@@ -815,7 +815,7 @@ public final class ReportTaskRunner2 implements Runnable {
                     // Sales reports have no filter selection, so every tab runs its unfiltered
                     // query.
                     int counters = 0;
-                    ReportDao40 dao40 = database.getDao40();
+                    SalesTotalReportDao dao40 = database.getDao40();
                     ArrayList se;
                     switch (position) {
                         case 1:
