@@ -23,7 +23,7 @@ import id.beltalia.kasirini.CompositionProductListFragment;
 import id.beltalia.kasirini.EmployeeFormFragment;
 import id.beltalia.kasirini.EmployeeListFragment;
 import id.beltalia.kasirini.R;
-import id.beltalia.kasirini.adapter.AttendanceHistoryAdapter2;
+import id.beltalia.kasirini.adapter.EmployeeAttendanceHistoryAdapter;
 import id.beltalia.kasirini.adapter.CompositionProductAdapter;
 import id.beltalia.kasirini.adapter.CustomerGroupAdapter2;
 import id.beltalia.kasirini.adapter.DiscountAdapter;
@@ -41,7 +41,7 @@ import org.parceler.Parcels;
  */
 public class DispatchListener implements UnitListAdapter.OnUnitClickListener,
         CompositionProductAdapter.CompositionProductClickListener, DiscountAdapter.OnDiscountClickListener,
-        AttendanceHistoryAdapter2.OnAttendanceHistoryClickListener,
+        EmployeeAttendanceHistoryAdapter.OnAttendanceHistoryClickListener,
         CustomerGroupAdapter2.OnCustomerGroupClickListener, SwipeRefreshLayout.OnRefreshListener,
         FragmentResultListener, OnSuccessListener<Object>, OnFailureListener {
     public final int kind;

@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceHistory;
-import id.beltalia.kasirini.adapter.AttendanceHistoryAdapter2;
+import id.beltalia.kasirini.adapter.EmployeeAttendanceHistoryAdapter;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -68,7 +68,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
     public View noInternetContainer;
     public Context context;
     public Unbinder unbinder;
-    public AttendanceHistoryAdapter2 adapter;
+    public EmployeeAttendanceHistoryAdapter adapter;
     /**
      * Starts at today. Only the date picker and the two arrow handlers change it, and each change
      * calls refresh().
@@ -94,7 +94,7 @@ public class AttendanceEmployeeHistoryFragment extends Fragment {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 1));
-        adapter = new AttendanceHistoryAdapter2(histories, new Util.MenuClickListener(9, this));
+        adapter = new EmployeeAttendanceHistoryAdapter(histories, new Util.MenuClickListener(9, this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         Util.CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -27,7 +27,7 @@ import java.util.List;
  * compared only with the row before it, so records of one date and schedule must sit next to each
  * other for the headers to group them.
  */
-public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<AttendanceHistoryAdapter2.AttendanceHistoryViewHolder> {
+public final class EmployeeAttendanceHistoryAdapter extends RecyclerView.Adapter<EmployeeAttendanceHistoryAdapter.AttendanceHistoryViewHolder> {
     public final OnAttendanceHistoryClickListener listener;
     public final List<AttendanceHistory> attendanceHistories;
     public Context context;
@@ -54,7 +54,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
     }
 
     @Override
-    public AttendanceHistoryAdapter2.AttendanceHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public EmployeeAttendanceHistoryAdapter.AttendanceHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = CommonUtils.inflateView(viewGroup, R.layout.employee_attendance_history_item, viewGroup, false);
 
         // The context is taken when a holder is created. onBindViewHolder reads it, so it is set
@@ -68,7 +68,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
      * another type keeps its old header visibility until the switch below resets it.
      */
     @Override
-    public void onBindViewHolder(AttendanceHistoryAdapter2.AttendanceHistoryViewHolder attendanceHistoryViewHolder, int i) {
+    public void onBindViewHolder(EmployeeAttendanceHistoryAdapter.AttendanceHistoryViewHolder attendanceHistoryViewHolder, int i) {
         final AttendanceHistory data = attendanceHistories.get(i);
         int color;
 
@@ -139,7 +139,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter<Attend
     /**
      * The list is kept by reference, so callers that change it must notify the adapter.
      */
-    public AttendanceHistoryAdapter2(ArrayList<AttendanceHistory> attendanceHistories, DispatchListener listener) {
+    public EmployeeAttendanceHistoryAdapter(ArrayList<AttendanceHistory> attendanceHistories, DispatchListener listener) {
         this.attendanceHistories = attendanceHistories;
         this.listener = listener;
     }
