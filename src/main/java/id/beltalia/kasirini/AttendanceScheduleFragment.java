@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
-import id.beltalia.kasirini.adapter.AttendanceScheduleAdapter2;
+import id.beltalia.kasirini.adapter.AttendanceScheduleSettingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AttendanceScheduleFragment extends Fragment {
 	 * than replaced.
 	 */
 	public final ArrayList<AttendanceScheduleResult> displayItems = new ArrayList<>();
-	public AttendanceScheduleAdapter2 scheduleAdapter;
+	public AttendanceScheduleSettingAdapter scheduleAdapter;
 	public ScheduleFormNavigator navigationListener;
 	public Unbinder unbinder;
 	public Call scheduleCall;
@@ -207,7 +207,7 @@ public class AttendanceScheduleFragment extends Fragment {
 		toolbar.setNavigationOnClickListener(new FragmentBackClickListener(2, this));
 
 		//SETTING THE ADAPTER
-		AttendanceScheduleAdapter2.OnAttendanceScheduleClickListener callback = new AttendanceScheduleAdapter2.OnAttendanceScheduleClickListener() {
+		AttendanceScheduleSettingAdapter.OnAttendanceScheduleClickListener callback = new AttendanceScheduleSettingAdapter.OnAttendanceScheduleClickListener() {
 
 			@Override
 			public void onScheduleAdd(int day) {
@@ -219,7 +219,7 @@ public class AttendanceScheduleFragment extends Fragment {
 				showScheduleForm(AttendanceScheduleFragment.this, id, dayStart);
 			}
 		};
-		scheduleAdapter = new AttendanceScheduleAdapter2(displayItems, callback);
+		scheduleAdapter = new AttendanceScheduleSettingAdapter(displayItems, callback);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		Util.CommonUtils.setDefaultItemAnimator(recyclerView);

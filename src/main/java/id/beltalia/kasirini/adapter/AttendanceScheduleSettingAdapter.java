@@ -20,7 +20,7 @@ import java.util.List;
  * Mixes day title rows and schedule rows in one list. A title row is an item whose id is "TITLE",
  * and it is followed by that day's schedules.
  */
-public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class AttendanceScheduleSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final List<AttendanceScheduleResult> schedules;
     public final OnAttendanceScheduleClickListener listener;
@@ -81,7 +81,7 @@ public final class AttendanceScheduleAdapter2 extends RecyclerView.Adapter<Recyc
         }
     }
 
-    public AttendanceScheduleAdapter2(ArrayList<AttendanceScheduleResult> schedules, OnAttendanceScheduleClickListener listener) {
+    public AttendanceScheduleSettingAdapter(ArrayList<AttendanceScheduleResult> schedules, OnAttendanceScheduleClickListener listener) {
         this.schedules = schedules;
         this.listener = listener;
     }
