@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
-import id.beltalia.kasirini.adapter.AttendanceScheduleAdapter3;
+import id.beltalia.kasirini.adapter.ChooseAttendanceScheduleAdapter;
 
 import parcel.ParcelUtils;
 
@@ -41,7 +41,7 @@ public class ChooseAttendanceEmployeeScheduleFragment extends DialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public Context context;
     public Unbinder unbinder;
-    public AttendanceScheduleAdapter3 scheduleAdapter;
+    public ChooseAttendanceScheduleAdapter scheduleAdapter;
     /**
      * Final, so the adapter built in onCreateView shows the same list that onCreate filled.
      */
@@ -75,10 +75,10 @@ public class ChooseAttendanceEmployeeScheduleFragment extends DialogFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(4, this));
 
-        AttendanceScheduleAdapter3.AttendanceScheduleClickListener clickListener = new AttendanceScheduleAdapter3.AttendanceScheduleClickListener() {
+        ChooseAttendanceScheduleAdapter.AttendanceScheduleClickListener clickListener = new ChooseAttendanceScheduleAdapter.AttendanceScheduleClickListener() {
         };
 
-        scheduleAdapter = new AttendanceScheduleAdapter3(scheduleList, clickListener);
+        scheduleAdapter = new ChooseAttendanceScheduleAdapter(scheduleList, clickListener);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);

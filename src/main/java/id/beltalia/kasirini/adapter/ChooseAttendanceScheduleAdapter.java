@@ -18,7 +18,7 @@ import java.util.List;
  * one list mixes day header rows (id "TITLE") with schedule rows; each header must come right
  * before its day's schedules for the empty marker to be correct
  */
-public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ChooseAttendanceScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AttendanceScheduleClickListener listener;
     public final List<AttendanceScheduleResult> attendanceSchedules;
     public Context context;
@@ -26,7 +26,7 @@ public final class AttendanceScheduleAdapter3 extends RecyclerView.Adapter<Recyc
      * the AttendanceScheduleListener is stored under the AttendanceScheduleClickListener type, and
      * item clicks cast it back to reach its fragment
      */
-    public AttendanceScheduleAdapter3(ArrayList schedules, AttendanceScheduleClickListener listener) {
+    public ChooseAttendanceScheduleAdapter(ArrayList schedules, AttendanceScheduleClickListener listener) {
         this.attendanceSchedules = schedules;
         this.listener = listener;
     }
