@@ -33,7 +33,7 @@ import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.Report.ReportCashFlowSortDialogFragment;
 import id.beltalia.kasirini.RefreshListener2;
 import id.beltalia.kasirini.ReportLoadTask;
-import id.beltalia.kasirini.adapter.CashFlowAdapter2;
+import id.beltalia.kasirini.adapter.ReportCashFlowAdapter;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
 
   public final ArrayList items = new ArrayList<>();
   public Context context;
-  public CashFlowAdapter2 adapter;
+  public ReportCashFlowAdapter adapter;
 
   /**
    * The report day. It starts at today and moves one day at a time with the arrow buttons.
@@ -80,7 +80,7 @@ public class ReportCashFlowFragment extends Fragment implements ReportActivity.R
     View view = inflater.inflate(R.layout.fragment_report_cash_flow, container, false);
     unbinder = ButterKnife.bind(this, view);
 
-    adapter = new CashFlowAdapter2(items,new ItemClickListener());
+    adapter = new ReportCashFlowAdapter(items,new ItemClickListener());
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -22,7 +22,7 @@ import java.util.List;
  * date header, and type 0 hides it. For example, rows at 23:50 and then 00:10 local time give the
  * second row type 1.
  */
-public final class CashFlowAdapter2 extends RecyclerView.Adapter {
+public final class ReportCashFlowAdapter extends RecyclerView.Adapter {
     public final List<ShiftCashFlowAndRelation> cashFlows;
     public final OnCashFlowClickListener listener;
 
@@ -32,7 +32,7 @@ public final class CashFlowAdapter2 extends RecyclerView.Adapter {
     public interface OnCashFlowClickListener {
     }
 
-    public CashFlowAdapter2(ArrayList cashFlows, OnCashFlowClickListener listener) {
+    public ReportCashFlowAdapter(ArrayList cashFlows, OnCashFlowClickListener listener) {
         this.cashFlows = cashFlows;
         this.listener = listener;
     }
