@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.CustomerAdapter2;
+import id.beltalia.kasirini.adapter.PreviewCustomerAdapter;
 import id.beltalia.kasirini.model.Customer;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PreviewCustomerByCustomerGroupDialogFragment extends DialogFragment
 
     public Context context;
     public final ArrayList<Customer> customers = new ArrayList<>();
-    public CustomerAdapter2 adapter;
+    public PreviewCustomerAdapter adapter;
     public String groupId;
     public Unbinder unbinder;
     public Timer searchTimer;
@@ -66,7 +66,7 @@ public class PreviewCustomerByCustomerGroupDialogFragment extends DialogFragment
     public int page = DEFAULT_VALUE;
 
     /** Rows are only shown; a tap does nothing. */
-    public static final class CustomerItemListener implements CustomerAdapter2.CustomerClickListener {
+    public static final class CustomerItemListener implements PreviewCustomerAdapter.CustomerClickListener {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PreviewCustomerByCustomerGroupDialogFragment extends DialogFragment
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
 
-        adapter = new CustomerAdapter2(customers, new CustomerItemListener());
+        adapter = new PreviewCustomerAdapter(customers, new CustomerItemListener());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Preview-only list of customers that shows just each name; taps do nothing.
  */
-public final class CustomerAdapter2 extends RecyclerView.Adapter<CustomerAdapter2.CustomerViewHolder> {
+public final class PreviewCustomerAdapter extends RecyclerView.Adapter<PreviewCustomerAdapter.CustomerViewHolder> {
 
 	public final CustomerClickListener listener;
 	public final List<Customer> items;
@@ -28,7 +28,7 @@ public final class CustomerAdapter2 extends RecyclerView.Adapter<CustomerAdapter
 	 * The list is stored by reference. The dialog's CustomerItemListener is stored as a
 	 * CustomerClickListener and never called here.
 	 */
-	public CustomerAdapter2(@androidx.annotation.NonNull ArrayList<Customer> items, @androidx.annotation.NonNull PreviewCustomerByCustomerGroupDialogFragment.CustomerItemListener listener) {
+	public PreviewCustomerAdapter(@androidx.annotation.NonNull ArrayList<Customer> items, @androidx.annotation.NonNull PreviewCustomerByCustomerGroupDialogFragment.CustomerItemListener listener) {
 		this.items = items;
 		this.listener = listener;
 	}
