@@ -25,7 +25,7 @@ import id.beltalia.kasirini.EmployeeListFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.adapter.EmployeeAttendanceHistoryAdapter;
 import id.beltalia.kasirini.adapter.CompositionProductAdapter;
-import id.beltalia.kasirini.adapter.CustomerGroupAdapter2;
+import id.beltalia.kasirini.adapter.ChooseCustomerGroupAdapter;
 import id.beltalia.kasirini.adapter.DiscountAdapter;
 import id.beltalia.kasirini.adapter.UnitListAdapter;
 import id.beltalia.kasirini.model.EmployeeRole;
@@ -42,7 +42,7 @@ import org.parceler.Parcels;
 public class DispatchListener implements UnitListAdapter.OnUnitClickListener,
         CompositionProductAdapter.CompositionProductClickListener, DiscountAdapter.OnDiscountClickListener,
         EmployeeAttendanceHistoryAdapter.OnAttendanceHistoryClickListener,
-        CustomerGroupAdapter2.OnCustomerGroupClickListener, SwipeRefreshLayout.OnRefreshListener,
+        ChooseCustomerGroupAdapter.OnCustomerGroupClickListener, SwipeRefreshLayout.OnRefreshListener,
         FragmentResultListener, OnSuccessListener<Object>, OnFailureListener {
     public final int kind;
     public final Object target;

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.CustomerGroupAdapter2;
+import id.beltalia.kasirini.adapter.ChooseCustomerGroupAdapter;
 import id.beltalia.kasirini.model.CustomerGroup;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
      */
     public final ArrayList<CustomerGroup> customerGroups = new ArrayList<>();
 
-    public CustomerGroupAdapter2 adapter;
+    public ChooseCustomerGroupAdapter adapter;
     public Timer searchTimer;
 
     /**
@@ -111,7 +111,7 @@ public class ChooseCustomerGroupDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(v -> dismiss());
 
-        adapter = new CustomerGroupAdapter2(customerGroups, this::onMenuClick);
+        adapter = new ChooseCustomerGroupAdapter(customerGroups, this::onMenuClick);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists customer groups for selection. On tablets the tapped row is highlighted.
  */
-public final class CustomerGroupAdapter2 extends RecyclerView.Adapter {
+public final class ChooseCustomerGroupAdapter extends RecyclerView.Adapter {
     public final List<CustomerGroup> customerGroups;
     public final OnCustomerGroupClickListener listener;
 
@@ -27,7 +27,7 @@ public final class CustomerGroupAdapter2 extends RecyclerView.Adapter {
         void onItemClick(View view, int position);
     }
 
-    public CustomerGroupAdapter2(ArrayList customers, OnCustomerGroupClickListener listener) {
+    public ChooseCustomerGroupAdapter(ArrayList customers, OnCustomerGroupClickListener listener) {
         this.customerGroups = customers;
         this.listener = listener;
     }
