@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.EmployeeAdapter2;
+import id.beltalia.kasirini.adapter.PreviewEmployeeAdapter;
 import id.beltalia.kasirini.model.Employee;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PreviewEmployeeByEmployeeRoleDialogFragment extends DialogFragment 
 
     public Context context;
     public final ArrayList<Employee> employees = new ArrayList<>();
-    public EmployeeAdapter2 adapter;
+    public PreviewEmployeeAdapter adapter;
     public String employeeRoleId;
     public Unbinder unbinder;
     public Timer searchTimer;
@@ -66,7 +66,7 @@ public class PreviewEmployeeByEmployeeRoleDialogFragment extends DialogFragment 
     public int page = INITIAL_PAGE;
 
     /** Rows are only shown; a tap does nothing. */
-    public static final class EmployeeItemListener implements EmployeeAdapter2.EmployeeClickListener {
+    public static final class EmployeeItemListener implements PreviewEmployeeAdapter.EmployeeClickListener {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PreviewEmployeeByEmployeeRoleDialogFragment extends DialogFragment 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
 
-        adapter = new EmployeeAdapter2(employees, new EmployeeItemListener());
+        adapter = new PreviewEmployeeAdapter(employees, new EmployeeItemListener());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Preview-only list of employees that shows just each full name; taps do nothing.
  */
-public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeAdapter2.EmployeeViewHolder> {
+public final class PreviewEmployeeAdapter extends RecyclerView.Adapter<PreviewEmployeeAdapter.EmployeeViewHolder> {
 
 	public final EmployeeClickListener listener;
 	public final List<Employee> items;
@@ -28,7 +28,7 @@ public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeAdapter
 	 * The list is stored by reference. The dialog's EmployeeItemListener is stored as an
 	 * EmployeeClickListener and never called here.
 	 */
-	public EmployeeAdapter2(@androidx.annotation.NonNull ArrayList<Employee> items, @androidx.annotation.NonNull PreviewEmployeeByEmployeeRoleDialogFragment.EmployeeItemListener listener) {
+	public PreviewEmployeeAdapter(@androidx.annotation.NonNull ArrayList<Employee> items, @androidx.annotation.NonNull PreviewEmployeeByEmployeeRoleDialogFragment.EmployeeItemListener listener) {
 		this.items = items;
 		this.listener = listener;
 	}
