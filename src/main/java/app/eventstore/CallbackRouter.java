@@ -63,7 +63,7 @@ import id.beltalia.kasirini.adapter.CustomerAdapter;
 import id.beltalia.kasirini.adapter.EmployeeAdapter;
 import id.beltalia.kasirini.adapter.BluetoothPrinterAdapter;
 import id.beltalia.kasirini.adapter.CompositionDetailAdapter;
-import id.beltalia.kasirini.adapter.EmployeeRoleAdapter2;
+import id.beltalia.kasirini.adapter.ChooseEmployeeRoleAdapter;
 import id.beltalia.kasirini.adapter.IngredientAdapter;
 import id.beltalia.kasirini.adapter.ChooseItemStockAdapter;
 import id.beltalia.kasirini.model.EmployeeRole;
@@ -99,7 +99,7 @@ import java.util.concurrent.TimeUnit;
  * expects. Every method falls through to a default branch for kinds it does not list, so a kind
  * routed to the wrong method casts target to the wrong type and throws ClassCastException.
  */
-public final class CallbackRouter implements com.google.android.gms.tasks.OnSuccessListener, FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, EmployeeRoleAdapter2.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
+public final class CallbackRouter implements com.google.android.gms.tasks.OnSuccessListener, FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OutletSetting.OnAccessListener, ChooseEmployeeRoleAdapter.RoleSelectListener, IngredientAdapter.IngredientSelectListener, ChooseItemStockAdapter.ChooseItemStockListener, BluetoothPrinterAdapter.BluetoothPrinterClickListener, CompositionDetailAdapter.OnCompositionItemClickListener, Toolbar.OnMenuItemClickListener, CustomerAdapter.CustomerClickListener, EmployeeAdapter.EmployeeClickListener {
     public final int kind;
     public final Object target;
 

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.EmployeeRoleAdapter2;
+import id.beltalia.kasirini.adapter.ChooseEmployeeRoleAdapter;
 import id.beltalia.kasirini.model.EmployeeRole;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
     public View emptyView;
     public Timer searchTimer;
     public Unbinder unbinder;
-    public EmployeeRoleAdapter2 adapter;
+    public ChooseEmployeeRoleAdapter adapter;
     /**
      * Final, so the list object given to the adapter is never replaced. Change its contents
      * instead of reassigning it.
@@ -100,7 +100,7 @@ public class ChooseEmployeeRoleDialogFragment extends DialogFragment {
         toolbar.setTitle("Jabatan");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new FragmentBackClickListener(5, this));
-        adapter = new EmployeeRoleAdapter2(employeeRoles, new CallbackRouter(15, this));
+        adapter = new ChooseEmployeeRoleAdapter(employeeRoles, new CallbackRouter(15, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

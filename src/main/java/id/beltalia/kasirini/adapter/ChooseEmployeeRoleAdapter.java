@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists employee roles. On tablets the row last clicked is highlighted.
  */
-final public class EmployeeRoleAdapter2 extends RecyclerView.Adapter<EmployeeRoleAdapter2.RoleViewHolder> {
+final public class ChooseEmployeeRoleAdapter extends RecyclerView.Adapter<ChooseEmployeeRoleAdapter.RoleViewHolder> {
 
 
 	final public List<EmployeeRole> roles;
@@ -32,7 +32,7 @@ final public class EmployeeRoleAdapter2 extends RecyclerView.Adapter<EmployeeRol
 	public Context context;
 
 
-	public EmployeeRoleAdapter2(ArrayList<EmployeeRole> roles, CallbackRouter listener) {
+	public ChooseEmployeeRoleAdapter(ArrayList<EmployeeRole> roles, CallbackRouter listener) {
 		this.roles = roles;
 		this.listener = listener;
 	}
