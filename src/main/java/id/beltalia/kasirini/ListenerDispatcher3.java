@@ -26,7 +26,7 @@ import id.beltalia.kasirini.Report.IngredientStock.ReportDailyBestSellerIngredie
 import id.beltalia.kasirini.Report.ItemStock.ReportDailyItemStockFavouriteItemFragment;
 import id.beltalia.kasirini.Report.ItemStock.ReportMonthlyItemStockGraphFragment;
 import id.beltalia.kasirini.adapter.LabelCountAdapter;
-import id.beltalia.kasirini.adapter.OptionAdapter2;
+import id.beltalia.kasirini.adapter.OptionListAdapter;
 import id.beltalia.kasirini.adapter.PointRewardAdapter;
 import id.beltalia.kasirini.adapter.ProductStockAdapter;
 import id.beltalia.kasirini.adapter.PromoFixedPriceAdapter;
@@ -45,7 +45,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
         ProductStockAdapter.ItemClickListener,
         LabelCountAdapter.OnLabelClickListener,
         AuthManager.MenuListener,
-        OptionAdapter2.OptionClickListener,
+        OptionListAdapter.OptionClickListener,
         com.google.android.gms.tasks.OnFailureListener,
         OutletSetting.OnAccessListener,
         PointRewardAdapter.PointRewardListener,

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.OptionAdapter2;
+import id.beltalia.kasirini.adapter.OptionListAdapter;
 import id.beltalia.kasirini.model.relation.OptionAndCountItem;
 
 
@@ -60,7 +60,7 @@ public class OptionListFragment extends Fragment {
   
   public static final int DEFAULT_OFFSET = 0;
   
-  public OptionAdapter2 adapter;
+  public OptionListAdapter adapter;
   
   public final ArrayList<OptionAndCountItem> items = new ArrayList<>();
   /** The same list under the name the row dispatcher reads. */
@@ -99,7 +99,7 @@ public class OptionListFragment extends Fragment {
     toolbar.setOnMenuItemClickListener(new AdapterItemClickListener(10, this));
     toolbar.setNavigationOnClickListener(button -> requireActivity().onBackPressed());
     
-    adapter = new OptionAdapter2(items, new ListenerDispatcher3(6, this));
+    adapter = new OptionListAdapter(items, new ListenerDispatcher3(6, this));
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
     recyclerView.setLayoutManager(layoutManager);
     CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -21,32 +21,32 @@ import Util.CommonUtils;
  * Lists options with the number of items each holds. On tablets the last clicked row is
  * highlighted.
  */
-public final class OptionAdapter2
-        extends RecyclerView.Adapter<OptionAdapter2.OptionViewHolder> {
+public final class OptionListAdapter
+        extends RecyclerView.Adapter<OptionListAdapter.OptionViewHolder> {
 
     public final List<OptionAndCountItem> options;
-    public final OptionAdapter2.OptionClickListener listener;
+    public final OptionListAdapter.OptionClickListener listener;
     public Context context;
     public int selectedPosition = RecyclerView.NO_POSITION;
 
-    public OptionAdapter2(ArrayList<OptionAndCountItem> options, ListenerDispatcher3 listener) {
+    public OptionListAdapter(ArrayList<OptionAndCountItem> options, ListenerDispatcher3 listener) {
         this.options = options;
         this.listener = listener;
     }
 
     @NonNull
     @Override
-    public final OptionAdapter2.OptionViewHolder onCreateViewHolder(
+    public final OptionListAdapter.OptionViewHolder onCreateViewHolder(
             @NonNull ViewGroup parent, int viewType) {
         View view = CommonUtils.inflateView(parent, R.layout.option_item, parent, false);
         // Stored for the tablet resource check in onBindViewHolder.
         context = parent.getContext();
 
-        return new OptionAdapter2.OptionViewHolder(view, listener);
+        return new OptionListAdapter.OptionViewHolder(view, listener);
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull OptionAdapter2.OptionViewHolder holder, int position) {
+    public final void onBindViewHolder(@NonNull OptionListAdapter.OptionViewHolder holder, int position) {
         OptionAndCountItem option = options.get(position);
 
         holder.nameText.setText(option.getOption().getName());
@@ -73,9 +73,9 @@ public final class OptionAdapter2
         public final TextView nameText;
         public final TextView amountText;
         public final View containerView;
-        public final OptionAdapter2.OptionClickListener listener;
+        public final OptionListAdapter.OptionClickListener listener;
 
-        public OptionViewHolder(View itemView, OptionAdapter2.OptionClickListener listener) {
+        public OptionViewHolder(View itemView, OptionListAdapter.OptionClickListener listener) {
             super(itemView);
             this.listener = listener;
 
@@ -96,7 +96,7 @@ public final class OptionAdapter2
                 ((ListenerDispatcher3) listener).onItemClick(v, getAdapterPosition());
                 // A full rebind is needed to move the highlight away from the previously selected
                 // row.
-                OptionAdapter2.this.notifyDataSetChanged();
+                OptionListAdapter.this.notifyDataSetChanged();
             }
         }
     }
