@@ -73,7 +73,7 @@ final public class WholesalePriceAdapter extends RecyclerView.Adapter<WholesaleP
 			// Watchers are added once per holder, not on each bind, so a recycled holder never
 			// stacks duplicate watchers.
 			this.amountInput.addTextChangedListener(new PriceTextWatcher(this, listener));
-			this.priceInput.addTextChangedListener(new PriceTextWatcher2(this, listener));
+			this.priceInput.addTextChangedListener(new WholesalePriceTextWatcher(this, listener));
 		}
 
 

@@ -11,10 +11,10 @@ import Util.DateUtils;
  * Formats a wholesale price input as rupiah while typing, and writes the parsed price into the
  * fragment's wholesalePrices at this holder's position.
  */
-public final class PriceTextWatcher2 implements TextWatcher {
+public final class WholesalePriceTextWatcher implements TextWatcher {
     public final WholesalePriceAdapter.WholesaleViewHolder holder;
     public final WholesalePriceAdapter.WholesaleActionListener listener;
-    public PriceTextWatcher2(WholesalePriceAdapter.WholesaleViewHolder holder, WholesalePriceAdapter.WholesaleActionListener listener) {
+    public WholesalePriceTextWatcher(WholesalePriceAdapter.WholesaleViewHolder holder, WholesalePriceAdapter.WholesaleActionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
