@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.ProductAdapter2;
+import id.beltalia.kasirini.adapter.ProductListAdapter;
 import id.beltalia.kasirini.model.relation.ProductAndSalesType;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -62,7 +62,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
     public Unbinder unbinder;
     public Context context;
     public final ArrayList<ProductAndSalesType> products = new ArrayList<>();
-    public ProductAdapter2 adapter;
+    public ProductListAdapter adapter;
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -113,7 +113,7 @@ public class ProductListFragment extends Fragment implements ProductContainerRoo
 
         // The adapter is given the final products list itself, so later loads must change that
         // list rather than replace it.
-        adapter = new ProductAdapter2(products, new AdapterItemClickListener(24, this));
+        adapter = new ProductListAdapter(products, new AdapterItemClickListener(24, this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists products with their price. On tablets the tapped row stays highlighted.
  */
-public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ProductAndSalesType> products;
     public final OnItemClickListener listener;
     public Context context;
@@ -36,7 +36,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         selectedPosition = position;
     }
 
-    public ProductAdapter2(
+    public ProductListAdapter(
             final ArrayList<ProductAndSalesType> products,
             final AdapterItemClickListener listener
     ) {
