@@ -4,7 +4,7 @@ import Util.AuthManager;
 
 import android.view.View;
 
-import id.beltalia.kasirini.adapter.ProductCategoryAdapter2;
+import id.beltalia.kasirini.adapter.ProductCategoryListAdapter;
 
 /**
  * Routes a row's menu selection to the owning list's listener; type picks which list target is,

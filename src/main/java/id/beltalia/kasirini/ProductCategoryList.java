@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.ProductCategoryAdapter2;
+import id.beltalia.kasirini.adapter.ProductCategoryListAdapter;
 import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -46,7 +46,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
     public Context context;
     public CategoryListener listener;
     public Unbinder unbinder;
-    public ProductCategoryAdapter2 adapter;
+    public ProductCategoryListAdapter adapter;
     /**
      * The adapter gets this same list. It is final, so it is changed in place and never replaced.
      */
@@ -57,7 +57,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
      * Row listener of the category list: a tap opens the category's form, the preview button
      * lists the products of that category.
      */
-    public static final class ProductCategoryListListener implements ProductCategoryAdapter2.ProductCategoryListener {
+    public static final class ProductCategoryListListener implements ProductCategoryListAdapter.ProductCategoryListener {
         public final ProductCategoryList fragment;
 
         public ProductCategoryListListener(ProductCategoryList fragment) {
@@ -156,7 +156,7 @@ public class ProductCategoryList extends Fragment implements ProductContainerRoo
 
         View view = inflater.inflate(R.layout.fragment_product_category_list, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new ProductCategoryAdapter2(categories, new ProductCategoryListListener(this));
+        adapter = new ProductCategoryListAdapter(categories, new ProductCategoryListListener(this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Category list that highlights the last clicked row on tablets.
  */
-public final class ProductCategoryAdapter2 extends RecyclerView.Adapter {
+public final class ProductCategoryListAdapter extends RecyclerView.Adapter {
 
     public final ProductCategoryListener listener;
     public final List<ProductCategory> items;
@@ -26,7 +26,7 @@ public final class ProductCategoryAdapter2 extends RecyclerView.Adapter {
     public Context ctx;
     public int selectedPos = RecyclerView.NO_POSITION;
 
-    public ProductCategoryAdapter2(ArrayList<ProductCategory> items, ProductCategoryList.ProductCategoryListListener listener) {
+    public ProductCategoryListAdapter(ArrayList<ProductCategory> items, ProductCategoryList.ProductCategoryListListener listener) {
         super();
         this.items = items;
         this.listener = listener;
