@@ -15,7 +15,7 @@ import id.beltalia.kasirini.adapter.ItemStockAdapter;
 import id.beltalia.kasirini.adapter.PointCustomAdapter;
 import id.beltalia.kasirini.adapter.PointProductAdapter;
 import id.beltalia.kasirini.adapter.ProductListAdapter;
-import id.beltalia.kasirini.adapter.ProductVariantAdapter2;
+import id.beltalia.kasirini.adapter.ProductVariantListAdapter;
 import id.beltalia.kasirini.Object.BarcodeAndCashRegisterSound;
 import id.beltalia.kasirini.Object.NumberRule;
 import id.beltalia.kasirini.Object.Report.BestSellerItem;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * unlisted action, so pairing an action with the wrong callback or target type throws
  * ClassCastException.
  */
-public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefreshListener, ItemStockAdapter.OnItemClickListener, androidx.fragment.app.FragmentResultListener, Toolbar.OnMenuItemClickListener, AuthManager.MenuListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Transaction.TransactionStatusListener, OutletSetting.OnAccessListener, PointCustomAdapter.PointCustomListener, PointProductAdapter.PointProductClickListener, ProductListAdapter.OnItemClickListener, ProductVariantAdapter2.ProductVariantListener, ChipGroup.OnCheckedChangeListener, BestSellerAdapter.OnBestSellerClickListener {
+public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefreshListener, ItemStockAdapter.OnItemClickListener, androidx.fragment.app.FragmentResultListener, Toolbar.OnMenuItemClickListener, AuthManager.MenuListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Transaction.TransactionStatusListener, OutletSetting.OnAccessListener, PointCustomAdapter.PointCustomListener, PointProductAdapter.PointProductClickListener, ProductListAdapter.OnItemClickListener, ProductVariantListAdapter.ProductVariantListener, ChipGroup.OnCheckedChangeListener, BestSellerAdapter.OnBestSellerClickListener {
     public final int action;
     public final Object target;
 

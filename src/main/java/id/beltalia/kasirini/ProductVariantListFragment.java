@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.ProductVariantAdapter2;
+import id.beltalia.kasirini.adapter.ProductVariantListAdapter;
 import id.beltalia.kasirini.model.relation.ProductVariantAndSalesType;
 import id.beltalia.kasirini.sync.SyncManager;
 
@@ -56,7 +56,7 @@ public class ProductVariantListFragment extends Fragment {
 	public View emptyView;
 
 	public final ArrayList<ProductVariantAndSalesType> productVariants = new ArrayList<>();
-	public ProductVariantAdapter2 adapter;
+	public ProductVariantListAdapter adapter;
 	public Unbinder unbinder;
 	public boolean hasMore = true;
 	public boolean isLoading = false;
@@ -98,7 +98,7 @@ public class ProductVariantListFragment extends Fragment {
 
 		toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 27));
 
-		adapter = new ProductVariantAdapter2(productVariants, new AdapterItemClickListener(25, this));
+		adapter = new ProductVariantListAdapter(productVariants, new AdapterItemClickListener(25, this));
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -19,7 +19,7 @@ import java.util.List;
  * Lists product variants with their name and price, and forwards row clicks to the
  * MultiListenerDispatcher.
  */
-public final class ProductVariantAdapter2 extends RecyclerView.Adapter {
+public final class ProductVariantListAdapter extends RecyclerView.Adapter {
 
     public final ProductVariantListener listener;
     public final List<ProductVariantAndSalesType> items;
@@ -28,7 +28,7 @@ public final class ProductVariantAdapter2 extends RecyclerView.Adapter {
      * The listener is held as a ProductVariantListener and cast back to MultiListenerDispatcher on
      * click.
      */
-    public ProductVariantAdapter2(ArrayList<ProductVariantAndSalesType> items, AdapterItemClickListener listener) {
+    public ProductVariantListAdapter(ArrayList<ProductVariantAndSalesType> items, AdapterItemClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
