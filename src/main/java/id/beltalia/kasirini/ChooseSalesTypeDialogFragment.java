@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.SalesTypeAdapter2;
+import id.beltalia.kasirini.adapter.ChooseSalesTypeAdapter;
 import id.beltalia.kasirini.model.SalesType;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 /**
  * Searchable, paged sales type picker of the report filters. A tapped sales type goes back under
- * "ChooseSalesTypeDialogFragment" as SALESTYPE (SalesTypeAdapter2 does that). ListLoadTask kind 1
+ * "ChooseSalesTypeDialogFragment" as SALESTYPE (ChooseSalesTypeAdapter does that). ListLoadTask kind 1
  * loads a page and FragmentListUpdater kind 2 shows it, with "Tanpa Jenis Penjualan" first.
  */
 public class ChooseSalesTypeDialogFragment extends DialogFragment {
@@ -52,7 +52,7 @@ public class ChooseSalesTypeDialogFragment extends DialogFragment {
 
     public Context context;
     public Unbinder unbinder;
-    public SalesTypeAdapter2 adapter;
+    public ChooseSalesTypeAdapter adapter;
     public final ArrayList<SalesType> salesTypes = new ArrayList<>();
     /** Choices of the multiple-choice mode; the adapter keeps it up to date. */
     public final ArrayList<SalesType> selectedSalesTypes = new ArrayList<>();
@@ -60,7 +60,7 @@ public class ChooseSalesTypeDialogFragment extends DialogFragment {
     /**
      * Row listener of the adapter, which reaches the dialog's lists through it.
      */
-    public static final class SalesTypeClickListener implements SalesTypeAdapter2.ItemClickListener {
+    public static final class SalesTypeClickListener implements ChooseSalesTypeAdapter.ItemClickListener {
         public final ChooseSalesTypeDialogFragment fragment;
 
         public SalesTypeClickListener(ChooseSalesTypeDialogFragment fragment) {
@@ -97,7 +97,7 @@ public class ChooseSalesTypeDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
 
-        adapter = new SalesTypeAdapter2(salesTypes, false, selectedSalesTypes, new SalesTypeClickListener(this));
+        adapter = new ChooseSalesTypeAdapter(salesTypes, false, selectedSalesTypes, new SalesTypeClickListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

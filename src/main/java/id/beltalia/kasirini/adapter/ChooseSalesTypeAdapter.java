@@ -22,14 +22,14 @@ import java.util.List;
  * Sales type chooser. In multi-select mode each row has a check box. In single-select mode a tap
  * returns the choice at once.
  */
-public final class SalesTypeAdapter2 extends RecyclerView.Adapter<SalesTypeAdapter2.SalesTypeViewHolder> {
+public final class ChooseSalesTypeAdapter extends RecyclerView.Adapter<ChooseSalesTypeAdapter.SalesTypeViewHolder> {
 
     public final ItemClickListener listener;
     public final List<SalesType> items;
     public final List<SalesType> selectedItems;
     public final boolean multiSelect;
 
-    public SalesTypeAdapter2(ArrayList<SalesType> sup, boolean multiSelect, ArrayList<SalesType> selectedItems, ChooseSalesTypeDialogFragment.SalesTypeClickListener itemClickListener) {
+    public ChooseSalesTypeAdapter(ArrayList<SalesType> sup, boolean multiSelect, ArrayList<SalesType> selectedItems, ChooseSalesTypeDialogFragment.SalesTypeClickListener itemClickListener) {
         this.items = sup;
         // Stored as given; binding reads it to decide which check boxes are ticked.
         this.selectedItems = selectedItems;
