@@ -22,7 +22,7 @@ import id.beltalia.kasirini.IngredientStockWastedHistoryListFragment;
 import id.beltalia.kasirini.ItemStockAddStockFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.adapter.AccessRightAdapter;
-import id.beltalia.kasirini.adapter.SupplierAdapter2;
+import id.beltalia.kasirini.adapter.ChooseSupplierAdapter;
 import id.beltalia.kasirini.model.IngredientStock;
 import id.beltalia.kasirini.model.Supplier;
 import id.beltalia.kasirini.model.Unit;
@@ -34,7 +34,7 @@ import org.parceler.Parcels;
  * kind picks the branch in each callback and the type target is cast to.
  */
 public final class DialogCallback implements AccessRightAdapter.AccessRightClickListener,
-        SupplierAdapter2.SupplierListener, FragmentResultListener, Toolbar.OnMenuItemClickListener,
+        ChooseSupplierAdapter.SupplierListener, FragmentResultListener, Toolbar.OnMenuItemClickListener,
         OnFailureListener, AuthManager.AuthListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;

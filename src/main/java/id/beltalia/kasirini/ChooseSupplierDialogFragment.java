@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import id.beltalia.kasirini.adapter.SupplierAdapter2;
+import id.beltalia.kasirini.adapter.ChooseSupplierAdapter;
 import id.beltalia.kasirini.model.Supplier;
 
 import org.parceler.Parcels;
@@ -54,7 +54,7 @@ public class ChooseSupplierDialogFragment extends DialogFragment {
 
     public Context context;
     public Unbinder unbinder;
-    public SupplierAdapter2 adapter;
+    public ChooseSupplierAdapter adapter;
     public final ArrayList<Supplier> suppliers = new ArrayList<>();
     public Timer timer;
     /** Cleared while a scroll page is being fetched. */
@@ -85,7 +85,7 @@ public class ChooseSupplierDialogFragment extends DialogFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> dismiss());
 
-        adapter = new SupplierAdapter2(suppliers, (v, position) -> chooseSupplier(position));
+        adapter = new ChooseSupplierAdapter(suppliers, (v, position) -> chooseSupplier(position));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Supplier list that highlights the last clicked row on tablets.
  */
-public final class SupplierAdapter2 extends RecyclerView.Adapter {
+public final class ChooseSupplierAdapter extends RecyclerView.Adapter {
 
     public final SupplierListener listener;
     public final List<Supplier> items;
@@ -28,7 +28,7 @@ public final class SupplierAdapter2 extends RecyclerView.Adapter {
     /**
      * The listener is held as a SupplierListener and cast back to Util.DialogCallback on click.
      */
-    public SupplierAdapter2(ArrayList<Supplier> items, SupplierListener listener) {
+    public ChooseSupplierAdapter(ArrayList<Supplier> items, SupplierListener listener) {
         super();
         this.items = items;
         this.listener = listener;
