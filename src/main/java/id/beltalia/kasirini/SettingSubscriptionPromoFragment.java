@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import id.beltalia.kasirini.Object.ServerResponse;
 import id.beltalia.kasirini.Object.SubscriptionResponse;
-import id.beltalia.kasirini.adapter.VoucherAdapter2;
+import id.beltalia.kasirini.adapter.SubscriptionVoucherAdapter;
 
 import Util.DateUtils;
 import Util.UserSession;
@@ -48,10 +48,10 @@ import java.util.HashMap;
  * getParentFragment is cast to that type.
  */
 public class SettingSubscriptionPromoFragment extends Fragment
-        implements VoucherAdapter2.VoucherListener {
+        implements SubscriptionVoucherAdapter.VoucherListener {
 
     public Call currentCall;
-    /** The voucher-list redeem request and its wait dialog (see VoucherAdapter2). */
+    /** The voucher-list redeem request and its wait dialog (see SubscriptionVoucherAdapter). */
     public Call redeemCall;
     public android.app.ProgressDialog loadingDialog;
 
@@ -73,7 +73,7 @@ public class SettingSubscriptionPromoFragment extends Fragment
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    public VoucherAdapter2 voucherAdapter;
+    public SubscriptionVoucherAdapter voucherAdapter;
     public final ArrayList vouchers = new ArrayList<>();
 
     @BindView(R.id.empty_view)
@@ -105,7 +105,7 @@ public class SettingSubscriptionPromoFragment extends Fragment
         // This only starts the request. onResponse reads voucherAdapter, which is assigned a few
         // lines below in this same method.
         loadSubscription();
-        voucherAdapter = new VoucherAdapter2(vouchers, this);
+        voucherAdapter = new SubscriptionVoucherAdapter(vouchers, this);
         RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(recyclerLayoutManager);
         CommonUtils.setDefaultItemAnimator(recyclerView);

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Voucher list whose use button redeems the voucher through the API.
  */
-public final class VoucherAdapter2 extends RecyclerView.Adapter {
+public final class SubscriptionVoucherAdapter extends RecyclerView.Adapter {
 
     public final VoucherListener listener;
     public final List<KasiriniVoucher> items;
@@ -31,7 +31,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter {
      * The listener must be a SettingSubscriptionPromoFragment, because onClick casts it and reads
      * its fields.
      */
-    public VoucherAdapter2(ArrayList<KasiriniVoucher> items, VoucherListener listener) {
+    public SubscriptionVoucherAdapter(ArrayList<KasiriniVoucher> items, VoucherListener listener) {
         this.items = items;
         this.listener = listener;
     }
