@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson TypeToken that keeps the String[] type readable at runtime.
  */
-class SalesTypeAdapter$1 extends TypeToken<String[]> {
-    public SalesTypeAdapter$1() {
+class AdditionalCostIdArrayTypeToken extends TypeToken<String[]> {
+    public AdditionalCostIdArrayTypeToken() {
     }
 }
