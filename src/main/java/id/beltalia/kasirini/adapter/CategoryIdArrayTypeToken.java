@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson TypeToken that keeps the String[] type readable at runtime.
  */
-class SettingReceiptPrintAdapter$1 extends TypeToken<String[]> {
-    public SettingReceiptPrintAdapter$1() {
+class CategoryIdArrayTypeToken extends TypeToken<String[]> {
+    public CategoryIdArrayTypeToken() {
     }
 }
