@@ -53,7 +53,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // that delivers the click. Cases 4, 5, 6, 7, 8, 9 and default follow the same
                 // pattern.
                 AppDatabase appDatabase = AppDatabase.getInstance(receiptPrinter.context);
-                AppExecutors.getInstance().diskIO.execute(new PrintingManager$3(receiptPrinter, appDatabase));
+                AppExecutors.getInstance().diskIO.execute(new PrintItemTask(receiptPrinter, appDatabase));
                 return;
             case 2:
                 Context context = (Context) this.target;

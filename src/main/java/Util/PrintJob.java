@@ -995,7 +995,7 @@ public final class PrintJob {
                 Log.d("PRINTING", "6");
                 Log.d("PRINTING", "8");
                 AppDatabase db = AppDatabase.getInstance(context);
-                AppExecutors.getInstance().diskIO.execute(new PrintingManager$3(this, db));
+                AppExecutors.getInstance().diskIO.execute(new PrintItemTask(this, db));
             } else if (!((Activity) context).isFinishing()) {
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(1, this));
             }

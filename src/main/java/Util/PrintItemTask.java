@@ -19,11 +19,11 @@ import java.util.List;
  * then prints them per item or as one receipt, or moves to the next print item when nothing is
  * left.
  */
-public final class PrintingManager$3 implements Runnable {
+public final class PrintItemTask implements Runnable {
     public final PrintJob printTask;
     public final AppDatabase database;
 
-    public PrintingManager$3(PrintJob printTask,AppDatabase database){
+    public PrintItemTask(PrintJob printTask,AppDatabase database){
         this.printTask = printTask;
         this.database=database;
     }
@@ -59,7 +59,7 @@ public final class PrintingManager$3 implements Runnable {
             } else {
                 // The product category field is read as a JSON list of strings.
                 List<String> list = DateUtils.createGson().fromJson(printTask.receiptPrintItems.get(printTask.printIndex).getProductCategory(),
-                        new PrintingManager$3$1().getType());
+                        new CategoryIdListTypeToken().getType());
 
                 List<TransactionItemAndRelation> transactionItems = PrintJob.hasBlankEntry(printTask, list)
                         ? database.getTransactionItemDao().getByPaymentIds(printTask.pendingTransaction.getTransaction().getId(), list)
