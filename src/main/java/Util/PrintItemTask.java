@@ -191,7 +191,7 @@ public final class PrintItemTask implements Runnable {
 
             } else {
                 List<String> list = DateUtils.createGson().fromJson(printTask.receiptPrintItems.get(printTask.printIndex).getProductCategory(),
-                        new PrintingManager$3$2().getType());
+                        new CategoryIdListTypeToken().getType());
                 List<TransactionItemAndRelation> transactionItems = PrintJob.hasBlankEntry(printTask, list)
                         ? database.getTransactionItemDao().getByPaymentIds(printTask.pendingTransaction.getTransaction().getId(), list)
                         : database.getTransactionItemDao().getByIdIn(printTask.pendingTransaction.getTransaction().getId(), list);
