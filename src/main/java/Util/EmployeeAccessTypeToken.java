@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Type token that carries List<String> as a generic type for Gson.
  */
-class  AccessManager$4 extends TypeToken<List<String>> {
-        public AccessManager$4() {
+class  EmployeeAccessTypeToken extends TypeToken<List<String>> {
+        public EmployeeAccessTypeToken() {
         }
     }
