@@ -129,7 +129,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
     public MainPageBannerAdapter bannerAdapter;
 
     /**
-     * Final list instance handed to blogAdapter. MainActivity$16 clears and refills this same
+     * Final list instance handed to blogAdapter. LatestBlogCallback clears and refills this same
      * instance and then notifies the adapter, so it is refilled in place rather than replaced.
      */
     public final ArrayList<LatestBlog> latestBlogs = new ArrayList<>();
@@ -344,14 +344,14 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
                                                                                                                                         AppExecutors.getInstance().diskIO.execute(new TaskRunnable2(database, applicationContext, privilegeCallback, 0));
 
                                                                                                                                         CashierApi apiService = ApiHelper.getSessionApiClient(getApplicationContext()).create(CashierApi.class);
-                                                                                                                                        // This request is asynchronous: MainActivity$16
+                                                                                                                                        // This request is asynchronous: LatestBlogCallback
                                                                                                                                         // later refills latestBlogs and calls
                                                                                                                                         // blogAdapter.notifyDataSetChanged(). With
                                                                                                                                         // Retrofit's default Android callback executor, the
                                                                                                                                         // response is handled on the main thread after
                                                                                                                                         // onCreate returns, by which time blogAdapter below
                                                                                                                                         // has been assigned.
-                                                                                                                                        apiService.getLatestBlog().enqueue(new MainActivity$16(this));
+                                                                                                                                        apiService.getLatestBlog().enqueue(new LatestBlogCallback(this));
 
                                                                                                                                         DeviceInfoHelper.checkPushToken(getApplicationContext());
 
@@ -415,7 +415,7 @@ public class MainActivity extends IAActivity implements StartShiftFormDialogFrag
                                                                                                                                         helper.attachToRecyclerView(binding.recyclerViewBanner);
 
                                                                                                                                         // On tablets blogAdapter is never attached to a
-                                                                                                                                        // list, yet MainActivity$16 still fills it and
+                                                                                                                                        // list, yet LatestBlogCallback still fills it and
                                                                                                                                         // notifies it.
                                                                                                                                         if (!getResources().getBoolean(R.bool.is_tablet)) {
                                                                                                                                             // on phones

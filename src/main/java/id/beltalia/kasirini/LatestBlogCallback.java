@@ -19,10 +19,10 @@ import retrofit2.Response;
 /**
  * Handles the latest-blog response requested in onCreate and refreshes the blog cards in place.
  */
-public final class MainActivity$16 implements Callback {
+public final class LatestBlogCallback implements Callback {
    public final MainActivity activity;
 
-   public MainActivity$16(MainActivity activity) {
+   public LatestBlogCallback(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -39,7 +39,7 @@ public final class MainActivity$16 implements Callback {
          Object body = response.body();
          if (body != null) {
             ServerResponse serverResponse = (ServerResponse) body;
-            List latestBlog = (List) DateUtils.createGson().fromJson(serverResponse.getData().getAsJsonArray(), new MainActivity$16$1().getType());
+            List latestBlog = (List) DateUtils.createGson().fromJson(serverResponse.getData().getAsJsonArray(), new LatestBlogListTypeToken().getType());
             ArrayList latestBlogs = this.activity.latestBlogs;
             // Clears and refills the same list the adapter was built on, then notifies it once, so
             // the adapter sees the new items without being replaced.

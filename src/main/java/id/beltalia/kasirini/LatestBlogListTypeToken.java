@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Captures List<LatestBlog> so Gson builds LatestBlog elements instead of generic maps.
  */
-class MainActivity$16$1 extends TypeToken<List<LatestBlog>> {
-   public MainActivity$16$1() {
+class LatestBlogListTypeToken extends TypeToken<List<LatestBlog>> {
+   public LatestBlogListTypeToken() {
    }
 }
