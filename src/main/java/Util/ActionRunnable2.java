@@ -190,7 +190,7 @@ public final class ActionRunnable2 implements Runnable {
                 // many entries as labels, in the same order. Each pass writes one difference row
                 // for its payment method.
                 for (int index = 0; index < target.labels.size(); index++) {
-                    PaymentMethod selectedPaymentMethod = (PaymentMethod) target.labels.get(index);
+                    PaymentMethod selectedPaymentMethod = target.labels.get(index);
 
                     long cashIn = payload.getShiftCashFlowDao().sumCashIn(target.shiftId, selectedPaymentMethod.getId());
                     long cashOut = payload.getShiftCashFlowDao().sumCashOut(target.shiftId, selectedPaymentMethod.getId());

@@ -164,7 +164,7 @@ public final class ApiHelper {
             Log.d("json", body);
             // Parses with DateUtils.createGson, not getGson. Any read or parse exception leaves
             // response null, which shows the generic message.
-            response = (ServerResponse) DateUtils.createGson().fromJson(body, ServerResponse.class);
+            response = DateUtils.createGson().fromJson(body, ServerResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

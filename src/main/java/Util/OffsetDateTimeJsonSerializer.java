@@ -14,7 +14,7 @@ public class OffsetDateTimeJsonSerializer implements JsonSerializer<OffsetDateTi
 
     @Override
     public final JsonPrimitive serialize(OffsetDateTime o, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
-        OffsetDateTime src = (OffsetDateTime) o;
+        OffsetDateTime src = o;
         return (src == null) ? null : new JsonPrimitive(src.atZoneSameInstant(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS")));
     }//end method()
 

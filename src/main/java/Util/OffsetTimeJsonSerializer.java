@@ -14,7 +14,7 @@ public class OffsetTimeJsonSerializer implements JsonSerializer<OffsetTime> {
 
     @Override
     public final JsonPrimitive serialize(OffsetTime o, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
-        OffsetTime src = (OffsetTime) o;
+        OffsetTime src = o;
         return (src == null) ? null : new JsonPrimitive(DateUtils.todayAt(src.toLocalTime())
                 .atZoneSameInstant(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
     }//end method()

@@ -602,7 +602,7 @@ public final class PrintJob {
                         // be non-empty whenever this setting is on. In per-item printing that list
                         // holds exactly the item being printed.
                         if (printJob.settingReceipt.isShowReceiptNumber()) {
-                            String receiptNumber = ((TransactionItemAndRelation) printJob.transactionAndItem.getTransactionItem().get(0))
+                            String receiptNumber = printJob.transactionAndItem.getTransactionItem().get(0)
                                     .getReceiptNumber();
                             list.add(ReceiptFormatter.formatRow("No Nota", receiptNumber == null ? "" : receiptNumber, 1,
                                     printJob.printer.getFontSize(), 1, printJob.printer.getTotalCharacter()));
@@ -649,7 +649,7 @@ public final class PrintJob {
                         for (int i = 0; i < printJob.transactionAndItem.getTransactionItem().size(); i++) {
                             crashlytics.setCustomKey("transactionAndItemToPrint.getTransactionItem()loop",
                                     DateUtils.formatDateTimeDb(DateUtils.nowWib()));
-                            TransactionItemAndRelation item = (TransactionItemAndRelation) printJob.transactionAndItem.getTransactionItem()
+                            TransactionItemAndRelation item = printJob.transactionAndItem.getTransactionItem()
                                     .get(i);
                             crashlytics.setCustomKey("transactionAndItemToPrint.getTransactionItem()loopgetx",
                                     DateUtils.formatDateTimeDb(DateUtils.nowWib()));
@@ -672,7 +672,7 @@ public final class PrintJob {
                                     fontSize = printJob.printer.getFontSize();
                                     MiscUtils.addPrintLine(printJob.printer, salesTypeText, fontSize, 1, 1, list);
                                 } else if (!DateUtils.equalsNullable(item.getSalesTypeId(),
-                                        ((TransactionItemAndRelation) printJob.transactionAndItem.getTransactionItem().get(i - 1))
+                                        printJob.transactionAndItem.getTransactionItem().get(i - 1)
                                                 .getSalesTypeId())) {
                                     salesTypeBuilder = new StringBuilder("*");
                                     if (item.getSalesType() == null) {

@@ -68,7 +68,7 @@ public final class ReceiptPrintTask implements Runnable {
             // Canceled or deleted items are left off the receipt
             Iterator<TransactionItemAndRelation> iterator = owner.transactionAndItem.getTransactionItem().iterator();
             while (iterator.hasNext()) {
-                TransactionItem item = (TransactionItemAndRelation) iterator.next();
+                TransactionItem item = iterator.next();
                 if (item.getCanceledAt() == null && item.getDeletedAt() == null) {
                     continue;
                 }

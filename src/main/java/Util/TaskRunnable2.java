@@ -155,7 +155,7 @@ public final class TaskRunnable2 implements Runnable
                   // default type-1 receipt is built with the copy watermark.
                   if (itemList.size() > 0)
                   {
-                      receiptItem = (ReceiptPrintItemWithRelation) itemList.get(0);
+                      receiptItem = itemList.get(0);
                       receipt23 = receiptItem.getReceipt();
                   }
                   else
