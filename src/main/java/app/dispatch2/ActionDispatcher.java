@@ -185,7 +185,7 @@ public final class ActionDispatcher
                 break;
             case 1: {
                 ReportDailyBestSellerIngredientStockFragment barang = (ReportDailyBestSellerIngredientStockFragment) owner;
-                BestSellerIngredientStock kategoriList = (BestSellerIngredientStock) barang.items.get(position);
+                BestSellerIngredientStock kategoriList = barang.items.get(position);
                 int jenis = barang.typeSpinner.getSelectedItemPosition();
                 // With the range switch on, the span is startDate+startTime to endDate+endTime.
                 // With it off, both ends use the same date and differ only by startTime and
