@@ -278,7 +278,7 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
         // per page.
         switch (this.kind) {
             case 10:
-                tab.setText((CharSequence) ((AttendanceHistoryRootFragment) this.target).pagerAdapter.titles.get(position));
+                tab.setText(((AttendanceHistoryRootFragment) this.target).pagerAdapter.titles.get(position));
                 return;
             default:
                 tab.setText((CharSequence) ((CustomerContainerRootFragment) this.target).adapter.titles.get(position));
