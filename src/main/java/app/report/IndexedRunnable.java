@@ -151,7 +151,7 @@ public final class IndexedRunnable implements Runnable {
                     // therefore includes it exactly once.
                     long startMoney = paymentMethod.getId() == null ? shift.getStartMoney() : 0L;
                     long systemMoney = (((startMoney + cashIn) - cashOut) - refunded) + salesIncome;
-                    long longValue = ((Long) endShiftDialogFragment.incomeValues.get(index)).longValue();
+                    long longValue = endShiftDialogFragment.incomeValues.get(index).longValue();
                     EndShiftDifference difference = new EndShiftDifference();
                     difference.setShiftId(endShiftDialogFragment.shiftId);
                     difference.setPaymentMethodId(paymentMethod.getId());
