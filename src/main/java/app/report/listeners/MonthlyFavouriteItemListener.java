@@ -34,7 +34,7 @@ public final class MonthlyFavouriteItemListener implements FragmentResultListene
     public void onItemClick(View view, int position) {
         // The position must be a valid index into fragment.items at click time. The range bounds
         // are read from the fragment at the same moment.
-        BestSellerItem bestSellerItem = (BestSellerItem) fragment.items.get(position);
+        BestSellerItem bestSellerItem = fragment.items.get(position);
         int type = fragment.typeSpinner.getSelectedItemPosition();
 
         OffsetDateTime startDate = fragment.getRangeStart();
