@@ -398,11 +398,11 @@ public final class CompositionDaoImpl implements CompositionDao {
             while(_cursor.moveToNext()) {
                // An id the loader found no row for yields null here, so productableDetail may be
                // null on the result.
-               ProductableDetail _tmpProductableDetail = (ProductableDetail)_collectionProductableDetail.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
+               ProductableDetail _tmpProductableDetail = _collectionProductableDetail.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                Product _tmpProduct = null;
                // No Product is looked up when productId is NULL; the relation then stays null.
                if (!_cursor.isNull(_cursorIndexOfProductId)) {
-                  _tmpProduct = (Product)_collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
+                  _tmpProduct = _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
                }
 
                ProductVariantAndCountComposition _tmpProductVariant = new ProductVariantAndCountComposition();
@@ -558,22 +558,22 @@ public final class CompositionDaoImpl implements CompositionDao {
             while(_cursor.moveToNext()) {
                Product _tmpProduct = null;
                if (!_cursor.isNull(_cursorIndexOfProductId)) {
-                  _tmpProduct = (Product)_collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
+                  _tmpProduct = _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
                }
 
                ProductVariant _tmpProductVariant = null;
                if (!_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                  _tmpProductVariant = (ProductVariant)_collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
+                  _tmpProductVariant = _collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
                }
 
                IngredientStock _tmpIngredientStock = null;
                if (!_cursor.isNull(_cursorIndexOfIngredientStockId)) {
-                  _tmpIngredientStock = (IngredientStock)_collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
+                  _tmpIngredientStock = _collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
                }
 
                Unit _tmpUnit = null;
                if (!_cursor.isNull(_cursorIndexOfUnitId)) {
-                  _tmpUnit = (Unit)_collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
+                  _tmpUnit = _collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
                }
 
                CompositionAndRelation _item = new CompositionAndRelation();
@@ -747,22 +747,22 @@ public final class CompositionDaoImpl implements CompositionDao {
             while(_cursor.moveToNext()) {
                Product _tmpProduct = null;
                if (!_cursor.isNull(_cursorIndexOfProductId)) {
-                  _tmpProduct = (Product)_collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
+                  _tmpProduct = _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
                }
 
                ProductVariant _tmpProductVariant = null;
                if (!_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                  _tmpProductVariant = (ProductVariant)_collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
+                  _tmpProductVariant = _collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
                }
 
                IngredientStock _tmpIngredientStock = null;
                if (!_cursor.isNull(_cursorIndexOfIngredientStockId)) {
-                  _tmpIngredientStock = (IngredientStock)_collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
+                  _tmpIngredientStock = _collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
                }
 
                Unit _tmpUnit = null;
                if (!_cursor.isNull(_cursorIndexOfUnitId)) {
-                  _tmpUnit = (Unit)_collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
+                  _tmpUnit = _collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
                }
 
                CompositionAndRelation _item = new CompositionAndRelation();
@@ -1051,22 +1051,22 @@ public final class CompositionDaoImpl implements CompositionDao {
             if (_cursor.moveToFirst()) {
                Product _tmpProduct = null;
                if (!_cursor.isNull(_cursorIndexOfProductId)) {
-                  _tmpProduct = (Product)_collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
+                  _tmpProduct = _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
                }
 
                ProductVariant _tmpProductVariant = null;
                if (!_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                  _tmpProductVariant = (ProductVariant)_collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
+                  _tmpProductVariant = _collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
                }
 
                IngredientStock _tmpIngredientStock = null;
                if (!_cursor.isNull(_cursorIndexOfIngredientStockId)) {
-                  _tmpIngredientStock = (IngredientStock)_collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
+                  _tmpIngredientStock = _collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
                }
 
                Unit _tmpUnit = null;
                if (!_cursor.isNull(_cursorIndexOfUnitId)) {
-                  _tmpUnit = (Unit)_collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
+                  _tmpUnit = _collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
                }
 
                _result = new CompositionAndRelation();
@@ -1241,22 +1241,22 @@ public final class CompositionDaoImpl implements CompositionDao {
             while(_cursor.moveToNext()) {
                Product _tmpProduct = null;
                if (!_cursor.isNull(_cursorIndexOfProductId)) {
-                  _tmpProduct = (Product)_collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
+                  _tmpProduct = _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductId), null);
                }
 
                ProductVariant _tmpProductVariant = null;
                if (!_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                  _tmpProductVariant = (ProductVariant)_collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
+                  _tmpProductVariant = _collectionProductVariant.getOrDefault(_cursor.getString(_cursorIndexOfProductVariantId), null);
                }
 
                IngredientStock _tmpIngredientStock = null;
                if (!_cursor.isNull(_cursorIndexOfIngredientStockId)) {
-                  _tmpIngredientStock = (IngredientStock)_collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
+                  _tmpIngredientStock = _collectionIngredientStock.getOrDefault(_cursor.getString(_cursorIndexOfIngredientStockId), null);
                }
 
                Unit _tmpUnit = null;
                if (!_cursor.isNull(_cursorIndexOfUnitId)) {
-                  _tmpUnit = (Unit)_collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
+                  _tmpUnit = _collectionUnit.getOrDefault(_cursor.getString(_cursorIndexOfUnitId), null);
                }
 
                CompositionAndRelation _item = new CompositionAndRelation();
