@@ -60,7 +60,7 @@ public final class DailyIngredientStockFavouriteListener implements FragmentResu
     @Override
     public final void onItemClick(View view, int position) {
         ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment = this.fragment;
-        BestSellerItem bestSellerItem = (BestSellerItem) reportDailyIngredientStockFavouriteItemFragment.items.get(position);
+        BestSellerItem bestSellerItem = reportDailyIngredientStockFavouriteItemFragment.items.get(position);
         int selectedItemPosition = reportDailyIngredientStockFavouriteItemFragment.typeSpinner.getSelectedItemPosition();
         // With the range switch on, startDate and endDate bound the period. With it off, the
         // single date is used for both ends, so the period runs from startTime to endTime on that

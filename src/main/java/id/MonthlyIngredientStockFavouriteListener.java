@@ -45,7 +45,7 @@ public final class MonthlyIngredientStockFavouriteListener implements FragmentRe
     @Override
     public final void onItemClick(View view, int position) {
         ReportMonthlyIngredientStockFavouriteItemFragment reportMonthlyIngredientStockFavouriteItemFragment = this.fragment;
-        BestSellerItem bestSellerItem = (BestSellerItem) reportMonthlyIngredientStockFavouriteItemFragment.items.get(position);
+        BestSellerItem bestSellerItem = reportMonthlyIngredientStockFavouriteItemFragment.items.get(position);
         int selectedItemPosition = reportMonthlyIngredientStockFavouriteItemFragment.typeSpinner.getSelectedItemPosition();
         // The detail view is given the period from the fragment's own start and end getters.
         OffsetDateTime startOfPeriod = reportMonthlyIngredientStockFavouriteItemFragment.getStartOfPeriod();

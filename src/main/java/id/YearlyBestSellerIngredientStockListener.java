@@ -46,7 +46,7 @@ public final class YearlyBestSellerIngredientStockListener implements FragmentRe
         ReportYearlyBestSellerIngredientStockFragment reportYearlyBestSellerIngredientStockFragment = this.fragment;
         // The position must be a valid index into the fragment's current items list, or get
         // throws.
-        BestSellerIngredientStock bestSellerIngredientStock = (BestSellerIngredientStock) reportYearlyBestSellerIngredientStockFragment.items.get(position);
+        BestSellerIngredientStock bestSellerIngredientStock = reportYearlyBestSellerIngredientStockFragment.items.get(position);
         int selectedItemPosition = reportYearlyBestSellerIngredientStockFragment.typeSpinner.getSelectedItemPosition();
         OffsetDateTime startDateTime = reportYearlyBestSellerIngredientStockFragment.getStartDateTime();
         OffsetDateTime endDateTime = reportYearlyBestSellerIngredientStockFragment.getEndDateTime();
