@@ -136,7 +136,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             }
             case 28: {
                 ReportMonthlyCategoryFavouriteItemFragment fragment = (ReportMonthlyCategoryFavouriteItemFragment) target;
-                BestSellerItem item = (BestSellerItem) fragment.items.get(position);
+                BestSellerItem item = fragment.items.get(position);
                 int selectedItemPosition = fragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDate = fragment.getStartDateTime();
                 OffsetDateTime endDate = fragment.getEndDateTime();
@@ -155,7 +155,7 @@ public final class AdapterItemClickListener implements SwipeRefreshLayout.OnRefr
             }
             default: {
                 ReportYearlyCategoryFavouriteItemFragment fragment = (ReportYearlyCategoryFavouriteItemFragment) target;
-                BestSellerItem item = (BestSellerItem) fragment.items.get(position);
+                BestSellerItem item = fragment.items.get(position);
                 int selectedItemPosition = fragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDate = fragment.getStartDateTime();
                 OffsetDateTime endDate = fragment.getEndDateTime();

@@ -131,7 +131,7 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         StringBuilder allowedAccessText = new StringBuilder("Akses yang diizinkan (" + accessList.size() + " akses):" + "\n");
         for (int i = 0; i < accessList.size(); i++) {
             // Privileges are matched by key, so the description is taken from the known privilege list
-            EmployeePrivilege privilege = (EmployeePrivilege) AuthManager.PRIVILEGES
+            EmployeePrivilege privilege = AuthManager.PRIVILEGES
                     .get(AuthManager.PRIVILEGES.indexOf(new EmployeePrivilege(accessList.get(i), "")));
             allowedAccessText.append(privilege.getDescription());
             // The separator goes only between entries, never after the last one.

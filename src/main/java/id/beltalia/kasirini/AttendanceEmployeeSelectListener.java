@@ -21,7 +21,7 @@ public final class AttendanceEmployeeSelectListener implements AdapterView.OnIte
             fragment.selectedEmployee = null;
             fragment.pinContainer.setVisibility(View.GONE);
         } else {
-            fragment.selectedEmployee = (Employee) fragment.employees.get(position);
+            fragment.selectedEmployee = fragment.employees.get(position);
             fragment.pinContainer.setVisibility(View.VISIBLE);
             fragment.pinContainer.requestFocus();
         }

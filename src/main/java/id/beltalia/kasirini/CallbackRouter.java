@@ -386,7 +386,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                     // 0 is View.VISIBLE, so progress shows before the request starts. The call is
                     // kept in billPrinter and its response goes to BillResponseCallback.
                     pOSBillListFragment.progress.setVisibility(0);
-                    CashierApi cashierApi = (CashierApi) ApiHelper.getSessionApiClient(pOSBillListFragment.context).create(CashierApi.class);
+                    CashierApi cashierApi = ApiHelper.getSessionApiClient(pOSBillListFragment.context).create(CashierApi.class);
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("transaction_id", transactionId);
                     pOSBillListFragment.billPrinter = cashierApi.retrieveTransaction(hashMap);
@@ -398,7 +398,7 @@ public final class CallbackRouter implements SwipeRefreshLayout.OnRefreshListene
                 int id3 = view.getId();
                 // A row tap opens that item's form. The delete button asks for confirmation first.
                 if (id3 == R.id.container) {
-                    optionFormFragment.openItemForm((OptionItem) optionFormFragment.items.get(position));
+                    optionFormFragment.openItemForm(optionFormFragment.items.get(position));
                     return;
                 } else if (id3 == R.id.delete_button) {
                     DateUtils.showDialogWithCancel(optionFormFragment.context, "Hapus item ini?", "Hapus", new LabelOptionClickListener(optionFormFragment, position, 1), false);

@@ -200,7 +200,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                     productableLabelFormFragment.adapter.notifyDataSetChanged();
                     // These loops only log the stored labels and the new selection. They change no
                     // state.
-                    for (ProductableLabelAndItem next : (ArrayList<ProductableLabelAndItem>) productableLabelFormFragment.productableLabels) {
+                    for (ProductableLabelAndItem next : productableLabelFormFragment.productableLabels) {
                         Log.d("HALO7", next.getLabelItem().getId() + next.getLabelItem().getName());
                     }
                     for (LabelItem lhVar : (ArrayList<LabelItem>) labelItems) {

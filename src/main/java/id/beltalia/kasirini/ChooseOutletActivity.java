@@ -379,7 +379,7 @@ public class ChooseOutletActivity extends IAActivity {
     HashMap<String, String> params = new HashMap<>();
     params.put(
         "id",
-        (String) outletId);
+        outletId);
     // imei is always sent as an empty string.
     params.put(
         "imei",

@@ -168,7 +168,7 @@ public class ChoosePOSBillChangeDialogFragment extends DialogFragment {
       params = getDialog().getWindow().getAttributes();
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height =  WindowManager.LayoutParams.WRAP_CONTENT;
-      getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+      getDialog().getWindow().setAttributes(params);
     } else {
       params = getDialog().getWindow().getAttributes();
       int width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);

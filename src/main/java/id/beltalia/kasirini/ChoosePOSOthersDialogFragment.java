@@ -44,7 +44,7 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View view = (View)inflater.inflate(R.layout.fragment_choose_pos_others_dialog, container, false);
+    View view = inflater.inflate(R.layout.fragment_choose_pos_others_dialog, container, false);
     unbinder = ButterKnife.bind(this, view);
     // Points and vouchers for the sale are offered next to the scanner.
     Button promoButton = new Button(getContext());
@@ -68,7 +68,7 @@ public class ChoosePOSOthersDialogFragment extends DialogFragment {
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     } else {
       params = getDialog().getWindow().getAttributes();
-      params.width = (int)getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
+      params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
     // Writing the params back makes the window apply the new size.

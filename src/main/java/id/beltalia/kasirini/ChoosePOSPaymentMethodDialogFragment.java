@@ -45,7 +45,7 @@ public class ChoosePOSPaymentMethodDialogFragment extends BottomSheetDialogFragm
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View view = (View)inflater.inflate(R.layout.fragment_choose_pos_payment_method_dialog, container, false);
+    View view = inflater.inflate(R.layout.fragment_choose_pos_payment_method_dialog, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;
   }

@@ -60,7 +60,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View view = (View)inflater.inflate(R.layout.fragment_choose_pos_promo, container, false);
+    View view = inflater.inflate(R.layout.fragment_choose_pos_promo, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -77,7 +77,7 @@ public class ChoosePOSPromoDialogFragment extends DialogFragment {
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     } else {
       params = getDialog().getWindow().getAttributes();
-      params.width = (int)getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
+      params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
     getDialog().getWindow().setAttributes(params);

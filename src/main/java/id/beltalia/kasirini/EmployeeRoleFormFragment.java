@@ -200,8 +200,8 @@ public class EmployeeRoleFormFragment extends Fragment {
 
         for (int i = 0; i < selectedAccess.size(); i++) {
             builder.append(
-                    ((EmployeePrivilege) AuthManager.PRIVILEGES.get(AuthManager.PRIVILEGES.indexOf(
-                            new EmployeePrivilege(selectedAccess.get(i), "")))).getDescription());
+                    AuthManager.PRIVILEGES.get(AuthManager.PRIVILEGES.indexOf(
+                            new EmployeePrivilege(selectedAccess.get(i), ""))).getDescription());
 
             if (i < selectedAccess.size() - 1) {
                 builder.append(", ");

@@ -89,8 +89,8 @@ public final class FragmentActionRunnable implements Runnable {
                 // The item's detail rows are soft-deleted before the item itself. Each line reads
                 // nowWib separately, so the two deletion stamps can differ by the time between the
                 // calls.
-                appDatabase.getOptionSalesTypeDao().softDeleteByOptionItemId(((OptionItem) optionFormFragment.items.get(mode)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
-                appDatabase.getOptionDao().markDeleted(((OptionItem) optionFormFragment.items.get(mode)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
+                appDatabase.getOptionSalesTypeDao().softDeleteByOptionItemId(optionFormFragment.items.get(mode).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
+                appDatabase.getOptionDao().markDeleted(optionFormFragment.items.get(mode).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(optionFormFragment.context));
                 // Posted only after both soft-deletes have returned.
                 AppExecutors.getInstance().mainThread.execute(new DispatchRunnable(28, optionFormFragment));
                 return;

@@ -55,7 +55,7 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
             case 1: {
                 int position_2 = position;
                 POSCartListFragment cartFragment = (POSCartListFragment) target;
-                TransactionItemAndRelation item = (TransactionItemAndRelation) cartFragment.cart.getTransactionItem().get(position_2);
+                TransactionItemAndRelation item = cartFragment.cart.getTransactionItem().get(position_2);
                 AppDatabase appDatabase = AppDatabase.getInstance(cartFragment.context);
                 Util.AppExecutors.getInstance().diskIO.execute(new CancelCartItemTask(cartFragment, item, appDatabase, 0, null));
                 break;

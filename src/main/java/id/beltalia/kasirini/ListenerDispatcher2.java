@@ -83,7 +83,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
 
                 int i = view.getId();
                 if (i == R.id.container) {
-                    labelFormFragment.showItemDialog((LabelItem) labelFormFragment.items.get(position));
+                    labelFormFragment.showItemDialog(labelFormFragment.items.get(position));
                 } else if (i == R.id.delete_button) {
                     // The label item is only deleted after the confirmation dialog's "Hapus"
                     // button is pressed.
@@ -270,7 +270,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 int defaultHour = ProductBundlingFormFragment.MODE_NONE;
                 zero = view.getId();
                 if (zero == R.id.container) {
-                    ProductBundlingItem item = (ProductBundlingItem) bundlingFormFragment.items.get(position);
+                    ProductBundlingItem item = bundlingFormFragment.items.get(position);
 
                 } else if (zero == R.id.delete_button) {
                     // Deletion only happens through the confirmation dialog's "Hapus" button.

@@ -278,7 +278,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 ItemStockProductVariantListFragment target3 = (ItemStockProductVariantListFragment) this.target;
                 // position is an index into the adapter's list. It must still match
                 // productVariantList, or get() throws.
-                ItemStock stock = (ProductVariantAndCountItemStock) target3.productVariantList.get(position);
+                ItemStock stock = target3.productVariantList.get(position);
                 // The host opens the variant's item stock detail.
                 ((ItemStockProductListFragment.ItemStockSelectionListener) target3.listener).onItemSelected(stock.getId(), "ItemStock");
                 break;

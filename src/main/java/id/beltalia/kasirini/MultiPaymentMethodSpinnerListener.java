@@ -17,7 +17,7 @@ public final class MultiPaymentMethodSpinnerListener implements AdapterView.OnIt
         POSMultiPaymentFragment posMultiPaymentFragment = fragment;
         // The position indexes paymentMethods directly. Unlike the employee spinner, there is no
         // placeholder slot, so the list order must match the spinner exactly.
-        posMultiPaymentFragment.selectedPaymentMethod = (PaymentMethod) posMultiPaymentFragment.paymentMethods.get(position);
+        posMultiPaymentFragment.selectedPaymentMethod = posMultiPaymentFragment.paymentMethods.get(position);
         // The money buttons are rebuilt after the field changes, so they reflect the method that
         // was just selected.
         posMultiPaymentFragment.updateMoneyButtons();

@@ -304,7 +304,7 @@ public class OutletAttendanceLocation extends Fragment implements OnMapReadyCall
                 // A missing last location keeps the previous lastLocation, and the camera is still
                 // moved.
                 if (task1.isSuccessful() && task1.getResult() != null) {
-                    lastLocation = (Location) task1.getResult();
+                    lastLocation = task1.getResult();
                 }
                 if (map != null) {
                     moveCameraToLocation();

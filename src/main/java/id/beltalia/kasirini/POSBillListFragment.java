@@ -248,7 +248,7 @@ public class POSBillListFragment extends DialogFragment {
             params.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
 
     }
 

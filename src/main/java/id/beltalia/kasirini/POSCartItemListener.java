@@ -49,7 +49,7 @@ public final class POSCartItemListener implements TransactionItemAdapter.OnTrans
       if (fragment.getParentFragmentManager().findFragmentByTag("dialog") == null) {
         fragmentTransaction.addToBackStack(null);
         // position indexes the transaction's item list and must match the adapter's order.
-        String transactionItemId = ((TransactionItemAndRelation) fragment.cart.getTransactionItem().get(position)).getId();
+        String transactionItemId = fragment.cart.getTransactionItem().get(position).getId();
         POSProductDetailFragment detailFragment = new POSProductDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TRANSACTION_ITEM_ID", transactionItemId);

@@ -27,7 +27,7 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
     POSPaymentFragment fragment = this.fragment;
     // The selection is stored even while the fragment is not added. Fees and buttons update only
     // when it is.
-    fragment.selectedPaymentMethod = (PaymentMethod) fragment.paymentMethods.get(position);
+    fragment.selectedPaymentMethod = fragment.paymentMethods.get(position);
     if (fragment.isAdded()) {
       long round;
       // Type 1 adds a fixed fee, type 2 a percentage of the total

@@ -20,7 +20,7 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         ShiftCashFlowDialogFragment shiftCashFlowDialogFragment = this.fragment;
         // Position i indexes items directly, so items must hold the same entries in the same order
         // as the spinner's adapter.
-        shiftCashFlowDialogFragment.paymentMethod = (PaymentMethod) shiftCashFlowDialogFragment.items.get(i);
+        shiftCashFlowDialogFragment.paymentMethod = shiftCashFlowDialogFragment.items.get(i);
     }
 
     @Override

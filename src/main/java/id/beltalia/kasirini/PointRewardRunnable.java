@@ -26,7 +26,7 @@ public final class PointRewardRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int DEFAULT_MODE = PointRewardFormFragment.DEFAULT_MODE;
-                PointRewardFormFragment fragment = (PointRewardFormFragment) this.fragment;
+                PointRewardFormFragment fragment = this.fragment;
                 if (fragment.isAdded()) {
                     fragment.etName.setText(fragment.reward.getName());
                     // Points and max discount use the rupiah long format. The discount amount uses
@@ -46,7 +46,7 @@ public final class PointRewardRunnable implements Runnable {
             }
             default: {
                 int DEFAULT_MODE_1 = PointRewardFormFragment.DEFAULT_MODE;
-                PointRewardFormFragment fragment_1 = (PointRewardFormFragment) this.fragment;
+                PointRewardFormFragment fragment_1 = this.fragment;
                 if (fragment_1.isAdded()) {
                     // The listener must be set whenever the fragment is added, because it is
                     // called without a null check.

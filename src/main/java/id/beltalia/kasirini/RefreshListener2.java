@@ -126,7 +126,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 8:
                 ReportMonthlyBestSellerIngredientStockFragment reportMonthlyBestSellerIngredientStockFragment = (ReportMonthlyBestSellerIngredientStockFragment) fragment;
-                BestSellerIngredientStock bestSellerIngredientStock = (BestSellerIngredientStock) reportMonthlyBestSellerIngredientStockFragment.items.get(i);
+                BestSellerIngredientStock bestSellerIngredientStock = reportMonthlyBestSellerIngredientStockFragment.items.get(i);
                 int selectedItemPosition2 = reportMonthlyBestSellerIngredientStockFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime2 = reportMonthlyBestSellerIngredientStockFragment.getRangeStart();
                 OffsetDateTime endDateTime2 = reportMonthlyBestSellerIngredientStockFragment.getRangeEnd();
@@ -140,7 +140,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 12:
                 ReportDailyBestSellerItemFragment reportDailyBestSellerItemFragment = (ReportDailyBestSellerItemFragment) fragment;
-                BestSellerItem bestSellerItem = (BestSellerItem) reportDailyBestSellerItemFragment.items.get(i);
+                BestSellerItem bestSellerItem = reportDailyBestSellerItemFragment.items.get(i);
                 int selectedItemPosition3 = reportDailyBestSellerItemFragment.typeSpinner.getSelectedItemPosition();
                 ZoneOffset offset = OffsetDateTime.now().getOffset();
                 // Daily screens have no range getters, so the range is built here. With
@@ -163,7 +163,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 13:
                 ReportMonthlyBestSellerItemFragment reportMonthlyBestSellerItemFragment = (ReportMonthlyBestSellerItemFragment) fragment;
-                BestSellerItem bestSellerItem2 = (BestSellerItem) reportMonthlyBestSellerItemFragment.items.get(i);
+                BestSellerItem bestSellerItem2 = reportMonthlyBestSellerItemFragment.items.get(i);
                 int selectedItemPosition4 = reportMonthlyBestSellerItemFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime3 = reportMonthlyBestSellerItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime3 = reportMonthlyBestSellerItemFragment.getEndDateTime();
@@ -177,7 +177,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 15:
                 ReportYearlyBestSellerItemFragment reportYearlyBestSellerItemFragment = (ReportYearlyBestSellerItemFragment) fragment;
-                BestSellerItem bestSellerItem3 = (BestSellerItem) reportYearlyBestSellerItemFragment.items.get(i);
+                BestSellerItem bestSellerItem3 = reportYearlyBestSellerItemFragment.items.get(i);
                 int selectedItemPosition5 = reportYearlyBestSellerItemFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime4 = reportYearlyBestSellerItemFragment.getRangeStart();
                 OffsetDateTime endDateTime4 = reportYearlyBestSellerItemFragment.getRangeEnd();
@@ -191,7 +191,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 17:
                 ReportMonthlyItemStockFavouriteItemFragment reportMonthlyItemStockFavouriteItemFragment = (ReportMonthlyItemStockFavouriteItemFragment) fragment;
-                BestSellerItem bestSellerItem4 = (BestSellerItem) reportMonthlyItemStockFavouriteItemFragment.items.get(i);
+                BestSellerItem bestSellerItem4 = reportMonthlyItemStockFavouriteItemFragment.items.get(i);
                 int selectedItemPosition6 = reportMonthlyItemStockFavouriteItemFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime5 = reportMonthlyItemStockFavouriteItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime5 = reportMonthlyItemStockFavouriteItemFragment.getEndDateTime();
@@ -209,7 +209,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 18:
                 ReportYearlyItemStockFavouriteItemFragment reportYearlyItemStockFavouriteItemFragment = (ReportYearlyItemStockFavouriteItemFragment) fragment;
-                BestSellerItem bestSellerItem5 = (BestSellerItem) reportYearlyItemStockFavouriteItemFragment.items.get(i);
+                BestSellerItem bestSellerItem5 = reportYearlyItemStockFavouriteItemFragment.items.get(i);
                 int selectedItemPosition7 = reportYearlyItemStockFavouriteItemFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime6 = reportYearlyItemStockFavouriteItemFragment.getStartDateTime();
                 OffsetDateTime endDateTime6 = reportYearlyItemStockFavouriteItemFragment.getEndDateTime();
@@ -225,7 +225,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 19:
                 ReportDailyBestSellerPaymentMethodFragment reportDailyBestSellerPaymentMethodFragment = (ReportDailyBestSellerPaymentMethodFragment) fragment;
-                BestSellerPaymentMethod bestSellerPaymentMethod = (BestSellerPaymentMethod) reportDailyBestSellerPaymentMethodFragment.items.get(i);
+                BestSellerPaymentMethod bestSellerPaymentMethod = reportDailyBestSellerPaymentMethodFragment.items.get(i);
                 int selectedItemPosition8 = reportDailyBestSellerPaymentMethodFragment.typeSpinner.getSelectedItemPosition();
                 ZoneOffset offset2 = OffsetDateTime.now().getOffset();
                 // Same date and switch rule as the daily item branch, written out as two full
@@ -243,7 +243,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 21:
                 ReportMonthlyBestSellerPaymentMethodFragment reportMonthlyBestSellerPaymentMethodFragment = (ReportMonthlyBestSellerPaymentMethodFragment) fragment;
-                BestSellerPaymentMethod bestSellerPaymentMethod2 = (BestSellerPaymentMethod) reportMonthlyBestSellerPaymentMethodFragment.items.get(i);
+                BestSellerPaymentMethod bestSellerPaymentMethod2 = reportMonthlyBestSellerPaymentMethodFragment.items.get(i);
                 int selectedItemPosition9 = reportMonthlyBestSellerPaymentMethodFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime7 = reportMonthlyBestSellerPaymentMethodFragment.getRangeStart();
                 OffsetDateTime endDateTime7 = reportMonthlyBestSellerPaymentMethodFragment.getRangeEnd();
@@ -257,7 +257,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 22:
                 ReportMonthlyPaymentMethodFavouriteItemFragment reportMonthlyPaymentMethodFavouriteItemFragment = (ReportMonthlyPaymentMethodFavouriteItemFragment) fragment;
-                BestSellerItem bestSellerItem6 = (BestSellerItem) reportMonthlyPaymentMethodFavouriteItemFragment.items.get(i);
+                BestSellerItem bestSellerItem6 = reportMonthlyPaymentMethodFavouriteItemFragment.items.get(i);
                 int selectedItemPosition10 = reportMonthlyPaymentMethodFavouriteItemFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startDateTime8 = reportMonthlyPaymentMethodFavouriteItemFragment.getRangeStart();
                 OffsetDateTime endDateTime8 = reportMonthlyPaymentMethodFavouriteItemFragment.getRangeEnd();
@@ -277,7 +277,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // named paymentMethod rather than selectedPaymentMethod.
             default:
                 ReportYearlyPaymentMethodFavouriteItemFragment reportYearlyPaymentMethodFavouriteItemFragment = (ReportYearlyPaymentMethodFavouriteItemFragment) fragment;
-                BestSellerItem bestSellerItem7 = (BestSellerItem) reportYearlyPaymentMethodFavouriteItemFragment.items.get(i);
+                BestSellerItem bestSellerItem7 = reportYearlyPaymentMethodFavouriteItemFragment.items.get(i);
                 int selectedItemPosition11 = reportYearlyPaymentMethodFavouriteItemFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime startTime = reportYearlyPaymentMethodFavouriteItemFragment.getStartTime();
                 OffsetDateTime endTime = reportYearlyPaymentMethodFavouriteItemFragment.getEndTime();

@@ -156,7 +156,7 @@ public class RefundConfirmationDialogFragment extends DialogFragment {
             // TransactionHistoryRefundSummaryDialogFragment. Anything else throws
             // ClassCastException here.
             TransactionHistoryRefundSummaryDialogFragment summaryFragment =
-                    (TransactionHistoryRefundSummaryDialogFragment) ((RefundSummaryCallback) callback).target;
+                    ((RefundSummaryCallback) callback).target;
             Log.d("REFUND", "03");
             // The database comes from the summary fragment's context, not from this dialog's.
             AppDatabase database = AppDatabase.getInstance(summaryFragment.context);

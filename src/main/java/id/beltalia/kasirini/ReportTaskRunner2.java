@@ -87,7 +87,7 @@ public final class ReportTaskRunner2 implements Runnable {
                 // The position must index fr1.items, and that entry must be a LabelItem. The item
                 // is voided by id, stamped with the WIB time and the active employee. There is no
                 // isAdded check here, so the write happens even after the fragment detaches.
-                database.getLabelDao().softDeleteItem(((LabelItem) fr1.items.get(position)).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fr1.context));
+                database.getLabelDao().softDeleteItem(fr1.items.get(position).getId(), DateUtils.nowWib(), UserSession.getActiveEmployee(fr1.context));
                 // Posted only after voidById returns, so the main thread acts after the row has
                 // changed.
                 AppExecutors.getInstance().mainThread.execute(new RunnableTask(16, fr1));

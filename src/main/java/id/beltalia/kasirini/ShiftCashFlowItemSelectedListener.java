@@ -20,7 +20,7 @@ public final class ShiftCashFlowItemSelectedListener implements AdapterView.OnIt
       ShiftCashFlowForm form = this.form;
       // The position indexes paymentMethods directly, so that list must stay in the same order as
       // the spinner's adapter.
-      form.paymentMethod = (PaymentMethod)form.items.get(position);
+      form.paymentMethod = form.items.get(position);
    }
 
    @Override

@@ -90,7 +90,7 @@ public class StartShiftFormDialogFragment extends DialogFragment {
         }
         else {
             WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-            layoutParams.width = (int) getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
+            layoutParams.width = getResources().getDimensionPixelSize(R.dimen.tablet_dialog_width_600);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window = getDialog().getWindow();
             window.setAttributes(layoutParams);

@@ -76,7 +76,7 @@ public final class TransactionCancelOrRefundTask implements Runnable {
                 appDatabase.getTransactionItemDao().updateTransaction(transaction);
                 Iterator<TransactionItemAndRelation> it = transactionAndItem.getTransactionItem().iterator();
                 while (it.hasNext()) {
-                    TransactionItem transactionItem = (TransactionItemAndRelation) it.next();
+                    TransactionItem transactionItem = it.next();
                     // Items with no savedAt are deleted outright instead of being marked canceled.
                     // Items that are already canceled match neither branch and are left unchanged.
                     if (transactionItem.getSavedAt() == null) {

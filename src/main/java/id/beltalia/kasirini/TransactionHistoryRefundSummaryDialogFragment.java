@@ -123,7 +123,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
         // Preselects the transaction's first payment method. With none, or no match in the list,
         // index 0 is used, and if several entries match, the last one wins.
         String paymentMethodId = relation.getTransactionPaymentMethod().size() > 0
-                ? ((TransactionPaymentMethod) relation.getTransactionPaymentMethod().get(0)).getPaymentMethodId()
+                ? relation.getTransactionPaymentMethod().get(0).getPaymentMethodId()
                 : null;
         ArrayList paymentMethods = fragment.paymentMethods;
         String[] names = new String[paymentMethods.size()];

@@ -150,7 +150,7 @@ public final class TransactionHistoryUpdater implements Runnable {
         if(transaction.getTransactionPaymentMethod() != null
                 && transaction.getTransactionPaymentMethod().size() > 0){
             // Only the first payment method is shown, even when there are several.
-            TransactionPaymentMethod paymentMethod = (TransactionPaymentMethod) transaction.getTransactionPaymentMethod().get(0);
+            TransactionPaymentMethod paymentMethod = transaction.getTransactionPaymentMethod().get(0);
             fragment.tvPayment.setText("Rp."+ DateUtils.formatLongAsRupiah(
                     paymentMethod.getPayment()));
             fragment.tvChange.setText("Rp."+ DateUtils.formatLongAsRupiah(
