@@ -26,7 +26,7 @@ public class BarcodeAndCashRegisterSound {
      * here. The class comes first and the string second.
      */
     public static BarcodeAndCashRegisterSound fromJson(String json) {
-        return (BarcodeAndCashRegisterSound) DateUtils.createGson().fromJson(json, BarcodeAndCashRegisterSound.class);
+        return DateUtils.createGson().fromJson(json, BarcodeAndCashRegisterSound.class);
     }
 
     public int getBarcodeInputVolume() {

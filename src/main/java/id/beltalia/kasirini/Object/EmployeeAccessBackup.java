@@ -139,7 +139,7 @@ public class EmployeeAccessBackup {
      * or malformed input does depends on the helper.
      */
     public static EmployeeAccessBackup fromJson(String json) {
-        return (EmployeeAccessBackup) DateUtils.createGson().fromJson(json, EmployeeAccessBackup.class);
+        return DateUtils.createGson().fromJson(json, EmployeeAccessBackup.class);
     }
 
     /**

@@ -17,7 +17,7 @@ public class IncrementResetNumber {
      * Pairs with toJson. Both use the same createGson setup, so the stored string round-trips.
      */
     public static IncrementResetNumber fromJson(String str) {
-        return (IncrementResetNumber) DateUtils.createGson().fromJson(str, IncrementResetNumber.class);
+        return DateUtils.createGson().fromJson(str, IncrementResetNumber.class);
     }
 
     public IncrementResetNumber() {

@@ -15,7 +15,7 @@ public class NumberRule {
      * Pairs with toJson through the same createGson setup.
      */
     public static NumberRule fromJson(String str) {
-        return (NumberRule) DateUtils.createGson().fromJson(str, NumberRule.class);
+        return DateUtils.createGson().fromJson(str, NumberRule.class);
     }
 
     public String getQueueRule() {

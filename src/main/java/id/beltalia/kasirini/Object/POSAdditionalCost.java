@@ -15,7 +15,7 @@ public class POSAdditionalCost {
     private Long totalAdditionalCost;
 
     public static POSAdditionalCost fromJson(String str) {
-        return (POSAdditionalCost) DateUtils.createGson().fromJson(str, POSAdditionalCost.class);
+        return DateUtils.createGson().fromJson(str, POSAdditionalCost.class);
     }
 
     /**

@@ -14,7 +14,7 @@ public class PointSetting {
      * Pairs with toJson through the same createGson setup.
      */
     public static PointSetting fromJson(String str) {
-        return (PointSetting) DateUtils.createGson().fromJson(str, PointSetting.class);
+        return DateUtils.createGson().fromJson(str, PointSetting.class);
     }
 
     public long getMinimumPurchase() {

@@ -15,7 +15,7 @@ public class Rounding {
      * Pairs with toJson through the same createGson setup.
      */
     public static Rounding fromJson(String str) {
-        return (Rounding) DateUtils.createGson().fromJson(str, Rounding.class);
+        return DateUtils.createGson().fromJson(str, Rounding.class);
     }
 
     public int getBill() {

@@ -44,7 +44,7 @@ public class SettingReceipt {
      * back here.
      */
     public static SettingReceipt fromReceipt(String str) {
-        return (SettingReceipt) DateUtils.createGson().fromJson(str, SettingReceipt.class);
+        return DateUtils.createGson().fromJson(str, SettingReceipt.class);
     }
 
     /**

@@ -25,7 +25,7 @@ public class ShiftPrintSetting {
      * Pairs with toJson through the same createGson setup.
      */
     public static ShiftPrintSetting fromJson(String str) {
-        return (ShiftPrintSetting) DateUtils.createGson().fromJson(str, ShiftPrintSetting.class);
+        return DateUtils.createGson().fromJson(str, ShiftPrintSetting.class);
     }
 
     /**
