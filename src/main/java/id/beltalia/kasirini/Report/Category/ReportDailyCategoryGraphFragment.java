@@ -174,7 +174,7 @@ public class ReportDailyCategoryGraphFragment extends BaseChartExportFragment im
         // The first call builds and styles the data set. Later calls only swap the new entries
         // into the existing first data set, so the styling set in the else branch is not repeated.
         if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-            set1 = (com.github.mikephil.charting.data.BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+            set1 = fragment.chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();

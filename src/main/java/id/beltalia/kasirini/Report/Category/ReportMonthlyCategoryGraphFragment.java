@@ -168,9 +168,9 @@ public class ReportMonthlyCategoryGraphFragment extends BaseChartExportFragment 
                 // drawing.
                 values.add(new BarEntry(x, y.floatValue(), y));
             }
-            if (fragment.chart.getData() != null && ((BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-                ((BarDataSet) ((BarData) fragment.chart.getData()).getDataSetByIndex(0)).setValues(values);
-                ((BarData) fragment.chart.getData()).notifyDataChanged();
+            if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+                fragment.chart.getData().getDataSetByIndex(0).setValues(values);
+                fragment.chart.getData().notifyDataChanged();
                 fragment.chart.notifyDataSetChanged();
             } else {
                 BarDataSet set1 = new BarDataSet(values, "Jumlah");

@@ -211,7 +211,7 @@ public class ReportWeeklyCategoryGraphFragment extends BaseChartExportFragment i
             barData.setBarWidth(0.9f);
             reportWeeklyCategoryGraphFragment.chart.setData(barData);
         } else {
-            ((com.github.mikephil.charting.data.BarDataSet) reportWeeklyCategoryGraphFragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+            reportWeeklyCategoryGraphFragment.chart.getData().getDataSetByIndex(0).setValues(entries);
             reportWeeklyCategoryGraphFragment.chart.getData().notifyDataChanged();
             reportWeeklyCategoryGraphFragment.chart.notifyDataSetChanged();
         }

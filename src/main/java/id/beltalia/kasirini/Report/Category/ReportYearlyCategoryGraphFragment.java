@@ -179,7 +179,7 @@ public class ReportYearlyCategoryGraphFragment extends BaseChartExportFragment i
             // If the chart already holds data, that data is updated in place. Otherwise a new
             // "Jumlah" data set and BarData are built and set.
             if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-                com.github.mikephil.charting.data.BarDataSet barDataSet = (com.github.mikephil.charting.data.BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+                com.github.mikephil.charting.data.BarDataSet barDataSet = fragment.chart.getData().getDataSetByIndex(0);
                 barDataSet.setValues(barEntries);
                 fragment.chart.getData().notifyDataChanged();
                 fragment.chart.notifyDataSetChanged();
