@@ -374,7 +374,7 @@ public class ReportDailyIngredientStockGraphFragment extends BaseChartExportFrag
         // else branch is kept.
         if (fragment.chart.getData() != null &&
                 fragment.chart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+            BarDataSet set1 = fragment.chart.getData().getDataSetByIndex(0);
             set1.setValues(entries);
             fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();

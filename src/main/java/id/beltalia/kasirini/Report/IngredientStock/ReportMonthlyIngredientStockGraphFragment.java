@@ -167,7 +167,7 @@ public class ReportMonthlyIngredientStockGraphFragment extends BaseChartExportFr
         // Existing chart data is reused when present. New chart data is built only on the first
         // draw.
         if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
-            ((BarDataSet) chart.getData().getDataSetByIndex(0)).setValues(entries);
+            chart.getData().getDataSetByIndex(0).setValues(entries);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {

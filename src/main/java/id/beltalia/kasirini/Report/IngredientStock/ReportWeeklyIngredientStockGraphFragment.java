@@ -173,7 +173,7 @@ public class ReportWeeklyIngredientStockGraphFragment extends BaseChartExportFra
             // Chart data is only built and styled in the else branch. Later loads reuse the data
             // already set on the chart, so styling changes must go in the else branch.
             if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-                ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+                fragment.chart.getData().getDataSetByIndex(0).setValues(entries);
                 fragment.chart.getData().notifyDataChanged();
                 fragment.chart.notifyDataSetChanged();
             } else {

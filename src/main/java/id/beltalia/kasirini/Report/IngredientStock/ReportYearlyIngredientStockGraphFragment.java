@@ -195,9 +195,9 @@ public class ReportYearlyIngredientStockGraphFragment
             // When the chart already holds data whose c() is above zero, the first set gets the
             // new entries in place and its styling is kept. Only otherwise is a new set labelled
             // "Jumlah" built and styled.
-            if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-                ((BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0)).setValues(entries);
-                ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+            if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+                fragment.chart.getData().getDataSetByIndex(0).setValues(entries);
+                fragment.chart.getData().notifyDataChanged();
                 fragment.chart.notifyDataSetChanged();
             }
 
