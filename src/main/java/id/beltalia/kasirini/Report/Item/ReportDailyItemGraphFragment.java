@@ -352,10 +352,10 @@ public class ReportDailyItemGraphFragment extends BaseChartExportFragment implem
         final BarDataSet set;
         // When the chart already has a data set, its entries are replaced in place and the chart
         // is notified. Otherwise a new data set is created once with its styling.
-        if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-            set = (BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0);
+        if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+            set = fragment.chart.getData().getDataSetByIndex(0);
             set.setValues(xEntries);
-            ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+            fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();
         } else {
             set = new BarDataSet(xEntries, "Jumlah");

@@ -155,7 +155,7 @@ public class ReportMonthlyItemGraphFragment extends BaseChartExportFragment impl
 
         // Existing chart data is reused when present. Otherwise a new data set is built.
         if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-            var set1 = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+            var set1 = fragment.chart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
             fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();

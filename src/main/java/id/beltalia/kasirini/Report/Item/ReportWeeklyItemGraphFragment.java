@@ -207,7 +207,7 @@ public class ReportWeeklyItemGraphFragment extends BaseChartExportFragment imple
     // Once a data set exists, only its values are swapped. The styling below runs only on the
     // first build.
     if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-      BarDataSet set1 = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+      BarDataSet set1 = fragment.chart.getData().getDataSetByIndex(0);
       set1.setValues(yVals);
       fragment.chart.getData().notifyDataChanged();
       fragment.chart.notifyDataSetChanged();

@@ -436,12 +436,12 @@ public class ReportYearlyItemGraphFragment
 
     // When the chart already has data, its first data set is refilled in place; otherwise the data
     // is built and styled here once.
-    if (fragment.chart.getData() != null && ((BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-      dataSet = (BarDataSet) ((BarData) fragment.chart.getData()).getDataSetByIndex(0);
+    if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+      dataSet = fragment.chart.getData().getDataSetByIndex(0);
 
       dataSet.setValues(entries);
 
-      ((BarData) fragment.chart.getData()).notifyDataChanged();
+      fragment.chart.getData().notifyDataChanged();
       fragment.chart.notifyDataSetChanged();
     } else {
       dataSet = new BarDataSet(entries, "Jumlah");
