@@ -175,8 +175,8 @@ public class ReportDailyItemStockGraphFragment
         // When a data set already exists, only its values are replaced, so the styling applied in
         // the else branch on first load stays in place.
         if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-            ((BarDataSet) fragment.chart.getData()
-                    .getDataSetByIndex(0))
+            fragment.chart.getData()
+                    .getDataSetByIndex(0)
                     .setValues(values);
             fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();

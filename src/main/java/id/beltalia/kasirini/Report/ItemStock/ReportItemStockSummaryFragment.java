@@ -233,7 +233,7 @@ public class ReportItemStockSummaryFragment extends Fragment implements ReportAc
         }
         // Integer division truncates toward zero. For example, 200 to 250 gives 50*100/200 = 25,
         // 200 to 150 gives -25, and 3 to 4 gives 33. The long result is narrowed to int.
-        return (int) (((long)(current-last)*100)/(last));
+        return (int) (((current-last)*100)/(last));
     }
 
     @OnClick(R.id.start_time)

@@ -378,7 +378,7 @@ public class ReportMonthlyItemStockGraphFragment extends BaseChartExportFragment
             // replaced; the first load builds a new set labelled "Jumlah" instead.
             if (f.chart.getData() != null &&
                     f.chart.getData().getDataSetCount() > 0) {
-                ((BarDataSet) f.chart.getData().getDataSetByIndex(DEFAULT_INDEX)).setValues(values);
+                f.chart.getData().getDataSetByIndex(DEFAULT_INDEX).setValues(values);
                 f.chart.getData().notifyDataChanged();
                 f.chart.notifyDataSetChanged();
             } else {

@@ -418,10 +418,10 @@ public class ReportWeeklyItemStockGraphFragment extends BaseChartExportFragment
         }
         // Only the first draw builds a data set. Later draws reuse data set 0, so the settings in
         // the else branch are applied once and persist.
-        if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set = (BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0);
+        if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+            BarDataSet set = fragment.chart.getData().getDataSetByIndex(0);
             set.setValues(values);
-            ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+            fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "Jumlah");

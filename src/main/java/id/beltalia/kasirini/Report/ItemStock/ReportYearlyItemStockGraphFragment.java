@@ -157,7 +157,7 @@ public class ReportYearlyItemStockGraphFragment extends BaseChartExportFragment 
             // When the chart already holds a data set, the new values go into it. Otherwise the
             // data is built once, labelled "Jumlah".
             if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-                var set = (BarDataSet) fragment.chart.getData().getDataSetByIndex(0);
+                var set = fragment.chart.getData().getDataSetByIndex(0);
                 set.setValues(values);
                 fragment.chart.getData().notifyDataChanged();
                 fragment.chart.notifyDataSetChanged();
