@@ -204,7 +204,7 @@ public class ReportDailyPaymentMethodGraphFragment extends BaseChartExportFragme
     // Otherwise a new BarData is built once.
     if (f.chart.getData() != null &&
         f.chart.getData().getDataSetCount() > 0) {
-      final BarDataSet set = (BarDataSet)
+      final BarDataSet set =
           f.chart.getData().getDataSetByIndex(0);
       set.setValues(entries);
       f.chart.getData().notifyDataChanged();

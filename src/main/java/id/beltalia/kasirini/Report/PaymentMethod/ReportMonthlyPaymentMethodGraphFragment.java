@@ -313,10 +313,10 @@ public class ReportMonthlyPaymentMethodGraphFragment extends BaseChartExportFrag
         // When a data set already exists, only its entries are swapped and the chart notified, so
         // the styling set below is applied once.
         if (fragment.chart.getData() != null &&
-                ((BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) fragment.chart.getData()).getDataSetByIndex(0);
+                fragment.chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = fragment.chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) fragment.chart.getData()).notifyDataChanged();
+            fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values, "Jumlah");

@@ -195,7 +195,7 @@ public class ReportWeeklyPaymentMethodGraphFragment extends BaseChartExportFragm
 
     // Existing chart data is reused when present. A new "Jumlah" data set is built only otherwise.
     if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-      ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(yvals);
+      fragment.chart.getData().getDataSetByIndex(0).setValues(yvals);
       fragment.chart.getData().notifyDataChanged();
       fragment.chart.notifyDataSetChanged();
     } else {

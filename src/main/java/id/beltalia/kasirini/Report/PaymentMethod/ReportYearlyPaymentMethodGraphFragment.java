@@ -190,7 +190,7 @@ public class ReportYearlyPaymentMethodGraphFragment extends
 			// from the first build is kept. Otherwise a styled dataset is built once.
 			if (fragment.chart.getData() != null &&
 							fragment.chart.getData().getDataSetCount() > 0) {
-				((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
+				fragment.chart.getData().getDataSetByIndex(0).setValues(entries);
 				fragment.chart.getData().notifyDataChanged();
 				fragment.chart.notifyDataSetChanged();
 			} else {
