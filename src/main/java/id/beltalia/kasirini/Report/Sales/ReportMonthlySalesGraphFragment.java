@@ -368,7 +368,7 @@ public class ReportMonthlySalesGraphFragment extends BaseChartExportFragment imp
         // The first load builds the data set. Later loads reuse data set 0 rather than creating a
         // new BarData.
         if (fragment.chart.getData() != null &&  fragment.chart.getData().getDataSetCount() > 0) {
-            ((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(yVals1);
+            fragment.chart.getData().getDataSetByIndex(0).setValues(yVals1);
             fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();
         } else {

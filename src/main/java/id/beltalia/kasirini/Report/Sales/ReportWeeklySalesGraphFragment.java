@@ -309,9 +309,9 @@ public class ReportWeeklySalesGraphFragment extends BaseChartExportFragment impl
     com.github.mikephil.charting.data.BarData data;
     // With existing data, only the first dataset's values are replaced and the chart is notified;
     // the styling is set just once, on first load.
-    if (fragment.chart.getData() != null && ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetCount() > 0) {
-      ((BarDataSet) ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).getDataSetByIndex(0)).setValues(values);
-      ((com.github.mikephil.charting.data.BarData) fragment.chart.getData()).notifyDataChanged();
+    if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
+      fragment.chart.getData().getDataSetByIndex(0).setValues(values);
+      fragment.chart.getData().notifyDataChanged();
       fragment.chart.notifyDataSetChanged();
     } else {
       BarDataSet ds = new BarDataSet(values, "Jumlah");

@@ -332,9 +332,9 @@ public class ReportYearlySalesGraphFragment extends BaseChartExportFragment impl
 
     // If a data set already exists, its values are swapped and the chart is notified, so its
     // styling is kept. Otherwise one is built once, on the first load.
-    if (in.chart.getData() != null && ((BarData) in.chart.getData()).getDataSetCount() > 0) {
-      ((BarDataSet) ((BarData) in.chart.getData()).getDataSetByIndex(0)).setValues(values);
-      ((BarData) in.chart.getData()).notifyDataChanged();
+    if (in.chart.getData() != null && in.chart.getData().getDataSetCount() > 0) {
+      in.chart.getData().getDataSetByIndex(0).setValues(values);
+      in.chart.getData().notifyDataChanged();
       in.chart.notifyDataSetChanged();
     } else {
       BarDataSet set = new BarDataSet(values, "Jumlah");
