@@ -308,10 +308,10 @@ public class ReportDailySalesTypeGraphFragment extends BaseChartExportFragment
             // When a data set already exists, only its entries are replaced, so the styling set up
             // on first load is kept.
             if (context.chart.getData() != null &&
-                    ((BarData) context.chart.getData()).getDataSetCount() > 0)
+                    context.chart.getData().getDataSetCount() > 0)
             {
-                ((BarDataSet) ((BarData) context.chart.getData()).getDataSetByIndex(0)).setValues(chartEntries);
-                ((BarData) context.chart.getData()).notifyDataChanged();
+                context.chart.getData().getDataSetByIndex(0).setValues(chartEntries);
+                context.chart.getData().notifyDataChanged();
                 context.chart.notifyDataSetChanged();
             } else {
                 // First load builds and styles the single data set.

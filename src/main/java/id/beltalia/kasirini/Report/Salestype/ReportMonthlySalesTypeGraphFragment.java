@@ -216,7 +216,7 @@ public class ReportMonthlySalesTypeGraphFragment extends BaseChartExportFragment
         // Chart data already on the chart is updated in place; the else branch only builds it on
         // the first load.
         if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-            ((BarDataSet)fragment.chart.getData().getDataSetByIndex(0)).setValues(yVals);
+            fragment.chart.getData().getDataSetByIndex(0).setValues(yVals);
             fragment.chart.getData().notifyDataChanged();
             fragment.chart.notifyDataSetChanged();
         } else {

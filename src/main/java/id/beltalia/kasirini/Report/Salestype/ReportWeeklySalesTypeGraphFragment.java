@@ -249,8 +249,8 @@ public class ReportWeeklySalesTypeGraphFragment extends BaseChartExportFragment 
 		}
 
 		if (fragment.chart.getData() != null && fragment.chart.getData().getDataSetCount() > 0) {
-			((BarDataSet) fragment.chart.getData().getDataSetByIndex(0)).setValues(entries);
-			((BarData) fragment.chart.getData()).notifyDataChanged();
+			fragment.chart.getData().getDataSetByIndex(0).setValues(entries);
+			fragment.chart.getData().notifyDataChanged();
 			fragment.chart.notifyDataSetChanged();
 		} else {
 			BarDataSet set1 = new BarDataSet(entries, "Jumlah");

@@ -193,7 +193,7 @@ public class ReportYearlySalesTypeGraphFragment extends BaseChartExportFragment
       // Chart data is built only on the first fill. Later fills reuse the existing data set at
       // index 0.
       if (graphFragment.chart.getData() != null && graphFragment.chart.getData().getDataSetCount() > 0) {
-        set = (BarDataSet) graphFragment.chart.getData().getDataSetByIndex(0);
+        set = graphFragment.chart.getData().getDataSetByIndex(0);
         set.setValues(values);
         graphFragment.chart.getData().notifyDataChanged();
         graphFragment.chart.notifyDataSetChanged();
