@@ -33,7 +33,7 @@ public final class ChooseLabelAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.choose_label_item, parent, false);
-        return new LabelViewHolder(inflateView, (LabelClickListener) listener);
+        return new LabelViewHolder(inflateView, listener);
     }
 
     @Override

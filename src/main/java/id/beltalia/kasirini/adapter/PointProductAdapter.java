@@ -35,7 +35,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.point_product_item, parent, false);
-        return new PointProductViewHolder(inflateView, (PointProductClickListener) listener);
+        return new PointProductViewHolder(inflateView, listener);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PointProductVariantAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var inflateView = Util.CommonUtils.inflateView(parent, R.layout.point_product_variant_item, parent, false);
-        return new PointProductVariantViewHolder(inflateView, (PointProductVariantClickListener) listener);
+        return new PointProductVariantViewHolder(inflateView, listener);
     }
 
     @Override
