@@ -82,18 +82,18 @@ public class SalesTypePrice$$Parcelable
     }
     int i$$0 = fallbackHandler$$1.g();
     // The constructor gives a fresh random id, which the id read from the parcel replaces below.
-    SalesTypePrice salesTypePrice$$4 = (SalesTypePrice) new SalesTypePrice();
+    SalesTypePrice salesTypePrice$$4 = new SalesTypePrice();
     fallbackHandler$$1.f(i$$0, salesTypePrice$$4);
     salesTypePrice$$4.createdAt = (OffsetDateTime) parcel$$3.readSerializable();
     salesTypePrice$$4.deletedAt = (OffsetDateTime) parcel$$3.readSerializable();
-    salesTypePrice$$4.creatableType = (String) parcel$$3.readString();
-    salesTypePrice$$4.updatableId = (String) parcel$$3.readString();
-    salesTypePrice$$4.salesTypeId = (String) parcel$$3.readString();
-    salesTypePrice$$4.creatableId = (String) parcel$$3.readString();
-    salesTypePrice$$4.id = (String) parcel$$3.readString();
+    salesTypePrice$$4.creatableType = parcel$$3.readString();
+    salesTypePrice$$4.updatableId = parcel$$3.readString();
+    salesTypePrice$$4.salesTypeId = parcel$$3.readString();
+    salesTypePrice$$4.creatableId = parcel$$3.readString();
+    salesTypePrice$$4.id = parcel$$3.readString();
     salesTypePrice$$4.isSync = parcel$$3.readInt() == 1;
-    salesTypePrice$$4.updatableType = (String) parcel$$3.readString();
-    salesTypePrice$$4.priceAfter = (long) parcel$$3.readLong();
+    salesTypePrice$$4.updatableType = parcel$$3.readString();
+    salesTypePrice$$4.priceAfter = parcel$$3.readLong();
     salesTypePrice$$4.updatedAt = (OffsetDateTime) parcel$$3.readSerializable();
     fallbackHandler$$1.f(identity$$1, salesTypePrice$$4);
     return salesTypePrice$$4;

@@ -76,16 +76,16 @@ public class Salesable$$Parcelable
     }
     int i$$0 = fallbackHandler$$1.g();
     // The constructor gives a fresh random id, which the id read from the parcel replaces below.
-    Salesable salesable$$4 = (Salesable) new Salesable();
+    Salesable salesable$$4 = new Salesable();
     fallbackHandler$$1.f(i$$0, salesable$$4);
     salesable$$4.createdAt = (OffsetDateTime) parcel$$3.readSerializable();
     salesable$$4.deletedAt = (OffsetDateTime) parcel$$3.readSerializable();
-    salesable$$4.creatableType = (String) parcel$$3.readString();
-    salesable$$4.updatableId = (String) parcel$$3.readString();
-    salesable$$4.price = (long) parcel$$3.readLong();
-    salesable$$4.creatableId = (String) parcel$$3.readString();
-    salesable$$4.id = (String) parcel$$3.readString();
-    salesable$$4.updatableType = (String) parcel$$3.readString();
+    salesable$$4.creatableType = parcel$$3.readString();
+    salesable$$4.updatableId = parcel$$3.readString();
+    salesable$$4.price = parcel$$3.readLong();
+    salesable$$4.creatableId = parcel$$3.readString();
+    salesable$$4.id = parcel$$3.readString();
+    salesable$$4.updatableType = parcel$$3.readString();
     salesable$$4.updatedAt = (OffsetDateTime) parcel$$3.readSerializable();
     fallbackHandler$$1.f(identity$$1, salesable$$4);
     return salesable$$4;
