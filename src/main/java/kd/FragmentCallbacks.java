@@ -125,7 +125,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 ReportYearlyBestSellerItemStockFragment stockFragment = (ReportYearlyBestSellerItemStockFragment) host;
                 // `position` indexes `items` directly, so the adapter and `items` must stay in
                 // step, or the cast or get fails.
-                BestSellerItemStock stock = (BestSellerItemStock) stockFragment.items.get(position);
+                BestSellerItemStock stock = stockFragment.items.get(position);
                 int selectedIndex = stockFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime start = stockFragment.getStartOfRange();
                 OffsetDateTime end = stockFragment.getEndOfRange();
@@ -142,7 +142,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             }
             case 2: {
                 ReportDailyPaymentMethodFavouriteItemFragment paymentFragment = (ReportDailyPaymentMethodFavouriteItemFragment) host;
-                BestSellerItem item = (BestSellerItem) paymentFragment.items.get(position);
+                BestSellerItem item = paymentFragment.items.get(position);
                 int selectedIndex = paymentFragment.typeSpinner.getSelectedItemPosition();
                 ZoneOffset startOffset = OffsetDateTime.now().getOffset();
                 // The device's current offset is used, not the offset in force on the chosen date.
@@ -182,7 +182,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             }
             case 7: {
                 ReportDailySalesTypeFavouriteItemFragment salesTypeFragment = (ReportDailySalesTypeFavouriteItemFragment) host;
-                BestSellerItem item = (BestSellerItem) salesTypeFragment.items.get(position);
+                BestSellerItem item = salesTypeFragment.items.get(position);
                 int selectedIndex = salesTypeFragment.typeSpinner.getSelectedItemPosition();
                 ZoneOffset startOffset = OffsetDateTime.now().getOffset();
                 // Same construction as the payment-method branch. With the switch off, both ends
@@ -204,7 +204,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             }
             case 9: {
                 ReportMonthlyBestSellerSalesTypeFragment salesTypeFragment = (ReportMonthlyBestSellerSalesTypeFragment) host;
-                BestSellerSalestype salestype = (BestSellerSalestype) salesTypeFragment.items.get(position);
+                BestSellerSalestype salestype = salesTypeFragment.items.get(position);
                 int selectedIndex = salesTypeFragment.typeSpinner.getSelectedItemPosition();
                 OffsetDateTime start = salesTypeFragment.getStartOfPeriod();
                 OffsetDateTime end = salesTypeFragment.getEndOfPeriod();
