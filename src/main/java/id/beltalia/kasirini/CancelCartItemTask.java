@@ -54,8 +54,8 @@ public final class CancelCartItemTask implements Runnable {
                 transactionItem.setReceiptNumber(null);
 
                 // Only stock status 1 moves to 3; every other status keeps its value.
-                if (transactionItem.getStockStatus() == 1) {
-                    transactionItem.setStockStatus(3);
+                if (transactionItem.getStockStatus() == TransactionItem.STOCK_RECORDED) {
+                    transactionItem.setStockStatus(TransactionItem.REQUEST_CANCEL_STOCK_RECORD);
                 }
                 transactionItem.setSync(false);
                 database.getTransactionItemDao().updateItem(transactionItem);

@@ -29,6 +29,7 @@ import input.content.FragmentCallbackHandler;
 import id.beltalia.kasirini.Object.NumberRule;
 import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.model.Transaction;
+import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.relation.TransactionAndItem;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
@@ -94,8 +95,8 @@ public class CustomerInputNameDialog extends DialogFragment {
         for(TransactionItemAndRelation item : items) {
             // Only items that are not canceled and still have stock status 0 move to 2. Canceled
             // items keep their status but still get the new timestamps.
-            if(item.getCanceledAt() == null && item.getStockStatus() == 0){
-                item.setStockStatus(2);
+            if(item.getCanceledAt() == null && item.getStockStatus() == TransactionItem.STOCK_NOT_RECORDED){
+                item.setStockStatus(TransactionItem.REQUEST_ADD_STOCK_RECORD);
             }
             item.setSavedAt(DateUtils.nowWib());
             item.setUpdatedAt(DateUtils.nowWib());

@@ -52,6 +52,7 @@ import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.Receipt;
 import id.beltalia.kasirini.model.SalesType;
 import id.beltalia.kasirini.model.Transaction;
+import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
 import id.beltalia.kasirini.model.relation.PointItemAndRelation;
@@ -267,8 +268,8 @@ public final class FragmentTaskRunner implements Runnable {
                     // Only lines that are not canceled and still have stock status 0 are moved to
                     // status 2. Lines already processed or canceled are skipped, so running this
                     // again leaves them unchanged.
-                    if (next2.getCanceledAt() == null && next2.getStockStatus() == 0) {
-                        next2.setStockStatus(2);
+                    if (next2.getCanceledAt() == null && next2.getStockStatus() == TransactionItem.STOCK_NOT_RECORDED) {
+                        next2.setStockStatus(TransactionItem.REQUEST_ADD_STOCK_RECORD);
                         next2.setSavedAt(DateUtils.nowWib());
                         next2.setUpdatedAt(DateUtils.nowWib());
                         next2.setUpdatableId(UserSession.getActiveEmployee(pOSPaymentFragment.context));

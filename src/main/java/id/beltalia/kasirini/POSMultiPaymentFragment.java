@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat;
 import id.beltalia.kasirini.Object.NumberRule;
 import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.model.PaymentMethod;
+import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
 import id.beltalia.kasirini.model.relation.TransactionAndRelation;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
@@ -193,8 +194,8 @@ public class POSMultiPaymentFragment extends DialogFragment {
             // Canceled items and items whose stock status is not 0 are left untouched. Only
             // pending, active items move to status 2.
             if (transactionItem.getCanceledAt() == null) {
-                if (transactionItem.getStockStatus() == 0) {
-                    transactionItem.setStockStatus(2);
+                if (transactionItem.getStockStatus() == TransactionItem.STOCK_NOT_RECORDED) {
+                    transactionItem.setStockStatus(TransactionItem.REQUEST_ADD_STOCK_RECORD);
 
                     transactionItem.setSavedAt(DateUtils.nowWib());
                     transactionItem.setUpdatedAt(DateUtils.nowWib());

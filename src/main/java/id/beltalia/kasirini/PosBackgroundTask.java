@@ -98,13 +98,13 @@ public final class PosBackgroundTask implements Runnable {
             for (TransactionItem transactionItem: transactionItems) {
                // Items at stock status 0 or 1 are skipped. Status 1 is what every processed item
                // is set to below, so a rerun does not apply an item twice.
-               if(transactionItem.getStockStatus() == 0 || transactionItem.getStockStatus() == 1){
+               if(transactionItem.getStockStatus() == TransactionItem.STOCK_NOT_RECORDED || transactionItem.getStockStatus() == TransactionItem.STOCK_RECORDED){
                   continue;
                }
 
                // An item without a product has no stock to change and is only marked status 1.
                if(transactionItem.getProductId() == null) {
-                  transactionItem.setStockStatus(1);
+                  transactionItem.setStockStatus(TransactionItem.STOCK_RECORDED);
                   transactionItem.setUpdatedAt(DateUtils.nowWib());
                   transactionItem.setUpdatableId(UserSession.getActiveEmployee(context1));
                   transactionItem.setUpdatableType("App\\Employee");
@@ -128,7 +128,7 @@ public final class PosBackgroundTask implements Runnable {
 
                   // For statuses 2, 3, 5 and 6, nothing is recorded when no item stock exists for
                   // the product or variant.
-                  if (transactionItem.getStockStatus() == 2 || transactionItem.getStockStatus() == 3 || transactionItem.getStockStatus() == 5 || transactionItem.getStockStatus() == 6) {
+                  if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_CANCEL_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_SPLIT_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD) {
                      if(itemStock != null){
                         ItemStockUsage itemStockUsage = new ItemStockUsage();
                         itemStockUsage.setCreatedAt(DateUtils.nowWib());
@@ -139,20 +139,20 @@ public final class PosBackgroundTask implements Runnable {
                         itemStockUsage.setUpdatableType("App\\Employee");
                         itemStockUsage.setSync(false);
 
-                        if(transactionItem.getStockStatus() == 2) {
-                           itemStockUsage.setType(1);
+                        if(transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_STOCK_RECORD) {
+                           itemStockUsage.setType(ItemStockUsage.ADD_USAGE);
                            itemStockUsage.setStockStatus(2);
-                        }else if(transactionItem.getStockStatus() == 3) {
-                           itemStockUsage.setType(2);
+                        }else if(transactionItem.getStockStatus() == TransactionItem.REQUEST_CANCEL_STOCK_RECORD) {
+                           itemStockUsage.setType(ItemStockUsage.CANCEL_USAGE);
                            itemStockUsage.setStockStatus(2);
-                        } else if (transactionItem.getStockStatus() == 5) {
-                           itemStockUsage.setType(1);
+                        } else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_SPLIT_STOCK_RECORD) {
+                           itemStockUsage.setType(ItemStockUsage.ADD_USAGE);
                            List<ItemStockUsage> cItemStockUsages = db.getItemStockUsageDao().findByTransactionItem(transactionItem.getStockReference());
                            if (cItemStockUsages.size() > 0) {
                               itemStockUsage.setStockStatus(cItemStockUsages.get(0).getStockStatus());
                            }
-                        } else if (transactionItem.getStockStatus() == 6) {
-                           itemStockUsage.setType(1);
+                        } else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD) {
+                           itemStockUsage.setType(ItemStockUsage.ADD_USAGE);
                            List<ItemStockUsage> cItemStockUsages = db.getItemStockUsageDao().findByTransactionItem(transactionItem.getStockReference());
                            if (cItemStockUsages.size() > 0) {
                               itemStockUsage.setStockStatus(cItemStockUsages.get(0).getStockStatus());
@@ -169,7 +169,7 @@ public final class PosBackgroundTask implements Runnable {
                         // +3.
                         itemStockUsage.setItemQuantity(1);
 
-                        if (itemStockUsage.getType() == 1) {
+                        if (itemStockUsage.getType() == ItemStockUsage.ADD_USAGE) {
                            itemStockUsage.setAmount(itemStockUsage.getItemQuantity() * (itemStockUsage.getTransactionItemQuantity() * -1));
 
                         } else {
@@ -183,7 +183,7 @@ public final class PosBackgroundTask implements Runnable {
                         // Then the type 1 usage itself is saved but not applied. With quantity 3
                         // the copy is +3 and the stock rises by 3, while the saved usage records
                         // -3.
-                        if (transactionItem.getStockStatus() == 6) {
+                        if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD) {
                            ItemStockUsage lastItemStockUsage = new ItemStockUsage(itemStockUsage);
                            // The copy gets a fresh UUID so the two rows are stored with distinct
                            // ids.
@@ -193,7 +193,7 @@ public final class PosBackgroundTask implements Runnable {
                            lastItemStockUsage.setUpdatableType("App\\Employee");
                            lastItemStockUsage.setSync(false);
                            lastItemStockUsage.setAmount(lastItemStockUsage.getAmount() * -1);
-                           lastItemStockUsage.setType(2);
+                           lastItemStockUsage.setType(ItemStockUsage.CANCEL_USAGE);
                            lastItemStockUsage.setStockStatus(2);
                            db.getItemStockUsageDao().save(lastItemStockUsage);
 
@@ -203,21 +203,21 @@ public final class PosBackgroundTask implements Runnable {
 
                         // Only statuses 2 and 3 change the stock balance directly. Status 5 only
                         // records a usage.
-                        if (transactionItem.getStockStatus() == 2 || transactionItem.getStockStatus() == 3) {
+                        if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_CANCEL_STOCK_RECORD) {
                            itemStock.setAmount(itemStock.getAmount() + itemStockUsage.getAmount());
                            db.getItemStockDao().update(itemStock);
                         }
 
                         db.getItemStockUsageDao().save(itemStockUsage);
                      }
-                  }else if (transactionItem.getStockStatus() == 4) {
+                  }else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_UPDATE_STOCK_RECORD) {
                      List<ItemStockUsage> cItemStockUsages = db.getItemStockUsageDao().findByTransactionItem(transactionItem.getId());
                      for (ItemStockUsage itemStockUsage: cItemStockUsages) {
                         Log.d("DEBSTOCK", "FROM" + itemStockUsage.getTransactionId() + " to " + transactionItem.getTransactionId());
                         itemStockUsage.setTransactionId(transactionItem.getTransactionId());
                         itemStockUsage.setTransactionItemQuantity(transactionItem.getQuantity());
 
-                        if (itemStockUsage.getType() == 1) {
+                        if (itemStockUsage.getType() == ItemStockUsage.ADD_USAGE) {
                            itemStockUsage.setAmount(itemStockUsage.getTransactionItemQuantity() * -1);
                         } else {
                            itemStockUsage.setAmount(itemStockUsage.getTransactionItemQuantity());
@@ -241,7 +241,7 @@ public final class PosBackgroundTask implements Runnable {
                         }
                         db.getItemStockUsageDao().save(itemStockUsage);
                      }
-                  }else if (transactionItem.getStockStatus() == 7 && itemStock != null) {
+                  }else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_REFUND_STOCK_RECORD && itemStock != null) {
                      List<RefundTransactionItemAndRelation> refundTransactionItems = db.getRefundDao().findByTransactionItem(transactionItem.getId());
                      for (RefundTransactionItemAndRelation refundedTransactionItem: refundTransactionItems) {
                         // Refund items already at stock status 2 or 3 are skipped, so a rerun does
@@ -259,7 +259,7 @@ public final class PosBackgroundTask implements Runnable {
                         itemStockUsage.setSync(false);
                         // Type 3 returns stock with a positive amount equal to the refunded
                         // amount. For example, 2 refunded units add 2 to the stock.
-                        itemStockUsage.setType(3);
+                        itemStockUsage.setType(ItemStockUsage.REFUND);
                         itemStockUsage.setStockStatus(2);
                         itemStockUsage.setTransactionId(transaction.getId());
                         itemStockUsage.setTransactionItemId(transactionItem.getId());
@@ -309,7 +309,7 @@ public final class PosBackgroundTask implements Runnable {
                   // The same status rules as the item stock branch apply, but one usage is
                   // recorded per composition of the product or variant. A product with no
                   // compositions gets no usage and no stock change.
-                  if (transactionItem.getStockStatus() == 2 || transactionItem.getStockStatus() == 3 || transactionItem.getStockStatus() == 5 || transactionItem.getStockStatus() == 6) {
+                  if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_CANCEL_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_SPLIT_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD) {
                      for (CompositionAndRelation composition: compositions) {
                         IngredientStockUsage ingredientStockUsage = new IngredientStockUsage();
                         ingredientStockUsage.setCreatedAt(DateUtils.nowWib());
@@ -320,20 +320,20 @@ public final class PosBackgroundTask implements Runnable {
                         ingredientStockUsage.setUpdatableType("App\\Employee");
                         ingredientStockUsage.setSync(false);
 
-                        if(transactionItem.getStockStatus() == 2){
-                           ingredientStockUsage.setType(1);
+                        if(transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_STOCK_RECORD){
+                           ingredientStockUsage.setType(IngredientStockUsage.ADD_USAGE);
                            ingredientStockUsage.setStockStatus(2);
-                        }else if(transactionItem.getStockStatus() == 3){
-                           ingredientStockUsage.setType(2);
+                        }else if(transactionItem.getStockStatus() == TransactionItem.REQUEST_CANCEL_STOCK_RECORD){
+                           ingredientStockUsage.setType(IngredientStockUsage.CANCEL_USAGE);
                            ingredientStockUsage.setStockStatus(2);
-                        } else if(transactionItem.getStockStatus() == 5){
-                           ingredientStockUsage.setType(1);
+                        } else if(transactionItem.getStockStatus() == TransactionItem.REQUEST_SPLIT_STOCK_RECORD){
+                           ingredientStockUsage.setType(IngredientStockUsage.ADD_USAGE);
                            List<IngredientStockUsage> cIngredientStockUsages = db.getIngredientStockUsageDao().findByTransactionItemAndComposition(transactionItem.getStockReference(), composition.getId());
                            if (cIngredientStockUsages.size() > 0) {
                               ingredientStockUsage.setStockStatus(cIngredientStockUsages.get(0).getStockStatus());
                            }
-                        }else if (transactionItem.getStockStatus() == 6) {
-                           ingredientStockUsage.setType(1);
+                        }else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD) {
+                           ingredientStockUsage.setType(IngredientStockUsage.ADD_USAGE);
                            List<IngredientStockUsage> cIngredientStockUsages = db.getIngredientStockUsageDao().findByTransactionItemAndComposition(transactionItem.getStockReference(), composition.getId());
                            if (cIngredientStockUsages.size() > 0) {
                               ingredientStockUsage.setStockStatus(cIngredientStockUsages.get(0).getStockStatus());
@@ -351,7 +351,7 @@ public final class PosBackgroundTask implements Runnable {
                         // amount 2 with quantity 3 gives -6 for type 1 and +6 for type 2.
                         ingredientStockUsage.setIngredientQuantity(composition.getAmount());
 
-                        if (ingredientStockUsage.getType() == 1) {
+                        if (ingredientStockUsage.getType() == IngredientStockUsage.ADD_USAGE) {
                            ingredientStockUsage.setAmount(ingredientStockUsage.getIngredientQuantity() * (ingredientStockUsage.getTransactionItemQuantity() * -1));
 
                         } else {
@@ -360,7 +360,7 @@ public final class PosBackgroundTask implements Runnable {
 
                         ingredientStockUsage.setUnitId(composition.getUnitId());
 
-                        if (transactionItem.getStockStatus() == 6) {
+                        if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD) {
                            // As in the item stock branch, for status 6 only the reversing copy
                            // changes the ingredient stock, and it is saved before the type 1
                            // usage.
@@ -371,7 +371,7 @@ public final class PosBackgroundTask implements Runnable {
                            lastIngredientStockUsage.setUpdatableType("App\\Employee");
                            lastIngredientStockUsage.setSync(false);
                            lastIngredientStockUsage.setAmount(lastIngredientStockUsage.getAmount() * -1);
-                           lastIngredientStockUsage.setType(2);
+                           lastIngredientStockUsage.setType(IngredientStockUsage.CANCEL_USAGE);
                            lastIngredientStockUsage.setStockStatus(2);
                            db.getIngredientStockUsageDao().save(lastIngredientStockUsage);
 
@@ -380,7 +380,7 @@ public final class PosBackgroundTask implements Runnable {
                            db.getIngredientStockDao().update(ingredientStock);
                         }
 
-                        if (transactionItem.getStockStatus() == 2 || transactionItem.getStockStatus() == 3) {
+                        if (transactionItem.getStockStatus() == TransactionItem.REQUEST_ADD_STOCK_RECORD || transactionItem.getStockStatus() == TransactionItem.REQUEST_CANCEL_STOCK_RECORD) {
                            IngredientStock ingredientStock = composition.getIngredientStock();
                            ingredientStock.setAmount(ingredientStock.getAmount()+ingredientStockUsage.getAmount());
                            db.getIngredientStockDao().update(ingredientStock);
@@ -388,13 +388,13 @@ public final class PosBackgroundTask implements Runnable {
 
                         db.getIngredientStockUsageDao().save(ingredientStockUsage);
                      }
-                  }else if (transactionItem.getStockStatus() == 4) {
+                  }else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_UPDATE_STOCK_RECORD) {
                      List<IngredientStockUsage> ingredientStockUsages = db.getIngredientStockUsageDao().findByTransactionItem(transactionItem.getId());
                      for (IngredientStockUsage ingredientStockUsage: ingredientStockUsages) {
                         ingredientStockUsage.setTransactionId(transactionItem.getTransactionId());
                         ingredientStockUsage.setTransactionItemQuantity(transactionItem.getQuantity());
 
-                        if (ingredientStockUsage.getType() == 1) {
+                        if (ingredientStockUsage.getType() == IngredientStockUsage.ADD_USAGE) {
                            ingredientStockUsage.setAmount(ingredientStockUsage.getTransactionItemQuantity() * -1);
                         } else {
                            ingredientStockUsage.setAmount(ingredientStockUsage.getTransactionItemQuantity());
@@ -413,7 +413,7 @@ public final class PosBackgroundTask implements Runnable {
 
                         db.getIngredientStockUsageDao().save(ingredientStockUsage);
                      }
-                  }else if (transactionItem.getStockStatus() == 7) {
+                  }else if (transactionItem.getStockStatus() == TransactionItem.REQUEST_REFUND_STOCK_RECORD) {
                      List<RefundTransactionItemAndRelation> refundTransactionItems = db.getRefundDao().findByTransactionItem(transactionItem.getId());
                      for (RefundTransactionItemAndRelation refundedTransactionItem: refundTransactionItems) {
                         if(refundedTransactionItem.getStockStatus() == 2 || refundedTransactionItem.getStockStatus() == 3){
@@ -430,7 +430,7 @@ public final class PosBackgroundTask implements Runnable {
                            ingredientStockUsage.setUpdatableId(UserSession.getActiveEmployee(context1));
                            ingredientStockUsage.setUpdatableType("App\\Employee");
                            ingredientStockUsage.setSync(false);
-                           ingredientStockUsage.setType(3);
+                           ingredientStockUsage.setType(IngredientStockUsage.REFUND);
                            ingredientStockUsage.setStockStatus(2);
                            ingredientStockUsage.setTransactionId(transaction.getId());
                            ingredientStockUsage.setTransactionItemId(transactionItem.getId());
@@ -476,7 +476,7 @@ public final class PosBackgroundTask implements Runnable {
                // cleared, whatever its stock method. Later runs then skip it at the status check
                // above. The reference is read earlier for statuses 5 and 6, so that reading must
                // stay before this clearing.
-               transactionItem.setStockStatus(1);
+               transactionItem.setStockStatus(TransactionItem.STOCK_RECORDED);
                transactionItem.setStockReference(null);
                transactionItem.setUpdatedAt(DateUtils.nowWib());
                transactionItem.setUpdatableId(UserSession.getActiveEmployee(context1));

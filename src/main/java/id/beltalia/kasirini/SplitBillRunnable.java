@@ -71,7 +71,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                     if (splitBills.getAmount() == transactionItemShipped.getQuantity()) {
                         // The whole item moves to the new transaction
                         transactionItemShipped.setTransactionId(newTransaction.getId());
-                        transactionItemShipped.setStockStatus(4);
+                        transactionItemShipped.setStockStatus(TransactionItem.REQUEST_UPDATE_STOCK_RECORD);
                         transactionItemShipped.setUpdatedAt(Util.DateUtils.nowWib());
                         transactionItemShipped.setUpdatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                         transactionItemShipped.setUpdatableType("App\\Employee");
@@ -100,7 +100,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                         // example, 36000 − 3600 − 3 × 8000 = 8400.
                         final long expense = Math.round((transactionItemShipped.getTotalPrice() - transactionItemShipped.getSharingRevenue()) - transactionItemShipped.getQuantity() * transactionItemShipped.getPurchasePrice());
                         transactionItemShipped.setTotalProfit(expense);
-                        transactionItemShipped.setStockStatus(4);
+                        transactionItemShipped.setStockStatus(TransactionItem.REQUEST_UPDATE_STOCK_RECORD);
                         transactionItemShipped.setUpdatedAt(Util.DateUtils.nowWib());
                         transactionItemShipped.setUpdatableId(Util.UserSession.getActiveEmployee(this.fragment.context));
                         transactionItemShipped.setUpdatableType("App\\Employee");
@@ -128,7 +128,7 @@ public final class SplitBillRunnable implements java.lang.Runnable {
                         } else item.setSharingRevenue(0L);
                         final long staging = Math.round((item.getTotalPrice() - item.getSharingRevenue()) - item.getQuantity() * item.getPurchasePrice());
                         item.setTotalProfit(staging);
-                        item.setStockStatus(5);
+                        item.setStockStatus(TransactionItem.REQUEST_SPLIT_STOCK_RECORD);
                         // Links the split-off row back to the row it came from.
                         item.setStockReference(transactionItemShipped.getId());
                         item.setUpdatedAt(Util.DateUtils.nowWib());

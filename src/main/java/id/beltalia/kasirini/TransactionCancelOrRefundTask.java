@@ -90,8 +90,8 @@ public final class TransactionCancelOrRefundTask implements Runnable {
                         // A canceled item loses its receipt number.
                         transactionItem.setReceiptNumber(null);
                         // Only stock status 1 is moved to 3. Any other status is kept as it is.
-                        if (transactionItem.getStockStatus() == 1) {
-                            transactionItem.setStockStatus(3);
+                        if (transactionItem.getStockStatus() == TransactionItem.STOCK_RECORDED) {
+                            transactionItem.setStockStatus(TransactionItem.REQUEST_CANCEL_STOCK_RECORD);
                         }
                         transactionItem.setSync(false);
                         appDatabase.getTransactionItemDao().updateTransactionItem(transactionItem);
@@ -224,7 +224,7 @@ public final class TransactionCancelOrRefundTask implements Runnable {
                     findItemById.setRefundQuantity(DateUtils.roundTo6Decimals(findItemById.getRefundQuantity() + next.getAmount()));
                     // Every refunded item is set to stock status 7, whatever its previous status
                     // was.
-                    findItemById.setStockStatus(7);
+                    findItemById.setStockStatus(TransactionItem.REQUEST_REFUND_STOCK_RECORD);
                     findItemById.setUpdatedAt(DateUtils.nowWib());
                     findItemById.setUpdatableId(UserSession.getActiveEmployee(transactionHistoryRefundSummaryDialogFragment.context));
                     findItemById.setUpdatableType("App\\Employee");

@@ -313,7 +313,7 @@ public class Transaction {
 
                     ti.setReceiptNumber(null);
                     ti.setSavedAt(DateUtils.nowWib());
-                    ti.setStockStatus(6);
+                    ti.setStockStatus(TransactionItem.REQUEST_ADD_THEN_CANCEL_STOCK_RECORD);
                     ti.setStockReference(ati.getId());
 
                     // The saved row takes the edited quantity, and its price, sharing revenue and
@@ -340,8 +340,8 @@ public class Transaction {
                     ati.setCanceledAt(null);
                     ati.setReasonType(0);
                     ati.setReason(null);
-                    if (ati.getStockStatus() == 1) {
-                        ati.setStockStatus(4);
+                    if (ati.getStockStatus() == TransactionItem.STOCK_RECORDED) {
+                        ati.setStockStatus(TransactionItem.REQUEST_UPDATE_STOCK_RECORD);
                     }
                     db.getTransactionItemDao().upsertItem(ati);
                     // The split row goes on to the common step below and is stored as a separate
@@ -372,7 +372,7 @@ public class Transaction {
                     // The added quantity becomes a new unsaved row. The saved original is not
                     // written in this branch.
                     ti.setSavedAt(null);
-                    ti.setStockStatus(0);
+                    ti.setStockStatus(TransactionItem.STOCK_NOT_RECORDED);
                     newTransactionItem = ti;
                 }
             }
