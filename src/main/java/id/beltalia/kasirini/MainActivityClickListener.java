@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import id.beltalia.kasirini.model.ShiftCashFlow;
+
 /**
  * One click listener for several MainActivity controls. The type given at construction picks the
  * action, and any value other than 0 or 1 opens employee settings.
@@ -35,7 +37,7 @@ public final class MainActivityClickListener implements View.OnClickListener{
                     // Create and show the dialog.
                     ShiftCashFlowDialogFragment newFragment = new ShiftCashFlowDialogFragment();
                     Bundle args = new Bundle();
-                    args.putInt("type", 1);
+                    args.putInt("type", ShiftCashFlow.CASH_IN);
                     // Requires an active shift. A null activeShift fails here.
                     args.putString("SHIFT_ID", activity.activeShift.getId());
                     newFragment.setArguments(args);

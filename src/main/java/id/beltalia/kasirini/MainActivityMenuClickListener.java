@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import Util.CommonUtils;
 import Util.AuthManager;
+import id.beltalia.kasirini.model.ShiftCashFlow;
 
 /**
  * Main menu click handler. Action 0 opens the shift cash flow dialog, 1 opens BlogActivity, and
@@ -45,7 +46,7 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
 
                     // Pass type and shift id in bundle
                     Bundle args = new Bundle();
-                    args.putInt("type", 2);
+                    args.putInt("type", ShiftCashFlow.CASH_OUT);
                     // activeShift is read without a null check, so this entry needs an open shift.
                     args.putString("SHIFT_ID", activity.activeShift.getId());
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import id.beltalia.kasirini.Object.IAActivity;
 import id.beltalia.kasirini.adapter.ShiftAdapter;
+import id.beltalia.kasirini.model.ShiftCashFlow;
 
 import app.listeners.DatabaseTaskRunnable;
 
@@ -191,7 +192,7 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
     public final void showCashInForm() {
         Bundle arguments = new Bundle();
         // type 1 opens the form for cash in; showCashOutForm passes 2 for cash out.
-        arguments.putInt("type", 1);
+        arguments.putInt("type", ShiftCashFlow.CASH_IN);
         arguments.putString("SHIFT_ID", this.shiftId);
         ShiftCashFlowForm shiftCashFlowForm = this.cashFlowForm;
         shiftCashFlowForm.setArguments(arguments);
@@ -204,7 +205,7 @@ public class ShiftActivity extends IAActivity implements ShiftListFragment.Shift
     @Override
     public final void showCashOutForm() {
         Bundle arguments = new Bundle();
-        arguments.putInt("type", 2);
+        arguments.putInt("type", ShiftCashFlow.CASH_OUT);
         arguments.putString("SHIFT_ID", this.shiftId);
         ShiftCashFlowForm shiftCashFlowForm = this.cashFlowForm;
         shiftCashFlowForm.setArguments(arguments);

@@ -87,14 +87,14 @@ public class ShiftCashFlowForm extends Fragment {
         if (bundle != null) {
             shiftId = bundle.getString("SHIFT_ID");
             // Any type other than 1 or 2 keeps NO_TYPE and the layout's own text.
-            if (bundle.getInt("type") == 1) {
-                type = 1;
+            if (bundle.getInt("type") == ShiftCashFlow.CASH_IN) {
+                type = ShiftCashFlow.CASH_IN;
                 tvTitle.setText("Kas Masuk");
                 tvDescription.setText("Kas masuk ini adalah penerimaan uang selain dari hasil penjualan");
                 tvType.setText("Uang diterima dalam bentuk:");
                 amountContainer.setHint("Uang Diterima");
-            } else if (bundle.getInt("type") == 2) {
-                type = 2;
+            } else if (bundle.getInt("type") == ShiftCashFlow.CASH_OUT) {
+                type = ShiftCashFlow.CASH_OUT;
                 tvTitle.setText("Kas Keluar");
                 tvDescription.setText("Kas keluar ini adalah pengeluaran yang menggunakan uang hasil penjualan");
                 tvType.setText("Uang dikeluarkan dalam bentuk:");

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.beltalia.kasirini.R;
+import id.beltalia.kasirini.model.ShiftCashFlow;
 import id.beltalia.kasirini.model.relation.ShiftCashFlowAndRelation;
 
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ public final class CashFlowAdapter extends RecyclerView.Adapter {
          ShiftCashFlowAndRelation cashFlow = cashFlows.get(position);
          // type 1 is green, type 2 is red; any other type keeps the colour the reused view last
          // had
-         if (cashFlow.getType() == 1) {
+         if (cashFlow.getType() == ShiftCashFlow.CASH_IN) {
              viewHolder.amountView.setTextColor(context.getResources().getColor(R.color.green));
-         } else if (cashFlow.getType() == 2) {
+         } else if (cashFlow.getType() == ShiftCashFlow.CASH_OUT) {
              viewHolder.amountView.setTextColor(context.getResources().getColor(R.color.red));
          }
          // the amount goes to formatLongAsRupiah as is, with no rounding step
