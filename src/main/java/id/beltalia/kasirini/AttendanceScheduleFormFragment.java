@@ -267,7 +267,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
      */
     @OnClick(R.id.save_button)
     public void saveSchedule() {
-        if (mode == 2 && scheduleId == null) {
+        if (mode == MODE_EDIT && scheduleId == null) {
             Util.DateUtils.showToast(context, "Terjadi kesalahan, silakan coba lagi");
             return;
         }
