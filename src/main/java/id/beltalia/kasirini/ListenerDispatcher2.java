@@ -413,15 +413,15 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     // The method arrives under the "SORT_TYPE" key and defaults to 1 when missing.
                     // Methods 1 and 2 expect a 6-digit code and method 3 a 4-digit one. Any other
                     // value keeps the previous instruction and code length.
-                    activity.verificationMethod = bundle.getInt("SORT_TYPE", 1);
+                    activity.verificationMethod = bundle.getInt("SORT_TYPE", Constants.PhoneVerificationMethod.WHATSAPP);
                     int method = activity.verificationMethod;
-                    if (method == 1) {
+                    if (method == Constants.PhoneVerificationMethod.WHATSAPP) {
                         activity.instruction.setText(R.string.whatsapp_verification_instruction);
-                        activity.codeLength = 6;
-                    } else if (method == 2) {
+                        activity.codeLength = Constants.CUSTOMER_PHONE_VERIFICATION_CODE_LENGTH;
+                    } else if (method == Constants.PhoneVerificationMethod.SMS) {
                         activity.instruction.setText(R.string.sms_verification_instruction);
-                        activity.codeLength = 6;
-                    } else if (method == 3) {
+                        activity.codeLength = Constants.CUSTOMER_PHONE_VERIFICATION_CODE_LENGTH;
+                    } else if (method == Constants.PhoneVerificationMethod.FLASH_CALL) {
                         activity.instruction.setText(R.string.missed_call_verification_instruction);
                         activity.codeLength = 4;
                     }
