@@ -1,5 +1,7 @@
 package id.beltalia.kasirini;
 
+import id.beltalia.kasirini.model.Product;
+
 /**
  * Main-thread UI work for the product form. Type 0 fills the fields from the loaded product, and
  * any other type reports a product change.
@@ -24,7 +26,7 @@ public final class ProductFormTask implements Runnable
                     fragment.etName.setText(fragment.product.getName());
                     fragment.etPrice.setText(Util.DateUtils.formatLongAsRupiah(fragment.product.getPrice()));
                     // Only status 1 turns the switch on. Every other value leaves it off.
-                    fragment.switchStatus.setChecked(fragment.product.getStatus() == 1);
+                    fragment.switchStatus.setChecked(fragment.product.getStatus() == Product.STATUS_ACTIVE);
 
                     fragment.refreshCategoryName();
                 }
