@@ -13,8 +13,7 @@ import java.time.format.DateTimeFormatter;
 public class OffsetDateTimeJsonSerializer implements JsonSerializer<OffsetDateTime> {
 
     @Override
-    public final JsonPrimitive serialize(OffsetDateTime o, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
-        OffsetDateTime src = o;
+    public final JsonPrimitive serialize(OffsetDateTime src, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
         return (src == null) ? null : new JsonPrimitive(src.atZoneSameInstant(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS")));
     }//end method()
 

@@ -13,8 +13,7 @@ import java.time.format.DateTimeFormatter;
 public class OffsetTimeJsonSerializer implements JsonSerializer<OffsetTime> {
 
     @Override
-    public final JsonPrimitive serialize(OffsetTime o, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
-        OffsetTime src = o;
+    public final JsonPrimitive serialize(OffsetTime src, java.lang.reflect.Type type, com.google.gson.JsonSerializationContext context) {
         return (src == null) ? null : new JsonPrimitive(DateUtils.todayAt(src.toLocalTime())
                 .atZoneSameInstant(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
     }//end method()
