@@ -37,7 +37,6 @@ public final class DailyIngredientStockFavouriteListener implements FragmentResu
      */
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
-        int initialOffset = ReportDailyIngredientStockFavouriteItemFragment.INITIAL_OFFSET;
         ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment = this.fragment;
         reportDailyIngredientStockFavouriteItemFragment.getClass();
         if (key.equals("ChooseIngredientDialogFragment")) {

@@ -33,7 +33,6 @@ public final class MonthlyIngredientStockFavouriteListener implements FragmentRe
      */
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
-        int defaultPage = ReportMonthlyIngredientStockFavouriteItemFragment.DEFAULT_PAGE;
         ReportMonthlyIngredientStockFavouriteItemFragment reportMonthlyIngredientStockFavouriteItemFragment = this.fragment;
         reportMonthlyIngredientStockFavouriteItemFragment.getClass();
         if (key.equals("ReportCommonSortDialogFragment")) {

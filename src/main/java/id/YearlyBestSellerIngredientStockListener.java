@@ -32,7 +32,6 @@ public final class YearlyBestSellerIngredientStockListener implements FragmentRe
      */
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
-        int defaultPage = ReportYearlyBestSellerIngredientStockFragment.DEFAULT_PAGE;
         ReportYearlyBestSellerIngredientStockFragment reportYearlyBestSellerIngredientStockFragment = this.fragment;
         reportYearlyBestSellerIngredientStockFragment.getClass();
         if (key.equals("ReportCommonSortDialogFragment")) {

@@ -126,7 +126,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
         switch (this.kind) {
             case 6:
                 AddEmployeeRoleDialogFragment addEmployeeRoleDialogFragment = (AddEmployeeRoleDialogFragment) this.target;
-                int roleDialogMode = AddEmployeeRoleDialogFragment.DEFAULT_MODE;
                 addEmployeeRoleDialogFragment.getClass();
                 if (str.equals("ManageEmployeeAccessDialogFragment")) {
                     addEmployeeRoleDialogFragment.accessList = Parcels.unwrap(bundle.getParcelable("EMPLOYEE_ACCESS_LIST"));
@@ -190,7 +189,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return;
             case 27:
                 EmployeeFormFragment employeeFormFragment = (EmployeeFormFragment) this.target;
-                int employeeFormMode = EmployeeFormFragment.DEFAULT_MODE;
                 employeeFormFragment.getClass();
                 if (str.equals("ChooseEmployeeRoleDialogFragment")) {
                     // Same pattern as kind 20: a request to add a role opens the add dialog
@@ -222,7 +220,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return;
             default:
                 IngredientStockFormFragment ingredientStockFormFragment = (IngredientStockFormFragment) this.target;
-                int ingredientFormDefault = IngredientStockFormFragment.DEFAULT_VALUE;
                 ingredientStockFormFragment.getClass();
                 Unit unit2;
                 // Only a non-null UNIT under the "AddUnitDialogFragment" key is handled.
@@ -266,7 +263,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return;
             default:
                 AttendanceScheduleFragment attendanceScheduleFragment = (AttendanceScheduleFragment) this.target;
-                int schedulesDefault = AttendanceScheduleFragment.DEFAULT_VALUE;
                 attendanceScheduleFragment.loadSchedules();
                 return;
         }
@@ -294,7 +290,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
         switch (this.kind) {
             case 15:
                 ChooseEmployeeRoleDialogFragment chooseEmployeeRoleDialogFragment = (ChooseEmployeeRoleDialogFragment) this.target;
-                int roleInitialPage = ChooseEmployeeRoleDialogFragment.INITIAL_PAGE;
                 chooseEmployeeRoleDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
@@ -308,7 +303,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return;
             case 16:
                 ChooseIngredientDialogFragment chooseIngredientDialogFragment = (ChooseIngredientDialogFragment) this.target;
-                int ingredientInitialPage = ChooseIngredientDialogFragment.INITIAL_PAGE;
                 chooseIngredientDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
@@ -319,7 +313,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return;
             case 17:
                 ChooseItemDialogFragment chooseItemDialogFragment = (ChooseItemDialogFragment) this.target;
-                int datePickerCode = ChooseItemDialogFragment.PAGE_START;
                 chooseItemDialogFragment.getClass();
                 if (view.getId() == R.id.container) {
                     Bundle bundle = new Bundle();
@@ -354,7 +347,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return;
             default:
                 EmployeeListFragment employeeListFragment = (EmployeeListFragment) this.target;
-                int employeeDefaultPage = EmployeeListFragment.DEFAULT_PAGE;
                 employeeListFragment.getClass();
                 Log.d("NNPNOTICE", "ADAPTER CLICKED" + view.getId());
                 AuthManager.validate(employeeListFragment.context, employeeListFragment.getParentFragmentManager(), new EmployeeMenuCodeList(), 100, new ItemClickHandler(employeeListFragment, view, position, 0));
@@ -369,7 +361,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
         switch (this.kind) {
             case 21:
                 CompositionProductVariantListFragment compositionProductVariantListFragment = (CompositionProductVariantListFragment) this.target;
-                int variantInitialPage = CompositionProductVariantListFragment.INITIAL_PAGE;
                 compositionProductVariantListFragment.getClass();
                 if (menuItem.getItemId() == R.id.help) {
                     DateUtils.showAlert(compositionProductVariantListFragment.context, "Komposisi adalah bahan-bahan apa saja yang digunakan untuk produkmu. Produkmu bisa memiliki beberapa bahan.\nContoh: Teh Terdiri Dari 300 ml Air, 200 ml Es, 100 g Teh\n\nKegunaan: Kamu bisa mengetahui penggunaan stok bahan, kamu juga bisa menganalisa laporan dengan lebih baik.\n", "Mengerti", new DialogNoOpListener(0), false);
@@ -377,7 +368,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return true;
             case 23:
                 CustomerFormFragment customerFormFragment = (CustomerFormFragment) this.target;
-                int customerFormState = CustomerFormFragment.defaultState;
                 customerFormFragment.getClass();
                 // Deletion asks for confirmation before the handler is involved.
                 if (menuItem.getItemId() == R.id.delete) {
@@ -386,7 +376,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return true;
             case 24:
                 CustomerGroupFormFragment customerGroupFormFragment = (CustomerGroupFormFragment) this.target;
-                int groupDefaultMode = CustomerGroupFormFragment.DEFAULT_MODE;
                 customerGroupFormFragment.getClass();
                 if (menuItem.getItemId() == R.id.delete) {
                     DateUtils.showDialogWithCancel(customerGroupFormFragment.context, "Hapus kelompok pelanggan ini?", "Hapus", new ActionClickListener(4, customerGroupFormFragment), false);
@@ -394,7 +383,6 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 return true;
             default:
                 DiscountFormFragment discountFormFragment = (DiscountFormFragment) this.target;
-                int discountModeNone = DiscountFormFragment.MODE_NONE;
                 discountFormFragment.getClass();
                 if (menuItem.getItemId() == R.id.delete) {
                     DateUtils.showDialogWithCancel(discountFormFragment.context, "Hapus diskon ini?", "Hapus", new DialogClickListener2(discountFormFragment, 0), false);

@@ -99,7 +99,6 @@ public final class FragmentActionRunnable implements Runnable {
             // openBill.
             case 1: {
                 POSBillListFragment pOSBillListFragment = (POSBillListFragment) target;
-                int initialPage = POSBillListFragment.INITIAL_PAGE;
                 // Items are first marked deleted and then removed, both by the same transaction
                 // id. Both calls finish before openBill runs.
                 appDatabase.getTransactionItemDao().markDeletedByTransaction(pOSBillListFragment.activeTransaction.getTransaction().getId());
@@ -478,7 +477,6 @@ public final class FragmentActionRunnable implements Runnable {
             }
             case 9: {
                 ReportYearlySalesTypeGraphFragment reportYearlySalesTypeGraphFragment = (ReportYearlySalesTypeGraphFragment) target;
-                int noValue = ReportYearlySalesTypeGraphFragment.NO_VALUE;
                 if (reportYearlySalesTypeGraphFragment.isAdded()) {
                     ZoneOffset offset7 = OffsetDateTime.now().getOffset();
                     OffsetDateTime start;

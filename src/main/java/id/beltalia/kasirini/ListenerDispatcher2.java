@@ -92,7 +92,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 7:
                 MainMenuMoreFragment moreFragment = (MainMenuMoreFragment) target;
-                int DEFAULT_REQUEST_CODE = MainMenuMoreFragment.DEFAULT_STATE;
                 int id = view.getId();
                 ArrayList<MoreMenu> moreMenus = moreFragment.menuItems;
                 MainMenuSetting mainMenuSetting = moreFragment.mainMenuSetting;
@@ -153,7 +152,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 16:
                 POSProductFragment productFragment = (POSProductFragment) target;
-                int ZERO_PRODUCT_QTY = POSProductFragment.DEFAULT_INDEX;
                 FragmentManager fragmentManager = productFragment.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction beginTransaction = Util.CommonUtils.createTransaction(fragmentManager, fragmentManager);
                 // The detail dialog opens only when no fragment tagged "dialog" exists yet. This
@@ -171,7 +169,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 18:
                 POSVoucherExchangeDialogFragment voucherFragment = (POSVoucherExchangeDialogFragment) target;
-                int DEFAULT_CODE = POSVoucherExchangeDialogFragment.DEFAULT_VALUE;
 
                 if (view.getId() == R.id.container) {
                     ArrayList<Voucher> vouchers = voucherFragment.vouchers;
@@ -267,7 +264,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 25:
                 ProductBundlingFormFragment bundlingFormFragment = (ProductBundlingFormFragment) target;
-                int defaultHour = ProductBundlingFormFragment.MODE_NONE;
                 zero = view.getId();
                 if (zero == R.id.container) {
                     ProductBundlingItem item = bundlingFormFragment.items.get(position);
@@ -290,7 +286,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
         // The cancel result always sets DELETE to true and carries the cancel type and reason for
         // the parent to read.
         POSProductDetailFragment fragment = (POSProductDetailFragment) target;
-        int DEFAULT_MINUTE = POSProductDetailFragment.NO_INDEX;
         Bundle bundle = new Bundle();
         bundle.putBoolean("DELETE", true);
         bundle.putInt("CANCEL_TYPE", type);
@@ -326,12 +321,10 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 4:
                 ItemStockUsedStockHistoryListFragment historyFragment = (ItemStockUsedStockHistoryListFragment) target;
-                int DEFAULT_POSITION = ItemStockUsedStockHistoryListFragment.DEFAULT_VALUE;
                 historyFragment.refresh();
                 break;
             case 6:
                 LabelListFragment labelFragment = (LabelListFragment) target;
-                int DEFAULT_INSTANCE = LabelListFragment.INITIAL_PAGE;
                 if (labelFragment.swipeContainer != null) {
                     labelFragment.swipeContainer.setRefreshing(true);
                 }
@@ -353,7 +346,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             default:
                 OptionListFragment optionFragment = (OptionListFragment) target;
-                int DEFAULT_OFFSET = OptionListFragment.DEFAULT_OFFSET;
                 if (optionFragment.swipeContainer != null) {
                     optionFragment.swipeContainer.setRefreshing(true);
                 }
@@ -408,7 +400,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 21:
                 PhoneVerificationActivity activity = (PhoneVerificationActivity) target;
-                int NO_VALUE = PhoneVerificationActivity.NO_VALUE;
                 if (result.equals("PhoneVerificationMethod")) {
                     // The method arrives under the "SORT_TYPE" key and defaults to 1 when missing.
                     // Methods 1 and 2 expect a 6-digit code and method 3 a 4-digit one. Any other
@@ -434,7 +425,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             default:
                 ProductStockFragment fragment2 = (ProductStockFragment) target;
-                int ZERO_SHIFT = ProductStockFragment.ZERO;
                 android.util.Log.d("COMPOSITIONR", "GET RESULT");
                 fragment2.getParentFragmentManager().popBackStackImmediate();
                 if (result.equals("CompositionFormFragment")) {
@@ -473,7 +463,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             default:
                 POSMultiPaymentFragment fragment = (POSMultiPaymentFragment) target;
-                int ZERO_DAY = POSMultiPaymentFragment.DEFAULT_CODE;
                 // A missing setting (null) falls back to a default NumberRule instead of parsing
                 // JSON.
                 fragment.numberRule = setting == null ? new NumberRule() : NumberRule.fromJson(setting.getValue());
@@ -494,7 +483,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
         switch (kind) {
             case 1:
                 ItemStockOpnameStockHistoryListFragment fragment2 = (ItemStockOpnameStockHistoryListFragment) fragment;
-                int DEFAULT_VALUE = ItemStockOpnameStockHistoryListFragment.DEFAULT_VALUE;
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {
@@ -529,7 +517,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 19:
                 PaymentMethodFormFragment fragment3 = (PaymentMethodFormFragment) fragment;
-                int DEFAULT_MODE2 = PaymentMethodFormFragment.MODE_NONE;
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.delete) {
@@ -540,7 +527,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 20:
                 PaymentMethodListFragment fragment4 = (PaymentMethodListFragment) fragment;
-                int DEFAULT_HOUR = PaymentMethodListFragment.NO_OFFSET;
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {
@@ -552,7 +538,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             case 22:
                 PointCustomFormFragment fragment5 = (PointCustomFormFragment) fragment;
-                int NONE = PointCustomFormFragment.NONE;
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.delete) {
@@ -563,7 +548,6 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 break;
             default:
                 PointRewardListFragment fragment6 = (PointRewardListFragment) fragment;
-                int defaultOffset = PointRewardListFragment.defaultOffset;
                 consumed = true;
                 menuItemId = item.getItemId();
                 if (menuItemId == R.id.help) {

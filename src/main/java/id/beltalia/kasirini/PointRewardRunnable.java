@@ -25,7 +25,6 @@ public final class PointRewardRunnable implements Runnable {
         // touches no views.
         switch (kind) {
             case 0: {
-                int DEFAULT_MODE = PointRewardFormFragment.DEFAULT_MODE;
                 PointRewardFormFragment fragment = this.fragment;
                 if (fragment.isAdded()) {
                     fragment.etName.setText(fragment.reward.getName());
@@ -45,7 +44,6 @@ public final class PointRewardRunnable implements Runnable {
                 break;
             }
             default: {
-                int DEFAULT_MODE_1 = PointRewardFormFragment.DEFAULT_MODE;
                 PointRewardFormFragment fragment_1 = this.fragment;
                 if (fragment_1.isAdded()) {
                     // The listener must be set whenever the fragment is added, because it is

@@ -341,7 +341,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 2:
                 ReportCategorySummaryFragment reportCategorySummaryFragment = (ReportCategorySummaryFragment) fragment;
-                int i3 = ReportCategorySummaryFragment.DEFAULT_VALUE;
                 reportCategorySummaryFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
                     // A null from castParcelable means no category came back, and the current
@@ -367,7 +366,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 3:
                 ReportDailyCategoryGraphFragment reportDailyCategoryGraphFragment = (ReportDailyCategoryGraphFragment) fragment;
-                int i4 = ReportDailyCategoryGraphFragment.INITIAL_INDEX;
                 reportDailyCategoryGraphFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
                     ProductCategory productCategory2 = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
@@ -386,7 +384,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // selectedCategory.
             case 4:
                 ReportMonthlyCategoryFavouriteItemFragment reportMonthlyCategoryFavouriteItemFragment = (ReportMonthlyCategoryFavouriteItemFragment) fragment;
-                int i5 = ReportMonthlyCategoryFavouriteItemFragment.DEFAULT_PAGE;
                 reportMonthlyCategoryFavouriteItemFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
                     ProductCategory productCategory3 = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
@@ -403,7 +400,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // fragment, database and category passed as plain objects.
             case 5:
                 ReportMonthlyCategoryGraphFragment reportMonthlyCategoryGraphFragment = (ReportMonthlyCategoryGraphFragment) fragment;
-                int i6 = ReportMonthlyCategoryGraphFragment.INITIAL_OFFSET;
                 reportMonthlyCategoryGraphFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
                     ProductCategory productCategory4 = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
@@ -421,7 +417,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // screen uses its own key.
             case 7:
                 ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment = (ReportDailyIngredientStockFavouriteItemFragment) fragment;
-                int i7 = ReportDailyIngredientStockFavouriteItemFragment.INITIAL_OFFSET;
                 reportDailyIngredientStockFavouriteItemFragment.getClass();
                 if (str.equals("ReportCommonSortDialogFragment")) {
                     reportDailyIngredientStockFavouriteItemFragment.sortType = bundle.getInt("SORT_TYPE", 1);
@@ -433,7 +428,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // the pick in selectedStock before queuing its reload.
             case 9:
                 ReportMonthlyIngredientStockFavouriteItemFragment reportMonthlyIngredientStockFavouriteItemFragment = (ReportMonthlyIngredientStockFavouriteItemFragment) fragment;
-                int i8 = ReportMonthlyIngredientStockFavouriteItemFragment.DEFAULT_PAGE;
                 reportMonthlyIngredientStockFavouriteItemFragment.getClass();
                 if (str.equals("ChooseIngredientDialogFragment")) {
                     IngredientStock ingredientStock = (IngredientStock) ParcelUtils.castParcelable(bundle.getParcelable("INGREDIENT"));
@@ -481,7 +475,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 return;
             case 14:
                 ReportMonthlyItemGraphFragment reportMonthlyItemGraphFragment = (ReportMonthlyItemGraphFragment) fragment;
-                int i11 = ReportMonthlyItemGraphFragment.INITIAL_TYPE;
                 reportMonthlyItemGraphFragment.getClass();
                 // The key is ChooseProductAndVariantDialogFragment's simple name rather than a
                 // literal, so renaming that class changes the key this branch expects.
@@ -512,7 +505,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // and a FragmentListTask.
             case 16:
                 ReportYearlyItemGraphFragment reportYearlyItemGraphFragment = (ReportYearlyItemGraphFragment) fragment;
-                int i12 = ReportYearlyItemGraphFragment.DEFAULT_ITEM_INDEX;
                 reportYearlyItemGraphFragment.getClass();
                 if (str.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
                     Product product2 = (Product) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT"));
@@ -562,7 +554,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // Same sort handling for the daily best-seller sales type screen.
             case 25:
                 ReportDailyBestSellerSalesTypeFragment reportDailyBestSellerSalesTypeFragment = (ReportDailyBestSellerSalesTypeFragment) fragment;
-                int i15 = ReportDailyBestSellerSalesTypeFragment.INITIAL_PAGE;
                 reportDailyBestSellerSalesTypeFragment.getClass();
                 if (str.equals("ReportCommonSortDialogFragment")) {
                     reportDailyBestSellerSalesTypeFragment.sortType = bundle.getInt("SORT_TYPE", 1);
@@ -574,7 +565,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // and name into its own SalesType, creating it only once.
             case 26:
                 ReportSalesTypeSummaryFragment reportSalesTypeSummaryFragment = (ReportSalesTypeSummaryFragment) fragment;
-                int i16 = ReportSalesTypeSummaryFragment.DEFAULT_VALUE;
                 reportSalesTypeSummaryFragment.getClass();
                 if (str.equals("ChooseSalesTypeDialogFragment")) {
                     SalesType salesType = (SalesType) ParcelUtils.castParcelable(bundle.getParcelable("SALESTYPE"));
@@ -606,7 +596,6 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
             // this cast. This screen keeps its sort value in sortMode, not sortType.
             default:
                 ReportYearlySalesTypeFavouriteItemFragment reportYearlySalesTypeFavouriteItemFragment = (ReportYearlySalesTypeFavouriteItemFragment) fragment;
-                int i18 = ReportYearlySalesTypeFavouriteItemFragment.DEFAULT_ZERO;
                 reportYearlySalesTypeFavouriteItemFragment.getClass();
                 if (str.equals("ReportCommonSortDialogFragment")) {
                     reportYearlySalesTypeFavouriteItemFragment.sortMode = bundle.getInt("SORT_TYPE", 1);

@@ -35,7 +35,6 @@ public final class SplitBillRunnable implements java.lang.Runnable {
 
         switch (this.kind) {
             case 0: {
-                final int defaultValue = POSSplitBillFragment.DEFAULT_VALUE;
                 this.fragment.getClass();
                 // The active transaction must exist. A null here throws at the first getter below,
                 // before anything is inserted.

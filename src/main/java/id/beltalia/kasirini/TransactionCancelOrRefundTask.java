@@ -104,7 +104,6 @@ public final class TransactionCancelOrRefundTask implements Runnable {
                 return;
             default:
                 TransactionHistoryRefundSummaryDialogFragment transactionHistoryRefundSummaryDialogFragment = (TransactionHistoryRefundSummaryDialogFragment) fragment;
-                int i3 = TransactionHistoryRefundSummaryDialogFragment.DEFAULT_CODE;
                 transactionHistoryRefundSummaryDialogFragment.getClass();
                 Log.d("REFUND", "04");
                 RefundedTransaction refundedTransaction = new RefundedTransaction();
