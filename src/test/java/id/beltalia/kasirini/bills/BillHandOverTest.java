@@ -131,7 +131,7 @@ public class BillHandOverTest {
         TestSupport.settle();
         POSBillListFragment again = bills(till);
         TestSupport.settleUntil(() -> third[1].equals(serialOf(id)));
-        TestSupport.settleUntil(() -> !again.isSyncing);
+        TestSupport.settleUntil(() -> !again.isSyncing && again.transactions.isEmpty());
         assertTrue(again.transactions.isEmpty());
     }
 
