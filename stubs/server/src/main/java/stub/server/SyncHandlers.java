@@ -16,7 +16,7 @@ import java.util.Map;
  * Each {@code POST cashier/<table>/all} carries {"<rows member>": [rows], "last_update": text,
  * "different_time": microseconds} (Object/SyncRequest/*ServerSyncRequest). The rows are stored by
  * their id ("id_from_cashier", else "id", "key" or "type"), and the answer is what
- * sync/ServerSync$N$1 reads: {"last_server_update": text, "object": [rows changed since
+ * each sync/*SyncReply reads: {"last_server_update": text, "object": [rows changed since
  * last_update]}, at most 100 a page (a full page makes the app ask again from the last one).
  */
 final class SyncHandlers {
