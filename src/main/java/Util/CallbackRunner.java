@@ -35,7 +35,7 @@ import id.beltalia.kasirini.sync.SyncManager;
 import org.parceler.Parcels;
 
 /**
- * One callback object shared by several screens, the way the release build merged their lambdas:
+ * One callback object shared by several screens:
  * kind picks the branch in each callback and the type target is cast to.
  */
 public final class CallbackRunner implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener,

@@ -30,7 +30,7 @@ import id.beltalia.kasirini.model.Unit;
 import org.parceler.Parcels;
 
 /**
- * One callback object shared by several screens, the way the release build merged their lambdas:
+ * One callback object shared by several screens:
  * kind picks the branch in each callback and the type target is cast to.
  */
 public final class DialogCallback implements AccessRightAdapter.AccessRightClickListener,

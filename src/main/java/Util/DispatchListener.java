@@ -34,7 +34,7 @@ import id.beltalia.kasirini.model.Unit;
 import org.parceler.Parcels;
 
 /**
- * One listener object shared by several screens, the way the release build merged their lambdas:
+ * One listener object shared by several screens:
  * kind picks the branch in each callback and the type target is cast to. The list adapters that
  * name this class as their listener type cast it back and call onItemClick, so MenuClickListener
  * extends it to be accepted by them too.

@@ -29,7 +29,7 @@ import api.CashierApi;
 import org.parceler.Parcels;
 
 /**
- * One listener object shared by several screens, the way the release build merged their lambdas:
+ * One listener object shared by several screens:
  * kind picks the branch in each callback and the type target is cast to. It extends
  * DispatchListener because the discount and attendance-history adapters take their listener as a
  * DispatchListener; its own kinds are handled here.

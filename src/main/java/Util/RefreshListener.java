@@ -7,8 +7,7 @@ import id.beltalia.kasirini.CustomerTransactionHistoryListFragment;
 import id.beltalia.kasirini.IngredientStockListFragment;
 
 /**
- * Pull-to-refresh listener shared by several lists, the way the release build merged their
- * lambdas: kind picks the screen target is cast to.
+ * Pull-to-refresh listener shared by several lists: kind picks the screen target is cast to.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;

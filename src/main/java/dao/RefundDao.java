@@ -2,7 +2,7 @@ package dao;
 
 /**
  * A DAO interface of the database that is named only as a key of
- * AppDatabase_Impl.getRequiredTypeConverters; its queries and its accessor were not recovered.
+ * AppDatabase_Impl.getRequiredTypeConverters; it declares no queries and has no accessor.
  */
 public interface RefundDao {
 }

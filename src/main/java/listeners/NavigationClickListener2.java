@@ -10,7 +10,7 @@ import id.beltalia.kasirini.POSMultiPaymentFragment;
 import id.beltalia.kasirini.Report.Category.ReportDailyCategoryGraphFragment;
 
 /**
- * Click listener shared by many screens, the way the release build merged their lambdas. Almost
+ * Click listener shared by many screens. Almost
  * every use is the back arrow of a toolbar: a dialog closes, an activity or the activity holding
  * the fragment goes back. Kind 17 on the multi-payment screen is a cash suggestion button and kind
  * 29 on the daily category graph the clear icon of its item field.

@@ -59,8 +59,8 @@ public final class UiUpdateTask implements Runnable {
         // Arrow cases never fall through, so each kind runs only its own block.
         switch (this.kind) {
             case 0 -> {
-                // A library callback (Firebase Messaging's notification delegate) that the
-                // release build merged here; no screen uses kind 0, see UiUpdateTaskLibraryParts.
+                // A library callback (Firebase Messaging's notification delegate) that no screen
+                // uses; see UiUpdateTaskLibraryParts.
             }
 
             case 1 -> {

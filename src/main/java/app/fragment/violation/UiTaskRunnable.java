@@ -95,7 +95,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 2:
-                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
+                // Library code that no screen uses; see UiTaskRunnableLibraryParts.
                 break;
 
              case 5:
@@ -156,7 +156,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 1:
-                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
+                // Library code that no screen uses; see UiTaskRunnableLibraryParts.
                 break;
             case 27:
                 POSInstallmentFragment fr27 = (POSInstallmentFragment) target;
@@ -240,7 +240,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 4:
-                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
+                // Library code that no screen uses; see UiTaskRunnableLibraryParts.
 
                 break;
 
@@ -456,7 +456,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 3:
-                // Library code that the release build merged here; no screen uses this kind, see UiTaskRunnableLibraryParts.
+                // Library code that no screen uses; see UiTaskRunnableLibraryParts.
                 break;
 
             case 25:

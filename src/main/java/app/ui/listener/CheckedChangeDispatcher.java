@@ -60,8 +60,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0: {
-                // A library chip callback that the release build merged here; no screen uses
-                // kind 0, see CheckedChangeDispatcherLibraryParts.
+                // A library chip callback that no screen uses; see
+                // CheckedChangeDispatcherLibraryParts.
                 break;
             }
             case 1:

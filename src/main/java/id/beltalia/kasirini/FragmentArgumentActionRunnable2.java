@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The sibling of FragmentArgumentActionRunnable that the release build kept under a library-like
- * name: a Runnable over (target, source, argument, kind). The disk cases read or write with the
+ * The sibling of FragmentArgumentActionRunnable: a Runnable over (target, source, argument,
+ * kind). The disk cases read or write with the
  * database in source and post the view work to the main thread; the main-thread cases (20, 22)
  * only touch views. The report cases turn the one-based row number of the chosen entry into the
  * screen's item index (row 3 gives index 2) and reload the report.
