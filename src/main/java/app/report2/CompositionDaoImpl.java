@@ -6,7 +6,7 @@ import Util.DateConverter;
 import Util.MiscUtils;
 import Util.StaticHelpers;
 import collection.ArrayMap;
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 import db.DbUtil;
 import id.beltalia.kasirini.model.Composition;
 import id.beltalia.kasirini.model.IngredientStock;

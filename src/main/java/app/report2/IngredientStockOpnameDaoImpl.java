@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import collection.ArrayMap;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import db.DbUtil;
 
