@@ -13,7 +13,7 @@ import id.beltalia.kasirini.model.relation.ProductVariantAndCountItemStock;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import collection.ArrayMap;
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import sqlite.SupportSQLiteStatement;
 

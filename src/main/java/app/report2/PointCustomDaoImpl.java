@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.db.core.Database;
 import app.db.core.SqlQuery;
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import sqlite.SupportSQLiteStatement;
 import id.beltalia.kasirini.model.PointCustom;

@@ -2,7 +2,7 @@ package app.report2;
 
 import android.database.Cursor;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import dbutil.DbUtil;
@@ -132,19 +132,19 @@ public final class ReceiptDaoImpl implements ReceiptDao {
             // Columns are looked up by name rather than position, so SELECT * keeps working if the
             // table's column order changes. The names here must match the table's column names
             // exactly.
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-            final int _cursorIndexOfWatermark = CursorUtil.columnIndex(_cursor, "watermark");
-            final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-            final int _cursorIndexOfReceiptDesign = CursorUtil.columnIndex(_cursor, "receiptDesign");
-            final int _cursorIndexOfIsSync = CursorUtil.columnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorUtil.columnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.columnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatableId = CursorUtil.columnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorUtil.columnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorUtil.columnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorUtil.columnIndex(_cursor, "updatableType");
-            final int _cursorIndexOfDeletedAt = CursorUtil.columnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfWatermark = CursorUtil.getColumnIndexOrThrow(_cursor, "watermark");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReceiptDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptDesign");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
             final Receipt _result;
             // Only the first row is mapped; any further rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -264,19 +264,19 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-            final int _cursorIndexOfWatermark = CursorUtil.columnIndex(_cursor, "watermark");
-            final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-            final int _cursorIndexOfReceiptDesign = CursorUtil.columnIndex(_cursor, "receiptDesign");
-            final int _cursorIndexOfIsSync = CursorUtil.columnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorUtil.columnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.columnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatableId = CursorUtil.columnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorUtil.columnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorUtil.columnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorUtil.columnIndex(_cursor, "updatableType");
-            final int _cursorIndexOfDeletedAt = CursorUtil.columnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfWatermark = CursorUtil.getColumnIndexOrThrow(_cursor, "watermark");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReceiptDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptDesign");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
             // Presized to the row count. Rows are added in cursor order, so the list keeps the
             // ORDER BY order.
             final ArrayList<Receipt> _result = new ArrayList<Receipt>(_cursor.getCount());
@@ -404,19 +404,19 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-            final int _cursorIndexOfWatermark = CursorUtil.columnIndex(_cursor, "watermark");
-            final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-            final int _cursorIndexOfReceiptDesign = CursorUtil.columnIndex(_cursor, "receiptDesign");
-            final int _cursorIndexOfIsSync = CursorUtil.columnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorUtil.columnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.columnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatableId = CursorUtil.columnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorUtil.columnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorUtil.columnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorUtil.columnIndex(_cursor, "updatableType");
-            final int _cursorIndexOfDeletedAt = CursorUtil.columnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfWatermark = CursorUtil.getColumnIndexOrThrow(_cursor, "watermark");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReceiptDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptDesign");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
             final ArrayList<Receipt> _result = new ArrayList<Receipt>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Receipt _item;
@@ -542,19 +542,19 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-            final int _cursorIndexOfWatermark = CursorUtil.columnIndex(_cursor, "watermark");
-            final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-            final int _cursorIndexOfReceiptDesign = CursorUtil.columnIndex(_cursor, "receiptDesign");
-            final int _cursorIndexOfIsSync = CursorUtil.columnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorUtil.columnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.columnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfCreatableId = CursorUtil.columnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorUtil.columnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorUtil.columnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorUtil.columnIndex(_cursor, "updatableType");
-            final int _cursorIndexOfDeletedAt = CursorUtil.columnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfWatermark = CursorUtil.getColumnIndexOrThrow(_cursor, "watermark");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReceiptDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptDesign");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
             final ArrayList<Receipt> _result = new ArrayList<Receipt>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Receipt _item;
