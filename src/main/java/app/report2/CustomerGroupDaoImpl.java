@@ -5,7 +5,7 @@ import android.database.Cursor;
 import Util.DateConverter;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
-import cursors.CursorHelper;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import id.beltalia.kasirini.model.CustomerGroup;
 import sqlite.DbStatement;
@@ -154,17 +154,17 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
       try {
          // Column indices are looked up once, before the loop. Each lookup throws if the result
          // lacks that column, so a renamed column breaks every reader in this class.
-         int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-         int nameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "name");
-         int noteIndex = CursorHelper.getColumnIndexOrThrow(cursor, "note");
-         int isSyncIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isSync");
-         int createdAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "createdAt");
-         int updatedAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatedAt");
-         int deletedAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "deletedAt");
-         int creatableIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "creatableId");
-         int creatableTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "creatableType");
-         int updatableIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatableId");
-         int updatableTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatableType");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+         int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+         int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+         int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+         int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+         int creatableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+         int creatableTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+         int updatableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+         int updatableTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
          groups = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -273,17 +273,17 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
 
       CustomerGroup group;
       try {
-         int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-         int nameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "name");
-         int noteIndex = CursorHelper.getColumnIndexOrThrow(cursor, "note");
-         int isSyncIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isSync");
-         int createdAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "createdAt");
-         int updatedAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatedAt");
-         int deletedAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "deletedAt");
-         int creatableIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "creatableId");
-         int creatableTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "creatableType");
-         int updatableIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatableId");
-         int updatableTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatableType");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+         int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+         int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+         int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+         int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+         int creatableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+         int creatableTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+         int updatableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+         int updatableTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
          boolean hasRow = cursor.moveToFirst();
          group = null;
          if (hasRow) {
@@ -422,17 +422,17 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
 
       ArrayList<CustomerGroup> groups;
       try {
-         int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-         int nameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "name");
-         int noteIndex = CursorHelper.getColumnIndexOrThrow(cursor, "note");
-         int isSyncIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isSync");
-         int createdAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "createdAt");
-         int updatedAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatedAt");
-         int deletedAtIndex = CursorHelper.getColumnIndexOrThrow(cursor, "deletedAt");
-         int creatableIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "creatableId");
-         int creatableTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "creatableType");
-         int updatableIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatableId");
-         int updatableTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updatableType");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+         int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+         int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+         int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+         int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+         int creatableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+         int creatableTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+         int updatableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+         int updatableTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
          groups = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
