@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 
-import cursorutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import sqlite.SqlStatement;
 
@@ -100,18 +100,18 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
         try {
             Cursor cursor = DbUtil.query(this.database, query, false);
             try {
-                int idx = CursorHelper.columnIndexOrThrow(cursor, "type");
-                int idx5 = CursorHelper.columnIndexOrThrow(cursor, "filename");
-                int idx6 = CursorHelper.columnIndexOrThrow(cursor, "url");
-                int idx7 = CursorHelper.columnIndexOrThrow(cursor, "hash");
-                int idx8 = CursorHelper.columnIndexOrThrow(cursor, "isSync");
-                int idx9 = CursorHelper.columnIndexOrThrow(cursor, "createdAt");
-                int idx10 = CursorHelper.columnIndexOrThrow(cursor, "updatedAt");
-                int idx11 = CursorHelper.columnIndexOrThrow(cursor, "deletedAt");
-                int idx12 = CursorHelper.columnIndexOrThrow(cursor, "creatableId");
-                int idx13 = CursorHelper.columnIndexOrThrow(cursor, "creatableType");
-                int idx14 = CursorHelper.columnIndexOrThrow(cursor, "updatableId");
-                int idx15 = CursorHelper.columnIndexOrThrow(cursor, "updatableType");
+                int idx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+                int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+                int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+                int idx12 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+                int idx13 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+                int idx14 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+                int idx15 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
                 // Pre-sized to the row count, so an empty result gives an empty list.
                 ArrayList<OutletLogo> arrayList = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -160,21 +160,21 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, query, false);
         try {
-            int i = CursorHelper.columnIndexOrThrow(cursor, "type");
-            int i2 = CursorHelper.columnIndexOrThrow(cursor, "filename");
-            int i3 = CursorHelper.columnIndexOrThrow(cursor, "url");
-            int i4 = CursorHelper.columnIndexOrThrow(cursor, "hash");
-            int i5 = CursorHelper.columnIndexOrThrow(cursor, "isSync");
-            int i6 = CursorHelper.columnIndexOrThrow(cursor, "createdAt");
-            int i7 = CursorHelper.columnIndexOrThrow(cursor, "updatedAt");
-            int i8 = CursorHelper.columnIndexOrThrow(cursor, "deletedAt");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+            int i6 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int i7 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int i8 = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
             // Starts as true and is cleared only when the stored isSync is 0, the same
             // non-zero-is-true rule the list readers use.
             boolean fieldBoolean = true;
-            int i9 = CursorHelper.columnIndexOrThrow(cursor, "creatableId");
-            int i10 = CursorHelper.columnIndexOrThrow(cursor, "creatableType");
-            int i11 = CursorHelper.columnIndexOrThrow(cursor, "updatableId");
-            int i12 = CursorHelper.columnIndexOrThrow(cursor, "updatableType");
+            int i9 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+            int i10 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+            int i11 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+            int i12 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
             if (cursor.moveToFirst()) {
                 _entity = new OutletLogo();
                 _entity.setType(cursor.getInt(i));
@@ -217,18 +217,18 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, query, false);
         try {
-            int idx = CursorHelper.columnIndexOrThrow(cursor, "type");
-            int idx5 = CursorHelper.columnIndexOrThrow(cursor, "filename");
-            int idx6 = CursorHelper.columnIndexOrThrow(cursor, "url");
-            int idx7 = CursorHelper.columnIndexOrThrow(cursor, "hash");
-            int idx8 = CursorHelper.columnIndexOrThrow(cursor, "isSync");
-            int idx9 = CursorHelper.columnIndexOrThrow(cursor, "createdAt");
-            int idx10 = CursorHelper.columnIndexOrThrow(cursor, "updatedAt");
-            int idx11 = CursorHelper.columnIndexOrThrow(cursor, "deletedAt");
-            int idx12 = CursorHelper.columnIndexOrThrow(cursor, "creatableId");
-            int idx13 = CursorHelper.columnIndexOrThrow(cursor, "creatableType");
-            int idx14 = CursorHelper.columnIndexOrThrow(cursor, "updatableId");
-            int idx15 = CursorHelper.columnIndexOrThrow(cursor, "updatableType");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+            int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+            int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+            int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+            int idx12 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+            int idx13 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+            int idx14 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+            int idx15 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
             ArrayList<OutletLogo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 OutletLogo _item2 = new OutletLogo();

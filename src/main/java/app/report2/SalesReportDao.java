@@ -2,7 +2,7 @@ package app.report2;
 
 import android.database.Cursor;
 import collection.ArrayMap;
-import cursorutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import dbutil.DbUtil;
@@ -93,7 +93,7 @@ public final class SalesReportDao implements
         Cursor cursor = DbUtil.query(this.database, query, false);
         try {
             // If there is no id column, nothing can be matched back, so the map is left as it was.
-            int i10 = CursorHelper.columnIndex(cursor, "id");
+            int i10 = CursorUtil.getColumnIndex(cursor, "id");
             if (i10 == -1) {
                 cursor.close();
                 return;
@@ -532,21 +532,21 @@ public final class SalesReportDao implements
         this.database.beforeQuery();
         Cursor cursor = DbUtil.query(this.database, query, true);
         try {
-            int i = CursorHelper.columnIndexOrThrow(cursor, "id");
-            int i2 = CursorHelper.columnIndexOrThrow(cursor, "shiftId");
-            int i3 = CursorHelper.columnIndexOrThrow(cursor, "paymentMethodId");
-            int i4 = CursorHelper.columnIndexOrThrow(cursor, "type");
-            int i5 = CursorHelper.columnIndexOrThrow(cursor, "amount");
-            int i6 = CursorHelper.columnIndexOrThrow(cursor, "note");
-            int i7 = CursorHelper.columnIndexOrThrow(cursor, "isSync");
-            int i8 = CursorHelper.columnIndexOrThrow(cursor, "createdAt");
-            int i9 = CursorHelper.columnIndexOrThrow(cursor, "updatedAt");
-            int i10 = CursorHelper.columnIndexOrThrow(cursor, "creatableId");
-            int i11 = CursorHelper.columnIndexOrThrow(cursor, "creatableType");
-            int i12 = CursorHelper.columnIndexOrThrow(cursor, "updatableId");
-            int i13 = CursorHelper.columnIndexOrThrow(cursor, "updatableType");
-            int i14 = CursorHelper.columnIndexOrThrow(cursor, "deletedAt");
-            int i15 = CursorHelper.columnIndexOrThrow(cursor, "shiftName");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "shiftId");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "paymentMethodId");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int i6 = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int i7 = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+            int i8 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int i9 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int i10 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableId");
+            int i11 = CursorUtil.getColumnIndexOrThrow(cursor, "creatableType");
+            int i12 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableId");
+            int i13 = CursorUtil.getColumnIndexOrThrow(cursor, "updatableType");
+            int i14 = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+            int i15 = CursorUtil.getColumnIndexOrThrow(cursor, "shiftName");
             ArrayMap arrayMap = new ArrayMap();
             // The first pass only collects distinct payment method ids. The map deduplicates
             // repeated ids, so each one is queried once.

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 
-import cursorutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 
 import Util.DateConverter;
@@ -83,10 +83,10 @@ public final class ServerSyncHistoryDaoImpl implements ServerSyncHistoryDao {
         try {
             // Columns are found by name rather than by position, so the column order of the table
             // does not matter to this mapping.
-            int idx = CursorHelper.columnIndexOrThrow(cursor, "id");
-            int idx2 = CursorHelper.columnIndexOrThrow(cursor, "table_name");
-            int idx3 = CursorHelper.columnIndexOrThrow(cursor, "last_device_update");
-            int idx4 = CursorHelper.columnIndexOrThrow(cursor, "last_server_update");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "table_name");
+            int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "last_device_update");
+            int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "last_server_update");
             ArrayList<ServerSyncHistory> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // NULL columns stay null rather than becoming empty strings. The timestamp columns
@@ -129,10 +129,10 @@ public final class ServerSyncHistoryDaoImpl implements ServerSyncHistoryDao {
         __db.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(__db, query, false);
         try {
-            int idx = CursorHelper.columnIndexOrThrow(cursor, "id");
-            int idx5 = CursorHelper.columnIndexOrThrow(cursor, "table_name");
-            int idx6 = CursorHelper.columnIndexOrThrow(cursor, "last_device_update");
-            int idx7 = CursorHelper.columnIndexOrThrow(cursor, "last_server_update");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "table_name");
+            int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_device_update");
+            int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "last_server_update");
             if (cursor.moveToFirst()) {
                 String tableName2 = cursor.isNull(idx5) ? null : cursor.getString(idx5);
                 _entity = new ServerSyncHistory(tableName2);
