@@ -2,7 +2,7 @@ package app.report2;
 
 import android.database.Cursor;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import helper.DatabaseQueries;
@@ -77,20 +77,20 @@ public final class OutletDaoImpl implements OutletDao {
         try {
             // Indexes are looked up by column name, and a missing column throws here. A renamed
             // column therefore fails loudly instead of reading the wrong field.
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfSerialNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "serialNumber");
-            final int _cursorIndexOfAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "address");
-            final int _cursorIndexOfSubscriptionActiveUntil = CursorColumns.getColumnIndexOrThrow(_cursor, "subscriptionActiveUntil");
-            final int _cursorIndexOfPlan = CursorColumns.getColumnIndexOrThrow(_cursor, "plan");
-            final int _cursorIndexOfPhone = CursorColumns.getColumnIndexOrThrow(_cursor, "phone");
-            final int _cursorIndexOfCustomerListUpdatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "customerListUpdatedAt");
-            final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndexOrThrow(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndexOrThrow(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndexOrThrow(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndexOrThrow(_cursor, "updatableType");
-            final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfExpiredAt = CursorColumns.getColumnIndexOrThrow(_cursor, "expiredAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfSubscriptionActiveUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionActiveUntil");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCustomerListUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "customerListUpdatedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfExpiredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiredAt");
             final Outlet _result;
             // An empty table skips the mapping and returns null, so callers must handle a null
             // outlet.

@@ -9,7 +9,7 @@ import Util.MiscUtils;
 import Util.StaticHelpers;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import db.DbUtil;
 import id.beltalia.kasirini.model.IngredientStock;
 import id.beltalia.kasirini.model.Unit;
@@ -158,22 +158,22 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndex(_cursor, "amount");
-            final int _cursorIndexOfStockAlert = CursorColumns.getColumnIndex(_cursor, "stockAlert");
-            final int _cursorIndexOfMinStockToAlert = CursorColumns.getColumnIndex(_cursor, "minStockToAlert");
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex(_cursor, "unitId");
-            final int _cursorIndexOfSku = CursorColumns.getColumnIndex(_cursor, "sku");
-            final int _cursorIndexOfInventoryMethod = CursorColumns.getColumnIndex(_cursor, "inventoryMethod");
-            final int _cursorIndexOfIsSync = CursorColumns.getColumnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndex(_cursor, "deletedAt");
-            final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndex(_cursor, "updatableType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+            final int _cursorIndexOfStockAlert = CursorUtil.getColumnIndex(_cursor, "stockAlert");
+            final int _cursorIndexOfMinStockToAlert = CursorUtil.getColumnIndex(_cursor, "minStockToAlert");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "sku");
+            final int _cursorIndexOfInventoryMethod = CursorUtil.getColumnIndex(_cursor, "inventoryMethod");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndex(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndex(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndex(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndex(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndex(_cursor, "updatableType");
             // Stays null when no row matches.
             IngredientStock _result = null;
             if (_cursor.moveToFirst()) {
@@ -292,22 +292,22 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndex(_cursor, "amount");
-            final int _cursorIndexOfStockAlert = CursorColumns.getColumnIndex(_cursor, "stockAlert");
-            final int _cursorIndexOfMinStockToAlert = CursorColumns.getColumnIndex(_cursor, "minStockToAlert");
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex(_cursor, "unitId");
-            final int _cursorIndexOfSku = CursorColumns.getColumnIndex(_cursor, "sku");
-            final int _cursorIndexOfInventoryMethod = CursorColumns.getColumnIndex(_cursor, "inventoryMethod");
-            final int _cursorIndexOfIsSync = CursorColumns.getColumnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndex(_cursor, "deletedAt");
-            final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndex(_cursor, "updatableType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+            final int _cursorIndexOfStockAlert = CursorUtil.getColumnIndex(_cursor, "stockAlert");
+            final int _cursorIndexOfMinStockToAlert = CursorUtil.getColumnIndex(_cursor, "minStockToAlert");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "sku");
+            final int _cursorIndexOfInventoryMethod = CursorUtil.getColumnIndex(_cursor, "inventoryMethod");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndex(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndex(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndex(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndex(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndex(_cursor, "updatableType");
             final ArrayList<IngredientStock> _result = new ArrayList<IngredientStock>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final IngredientStock _item;
@@ -508,22 +508,22 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndex(_cursor, "amount");
-            final int _cursorIndexOfStockAlert = CursorColumns.getColumnIndex(_cursor, "stockAlert");
-            final int _cursorIndexOfMinStockToAlert = CursorColumns.getColumnIndex(_cursor, "minStockToAlert");
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex(_cursor, "unitId");
-            final int _cursorIndexOfSku = CursorColumns.getColumnIndex(_cursor, "sku");
-            final int _cursorIndexOfInventoryMethod = CursorColumns.getColumnIndex(_cursor, "inventoryMethod");
-            final int _cursorIndexOfIsSync = CursorColumns.getColumnIndex(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
-            final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndex(_cursor, "deletedAt");
-            final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndex(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndex(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndex(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndex(_cursor, "updatableType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+            final int _cursorIndexOfStockAlert = CursorUtil.getColumnIndex(_cursor, "stockAlert");
+            final int _cursorIndexOfMinStockToAlert = CursorUtil.getColumnIndex(_cursor, "minStockToAlert");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "sku");
+            final int _cursorIndexOfInventoryMethod = CursorUtil.getColumnIndex(_cursor, "inventoryMethod");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndex(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndex(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndex(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndex(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndex(_cursor, "updatableType");
             final ArrayList<IngredientStock> _result = new ArrayList<IngredientStock>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final IngredientStock _item;
@@ -700,22 +700,22 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         try {
             final Cursor _cursor = DbUtil.query(this.database, _statement, true);
             try {
-                final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-                final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-                final int _cursorIndexOfAmount = CursorColumns.getColumnIndex(_cursor, "amount");
-                final int _cursorIndexOfStockAlert = CursorColumns.getColumnIndex(_cursor, "stockAlert");
-                final int _cursorIndexOfMinStockToAlert = CursorColumns.getColumnIndex(_cursor, "minStockToAlert");
-                final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex(_cursor, "unitId");
-                final int _cursorIndexOfSku = CursorColumns.getColumnIndex(_cursor, "sku");
-                final int _cursorIndexOfInventoryMethod = CursorColumns.getColumnIndex(_cursor, "inventoryMethod");
-                final int _cursorIndexOfIsSync = CursorColumns.getColumnIndex(_cursor, "isSync");
-                final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-                final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
-                final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndex(_cursor, "deletedAt");
-                final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndex(_cursor, "creatableId");
-                final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndex(_cursor, "creatableType");
-                final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndex(_cursor, "updatableId");
-                final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndex(_cursor, "updatableType");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+                final int _cursorIndexOfStockAlert = CursorUtil.getColumnIndex(_cursor, "stockAlert");
+                final int _cursorIndexOfMinStockToAlert = CursorUtil.getColumnIndex(_cursor, "minStockToAlert");
+                final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+                final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "sku");
+                final int _cursorIndexOfInventoryMethod = CursorUtil.getColumnIndex(_cursor, "inventoryMethod");
+                final int _cursorIndexOfIsSync = CursorUtil.getColumnIndex(_cursor, "isSync");
+                final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+                final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+                final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndex(_cursor, "creatableId");
+                final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndex(_cursor, "creatableType");
+                final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndex(_cursor, "updatableId");
+                final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndex(_cursor, "updatableType");
                 // The first pass gathers the distinct unit ids; the map drops duplicates. Each
                 // unit is then fetched once through loadUnits rather than once per row.
                 final ArrayMap<String, Unit> _collectionUnit = new ArrayMap<String, Unit>();
@@ -875,22 +875,22 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         try {
             final Cursor _cursor = DbUtil.query(this.database, _statement, true);
             try {
-                final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-                final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-                final int _cursorIndexOfAmount = CursorColumns.getColumnIndex(_cursor, "amount");
-                final int _cursorIndexOfStockAlert = CursorColumns.getColumnIndex(_cursor, "stockAlert");
-                final int _cursorIndexOfMinStockToAlert = CursorColumns.getColumnIndex(_cursor, "minStockToAlert");
-                final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex(_cursor, "unitId");
-                final int _cursorIndexOfSku = CursorColumns.getColumnIndex(_cursor, "sku");
-                final int _cursorIndexOfInventoryMethod = CursorColumns.getColumnIndex(_cursor, "inventoryMethod");
-                final int _cursorIndexOfIsSync = CursorColumns.getColumnIndex(_cursor, "isSync");
-                final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-                final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
-                final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndex(_cursor, "deletedAt");
-                final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndex(_cursor, "creatableId");
-                final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndex(_cursor, "creatableType");
-                final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndex(_cursor, "updatableId");
-                final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndex(_cursor, "updatableType");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+                final int _cursorIndexOfStockAlert = CursorUtil.getColumnIndex(_cursor, "stockAlert");
+                final int _cursorIndexOfMinStockToAlert = CursorUtil.getColumnIndex(_cursor, "minStockToAlert");
+                final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+                final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "sku");
+                final int _cursorIndexOfInventoryMethod = CursorUtil.getColumnIndex(_cursor, "inventoryMethod");
+                final int _cursorIndexOfIsSync = CursorUtil.getColumnIndex(_cursor, "isSync");
+                final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+                final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+                final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndex(_cursor, "creatableId");
+                final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndex(_cursor, "creatableType");
+                final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndex(_cursor, "updatableId");
+                final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndex(_cursor, "updatableType");
                 final ArrayMap<String, Unit> _collectionUnit = new ArrayMap<String, Unit>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey;
@@ -1082,7 +1082,7 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         }
         final Cursor _cursor = DbUtil.query(this.database, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.findColumnIndex(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // Without an id column no row can be matched to a key, so every entry keeps its null
             // value.
             if (_itemKeyIndex == -1) {

@@ -2,7 +2,7 @@ package app.report2;
 
 import android.database.Cursor;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import helper.DatabaseQueries;
@@ -114,18 +114,18 @@ public final class WholesaleSalesTypeDaoImpl implements WholesaleSalesTypeDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DatabaseQueries.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfWholesaleId = CursorColumns.getColumnIndexOrThrow(_cursor, "wholesaleId");
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfSalesTypeId = CursorColumns.getColumnIndexOrThrow(_cursor, "salesTypeId");
-            final int _cursorIndexOfPriceAfter = CursorColumns.getColumnIndexOrThrow(_cursor, "priceAfter");
-            final int _cursorIndexOfIsSync = CursorColumns.getColumnIndexOrThrow(_cursor, "isSync");
-            final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "deletedAt");
-            final int _cursorIndexOfCreatableId = CursorColumns.getColumnIndexOrThrow(_cursor, "creatableId");
-            final int _cursorIndexOfCreatableType = CursorColumns.getColumnIndexOrThrow(_cursor, "creatableType");
-            final int _cursorIndexOfUpdatableId = CursorColumns.getColumnIndexOrThrow(_cursor, "updatableId");
-            final int _cursorIndexOfUpdatableType = CursorColumns.getColumnIndexOrThrow(_cursor, "updatableType");
+            final int _cursorIndexOfWholesaleId = CursorUtil.getColumnIndexOrThrow(_cursor, "wholesaleId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSalesTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesTypeId");
+            final int _cursorIndexOfPriceAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "priceAfter");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+            final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+            final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+            final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+            final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
             // The list is sized to the cursor's row count up front.
             final ArrayList<WholesaleSalesType> _result = new ArrayList<WholesaleSalesType>(_cursor.getCount());
             while (_cursor.moveToNext()) {
