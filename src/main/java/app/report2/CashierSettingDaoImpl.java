@@ -3,7 +3,7 @@ package app.report2;
 import android.database.Cursor;
 
 import Util.DateConverter;
-import dbcursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import dbquery.DbUtil;
 import id.beltalia.kasirini.model.CashierSetting;
 import app.db.core.Database;
@@ -89,16 +89,16 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
     try {
       // Columns are looked up by name and throw if one is missing, so a renamed column fails here
       // instead of reading the wrong field.
-      final int _cursorIndexOfKey = CursorColumns.getIndexOrThrow(_cursor, "key");
-      final int _cursorIndexOfValue = CursorColumns.getIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfIsSync = CursorColumns.getIndexOrThrow(_cursor, "isSync");
-      final int _cursorIndexOfCreatedAt = CursorColumns.getIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.getIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorColumns.getIndexOrThrow(_cursor, "deletedAt");
-      final int _cursorIndexOfCreatableId = CursorColumns.getIndexOrThrow(_cursor, "creatableId");
-      final int _cursorIndexOfCreatableType = CursorColumns.getIndexOrThrow(_cursor, "creatableType");
-      final int _cursorIndexOfUpdatableId = CursorColumns.getIndexOrThrow(_cursor, "updatableId");
-      final int _cursorIndexOfUpdatableType = CursorColumns.getIndexOrThrow(_cursor, "updatableType");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+      final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+      final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+      final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
       final CashierSetting _result;
       // Only the first row is mapped. With no match the method returns null, not an empty setting.
       if (_cursor.moveToFirst()) {
@@ -205,16 +205,16 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(this.db, _statement, false);
     try {
-      final int _cursorIndexOfKey = CursorColumns.getIndexOrThrow(_cursor, "key");
-      final int _cursorIndexOfValue = CursorColumns.getIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfIsSync = CursorColumns.getIndexOrThrow(_cursor, "isSync");
-      final int _cursorIndexOfCreatedAt = CursorColumns.getIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.getIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorColumns.getIndexOrThrow(_cursor, "deletedAt");
-      final int _cursorIndexOfCreatableId = CursorColumns.getIndexOrThrow(_cursor, "creatableId");
-      final int _cursorIndexOfCreatableType = CursorColumns.getIndexOrThrow(_cursor, "creatableType");
-      final int _cursorIndexOfUpdatableId = CursorColumns.getIndexOrThrow(_cursor, "updatableId");
-      final int _cursorIndexOfUpdatableType = CursorColumns.getIndexOrThrow(_cursor, "updatableType");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfCreatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableId");
+      final int _cursorIndexOfCreatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatableType");
+      final int _cursorIndexOfUpdatableId = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableId");
+      final int _cursorIndexOfUpdatableType = CursorUtil.getColumnIndexOrThrow(_cursor, "updatableType");
       // Sized to the cursor's row count. No matching rows gives an empty list, never null.
       final ArrayList<CashierSetting> _result = new ArrayList<CashierSetting>(_cursor.getCount());
       while (_cursor.moveToNext()) {
