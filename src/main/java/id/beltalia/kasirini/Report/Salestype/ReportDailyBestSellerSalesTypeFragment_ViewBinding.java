@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -47,55 +47,55 @@ public class ReportDailyBestSellerSalesTypeFragment_ViewBinding implements Unbin
     View view;
     // Each id must exist in the layout. Typed fields are cast to their widget class, and the
     // message names the field for error reports.
-    view = BindingUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = BindingUtils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = BindingUtils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
-    target.progress = BindingUtils.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.dateContainer = BindingUtils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = BindingUtils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    view = Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
     // Views that carry both a fragment field and a click method are kept in their own fields here,
     // so unbind can detach their listeners.
-    view = BindingUtils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
     view.setOnClickListener(new ShowTimeClickListener(target));
-    target.timeContainer = BindingUtils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
-    view = BindingUtils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'");
-    target.switchUseRange = BindingUtils.castView(view, R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    view = BindingUtils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'");
-    target.typeSpinner = BindingUtils.castView(view, R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = BindingUtils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    view = BindingUtils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'");
-    target.totalUncalculated = BindingUtils.castView(view, R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = BindingUtils.castView(view, R.id.date, "field 'etDate'", EditText.class);
+    target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    view = Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'");
+    target.switchUseRange = Utils.castView(view, R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    view = Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'");
+    target.typeSpinner = Utils.castView(view, R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    view = Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'");
+    target.totalUncalculated = Utils.castView(view, R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
     view.setOnClickListener(new DateClickListener(target));
-    view = BindingUtils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = BindingUtils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new StartDateClickListener(target));
-    view = BindingUtils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = BindingUtils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new EndDateClickListener(target));
-    view = BindingUtils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = BindingUtils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new StartTimeClickListener(target));
-    view = BindingUtils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = BindingUtils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new EndTimeClickListener(target));
     // The sort and day-step buttons have no fragment field. They are kept here only so their
     // listeners can be cleared.
-    view = BindingUtils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
+    view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButton = view;
     view.setOnClickListener(new SortClickListener(target));
-    view = BindingUtils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeButton = view;
     view.setOnClickListener(new DateBeforeClickListener(target));
-    view = BindingUtils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterButton = view;
     view.setOnClickListener(new DateAfterClickListener(target));
   }
