@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,24 +32,24 @@ public class IngredientStockFormFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = ViewUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewUtils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
-        target.coordinatorLayout = ViewUtils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.etName = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        target.coordinatorLayout = Utils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.etName = Utils.castView(Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
         // The unit field is both a bound field and a click target. Its view is kept so unbind can
         // detach the listener.
-        view = ViewUtils.findRequiredView(source, R.id.et_unit, "field 'etUnit' and method 'chooseUnit'");
-        target.etUnit = ViewUtils.castView(view, R.id.et_unit, "field 'etUnit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_unit, "field 'etUnit' and method 'chooseUnit'");
+        target.etUnit = Utils.castView(view, R.id.et_unit, "field 'etUnit'", EditText.class);
         unitView = view;
         view.setOnClickListener(new ChooseUnitClickListener(target));
-        target.etSku = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_sku, "field 'etSku'"), R.id.et_sku, "field 'etSku'", EditText.class);
-        target.tvTitle = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
-        target.etMinAmountToAlert = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'"), R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'", EditText.class);
-        target.unitLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.unit_layout, "field 'unitLayout'"), R.id.unit_layout, "field 'unitLayout'", TextInputLayout.class);
+        target.etSku = Utils.castView(Utils.findRequiredView(source, R.id.et_sku, "field 'etSku'"), R.id.et_sku, "field 'etSku'", EditText.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        target.etMinAmountToAlert = Utils.castView(Utils.findRequiredView(source, R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'"), R.id.et_min_amount_to_alert, "field 'etMinAmountToAlert'", EditText.class);
+        target.unitLayout = Utils.castView(Utils.findRequiredView(source, R.id.unit_layout, "field 'unitLayout'"), R.id.unit_layout, "field 'unitLayout'", TextInputLayout.class);
         // The save button has no field on the fragment. saveView is the only reference unbind can
         // use to clear its listener.
-        view = ViewUtils.findRequiredView(source, R.id.save_button, "method 'saveIngredientStock'");
+        view = Utils.findRequiredView(source, R.id.save_button, "method 'saveIngredientStock'");
         saveView = view;
         view.setOnClickListener(new IngredientStockSaveClickListener(target));
     }

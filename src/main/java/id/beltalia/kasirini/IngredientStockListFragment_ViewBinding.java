@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,23 +27,23 @@ public class IngredientStockListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-        target.recyclerView = ViewUtils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = ViewUtils.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'");
-        target.swipeContainer = ViewUtils.castView(view, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        view = ViewUtils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
-        target.coordinatorLayout = ViewUtils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        view = Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+        target.recyclerView = Utils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'");
+        target.swipeContainer = Utils.castView(view, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        target.coordinatorLayout = Utils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // emptyView is held as a plain View, so no cast is done.
-        target.emptyView = ViewUtils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
-        target.searchIngredient = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.search_ingredient_stock, "field 'searchIngredient'"), R.id.search_ingredient_stock, "field 'searchIngredient'", EditText.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.searchIngredient = Utils.castView(Utils.findRequiredView(source, R.id.search_ingredient_stock, "field 'searchIngredient'"), R.id.search_ingredient_stock, "field 'searchIngredient'", EditText.class);
         // Click-only views are kept here solely so unbind can detach their listeners.
-        view = ViewUtils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
+        view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         cancelSearchView = view;
         view.setOnClickListener(new IngredientStockCancelSearchClickListener(target));
-        view = ViewUtils.findRequiredView(source, R.id.create_ingredient_fab, "method 'openCreateIngredientForm'");
+        view = Utils.findRequiredView(source, R.id.create_ingredient_fab, "method 'openCreateIngredientForm'");
         createIngredientView = view;
         view.setOnClickListener(new CreateIngredientClickListener(target));
-        view = ViewUtils.findRequiredView(source, R.id.sort_button, "method 'showSortDialog'");
+        view = Utils.findRequiredView(source, R.id.sort_button, "method 'showSortDialog'");
         sortView = view;
         view.setOnClickListener(new SortClickListener(target));
     }

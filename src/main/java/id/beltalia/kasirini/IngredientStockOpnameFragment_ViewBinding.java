@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,17 +25,17 @@ public class IngredientStockOpnameFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = ViewUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewUtils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
-        target.coordinatorLayout = ViewUtils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.etAmount = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
-        target.etNote = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
-        target.tvTitle = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
-        target.amountContainer = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.amount_container, "field 'amountContainer'"), R.id.amount_container, "field 'amountContainer'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        target.coordinatorLayout = Utils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.etAmount = Utils.castView(Utils.findRequiredView(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
+        target.etNote = Utils.castView(Utils.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        target.amountContainer = Utils.castView(Utils.findRequiredView(source, R.id.amount_container, "field 'amountContainer'"), R.id.amount_container, "field 'amountContainer'", TextInputLayout.class);
         // The save button has no field on the fragment. saveView exists only so unbind can clear
         // its listener.
-        view = ViewUtils.findRequiredView(source, R.id.save_button, "method 'saveIngredientStock'");
+        view = Utils.findRequiredView(source, R.id.save_button, "method 'saveIngredientStock'");
         saveView = view;
         view.setOnClickListener(new OpnameSaveClickListener(target));
     }
