@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.beltalia.kasirini.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields and click handlers to one inflated view. unbind undoes this once.
@@ -37,50 +37,50 @@ public class ReportDailyItemStockGraphFragment_ViewBinding implements Unbinder {
             ReportDailyItemStockGraphFragment target,
             View source) {
         this.target = target;
-        target.progress = Utils.b(source, R.id.progress, "field 'progress'");
-        target.chart = Utils.a(Utils.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
         // The item view is both a bound field and the click target for setItem.
-        View ITEMClickListener = Utils.b(source, R.id.item, "field 'item' and method 'setItem'");
-        target.item = Utils.a(ITEMClickListener, R.id.item, "field 'item'", TextInputEditText.class);
+        View ITEMClickListener = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+        target.item = Utils.castView(ITEMClickListener, R.id.item, "field 'item'", TextInputEditText.class);
         this.view1 = ITEMClickListener;
         ITEMClickListener.setOnClickListener(new ItemClickListener(target));
-        target.itemContainer = Utils.a(Utils.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container,
+        target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container,
                 "field 'itemContainer'", TextInputLayout.class);
-        target.dateContainer = Utils.b(source, R.id.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = Utils.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = Utils.a(Utils.b(source, R.id.switch_date_range, "field 'switchUseRange'"),
+        target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"),
                 R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = Utils.a(Utils.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner,
+        target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner,
                 "field 'typeSpinner'", Spinner.class);
-        target.totalUncalculatedContainer = Utils.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = Utils.a(Utils.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated,
+        target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated,
                 "field 'totalUncalculated'", TextView.class);
-        View DATEClickListener = Utils.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-        target.etDate = Utils.a(DATEClickListener, R.id.date, "field 'etDate'", EditText.class);
+        View DATEClickListener = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = Utils.castView(DATEClickListener, R.id.date, "field 'etDate'", EditText.class);
         this.view2 = DATEClickListener;
         DATEClickListener.setOnClickListener(new DailyItemStockGraphDateClickListener(target));
-        View STARTDATEClickListener = Utils.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = Utils.a(STARTDATEClickListener, R.id.date_start, "field 'etStartDate'", EditText.class);
+        View STARTDATEClickListener = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = Utils.castView(STARTDATEClickListener, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.view3 = STARTDATEClickListener;
         STARTDATEClickListener.setOnClickListener(new DailyItemStockGraphStartDateClickListener(target));
-        View ENDDATEClickListener = Utils.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = Utils.a(ENDDATEClickListener, R.id.date_end, "field 'etEndDate'", EditText.class);
+        View ENDDATEClickListener = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = Utils.castView(ENDDATEClickListener, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.view4 = ENDDATEClickListener;
         ENDDATEClickListener.setOnClickListener(new DailyItemStockGraphEndDateClickListener(target));
-        View ITEMBEFOREClickListener = Utils.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        View ITEMBEFOREClickListener = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = ITEMBEFOREClickListener;
         this.view5 = ITEMBEFOREClickListener;
         ITEMBEFOREClickListener.setOnClickListener(new ItemBeforeClickListener(target));
-        View ITEMAFTERClickListener = Utils.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        View ITEMAFTERClickListener = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = ITEMAFTERClickListener;
         this.view6 = ITEMAFTERClickListener;
         ITEMAFTERClickListener.setOnClickListener(new ItemAfterClickListener(target));
-        target.showTimeButton = Utils.b(source, R.id.show_time, "field 'showTimeButton'");
+        target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after are bound only for clicks; no field is assigned.
-        View DATEBEFOREClickListener = Utils.b(source, R.id.date_before, "method 'setDateBefore'");
+        View DATEBEFOREClickListener = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         this.view7 = DATEBEFOREClickListener;
         DATEBEFOREClickListener.setOnClickListener(new DailyItemStockGraphDateBeforeClickListener(target));
-        View DATEAFTERClickListener = Utils.b(source, R.id.date_after, "method 'setDateAfter'");
+        View DATEAFTERClickListener = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         this.view8 = DATEAFTERClickListener;
         DATEAFTERClickListener.setOnClickListener(new DailyItemStockGraphDateAfterClickListener(target));
     }
