@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.Utils;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -34,65 +34,65 @@ public class ReportYearlySalesGraphFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = Utils.b(source, R.id.progress, "field 'progress'");
-    target.chart = Utils.a(
-        Utils.b(source, R.id.chart, "field 'chart'"),
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.chart = Utils.castView(
+        Utils.findRequiredView(source, R.id.chart, "field 'chart'"),
         R.id.chart, "field 'chart'", BarChart.class);
-    target.dateContainer = Utils.b(source, R.id.date_container, "field 'dateContainer'");
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
     target.dateRangeContainer =
-        Utils.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = Utils.a(
-        Utils.b(source, R.id.switch_date_range, "field 'switchUseRange'"),
+        Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(
+        Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"),
         R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = Utils.a(
-        Utils.b(source, R.id.type_spinner, "field 'typeSpinner'"),
+    target.typeSpinner = Utils.castView(
+        Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"),
         R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
     target.totalUncalculatedContainer =
-        Utils.b(source, R.id.total_uncalculated_container,"field 'totalUncalculatedContainer'");
-    target.totalUncalculated = Utils.a(
-        Utils.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"),
+        Utils.findRequiredView(source, R.id.total_uncalculated_container,"field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(
+        Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"),
         R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
 
     // The same view serves as the etDate field and as the click target. It is kept in dateView so
     // that unbind can detach its listener.
-    view = Utils.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = Utils.a(view, R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
     view.setOnClickListener(new SetDateClick(target));
 
-    view = Utils.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = Utils.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new SetStartDateClick(target));
 
-    view = Utils.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = Utils.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new SetEndDateClick(target));
 
-    view = Utils.b(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
     view.setOnClickListener(new ShowTimeClick(target));
 
-    target.timeContainer = Utils.b(source, R.id.time_container, "field 'timeContainer'");
+    target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
 
-    view = Utils.b(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = Utils.a(view, R.id.start_time, "field 'etStartTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new StartTimeClick(target));
 
-    view = Utils.b(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = Utils.a(view, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new EndTimeClick(target));
 
     // date_before and date_after are bound for clicks only and have no field in the fragment.
-    view = Utils.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
     view.setOnClickListener(new DateBeforeClick(target));
 
-    view = Utils.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
     view.setOnClickListener(new DateAfterClick(target));
   }
