@@ -2,19 +2,19 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click to setDateAfter, which moves the selected date forward one day.
  */
-public final class SetDateAfterListener extends BindingClickListener {
+public final class SetDateAfterListener extends DebouncingOnClickListener {
   public final AttendanceHistoryRootFragment fragment;
 
   public SetDateAfterListener(AttendanceHistoryRootFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public final void handleClick(View view) {
+  @Override public final void doClick(View view) {
     fragment.setDateAfter();
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import app.flags.ViewFinder;
 
 import butterknife.Unbinder;
@@ -128,7 +128,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment_ViewBinding implements 
    * Each listener forwards a click to one fragment method. Each keeps a direct reference to the
    * fragment, which is why unbind() detaches all of them.
    */
-  public static class SetDateClickListener extends BindingClickListener {
+  public static class SetDateClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerPaymentMethodFragment fragment;
 
     public SetDateClickListener(ReportYearlyBestSellerPaymentMethodFragment fragment) {
@@ -141,7 +141,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment_ViewBinding implements 
     }
   }
 
-  public static class SetStartDateClickListener extends BindingClickListener {
+  public static class SetStartDateClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerPaymentMethodFragment fragment;
 
     public SetStartDateClickListener(ReportYearlyBestSellerPaymentMethodFragment fragment) {
@@ -154,7 +154,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment_ViewBinding implements 
     }
   }
 
-  public static class SetEndDateClickListener extends BindingClickListener {
+  public static class SetEndDateClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerPaymentMethodFragment fragment;
 
     public SetEndDateClickListener(ReportYearlyBestSellerPaymentMethodFragment fragment) {
@@ -167,7 +167,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment_ViewBinding implements 
     }
   }
 
-  public static class OpenSortDialogClickListener extends BindingClickListener {
+  public static class OpenSortDialogClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerPaymentMethodFragment fragment;
 
     public OpenSortDialogClickListener(ReportYearlyBestSellerPaymentMethodFragment fragment) {
@@ -180,7 +180,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment_ViewBinding implements 
     }
   }
 
-  public static class SetDateBeforeClickListener extends BindingClickListener {
+  public static class SetDateBeforeClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerPaymentMethodFragment fragment;
 
     public SetDateBeforeClickListener(ReportYearlyBestSellerPaymentMethodFragment fragment) {
@@ -193,7 +193,7 @@ public class ReportYearlyBestSellerPaymentMethodFragment_ViewBinding implements 
     }
   }
 
-  public static class SetDateAfterClickListener extends BindingClickListener {
+  public static class SetDateAfterClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerPaymentMethodFragment fragment;
 
     public SetDateAfterClickListener(ReportYearlyBestSellerPaymentMethodFragment fragment) {

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Salestype;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the fragment's chooseStartTime(). The clicked view itself is not used.
  */
-public final class ChooseStartTimeListener extends BindingClickListener {
+public final class ChooseStartTimeListener extends DebouncingOnClickListener {
   public final ReportMonthlySalesTypeGraphFragment fragment;
 
   public ChooseStartTimeListener(ReportMonthlySalesTypeGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ChooseStartTimeListener extends BindingClickListener {
   }
 
   @Override
-  public final void handleClick(View clickedView) {
+  public final void doClick(View clickedView) {
     fragment.chooseStartTime();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Salestype;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the fragment's setItem(). The clicked view is not used.
  */
-public final class SetItemListener extends BindingClickListener {
+public final class SetItemListener extends DebouncingOnClickListener {
   public final ReportMonthlySalesTypeGraphFragment fragment;
 
   public SetItemListener(ReportMonthlySalesTypeGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class SetItemListener extends BindingClickListener {
   }
 
   @Override
-  public final void handleClick(View clickedView) {
+  public final void doClick(View clickedView) {
     fragment.setItem();
   }
 }

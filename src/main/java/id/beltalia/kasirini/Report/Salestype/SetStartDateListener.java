@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Salestype;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the fragment's setStartDate(). The clicked view is not used.
  */
-public final class SetStartDateListener extends BindingClickListener {
+public final class SetStartDateListener extends DebouncingOnClickListener {
   public final ReportMonthlySalesTypeGraphFragment fragment;
 
   public SetStartDateListener(ReportMonthlySalesTypeGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class SetStartDateListener extends BindingClickListener {
   }
 
   @Override
-  public final void handleClick(View clickedView) {
+  public final void doClick(View clickedView) {
     fragment.setStartDate();
   }
 }

@@ -1,8 +1,0 @@
-package binding;
-
-/**
- * ButterKnife's debounced click listener under the name BindingClickListener: see
- * {@link app.flags.DebouncingClickListener}.
- */
-public abstract class BindingClickListener extends app.flags.DebouncingClickListener {
-}
