@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the edit view to openEdit() of the fragment.
  */
-public final class EditClickListener extends DebouncedClickListener {
+public final class EditClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public EditClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class EditClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openEdit();
   }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends debounced clicks on the cancel-search view to the fragment's cancelSearch(). It keeps the
  * fragment reachable until unbind() detaches it.
  */
-public final class IngredientStockAddHistoryCancelSearchClickListener extends DebouncedClickListener {
+public final class IngredientStockAddHistoryCancelSearchClickListener extends DebouncingOnClickListener {
   public final IngredientStockAddHistoryListFragment target;
 
   public IngredientStockAddHistoryCancelSearchClickListener(IngredientStockAddHistoryListFragment target) {
@@ -16,7 +16,7 @@ public final class IngredientStockAddHistoryCancelSearchClickListener extends De
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.cancelSearch();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the opname_stock view to openOpanme() of the fragment.
  */
-public final class OpnameClickListener extends DebouncedClickListener {
+public final class OpnameClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public OpnameClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class OpnameClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openOpanme();
   }
 }

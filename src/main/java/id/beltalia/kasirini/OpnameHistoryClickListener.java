@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the opname_history view to openOpnameHistory() of the fragment.
  */
-public final class OpnameHistoryClickListener extends DebouncedClickListener {
+public final class OpnameHistoryClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public OpnameHistoryClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class OpnameHistoryClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openOpnameHistory();
   }
 }

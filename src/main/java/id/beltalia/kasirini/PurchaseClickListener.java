@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the purchase_stock view to openPurchase() of the fragment.
  */
-public final class PurchaseClickListener extends DebouncedClickListener {
+public final class PurchaseClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public PurchaseClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class PurchaseClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openPurchase();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the purchase_history view to openPurchaseHistory() of the fragment.
  */
-public final class PurchaseHistoryClickListener extends DebouncedClickListener {
+public final class PurchaseHistoryClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public PurchaseHistoryClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class PurchaseHistoryClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openPurchaseHistory();
   }
 }

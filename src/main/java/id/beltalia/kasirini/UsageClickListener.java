@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the usage_history view to openUsage() of the fragment.
  */
-public final class UsageClickListener extends DebouncedClickListener {
+public final class UsageClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public UsageClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class UsageClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openUsage();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the wasted_stock view to openWasted() of the fragment.
  */
-public final class WastedClickListener extends DebouncedClickListener {
+public final class WastedClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public WastedClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class WastedClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openWasted();
   }
 }

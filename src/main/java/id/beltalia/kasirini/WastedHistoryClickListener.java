@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the wasted_history view to openWastedHistory() of the fragment.
  */
-public final class WastedHistoryClickListener extends DebouncedClickListener {
+public final class WastedHistoryClickListener extends DebouncingOnClickListener {
   public final IngredientStockDetailFragment target;
 
   public WastedHistoryClickListener(IngredientStockDetailFragment target) {
@@ -15,7 +15,7 @@ public final class WastedHistoryClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View clickableView) {
+  public void doClick(View clickableView) {
     target.openWastedHistory();
   }
 }
