@@ -2,10 +2,10 @@ package id.beltalia.kasirini.Auth;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 @SuppressWarnings("all")
-public final class RegisterClickListener extends ViewClickListener {
+public final class RegisterClickListener extends DebouncingOnClickListener {
   public final LoginActivity activity;
 
   public RegisterClickListener(LoginActivity activity) {
