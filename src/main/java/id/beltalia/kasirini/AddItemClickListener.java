@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the add-item view to LabelFormFragment.addItem.
  */
-public final class AddItemClickListener extends d2.b_2 {
+public final class AddItemClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LabelFormFragment fragment;
 
   public AddItemClickListener(LabelFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class AddItemClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.addItem();
   }
 }

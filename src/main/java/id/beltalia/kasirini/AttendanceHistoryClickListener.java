@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on attendance_history to the fragment's attendance method.
  */
-public final class AttendanceHistoryClickListener extends d2.b_2 {
+public final class AttendanceHistoryClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceSettingFragment fragment;
 
   public AttendanceHistoryClickListener(AttendanceSettingFragment fragment) {
@@ -13,7 +13,7 @@ public final class AttendanceHistoryClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.attendance();
   }
 }

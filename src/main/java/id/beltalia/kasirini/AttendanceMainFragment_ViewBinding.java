@@ -40,33 +40,33 @@ public class AttendanceMainFragment_ViewBinding implements Unbinder {
         target.toolbar = d2.c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = d2.c_2.b(source, R.id.clock_in, "method 'clockIn'");
         clockInButton = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clockIn();
             }
         });
         view = d2.c_2.b(source, R.id.clock_out, "method 'clockOut'");
         clockOutButton = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clockOut();
             }
         });
         view = d2.c_2.b(source, R.id.schedule, "method 'schedule'");
         scheduleButton = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.schedule();
             }
         });
         view = d2.c_2.b(source, R.id.history, "method 'history'");
         historyButton = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.history();
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes a click to changePhone, which opens ChangePhoneActivity without finishing this one.
  */
-public final class ChangePhoneClickListener extends d2.b_2 {
+public final class ChangePhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PhoneVerificationActivity activity;
 
     public ChangePhoneClickListener(PhoneVerificationActivity activity) {
@@ -13,7 +13,7 @@ public final class ChangePhoneClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.changePhone(view);
     }
 }

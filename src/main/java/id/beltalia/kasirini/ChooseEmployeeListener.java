@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on choose_employee to the form's chooseEmployee method.
  */
-public final class ChooseEmployeeListener extends d2.b_2 {
+public final class ChooseEmployeeListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceScheduleFormFragment fragment;
 
   public ChooseEmployeeListener(AttendanceScheduleFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class ChooseEmployeeListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.chooseEmployee();
   }
 }

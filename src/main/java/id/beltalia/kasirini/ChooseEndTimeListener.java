@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the clock-out field to the form's chooseEndTime.
  */
-public final class ChooseEndTimeListener extends d2.b_2 {
+public final class ChooseEndTimeListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceScheduleFormFragment fragment;
 
   public ChooseEndTimeListener(AttendanceScheduleFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class ChooseEndTimeListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.chooseEndTime();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards save button clicks to ChooseOutletActivity.chooseOutlet.
  */
-public final class ChooseOutletClickListener extends d2.b_2 {
+public final class ChooseOutletClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ChooseOutletActivity activity;
 
   public ChooseOutletClickListener(ChooseOutletActivity activity) {
@@ -13,7 +13,7 @@ public final class ChooseOutletClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.chooseOutlet(
         view);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the clock-in field to the form's chooseStartTime.
  */
-public final class ChooseStartTimeListener extends d2.b_2 {
+public final class ChooseStartTimeListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceScheduleFormFragment fragment;
 
   public ChooseStartTimeListener(AttendanceScheduleFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class ChooseStartTimeListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.chooseStartTime();
   }
 }

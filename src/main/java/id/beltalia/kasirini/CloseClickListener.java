@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards close_button clicks to ChoosePOSBillChangeDialogFragment.close.
  */
-public final class CloseClickListener extends d2.b_2 {
+public final class CloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ChoosePOSBillChangeDialogFragment fragment;
 
   public CloseClickListener(ChoosePOSBillChangeDialogFragment fragment) {
@@ -13,7 +13,7 @@ public final class CloseClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.close();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the close button to LabelItemFormDialogFragment.close.
  */
-public final class CloseDialogClickListener extends d2.b_2 {
+public final class CloseDialogClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LabelItemFormDialogFragment fragment;
 
   public CloseDialogClickListener(LabelItemFormDialogFragment fragment) {
@@ -13,7 +13,7 @@ public final class CloseDialogClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.close();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the cancel-search view to the fragment's cancelSearch().
  */
-public final class CompositionProductVariantCancelSearchClickListener extends d2.b_2 {
+public final class CompositionProductVariantCancelSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final CompositionProductVariantListFragment fragment;
 
   public CompositionProductVariantCancelSearchClickListener(CompositionProductVariantListFragment fragment) {
@@ -13,7 +13,7 @@ public final class CompositionProductVariantCancelSearchClickListener extends d2
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.cancelSearch();
   }
 }

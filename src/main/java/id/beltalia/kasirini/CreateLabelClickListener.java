@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on create_label_fab to LabelListFragment.openCreateCategoryForm.
  */
-public final class CreateLabelClickListener extends d2.b_2 {
+public final class CreateLabelClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LabelListFragment fragment;
 
   public CreateLabelClickListener(LabelListFragment fragment) {
@@ -13,7 +13,7 @@ public final class CreateLabelClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.openCreateCategoryForm();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the create-option button to openCreateCategoryForm.
  */
-public final class CreateOptionClickListener extends d2.b_2 {
+public final class CreateOptionClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final OptionListFragment fragment;
 
   public CreateOptionClickListener(OptionListFragment fragment) {
@@ -13,7 +13,7 @@ public final class CreateOptionClickListener extends d2.b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.openCreateCategoryForm();
   }
 }

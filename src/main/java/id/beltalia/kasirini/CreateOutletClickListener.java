@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards create_outlet clicks to ChooseOutletActivity.openCreateOutlet.
  */
-public final class CreateOutletClickListener extends d2.b_2 {
+public final class CreateOutletClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ChooseOutletActivity activity;
 
   public CreateOutletClickListener(ChooseOutletActivity activity) {
@@ -13,7 +13,7 @@ public final class CreateOutletClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.openCreateOutlet();
   }
 }

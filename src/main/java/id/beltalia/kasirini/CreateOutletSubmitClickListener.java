@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the create button to activity.createOutlet(view).
  */
-public final class CreateOutletSubmitClickListener extends d2.b_2 {
+public final class CreateOutletSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final CreateOutletActivity activity;
 
   public CreateOutletSubmitClickListener(CreateOutletActivity activity) {
@@ -13,7 +13,7 @@ public final class CreateOutletSubmitClickListener extends d2.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.createOutlet(view);
   }
 }

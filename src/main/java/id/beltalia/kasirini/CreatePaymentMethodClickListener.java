@@ -6,7 +6,7 @@ import android.view.View;
  * Routes a click on the create button to openCreateCategoryForm, which asks the listener for a
  * create form.
  */
-public final class CreatePaymentMethodClickListener extends d2.b_2 {
+public final class CreatePaymentMethodClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PaymentMethodListFragment fragment;
 
     public CreatePaymentMethodClickListener(PaymentMethodListFragment fragment) {
@@ -14,7 +14,7 @@ public final class CreatePaymentMethodClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.openCreateCategoryForm();
     }
 }

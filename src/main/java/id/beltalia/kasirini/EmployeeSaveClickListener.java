@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the save button to saveEmployeeForm on the form.
  */
-public final class EmployeeSaveClickListener extends d2.b_2 {
+public final class EmployeeSaveClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final EmployeeFormFragment target;
 
   public EmployeeSaveClickListener(EmployeeFormFragment target) {
@@ -13,7 +13,7 @@ public final class EmployeeSaveClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.saveEmployeeForm();
   }
 }

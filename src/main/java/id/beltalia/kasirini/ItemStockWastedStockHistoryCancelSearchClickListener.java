@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the cancel button to the fragment's cancelSearch.
  */
-public final class ItemStockWastedStockHistoryCancelSearchClickListener extends d2.b_2 {
+public final class ItemStockWastedStockHistoryCancelSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ItemStockWastedStockHistoryListFragment fragment;
 
   public ItemStockWastedStockHistoryCancelSearchClickListener(ItemStockWastedStockHistoryListFragment fragment) {
@@ -13,7 +13,7 @@ public final class ItemStockWastedStockHistoryCancelSearchClickListener extends 
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.cancelSearch();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards choose_join clicks to ChoosePOSBillChangeDialogFragment.joinTransaction.
  */
-public final class JoinClickListener extends d2.b_2 {
+public final class JoinClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ChoosePOSBillChangeDialogFragment fragment;
 
   public JoinClickListener(ChoosePOSBillChangeDialogFragment fragment) {
@@ -13,7 +13,7 @@ public final class JoinClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.joinTransaction();
   }
 }

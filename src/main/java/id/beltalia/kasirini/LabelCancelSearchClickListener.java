@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on cancel_search to LabelListFragment.cancelSearch.
  */
-public final class LabelCancelSearchClickListener extends d2.b_2 {
+public final class LabelCancelSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LabelListFragment fragment;
 
   public LabelCancelSearchClickListener(LabelListFragment fragment) {
@@ -13,7 +13,7 @@ public final class LabelCancelSearchClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.cancelSearch();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the missed-call button to missedCallButton(), which reports 3.
  */
-public final class MissedCallClickListener extends d2.b_2
+public final class MissedCallClickListener extends butterknife.internal.DebouncingOnClickListener
 {
     public final PhoneVerificationMethod method;
 
@@ -14,7 +14,7 @@ public final class MissedCallClickListener extends d2.b_2
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         method.missedCallButton();
     }
 }

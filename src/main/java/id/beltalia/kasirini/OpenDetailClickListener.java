@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards detail-container clicks to openDetailContainer; the clicked view is ignored.
  */
-public final class OpenDetailClickListener extends d2.b_2 {
+public final class OpenDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final ProductVariantFormFragment fragment;
 
 	public OpenDetailClickListener(ProductVariantFormFragment target) {
@@ -13,7 +13,7 @@ public final class OpenDetailClickListener extends d2.b_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.openDetailContainer();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards label-container clicks to openLabelContainer; the clicked view is ignored.
  */
-public final class OpenLabelClickListener extends d2.b_2 {
+public final class OpenLabelClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final ProductVariantFormFragment fragment;
 
 	public OpenLabelClickListener(ProductVariantFormFragment target) {
@@ -13,7 +13,7 @@ public final class OpenLabelClickListener extends d2.b_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.openLabelContainer();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards option-container clicks to openOptionContainer; the clicked view is ignored.
  */
-public final class OpenOptionClickListener extends d2.b_2 {
+public final class OpenOptionClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final ProductVariantFormFragment fragment;
 
 	public OpenOptionClickListener(ProductVariantFormFragment target) {
@@ -13,7 +13,7 @@ public final class OpenOptionClickListener extends d2.b_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.openOptionContainer();
 	}
 }

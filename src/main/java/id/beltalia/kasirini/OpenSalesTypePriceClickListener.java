@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks to openSalesTypePrice; the clicked view is ignored.
  */
-public final class OpenSalesTypePriceClickListener extends d2.b_2 {
+public final class OpenSalesTypePriceClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final ProductVariantFormFragment fragment;
 
 	public OpenSalesTypePriceClickListener(ProductVariantFormFragment target) {
@@ -13,7 +13,7 @@ public final class OpenSalesTypePriceClickListener extends d2.b_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.openSalesTypePrice();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards wholesale-container clicks to openWholesaleContainer; the view is ignored.
  */
-public final class OpenWholesaleClickListener extends d2.b_2 {
+public final class OpenWholesaleClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final ProductVariantFormFragment fragment;
 
 	public OpenWholesaleClickListener(ProductVariantFormFragment target) {
@@ -13,7 +13,7 @@ public final class OpenWholesaleClickListener extends d2.b_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.openWholesaleContainer();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes a click to openOtherVerificationDialog, where SMS, missed call or WhatsApp is picked.
  */
-public final class OtherMethodClickListener extends d2.b_2 {
+public final class OtherMethodClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PhoneVerificationActivity activity;
 
     public OtherMethodClickListener(PhoneVerificationActivity activity) {
@@ -13,7 +13,7 @@ public final class OtherMethodClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.openOtherVerificationDialog();
     }
 }

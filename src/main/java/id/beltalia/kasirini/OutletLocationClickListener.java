@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on outlet_location to the fragment's outletLocation method.
  */
-public final class OutletLocationClickListener extends d2.b_2 {
+public final class OutletLocationClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceSettingFragment fragment;
 
   public OutletLocationClickListener(AttendanceSettingFragment fragment) {
@@ -13,7 +13,7 @@ public final class OutletLocationClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.outletLocation();
   }
 }

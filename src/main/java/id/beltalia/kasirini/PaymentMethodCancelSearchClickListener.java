@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes a click on the cancel-search view to cancelSearch, which empties the search text.
  */
-public final class PaymentMethodCancelSearchClickListener extends d2.b_2 {
+public final class PaymentMethodCancelSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PaymentMethodListFragment fragment;
 
     public PaymentMethodCancelSearchClickListener(PaymentMethodListFragment fragment) {
@@ -13,7 +13,7 @@ public final class PaymentMethodCancelSearchClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.cancelSearch();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on R.id.save_button to savePointCustom(), which validates before saving.
  */
-public final class PointCustomSaveClickListener extends d2.b_2
+public final class PointCustomSaveClickListener extends butterknife.internal.DebouncingOnClickListener
 {
     public final PointCustomFormFragment fragment;
 
@@ -14,7 +14,7 @@ public final class PointCustomSaveClickListener extends d2.b_2
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         fragment.savePointCustom();
     }
 }

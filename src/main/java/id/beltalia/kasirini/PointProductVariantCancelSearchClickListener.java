@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a cancel_search click to the fragment's cancelSearch.
  */
-public final class PointProductVariantCancelSearchClickListener extends d2.b_2 {
+public final class PointProductVariantCancelSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final PointProductVariantListFragment fragment;
 
   public PointProductVariantCancelSearchClickListener(PointProductVariantListFragment fragment) {
@@ -13,7 +13,7 @@ public final class PointProductVariantCancelSearchClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.cancelSearch();
   }
 }

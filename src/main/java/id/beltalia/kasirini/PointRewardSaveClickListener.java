@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a save_button click to the fragment's saveDiscount.
  */
-public final class PointRewardSaveClickListener extends d2.b_2 {
+public final class PointRewardSaveClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final PointRewardFormFragment fragment;
 
   public PointRewardSaveClickListener(PointRewardFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class PointRewardSaveClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.saveDiscount();
   }
 }

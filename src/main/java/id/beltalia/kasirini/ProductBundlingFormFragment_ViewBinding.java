@@ -31,17 +31,17 @@ public class ProductBundlingFormFragment_ViewBinding implements Unbinder {
         View view;
         view = d2.c_2.b(source, R.id.add_item, "method 'addItem'");
         view2618 = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.addItem();
             }
         });
         view = d2.c_2.b(source, R.id.save_button, "method 'saveProductBundling'");
         view2614 = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.saveProductBundling();
             }
         });

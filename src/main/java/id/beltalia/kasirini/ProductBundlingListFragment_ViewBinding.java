@@ -34,17 +34,17 @@ public class ProductBundlingListFragment_ViewBinding implements Unbinder {
         View view;
         view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
         view2613 = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.cancelSearch();
             }
         });
         view = d2.c_2.b(source, R.id.create_product_bundling_fab, "method 'openCreateCategoryForm'");
         view2612 = view;
-        view.setOnClickListener(new d2.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openCreateCategoryForm();
             }
         });

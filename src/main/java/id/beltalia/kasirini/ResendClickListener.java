@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes a click on the resend view to resendPhone, which requests a new code.
  */
-public final class ResendClickListener extends d2.b_2 {
+public final class ResendClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PhoneVerificationActivity activity;
 
     public ResendClickListener(PhoneVerificationActivity activity) {
@@ -13,7 +13,7 @@ public final class ResendClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.resendPhone();
     }
 }

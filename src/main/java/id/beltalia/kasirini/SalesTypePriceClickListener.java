@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the sales-type price container to openSalesTypePrice.
  */
-public final class SalesTypePriceClickListener extends d2.b_2 {
+public final class SalesTypePriceClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final OptionItemFormFragment fragment;
 
   public SalesTypePriceClickListener(OptionItemFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class SalesTypePriceClickListener extends d2.b_2 {
   }
 
   @Override
-  public void a(View clickedView) {
+  public void doClick(View clickedView) {
     fragment.openSalesTypePrice();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener for the save button that calls saveCustomerGroup on the fragment.
  */
-public final class SaveCustomerGroupListener extends d2.b_2 {
+public final class SaveCustomerGroupListener extends butterknife.internal.DebouncingOnClickListener {
 
   public final AddCustomerGroupDialogFragment fragment;
 
@@ -18,7 +18,7 @@ public final class SaveCustomerGroupListener extends d2.b_2 {
    * The clicked view is ignored. Every click runs the full check and save again.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.saveCustomerGroup();
   }
 }

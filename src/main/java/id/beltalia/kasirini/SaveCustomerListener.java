@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener for the save button that calls saveCustomer on the fragment.
  */
-public final class SaveCustomerListener extends d2.b_2 {
+public final class SaveCustomerListener extends butterknife.internal.DebouncingOnClickListener {
 
   public final AddCustomerDialogFragment fragment;
 
@@ -18,7 +18,7 @@ public final class SaveCustomerListener extends d2.b_2 {
    * The clicked view is ignored. Every click runs the full check and save again.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.saveCustomer();
   }
 }

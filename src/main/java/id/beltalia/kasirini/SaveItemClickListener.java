@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the save button to LabelItemFormDialogFragment.save.
  */
-public final class SaveItemClickListener extends d2.b_2 {
+public final class SaveItemClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LabelItemFormDialogFragment fragment;
 
   public SaveItemClickListener(LabelItemFormDialogFragment fragment) {
@@ -13,7 +13,7 @@ public final class SaveItemClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.save();
   }
 }

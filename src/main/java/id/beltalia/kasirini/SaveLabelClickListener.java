@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the save button to LabelFormFragment.saveLabel.
  */
-public final class SaveLabelClickListener extends d2.b_2 {
+public final class SaveLabelClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LabelFormFragment fragment;
 
   public SaveLabelClickListener(LabelFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class SaveLabelClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.saveLabel();
   }
 }

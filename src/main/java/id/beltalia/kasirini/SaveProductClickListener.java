@@ -2,7 +2,7 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-public final class SaveProductClickListener extends d2.b_2 {
+public final class SaveProductClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final OptionItemFormFragment fragment;
 
   public SaveProductClickListener(OptionItemFormFragment fragment) {
@@ -10,7 +10,7 @@ public final class SaveProductClickListener extends d2.b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     // Passes the clicked view on; saveProduct also accepts null.
     fragment.saveProduct(p0);
   }

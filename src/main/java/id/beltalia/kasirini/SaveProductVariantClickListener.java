@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Unlike the other forwarders, this passes the clicked view on to saveProductVariant.
  */
-public final class SaveProductVariantClickListener extends d2.b_2 {
+public final class SaveProductVariantClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final ProductVariantFormFragment fragment;
 
 	public SaveProductVariantClickListener(ProductVariantFormFragment target) {
@@ -13,7 +13,7 @@ public final class SaveProductVariantClickListener extends d2.b_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.saveProductVariant(view);
 	}
 }

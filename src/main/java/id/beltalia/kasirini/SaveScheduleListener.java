@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on save_button to the form's saveSchedule method.
  */
-public final class SaveScheduleListener extends d2.b_2 {
+public final class SaveScheduleListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceScheduleFormFragment fragment;
 
   public SaveScheduleListener(AttendanceScheduleFormFragment fragment) {
@@ -13,7 +13,7 @@ public final class SaveScheduleListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.saveSchedule();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the schedule row to the fragment's schedule method.
  */
-public final class ScheduleClickListener extends d2.b_2 {
+public final class ScheduleClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final AttendanceSettingFragment fragment;
 
   public ScheduleClickListener(AttendanceSettingFragment fragment) {
@@ -13,7 +13,7 @@ public final class ScheduleClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.schedule();
   }
 }

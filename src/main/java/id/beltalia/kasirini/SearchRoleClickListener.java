@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the role field to searchEmployeeRole on the form.
  */
-public final class SearchRoleClickListener extends d2.b_2 {
+public final class SearchRoleClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final EmployeeFormFragment target;
 
   public SearchRoleClickListener(EmployeeFormFragment target) {
@@ -13,7 +13,7 @@ public final class SearchRoleClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.searchEmployeeRole();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the SMS button to smsButton(), which reports 2.
  */
-public final class SmsClickListener extends d2.b_2 {
+public final class SmsClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PhoneVerificationMethod method;
 
     public SmsClickListener(final PhoneVerificationMethod target) {
@@ -13,7 +13,7 @@ public final class SmsClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         method.smsButton();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards choose_split clicks to ChoosePOSBillChangeDialogFragment.splitTransaction.
  */
-public final class SplitClickListener extends d2.b_2 {
+public final class SplitClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ChoosePOSBillChangeDialogFragment fragment;
 
   public SplitClickListener(ChoosePOSBillChangeDialogFragment fragment) {
@@ -13,7 +13,7 @@ public final class SplitClickListener extends d2.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.splitTransaction();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes a click to verifyPhone, passing the clicked view along.
  */
-public final class VerifyPhoneClickListener extends d2.b_2 {
+public final class VerifyPhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PhoneVerificationActivity activity;
 
     public VerifyPhoneClickListener(PhoneVerificationActivity activity) {
@@ -13,7 +13,7 @@ public final class VerifyPhoneClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.verifyPhone(view);
     }
 }

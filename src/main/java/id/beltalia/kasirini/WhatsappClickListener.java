@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the WhatsApp button to whatsappButton(), which reports 1.
  */
-public final class WhatsappClickListener extends d2.b_2 {
+public final class WhatsappClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PhoneVerificationMethod method;
 
     public WhatsappClickListener(PhoneVerificationMethod target) {
@@ -13,7 +13,7 @@ public final class WhatsappClickListener extends d2.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         method.whatsappButton();
     }
 }
