@@ -96,10 +96,10 @@ public class Customer$$Parcelable
     int identity = parcel .
         readInt();
     // A number for which a holds is resolved through b instead of reading fields. If d also holds
-    // for it, reading stops with ua.a.
+    // for it, reading stops with ParcelerRuntimeException.
     if (fallbackHandler.a(identity)) {
       if (fallbackHandler.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (Customer) fallbackHandler.b(identity);
     }

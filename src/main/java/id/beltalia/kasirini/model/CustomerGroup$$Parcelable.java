@@ -96,10 +96,10 @@ public class CustomerGroup$$Parcelable
     int identity = parcel .
         readInt();
     // A number for which a holds is resolved through b without reading fields. If d holds too,
-    // ua.a is thrown.
+    // ParcelerRuntimeException is thrown.
     if (fallbackHandler.a(identity)) {
       if (fallbackHandler.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (CustomerGroup) fallbackHandler.b(identity);
     }

@@ -89,7 +89,7 @@ public class EmployeeRole$$Parcelable implements Parcelable, ParcelWrapper<Emplo
         // already built, and no field data is read.
         if (identity.a(identityHash)) {
             if (identity.d(identityHash)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (EmployeeRole) identity.b(identityHash);
             }

@@ -88,7 +88,7 @@ public class IngredientStock$$Parcelable implements Parcelable, ParcelWrapper<In
         int identity = parcel.readInt();
         if (identityCollection.a(identity)) {
             if (identityCollection.d(identity)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (IngredientStock) identityCollection.b(identity);
         } else {

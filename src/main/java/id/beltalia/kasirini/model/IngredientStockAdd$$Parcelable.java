@@ -91,7 +91,7 @@ public class IngredientStockAdd$$Parcelable implements Parcelable, ParcelWrapper
         int identity = parcel.readInt();
         if (identityCollection.a(identity)) {
             if (identityCollection.d(identity)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (IngredientStockAdd) identityCollection.b(identity);
         } else {

@@ -86,7 +86,7 @@ public class ItemStock$$Parcelable implements Parcelable, ParcelWrapper<ItemStoc
     int identity = parcel.readInt();
     if(identityMap.a(identity)) {
       if(identityMap.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return (ItemStock)identityMap.b(identity);
       }

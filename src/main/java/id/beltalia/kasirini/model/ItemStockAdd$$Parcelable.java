@@ -89,7 +89,7 @@ public class ItemStockAdd$$Parcelable implements Parcelable, ParcelWrapper<ItemS
     int identity = parcel.readInt();
     if(identityMap.a(identity)) {
       if(identityMap.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return (ItemStockAdd)identityMap.b(identity);
       }

@@ -79,7 +79,7 @@ public class ProductVariant$$Parcelable
     // throws.
     if (handler.a(identity)) {
       if (handler.d(identity)) {
-          throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+          throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (ProductVariant) handler.b(identity);
     }

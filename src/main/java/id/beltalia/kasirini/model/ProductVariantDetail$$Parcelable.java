@@ -99,7 +99,7 @@ public class ProductVariantDetail$$Parcelable
       // A known identity returns its stored instance and reads nothing more, unless the check
       // inside throws.
       if (handler.d(identity)) {
-          throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+          throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (ProductVariantDetail) handler.b(identity);
     }

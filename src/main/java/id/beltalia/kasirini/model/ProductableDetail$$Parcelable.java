@@ -122,13 +122,13 @@ public class ProductableDetail$$Parcelable
     {
         int id = parcel.readInt();
 
-        // When a(id) holds, no fields are read. The object from b is returned as stored, or ua.a
+        // When a(id) holds, no fields are read. The object from b is returned as stored, or ParcelerRuntimeException
         // is thrown if d(id) also holds.
         if (fallbackHandler.a(id))
         {
             if (fallbackHandler.d(id))
             {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
             return (ProductableDetail) fallbackHandler.b(id);

@@ -98,13 +98,13 @@ public class ProductableOption$$Parcelable
     {
         int id = parcel.readInt();
 
-        // When a(id) holds, no fields are read. The object from b is returned, or ua.a is thrown
+        // When a(id) holds, no fields are read. The object from b is returned, or ParcelerRuntimeException is thrown
         // if d(id) also holds.
         if (fallbackHandler.a(id))
         {
             if (fallbackHandler.d(id))
             {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
             return (ProductableOption) fallbackHandler.b(id);

@@ -98,7 +98,7 @@ public class PromoBuyGet$$Parcelable
         if (identityMap.a(identity)) {
             // A reserved but unfilled identity means the instance refers back to itself while being built
             if (identityMap.d(identity)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PromoBuyGet) identityMap.b(identity);
         }

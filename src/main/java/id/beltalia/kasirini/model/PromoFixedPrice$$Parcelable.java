@@ -85,7 +85,7 @@ public class PromoFixedPrice$$Parcelable implements Parcelable, ParcelWrapper<Pr
             return (PromoFixedPrice) fallbackHandler.b(identity);
         } else {
             // The third branch aborts deserialization with this exception.
-            throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
     }
 

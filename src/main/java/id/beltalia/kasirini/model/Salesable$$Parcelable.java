@@ -70,7 +70,7 @@ public class Salesable$$Parcelable
     // identity already known: return the instance read before
     if (fallbackHandler$$1.a(identity$$1)) {
       if (fallbackHandler$$1.d(identity$$1)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (Salesable) fallbackHandler$$1.b(identity$$1);
     }

@@ -113,7 +113,7 @@ public class TransactionItem$$Parcelable
   public static TransactionItem read(Parcel parcel, a handler) {
     int identity = parcel.readInt();
     if (handler.a(identity)) {
-      if (handler.d(identity)) throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (handler.d(identity)) throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (TransactionItem) handler.b(identity);
     }
     int index = handler.g();

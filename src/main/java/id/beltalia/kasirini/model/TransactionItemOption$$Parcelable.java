@@ -59,12 +59,12 @@ public class TransactionItemOption$$Parcelable
     {
         TransactionItemOption setup;
         // write() puts this int first. When callback$.a accepts it, no field data follows. An
-        // earlier instance is returned, or ua.a is thrown if callback$.d also holds.
+        // earlier instance is returned, or ParcelerRuntimeException is thrown if callback$.d also holds.
         int identity = parcel$.readInt ();
         if (callback$.a (identity)) 
         {
             if (callback$.d (identity)) 
-                throw new ua.a (
+                throw new org.parceler.ParcelerRuntimeException(
                     "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 
             return (TransactionItemOption) callback$.b (identity);

@@ -60,7 +60,7 @@ public class TransactionItemRefund$$Parcelable
         if (callback$.a (identity)) 
         {
             if (callback$.d (identity)) 
-                throw new ua.a (
+                throw new org.parceler.ParcelerRuntimeException(
                     "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 
             return (TransactionItemRefund) callback$.b (identity);

@@ -95,8 +95,8 @@ public class TransactionPoint$$Parcelable
     int id = parcel.readInt();
     if (fallbackHandler.a(id)) {
       if (fallbackHandler.d(id)) {
-        // Reading stops with ua.a when both a(id) and d(id) hold.
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        // Reading stops with ParcelerRuntimeException when both a(id) and d(id) hold.
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (TransactionPoint) fallbackHandler.b(id);
     }

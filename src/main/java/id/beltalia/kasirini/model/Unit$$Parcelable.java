@@ -82,7 +82,7 @@ public class Unit$$Parcelable
     int identity = parcel.readInt();
     if (fallbackHandler.a(identity)) {
       if (fallbackHandler.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.beltalia.kasirini.model.Unit) fallbackHandler.b(identity);
     }

@@ -107,7 +107,7 @@ public class Voucher$$Parcelable
     int identity = parcel.readInt();
     if (fallbackHandler.a(identity)) {
       if (fallbackHandler.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.beltalia.kasirini.model.Voucher) fallbackHandler.b(identity);
     }

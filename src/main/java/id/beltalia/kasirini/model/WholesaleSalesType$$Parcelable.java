@@ -80,7 +80,7 @@ public class WholesaleSalesType$$Parcelable
     int identity = parcel.readInt();
     if (fallbackHandler.a(identity)) {
       if (fallbackHandler.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.beltalia.kasirini.model.WholesaleSalesType) fallbackHandler.b(identity);
     }

@@ -87,7 +87,7 @@ public class AttendanceScheduleResult$$Parcelable implements Parcelable, ParcelW
             // Reading stops with an exception, instead of returning an object whose fields are
             // only partly set.
             if(identityMap.d(identity)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult) identityMap.b(identity);
         } else {

@@ -90,7 +90,7 @@ public class Label$$Parcelable
         int identity$$6 = parcel$$3 .readInt();
         if (fallbackHandler$$3 .a(identity$$6)) {
             if (fallbackHandler$$3 .d(identity$$6)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((Label) fallbackHandler$$3 .b(identity$$6));
         } else {

@@ -104,7 +104,7 @@ public class ItemStockAndUnit$$Parcelable
         // for it here.
         if (identities.a(identity)) {
             if (identities.d(identity)) {
-                throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (id.beltalia.kasirini.model.relation.ItemStockAndUnit) identities.b(identity);
         }

@@ -99,7 +99,7 @@ public class ProductAndSalesType$$Parcelable
     int identity = parcel.readInt();
     if (identities.a(identity)) {
       if (identities.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (ProductAndSalesType) identities.b(identity);
     }

@@ -86,7 +86,7 @@ public class ProductVariantAndSalesType$$Parcelable implements Parcelable, Parce
         int identity = parcel.readInt();
         // An id seen before refers to an instance already read from this parcel
         if (fallbackHandler.a(identity)) {
-            if (fallbackHandler.d(identity)) throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (fallbackHandler.d(identity)) throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (ProductVariantAndSalesType) fallbackHandler.b(identity);
         } else {
             // Built with the no-arg constructor, so the model class must keep one.

@@ -116,7 +116,7 @@ public class ShiftGroupTransactionItem$$Parcelable implements Parcelable, Parcel
       // This branch aborts the whole read with the instance-loop error rather than returning a
       // partly built object.
       if (identityMap.d(identity)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       // The cast throws a ClassCastException if this identity was stored for another type.
       return (ShiftGroupTransactionItem) identityMap.b(identity);

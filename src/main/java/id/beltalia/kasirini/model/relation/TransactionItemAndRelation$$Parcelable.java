@@ -134,9 +134,9 @@ public class TransactionItemAndRelation$$Parcelable implements Parcelable, Parce
   public static TransactionItemAndRelation read(Parcel parcel$$3, a fallbackhandler$$1) {
     int identity$$2 = parcel$$3.readInt();
     if (fallbackhandler$$1.a(identity$$2)) {
-      // If d is true for this int, ua.a is thrown and reading stops.
+      // If d is true for this int, ParcelerRuntimeException is thrown and reading stops.
       if (fallbackhandler$$1.d(identity$$2)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       // Nothing follows this int in the parcel, so nothing more is read for this item.
       return (TransactionItemAndRelation) fallbackhandler$$1.b(identity$$2);

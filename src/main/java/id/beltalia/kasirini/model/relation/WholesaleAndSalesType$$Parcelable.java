@@ -85,7 +85,7 @@ public class WholesaleAndSalesType$$Parcelable implements Parcelable, ParcelWrap
     int identity$$2 = parcel$$3.readInt();
     if (fallbackhandler$$1.a(identity$$2)) {
       if (fallbackhandler$$1.d(identity$$2)) {
-        throw new ua.a("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (WholesaleAndSalesType) fallbackhandler$$1.b(identity$$2);
     } else {
