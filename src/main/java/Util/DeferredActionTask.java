@@ -17,7 +17,7 @@ import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.e_2;
+import org.parceler.Parcels;
 
 /**
  * A Runnable that performs one of several actions, chosen by {@code kind}:
@@ -146,8 +146,8 @@ public final class DeferredActionTask implements Runnable {
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("INGREDIENT_STOCK", e_2.b(fragment.ingredientStock));
-                bundle.putParcelable("UNIT", e_2.b(fragment.unit));
+                bundle.putParcelable("INGREDIENT_STOCK", Parcels.wrap(fragment.ingredientStock));
+                bundle.putParcelable("UNIT", Parcels.wrap(fragment.unit));
 
                 fragment.getParentFragmentManager().setFragmentResult("AddIngredientStockDialogFragment", bundle);
                 fragment.dismiss();

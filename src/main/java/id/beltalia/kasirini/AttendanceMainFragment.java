@@ -195,7 +195,7 @@ public class AttendanceMainFragment extends Fragment {
                                     ChooseAttendanceEmployeeScheduleFragment fragment = new ChooseAttendanceEmployeeScheduleFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("TYPE", type);
-                                    bundle.putParcelable("ATTENDANCE_SCHEDULE_LIST", xe.e_2.b(list));
+                                    bundle.putParcelable("ATTENDANCE_SCHEDULE_LIST", org.parceler.Parcels.wrap(list));
                                     fragment.setArguments(bundle);
 
                                     // The handler is registered with this fragment before the

@@ -226,7 +226,7 @@ public class AttendanceScheduleFormFragment extends Fragment {
         ChooseEmployeeDialogFragment fragment = new ChooseEmployeeDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("EMPLOYEE_LIST", xe.e_2.b(employees));
+        bundle.putParcelable("EMPLOYEE_LIST", org.parceler.Parcels.wrap(employees));
         bundle.putBoolean("WITH_OWNER", true);
         fragment.setArguments(bundle);
 

@@ -191,7 +191,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 1: {
                 ProductableLabelFormFragment productableLabelFormFragment = (ProductableLabelFormFragment) target;
                 if (requestKey.equals("ChooseLabelRootDialogFragment")) {
-                    List list = (List) xe.e_2.a(result.getParcelable("LABEL_ITEM_LIST"));
+                    List list = (List) org.parceler.Parcels.unwrap(result.getParcelable("LABEL_ITEM_LIST"));
                     ArrayList labelItems = productableLabelFormFragment.labelItems;
                     // Clearing before addAll replaces the previous selection instead of appending
                     // to it. The adapter is refreshed only after the list holds the new items.
@@ -212,8 +212,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 3: {
                 PromoFixedPriceFormFragment promoFixedPriceFormFragment = (PromoFixedPriceFormFragment) target;
                 if (requestKey.equals(ChooseProductDialogFragment.class.getSimpleName())) {
-                    Product product = (Product) xe.e_2.a(result.getParcelable("PRODUCT"));
-                    ProductVariant variant = (ProductVariant) xe.e_2.a(result.getParcelable("PRODUCT_VARIANT"));
+                    Product product = (Product) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT"));
+                    ProductVariant variant = (ProductVariant) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT_VARIANT"));
                     // A missing product leaves the earlier choice untouched. The variant is stored
                     // even when null, which clears a variant picked earlier for another product.
                     if (product != null) {
@@ -227,7 +227,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 5: {
                 ReportDailyCategoryFavouriteItemFragment reportDailyCategoryFavouriteItemFragment = (ReportDailyCategoryFavouriteItemFragment) target;
                 if (requestKey.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory category = (ProductCategory) xe.e_2.a(result.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory category = (ProductCategory) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
                     if (category != null) {
                         // The category is stored before the background load starts, so the task
                         // and any later reload see the new choice.
@@ -241,7 +241,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 7: {
                 ReportDailyIngredientStockGraphFragment reportDailyIngredientStockGraphFragment = (ReportDailyIngredientStockGraphFragment) target;
                 if (requestKey.equals("ChooseIngredientDialogFragment")) {
-                    IngredientStock stock = (IngredientStock) xe.e_2.a(result.getParcelable("INGREDIENT"));
+                    IngredientStock stock = (IngredientStock) org.parceler.Parcels.unwrap(result.getParcelable("INGREDIENT"));
                     if (stock != null) {
                         reportDailyIngredientStockGraphFragment.ingredientStock = stock;
                         AppDatabase database = AppDatabase.getInstance(reportDailyIngredientStockGraphFragment.context);
@@ -271,8 +271,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 10: {
                 ReportDailyItemGraphFragment reportDailyItemGraphFragment = (ReportDailyItemGraphFragment) target;
                 if (requestKey.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
-                    Product product = (Product) xe.e_2.a(result.getParcelable("PRODUCT"));
-                    ProductVariant variant = (ProductVariant) xe.e_2.a(result.getParcelable("PRODUCT_VARIANT"));
+                    Product product = (Product) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT"));
+                    ProductVariant variant = (ProductVariant) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT_VARIANT"));
                     if (product != null) {
                         // The holder is created only on first use and reused afterwards. Only id,
                         // name and variant are overwritten, so any other fields keep their earlier
@@ -291,8 +291,8 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 11: {
                 ReportWeeklyItemGraphFragment reportWeeklyItemGraphFragment = (ReportWeeklyItemGraphFragment) target;
                 if (requestKey.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
-                    Product product = (Product) xe.e_2.a(result.getParcelable("PRODUCT"));
-                    ProductVariant variant = (ProductVariant) xe.e_2.a(result.getParcelable("PRODUCT_VARIANT"));
+                    Product product = (Product) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT"));
+                    ProductVariant variant = (ProductVariant) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT_VARIANT"));
                     if (product != null) {
                         if (reportWeeklyItemGraphFragment.selectedProduct == null) {
                             reportWeeklyItemGraphFragment.selectedProduct = new ProductAndVariant();
@@ -323,7 +323,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
                 if (requestKey.equals("ChooseItemDialogFragment")) {
                     // The parcel holds an ItemStockAndUnit. Only its id is copied into the
                     // fragment's own holder, and the rest of that holder is left as it was.
-                    ItemStock stock = (ItemStockAndUnit) xe.e_2.a(result.getParcelable("ITEM"));
+                    ItemStock stock = (ItemStockAndUnit) org.parceler.Parcels.unwrap(result.getParcelable("ITEM"));
                     if (stock != null) {
                         if (reportItemStockSummaryFragment.itemStock == null) {
                             reportItemStockSummaryFragment.itemStock = new ItemStockAndUnit();
@@ -353,7 +353,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 16: {
                 ReportYearlyItemStockFavouriteItemFragment reportYearlyItemStockFavouriteItemFragment = (ReportYearlyItemStockFavouriteItemFragment) target;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit unit = (ItemStockAndUnit) xe.e_2.a(result.getParcelable("ITEM"));
+                    ItemStockAndUnit unit = (ItemStockAndUnit) org.parceler.Parcels.unwrap(result.getParcelable("ITEM"));
                     if (unit != null) {
                         // Unlike the summary branch, the received object replaces the stored one
                         // outright.
@@ -383,7 +383,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 19: {
                 ReportWeeklyPaymentMethodGraphFragment reportWeeklyPaymentMethodGraphFragment = (ReportWeeklyPaymentMethodGraphFragment) target;
                 if (requestKey.equals("ChoosePaymentMethodDialogFragment")) {
-                    PaymentMethod method = (PaymentMethod) xe.e_2.a(result.getParcelable("PAYMENT_METHOD"));
+                    PaymentMethod method = (PaymentMethod) org.parceler.Parcels.unwrap(result.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
                         reportWeeklyPaymentMethodGraphFragment.selectedPaymentMethod = method;
                         AppDatabase database = AppDatabase.getInstance(reportWeeklyPaymentMethodGraphFragment.context);
@@ -395,7 +395,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 20: {
                 ReportYearlyPaymentMethodGraphFragment reportYearlyPaymentMethodGraphFragment = (ReportYearlyPaymentMethodGraphFragment) target;
                 if (requestKey.equals("ChoosePaymentMethodDialogFragment")) {
-                    PaymentMethod method = (PaymentMethod) xe.e_2.a(result.getParcelable("PAYMENT_METHOD"));
+                    PaymentMethod method = (PaymentMethod) org.parceler.Parcels.unwrap(result.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
                         reportYearlyPaymentMethodGraphFragment.selectedPaymentMethod = method;
                         AppDatabase database = AppDatabase.getInstance(reportYearlyPaymentMethodGraphFragment.context);
@@ -407,7 +407,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             case 23: {
                 ReportYearlySalesTypeGraphFragment reportYearlySalesTypeGraphFragment = (ReportYearlySalesTypeGraphFragment) target;
                 if (requestKey.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType type = (SalesType) xe.e_2.a(result.getParcelable("SALESTYPE"));
+                    SalesType type = (SalesType) org.parceler.Parcels.unwrap(result.getParcelable("SALESTYPE"));
                     if (type != null) {
                         reportYearlySalesTypeGraphFragment.salesType = type;
                         AppDatabase database = AppDatabase.getInstance(reportYearlySalesTypeGraphFragment.context);
@@ -421,7 +421,7 @@ public final class CategoryResultCallback implements Toolbar.OnMenuItemClickList
             default: {
                 SettingManualReceipttFormFragment settingManualReceipttFormFragment = (SettingManualReceipttFormFragment) target;
                 if (requestKey.equals("ChooseReceiptDesignDialogFragment")) {
-                    Receipt receipt = (Receipt) xe.e_2.a(result.getParcelable("RECEIPT_DESIGN"));
+                    Receipt receipt = (Receipt) org.parceler.Parcels.unwrap(result.getParcelable("RECEIPT_DESIGN"));
                     if (receipt != null) {
                         settingManualReceipttFormFragment.receipt = receipt;
                         settingManualReceipttFormFragment.tvDesign.setText(receipt.getName());

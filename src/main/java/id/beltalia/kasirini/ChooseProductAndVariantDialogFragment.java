@@ -106,11 +106,11 @@ public class ChooseProductAndVariantDialogFragment extends DialogFragment
     public void returnSelection(final Product product, @Nullable final ProductVariant productVariant)
     {
         final Bundle result = new Bundle();
-        result.putParcelable("PRODUCT", xe.e_2.b(product));
+        result.putParcelable("PRODUCT", org.parceler.Parcels.wrap(product));
         // PRODUCT_VARIANT is left out when no variant is chosen. Receivers must treat a missing
         // key as a product without a variant.
         if (productVariant != null) {
-            result.putParcelable("PRODUCT_VARIANT", xe.e_2.b(productVariant));
+            result.putParcelable("PRODUCT_VARIANT", org.parceler.Parcels.wrap(productVariant));
         }
 
         // Keyed by this class's simple name, so renaming the class changes the key listeners need.

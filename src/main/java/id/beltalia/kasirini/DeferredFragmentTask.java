@@ -41,7 +41,7 @@ public final class DeferredFragmentTask implements Runnable {
                         Util.DateUtils.showToast(addCustomerDialogFragment.context, "Pelanggan dengan kode ini sudah ada");
                     } else {
                         Bundle result = new Bundle();
-                        result.putParcelable("CUSTOMER", xe.e_2.b(addCustomerDialogFragment.customer));
+                        result.putParcelable("CUSTOMER", org.parceler.Parcels.wrap(addCustomerDialogFragment.customer));
                         Log.d("TESTDEPRECATED","PUTPARCELABLE" + addCustomerDialogFragment.customer.getId());
                         // The result key is the dialog's simple class name, so listeners must
                         // register under that same string.
@@ -62,7 +62,7 @@ public final class DeferredFragmentTask implements Runnable {
                         Util.DateUtils.showToast(addEmployeeRoleDialogFragment.context, "Jabatan sudah ada");
                     } else {
                         Bundle result = new Bundle();
-                        result.putParcelable("EMPLOYEE_ROLE", xe.e_2.b(addEmployeeRoleDialogFragment.role));
+                        result.putParcelable("EMPLOYEE_ROLE", org.parceler.Parcels.wrap(addEmployeeRoleDialogFragment.role));
                         addEmployeeRoleDialogFragment.getParentFragmentManager().setFragmentResult(AddEmployeeRoleDialogFragment.class.getSimpleName(), result);
                         addEmployeeRoleDialogFragment.dismiss();
                     }

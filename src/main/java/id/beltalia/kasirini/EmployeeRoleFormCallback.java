@@ -28,7 +28,7 @@ public final class EmployeeRoleFormCallback implements
         {
             Parcelable accessList = bundle.getParcelable("EMPLOYEE_ACCESS_LIST");
             // The selection is stored before the label refresh, so the text reads the new list.
-            fragment.selectedAccess = xe.e_2.a(accessList);
+            fragment.selectedAccess = org.parceler.Parcels.unwrap(accessList);
 
             fragment.updateAllowedAccessText();
         }

@@ -241,7 +241,7 @@ public class LabelFormFragment extends Fragment {
         LabelItemFormDialogFragment fragment = new LabelItemFormDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("LABEL_ITEM", xe.e_2.b(item));
+        bundle.putParcelable("LABEL_ITEM", org.parceler.Parcels.wrap(item));
         fragment.setArguments(bundle);
 
         getParentFragmentManager().setFragmentResultListener("LabelItemFormDialogFragment", this, new AdapterItemClickListener(5, this));

@@ -73,7 +73,7 @@ public class LabelItemFormDialogFragment extends DialogFragment {
         // stored name and drops any typed text.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            labelItem = (LabelItem) xe.e_2.a(bundle.getParcelable("LABEL_ITEM"));
+            labelItem = (LabelItem) org.parceler.Parcels.unwrap(bundle.getParcelable("LABEL_ITEM"));
             etName.setText(labelItem.getName());
         }
 

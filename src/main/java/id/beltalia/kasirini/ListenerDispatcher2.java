@@ -161,7 +161,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     ProductAndSalesType productAndSalesType = productFragment.products.get(position);
                     POSProductDetailFragment posProductDetailFragment = new POSProductDetailFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("PRODUCT_AND_SALES_TYPE", xe.e_2.b(productAndSalesType));
+                    bundle.putParcelable("PRODUCT_AND_SALES_TYPE", org.parceler.Parcels.wrap(productAndSalesType));
                     posProductDetailFragment.setArguments(bundle);
                     posProductDetailFragment.show(beginTransaction, "dialog");
                     break;
@@ -250,7 +250,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     // dialog's class name, the same kind of key that l() matches on.
                     if (valid) {
                         Bundle bundle2 = new Bundle();
-                        bundle2.putParcelable("EXCHANGE_VOUCHER", xe.e_2.b(vouchers.get(position)));
+                        bundle2.putParcelable("EXCHANGE_VOUCHER", org.parceler.Parcels.wrap(vouchers.get(position)));
                         voucherFragment.getParentFragmentManager().setFragmentResult("POSVoucherExchangeDialogFragment", bundle2);
                         voucherFragment.dismiss();
                     }
@@ -380,7 +380,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                     // The chosen category replaces the favourite in the slot held by
                     // fragment.pageLimit. The favourite now points at the category rather than a
                     // product.
-                    ProductCategory category = xe.e_2.a(bundle.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory category = org.parceler.Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY"));
                     int index = fragment.pageLimit;
                     FavouriteProduct favourite = fragment.products.get(index);
                     favourite.setName(category.getName());
@@ -428,7 +428,7 @@ public final class ListenerDispatcher2 implements IngredientStockAdapter.Ingredi
                 android.util.Log.d("COMPOSITIONR", "GET RESULT");
                 fragment2.getParentFragmentManager().popBackStackImmediate();
                 if (result.equals("CompositionFormFragment")) {
-                    Composition composition = (CompositionAndRelation) xe.e_2.a(bundle.getParcelable("COMPOSITION"));
+                    Composition composition = (CompositionAndRelation) org.parceler.Parcels.unwrap(bundle.getParcelable("COMPOSITION"));
                     composition.setProductId(fragment2.productId);
                     // The variant id is cleared, so the returned composition always belongs to the
                     // product itself and never to a variant.

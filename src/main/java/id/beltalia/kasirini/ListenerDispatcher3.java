@@ -152,7 +152,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                 ItemStockFormFragment target1 = (ItemStockFormFragment) this.target;
                 // A result under any other request key is ignored.
                 if (requestKey.equals("AddUnitDialogFragment")) {
-                    Unit unit = (Unit) xe.e_2.a(result.getParcelable("UNIT"));
+                    Unit unit = (Unit) org.parceler.Parcels.unwrap(result.getParcelable("UNIT"));
                     if (unit != null) {
                         // An empty id means the default unit is wanted. It is reloaded rather than
                         // stored.
@@ -189,7 +189,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                         // callback does the actual work.
                         launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
-                        BluetoothPrinter printer = (BluetoothPrinter) xe.e_2.a(result.getParcelable("BLUETOOTH_PRINTER"));
+                        BluetoothPrinter printer = (BluetoothPrinter) org.parceler.Parcels.unwrap(result.getParcelable("BLUETOOTH_PRINTER"));
                         if (printer != null) {
                             // The database work goes to the disk I/O executor so it stays off the
                             // main thread.
@@ -218,7 +218,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 25:
                 ReportWeeklyCategoryGraphFragment target25 = (ReportWeeklyCategoryGraphFragment) this.target;
                 if (requestKey.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory category = (ProductCategory) xe.e_2.a(result.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory category = (ProductCategory) org.parceler.Parcels.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
                     if (category != null) {
                         // The selection is stored before the background task starts, so later
                         // reads on the fragment already see the new category.
@@ -245,7 +245,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             case 28:
                 ReportDailyItemStockFavouriteItemFragment target28 = (ReportDailyItemStockFavouriteItemFragment) this.target;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit item28 = (ItemStockAndUnit) xe.e_2.a(result.getParcelable("ITEM"));
+                    ItemStockAndUnit item28 = (ItemStockAndUnit) org.parceler.Parcels.unwrap(result.getParcelable("ITEM"));
                     if (item28 != null) {
                         // Stored first, so the background load and any later redraw use the same
                         // item.
@@ -258,7 +258,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
             default:
                 ReportMonthlyItemStockGraphFragment target29 = (ReportMonthlyItemStockGraphFragment) this.target;
                 if (requestKey.equals("ChooseItemDialogFragment")) {
-                    ItemStockAndUnit item29 = (ItemStockAndUnit) xe.e_2.a(result.getParcelable("ITEM"));
+                    ItemStockAndUnit item29 = (ItemStockAndUnit) org.parceler.Parcels.unwrap(result.getParcelable("ITEM"));
                     if (item29 != null) {
                         // Stored first, so the background load and any later redraw use the same
                         // item.
@@ -303,7 +303,7 @@ public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListene
                     // The reward is sent to the parent under the key
                     // "POSPointExchangeDialogFragment". The receiving side must listen on that
                     // same key.
-                    bundle.putParcelable("EXCHANGE_POINT", xe.e_2.b(target11.rewards.get(position)));
+                    bundle.putParcelable("EXCHANGE_POINT", org.parceler.Parcels.wrap(target11.rewards.get(position)));
                     // The result is posted before the next call on this dialog.
                     target11.getParentFragmentManager().setFragmentResult("POSPointExchangeDialogFragment", bundle);
                     target11.dismiss();

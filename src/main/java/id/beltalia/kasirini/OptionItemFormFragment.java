@@ -88,7 +88,7 @@ public class OptionItemFormFragment extends Fragment{
     // prefilled.
     if (getArguments() != null && !prefilled) {
       prefilled = true;
-      item = xe.e_2.a(getArguments().getParcelable("OPTION_ITEM"));
+      item = org.parceler.Parcels.unwrap(getArguments().getParcelable("OPTION_ITEM"));
       
       etName.setText(item.getName());
       

@@ -176,7 +176,7 @@ public class POSCartListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putParcelable(
                 "TRANSACTION_AND_ITEM",
-                xe.e_2.b(cart)
+                org.parceler.Parcels.wrap(cart)
         );
         args.putBoolean("CLEAR_CART",clearCartAfter);
         dialog.setArguments(args);
@@ -476,7 +476,7 @@ public class POSCartListFragment extends Fragment {
         id.beltalia.kasirini.POSCartInfoDialogFragment dialogFragment = new id.beltalia.kasirini.POSCartInfoDialogFragment();
 
         Bundle args = new Bundle();
-        args.putParcelable("TRANSACTION", xe.e_2.b(transaction));
+        args.putParcelable("TRANSACTION", org.parceler.Parcels.wrap(transaction));
         dialogFragment.setArguments(args);
 
         this.getParentFragmentManager().setFragmentResultListener(

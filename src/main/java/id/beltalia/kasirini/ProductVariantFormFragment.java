@@ -164,7 +164,7 @@ public class ProductVariantFormFragment extends Fragment {
 		Bundle bundle = new Bundle();
 		// Receivers read the variant under the "SALESABLE" key held in PRODUCTABLE, not under the
 		// constant's own name.
-		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
+		bundle.putParcelable(PRODUCTABLE, org.parceler.Parcels.wrap(productVariant));
 		fragment.setArguments(bundle);
 		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 		// Tablets place the next screen in the detail pane, phones in the main fragment container.
@@ -183,7 +183,7 @@ public class ProductVariantFormFragment extends Fragment {
 		FragmentManager manager = getParentFragmentManager();
 		Fragment fragment = new ProductableLabelFormFragment();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
+		bundle.putParcelable(PRODUCTABLE, org.parceler.Parcels.wrap(productVariant));
 		fragment.setArguments(bundle);
 		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
@@ -201,7 +201,7 @@ public class ProductVariantFormFragment extends Fragment {
 		FragmentManager manager = getParentFragmentManager();
 		Fragment fragment = new ProductableOptionFormFragment();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
+		bundle.putParcelable(PRODUCTABLE, org.parceler.Parcels.wrap(productVariant));
 		fragment.setArguments(bundle);
 		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);
@@ -243,7 +243,7 @@ public class ProductVariantFormFragment extends Fragment {
 		FragmentManager manager = getParentFragmentManager();
 		Fragment fragment = new WholeSalePriceFragment();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable(PRODUCTABLE, xe.e_2.b(productVariant));
+		bundle.putParcelable(PRODUCTABLE, org.parceler.Parcels.wrap(productVariant));
 		fragment.setArguments(bundle);
 		androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 		transaction.replace(getResources().getBoolean(R.bool.is_tablet) ? R.id.detail_fragment : R.id.fragment_container, fragment, null);

@@ -413,15 +413,15 @@ public class PromoFixedPriceFormFragment extends Fragment {
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT);
 
                     if (hasResult) {
-                        product = (Product) xe.e_2.a(result.getParcelable(
+                        product = (Product) org.parceler.Parcels.unwrap(result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT));
-                        productVariant = (ProductVariant) xe.e_2.a(result.getParcelable(
+                        productVariant = (ProductVariant) org.parceler.Parcels.unwrap(result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT));
                     } else if (DateUtils.has(
                             result,
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT)) {
                         // Product without a variant clears any variant picked earlier.
-                        product = (Product) xe.e_2.a(result.getParcelable(
+                        product = (Product) org.parceler.Parcels.unwrap(result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT));
                         productVariant = null;
                     } else if (DateUtils.has(
@@ -429,9 +429,9 @@ public class PromoFixedPriceFormFragment extends Fragment {
                             ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT)) {
                         // With only the variant key present, product is still read. It becomes
                         // null when its key is absent, and the label is then left unchanged.
-                        product = (Product) xe.e_2.a(result.getParcelable(
+                        product = (Product) org.parceler.Parcels.unwrap(result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT));
-                        productVariant = (ProductVariant) xe.e_2.a(result.getParcelable(
+                        productVariant = (ProductVariant) org.parceler.Parcels.unwrap(result.getParcelable(
                                 ChooseProductAndVariantDialogFragment.KEY_PRODUCT_VARIANT));
                     }
 
