@@ -16,7 +16,7 @@ import id.beltalia.kasirini.Report.IngredientStock.ReportDetailIngredientStockIt
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.adapter.BestSellerAdapter;
 import id.beltalia.kasirini.model.IngredientStock;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.db.core.MultiTaskRunnable;
 
 import java.time.OffsetDateTime;
@@ -40,7 +40,7 @@ public final class DailyIngredientStockFavouriteListener implements FragmentResu
         ReportDailyIngredientStockFavouriteItemFragment reportDailyIngredientStockFavouriteItemFragment = this.fragment;
         reportDailyIngredientStockFavouriteItemFragment.getClass();
         if (key.equals("ChooseIngredientDialogFragment")) {
-            IngredientStock ings = (IngredientStock) ParcelUtils.unwrap(bundle.getParcelable("INGREDIENT"));
+            IngredientStock ings = (IngredientStock) Parcels.unwrap(bundle.getParcelable("INGREDIENT"));
             if (ings != null) {
                 // The choice is stored before the database task starts. A row tap made while that
                 // task runs already passes the new ingredient id.

@@ -17,7 +17,7 @@ import id.beltalia.kasirini.Report.IngredientStock.ReportYearlyIngredientStockFa
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.adapter.BestSellerAdapter;
 import id.beltalia.kasirini.model.IngredientStock;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.time.OffsetDateTime;
 
@@ -42,7 +42,7 @@ public final class YearlyIngredientStockFavouriteListener implements FragmentRes
         ReportYearlyIngredientStockFavouriteItemFragment reportYearlyIngredientStockFavouriteItemFragment = this.fragment;
         reportYearlyIngredientStockFavouriteItemFragment.getClass();
         if (key.equals("ChooseIngredientDialogFragment")) {
-            IngredientStock ings = (IngredientStock) ParcelUtils.unwrap(bundle.getParcelable("INGREDIENT"));
+            IngredientStock ings = (IngredientStock) Parcels.unwrap(bundle.getParcelable("INGREDIENT"));
             if (ings != null) {
                 // The choice is stored first, so a row tap made while the database task runs
                 // already passes the new ingredient id.

@@ -84,7 +84,7 @@ import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.model.PaymentMethod;
 import id.beltalia.kasirini.model.SalesType;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -324,7 +324,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             case 4: {
                 ReportMonthlyPaymentMethodFavouriteItemFragment favouriteFragment = (ReportMonthlyPaymentMethodFavouriteItemFragment) host;
                 if (key.equals("ChoosePaymentMethodDialogFragment")) {
-                    PaymentMethod method = (PaymentMethod) ParcelUtils.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
+                    PaymentMethod method = (PaymentMethod) Parcels.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
                     // A result without a payment method leaves the current selection and data
                     // untouched.
                     if (method != null) {
@@ -338,7 +338,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             case 5: {
                 ReportPaymentMethodSummaryFragment summaryFragment = (ReportPaymentMethodSummaryFragment) host;
                 if (key.equals("ChoosePaymentMethodDialogFragment")) {
-                    PaymentMethod method = (PaymentMethod) ParcelUtils.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
+                    PaymentMethod method = (PaymentMethod) Parcels.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
                     if (method != null) {
                         // Id and name are copied into the fragment's own PaymentMethod, created on
                         // first use, rather than storing the received object. Other fields of an
@@ -359,7 +359,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             case 8: {
                 ReportDailySalesTypeGraphFragment graphFragment = (ReportDailySalesTypeGraphFragment) host;
                 if (key.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType type = (SalesType) ParcelUtils.unwrap(bundle.getParcelable("SALESTYPE"));
+                    SalesType type = (SalesType) Parcels.unwrap(bundle.getParcelable("SALESTYPE"));
                     // A result without a sales type leaves the current selection and graph
                     // untouched.
                     if (type != null) {
@@ -373,7 +373,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
             case 10: {
                 ReportMonthlySalesTypeGraphFragment graphFragment = (ReportMonthlySalesTypeGraphFragment) host;
                 if (key.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType type = (SalesType) ParcelUtils.unwrap(bundle.getParcelable("SALESTYPE"));
+                    SalesType type = (SalesType) Parcels.unwrap(bundle.getParcelable("SALESTYPE"));
                     if (type != null) {
                         // The selection is stored before the disk task is queued, so the task and
                         // the fragment agree on the chosen type.
@@ -389,7 +389,7 @@ public final class FragmentCallbacks implements BestSellerStockAdapter.OnBestSel
                 if (key.equals("ChooseProductCategoryDialogFragment")) {
                     // The list is taken as unwrapped. If the key is absent, the fragment may get
                     // null, and updateCategoryLabel must cope with that.
-                    printFragment.selectedCategories = (List) ParcelUtils.unwrap(bundle.getParcelable("PRODUCT_CATEGORY_LIST"));
+                    printFragment.selectedCategories = (List) Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY_LIST"));
                     printFragment.updateCategoryLabel();
                 }
                 return;

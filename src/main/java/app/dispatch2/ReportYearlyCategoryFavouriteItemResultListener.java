@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import id.beltalia.kasirini.Report.Category.ReportYearlyCategoryFavouriteItemFragment;
 import id.beltalia.kasirini.model.ProductCategory;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * One listener type serves two requests. Action 0 handles the sort dialog result, and any other
@@ -44,7 +44,7 @@ public final class ReportYearlyCategoryFavouriteItemResultListener implements Fr
                 int initialPage = ReportYearlyCategoryFavouriteItemFragment.initialPage;
                 fragment.getClass();
                 if (requestKey.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory category = (ProductCategory) ParcelUtils.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory category = (ProductCategory) Parcels.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
                     // A null category keeps the current selection and starts no background work.
                     if (category != null) {
                         fragment.selectedCategory = category;

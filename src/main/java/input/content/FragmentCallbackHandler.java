@@ -87,7 +87,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * One callback object serves many screens. kind picks the branch in each callback and decides what
@@ -210,7 +210,7 @@ public final class FragmentCallbackHandler implements com.google.android.gms.tas
                     // ChooseProductDialogFragment; the receiving side has to use both names.
                     Bundle bundle2 = new Bundle();
                     ArrayList<Product> arrayList = chooseProductDialogFragment.products;
-                    bundle2.putParcelable("PRODUCT", ParcelUtils.wrap(arrayList.get(position)));
+                    bundle2.putParcelable("PRODUCT", Parcels.wrap(arrayList.get(position)));
                     Log.d("PRODUCT", arrayList.get(position).getName());
                     chooseProductDialogFragment.getParentFragmentManager().setFragmentResult("ChooseProductDialogFragment", bundle2);
                     chooseProductDialogFragment.dismiss();
@@ -257,7 +257,7 @@ public final class FragmentCallbackHandler implements com.google.android.gms.tas
                     // Same pattern as kind 12, with the design under RECEIPT_DESIGN and the key
                     // ChooseReceiptDesignDialogFragment.
                     Bundle bundle4 = new Bundle();
-                    bundle4.putParcelable("RECEIPT_DESIGN", ParcelUtils.wrap(chooseReceiptDesignDialogFragment.receipts.get(position)));
+                    bundle4.putParcelable("RECEIPT_DESIGN", Parcels.wrap(chooseReceiptDesignDialogFragment.receipts.get(position)));
                     chooseReceiptDesignDialogFragment.getParentFragmentManager().setFragmentResult("ChooseReceiptDesignDialogFragment", bundle4);
                     chooseReceiptDesignDialogFragment.dismiss();
                     break;
@@ -327,7 +327,7 @@ public final class FragmentCallbackHandler implements com.google.android.gms.tas
                         } catch (Exception e) {
                         }
                     } else {
-                        Unit unit = (Unit) ParcelUtils.unwrap(bundle.getParcelable("UNIT"));
+                        Unit unit = (Unit) Parcels.unwrap(bundle.getParcelable("UNIT"));
                         if (unit != null) {
                             // A unit whose id equals the empty string falls back to
                             // setDefaultUnit; either way, the field then shows the name of the
@@ -383,7 +383,7 @@ public final class FragmentCallbackHandler implements com.google.android.gms.tas
                             break;
                         }
                     } else {
-                        Supplier supplier = (Supplier) ParcelUtils.unwrap(bundle.getParcelable("SUPPLIER"));
+                        Supplier supplier = (Supplier) Parcels.unwrap(bundle.getParcelable("SUPPLIER"));
                         if (supplier != null) {
                             itemStockAddStockFragment.supplier = supplier;
                             itemStockAddStockFragment.etSupplier.setText(supplier.getName());

@@ -11,7 +11,7 @@ import id.beltalia.kasirini.FragmentArgumentActionRunnable;
 import id.beltalia.kasirini.Report.Salestype.ReportDailySalesTypeFavouriteItemFragment;
 import id.beltalia.kasirini.model.SalesType;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Mode 0 takes only sort results and any other mode takes only sales-type results. A result under
@@ -40,7 +40,7 @@ public final class FavouriteItemResultListener implements FragmentResultListener
                 break;
             default:
                 if (key.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType originalSalesType = (SalesType) ParcelUtils.parcel(bundle.getParcelable("SALESTYPE"));
+                    SalesType originalSalesType = (SalesType) Parcels.unwrap(bundle.getParcelable("SALESTYPE"));
                     // A null parcel leaves the current sales type in place and starts no database
                     // work.
                     if (originalSalesType != null) {

@@ -37,7 +37,7 @@ import butterknife.Unbinder;
 import id.beltalia.kasirini.model.EmployeePrivilege;
 import id.beltalia.kasirini.model.EmployeeRole;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,12 +159,12 @@ public class AddEmployeeRoleDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         // The current selection is sent wrapped as a Parcelable, so the picker opens with these
         // keys already chosen.
-        args.putParcelable("EMPLOYEE_ACCESS_LIST", ParcelUtils.wrap(accessList));
+        args.putParcelable("EMPLOYEE_ACCESS_LIST", Parcels.wrap(accessList));
         fragment.setArguments(args);
         // This fragment is the lifecycle owner, so results are delivered only while it is at least
         // started. The result bundle must carry the wrapped list under "LIST".
         getChildFragmentManager().setFragmentResultListener("ManageEmployeeAccessDialogFragment", this, (requestKey, result) -> {
-            accessList = ParcelUtils.unwrap(result.getParcelable("EMPLOYEE_ACCESS_LIST"));
+            accessList = Parcels.unwrap(result.getParcelable("EMPLOYEE_ACCESS_LIST"));
             updateAllowedAccessText();
         });
         fragment.show(ft, "dialog");

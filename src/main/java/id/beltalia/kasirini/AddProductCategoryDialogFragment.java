@@ -154,7 +154,7 @@ public class AddProductCategoryDialogFragment extends DialogFragment {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("PRODUCT_CATEGORY", parcel.ParcelUtils.wrap(productCategory));
+        bundle.putParcelable("PRODUCT_CATEGORY", org.parceler.Parcels.wrap(productCategory));
         getParentFragmentManager().setFragmentResult("AddProductCategoryDialogFragment", bundle);
         dismiss();
     }

@@ -6,7 +6,7 @@ import Util.DateUtils;
 import Util.CommonUtils;
 import Util.UserSession;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -220,7 +220,7 @@ public class AddSupplierDialogFragment extends DialogFragment {
       return;
     }
     Bundle bundle = new Bundle();
-    bundle.putParcelable("SUPPLIER", ParcelUtils.wrap(supplier));
+    bundle.putParcelable("SUPPLIER", Parcels.wrap(supplier));
     getParentFragmentManager().setFragmentResult("AddSupplierDialogFragment", bundle);
     dismiss();
   }

@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult;
 import id.beltalia.kasirini.adapter.ChooseAttendanceScheduleAdapter;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 
@@ -131,7 +131,7 @@ public class ChooseAttendanceEmployeeScheduleFragment extends DialogFragment {
         // Missing arguments or a missing list leave scheduleList empty and scheduleType at 0. The
         // type is read only when the list is present.
         if (bundle == null || bundle.getParcelable("ATTENDANCE_SCHEDULE_LIST") == null) return;
-        scheduleList.addAll(ParcelUtils.readList(bundle.getParcelable("ATTENDANCE_SCHEDULE_LIST")));
+        scheduleList.addAll(Parcels.unwrap(bundle.getParcelable("ATTENDANCE_SCHEDULE_LIST")));
         scheduleType = bundle.getInt("TYPE");
     }
 

@@ -27,7 +27,7 @@ import id.beltalia.kasirini.model.label.LabelItem;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Dialog that hosts ChooseLabelFragment in its root container and hands the label list back to the
@@ -59,7 +59,7 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
             // The list is filled only when LABEL_ITEM_LIST is present. Without it the dialog
             // starts with an empty labelItems list.
             if (bundle.getParcelable("LABEL_ITEM_LIST") != null) {
-                labelItems.addAll((Collection<LabelItem>) ParcelUtils.unwrap(bundle.getParcelable("LABEL_ITEM_LIST")));
+                labelItems.addAll((Collection<LabelItem>) Parcels.unwrap(bundle.getParcelable("LABEL_ITEM_LIST")));
             }
         }
     }
@@ -116,7 +116,7 @@ public class ChooseLabelRootDialogFragment extends DialogFragment {
         // The list goes back under LABEL_ITEM_LIST, the same key onCreate reads. A returned list
         // can therefore be passed in again to reopen the dialog with the same labels.
         bundle.putString("DATA_TYPE", "App\\ProductCategory");
-        bundle.putParcelable("LABEL_ITEM_LIST", ParcelUtils.wrap(labelItems));
+        bundle.putParcelable("LABEL_ITEM_LIST", Parcels.wrap(labelItems));
         getParentFragmentManager().setFragmentResult("ChooseLabelRootDialogFragment", bundle);
         dismiss();
     }

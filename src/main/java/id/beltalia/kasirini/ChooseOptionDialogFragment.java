@@ -40,7 +40,7 @@ import java.util.Collection;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Picker dialog that lists Option items page by page with a search box. In multiple-choice mode a
@@ -113,7 +113,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
             // false.
             if (args.getParcelable("OPTION_LIST") != null) {
                 chooseMultiple = true;
-                Collection<Option> optionArrayList = (Collection<Option>) ParcelUtils.unwrap(args.getParcelable("OPTION_LIST"));
+                Collection<Option> optionArrayList = (Collection<Option>) Parcels.unwrap(args.getParcelable("OPTION_LIST"));
                 selectedItems.addAll(optionArrayList);
             } else {
                 chooseMultiple = args.getBoolean("CHOOSE_MULTIPLE");
@@ -281,7 +281,7 @@ public class ChooseOptionDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         // OPTION_LIST is the key onCreate reads, so a returned list can be passed back in to
         // reopen the dialog with those options preselected.
-        bundle.putParcelable("OPTION_LIST", ParcelUtils.wrap(selectedItems));
+        bundle.putParcelable("OPTION_LIST", Parcels.wrap(selectedItems));
         getParentFragmentManager().setFragmentResult("ChooseOptionDialogFragment", bundle);
         dismiss();
     }

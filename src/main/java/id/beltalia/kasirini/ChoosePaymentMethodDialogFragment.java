@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Lists payment methods with debounced search and scroll paging. The choice goes to the parent
@@ -118,7 +118,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
         // Uses the same result key and DATA_TYPE as onItemSelected; only the payload key differs.
         bundle.putString("DATA_TYPE", "App\\PaymentMethod");
         bundle.putParcelable("PAYMENT_METHOD_LIST",
-                ParcelUtils.wrap(selectedPaymentMethods));
+                Parcels.wrap(selectedPaymentMethods));
         getParentFragmentManager().setFragmentResult("ChoosePaymentMethodDialogFragment", bundle);
         dismiss();
     }
@@ -176,7 +176,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
                     public void onItemSelected(int position) {
                         Bundle bundle = new Bundle();
                         bundle.putString("DATA_TYPE", "App\\PaymentMethod");
-                        bundle.putParcelable("PAYMENT_METHOD", ParcelUtils.wrap(paymentMethods.get(position)));
+                        bundle.putParcelable("PAYMENT_METHOD", Parcels.wrap(paymentMethods.get(position)));
                         getParentFragmentManager().setFragmentResult("ChoosePaymentMethodDialogFragment", bundle);
                         dismiss();
                     }
@@ -325,7 +325,7 @@ public class ChoosePaymentMethodDialogFragment extends DialogFragment {
         if (arguments != null) {
             if (arguments.getParcelable("PAYMENT_METHOD_LIST") != null) {
                 multipleChoice = true;
-                selectedPaymentMethods.addAll(ParcelUtils.unwrap(
+                selectedPaymentMethods.addAll(Parcels.unwrap(
                         arguments.getParcelable("PAYMENT_METHOD_LIST")));
             } else {
                 multipleChoice = arguments.getBoolean("CHOOSE_MULTIPLE");

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Dialog that lists product categories page by page with a search box. It hands the choice to the
@@ -282,7 +282,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
         Bundle result = new Bundle();
         result.putString("DATA_TYPE", "App\\ProductCategory");
         // In multiple choice an empty selection is still sent, as an empty list.
-        result.putParcelable("PRODUCT_CATEGORY_LIST", ParcelUtils.wrap(selectedCategories));
+        result.putParcelable("PRODUCT_CATEGORY_LIST", Parcels.wrap(selectedCategories));
         getParentFragmentManager().setFragmentResult(ChooseProductCategoryDialogFragment.class.getSimpleName(), result);
         dismiss();
     }
@@ -312,7 +312,7 @@ public class ChooseProductCategoryDialogFragment extends DialogFragment {
             Parcelable parcelable = bundle.getParcelable("PRODUCT_CATEGORY_LIST");
             if (parcelable != null) {
                 multipleChoice = true;
-                selectedCategories.addAll(ParcelUtils.unwrap(parcelable));
+                selectedCategories.addAll(Parcels.unwrap(parcelable));
             } else {
                 multipleChoice = bundle.getBoolean("CHOOSE_MULTIPLE");
                 allowAddCategory = bundle.getBoolean("ALLOW_ADD_CATEGORY");

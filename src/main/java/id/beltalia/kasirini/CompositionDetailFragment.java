@@ -9,7 +9,7 @@ import app.eventstore.CallbackRouter;
 
 import id.beltalia.kasirini.adapter.CompositionDetailAdapter;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.fragment.violation.UiTaskRunnable;
 
@@ -108,7 +108,7 @@ public class CompositionDetailFragment extends Fragment {
 		Bundle args = new Bundle();
 		// A null composition puts the form in create mode. The null product name makes its toolbar
 		// fall back to "Tambah Komposisi".
-		args.putParcelable("COMPOSITION", ParcelUtils.wrap(null));
+		args.putParcelable("COMPOSITION", Parcels.wrap(null));
 		args.putString("PRODUCT_NAME", null);
 		fragment.setArguments(args);
 
@@ -123,7 +123,7 @@ public class CompositionDetailFragment extends Fragment {
 		// The form's result is saved for this product/variant, then the form closes and onStart
 		// reloads the list (the disk executor runs the save first).
 		fm.setFragmentResultListener("CompositionFormFragment", (androidx.fragment.app.FragmentActivity) context, (key, result) -> {
-			id.beltalia.kasirini.model.Composition composition = (id.beltalia.kasirini.model.Composition) ParcelUtils.unwrap(result.getParcelable("COMPOSITION"));
+			id.beltalia.kasirini.model.Composition composition = (id.beltalia.kasirini.model.Composition) Parcels.unwrap(result.getParcelable("COMPOSITION"));
 			composition.setProductId(productId);
 			composition.setProductVariantId(productVariantId);
 			AppDatabase db = AppDatabase.getInstance(context);

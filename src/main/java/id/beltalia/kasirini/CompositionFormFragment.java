@@ -9,7 +9,7 @@ import Util.UserSession;
 
 import app.eventstore.CallbackRouter;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.fragment.violation.UiTaskRunnable;
 
@@ -89,7 +89,7 @@ public class CompositionFormFragment extends Fragment {
 		// The mode is decided on each onStart. A non-null composition means update, otherwise
 		// create. Without arguments, mode stays 0, which matches neither constant.
 		if (args != null) {
-			composition = (CompositionAndRelation) ParcelUtils.unwrap(args.getParcelable("COMPOSITION"));
+			composition = (CompositionAndRelation) Parcels.unwrap(args.getParcelable("COMPOSITION"));
 			productName = args.getString("PRODUCT_NAME");
 
 			if (composition != null) {
@@ -221,7 +221,7 @@ public class CompositionFormFragment extends Fragment {
 
 		Bundle result = new Bundle();
 		// Uses the same "COMPOSITION" key and wrap/unwrap pair that onStart reads.
-		result.putParcelable("COMPOSITION", ParcelUtils.wrap(compositionResult));
+		result.putParcelable("COMPOSITION", Parcels.wrap(compositionResult));
 		getParentFragmentManager().setFragmentResult("CompositionFormFragment", result);
 	}
 

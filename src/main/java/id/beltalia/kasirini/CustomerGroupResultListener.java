@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import id.beltalia.kasirini.model.CustomerGroup;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 // Handles results of the customer group dialogs; kind 0 is the chooser, any other kind the add dialog.
 public final class CustomerGroupResultListener implements androidx.fragment.app.FragmentResultListener {
@@ -46,7 +46,7 @@ public final class CustomerGroupResultListener implements androidx.fragment.app.
               dialogFragment.show(ft, "dialog");
             }
           } else {
-            customerGroup = (CustomerGroup) ParcelUtils.unwrap(result.getParcelable("CUSTOMER_GROUP"));
+            customerGroup = (CustomerGroup) Parcels.unwrap(result.getParcelable("CUSTOMER_GROUP"));
             // A null group leaves the current selection and its display unchanged.
             if (customerGroup != null) {
               formFragment.customerGroup = customerGroup;
@@ -61,7 +61,7 @@ public final class CustomerGroupResultListener implements androidx.fragment.app.
         int defaultState = CustomerFormFragment.defaultState;
         // Results under any other key are ignored.
         if (requestKey.equals("AddCustomerGroupDialogFragment")) {
-          CustomerGroup customerGroup = (CustomerGroup) ParcelUtils.unwrap(result.getParcelable("CUSTOMER_GROUP"));
+          CustomerGroup customerGroup = (CustomerGroup) Parcels.unwrap(result.getParcelable("CUSTOMER_GROUP"));
           if (customerGroup != null) {
             formFragment.customerGroup = customerGroup;
             formFragment.showCustomerGroup();

@@ -35,7 +35,7 @@ import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
 import java.util.List;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Asks for a customer name and saves the current transaction under it. The arguments carry the
@@ -143,7 +143,7 @@ public class CustomerInputNameDialog extends DialogFragment {
         final Bundle args = getArguments();
         if (args != null) {
             // Arguments are reread on every start. CLEAR_CART defaults to true when absent.
-            transactionAndItem = (TransactionAndItem) ParcelUtils.unwrapParcel(getArguments().getParcelable("TRANSACTION_AND_ITEM"));
+            transactionAndItem = (TransactionAndItem) Parcels.unwrap(getArguments().getParcelable("TRANSACTION_AND_ITEM"));
             clearCart =  args.getBoolean("CLEAR_CART", true);
             String customerName = transactionAndItem.getTransaction().getCustomerName();
             // A null customer name shows as an empty field.

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.listener.CheckedChangeDispatcher;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.report.IndexedRunnable;
 
 import butterknife.BindView;
@@ -84,7 +84,7 @@ public class EmployeeRoleFormFragment extends Fragment {
         ManageEmployeeAccessDialogFragment fragment = new ManageEmployeeAccessDialogFragment();
         Bundle args = new Bundle();
         // The dialog starts from the current selection.
-        args.putParcelable("EMPLOYEE_ACCESS_LIST", ParcelUtils.wrap(selectedAccess));
+        args.putParcelable("EMPLOYEE_ACCESS_LIST", Parcels.wrap(selectedAccess));
         fragment.setArguments(args);
         // The result arrives under this key and is tied to this fragment's lifecycle.
         getParentFragmentManager().setFragmentResultListener(

@@ -7,7 +7,7 @@ import id.beltalia.kasirini.Report.Category.ReportWeeklyCategoryGraphFragment;
 import id.beltalia.kasirini.Report.Salestype.ReportMonthlySalesTypeGraphFragment;
 
 import Util.DateUtils;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Handles results for several screens. kind picks the class the target is cast to, and arg carries
@@ -37,7 +37,7 @@ public final class FormResultRunnable implements Runnable {
             // The unit is wrapped under the key "UNIT" and passed on together with the string
             // "AddUnitDialogFragment". Anything reading this result must use those same strings.
             Bundle bundle = new Bundle();
-            bundle.putParcelable("UNIT", ParcelUtils.wrap(fragment.unit));
+            bundle.putParcelable("UNIT", Parcels.wrap(fragment.unit));
             fragment.getParentFragmentManager().setFragmentResult("AddUnitDialogFragment", bundle);
             fragment.dismiss();
           }

@@ -17,7 +17,7 @@ import id.beltalia.kasirini.Object.Rounding;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 import id.beltalia.kasirini.model.OutletSetting;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * One object serving several callback interfaces. Refresh, menu and fragment-result callbacks
@@ -86,7 +86,7 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
                 {
                     SettingReceiptPrintFormFragment settingReceiptPrintFormFragment = (SettingReceiptPrintFormFragment) fragment;
                     if (requestKey.equals("ChoosePrinterDialogFragment")) {
-                        BluetoothPrinter printer = (BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
+                        BluetoothPrinter printer = (BluetoothPrinter) Parcels.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
                         // A result without a printer leaves the current printer and its label
                         // unchanged.
                         if (printer != null) {
@@ -100,7 +100,7 @@ public final class FragmentCallbackListener implements Toolbar.OnMenuItemClickLi
                 {
                     ShiftDetailFragment shiftDetailFragment = (ShiftDetailFragment) fragment;
                     if (requestKey.equals("ChoosePrinterDialogFragment")) {
-                        BluetoothPrinter printer = (BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
+                        BluetoothPrinter printer = (BluetoothPrinter) Parcels.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
                         if (printer != null) {
                             // Any exception raised while setting up the connection is printed and
                             // the user is told that the printer could not be reached.

@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.report2.ProductCategoryDao;
 import app.report2.ProductDao;
 import app.report2.TransactionDao;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import comparator.CompositionComparator;
 import app.db.core.DispatchTask;
 import app.db.core.MultiTaskRunnable;
@@ -167,9 +167,9 @@ public final class FragmentTaskRunner implements Runnable {
                         createTransaction.addToBackStack(null);
                         POSProductDetailFragment pOSProductDetailFragment = new POSProductDetailFragment();
                         Bundle bundle = new Bundle();
-                        // The product is wrapped by ParcelUtils before it goes into the bundle.
+                        // The product is wrapped by Parcels before it goes into the bundle.
                         // The detail fragment reads it back under this key.
-                        bundle.putParcelable("PRODUCT_AND_SALES_TYPE", ParcelUtils.wrap(productAndSalesType));
+                        bundle.putParcelable("PRODUCT_AND_SALES_TYPE", Parcels.wrap(productAndSalesType));
                         pOSProductDetailFragment.setArguments(bundle);
                         pOSProductDetailFragment.show(createTransaction, "dialog");
                         return;

@@ -38,7 +38,7 @@ import id.beltalia.kasirini.model.option.OptionItem;
 
 import java.util.ArrayList;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.report.IndexedRunnable;
 
@@ -208,7 +208,7 @@ public class OptionFormFragment extends Fragment {
             layout = R.id.detail_fragment;
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("OPTION_ITEM", ParcelUtils.wrap(item));
+        bundle.putParcelable("OPTION_ITEM", Parcels.wrap(item));
         fragment.setArguments(bundle);
         // The parent fragment manager is used so the item form replaces this form in the
         // activity's container. Back then returns here.

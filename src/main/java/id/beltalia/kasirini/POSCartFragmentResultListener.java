@@ -15,7 +15,7 @@ import app.db.core.MultiTaskRunnable;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 import id.beltalia.kasirini.model.Customer;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Fragment-result listener for the cart. Mode 0 handles the customer chooser and any other mode
@@ -54,7 +54,7 @@ implements androidx.fragment.app.FragmentResultListener {
                     launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     // Without E_RECEIPT the result is a printer choice. A null printer is ignored.
-                    BluetoothPrinter printer = (BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
+                    BluetoothPrinter printer = (BluetoothPrinter) Parcels.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER"));
                     if (printer != null) {
                         AppDatabase database = AppDatabase.getInstance(cartFragment.context);
                         AppExecutors.getInstance().diskIO.execute(new FragmentArgumentActionRunnable((Object) cartFragment, (Object) database, (Object) printer, 3));
@@ -87,7 +87,7 @@ implements androidx.fragment.app.FragmentResultListener {
                     addCustomerDialog.show(transaction, "dialog");
                 }
             } else {
-                Customer customer = (Customer) ParcelUtils.unwrap(bundle.getParcelable("CUSTOMER"));
+                Customer customer = (Customer) Parcels.unwrap(bundle.getParcelable("CUSTOMER"));
                 // A null customer is ignored. A picked customer is handled on the disk-IO
                 // executor.
                 if (customer != null) {

@@ -33,7 +33,7 @@ import butterknife.Unbinder;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import id.beltalia.kasirini.model.Transaction;
 
@@ -134,7 +134,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         if (getArguments() != null) {
-            transaction = (Transaction) ParcelUtils.unwrap(getArguments().getParcelable("TRANSACTION"));
+            transaction = (Transaction) Parcels.unwrap(getArguments().getParcelable("TRANSACTION"));
 
             String transactionNumber = transaction.getTransactionNumber();
             Toast toast = DateUtils.toast;
@@ -197,7 +197,7 @@ public class POSCartInfoDialogFragment extends DialogFragment {
         POSTransactionReferenceDialogFragment posTransactionReferenceDialogFragment = new POSTransactionReferenceDialogFragment();
         Bundle args = new Bundle();
         // Uses the same "TRANSACTION" key that onStart reads.
-        args.putParcelable("TRANSACTION", ParcelUtils.wrap(transaction));
+        args.putParcelable("TRANSACTION", Parcels.wrap(transaction));
         posTransactionReferenceDialogFragment.setArguments(args);
 
         getParentFragmentManager().setFragmentResultListener("POSTransactionReferenceDialogFragment", this, (requestKey, result) -> {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import id.beltalia.kasirini.model.Customer;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.db.core.MultiTaskRunnable;
 
 /**
@@ -67,7 +67,7 @@ public final class POSCartResultListener implements androidx.fragment.app.Fragme
 
               if(actionView.equals("AddCustomerDialogFragment") ) {
                   Log.d("TESTDEPRECATED", "DALAM");
-                  customer = ((Customer) ParcelUtils.unwrap(bundle.getParcelable("CUSTOMER")));
+                  customer = ((Customer) Parcels.unwrap(bundle.getParcelable("CUSTOMER")));
                   // A customer that is missing or cannot be unwrapped is dropped; otherwise it is
                   // stored on the diskIO executor.
                   if ( customer != null ) {

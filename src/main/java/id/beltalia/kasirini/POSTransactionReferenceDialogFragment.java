@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import id.beltalia.kasirini.model.Transaction;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Dialog that edits the reference text of the transaction passed in the "TRANSACTION" argument.
@@ -116,7 +116,7 @@ public class POSTransactionReferenceDialogFragment extends DialogFragment {
         // whatever was typed. Without arguments, transaction stays null.
         if (getArguments() != null) {
             // The parcelable must unwrap to a Transaction, or the cast throws.
-            transaction = (Transaction) ParcelUtils.unwrap(getArguments().getParcelable("TRANSACTION"));
+            transaction = (Transaction) Parcels.unwrap(getArguments().getParcelable("TRANSACTION"));
             etReference.setText(transaction.getReference());
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import id.beltalia.kasirini.model.FavouriteProduct;
 import id.beltalia.kasirini.model.Product;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Handles fragment results for the POS favourite screen. Action 0 reacts to the favourite-type
@@ -77,7 +77,7 @@ public final class PosFavouriteProductResultListener implements androidx.fragmen
                 {
                     // A product was chosen; store it in the selected favourite slot.
                     if (requestKey.equals("ChooseProductDialogFragment")) {
-                        Product product = (Product) ParcelUtils.unwrap(bundle.getParcelable("PRODUCT"));
+                        Product product = (Product) Parcels.unwrap(bundle.getParcelable("PRODUCT"));
                         // pageLimit is the index of the slot being edited in products, and it must
                         // be within the list's bounds.
                         FavouriteProduct favouriteProduct = fragment.products.get(fragment.pageLimit);

@@ -13,7 +13,7 @@ import Util.CommonUtils;
 
 import id.beltalia.kasirini.model.Product;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Serves two roles: the toolbar's delete item, and the step after a save. That step is chosen by
@@ -59,13 +59,13 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
                 break;
 
             // Case 1 and default differ only in which form fragment they open. Both pass the
-            // product wrapped by ParcelUtils under the "SALESABLE" key.
+            // product wrapped by Parcels under the "SALESABLE" key.
             case 1:
 
                 Product product = productFormFragment.product;
                 Fragment productableOptionFormFragment = new ProductableOptionFormFragment();
                 Bundle args = new Bundle();
-                args.putParcelable("SALESABLE", ParcelUtils.wrap(product));
+                args.putParcelable("SALESABLE", Parcels.wrap(product));
                 productableOptionFormFragment.setArguments(args);
                 FragmentManager optionFragmentManager = productFormFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = optionFragmentManager.beginTransaction();
@@ -87,7 +87,7 @@ public final class ProductFormActionListener implements Toolbar.OnMenuItemClickL
                 Product product2 = productFormFragment.product;
                 Fragment fragmentLabel = new ProductableLabelFormFragment();
                 Bundle labelBundle = new Bundle();
-                labelBundle.putParcelable("SALESABLE", ParcelUtils.wrap(product2));
+                labelBundle.putParcelable("SALESABLE", Parcels.wrap(product2));
                 fragmentLabel.setArguments(labelBundle);
                 FragmentManager fragmentManager = productFormFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import id.beltalia.kasirini.model.Product;
 import id.beltalia.kasirini.model.ProductCategory;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import Util.CommonUtils;
 
@@ -31,7 +31,7 @@ public final class ProductFormCallback implements ProductFormFragment.SaveCallba
     Product product = fragment.product;
     Fragment wholeSaleFragment = new WholeSalePriceFragment();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("SALESABLE", ParcelUtils.wrap(product));
+    bundle.putParcelable("SALESABLE", Parcels.wrap(product));
     wholeSaleFragment.setArguments(bundle);
     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
     androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -64,7 +64,7 @@ public final class ProductFormCallback implements ProductFormFragment.SaveCallba
           addCategoryDialog.show(transaction, "dialog");
         }
       } else {
-        ProductCategory category = (ProductCategory) ParcelUtils.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
+        ProductCategory category = (ProductCategory) Parcels.unwrap(result.getParcelable("PRODUCT_CATEGORY"));
         // A missing category leaves the current choice unchanged.
         if (category != null) {
           fragment.selectedCategory = category;

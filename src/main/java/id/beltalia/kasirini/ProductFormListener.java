@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import id.beltalia.kasirini.model.Product;
 import id.beltalia.kasirini.model.ProductCategory;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * type picks what happens after a save: 0 opens the detail form for the saved product, any other
@@ -32,7 +32,7 @@ public final class ProductFormListener implements ProductFormFragment.SaveCallba
 
               // The saved product is passed to the detail form under SALESABLE, so the product
               // must be set before the save callback fires.
-              bundle.putParcelable("SALESABLE", ParcelUtils.wrap(product));
+              bundle.putParcelable("SALESABLE", Parcels.wrap(product));
               formFragment.setArguments(bundle);
               ProductFormFragment productFormFragment = fragment;
               FragmentManager fragmentManager = productFormFragment.getParentFragmentManager();
@@ -63,7 +63,7 @@ public final class ProductFormListener implements ProductFormFragment.SaveCallba
 
     if(actionView.equals("AddProductCategoryDialogFragment")) {
       // A category that is missing or cannot be unwrapped leaves the current selection unchanged.
-      if((category = ((ProductCategory) ParcelUtils.unwrap(bundle.getParcelable("PRODUCT_CATEGORY")))) != null) {
+      if((category = ((ProductCategory) Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY")))) != null) {
         formFragment.selectedCategory = category;
         // The name is refreshed only after selectedCategory is set, so the label shows the new
         // category.

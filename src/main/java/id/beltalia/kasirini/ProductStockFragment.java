@@ -33,7 +33,7 @@ import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 import java.util.ArrayList;
 
 import listeners.NavigationClickListener2;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Edits a product's stock method and its composition list, then saves the product.
@@ -80,7 +80,7 @@ public class ProductStockFragment extends Fragment {
     Bundle args = new Bundle();
     String productName = product.getName();
     CompositionFormFragment fragment = new CompositionFormFragment();
-    args.putParcelable("COMPOSITION", ParcelUtils.wrap(compositionAndRelation));
+    args.putParcelable("COMPOSITION", Parcels.wrap(compositionAndRelation));
     args.putString("PRODUCT_NAME", productName);
     fragment.setArguments(args);
 

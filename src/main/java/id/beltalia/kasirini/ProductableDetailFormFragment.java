@@ -38,7 +38,7 @@ import id.beltalia.kasirini.model.ProductableDetail;
 import id.beltalia.kasirini.model.Salesable;
 import id.beltalia.kasirini.model.productBundling.ProductBundling;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Edits the detail record of one Salesable received under the "SALESABLE" argument. Loading and
@@ -190,7 +190,7 @@ public class ProductableDetailFormFragment extends Fragment {
         // refused.
         if (argument != null && argument.getParcelable(ARG) != null) {
             Parcelable parcelable = argument.getParcelable(ARG);
-            salesable = (Salesable) ParcelUtils.unwrap(parcelable);
+            salesable = (Salesable) Parcels.unwrap(parcelable);
         }
 
 

@@ -40,7 +40,7 @@ import id.beltalia.kasirini.model.relation.ProductableLabelAndItem;
 
 import java.util.ArrayList;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Edits which label items are linked to one Salesable. saveProduct compares the chosen items with
@@ -95,7 +95,7 @@ public class ProductableLabelFormFragment extends Fragment {
         ChooseLabelRootDialogFragment newFragment = new ChooseLabelRootDialogFragment();
         Bundle args = new Bundle();
         // The current selection is passed in so the dialog starts from it.
-        args.putParcelable("LABEL_ITEM_LIST", ParcelUtils.wrap(labelItemList));
+        args.putParcelable("LABEL_ITEM_LIST", Parcels.wrap(labelItemList));
         newFragment.setArguments(args);
 
         // A result replaces the whole selection. A result without "LABEL_ITEM_LIST" leaves it
@@ -106,7 +106,7 @@ public class ProductableLabelFormFragment extends Fragment {
 
                 Parcelable parcelableLabelItems = result.getParcelable("LABEL_ITEM_LIST");
                 if (parcelableLabelItems != null) {
-                    ArrayList<LabelItem> labelItemList = (ArrayList<LabelItem>) ParcelUtils.unwrap(parcelableLabelItems);
+                    ArrayList<LabelItem> labelItemList = (ArrayList<LabelItem>) Parcels.unwrap(parcelableLabelItems);
                     labelItems.clear();
                     labelItems.addAll(labelItemList);
 
@@ -134,7 +134,7 @@ public class ProductableLabelFormFragment extends Fragment {
         Bundle argument = getArguments();
         if (argument != null && argument.getParcelable(ARG) != null) {
             Parcelable parcelable = argument.getParcelable(ARG);
-            salesable = (Salesable) ParcelUtils.unwrap(parcelable);
+            salesable = (Salesable) Parcels.unwrap(parcelable);
         }
 
     }

@@ -16,7 +16,7 @@ import id.beltalia.kasirini.model.TransactionPoint;
 import id.beltalia.kasirini.model.TransactionVoucher;
 import id.beltalia.kasirini.model.Voucher;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Applies the point reward or voucher chosen in the promo dialogs to the cart's transaction: it
@@ -39,7 +39,7 @@ public final class PromoExchangeResultListener implements FragmentResultListener
         }
         AppDatabase db = AppDatabase.getInstance(context);
         if (requestKey.equals("POSPointExchangeDialogFragment")) {
-            PointReward reward = ParcelUtils.unwrap(result.getParcelable("EXCHANGE_POINT"));
+            PointReward reward = Parcels.unwrap(result.getParcelable("EXCHANGE_POINT"));
             TransactionPoint point = new TransactionPoint();
             point.setTransactionId(transactionId);
             point.setPointRewardId(reward.getId());
@@ -60,7 +60,7 @@ public final class PromoExchangeResultListener implements FragmentResultListener
                 recalculate(db, transactionId);
             });
         } else if (requestKey.equals("POSVoucherExchangeDialogFragment")) {
-            Voucher voucher = ParcelUtils.unwrap(result.getParcelable("EXCHANGE_VOUCHER"));
+            Voucher voucher = Parcels.unwrap(result.getParcelable("EXCHANGE_VOUCHER"));
             TransactionVoucher transactionVoucher = new TransactionVoucher();
             transactionVoucher.setTransactionId(transactionId);
             transactionVoucher.setVoucherId(voucher.getId());

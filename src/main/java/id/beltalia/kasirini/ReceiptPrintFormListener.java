@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import id.beltalia.kasirini.model.Receipt;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 public final class ReceiptPrintFormListener implements androidx.fragment.app.FragmentResultListener, Toolbar.OnMenuItemClickListener {
 	public final SettingReceiptPrintFormFragment fragment;
@@ -24,7 +24,7 @@ public final class ReceiptPrintFormListener implements androidx.fragment.app.Fra
 		SettingReceiptPrintFormFragment fragment = this.fragment;
 		fragment.getClass();
 		if (str.equals("ChooseReceiptDesignDialogFragment")) {
-			Receipt receipt = (Receipt) ParcelUtils.readParcelable(bundle.getParcelable("RECEIPT_DESIGN"));
+			Receipt receipt = (Receipt) Parcels.unwrap(bundle.getParcelable("RECEIPT_DESIGN"));
 			if (receipt != null) {
 				fragment.receipt = receipt;
 				fragment.tvDesign.setText(receipt.getName());

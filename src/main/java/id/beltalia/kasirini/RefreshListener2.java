@@ -67,7 +67,7 @@ import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.ProductVariant;
 import id.beltalia.kasirini.model.SalesType;
 import id.beltalia.kasirini.model.relation.ProductAndVariant;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.db.core.MultiTaskRunnable;
 import app.report.listeners.FragmentUpdateTask;
 
@@ -345,7 +345,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
                     // A null from castParcelable means no category came back, and the current
                     // selection and data stay as they are.
-                    ProductCategory productCategory = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory productCategory = (ProductCategory) Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY"));
                     if (productCategory != null) {
                         // The summary screen keeps its own ProductCategory, creating it only on
                         // first use, and copies id and name into it rather than replacing the
@@ -368,7 +368,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportDailyCategoryGraphFragment reportDailyCategoryGraphFragment = (ReportDailyCategoryGraphFragment) fragment;
                 reportDailyCategoryGraphFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory productCategory2 = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory productCategory2 = (ProductCategory) Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY"));
                     if (productCategory2 != null) {
                         // Unlike the summary screen, the received object replaces the reference
                         // and is also handed to the task directly.
@@ -386,7 +386,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportMonthlyCategoryFavouriteItemFragment reportMonthlyCategoryFavouriteItemFragment = (ReportMonthlyCategoryFavouriteItemFragment) fragment;
                 reportMonthlyCategoryFavouriteItemFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory productCategory3 = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory productCategory3 = (ProductCategory) Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY"));
                     if (productCategory3 != null) {
                         reportMonthlyCategoryFavouriteItemFragment.selectedCategory = productCategory3;
                         AppDatabase appDatabase3 = AppDatabase.getInstance(reportMonthlyCategoryFavouriteItemFragment.context);
@@ -402,7 +402,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportMonthlyCategoryGraphFragment reportMonthlyCategoryGraphFragment = (ReportMonthlyCategoryGraphFragment) fragment;
                 reportMonthlyCategoryGraphFragment.getClass();
                 if (str.equals("ChooseProductCategoryDialogFragment")) {
-                    ProductCategory productCategory4 = (ProductCategory) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_CATEGORY"));
+                    ProductCategory productCategory4 = (ProductCategory) Parcels.unwrap(bundle.getParcelable("PRODUCT_CATEGORY"));
                     if (productCategory4 != null) {
                         reportMonthlyCategoryGraphFragment.selectedCategory = productCategory4;
                         AppDatabase appDatabase4 = AppDatabase.getInstance(reportMonthlyCategoryGraphFragment.context);
@@ -430,7 +430,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportMonthlyIngredientStockFavouriteItemFragment reportMonthlyIngredientStockFavouriteItemFragment = (ReportMonthlyIngredientStockFavouriteItemFragment) fragment;
                 reportMonthlyIngredientStockFavouriteItemFragment.getClass();
                 if (str.equals("ChooseIngredientDialogFragment")) {
-                    IngredientStock ingredientStock = (IngredientStock) ParcelUtils.castParcelable(bundle.getParcelable("INGREDIENT"));
+                    IngredientStock ingredientStock = (IngredientStock) Parcels.unwrap(bundle.getParcelable("INGREDIENT"));
                     if (ingredientStock != null) {
                         reportMonthlyIngredientStockFavouriteItemFragment.selectedStock = ingredientStock;
                         AppDatabase appDatabase5 = AppDatabase.getInstance(reportMonthlyIngredientStockFavouriteItemFragment.context);
@@ -447,7 +447,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 int i9 = ReportWeeklyIngredientStockGraphFragment.initialIndex;
                 reportWeeklyIngredientStockGraphFragment.getClass();
                 if (str.equals("ChooseIngredientDialogFragment")) {
-                    IngredientStock ingredientStock2 = (IngredientStock) ParcelUtils.castParcelable(bundle.getParcelable("INGREDIENT"));
+                    IngredientStock ingredientStock2 = (IngredientStock) Parcels.unwrap(bundle.getParcelable("INGREDIENT"));
                     if (ingredientStock2 != null) {
                         reportWeeklyIngredientStockGraphFragment.selectedIngredient = ingredientStock2;
                         AppDatabase appDatabase6 = AppDatabase.getInstance(reportWeeklyIngredientStockGraphFragment.context);
@@ -463,7 +463,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportYearlyIngredientStockGraphFragment reportYearlyIngredientStockGraphFragment = (ReportYearlyIngredientStockGraphFragment) fragment;
                 reportYearlyIngredientStockGraphFragment.getClass();
                 if (str.equals("ChooseIngredientDialogFragment")) {
-                    IngredientStock ingredientStock3 = (IngredientStock) ParcelUtils.castParcelable(bundle.getParcelable("INGREDIENT"));
+                    IngredientStock ingredientStock3 = (IngredientStock) Parcels.unwrap(bundle.getParcelable("INGREDIENT"));
                     if (ingredientStock3 != null) {
                         reportYearlyIngredientStockGraphFragment.selectedIngredient = ingredientStock3;
                         AppDatabase appDatabase7 = AppDatabase.getInstance(reportYearlyIngredientStockGraphFragment.context);
@@ -479,8 +479,8 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 // The key is ChooseProductAndVariantDialogFragment's simple name rather than a
                 // literal, so renaming that class changes the key this branch expects.
                 if (str.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
-                    Product product = (Product) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT"));
-                    ProductVariant productVariant = (ProductVariant) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_VARIANT"));
+                    Product product = (Product) Parcels.unwrap(bundle.getParcelable("PRODUCT"));
+                    ProductVariant productVariant = (ProductVariant) Parcels.unwrap(bundle.getParcelable("PRODUCT_VARIANT"));
                     // Only the product is required. The variant is passed to setProductVariant as
                     // read, null included, so a product picked without a variant does not keep an
                     // earlier variant here.
@@ -507,8 +507,8 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportYearlyItemGraphFragment reportYearlyItemGraphFragment = (ReportYearlyItemGraphFragment) fragment;
                 reportYearlyItemGraphFragment.getClass();
                 if (str.equals(ChooseProductAndVariantDialogFragment.class.getSimpleName())) {
-                    Product product2 = (Product) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT"));
-                    ProductVariant productVariant2 = (ProductVariant) ParcelUtils.castParcelable(bundle.getParcelable("PRODUCT_VARIANT"));
+                    Product product2 = (Product) Parcels.unwrap(bundle.getParcelable("PRODUCT"));
+                    ProductVariant productVariant2 = (ProductVariant) Parcels.unwrap(bundle.getParcelable("PRODUCT_VARIANT"));
                     if (product2 != null) {
                         if (reportYearlyItemGraphFragment.product == null) {
                             reportYearlyItemGraphFragment.product = new ProductAndVariant();
@@ -530,7 +530,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 int i13 = ReportDailyPaymentMethodGraphFragment.defaultOffset;
                 reportDailyPaymentMethodGraphFragment.getClass();
                 if (str.equals("ChoosePaymentMethodDialogFragment")) {
-                    PaymentMethod paymentMethod = (PaymentMethod) ParcelUtils.castParcelable(bundle.getParcelable("PAYMENT_METHOD"));
+                    PaymentMethod paymentMethod = (PaymentMethod) Parcels.unwrap(bundle.getParcelable("PAYMENT_METHOD"));
                     if (paymentMethod != null) {
                         reportDailyPaymentMethodGraphFragment.paymentMethod = paymentMethod;
                         AppDatabase appDatabase10 = AppDatabase.getInstance(reportDailyPaymentMethodGraphFragment.context);
@@ -567,7 +567,7 @@ public final class RefreshListener2 implements TabLayoutMediator.TabConfiguratio
                 ReportSalesTypeSummaryFragment reportSalesTypeSummaryFragment = (ReportSalesTypeSummaryFragment) fragment;
                 reportSalesTypeSummaryFragment.getClass();
                 if (str.equals("ChooseSalesTypeDialogFragment")) {
-                    SalesType salesType = (SalesType) ParcelUtils.castParcelable(bundle.getParcelable("SALESTYPE"));
+                    SalesType salesType = (SalesType) Parcels.unwrap(bundle.getParcelable("SALESTYPE"));
                     if (salesType != null) {
                         if (reportSalesTypeSummaryFragment.salesType == null) {
                             reportSalesTypeSummaryFragment.salesType = new SalesType();

@@ -41,7 +41,7 @@ import id.beltalia.kasirini.model.productBundling.ProductBundling;
 
 import java.util.ArrayList;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Dialog for editing one price per sales type for a single salesable: a product, variant, bundle,
@@ -258,7 +258,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 	public static SalesTypePriceDialogFragment newInstance(Salesable salesable) {
 		SalesTypePriceDialogFragment fragment = new SalesTypePriceDialogFragment();
 		Bundle args = new Bundle();
-		args.putParcelable("SALESABLE", ParcelUtils.wrap(salesable));
+		args.putParcelable("SALESABLE", Parcels.wrap(salesable));
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -277,7 +277,7 @@ public class SalesTypePriceDialogFragment extends DialogFragment {
 		if (args != null) {
 			// Without this argument salesable stays null.
 			if (args.getParcelable("SALESABLE") != null) {
-				salesable = (Salesable) ParcelUtils.unwrap(args.getParcelable("SALESABLE"));
+				salesable = (Salesable) Parcels.unwrap(args.getParcelable("SALESABLE"));
 			}
 		}
 	}

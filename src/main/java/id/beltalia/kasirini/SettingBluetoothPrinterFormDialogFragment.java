@@ -30,7 +30,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import id.beltalia.kasirini.model.BluetoothPrinter;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Form dialog for naming and tuning one Bluetooth printer. The printer being edited comes from the
@@ -203,7 +203,7 @@ public class SettingBluetoothPrinterFormDialogFragment extends DialogFragment {
         // Runs on every start, so the printer and every field are reloaded from the arguments each
         // time. Without arguments the placeholder printer stays.
         if(getArguments() != null){
-            printer = (BluetoothPrinter) ParcelUtils.unwrap(getArguments().getParcelable("BLUETOOTH_DEVICE"));
+            printer = (BluetoothPrinter) Parcels.unwrap(getArguments().getParcelable("BLUETOOTH_DEVICE"));
             tvDeviceName.setText(printer.getDeviceName() + "(" + printer.getDeviceAddress() + ")");
             String printerName = printer.getName();
             etName.setText(printerName == null ? "" : printerName);

@@ -44,7 +44,7 @@ import app.dispatch2.ActionDispatcher;
 import id.beltalia.kasirini.adapter.BluetoothPrinterAdapter;
 import id.beltalia.kasirini.model.BluetoothPrinter;
 import id.beltalia.kasirini.sync.SyncManager;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -290,7 +290,7 @@ public class SettingBluetoothPrinterListFragment extends Fragment {
         // supply details as arguments
         Bundle args = new Bundle();
         // The dialog has to read the printer back under the same "BLUETOOTH_DEVICE" key.
-        args.putParcelable("BLUETOOTH_DEVICE", ParcelUtils.wrap(printer));
+        args.putParcelable("BLUETOOTH_DEVICE", Parcels.wrap(printer));
         newFragment.setArguments(args);
 
         newFragment.show(ft, "dialog");

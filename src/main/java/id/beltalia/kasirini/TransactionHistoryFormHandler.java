@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import id.beltalia.kasirini.model.BluetoothPrinter;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 public final class TransactionHistoryFormHandler implements ActivityResultCallback,
     androidx.fragment.app.FragmentResultListener {
@@ -72,7 +72,7 @@ public final class TransactionHistoryFormHandler implements ActivityResultCallba
         }
         launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
       } else {
-        BluetoothPrinter printer = ((BluetoothPrinter) ParcelUtils.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER")));
+        BluetoothPrinter printer = ((BluetoothPrinter) Parcels.unwrap(bundle.getParcelable("BLUETOOTH_PRINTER")));
 
         // A missing or unwrappable printer leaves the request unanswered and prints nothing.
         if (printer != null) {

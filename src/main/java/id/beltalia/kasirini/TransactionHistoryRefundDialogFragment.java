@@ -32,7 +32,7 @@ import butterknife.Unbinder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.listeners.DatabaseTaskRunnable;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import id.beltalia.kasirini.adapter.TransactionHistoryRefundAdapter;
 import id.beltalia.kasirini.model.TransactionItem;
@@ -180,7 +180,7 @@ public class TransactionHistoryRefundDialogFragment extends DialogFragment {
         TransactionHistoryRefundSummaryDialogFragment dialog = new TransactionHistoryRefundSummaryDialogFragment();
         Bundle args = new Bundle();
         args.putString("TRANSACTION_ID", transactionId);
-        args.putParcelable("TRANSACTION_ITEM_REFUND", ParcelUtils.wrap(refunds));
+        args.putParcelable("TRANSACTION_ITEM_REFUND", Parcels.wrap(refunds));
         dialog.setArguments(args);
 
         // The summary posts its result under this key. A non-empty result also closes this dialog,

@@ -38,7 +38,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import androidx.core.content.ContextCompat;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.report.listeners.FragmentUpdateTask;
 import androidx.core.widget.ImageViewCompat;
 
@@ -355,7 +355,7 @@ public class TransactionHistoryRefundSummaryDialogFragment extends DialogFragmen
             // empty and saving asks the user to choose items.
             if (bundle.getString("TRANSACTION_ID") != null) {
                 transactionId = bundle.getString("TRANSACTION_ID");
-                refunds = (ArrayList) ParcelUtils.unwrap(bundle.getParcelable("TRANSACTION_ITEM_REFUND"));
+                refunds = (ArrayList) Parcels.unwrap(bundle.getParcelable("TRANSACTION_ITEM_REFUND"));
             }
         }
     }

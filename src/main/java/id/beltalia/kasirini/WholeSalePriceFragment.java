@@ -36,7 +36,7 @@ import id.beltalia.kasirini.model.productBundling.ProductBundling;
 
 import java.util.ArrayList;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Edits the wholesale price tiers of one Product, ProductVariant or ProductBundling, which arrives
@@ -125,7 +125,7 @@ public class WholeSalePriceFragment extends Fragment {
             // This is the same key ProductFormCallback writes. With no arguments or no entry,
             // salesable stays null.
             Parcelable parcelable = args.getParcelable("SALESABLE");
-            if (parcelable != null) salesable = (Salesable) ParcelUtils.unwrap(args.getParcelable("SALESABLE"));
+            if (parcelable != null) salesable = (Salesable) Parcels.unwrap(args.getParcelable("SALESABLE"));
         }
     }
 

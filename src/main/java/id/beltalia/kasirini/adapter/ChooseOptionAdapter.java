@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.beltalia.kasirini.ChooseOptionDialogFragment.ChooseOptionListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.option.Option;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class ChooseOptionAdapter extends RecyclerView.Adapter<ChooseOption
                     var fragment    = ((ChooseOptionListener) listener).fragment;
 
                     // hand the chosen option back to the parent and close the dialog
-                    bundle.putParcelable("OPTION", ParcelUtils.wrap(fragment.options.get(position)));
+                    bundle.putParcelable("OPTION", Parcels.wrap(fragment.options.get(position)));
                     fragment.getParentFragmentManager().setFragmentResult("ChooseOptionDialogFragment", bundle);
                     fragment.dismiss();
                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.beltalia.kasirini.ChooseProductCategoryDialogFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.ProductCategory;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public final class ChooseProductCategoryAdapter extends RecyclerView.Adapter<Rec
                     final ChooseProductCategoryDialogFragment dialogFragment = clickListener.dialogFragment;
                     // The category is read from the dialog's list, not this adapter's, so both
                     // lists must be in the same order for the position to match.
-                    bundle.putParcelable("PRODUCT_CATEGORY", ParcelUtils.wrap(dialogFragment.categories.get(position)));
+                    bundle.putParcelable("PRODUCT_CATEGORY", Parcels.wrap(dialogFragment.categories.get(position)));
                     dialogFragment.getParentFragmentManager().setFragmentResult("ChooseProductCategoryDialogFragment", bundle);
                     dialogFragment.dismiss();
                 }

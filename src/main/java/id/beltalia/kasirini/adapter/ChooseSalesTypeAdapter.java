@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.beltalia.kasirini.ChooseSalesTypeDialogFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.SalesType;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class ChooseSalesTypeAdapter extends RecyclerView.Adapter<ChooseSal
                     ChooseSalesTypeDialogFragment fragment = salesTypeClickListener.fragment;
                     // Read from fragment.salesTypes at the adapter position, so that list must
                     // match items in order.
-                    bundle.putParcelable("SALESTYPE", ParcelUtils.wrap(fragment.salesTypes.get(position)));
+                    bundle.putParcelable("SALESTYPE", Parcels.wrap(fragment.salesTypes.get(position)));
                     fragment.getParentFragmentManager().setFragmentResult("ChooseSalesTypeDialogFragment", bundle);
                     fragment.dismiss();
                 }

@@ -16,7 +16,7 @@ import id.beltalia.kasirini.ChooseTaxAdditionalCostDialogFragment;
 import id.beltalia.kasirini.ChooseTaxAdditionalCostDialogFragment.TaxCostDialogListener;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.model.TaxAdditionalCost;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class TaxAdditionalCostAdapter extends RecyclerView.Adapter<TaxAddi
                     result.putString("DATA_TYPE", "App\\ProductCategory");
                     // Reads from the fragment's items, not this adapter's list, so both must keep
                     // the same order.
-                    result.putParcelable("TAX_ADDITIONAL_COST", ParcelUtils.wrap(dialogFragmentListener.fragment.items.get(position)));
+                    result.putParcelable("TAX_ADDITIONAL_COST", Parcels.wrap(dialogFragmentListener.fragment.items.get(position)));
 
                     // The result key is the dialog's class name; the parent's result listener must
                     // use the same key.
