@@ -7,13 +7,13 @@ import java.io.Serializable;
 import java.time.OffsetDateTime;
 
 import xe.a;
-import xe.b_2;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**
- * Wraps a CustomerGroup for an Android Parcel. Fields are passed to b_2.a and b_2.b by name, so
- * each string must match a CustomerGroup field exactly. write and read must keep the same order
- * and types.
+ * Wraps a CustomerGroup for an Android Parcel. Fields are passed to InjectionUtil.getField and
+ * setField by name, so each string must match a CustomerGroup field exactly. write and read must
+ * keep the same order and types.
  */
 public class CustomerGroup$$Parcelable
     implements Parcelable, ParcelWrapper<CustomerGroup>
@@ -63,19 +63,19 @@ public class CustomerGroup$$Parcelable
         // This order (note, createdAt, deletedAt, creatableType, updatableId, name, creatableId,
         // id, isSync, updatableType, updatedAt) is the order read takes them back. It differs from
         // the order in Customer$$Parcelable, so one can't be copied to the other.
-        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "note"));
-        parcel.writeSerializable((Serializable) b_2.a(CustomerGroup.class, customerGroup, "createdAt"));
-        parcel.writeSerializable((Serializable) b_2.a(CustomerGroup.class, customerGroup, "deletedAt"));
-        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "creatableType"));
-        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "updatableId"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "note"));
+        parcel.writeSerializable((Serializable) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "createdAt"));
+        parcel.writeSerializable((Serializable) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "deletedAt"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "creatableType"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "updatableId"));
         parcel .
-            writeString((String) b_2.a(CustomerGroup.class, customerGroup, "name"));
-        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "creatableId"));
-        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "id"));
+            writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "name"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "creatableId"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "id"));
         // The value is cast to boolean and written as 1 or 0.
-        parcel.writeInt(((boolean) b_2.a(CustomerGroup.class, customerGroup, "isSync")) ? 1 : 0);
-        parcel.writeString((String) b_2.a(CustomerGroup.class, customerGroup, "updatableType"));
-        parcel.writeSerializable((Serializable) b_2.a(CustomerGroup.class, customerGroup, "updatedAt"));
+        parcel.writeInt(((boolean) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "isSync")) ? 1 : 0);
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "updatableType"));
+        parcel.writeSerializable((Serializable) InjectionUtil.getField(Object.class, CustomerGroup.class, customerGroup, "updatedAt"));
         return ;
       }
     }
@@ -108,21 +108,21 @@ public class CustomerGroup$$Parcelable
     // The empty group is passed to f before any field is read, then again under identity at the
     // end.
     fallbackHandler.f(key, customerGroup);
-    b_2.b(CustomerGroup.class, customerGroup, "note", parcel.readString());
-    b_2.b(CustomerGroup.class, customerGroup, "createdAt", (OffsetDateTime) parcel.readSerializable());
-    b_2.b(CustomerGroup.class, customerGroup, "deletedAt", (OffsetDateTime) parcel.readSerializable());
-    b_2.b(CustomerGroup.class, customerGroup, "creatableType", parcel.readString());
-    b_2.b(CustomerGroup.class, customerGroup, "updatableId", parcel.readString());
-    b_2.b(CustomerGroup.class, customerGroup, "name", parcel .
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "note", parcel.readString());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "createdAt", (OffsetDateTime) parcel.readSerializable());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "deletedAt", (OffsetDateTime) parcel.readSerializable());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "creatableType", parcel.readString());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "updatableId", parcel.readString());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "name", parcel .
         readString());
-    b_2.b(CustomerGroup.class, customerGroup, "creatableId", parcel.readString());
-    b_2.b(CustomerGroup.class, customerGroup, "id", parcel.readString());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "creatableId", parcel.readString());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "id", parcel.readString());
     // Only 1 reads back as true.
-    b_2.b(CustomerGroup.class, customerGroup, "isSync", (parcel .
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "isSync", (parcel .
         readInt() == 1));
-    b_2.b(CustomerGroup.class, customerGroup, "updatableType", parcel .
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "updatableType", parcel .
         readString());
-    b_2.b(CustomerGroup.class, customerGroup, "updatedAt", (OffsetDateTime) parcel.readSerializable());
+    InjectionUtil.setField(CustomerGroup.class, customerGroup, "updatedAt", (OffsetDateTime) parcel.readSerializable());
     fallbackHandler.f(identity, customerGroup);
     return customerGroup;
   }

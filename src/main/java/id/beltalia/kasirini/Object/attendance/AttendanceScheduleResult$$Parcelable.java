@@ -10,7 +10,7 @@ import java.time.OffsetTime;
 import java.util.List;
 
 import xe.a;
-import xe.b_2;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -38,20 +38,20 @@ public class AttendanceScheduleResult$$Parcelable implements Parcelable, ParcelW
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.e(attendanceScheduleResult));
-            parcel.writeSerializable((Serializable)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "timeEnd"));
+            parcel.writeSerializable((Serializable)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "timeEnd"));
             // The cast to Integer means dayStart and dayEnd must come back boxed, because they are
             // written with writeInt.
-            parcel.writeInt((Integer)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "dayStart"));
-            parcel.writeSerializable((Serializable)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "timeStart"));
-            parcel.writeString((String)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "id"));
-            parcel.writeInt((Integer)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "dayEnd"));
-            if(b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "employee") == null) {
+            parcel.writeInt((Integer)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "dayStart"));
+            parcel.writeSerializable((Serializable)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "timeStart"));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "id"));
+            parcel.writeInt((Integer)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "dayEnd"));
+            if(InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "employee") == null) {
                 // A count of -1 marks a null list, which is different from an empty list (count
                 // 0).
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((List<Employee>)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "employee")).size());
-                for(Employee employee : (List<Employee>)b_2.a(AttendanceScheduleResult.class,attendanceScheduleResult, "employee")) {
+                parcel.writeInt(((List<Employee>)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "employee")).size());
+                for(Employee employee : (List<Employee>)InjectionUtil.getField(Object.class, AttendanceScheduleResult.class,attendanceScheduleResult, "employee")) {
                     // Each employee shares this identity map, so repeated references are written
                     // as a single int.
                     id.beltalia.kasirini.model.Employee$$Parcelable.write(employee, parcel, flags, identityMap);
@@ -95,11 +95,11 @@ public class AttendanceScheduleResult$$Parcelable implements Parcelable, ParcelW
             int reservedIdentity = identityMap.g();
             id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult attendanceScheduleResult = new id.beltalia.kasirini.Object.attendance.AttendanceScheduleResult();
             identityMap.f(reservedIdentity, attendanceScheduleResult);
-            b_2.b(AttendanceScheduleResult.class,attendanceScheduleResult, "timeEnd", (OffsetTime)parcel.readSerializable());
-            b_2.b(AttendanceScheduleResult.class,attendanceScheduleResult, "dayStart", parcel.readInt());
-            b_2.b(AttendanceScheduleResult.class,attendanceScheduleResult, "timeStart", (OffsetTime)parcel.readSerializable());
-            b_2.b(AttendanceScheduleResult.class,attendanceScheduleResult, "id", parcel.readString());
-            b_2.b(AttendanceScheduleResult.class,attendanceScheduleResult, "dayEnd", parcel.readInt());
+            InjectionUtil.setField(AttendanceScheduleResult.class,attendanceScheduleResult, "timeEnd", (OffsetTime)parcel.readSerializable());
+            InjectionUtil.setField(AttendanceScheduleResult.class,attendanceScheduleResult, "dayStart", parcel.readInt());
+            InjectionUtil.setField(AttendanceScheduleResult.class,attendanceScheduleResult, "timeStart", (OffsetTime)parcel.readSerializable());
+            InjectionUtil.setField(AttendanceScheduleResult.class,attendanceScheduleResult, "id", parcel.readString());
+            InjectionUtil.setField(AttendanceScheduleResult.class,attendanceScheduleResult, "dayEnd", parcel.readInt());
             int size = parcel.readInt();
             java.util.ArrayList<Employee> list;
             // Any negative count gives null, matching the -1 that write uses for a null list.
@@ -112,7 +112,7 @@ public class AttendanceScheduleResult$$Parcelable implements Parcelable, ParcelW
                     list.add(id.beltalia.kasirini.model.Employee$$Parcelable.read(parcel, identityMap));
                 }
             }
-            b_2.b(AttendanceScheduleResult.class,attendanceScheduleResult, "employee", list);
+            InjectionUtil.setField(AttendanceScheduleResult.class,attendanceScheduleResult, "employee", list);
             // The same instance is also registered under the identity read from the parcel, in
             // addition to the reserved one.
             identityMap.f(identity, attendanceScheduleResult);
