@@ -3,7 +3,7 @@ package id.beltalia.kasirini.model;
 import android.os.Parcelable;
 
 import xe.IdentityCollection;
-import parceler.InjectionUtil;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -60,29 +60,29 @@ public class Employee$$Parcelable
         parcel$$1.writeInt(identity$$1);
         // Fields are fetched by name through InjectionUtil, so a renamed or removed field in
         // Employee fails only at run time.
-        parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "note"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "address"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "fullName"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "employeeRoleId"));
+        parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "note"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "address"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "fullName"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "employeeRoleId"));
                 // Booleans travel as ints, 1 for true and 0 for false.
-                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Employee.class, employee$$1, "isSuperAdmin")).booleanValue() ? 1 : 0);
-                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Employee.class, employee$$1, "isActive")).booleanValue() ? 1 : 0);
-                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Employee.class, employee$$1, "isSync")).booleanValue() ? 1 : 0);
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "updatableType"));
-                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Employee.class, employee$$1, "isDeletable")).booleanValue() ? 1 : 0);
+                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "isSuperAdmin")).booleanValue() ? 1 : 0);
+                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "isActive")).booleanValue() ? 1 : 0);
+                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "isSync")).booleanValue() ? 1 : 0);
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "updatableType"));
+                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "isDeletable")).booleanValue() ? 1 : 0);
                 // Timestamps are written as Serializable values.
-                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Employee.class, employee$$1, "createdAt"));
-                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Employee.class, employee$$1, "deletedAt"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "creatableType"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "pin"));
-                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Employee.class, employee$$1, "isEditable")).booleanValue() ? 1 : 0);
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "updatableId"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "phone"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "creatableId"));
-                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Employee.class, employee$$1, "lastActivity"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "id"));
-                parcel$$1.writeString((String) InjectionUtil.getField(Employee.class, employee$$1, "email"));
-                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Employee.class, employee$$1, "updatedAt"));
+                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "createdAt"));
+                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "deletedAt"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "creatableType"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "pin"));
+                parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "isEditable")).booleanValue() ? 1 : 0);
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "updatableId"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "phone"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "creatableId"));
+                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "lastActivity"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "id"));
+                parcel$$1.writeString((String) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "email"));
+                parcel$$1.writeSerializable((java.io.Serializable) InjectionUtil.getField(Object.class, Employee.class, employee$$1, "updatedAt"));
     }
 
     /**
