@@ -95,11 +95,11 @@ public final class CommonUtils {
         stringBuilder.append(str);
     }
 
-    public static void addStrings( r1.c_2 baseHandler, String str, String str2, String str3, String str4) {
-        baseHandler.v(str);
-        baseHandler.v(str2);
-        baseHandler.v(str3);
-        baseHandler.v(str4);
+    public static void addStrings( androidx.sqlite.db.SupportSQLiteDatabase baseHandler, String str, String str2, String str3, String str4) {
+        baseHandler.execSQL(str);
+        baseHandler.execSQL(str2);
+        baseHandler.execSQL(str3);
+        baseHandler.execSQL(str4);
     }
 
     /**

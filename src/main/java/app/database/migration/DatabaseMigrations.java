@@ -6,7 +6,8 @@ import android.content.ContentValues;
 
 import java.util.UUID;
 
-import r1.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database migrations.
@@ -16,33 +17,33 @@ public final class DatabaseMigrations {
     /**
      * Both new columns are nullable TEXT, so existing outlet rows read them as NULL.
      */
-    public static final n1.a MIGRATION_16_17 = new n1.a(16, 17) {
+    public static final Migration MIGRATION_16_17 = new Migration(16, 17) {
         @Override
-        public final void a(c_2 database) {
-            database.v("ALTER TABLE outlet ADD COLUMN createdAt TEXT ");
-            database.v("ALTER TABLE outlet ADD COLUMN expiredAt TEXT ");
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE outlet ADD COLUMN createdAt TEXT ");
+            database.execSQL("ALTER TABLE outlet ADD COLUMN expiredAt TEXT ");
         }
     };
 
-    public static final n1.a MIGRATION_15_16 = new n1.a(15, 16) {
+    public static final Migration MIGRATION_15_16 = new Migration(15, 16) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Sets the same access list on every role first; the next statement then empties it
             // for unrestricted roles, so swapping them would overwrite the emptied lists.
-            database.v("UPDATE `employee_role` SET  `employeeAccess` = '[\"0030\", \"0060\", \"0660\", \"0735\", \"0035\"]' ");
-            database.v("UPDATE `employee_role` SET  `employeeAccess` = '[]' where hasAccessRestriction = 0 ");
+            database.execSQL("UPDATE `employee_role` SET  `employeeAccess` = '[\"0030\", \"0060\", \"0660\", \"0735\", \"0035\"]' ");
+            database.execSQL("UPDATE `employee_role` SET  `employeeAccess` = '[]' where hasAccessRestriction = 0 ");
         }
     };
 
-    public static final n1.a MIGRATION_14_15 = new n1.a(14, 15) {
+    public static final Migration MIGRATION_14_15 = new Migration(14, 15) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Dropping first discards any existing employee_access rows; employee_privilege is
             // dropped and not recreated here.
-            database.v("DROP TABLE IF EXISTS `employee_access`");
-            database.v("DROP TABLE IF EXISTS `employee_privilege`");
+            database.execSQL("DROP TABLE IF EXISTS `employee_access`");
+            database.execSQL("DROP TABLE IF EXISTS `employee_privilege`");
             // The composite primary key allows one row per role and privilege pair.
-            database.v("CREATE TABLE IF NOT EXISTS `employee_access` (`employeeRoleId` TEXT NOT NULL, " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `employee_access` (`employeeRoleId` TEXT NOT NULL, " +
                     "`employeePrivilegeId` TEXT NOT NULL, `isAllow` INTEGER NOT NULL, " +
                     "`isNeedAuth` INTEGER NOT NULL, `isSync` INTEGER NOT NULL, " +
                     "`createdAt` TEXT, `updatedAt` TEXT, `creatableId` TEXT, " +
@@ -54,33 +55,33 @@ public final class DatabaseMigrations {
     /**
      * add column stockType in transaction_item
      */
-    public static final n1.a MIGRATION_13_14 = new n1.a(13, 14) {
+    public static final Migration MIGRATION_13_14 = new Migration(13, 14) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // SQLite only accepts adding a NOT NULL column with a non-null default; existing rows
             // get 1.
-            database.v("ALTER TABLE transaction_item ADD COLUMN stockType INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE transaction_item ADD COLUMN stockType INTEGER NOT NULL DEFAULT 1");
         }
     };
 
     /**
      * add column status in product
      */
-    public static final n1.a MIGRATION_12_13 = new n1.a(12, 13) {
+    public static final Migration MIGRATION_12_13 = new Migration(12, 13) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Existing products get status 1 from the default.
-            database.v("ALTER TABLE product ADD COLUMN status INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE product ADD COLUMN status INTEGER NOT NULL DEFAULT 1");
         }
     };
 
     /**
      * add column customerGroupId in customer
      */
-    public static final n1.a MIGRATION_11_12 = new n1.a(11, 12) {
+    public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
-        public final void a(c_2 database) {
-            database.v("ALTER TABLE customer ADD COLUMN customerGroupId TEXT ");
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE customer ADD COLUMN customerGroupId TEXT ");
         }
     };
 
@@ -88,12 +89,12 @@ public final class DatabaseMigrations {
      * add column hasBeenCalculated in transaction_item
      * add column hasBeenCalculated in refunded_transaction_item
      */
-    public static final n1.a MIGRATION_10_11 = new n1.a(10, 11) {
+    public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Existing items in both tables start with hasBeenCalculated = 0.
-            database.v("ALTER TABLE transaction_item ADD COLUMN hasBeenCalculated INTEGER NOT NULL DEFAULT 0");
-            database.v("ALTER TABLE refunded_transaction_item ADD COLUMN hasBeenCalculated INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE transaction_item ADD COLUMN hasBeenCalculated INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE refunded_transaction_item ADD COLUMN hasBeenCalculated INTEGER NOT NULL DEFAULT 0");
         }
     };
 
@@ -101,10 +102,10 @@ public final class DatabaseMigrations {
      * create table outlet_logo
      * add an OutletLogo row to server_sync_history
      */
-    public static final n1.a MIGRATION_9_10 = new n1.a(9, 10) {
+    public static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
-        public final void a(c_2 database) {
-            database.v("CREATE TABLE IF NOT EXISTS `outlet_logo` (`type` INTEGER NOT NULL, " +
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `outlet_logo` (`type` INTEGER NOT NULL, " +
                     "`filename` TEXT, `url` TEXT, `hash` TEXT, `isSync` INTEGER NOT NULL, `createdAt` TEXT, " +
                     "`updatedAt` TEXT, `deletedAt` TEXT, `creatableId` TEXT, `creatableType` TEXT, " +
                     "`updatableId` TEXT, `updatableType` TEXT, PRIMARY KEY(`type`))");
@@ -116,7 +117,7 @@ public final class DatabaseMigrations {
             contentValues.put("`id`", UUID.randomUUID().toString());
             String name = "OutletLogo";
             contentValues.put("`table_name`", name);
-            database.b("server_sync_history", 1, contentValues);
+            database.insert("server_sync_history", 1, contentValues);
         }
     };
 
@@ -130,9 +131,9 @@ public final class DatabaseMigrations {
      * add column mutationableId to item_stock_usage
      * add column mutationableType to item_stock_usage
      */
-    public static final n1.a MIGRATION_8_9 = new n1.a(8, 9) {
+    public static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // transaction is quoted because TRANSACTION is an SQL keyword; unquoted it would not
             // parse as a table name.
             CommonUtils.addStrings(database, "ALTER TABLE sales_type ADD COLUMN sharingRevenueAmount REAL NOT NULL DEFAULT 0"
@@ -192,9 +193,9 @@ public final class DatabaseMigrations {
      * set all positive item_stock_waste.amount + to -
      * set all positive ingredient_stock_waste.amount + to -
      */
-    public static final n1.a MIGRATION_7_8 = new n1.a(7, 8) {
+    public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Columns are added before the UPDATE statements below that fill them; running those
             // first would fail on missing columns.
             CommonUtils.addStrings(database, "ALTER TABLE `transaction` ADD COLUMN confirmAt TEXT  DEFAULT NULL"
@@ -254,8 +255,8 @@ public final class DatabaseMigrations {
 
             // Only positive amounts flip, e.g. 5 becomes -5; zero and negative values stay, so
             // running it again changes nothing.
-            database.v("UPDATE item_stock_waste SET amount = amount * -1  WHERE amount > 0");
-            database.v("UPDATE ingredient_stock_waste SET amount = amount * -1  WHERE amount > 0");
+            database.execSQL("UPDATE item_stock_waste SET amount = amount * -1  WHERE amount > 0");
+            database.execSQL("UPDATE ingredient_stock_waste SET amount = amount * -1  WHERE amount > 0");
         }
     };
 
@@ -264,9 +265,9 @@ public final class DatabaseMigrations {
      * add column refundedProfit in refunded_transaction_item
      * add column customerListUpdatedAt in outlet
      */
-    public static final n1.a MIGRATION_6_7 = new n1.a(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public final void a(c_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // The last statement fills refundedMoney from the linked transaction item, e.g. amount
             // 2 at price 15000 gives 30000; its WHERE selects each row's own id, so every row is
             // updated.
@@ -277,7 +278,7 @@ public final class DatabaseMigrations {
 
             // Profit per unit is totalProfit divided by quantity; with integer values SQLite
             // truncates, e.g. 10/3 is 3, so amount 2 gives 6.
-            database.v("update refunded_transaction_item            set refundedProfit = (                    select * from (                            select (rti.amount * (ti.totalProfit/ti.quantity))                             from transaction_item ti                             join refunded_transaction_item rti                             on rti.transactionItemId = ti.id                            where rti.id = refunded_transaction_item.id                    ) tmpTBL            )            where refunded_transaction_item.id = (                    select * from (select rti.id from refunded_transaction_item rti where rti.id = refunded_transaction_item.id ) tmpTBL            )");
+            database.execSQL("update refunded_transaction_item            set refundedProfit = (                    select * from (                            select (rti.amount * (ti.totalProfit/ti.quantity))                             from transaction_item ti                             join refunded_transaction_item rti                             on rti.transactionItemId = ti.id                            where rti.id = refunded_transaction_item.id                    ) tmpTBL            )            where refunded_transaction_item.id = (                    select * from (select rti.id from refunded_transaction_item rti where rti.id = refunded_transaction_item.id ) tmpTBL            )");
         }
     };
 
