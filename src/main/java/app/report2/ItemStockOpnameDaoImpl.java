@@ -10,7 +10,7 @@ import id.beltalia.kasirini.model.ItemStockOpname;
 import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.ItemStockOpnameAndRelation;
 import app.db.core.RoomDatabase;
-import app.db.core.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import q1.SupportSQLiteStatement;
 import s.ArrayMap;
 
@@ -248,7 +248,7 @@ public final class ItemStockOpnameDaoImpl implements ItemStockOpnameDao {
       if (id == null) {
          _statement.bindNull(_argIndex);
       } else {
-         _statement.bindString(id, _argIndex);
+         _statement.bindString(_argIndex, id);
       }
 
       this.__db.assertNotSuspendingTransaction();
@@ -422,14 +422,14 @@ public final class ItemStockOpnameDaoImpl implements ItemStockOpnameDao {
       if (search == null) {
          _statement.bindNull(_argIndex);
       } else {
-         _statement.bindString(search, _argIndex);
+         _statement.bindString(_argIndex, search);
       }
 
       _argIndex = 2;
       if (itemStockId == null) {
          _statement.bindNull(_argIndex);
       } else {
-         _statement.bindString(itemStockId, _argIndex);
+         _statement.bindString(_argIndex, itemStockId);
       }
 
       _argIndex = 3;
@@ -696,7 +696,7 @@ public final class ItemStockOpnameDaoImpl implements ItemStockOpnameDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.bindString(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;
@@ -968,7 +968,7 @@ public final class ItemStockOpnameDaoImpl implements ItemStockOpnameDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.bindString(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;
