@@ -11,7 +11,7 @@ import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.ItemStockOpnameAndRelation;
 import app.db.core.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import q1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import s.ArrayMap;
 
 import java.util.ArrayList;

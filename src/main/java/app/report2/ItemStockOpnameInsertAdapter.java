@@ -3,7 +3,6 @@ package app.report2;
 import Util.DateConverter;
 import id.beltalia.kasirini.model.ItemStockOpname;
 import app.db.core.RoomDatabase;
-import q1.SupportSQLiteStatement;
 
 /**
  * Binds one ItemStockOpname into the INSERT OR REPLACE statement. Each bind position matches the
