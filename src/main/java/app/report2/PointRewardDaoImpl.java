@@ -7,7 +7,7 @@ import id.beltalia.kasirini.model.PointReward;
 import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class PointRewardDaoImpl implements PointRewardDao {
     this.database.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. It is released only after
     // endTransaction, in the finally block, so it is returned even when the delete throws.
-    final SqlStatement _stmt = this.deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -104,7 +104,7 @@ public final class PointRewardDaoImpl implements PointRewardDao {
   @Override
   public void softDelete(final String id, final OffsetDateTime deletedAt, final String updatableId) {
     this.database.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = this.markDeletedStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.markDeletedStatement.acquire();
     // The binding order must follow the placeholders in PointRewardMarkDeletedStatement: deletedAt,
     // updatedAt, updatableId, updatableType, id.
     int _argIndex = 1;
@@ -112,7 +112,7 @@ public final class PointRewardDaoImpl implements PointRewardDao {
     if (_tmp == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_tmp, _argIndex);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     // deletedAt is converted a second time because it also fills the updatedAt placeholder. If the
@@ -122,23 +122,23 @@ public final class PointRewardDaoImpl implements PointRewardDao {
     if (_tmp_1 == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_tmp_1, _argIndex);
+      _stmt.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     if (updatableId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(updatableId, _argIndex);
+      _stmt.bindString(_argIndex, updatableId);
     }
     _argIndex = 4;
     // The Java literal holds a single backslash, so the stored text is App\Employee.
-    _stmt.bindString("App\\Employee", _argIndex);
+    _stmt.bindString(_argIndex, "App\\Employee");
     _argIndex = 5;
     // A null id binds NULL, and id = NULL is never true in SQL, so no row is updated.
     if (id == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(id, _argIndex);
+      _stmt.bindString(_argIndex, id);
     }
     this.database.beginTransaction();
     try {

@@ -3,7 +3,7 @@ package app.report2;
 import id.beltalia.kasirini.model.PointReward;
 import app.db.core.Database;
 import persistence.EntityAdapter;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a PointReward into an UPDATE OR ABORT of every column, matched on id. A constraint
@@ -25,22 +25,22 @@ public final class PointRewardUpdateAdapter extends EntityAdapter {
    * changes a row's id. A null id makes WHERE id = NULL match nothing.
    */
   @Override
-  public final void bind(final SqlStatement statement, final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final PointReward value = (PointReward) item;
     if (value.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(value.getId(), 1);
+      statement.bindString(1, value.getId());
     }
     if (value.getName() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(value.getName(), 2);
+      statement.bindString(2, value.getName());
     }
     statement.bindLong(3, value.getPointExchange());
     statement.bindLong(4, value.getRewardType());
     statement.bindLong(5, value.getDiscountType());
-    statement.bindDouble(value.getDiscountAmount(), 6);
+    statement.bindDouble(6, value.getDiscountAmount());
     if (value.getDiscountMaxAmount() == null) {
       statement.bindNull(7);
     } else {
@@ -60,46 +60,46 @@ public final class PointRewardUpdateAdapter extends EntityAdapter {
     if (_tmp_3 == null) {
       statement.bindNull(11);
     } else {
-      statement.bindString(_tmp_3, 11);
+      statement.bindString(11, _tmp_3);
     }
     final String _tmp_4;
     _tmp_4 = Util.DateConverter.fromDateTime(value.getUpdatedAt());
     if (_tmp_4 == null) {
       statement.bindNull(12);
     } else {
-      statement.bindString(_tmp_4, 12);
+      statement.bindString(12, _tmp_4);
     }
     if (value.getCreatableId() == null) {
       statement.bindNull(13);
     } else {
-      statement.bindString(value.getCreatableId(), 13);
+      statement.bindString(13, value.getCreatableId());
     }
     if (value.getCreatableType() == null) {
       statement.bindNull(14);
     } else {
-      statement.bindString(value.getCreatableType(), 14);
+      statement.bindString(14, value.getCreatableType());
     }
     if (value.getUpdatableId() == null) {
       statement.bindNull(15);
     } else {
-      statement.bindString(value.getUpdatableId(), 15);
+      statement.bindString(15, value.getUpdatableId());
     }
     if (value.getUpdatableType() == null) {
       statement.bindNull(16);
     } else {
-      statement.bindString(value.getUpdatableType(), 16);
+      statement.bindString(16, value.getUpdatableType());
     }
     final String _tmp_5;
     _tmp_5 = Util.DateConverter.fromDateTime(value.getDeletedAt());
     if (_tmp_5 == null) {
       statement.bindNull(17);
     } else {
-      statement.bindString(_tmp_5, 17);
+      statement.bindString(17, _tmp_5);
     }
     if (value.getId() == null) {
       statement.bindNull(18);
     } else {
-      statement.bindString(value.getId(), 18);
+      statement.bindString(18, value.getId());
     }
   }
 }
