@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * real ones take it after.
  */
 public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteStatement,
-        sqlite.SqlStatement, sqlite.DbStatement, statement.SqlStatement {
+        sqlite.SqlStatement, sqlite.DbStatement {
     /** The real statement. */
     public final SupportSQLiteStatement statement;
 

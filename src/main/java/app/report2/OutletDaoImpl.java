@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import helper.DatabaseQueries;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.beltalia.kasirini.model.Outlet;
 
@@ -54,7 +54,7 @@ public final class OutletDaoImpl implements OutletDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction opens. It is released in the finally
         // block after endTransaction, so it is handed back even when the delete throws.
-        final SqlStatement _stmt = this.outletClearQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.outletClearQuery.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

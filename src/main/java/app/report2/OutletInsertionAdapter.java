@@ -2,7 +2,7 @@ package app.report2;
 
 import app.db.core.Database;
 import db.EntityAdapter;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.beltalia.kasirini.model.Outlet;
 
@@ -26,83 +26,81 @@ public final class OutletInsertionAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement,
+    public final void bind(final SupportSQLiteStatement statement,
         final Object o) {
         // Only Outlet objects can be bound; any other type throws ClassCastException here.
         final Outlet entity = (Outlet) o;
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            // bindString takes the value first and the index second, while bindNull and bindLong
-            // take the index first.
-            statement.bindString(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getName(), 2);
+            statement.bindString(2, entity.getName());
         }
         if (entity.getSerialNumber() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getSerialNumber(), 3);
+            statement.bindString(3, entity.getSerialNumber());
         }
         if (entity.getAddress() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.getAddress(), 4);
+            statement.bindString(4, entity.getAddress());
         }
         // Each timestamp is formatted to text before binding; a null result is stored as NULL.
         final String _tmp = DateConverter.formatOffsetDateTime(entity.getSubscriptionActiveUntil());
         if (_tmp == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(_tmp, 5);
+            statement.bindString(5, _tmp);
         }
         // plan is an int and is always bound, so it has no null branch.
         statement.bindLong(6, entity.getPlan());
         if (entity.getPhone() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(entity.getPhone(), 7);
+            statement.bindString(7, entity.getPhone());
         }
         final String _tmp_1 = DateConverter.formatOffsetDateTime(entity.getCustomerListUpdatedAt());
         if (_tmp_1 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(_tmp_1, 8);
+            statement.bindString(8, _tmp_1);
         }
         if (entity.getCreatableId() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(entity.getCreatableId(), 9);
+            statement.bindString(9, entity.getCreatableId());
         }
         if (entity.getCreatableType() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(entity.getCreatableType(), 10);
+            statement.bindString(10, entity.getCreatableType());
         }
         if (entity.getUpdatableId() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(entity.getUpdatableId(), 11);
+            statement.bindString(11, entity.getUpdatableId());
         }
         if (entity.getUpdatableType() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(entity.getUpdatableType(), 12);
+            statement.bindString(12, entity.getUpdatableType());
         }
         final String _tmp_2 = DateConverter.formatOffsetDateTime(entity.getCreatedAt());
         if (_tmp_2 == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(_tmp_2, 13);
+            statement.bindString(13, _tmp_2);
         }
         final String _tmp_3 = DateConverter.formatOffsetDateTime(entity.getExpiredAt());
         if (_tmp_3 == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(_tmp_3, 14);
+            statement.bindString(14, _tmp_3);
         }
     }
 }

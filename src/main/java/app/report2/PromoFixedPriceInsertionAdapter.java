@@ -1,7 +1,7 @@
 package app.report2;
 
 import db.EntityAdapter;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Util.AppDatabase;
 import Util.DateConverter;
@@ -26,7 +26,7 @@ public final class PromoFixedPriceInsertionAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement,
+    public final void bind(final SupportSQLiteStatement statement,
         final Object o) {
         final PromoFixedPrice entity = (PromoFixedPrice) o;
         if (entity.getId() == null) {
@@ -34,27 +34,27 @@ public final class PromoFixedPriceInsertionAdapter extends EntityAdapter {
         } else {
             // Text fields bind as (value, index), while bindLong and bindNull take the index
             // first.
-            statement.bindString(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getName(), 2);
+            statement.bindString(2, entity.getName());
         }
         if (entity.getNameOnReceipt() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getNameOnReceipt(), 3);
+            statement.bindString(3, entity.getNameOnReceipt());
         }
         if (entity.getProductId() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.getProductId(), 4);
+            statement.bindString(4, entity.getProductId());
         }
         if (entity.getProductVariantId() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.getProductVariantId(), 5);
+            statement.bindString(5, entity.getProductVariantId());
         }
         // price is a long and is always bound, so it has no null branch.
         statement.bindLong(6, entity.getPrice());
@@ -62,13 +62,13 @@ public final class PromoFixedPriceInsertionAdapter extends EntityAdapter {
         if (_tmp == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(_tmp, 7);
+            statement.bindString(7, _tmp);
         }
         final String _tmp_1 = DateConverter.formatOffsetDateTime(entity.getEndDate());
         if (_tmp_1 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(_tmp_1, 8);
+            statement.bindString(8, _tmp_1);
         }
         // Every boolean flag is stored as 1 or 0.
         final int _tmp_2 = entity.isAllDay() ? 1 : 0;
@@ -79,13 +79,13 @@ public final class PromoFixedPriceInsertionAdapter extends EntityAdapter {
         if (_tmp_3 == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(_tmp_3, 10);
+            statement.bindString(10, _tmp_3);
         }
         final String _tmp_4 = DateConverter.formatOffsetDateTime(entity.getEndTime());
         if (_tmp_4 == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(_tmp_4, 11);
+            statement.bindString(11, _tmp_4);
         }
         // isEveryday is at position 12. The per-day flags follow at positions 13 to 19, running
         // Monday to Sunday.
@@ -114,40 +114,40 @@ public final class PromoFixedPriceInsertionAdapter extends EntityAdapter {
         if (_tmp_15 == null) {
             statement.bindNull(22);
         } else {
-            statement.bindString(_tmp_15, 22);
+            statement.bindString(22, _tmp_15);
         }
         final String _tmp_16 = DateConverter.formatOffsetDateTime(entity.getUpdatedAt());
         if (_tmp_16 == null) {
             statement.bindNull(23);
         } else {
-            statement.bindString(_tmp_16, 23);
+            statement.bindString(23, _tmp_16);
         }
         if (entity.getCreatableId() == null) {
             statement.bindNull(24);
         } else {
-            statement.bindString(entity.getCreatableId(), 24);
+            statement.bindString(24, entity.getCreatableId());
         }
         if (entity.getCreatableType() == null) {
             statement.bindNull(25);
         } else {
-            statement.bindString(entity.getCreatableType(), 25);
+            statement.bindString(25, entity.getCreatableType());
         }
         if (entity.getUpdatableId() == null) {
             statement.bindNull(26);
         } else {
-            statement.bindString(entity.getUpdatableId(), 26);
+            statement.bindString(26, entity.getUpdatableId());
         }
         if (entity.getUpdatableType() == null) {
             statement.bindNull(27);
         } else {
-            statement.bindString(entity.getUpdatableType(), 27);
+            statement.bindString(27, entity.getUpdatableType());
         }
         // deletedAt is last at position 28, matching its place at the end of the column list.
         final String _tmp_17 = DateConverter.formatOffsetDateTime(entity.getDeletedAt());
         if (_tmp_17 == null) {
             statement.bindNull(28);
         } else {
-            statement.bindString(_tmp_17, 28);
+            statement.bindString(28, _tmp_17);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import helper.DatabaseQueries;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.beltalia.kasirini.model.WholesaleSalesType;
 
@@ -56,13 +56,13 @@ public final class WholesaleSalesTypeDaoImpl implements WholesaleSalesTypeDao {
     @Override
     public final void softDelete(final String wholesaleId, final OffsetDateTime now, final String userId) {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.wholesaleSalesTypeMarkDeletedByWholesaleQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.wholesaleSalesTypeMarkDeletedByWholesaleQuery.acquire();
         int _argIndex = 1;
         final String _tmp = DateConverter.formatOffsetDateTime(now);
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp, _argIndex);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
         // now is formatted a second time, so deletedAt and updatedAt always get the same text.
@@ -70,24 +70,24 @@ public final class WholesaleSalesTypeDaoImpl implements WholesaleSalesTypeDao {
         if (_tmp_1 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_1, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 3;
         if (userId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(userId, _argIndex);
+            _stmt.bindString(_argIndex, userId);
         }
         _argIndex = 4;
         // The Java literal holds one backslash, so the stored text is App\Employee.
-        _stmt.bindString("App\\Employee", _argIndex);
+        _stmt.bindString(_argIndex, "App\\Employee");
         _argIndex = 5;
         // A null wholesaleId binds NULL, and "wholesaleId = NULL" matches no row in SQL, so
         // nothing is updated.
         if (wholesaleId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(wholesaleId, _argIndex);
+            _stmt.bindString(_argIndex, wholesaleId);
         }
         // All five values are bound before the transaction opens. The statement goes back to the
         // shared pool in the finally block.

@@ -2,7 +2,7 @@ package app.report2;
 
 import app.db.core.Database;
 import db.EntityAdapter;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.beltalia.kasirini.model.WholesaleSalesType;
 
@@ -26,25 +26,25 @@ public final class WholesaleSalesTypeInsertionAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement,
+    public final void bind(final SupportSQLiteStatement statement,
         final Object o) {
         final WholesaleSalesType entity = (WholesaleSalesType) o;
         if (entity.getWholesaleId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(entity.getWholesaleId(), 1);
+            statement.bindString(1, entity.getWholesaleId());
         }
         // id is read as a field while wholesaleId goes through a getter; both bind as text or
         // NULL.
         if (entity.id == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.id, 2);
+            statement.bindString(2, entity.id);
         }
         if (entity.getSalesTypeId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getSalesTypeId(), 3);
+            statement.bindString(3, entity.getSalesTypeId());
         }
         statement.bindLong(4, entity.getPriceAfter());
         // The boolean is stored as 1 or 0, and the reader in the DAO treats any non-zero value as
@@ -57,39 +57,39 @@ public final class WholesaleSalesTypeInsertionAdapter extends EntityAdapter {
         if (_tmp_1 == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(_tmp_1, 6);
+            statement.bindString(6, _tmp_1);
         }
         final String _tmp_2 = DateConverter.formatOffsetDateTime(entity.updatedAt);
         if (_tmp_2 == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(_tmp_2, 7);
+            statement.bindString(7, _tmp_2);
         }
         final String _tmp_3 = DateConverter.formatOffsetDateTime(entity.deletedAt);
         if (_tmp_3 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(_tmp_3, 8);
+            statement.bindString(8, _tmp_3);
         }
         if (entity.creatableId == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(entity.creatableId, 9);
+            statement.bindString(9, entity.creatableId);
         }
         if (entity.creatableType == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(entity.creatableType, 10);
+            statement.bindString(10, entity.creatableType);
         }
         if (entity.updatableId == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(entity.updatableId, 11);
+            statement.bindString(11, entity.updatableId);
         }
         if (entity.updatableType == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(entity.updatableType, 12);
+            statement.bindString(12, entity.updatableType);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.report2;
 
 import app.db.core.Database;
 import db.EntityAdapter;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.beltalia.kasirini.model.WholesaleSalesType;
 
@@ -26,23 +26,23 @@ public final class WholesaleSalesTypeUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement,
+    public final void bind(final SupportSQLiteStatement statement,
         final Object o) {
         final WholesaleSalesType entity = (WholesaleSalesType) o;
         if (entity.getWholesaleId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(entity.getWholesaleId(), 1);
+            statement.bindString(1, entity.getWholesaleId());
         }
         if (entity.id == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.id, 2);
+            statement.bindString(2, entity.id);
         }
         if (entity.getSalesTypeId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getSalesTypeId(), 3);
+            statement.bindString(3, entity.getSalesTypeId());
         }
         statement.bindLong(4, entity.getPriceAfter());
         // isSync is written as 1 or 0, the same encoding as the insert adapter.
@@ -52,46 +52,46 @@ public final class WholesaleSalesTypeUpdateAdapter extends EntityAdapter {
         if (_tmp_1 == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(_tmp_1, 6);
+            statement.bindString(6, _tmp_1);
         }
         final String _tmp_2 = DateConverter.formatOffsetDateTime(entity.updatedAt);
         if (_tmp_2 == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(_tmp_2, 7);
+            statement.bindString(7, _tmp_2);
         }
         final String _tmp_3 = DateConverter.formatOffsetDateTime(entity.deletedAt);
         if (_tmp_3 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(_tmp_3, 8);
+            statement.bindString(8, _tmp_3);
         }
         if (entity.creatableId == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(entity.creatableId, 9);
+            statement.bindString(9, entity.creatableId);
         }
         if (entity.creatableType == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(entity.creatableType, 10);
+            statement.bindString(10, entity.creatableType);
         }
         if (entity.updatableId == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(entity.updatableId, 11);
+            statement.bindString(11, entity.updatableId);
         }
         if (entity.updatableType == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(entity.updatableType, 12);
+            statement.bindString(12, entity.updatableType);
         }
         // Position 13 is the WHERE key. A null id binds NULL, which matches no row, so the update
         // changes nothing.
         if (entity.id == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(entity.id, 13);
+            statement.bindString(13, entity.id);
         }
     }
 }
