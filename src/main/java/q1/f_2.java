@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * real ones take it after.
  */
 public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteStatement,
-        sqlite.SqlStatement, sqlite.DbStatement {
+        sqlite.SqlStatement {
     /** The real statement. */
     public final SupportSQLiteStatement statement;
 

@@ -8,7 +8,7 @@ import app.db.core.SqlQuery;
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import id.beltalia.kasirini.model.CustomerGroup;
-import sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
    @Override
    public final void deleteAll() {
       this.database.assertNotSuspendingTransaction();
-      DbStatement statement = this.deleteAllStatement.acquire();
+      SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
       this.database.beginTransaction();
 
       try {
@@ -80,36 +80,36 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
    @Override
    public final void updateByDate(String id, OffsetDateTime time, String updatableId) {
       this.database.assertNotSuspendingTransaction();
-      DbStatement statement = this.softDeleteStatement.acquire();
+      SupportSQLiteStatement statement = this.softDeleteStatement.acquire();
       // the same time is written to deletedAt and updatedAt
       String timeText = DateConverter.fromOffsetDateTime(time);
       if (timeText == null) {
          statement.bindNull(1);
       } else {
-         statement.bindText(timeText, 1);
+         statement.bindString(1, timeText);
       }
 
       timeText = DateConverter.fromOffsetDateTime(time);
       if (timeText == null) {
          statement.bindNull(2);
       } else {
-         statement.bindText(timeText, 2);
+         statement.bindString(2, timeText);
       }
 
       if (updatableId == null) {
          statement.bindNull(3);
       } else {
-         statement.bindText(updatableId, 3);
+         statement.bindString(3, updatableId);
       }
 
       // updatableType is always this fixed type string, whatever updatableId holds. The doubled
       // backslash in the literal stores a single one.
-      statement.bindText("App\\Employee", 4);
+      statement.bindString(4, "App\\Employee");
       // A null id binds NULL. Since `id = NULL` matches no row, nothing changes.
       if (id == null) {
          statement.bindNull(5);
       } else {
-         statement.bindText(id, 5);
+         statement.bindString(5, id);
       }
 
       this.database.beginTransaction();

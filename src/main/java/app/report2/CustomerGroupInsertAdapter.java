@@ -4,7 +4,7 @@ import Util.DateConverter;
 import app.db.core.Database;
 import app.db.core.EntityAdapter;
 import id.beltalia.kasirini.model.CustomerGroup;
-import sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a CustomerGroup to an INSERT OR REPLACE. Saving a group whose id already exists replaces
@@ -21,24 +21,24 @@ public final class CustomerGroupInsertAdapter extends EntityAdapter {
    }
 
    @Override
-   public final void bind(DbStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       CustomerGroup group = (CustomerGroup) entity;
       if (group.getId() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindText(group.getId(), 1);
+         statement.bindString(1, group.getId());
       }
 
       if (group.getName() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindText(group.getName(), 2);
+         statement.bindString(2, group.getName());
       }
 
       if (group.getNote() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindText(group.getNote(), 3);
+         statement.bindString(3, group.getNote());
       }
 
       // isSync is stored as 1 or 0.
@@ -47,45 +47,45 @@ public final class CustomerGroupInsertAdapter extends EntityAdapter {
       if (dateText == null) {
          statement.bindNull(5);
       } else {
-         statement.bindText(dateText, 5);
+         statement.bindString(5, dateText);
       }
 
       dateText = DateConverter.fromOffsetDateTime(group.getUpdatedAt());
       if (dateText == null) {
          statement.bindNull(6);
       } else {
-         statement.bindText(dateText, 6);
+         statement.bindString(6, dateText);
       }
 
       dateText = DateConverter.fromOffsetDateTime(group.getDeletedAt());
       if (dateText == null) {
          statement.bindNull(7);
       } else {
-         statement.bindText(dateText, 7);
+         statement.bindString(7, dateText);
       }
 
       if (group.getCreatableId() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindText(group.getCreatableId(), 8);
+         statement.bindString(8, group.getCreatableId());
       }
 
       if (group.getCreatableType() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindText(group.getCreatableType(), 9);
+         statement.bindString(9, group.getCreatableType());
       }
 
       if (group.getUpdatableId() == null) {
          statement.bindNull(10);
       } else {
-         statement.bindText(group.getUpdatableId(), 10);
+         statement.bindString(10, group.getUpdatableId());
       }
 
       if (group.getUpdatableType() == null) {
          statement.bindNull(11);
       } else {
-         statement.bindText(group.getUpdatableType(), 11);
+         statement.bindString(11, group.getUpdatableType());
       }
 
    }
