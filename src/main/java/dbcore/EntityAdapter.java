@@ -2,7 +2,8 @@ package dbcore;
 
 /**
  * Room entity adapter (kind 1 inserts, kind 0 updates) as some DAOs name it: subclasses give the
- * SQL in createQuery() and bind the entity to a sqlite.SqlStatement. The work is handed on to m1.d_2.
+ * SQL in createQuery() and bind the entity to Room's SupportSQLiteStatement. The work is handed on
+ * to m1.d_2.
  */
 public abstract class EntityAdapter extends m1.d_2 {
     public EntityAdapter(m1.o_2 database, int kind) {
@@ -11,7 +12,7 @@ public abstract class EntityAdapter extends m1.d_2 {
 
     public abstract String createQuery();
 
-    public abstract void bind(sqlite.SqlStatement statement, Object entity);
+    public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity);
 
     @Override
     public final String c() {

@@ -8,8 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * whichever alias a DAO holds it as. The short names take the value before the index where the
  * real ones take it after.
  */
-public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteStatement,
-        sqlite.SqlStatement {
+public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteStatement {
     /** The real statement. */
     public final SupportSQLiteStatement statement;
 

@@ -8,7 +8,7 @@ import dbquery.DbUtil;
 import id.beltalia.kasirini.model.CashierSetting;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.time.OffsetDateTime;
@@ -60,7 +60,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
     this.db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction opens. The finally block hands it back
     // after the transaction ends, even if the delete throws.
-    final SqlStatement stmt = this.__preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteAll.acquire();
     this.db.beginTransaction();
     try {
       stmt.executeUpdateDelete();

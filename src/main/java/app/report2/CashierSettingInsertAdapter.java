@@ -4,7 +4,7 @@ import Util.DateConverter;
 import id.beltalia.kasirini.model.CashierSetting;
 import app.db.core.Database;
 import persistence.EntityInsertAdapter;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and binds the insert statement that CashierSettingDaoImpl.insert runs for each setting.
@@ -22,19 +22,19 @@ public final class CashierSettingInsertAdapter extends EntityInsertAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement stmt, final Object entity) {
+  public final void bind(final SupportSQLiteStatement stmt, final Object entity) {
     final CashierSetting value = (CashierSetting) entity;
     // A null getter result is bound as SQL NULL, so the column stays empty instead of holding
     // text.
     if (value.getKey() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(value.getKey(), 1);
+      stmt.bindString(1, value.getKey());
     }
     if (value.getValue() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(value.getValue(), 2);
+      stmt.bindString(2, value.getValue());
     }
     final int _tmp;
     // Stored as 1 or 0. Readers treat any nonzero value as synced.
@@ -47,41 +47,41 @@ public final class CashierSettingInsertAdapter extends EntityInsertAdapter {
     if (_tmp_1 == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(_tmp_1, 4);
+      stmt.bindString(4, _tmp_1);
     }
     final String _tmp_2;
     _tmp_2 = DateConverter.fromDate(value.getUpdatedAt());
     if (_tmp_2 == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(_tmp_2, 5);
+      stmt.bindString(5, _tmp_2);
     }
     final String _tmp_3;
     _tmp_3 = DateConverter.fromDate(value.getDeletedAt());
     if (_tmp_3 == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(_tmp_3, 6);
+      stmt.bindString(6, _tmp_3);
     }
     if (value.getCreatableId() == null) {
       stmt.bindNull(7);
     } else {
-      stmt.bindString(value.getCreatableId(), 7);
+      stmt.bindString(7, value.getCreatableId());
     }
     if (value.getCreatableType() == null) {
       stmt.bindNull(8);
     } else {
-      stmt.bindString(value.getCreatableType(), 8);
+      stmt.bindString(8, value.getCreatableType());
     }
     if (value.getUpdatableId() == null) {
       stmt.bindNull(9);
     } else {
-      stmt.bindString(value.getUpdatableId(), 9);
+      stmt.bindString(9, value.getUpdatableId());
     }
     if (value.getUpdatableType() == null) {
       stmt.bindNull(10);
     } else {
-      stmt.bindString(value.getUpdatableType(), 10);
+      stmt.bindString(10, value.getUpdatableType());
     }
   }
 }

@@ -4,7 +4,7 @@ import Util.DateConverter;
 import app.db.core.Database;
 import app.db.core.EntityAdapter;
 import id.beltalia.kasirini.model.IngredientStock;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an IngredientStock to an INSERT OR REPLACE of all 16 columns. An existing row with the
@@ -23,34 +23,32 @@ public final class IngredientStockInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(final SqlStatement statement, final Object value) {
-        // bindString and bindDouble take the value first and the index second, while bindLong
-        // takes the index first. Keep each call's argument order as it is.
+    public void bind(final SupportSQLiteStatement statement, final Object value) {
         final IngredientStock entity = (IngredientStock) value;
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getName(), 2);
+            statement.bindString(2, entity.getName());
         }
-        statement.bindDouble(entity.getAmount(), 3);
+        statement.bindDouble(3, entity.getAmount());
         // Booleans are written as 1 or 0.
         final int _tmp = (entity.isStockAlert() ? 1 : 0);
         statement.bindLong(4, _tmp);
-        statement.bindDouble(entity.getMinStockToAlert(), 5);
+        statement.bindDouble(5, entity.getMinStockToAlert());
         if (entity.getUnitId() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(entity.getUnitId(), 6);
+            statement.bindString(6, entity.getUnitId());
         }
         if (entity.getSku() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(entity.getSku(), 7);
+            statement.bindString(7, entity.getSku());
         }
         statement.bindLong(8, entity.getInventoryMethod());
         final int _tmp_1 = (entity.isSync() ? 1 : 0);
@@ -60,39 +58,39 @@ public final class IngredientStockInsertAdapter extends EntityAdapter {
         if (_tmp_2 == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(_tmp_2, 10);
+            statement.bindString(10, _tmp_2);
         }
         final String _tmp_3 = DateConverter.formatDate(entity.getUpdatedAt());
         if (_tmp_3 == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(_tmp_3, 11);
+            statement.bindString(11, _tmp_3);
         }
         final String _tmp_4 = DateConverter.formatDate(entity.getDeletedAt());
         if (_tmp_4 == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(_tmp_4, 12);
+            statement.bindString(12, _tmp_4);
         }
         if (entity.getCreatableId() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(entity.getCreatableId(), 13);
+            statement.bindString(13, entity.getCreatableId());
         }
         if (entity.getCreatableType() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(entity.getCreatableType(), 14);
+            statement.bindString(14, entity.getCreatableType());
         }
         if (entity.getUpdatableId() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(entity.getUpdatableId(), 15);
+            statement.bindString(15, entity.getUpdatableId());
         }
         if (entity.getUpdatableType() == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(entity.getUpdatableType(), 16);
+            statement.bindString(16, entity.getUpdatableType());
         }
     }
 }

@@ -7,7 +7,7 @@ import app.db.core.SqlQuery;
 
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Util.DateConverter;
 
@@ -71,7 +71,7 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts. It is released after
         // endTransaction in the finally block, so it is returned even when the delete throws.
-        SqlStatement stmt = this.deleteAdapter.acquire();
+        SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
         this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();

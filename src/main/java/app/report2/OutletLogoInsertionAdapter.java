@@ -3,7 +3,7 @@ package app.report2;
 import app.db.core.Database;
 import app.db.core.EntityAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Util.DateConverter;
 
@@ -28,24 +28,24 @@ public final class OutletLogoInsertionAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         OutletLogo entity = (OutletLogo) o;
         // type is a primitive, so it is always bound and never NULL.
         statement.bindLong(1, entity.getType());
         if (entity.getFilename() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getFilename(), 2);
+            statement.bindString(2, entity.getFilename());
         }
         if (entity.getUrl() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getUrl(), 3);
+            statement.bindString(3, entity.getUrl());
         }
         if (entity.getHash() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.getHash(), 4);
+            statement.bindString(4, entity.getHash());
         }
         // Stored as 1 or 0. The readers treat any non-zero value as synced.
         statement.bindLong(5, entity.isSync() ? 1L : 0L);
@@ -55,39 +55,39 @@ public final class OutletLogoInsertionAdapter extends EntityAdapter {
         if (_tmp == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(_tmp, 6);
+            statement.bindString(6, _tmp);
         }
         String _tmp2 = DateConverter.fromDateTime(entity.getUpdatedAt());
         if (_tmp2 == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(_tmp2, 7);
+            statement.bindString(7, _tmp2);
         }
         String _tmp3 = DateConverter.fromDateTime(entity.getDeletedAt());
         if (_tmp3 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(_tmp3, 8);
+            statement.bindString(8, _tmp3);
         }
         if (entity.getCreatableId() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(entity.getCreatableId(), 9);
+            statement.bindString(9, entity.getCreatableId());
         }
         if (entity.getCreatableType() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(entity.getCreatableType(), 10);
+            statement.bindString(10, entity.getCreatableType());
         }
         if (entity.getUpdatableId() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(entity.getUpdatableId(), 11);
+            statement.bindString(11, entity.getUpdatableId());
         }
         if (entity.getUpdatableType() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(entity.getUpdatableType(), 12);
+            statement.bindString(12, entity.getUpdatableType());
         }
     }
 }

@@ -14,7 +14,7 @@ import db.DbUtil;
 import id.beltalia.kasirini.model.IngredientStock;
 import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.IngredientStockAndUnit;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.deleteAllQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -85,33 +85,33 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public void updateStockLevel(final String id, final OffsetDateTime updatedAt, final String updatableId) {
         this.database.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.markDeletedQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.markDeletedQuery.acquire();
         // Binding follows the placeholder order of IngredientStockMarkDeletedStatement: deletedAt, updatedAt,
         // updatableId, updatableType, id.
         final String _tmp = DateConverter.formatDate(updatedAt);
         if (_tmp == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(_tmp, 1);
+            _stmt.bindString(1, _tmp);
         }
         final String _tmp_1 = DateConverter.formatDate(updatedAt);
         if (_tmp_1 == null) {
             _stmt.bindNull(2);
         } else {
-            _stmt.bindString(_tmp_1, 2);
+            _stmt.bindString(2, _tmp_1);
         }
         if (updatableId == null) {
             _stmt.bindNull(3);
         } else {
-            _stmt.bindString(updatableId, 3);
+            _stmt.bindString(3, updatableId);
         }
         // The Java literal escapes its backslash, so the stored value is App\Employee with a
         // single backslash.
-        _stmt.bindString("App\\Employee", 4);
+        _stmt.bindString(4, "App\\Employee");
         if (id == null) {
             _stmt.bindNull(5);
         } else {
-            _stmt.bindString(id, 5);
+            _stmt.bindString(5, id);
         }
         // The statement is bound before the transaction opens. It is released in finally after the
         // transaction ends, even when the update throws.

@@ -2,7 +2,7 @@ package app.report2;
 
 import app.db.core.EntityAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Util.AppDatabase;
 import Util.DateConverter;
@@ -27,32 +27,32 @@ public final class PromoFixedPriceUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         PromoFixedPrice entity = (PromoFixedPrice) o;
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getName(), 2);
+            statement.bindString(2, entity.getName());
         }
         if (entity.getNameOnReceipt() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getNameOnReceipt(), 3);
+            statement.bindString(3, entity.getNameOnReceipt());
         }
         if (entity.getProductId() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.getProductId(), 4);
+            statement.bindString(4, entity.getProductId());
         }
         if (entity.getProductVariantId() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.getProductVariantId(), 5);
+            statement.bindString(5, entity.getProductVariantId());
         }
         // price is bound as an integer and has no null case.
         statement.bindLong(6, entity.getPrice());
@@ -60,13 +60,13 @@ public final class PromoFixedPriceUpdateAdapter extends EntityAdapter {
         if (_tmp == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(_tmp, 7);
+            statement.bindString(7, _tmp);
         }
         String _tmp2 = DateConverter.fromDateTime(entity.getEndDate());
         if (_tmp2 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(_tmp2, 8);
+            statement.bindString(8, _tmp2);
         }
         // Each flag is stored as 1 or 0.
         statement.bindLong(9, entity.isAllDay() ? 1L : 0L);
@@ -76,13 +76,13 @@ public final class PromoFixedPriceUpdateAdapter extends EntityAdapter {
         if (_tmp3 == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(_tmp3, 10);
+            statement.bindString(10, _tmp3);
         }
         String _tmp4 = DateConverter.fromDateTime(entity.getEndTime());
         if (_tmp4 == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(_tmp4, 11);
+            statement.bindString(11, _tmp4);
         }
         statement.bindLong(12, entity.isEveryday() ? 1L : 0L);
         // Indexes 13 to 19 are the seven day flags, Monday first, in the same order as the SET
@@ -100,33 +100,33 @@ public final class PromoFixedPriceUpdateAdapter extends EntityAdapter {
         if (_tmp5 == null) {
             statement.bindNull(22);
         } else {
-            statement.bindString(_tmp5, 22);
+            statement.bindString(22, _tmp5);
         }
         String _tmp6 = DateConverter.fromDateTime(entity.getUpdatedAt());
         if (_tmp6 == null) {
             statement.bindNull(23);
         } else {
-            statement.bindString(_tmp6, 23);
+            statement.bindString(23, _tmp6);
         }
         if (entity.getCreatableId() == null) {
             statement.bindNull(24);
         } else {
-            statement.bindString(entity.getCreatableId(), 24);
+            statement.bindString(24, entity.getCreatableId());
         }
         if (entity.getCreatableType() == null) {
             statement.bindNull(25);
         } else {
-            statement.bindString(entity.getCreatableType(), 25);
+            statement.bindString(25, entity.getCreatableType());
         }
         if (entity.getUpdatableId() == null) {
             statement.bindNull(26);
         } else {
-            statement.bindString(entity.getUpdatableId(), 26);
+            statement.bindString(26, entity.getUpdatableId());
         }
         if (entity.getUpdatableType() == null) {
             statement.bindNull(27);
         } else {
-            statement.bindString(entity.getUpdatableType(), 27);
+            statement.bindString(27, entity.getUpdatableType());
         }
         // deletedAt is last in the SET list, after the updatable fields, so it binds at 28 rather
         // than beside the other timestamps.
@@ -134,14 +134,14 @@ public final class PromoFixedPriceUpdateAdapter extends EntityAdapter {
         if (_tmp7 == null) {
             statement.bindNull(28);
         } else {
-            statement.bindString(_tmp7, 28);
+            statement.bindString(28, _tmp7);
         }
         // Repeats the id for the WHERE clause. The row is found by this id, so a null id updates
         // nothing.
         if (entity.getId() == null) {
             statement.bindNull(29);
         } else {
-            statement.bindString(entity.getId(), 29);
+            statement.bindString(29, entity.getId());
         }
     }
 }

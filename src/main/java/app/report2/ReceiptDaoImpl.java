@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 import app.db.core.Database;
 import app.db.core.SqlQuery;
 import dbutil.DbUtil;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.beltalia.kasirini.model.Receipt;
 
@@ -57,7 +57,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         this.__db.assertNotSuspendingTransaction();
         // Acquired before the transaction begins and released after it ends, in the finally block,
         // so the shared statement goes back even when the delete throws.
-        final SqlStatement _stmt = this.__preparedStmOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -71,7 +71,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public void markDeleted(String id, OffsetDateTime deletedAt, String updatableId) {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmOfSoftDelete.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmOfSoftDelete.acquire();
         int _argIndex = 1;
         // The one deletedAt value fills both the deletedAt and updatedAt placeholders, so
         // afterwards the two columns hold the same timestamp.
@@ -79,30 +79,30 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp, _argIndex);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
         final String _tmp_1 = Util.DateConverter.toString(deletedAt);
         if (_tmp_1 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_1, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 3;
         if (updatableId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(updatableId, _argIndex);
+            _stmt.bindString(_argIndex, updatableId);
         }
         _argIndex = 4;
         // updatableType is always this fixed string, whatever the caller passes. In Java source
         // the doubled backslash stands for a single backslash in the stored value.
-        _stmt.bindString("App\\Employee", _argIndex);
+        _stmt.bindString(_argIndex, "App\\Employee");
         _argIndex = 5;
         if (id == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(id, _argIndex);
+            _stmt.bindString(_argIndex, id);
         }
         this.__db.beginTransaction();
         try {

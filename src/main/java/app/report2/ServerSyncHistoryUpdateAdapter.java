@@ -3,7 +3,7 @@ package app.report2;
 import app.db.core.Database;
 import app.db.core.EntityAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Util.DateConverter;
 
@@ -26,36 +26,36 @@ public final class ServerSyncHistoryUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         ServerSyncHistory entity = (ServerSyncHistory) o;
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
         if (entity.getTableName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getTableName(), 2);
+            statement.bindString(2, entity.getTableName());
         }
         String _tmp = DateConverter.fromDateTime(entity.getLastDeviceUpdate());
         if (_tmp == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(_tmp, 3);
+            statement.bindString(3, _tmp);
         }
         String _tmp2 = DateConverter.fromDateTime(entity.getLastServerUpdate());
         if (_tmp2 == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(_tmp2, 4);
+            statement.bindString(4, _tmp2);
         }
         // Placeholder 5 is the WHERE id and repeats the id bound at 1. With a null id, "id = NULL"
         // is never true in SQL, so no row changes.
         if (entity.getId() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.getId(), 5);
+            statement.bindString(5, entity.getId());
         }
     }
 }
