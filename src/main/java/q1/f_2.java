@@ -4,11 +4,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Obfuscated name of androidx.sqlite.db.SupportSQLiteStatement. It wraps the real statement that
- * Room hands out and stands under every statement alias the DAO code names, so one object fits
- * whichever alias a DAO holds it as. The short names take the value before the index where the
- * real ones take it after.
+ * Room hands out and adds the short names the DAO code calls. The short names, and bindString and
+ * bindDouble with the value first, take the value before the index where the real ones take it
+ * after.
  */
-public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteStatement {
+public final class f_2 implements SupportSQLiteStatement {
     /** The real statement. */
     public final SupportSQLiteStatement statement;
 
@@ -35,7 +35,6 @@ public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteSt
     }
 
     /** bindString, value first. */
-    @Override
     public void S(String value, int index) {
         statement.bindString(index, value);
     }
@@ -46,7 +45,6 @@ public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteSt
     }
 
     /** bindDouble, value first. */
-    @Override
     public void j0(double value, int index) {
         statement.bindDouble(index, value);
     }
@@ -56,12 +54,10 @@ public final class f_2 implements SupportSQLiteStatement, sqlite.SupportSQLiteSt
         return statement.executeUpdateDelete();
     }
 
-    @Override
     public void bindString(String value, int index) {
         statement.bindString(index, value);
     }
 
-    @Override
     public void bindDouble(double value, int index) {
         statement.bindDouble(index, value);
     }

@@ -19,7 +19,7 @@ import id.beltalia.kasirini.model.relation.ProductAndCountComposition;
 import id.beltalia.kasirini.model.relation.ProductVariantAndCountComposition;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (_tmp == null) {
          _stmt.bindNull(1);
       } else {
-         _stmt.S(_tmp, 1);
+         _stmt.bindString(1, _tmp);
       }
 
       // The same datetime is formatted again for updatedAt, so both columns always hold one
@@ -124,24 +124,24 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (_tmp == null) {
          _stmt.bindNull(2);
       } else {
-         _stmt.S(_tmp, 2);
+         _stmt.bindString(2, _tmp);
       }
 
       // A null updatableId clears the column instead of keeping the previous editor.
       if (updatableId == null) {
          _stmt.bindNull(3);
       } else {
-         _stmt.S(updatableId, 3);
+         _stmt.bindString(3, updatableId);
       }
 
       // updatableType is always this literal, whatever updatableId is. The doubled backslash in
       // Java source stores a single backslash.
-      _stmt.S("App\\Employee", 4);
+      _stmt.bindString(4, "App\\Employee");
       // A null id binds NULL, and "id = NULL" is never true in SQL, so no row is updated.
       if (id == null) {
          _stmt.bindNull(5);
       } else {
-         _stmt.S(id, 5);
+         _stmt.bindString(5, id);
       }
 
       // Binding happens outside the transaction; only the execute runs inside it.
@@ -167,29 +167,29 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (_tmp == null) {
          _stmt.bindNull(1);
       } else {
-         _stmt.S(_tmp, 1);
+         _stmt.bindString(1, _tmp);
       }
 
       _tmp = DateConverter.formatDateTime(datetime);
       if (_tmp == null) {
          _stmt.bindNull(2);
       } else {
-         _stmt.S(_tmp, 2);
+         _stmt.bindString(2, _tmp);
       }
 
       if (updatableId == null) {
          _stmt.bindNull(3);
       } else {
-         _stmt.S(updatableId, 3);
+         _stmt.bindString(3, updatableId);
       }
 
       // Same fixed updatableType literal as markDeleted.
-      _stmt.S("App\\Employee", 4);
+      _stmt.bindString(4, "App\\Employee");
       // A null productId matches no row, so nothing is marked.
       if (productId == null) {
          _stmt.bindNull(5);
       } else {
-         _stmt.S(productId, 5);
+         _stmt.bindString(5, productId);
       }
 
       this.__db.beginTransaction();

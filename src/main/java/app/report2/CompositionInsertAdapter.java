@@ -4,7 +4,6 @@ import Util.DateConverter;
 import id.beltalia.kasirini.model.Composition;
 import app.db.core.d_2;
 import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
 
 /**
  * Writes Composition rows with INSERT OR REPLACE. A row that collides on a key is removed and

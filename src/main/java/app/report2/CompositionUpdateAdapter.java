@@ -4,7 +4,6 @@ import Util.DateConverter;
 import id.beltalia.kasirini.model.Composition;
 import app.db.core.d_2;
 import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
 
 /**
  * Writes a Composition over the existing row with the same id using UPDATE OR ABORT. A constraint

@@ -5,7 +5,7 @@ import app.db.core.EntityInsertionAdapter;
 
 import id.beltalia.kasirini.model.IngredientStockOpname;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes IngredientStockOpname rows using INSERT OR REPLACE keyed on id.
@@ -25,35 +25,33 @@ public final class IngredientStockOpnameInsertAdapter extends EntityInsertionAda
 	@Override
 	public final void bind(SupportSQLiteStatement statement,
 			Object item) {
-		// bindString and bindDouble here take the value first and the index second, while bindLong
-		// and bindNull take the index first.
 		final IngredientStockOpname entity = (IngredientStockOpname) item;
 		if (entity.getId() == null) {
 			statement.bindNull(1);
 		} else {
-			statement.bindString(entity.getId(), 1);
+			statement.bindString(1, entity.getId());
 		}
 		if (entity.getIngredientStockId() == null) {
 			statement.bindNull(2);
 		} else {
-			statement.bindString(entity.getIngredientStockId(), 2);
+			statement.bindString(2, entity.getIngredientStockId());
 		}
-		statement.bindDouble(entity.getAmount(), 3);
+		statement.bindDouble(3, entity.getAmount());
 		if (entity.getUnitId() == null) {
 			statement.bindNull(4);
 		} else {
-			statement.bindString(entity.getUnitId(), 4);
+			statement.bindString(4, entity.getUnitId());
 		}
 		if (entity.getNote() == null) {
 			statement.bindNull(5);
 		} else {
-			statement.bindString(entity.getNote(), 5);
+			statement.bindString(5, entity.getNote());
 		}
 		statement.bindLong(6, entity.getStockStatus());
 		if (entity.getStockOpnameId() == null) {
 			statement.bindNull(7);
 		} else {
-			statement.bindString(entity.getStockOpnameId(), 7);
+			statement.bindString(7, entity.getStockOpnameId());
 		}
 		final int _tmp;
 		// The boolean is stored as 1 or 0, which getUnsynced filters on.
@@ -65,41 +63,41 @@ public final class IngredientStockOpnameInsertAdapter extends EntityInsertionAda
 		if (_tmp_1 == null) {
 			statement.bindNull(9);
 		} else {
-			statement.bindString(_tmp_1, 9);
+			statement.bindString(9, _tmp_1);
 		}
 		final String _tmp_2;
 		_tmp_2 = Util.DateConverter.toTimestamp(entity.getUpdatedAt());
 		if (_tmp_2 == null) {
 			statement.bindNull(10);
 		} else {
-			statement.bindString(_tmp_2, 10);
+			statement.bindString(10, _tmp_2);
 		}
 		if (entity.getCreatableId() == null) {
 			statement.bindNull(11);
 		} else {
-			statement.bindString(entity.getCreatableId(), 11);
+			statement.bindString(11, entity.getCreatableId());
 		}
 		if (entity.getCreatableType() == null) {
 			statement.bindNull(12);
 		} else {
-			statement.bindString(entity.getCreatableType(), 12);
+			statement.bindString(12, entity.getCreatableType());
 		}
 		if (entity.getUpdatableId() == null) {
 			statement.bindNull(13);
 		} else {
-			statement.bindString(entity.getUpdatableId(), 13);
+			statement.bindString(13, entity.getUpdatableId());
 		}
 		if (entity.getUpdatableType() == null) {
 			statement.bindNull(14);
 		} else {
-			statement.bindString(entity.getUpdatableType(), 14);
+			statement.bindString(14, entity.getUpdatableType());
 		}
 		final String _tmp_3;
 		_tmp_3 = Util.DateConverter.toTimestamp(entity.getDeletedAt());
 		if (_tmp_3 == null) {
 			statement.bindNull(15);
 		} else {
-			statement.bindString(_tmp_3, 15);
+			statement.bindString(15, _tmp_3);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import app.db.core.SqlQuery;
 import collection.ArrayMap;
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -123,30 +123,30 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     if (_tmp == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_tmp,_argIndex);
+      _stmt.bindString(_argIndex,_tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = Util.DateConverter.format(deletedAt);
     if (_tmp_1 == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_tmp_1,_argIndex);
+      _stmt.bindString(_argIndex,_tmp_1);
     }
     _argIndex = 3;
     if (updatableId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(updatableId,_argIndex);
+      _stmt.bindString(_argIndex,updatableId);
     }
     _argIndex = 4;
     // updatableType is always this fixed literal, whoever made the change.
-    _stmt.bindString("App\\Employee",_argIndex);
+    _stmt.bindString(_argIndex,"App\\Employee");
     _argIndex = 5;
     // A null productId binds NULL, and "productId = NULL" matches no row, so nothing changes.
     if (productId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(productId,_argIndex);
+      _stmt.bindString(_argIndex,productId);
     }
     // The transaction opens only after all five placeholders are bound, since binding does not
     // touch the database.
@@ -175,35 +175,35 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     if (_tmp == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_tmp,_argIndex);
+      _stmt.bindString(_argIndex,_tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = Util.DateConverter.format(deletedAt);
     if (_tmp_1 == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_tmp_1,_argIndex);
+      _stmt.bindString(_argIndex,_tmp_1);
     }
     _argIndex = 3;
     if (updatableId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(updatableId,_argIndex);
+      _stmt.bindString(_argIndex,updatableId);
     }
     _argIndex = 4;
-    _stmt.bindString("App\\Employee",_argIndex);
+    _stmt.bindString(_argIndex,"App\\Employee");
     _argIndex = 5;
     if (productId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(productId,_argIndex);
+      _stmt.bindString(_argIndex,productId);
     }
     // Placeholder 6 is the productVariantId condition that markDeleted replaces with "IS NULL".
     _argIndex = 6;
     if (productVariantId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(productVariantId,_argIndex);
+      _stmt.bindString(_argIndex,productVariantId);
     }
     this.database.beginTransaction();
     try {

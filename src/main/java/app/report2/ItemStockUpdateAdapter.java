@@ -4,7 +4,7 @@ import id.beltalia.kasirini.model.ItemStock;
 
 import app.db.core.Database;
 import app.db.core.EntityInsertionAdapter;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of the item_stock row with the entity's id. UPDATE OR ABORT stops the
@@ -25,31 +25,31 @@ public final class ItemStockUpdateAdapter extends EntityInsertionAdapter<ItemSto
     if (entity.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(entity.getId(),1);
+      statement.bindString(1,entity.getId());
     }
     if (entity.getProductId() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(entity.getProductId(),2);
+      statement.bindString(2,entity.getProductId());
     }
     if (entity.getProductVariantId() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(entity.getProductVariantId(),3);
+      statement.bindString(3,entity.getProductVariantId());
     }
-    statement.bindDouble(entity.getAmount(),4);
+    statement.bindDouble(4,entity.getAmount());
     final int _tmp = entity.isStockAlert() ? 1 : 0;
     statement.bindLong(5,(long) _tmp);
-    statement.bindDouble(entity.getMinStockToAlert(),6);
+    statement.bindDouble(6,entity.getMinStockToAlert());
     if (entity.getUnitId() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(entity.getUnitId(),7);
+      statement.bindString(7,entity.getUnitId());
     }
     if (entity.getSku() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(entity.getSku(),8);
+      statement.bindString(8,entity.getSku());
     }
     statement.bindLong(9,entity.getInventoryMethod());
     final int _tmp_1 = entity.isSync() ? 1 : 0;
@@ -58,46 +58,46 @@ public final class ItemStockUpdateAdapter extends EntityInsertionAdapter<ItemSto
     if (_tmp_2 == null) {
       statement.bindNull(11);
     } else {
-      statement.bindString(_tmp_2,11);
+      statement.bindString(11,_tmp_2);
     }
     final String _tmp_3 = Util.DateConverter.format(entity.getUpdatedAt());
     if (_tmp_3 == null) {
       statement.bindNull(12);
     } else {
-      statement.bindString(_tmp_3,12);
+      statement.bindString(12,_tmp_3);
     }
     final String _tmp_4 = Util.DateConverter.format(entity.getDeletedAt());
     if (_tmp_4 == null) {
       statement.bindNull(13);
     } else {
-      statement.bindString(_tmp_4,13);
+      statement.bindString(13,_tmp_4);
     }
     if (entity.getCreatableId() == null) {
       statement.bindNull(14);
     } else {
-      statement.bindString(entity.getCreatableId(),14);
+      statement.bindString(14,entity.getCreatableId());
     }
     if (entity.getCreatableType() == null) {
       statement.bindNull(15);
     } else {
-      statement.bindString(entity.getCreatableType(),15);
+      statement.bindString(15,entity.getCreatableType());
     }
     if (entity.getUpdatableId() == null) {
       statement.bindNull(16);
     } else {
-      statement.bindString(entity.getUpdatableId(),16);
+      statement.bindString(16,entity.getUpdatableId());
     }
     if (entity.getUpdatableType() == null) {
       statement.bindNull(17);
     } else {
-      statement.bindString(entity.getUpdatableType(),17);
+      statement.bindString(17,entity.getUpdatableType());
     }
     // Placeholder 18 is the WHERE id. The same id also fills placeholder 1, so the id column is
     // rewritten with its own value.
     if (entity.getId() == null) {
       statement.bindNull(18);
     } else {
-      statement.bindString(entity.getId(),18);
+      statement.bindString(18,entity.getId());
     }
   }
 }

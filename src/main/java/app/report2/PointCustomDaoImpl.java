@@ -6,7 +6,7 @@ import app.db.core.Database;
 import app.db.core.SqlQuery;
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import id.beltalia.kasirini.model.PointCustom;
 
 import java.time.OffsetDateTime;
@@ -77,27 +77,26 @@ public final class PointCustomDaoImpl implements PointCustomDao {
     if (_tmp == null) {
       stmt.bindNull(1);
     } else {
-      // bindString takes the value first and the index second, unlike bindNull and bindLong.
-      stmt.bindString(_tmp, 1);
+      stmt.bindString(1, _tmp);
     }
     final String _tmp_1 = Util.DateConverter.format(deletedAt);
     if (_tmp_1 == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(_tmp_1, 2);
+      stmt.bindString(2, _tmp_1);
     }
     if (updatableId == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(updatableId, 3);
+      stmt.bindString(3, updatableId);
     }
     // the updater is always recorded as an employee
-    stmt.bindString("App\\Employee", 4);
+    stmt.bindString(4, "App\\Employee");
     // A null id binds NULL, and "id = NULL" is never true in SQL, so no row is changed.
     if (id == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(id, 5);
+      stmt.bindString(5, id);
     }
     database.beginTransaction();
     try {

@@ -2,7 +2,7 @@ package app.report2;
 
 import app.db.core.Database;
 import app.db.core.EntityInsertionAdapter;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import id.beltalia.kasirini.model.PointCustom;
 
 /**
@@ -25,7 +25,7 @@ public final class PointCustomUpdateAdapter extends EntityInsertionAdapter {
     if (e.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(e.getId(), 1);
+      statement.bindString(1, e.getId());
     }
     statement.bindLong(2, e.getType());
     statement.bindLong(3, e.getAmount());
@@ -38,44 +38,44 @@ public final class PointCustomUpdateAdapter extends EntityInsertionAdapter {
     if (_tmp_2 == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(_tmp_2, 7);
+      statement.bindString(7, _tmp_2);
     }
     final String _tmp_3 = Util.DateConverter.format(e.getUpdatedAt());
     if (_tmp_3 == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(_tmp_3, 8);
+      statement.bindString(8, _tmp_3);
     }
     if (e.getCreatableId() == null) {
       statement.bindNull(9);
     } else {
-      statement.bindString(e.getCreatableId(), 9);
+      statement.bindString(9, e.getCreatableId());
     }
     if (e.getCreatableType() == null) {
       statement.bindNull(10);
     } else {
-      statement.bindString(e.getCreatableType(), 10);
+      statement.bindString(10, e.getCreatableType());
     }
     if (e.getUpdatableId() == null) {
       statement.bindNull(11);
     } else {
-      statement.bindString(e.getUpdatableId(), 11);
+      statement.bindString(11, e.getUpdatableId());
     }
     if (e.getUpdatableType() == null) {
       statement.bindNull(12);
     } else {
-      statement.bindString(e.getUpdatableType(), 12);
+      statement.bindString(12, e.getUpdatableType());
     }
     final String _tmp_4 = Util.DateConverter.format(e.getDeletedAt());
     if (_tmp_4 == null) {
       statement.bindNull(13);
     } else {
-      statement.bindString(_tmp_4, 13);
+      statement.bindString(13, _tmp_4);
     }
     if (e.getId() == null) {
       statement.bindNull(14);
     } else {
-      statement.bindString(e.getId(), 14);
+      statement.bindString(14, e.getId());
     }
   }
 }

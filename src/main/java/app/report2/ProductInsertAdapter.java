@@ -3,7 +3,7 @@ package app.report2;
 import app.db.core.Database;
 import app.db.core.EntityInsertionAdapter;
 import id.beltalia.kasirini.model.Product;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a Product as one `product` row; each bind index must match the column's position in the
@@ -27,15 +27,14 @@ public final class ProductInsertAdapter extends EntityInsertionAdapter {
       if (product.getProductCategoryId() == null) {
          statement.bindNull(1);
       } else {
-         // bindString takes the value first and the index second, unlike bindLong and bindNull.
-         statement.bindString(product.getProductCategoryId(), 1);
+         statement.bindString(1, product.getProductCategoryId());
       }
 
       statement.bindLong(2, product.getStockMethod());
       if (product.getName() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(product.getName(), 3);
+         statement.bindString(3, product.getName());
       }
 
       statement.bindLong(4, product.getStatus());
@@ -51,7 +50,7 @@ public final class ProductInsertAdapter extends EntityInsertionAdapter {
       if (product.id == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(product.id, 6);
+         statement.bindString(6, product.id);
       }
 
       statement.bindLong(7, product.getPrice());
@@ -61,45 +60,45 @@ public final class ProductInsertAdapter extends EntityInsertionAdapter {
       if (formattedDate == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(formattedDate, 8);
+         statement.bindString(8, formattedDate);
       }
 
       formattedDate = Util.DateConverter.format(product.updatedAt);
       if (formattedDate == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(formattedDate, 9);
+         statement.bindString(9, formattedDate);
       }
 
       formattedDate = Util.DateConverter.format(product.deletedAt);
       if (formattedDate == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(formattedDate, 10);
+         statement.bindString(10, formattedDate);
       }
 
       if (product.creatableId == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(product.creatableId, 11);
+         statement.bindString(11, product.creatableId);
       }
 
       if (product.creatableType == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(product.creatableType, 12);
+         statement.bindString(12, product.creatableType);
       }
 
       if (product.updatableId == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(product.updatableId, 13);
+         statement.bindString(13, product.updatableId);
       }
 
       if (product.updatableType == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(product.updatableType, 14);
+         statement.bindString(14, product.updatableType);
       }
 
    }

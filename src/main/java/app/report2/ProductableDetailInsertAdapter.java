@@ -3,7 +3,7 @@ package app.report2;
 import app.db.core.Database;
 import app.db.core.EntityInsertionAdapter;
 import id.beltalia.kasirini.model.ProductableDetail;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a ProductableDetail as one `productable_detail` row. Its column order differs from
@@ -27,25 +27,25 @@ public final class ProductableDetailInsertAdapter extends EntityInsertionAdapter
       if (detail.getId() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindString(detail.getId(), 1);
+         statement.bindString(1, detail.getId());
       }
 
       if (detail.getProductableType() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(detail.getProductableType(), 2);
+         statement.bindString(2, detail.getProductableType());
       }
 
       if (detail.getSku() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(detail.getSku(), 3);
+         statement.bindString(3, detail.getSku());
       }
 
       if (detail.getCode() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(detail.getCode(), 4);
+         statement.bindString(4, detail.getCode());
       }
 
       // purchasePrice is always bound directly and is never written as NULL.
@@ -53,7 +53,7 @@ public final class ProductableDetailInsertAdapter extends EntityInsertionAdapter
       if (detail.getDescription() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(detail.getDescription(), 6);
+         statement.bindString(6, detail.getDescription());
       }
 
       // The same variable is used for allowCustomPrice at 7 and isSync at 10; true becomes 1 and
@@ -91,38 +91,38 @@ public final class ProductableDetailInsertAdapter extends EntityInsertionAdapter
       if (formattedDate == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(formattedDate, 11);
+         statement.bindString(11, formattedDate);
       }
 
       formattedDate = Util.DateConverter.format(detail.getUpdatedAt());
       if (formattedDate == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(formattedDate, 12);
+         statement.bindString(12, formattedDate);
       }
 
       if (detail.getCreatableId() == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(detail.getCreatableId(), 13);
+         statement.bindString(13, detail.getCreatableId());
       }
 
       if (detail.getCreatableType() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(detail.getCreatableType(), 14);
+         statement.bindString(14, detail.getCreatableType());
       }
 
       if (detail.getUpdatableId() == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(detail.getUpdatableId(), 15);
+         statement.bindString(15, detail.getUpdatableId());
       }
 
       if (detail.getUpdatableType() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(detail.getUpdatableType(), 16);
+         statement.bindString(16, detail.getUpdatableType());
       }
 
       // deletedAt is bound last because it is the final column in the list.
@@ -130,7 +130,7 @@ public final class ProductableDetailInsertAdapter extends EntityInsertionAdapter
       if (formattedDate == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(formattedDate, 17);
+         statement.bindString(17, formattedDate);
       }
 
    }

@@ -3,7 +3,7 @@ package app.report2;
 import app.db.core.Database;
 import app.db.core.EntityInsertionAdapter;
 import id.beltalia.kasirini.model.ProductableSalesType;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a ProductableSalesType as one `productable_sales_type` row, replacing any row that
@@ -27,26 +27,25 @@ public final class ProductableSalesTypeInsertAdapter extends EntityInsertionAdap
       if (salesType.getSalesableId() == null) {
          statement.bindNull(1);
       } else {
-         // bindString takes the value first and the index second.
-         statement.bindString(salesType.getSalesableId(), 1);
+         statement.bindString(1, salesType.getSalesableId());
       }
 
       if (salesType.getSalesableType() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(salesType.getSalesableType(), 2);
+         statement.bindString(2, salesType.getSalesableType());
       }
 
       if (salesType.id == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(salesType.id, 3);
+         statement.bindString(3, salesType.id);
       }
 
       if (salesType.getSalesTypeId() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(salesType.getSalesTypeId(), 4);
+         statement.bindString(4, salesType.getSalesTypeId());
       }
 
       // priceAfter is always bound directly and is never written as NULL.
@@ -66,45 +65,45 @@ public final class ProductableSalesTypeInsertAdapter extends EntityInsertionAdap
       if (formattedDate == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(formattedDate, 7);
+         statement.bindString(7, formattedDate);
       }
 
       formattedDate = Util.DateConverter.format(salesType.updatedAt);
       if (formattedDate == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(formattedDate, 8);
+         statement.bindString(8, formattedDate);
       }
 
       formattedDate = Util.DateConverter.format(salesType.deletedAt);
       if (formattedDate == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(formattedDate, 9);
+         statement.bindString(9, formattedDate);
       }
 
       if (salesType.creatableId == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(salesType.creatableId, 10);
+         statement.bindString(10, salesType.creatableId);
       }
 
       if (salesType.creatableType == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(salesType.creatableType, 11);
+         statement.bindString(11, salesType.creatableType);
       }
 
       if (salesType.updatableId == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(salesType.updatableId, 12);
+         statement.bindString(12, salesType.updatableId);
       }
 
       if (salesType.updatableType == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(salesType.updatableType, 13);
+         statement.bindString(13, salesType.updatableType);
       }
 
    }
