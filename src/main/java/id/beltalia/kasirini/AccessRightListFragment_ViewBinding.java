@@ -16,9 +16,9 @@ public class AccessRightListFragment_ViewBinding implements Unbinder {
   public AccessRightListFragment_ViewBinding(AccessRightListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
+    target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 
   @Override

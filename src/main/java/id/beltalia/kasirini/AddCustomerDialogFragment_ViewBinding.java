@@ -23,19 +23,19 @@ public class AddCustomerDialogFragment_ViewBinding implements Unbinder {
   public AddCustomerDialogFragment_ViewBinding(final AddCustomerDialogFragment target, View source) {
     this.target = target;
 
-    target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-    target.rgGender = d2.c_2.a(d2.c_2.b(source, R.id.rg_gender, "field 'rgGender'"), R.id.rg_gender, "field 'rgGender'", MaterialButtonToggleGroup.class);
-    target.etCode = d2.c_2.a(d2.c_2.b(source, R.id.et_customer_code, "field 'etCode'"), R.id.et_customer_code, "field 'etCode'", EditText.class);
-    target.etPhone = d2.c_2.a(d2.c_2.b(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etEmail = d2.c_2.a(d2.c_2.b(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etAddress = d2.c_2.a(d2.c_2.b(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
-    target.etNote = d2.c_2.a(d2.c_2.b(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
-    target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
-    target.switchAutoCustomerCode = d2.c_2.a(d2.c_2.b(source, R.id.switch_auto_customer_code, "field 'switchAutoCustomerCode'"), R.id.switch_auto_customer_code, "field 'switchAutoCustomerCode'", SwitchMaterial.class);
-    target.customerCodeContainer = d2.c_2.b(source, R.id.customer_code_container, "field 'customerCodeContainer'");
-    saveButton = d2.c_2.b(source, R.id.save_button, "method 'saveCustomer'");
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.rgGender = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.rg_gender, "field 'rgGender'"), R.id.rg_gender, "field 'rgGender'", MaterialButtonToggleGroup.class);
+    target.etCode = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_customer_code, "field 'etCode'"), R.id.et_customer_code, "field 'etCode'", EditText.class);
+    target.etPhone = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etEmail = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etAddress = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etNote = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+    target.switchAutoCustomerCode = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.switch_auto_customer_code, "field 'switchAutoCustomerCode'"), R.id.switch_auto_customer_code, "field 'switchAutoCustomerCode'", SwitchMaterial.class);
+    target.customerCodeContainer = butterknife.internal.Utils.findRequiredView(source, R.id.customer_code_container, "field 'customerCodeContainer'");
+    saveButton = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveCustomer'");
     // The listener keeps a reference to the fragment until a() removes it.
     saveButton.setOnClickListener(new SaveCustomerListener(target));
   }

@@ -21,12 +21,12 @@ public class AddCustomerGroupDialogFragment_ViewBinding implements Unbinder {
                                                     View source) {
     this.target = target;
 
-    target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-    target.etNote = d2.c_2.a(d2.c_2.b(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
-    target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
-    saveButton = d2.c_2.b(source, R.id.save_button, "method 'saveCustomerGroup'");
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.etNote = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+    saveButton = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveCustomerGroup'");
     saveButton.setOnClickListener(new SaveCustomerGroupListener(target));
   }
 

@@ -31,14 +31,14 @@ public class AttendanceMainFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
-        target.coordinatorLayout = d2.c_2.a(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.progress = d2.c_2.b(source, R.id.progress, "field 'progress'");
-        view = d2.c_2.b(source, R.id.title, "field 'tvTitle'");
-        target.tvTitle = d2.c_2.a(view, R.id.title, "field 'tvTitle'", TextView.class);
-        view = d2.c_2.b(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = d2.c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = d2.c_2.b(source, R.id.clock_in, "method 'clockIn'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        target.coordinatorLayout = butterknife.internal.Utils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.progress = butterknife.internal.Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'");
+        target.tvTitle = butterknife.internal.Utils.castView(view, R.id.title, "field 'tvTitle'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = butterknife.internal.Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.clock_in, "method 'clockIn'");
         clockInButton = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class AttendanceMainFragment_ViewBinding implements Unbinder {
                 target.clockIn();
             }
         });
-        view = d2.c_2.b(source, R.id.clock_out, "method 'clockOut'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.clock_out, "method 'clockOut'");
         clockOutButton = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class AttendanceMainFragment_ViewBinding implements Unbinder {
                 target.clockOut();
             }
         });
-        view = d2.c_2.b(source, R.id.schedule, "method 'schedule'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.schedule, "method 'schedule'");
         scheduleButton = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class AttendanceMainFragment_ViewBinding implements Unbinder {
                 target.schedule();
             }
         });
-        view = d2.c_2.b(source, R.id.history, "method 'history'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.history, "method 'history'");
         historyButton = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -25,32 +25,32 @@ public class AttendanceScheduleFormFragment_ViewBinding implements Unbinder {
     public AttendanceScheduleFormFragment_ViewBinding(final AttendanceScheduleFormFragment target, View source) {
         this.target = target;
 
-        target.progress = d2.c_2.b(source, R.id.progress, "field 'progress'");
-        target.noInternetContainer = d2.c_2.b(source, R.id.no_internet_container, "field 'noInternetContainer'");
-        target.shimmerContainer = d2.c_2.b(source, R.id.shimmer_view_container, "field 'shimmerContainer'");
-        target.contentContainer = d2.c_2.b(source, R.id.content_container, "field 'contentContainer'");
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.progress = butterknife.internal.Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.noInternetContainer = butterknife.internal.Utils.findRequiredView(source, R.id.no_internet_container, "field 'noInternetContainer'");
+        target.shimmerContainer = butterknife.internal.Utils.findRequiredView(source, R.id.shimmer_view_container, "field 'shimmerContainer'");
+        target.contentContainer = butterknife.internal.Utils.findRequiredView(source, R.id.content_container, "field 'contentContainer'");
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The four clickable views are also stored here so that a() can still reach them after the
         // fragment's fields are nulled.
         View view;
-        view = d2.c_2.b(source, R.id.et_clock_in, "field 'etClockIn' and method 'chooseStartTime'");
-        target.etClockIn = d2.c_2.a(view, R.id.et_clock_in, "field 'etClockIn'", EditText.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.et_clock_in, "field 'etClockIn' and method 'chooseStartTime'");
+        target.etClockIn = butterknife.internal.Utils.castView(view, R.id.et_clock_in, "field 'etClockIn'", EditText.class);
         etClockInView = view;
         // Each listener holds the fragment, so a() removes it from the view.
         view.setOnClickListener(new ChooseStartTimeListener(target));
-        view = d2.c_2.b(source, R.id.et_clock_out, "field 'etClockOut' and method 'chooseEndTime'");
-        target.etClockOut = d2.c_2.a(view, R.id.et_clock_out, "field 'etClockOut'", EditText.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.et_clock_out, "field 'etClockOut' and method 'chooseEndTime'");
+        target.etClockOut = butterknife.internal.Utils.castView(view, R.id.et_clock_out, "field 'etClockOut'", EditText.class);
         etClockOutView = view;
         view.setOnClickListener(new ChooseEndTimeListener(target));
-        target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
         // choose_employee and save_button are only wired to methods; the fragment has no field for
         // them.
-        view = d2.c_2.b(source, R.id.choose_employee, "method 'chooseEmployee'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.choose_employee, "method 'chooseEmployee'");
         chooseEmployeeView = view;
         view.setOnClickListener(new ChooseEmployeeListener(target));
-        view = d2.c_2.b(source, R.id.save_button, "method 'saveSchedule'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveSchedule'");
         saveButtonView = view;
         view.setOnClickListener(new SaveScheduleListener(target));
     }

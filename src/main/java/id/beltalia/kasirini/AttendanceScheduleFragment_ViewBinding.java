@@ -19,13 +19,13 @@ public class AttendanceScheduleFragment_ViewBinding implements Unbinder {
     public AttendanceScheduleFragment_ViewBinding(final AttendanceScheduleFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeContainer = d2.c_2.a(d2.c_2.b(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
-        target.noInternetContainer = d2.c_2.b(source, R.id.no_internet_container, "field 'noInternetContainer'");
-        target.shimmerViewContainer = d2.c_2.b(source, R.id.shimmer_view_container, "field 'shimmerViewContainer'");
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeContainer = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.noInternetContainer = butterknife.internal.Utils.findRequiredView(source, R.id.no_internet_container, "field 'noInternetContainer'");
+        target.shimmerViewContainer = butterknife.internal.Utils.findRequiredView(source, R.id.shimmer_view_container, "field 'shimmerViewContainer'");
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -19,17 +19,17 @@ public class AttendanceSettingFragment_ViewBinding implements Unbinder {
     public AttendanceSettingFragment_ViewBinding(final AttendanceSettingFragment target, View source) {
         this.target = target;
 
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The row views are kept here so that a() can remove their listeners, since the fragment
         // has no fields for them.
         View view;
-        view = d2.c_2.b(source, R.id.schedule, "method 'schedule'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.schedule, "method 'schedule'");
         scheduleView = view;
         view.setOnClickListener(new ScheduleClickListener(target));
-        view = d2.c_2.b(source, R.id.attendance_history, "method 'attendance'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.attendance_history, "method 'attendance'");
         attendanceHistoryView = view;
         view.setOnClickListener(new AttendanceHistoryClickListener(target));
-        view = d2.c_2.b(source, R.id.outlet_location, "method 'outletLocation'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.outlet_location, "method 'outletLocation'");
         outletLocationView = view;
         view.setOnClickListener(new OutletLocationClickListener(target));
     }

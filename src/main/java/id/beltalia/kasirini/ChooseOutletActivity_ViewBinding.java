@@ -22,18 +22,18 @@ public class ChooseOutletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = d2.c_2.a(
-        d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.progress = d2.c_2.b(source, R.id.progress, "field 'progress'");
+    target.coordinatorLayout = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.progress = butterknife.internal.Utils.findRequiredView(source, R.id.progress, "field 'progress'");
     // save_outlet_button is both a field and a click target. Its view is kept so unbind can detach
     // the listener.
-    view = d2.c_2.b(source, R.id.save_outlet_button, "field 'btSaveOutlet' and method 'chooseOutlet'");
-    target.btSaveOutlet = d2.c_2.a(view, R.id.save_outlet_button, "field 'btSaveOutlet'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_outlet_button, "field 'btSaveOutlet' and method 'chooseOutlet'");
+    target.btSaveOutlet = butterknife.internal.Utils.castView(view, R.id.save_outlet_button, "field 'btSaveOutlet'", Button.class);
     chooseOutletView = view;
     view.setOnClickListener(new ChooseOutletClickListener(target));
-    target.outletSpinner = d2.c_2.a(
-        d2.c_2.b(source, R.id.outlet_spinner, "field 'outletSpinner'"), R.id.outlet_spinner, "field 'outletSpinner'", Spinner.class);
-    view = d2.c_2.b(source, R.id.create_outlet, "method 'openCreateOutlet'");
+    target.outletSpinner = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.outlet_spinner, "field 'outletSpinner'"), R.id.outlet_spinner, "field 'outletSpinner'", Spinner.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.create_outlet, "method 'openCreateOutlet'");
     openCreateOutletView = view;
     view.setOnClickListener(new CreateOutletClickListener(target));
   }

@@ -24,16 +24,16 @@ public class ChoosePOSBillChangeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = d2.c_2.a(
-        d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // Each clickable view is stored so unbind can remove its listener.
-    view = d2.c_2.b(source, R.id.close_button, "method 'close'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
     view.setOnClickListener(new CloseClickListener(target));
-    view = d2.c_2.b(source, R.id.choose_join, "method 'joinTransaction'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.choose_join, "method 'joinTransaction'");
     joinButtonView = view;
     view.setOnClickListener(new JoinClickListener(target));
-    view = d2.c_2.b(source, R.id.choose_split, "method 'splitTransaction'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.choose_split, "method 'splitTransaction'");
     splitButtonView = view;
     view.setOnClickListener(new SplitClickListener(target));
   }

@@ -25,21 +25,21 @@ public class CompositionProductVariantListFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.recyclerView = d2.c_2.a(
-        d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"),
+    target.recyclerView = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"),
         R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = d2.c_2.a(
-        d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"),
+    target.coordinatorLayout = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"),
         R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // emptyView is bound as a plain View, so it gets no type check.
-    target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.searchView = d2.c_2.a(
-        d2.c_2.b(source, R.id.search_view, "field 'searchView'"),
+    target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.searchView = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.search_view, "field 'searchView'"),
         R.id.search_view, "field 'searchView'", EditText.class);
-    target.toolbar = d2.c_2.a(
-        d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"),
+    target.toolbar = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
         R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
     view.setOnClickListener(new CompositionProductVariantCancelSearchClickListener(target));
   }

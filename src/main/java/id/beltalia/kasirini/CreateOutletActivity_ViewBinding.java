@@ -19,14 +19,14 @@ public class CreateOutletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = d2.c_2.a(
-        d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"),
+    target.coordinatorLayout = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"),
         R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.progress = d2.c_2.b(source, R.id.progress, "field 'progress'");
-    target.etOutlet = d2.c_2.a(
-        d2.c_2.b(source, R.id.et_outlet, "field 'etOutlet'"),
+    target.progress = butterknife.internal.Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.etOutlet = butterknife.internal.Utils.castView(
+        butterknife.internal.Utils.findRequiredView(source, R.id.et_outlet, "field 'etOutlet'"),
         R.id.et_outlet, "field 'etOutlet'", EditText.class);
-    view = d2.c_2.b(source, R.id.create_outlet_button, "method 'createOutlet'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.create_outlet_button, "method 'createOutlet'");
     createOutletButton = view;
     view.setOnClickListener(new CreateOutletSubmitClickListener(target));
   }

@@ -26,23 +26,23 @@ public class EmployeeFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
     // The same view is both bound as a field and given a click listener. It is kept in
     // etEmployeeRoleView so unbind can detach the listener.
-    view = d2.c_2.b(source, R.id.et_employee_role, "field 'etEmployeeRole' and method 'searchEmployeeRole'");
-    target.etEmployeeRole = d2.c_2.a(view, R.id.et_employee_role, "field 'etEmployeeRole'", TextInputEditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_employee_role, "field 'etEmployeeRole' and method 'searchEmployeeRole'");
+    target.etEmployeeRole = butterknife.internal.Utils.castView(view, R.id.et_employee_role, "field 'etEmployeeRole'", TextInputEditText.class);
     etEmployeeRoleView = view;
     view.setOnClickListener(new SearchRoleClickListener(target));
-    target.etEmail = d2.c_2.a(d2.c_2.b(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etPhone = d2.c_2.a(d2.c_2.b(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etAddress = d2.c_2.a(d2.c_2.b(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
-    target.etNote = d2.c_2.a(d2.c_2.b(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
-    target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+    target.etEmail = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etPhone = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etAddress = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etNote = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     // The save button is not a field on the fragment; it is kept here only so its listener can be
     // removed.
-    view = d2.c_2.b(source, R.id.save_button, "method 'saveEmployeeForm'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveEmployeeForm'");
     saveButtonView = view;
     view.setOnClickListener(new EmployeeSaveClickListener(target));
   }

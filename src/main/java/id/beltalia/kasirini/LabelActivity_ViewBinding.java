@@ -15,7 +15,7 @@ public class LabelActivity_ViewBinding implements Unbinder {
     // Looked up with plain findViewById, so it is null when the layout lacks the container.
     // LabelActivity uses it only when a form fragment is present.
     target.formFragmentContainer = source.findViewById(R.id.form_fragment_container);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

@@ -24,16 +24,16 @@ public class LabelFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-    target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     // The add and save button views are kept in fields so unbind can detach their listeners.
-    view = d2.c_2.b(source, R.id.add_item, "method 'addItem'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.add_item, "method 'addItem'");
     addItemView = view;
     view.setOnClickListener(new AddItemClickListener(target));
-    view = d2.c_2.b(source, R.id.save_button, "method 'saveLabel'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveLabel'");
     saveButtonView = view;
     view.setOnClickListener(new SaveLabelClickListener(target));
   }

@@ -20,11 +20,11 @@ public class LabelItemFormDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-    view = d2.c_2.b(source, R.id.close_button, "method 'close'");
+    target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButtonView = view;
     view.setOnClickListener(new CloseDialogClickListener(target));
-    view = d2.c_2.b(source, R.id.save_button, "method 'save'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'save'");
     saveButtonView = view;
     view.setOnClickListener(new SaveItemClickListener(target));
   }

@@ -24,24 +24,24 @@ public class OptionItemFormFragment_ViewBinding implements Unbinder{
     View view;
     
     // Each view is looked up first, then cast to the field's type.
-    view = d2.c_2.b(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = d2.c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = butterknife.internal.Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     
-    view = d2.c_2.b(source, R.id.et_name, "field 'etName'");
-    target.etName = d2.c_2.a(view, R.id.et_name, "field 'etName'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'");
+    target.etName = butterknife.internal.Utils.castView(view, R.id.et_name, "field 'etName'", EditText.class);
     
-    view = d2.c_2.b(source, R.id.et_price, "field 'etPrice'");
-    target.etPrice = d2.c_2.a(view, R.id.et_price, "field 'etPrice'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_price, "field 'etPrice'");
+    target.etPrice = butterknife.internal.Utils.castView(view, R.id.et_price, "field 'etPrice'", EditText.class);
     
-    view = d2.c_2.b(source, R.id.rg_stock_method, "field 'rgStockMethod'");
-    target.rgStockMethod = d2.c_2.a(view, R.id.rg_stock_method, "field 'rgStockMethod'", RadioGroup.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rg_stock_method, "field 'rgStockMethod'");
+    target.rgStockMethod = butterknife.internal.Utils.castView(view, R.id.rg_stock_method, "field 'rgStockMethod'", RadioGroup.class);
     
-    view = d2.c_2.b(source, R.id.sales_type_price_container, "method 'openSalesTypePrice'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.sales_type_price_container, "method 'openSalesTypePrice'");
     // The click views are kept so unbind can detach their listeners.
     salesTypePriceContainer = view;
     view.setOnClickListener(new SalesTypePriceClickListener(target));
     
-    view = d2.c_2.b(source, R.id.save_button, "method 'saveProduct'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveProduct'");
     saveButton = view;
     view.setOnClickListener(new SaveProductClickListener(target));
     

@@ -24,24 +24,24 @@ public class OptionListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = d2.c_2.a(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = d2.c_2.b(source, R.id.swipe_container, "field 'swipeContainer'");
-    target.swipeContainer = d2.c_2.a(view, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-    view = d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
-    target.coordinatorLayout = d2.c_2.a(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    view = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = butterknife.internal.Utils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'");
+    target.swipeContainer = butterknife.internal.Utils.castView(view, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+    target.coordinatorLayout = butterknife.internal.Utils.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     // emptyView is typed as View, so it is stored without a cast.
     target.emptyView = view;
-    view = d2.c_2.b(source, R.id.search_view, "field 'searchView'");
-    target.searchView = d2.c_2.a(view, R.id.search_view, "field 'searchView'", EditText.class);
-    view = d2.c_2.b(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = d2.c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.search_view, "field 'searchView'");
+    target.searchView = butterknife.internal.Utils.castView(view, R.id.search_view, "field 'searchView'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = butterknife.internal.Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     // The click views are kept so unbind can remove their listeners.
     cancelSearchView = view;
     view.setOnClickListener(new OptionCancelSearchClickListener(target));
-    view = d2.c_2.b(source, R.id.create_option_fab, "method 'openCreateCategoryForm'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.create_option_fab, "method 'openCreateCategoryForm'");
     createOptionButton = view;
     view.setOnClickListener(new CreateOptionClickListener(target));
   }

@@ -24,24 +24,24 @@ public class PaymentMethodListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view,
+        target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view,
                 "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeContainer = d2.c_2.a(d2.c_2.b(source, R.id.swipe_container,
+        target.swipeContainer = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.swipe_container,
                 "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout,
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout,
                 "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // emptyView is taken as a plain View, with no class argument, unlike the other fields.
-        target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
-        target.searchView = d2.c_2.a(d2.c_2.b(source, R.id.search_view,
+        target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.searchView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.search_view,
                 "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar,
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar,
                 "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = d2.c_2.b(source, R.id.cancel_search,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel_search,
                 "method 'cancelSearch'");
         // Kept so a() can detach its click listener.
         cancelSearchView = view;
         view.setOnClickListener(new PaymentMethodCancelSearchClickListener(target));
-        view = d2.c_2.b(source, R.id.create_payment_method_fab,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.create_payment_method_fab,
                 "method 'openCreateCategoryForm'");
         createPaymentMethodView = view;
         view.setOnClickListener(new CreatePaymentMethodClickListener(target));

@@ -28,33 +28,33 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout,
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout,
                 "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // progress is taken as a plain View, with no class argument.
-        target.progress = d2.c_2.b(source, R.id.progress,
+        target.progress = butterknife.internal.Utils.findRequiredView(source, R.id.progress,
                 "field 'progress'");
-        target.pinView = d2.c_2.a(d2.c_2.b(source, R.id.otp_code,
+        target.pinView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.otp_code,
                 "field 'pinView'"), R.id.otp_code, "field 'pinView'", PinView.class);
-        target.tvPhone = d2.c_2.a(d2.c_2.b(source, R.id.tv_phone,
+        target.tvPhone = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_phone,
                 "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.instruction = d2.c_2.a(d2.c_2.b(source, R.id.instruction,
+        target.instruction = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.instruction,
                 "field 'instruction'"), R.id.instruction, "field 'instruction'", TextView.class);
-        view = d2.c_2.b(source, R.id.tv_resend,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_resend,
                 "method 'resendPhone'");
         // Each clickable view is kept so a() can detach its listener.
         resendView = view;
         view.setOnClickListener(new ResendClickListener(target));
-        view = d2.c_2.b(source, R.id.change_phone,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.change_phone,
                 "method 'changePhone'");
         changePhoneView = view;
         view.setOnClickListener(new ChangePhoneClickListener(target));
-        view = d2.c_2.b(source, R.id.tv_use_other_method,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_use_other_method,
                 "method 'openOtherVerificationDialog'");
         otherMethodView = view;
         view.setOnClickListener(new OtherMethodClickListener(target));
         // verify_phone calls verifyPhone, which rejects a short code. Typing, by contrast,
         // verifies on reaching the length.
-        view = d2.c_2.b(source, R.id.verify_phone,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.verify_phone,
                 "method 'verifyPhone'");
         verifyPhoneView = view;
         view.setOnClickListener(new VerifyPhoneClickListener(target));

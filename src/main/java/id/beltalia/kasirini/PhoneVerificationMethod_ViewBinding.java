@@ -16,15 +16,15 @@ public class PhoneVerificationMethod_ViewBinding implements Unbinder {
 
     public PhoneVerificationMethod_ViewBinding(final PhoneVerificationMethod target, final View source) {
         this.target = target;
-        final View view = d2.c_2.b(source, R.id.whatsapp_button, "field 'whatsappButton' and method 'whatsappButton'");
+        final View view = butterknife.internal.Utils.findRequiredView(source, R.id.whatsapp_button, "field 'whatsappButton' and method 'whatsappButton'");
         target.whatsappButton = view;
         this.whatsappButtonView = view;
         view.setOnClickListener(new WhatsappClickListener(target));
-        final View view2 = d2.c_2.b(source, R.id.sms_button, "field 'smsButton' and method 'smsButton'");
+        final View view2 = butterknife.internal.Utils.findRequiredView(source, R.id.sms_button, "field 'smsButton' and method 'smsButton'");
         target.smsButton = view2;
         this.smsButtonView = view2;
         view2.setOnClickListener(new SmsClickListener(target));
-        final View view3 = d2.c_2.b(source, R.id.missed_call_button, "field 'missedCallButton' and method 'missedCallButton'");
+        final View view3 = butterknife.internal.Utils.findRequiredView(source, R.id.missed_call_button, "field 'missedCallButton' and method 'missedCallButton'");
         target.missedCallButton = view3;
         this.missedCallButtonView = view3;
         view3.setOnClickListener(new MissedCallClickListener(target));

@@ -17,7 +17,7 @@ public class PointActivity_ViewBinding implements Unbinder
     public PointActivity_ViewBinding(final PointActivity target, final View source) {
         this.target = target;
         target.formFragmentContainer = source.findViewById(R.id.form_fragment_container);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     /**

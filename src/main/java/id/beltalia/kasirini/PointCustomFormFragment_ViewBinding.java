@@ -23,15 +23,15 @@ public class PointCustomFormFragment_ViewBinding implements Unbinder
 
     public PointCustomFormFragment_ViewBinding(final PointCustomFormFragment target, final View source) {
         this.target = target;
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.etAmount = d2.c_2.a(d2.c_2.b(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
-        target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
-        target.etPoint = d2.c_2.a(d2.c_2.b(source, R.id.et_point, "field 'etPoint'"), R.id.et_point, "field 'etPoint'", EditText.class);
-        target.cbAllowMultiple = d2.c_2.a(d2.c_2.b(source, R.id.allow_multiple, "field 'cbAllowMultiple'"), R.id.allow_multiple, "field 'cbAllowMultiple'", MaterialCheckBox.class);
-        target.toggleType = d2.c_2.a(d2.c_2.b(source, R.id.toggle_type, "field 'toggleType'"), R.id.toggle_type, "field 'toggleType'", MaterialButtonToggleGroup.class);
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.etAmount = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
+        target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        target.etPoint = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_point, "field 'etPoint'"), R.id.et_point, "field 'etPoint'", EditText.class);
+        target.cbAllowMultiple = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.allow_multiple, "field 'cbAllowMultiple'"), R.id.allow_multiple, "field 'cbAllowMultiple'", MaterialCheckBox.class);
+        target.toggleType = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toggle_type, "field 'toggleType'"), R.id.toggle_type, "field 'toggleType'", MaterialButtonToggleGroup.class);
         // The save button is bound only for its click method, and no fragment field receives it.
-        final View view = d2.c_2.b(source, R.id.save_button, "method 'savePointCustom'");
+        final View view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'savePointCustom'");
         this.saveButtonView = view;
         view.setOnClickListener(new PointCustomSaveClickListener(target));
     }

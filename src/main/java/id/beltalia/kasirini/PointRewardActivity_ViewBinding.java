@@ -15,7 +15,7 @@ public class PointRewardActivity_ViewBinding implements Unbinder {
     // Plain findViewById, so this is null in layouts without a form container. The activity
     // touches it only when findFormFragment finds a form.
     target.formFragmentContainer = source.findViewById(R.id.form_fragment_container);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

@@ -24,19 +24,19 @@ public class PointRewardFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-    target.etPoint = d2.c_2.a(d2.c_2.b(source, R.id.et_point, "field 'etPoint'"), R.id.et_point, "field 'etPoint'", EditText.class);
-    target.etAmount = d2.c_2.a(d2.c_2.b(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.etMaxDiscount = d2.c_2.a(d2.c_2.b(source, R.id.et_max_discount, "field 'etMaxDiscount'"), R.id.et_max_discount, "field 'etMaxDiscount'", EditText.class);
-    target.toggleType = d2.c_2.a(d2.c_2.b(source, R.id.toggle_type, "field 'toggleType'"), R.id.toggle_type, "field 'toggleType'", MaterialButtonToggleGroup.class);
-    target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.etPoint = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_point, "field 'etPoint'"), R.id.et_point, "field 'etPoint'", EditText.class);
+    target.etAmount = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_amount, "field 'etAmount'"), R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.etMaxDiscount = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_max_discount, "field 'etMaxDiscount'"), R.id.et_max_discount, "field 'etMaxDiscount'", EditText.class);
+    target.toggleType = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toggle_type, "field 'toggleType'"), R.id.toggle_type, "field 'toggleType'", MaterialButtonToggleGroup.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
     // maxDiscountContainer is a plain View and is bound without a type argument, unlike the typed
     // fields.
-    target.maxDiscountContainer = d2.c_2.b(source, R.id.max_discount_container, "field 'maxDiscountContainer'");
-    target.cbAllowMultiple = d2.c_2.a(d2.c_2.b(source, R.id.allow_multiple, "field 'cbAllowMultiple'"), R.id.allow_multiple, "field 'cbAllowMultiple'", MaterialCheckBox.class);
-    view = d2.c_2.b(source, R.id.save_button, "method 'saveDiscount'");
+    target.maxDiscountContainer = butterknife.internal.Utils.findRequiredView(source, R.id.max_discount_container, "field 'maxDiscountContainer'");
+    target.cbAllowMultiple = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.allow_multiple, "field 'cbAllowMultiple'"), R.id.allow_multiple, "field 'cbAllowMultiple'", MaterialCheckBox.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveDiscount'");
     saveButtonView = view;
     // A tap on save_button calls target.saveDiscount(), which validates and then saves.
     view.setOnClickListener(new PointRewardSaveClickListener(target));

@@ -22,14 +22,14 @@ public class ProductBundlingFormFragment_ViewBinding implements Unbinder {
     public ProductBundlingFormFragment_ViewBinding(final ProductBundlingFormFragment target, View source) {
         this.target = target;
 
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.etName = d2.c_2.a(d2.c_2.b(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-        target.tvTitle = d2.c_2.a(d2.c_2.b(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+        target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
         // The two click views are kept in fields so unbind can detach their listeners.
         View view;
-        view = d2.c_2.b(source, R.id.add_item, "method 'addItem'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.add_item, "method 'addItem'");
         view2618 = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class ProductBundlingFormFragment_ViewBinding implements Unbinder {
                 target.addItem();
             }
         });
-        view = d2.c_2.b(source, R.id.save_button, "method 'saveProductBundling'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveProductBundling'");
         view2614 = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -23,16 +23,16 @@ public class ProductBundlingListFragment_ViewBinding implements Unbinder {
     public ProductBundlingListFragment_ViewBinding(final ProductBundlingListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = d2.c_2.a(d2.c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeContainer = d2.c_2.a(d2.c_2.b(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeContainer = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // emptyView is bound as a plain View, with no type argument.
-        target.emptyView = d2.c_2.b(source, R.id.empty_view, "field 'emptyView'");
-        target.searchView = d2.c_2.a(d2.c_2.b(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
-        target.toolbar = d2.c_2.a(d2.c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.searchView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The click views are kept in fields so unbind can detach their listeners.
         View view;
-        view = d2.c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         view2613 = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class ProductBundlingListFragment_ViewBinding implements Unbinder {
                 target.cancelSearch();
             }
         });
-        view = d2.c_2.b(source, R.id.create_product_bundling_fab, "method 'openCreateCategoryForm'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.create_product_bundling_fab, "method 'openCreateCategoryForm'");
         view2612 = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

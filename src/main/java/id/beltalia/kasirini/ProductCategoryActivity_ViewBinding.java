@@ -19,7 +19,7 @@ public class ProductCategoryActivity_ViewBinding implements Unbinder {
         // A plain findViewById is used here, so formFragmentContainer is null when the layout has
         // no form_fragment_container.
         target.formFragmentContainer = source.findViewById(R.id.form_fragment_container);
-        target.coordinatorLayout = d2.c_2.a(d2.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     @Override

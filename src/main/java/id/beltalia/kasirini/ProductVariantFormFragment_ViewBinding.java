@@ -23,28 +23,28 @@ public class ProductVariantFormFragment_ViewBinding implements Unbinder {
 
 	public ProductVariantFormFragment_ViewBinding(ProductVariantFormFragment target, View view) {
 		this.target = target;
-		target.toolbar = d2.c_2.a(d2.c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.coordinatorLayout = d2.c_2.a(d2.c_2.b(view, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-		target.etName = d2.c_2.a(d2.c_2.b(view, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-		target.etPrice = d2.c_2.a(d2.c_2.b(view, R.id.et_price, "field 'etPrice'"), R.id.et_price, "field 'etPrice'", EditText.class);
-		target.tvTitle = d2.c_2.a(d2.c_2.b(view, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+		target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+		target.etName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+		target.etPrice = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.et_price, "field 'etPrice'"), R.id.et_price, "field 'etPrice'", EditText.class);
+		target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
 		// Click views are kept in fields so unbind can detach their listeners later.
-		View detailContainerView = d2.c_2.b(view, R.id.product_variant_detail_container, "method 'openDetailContainer'");
+		View detailContainerView = butterknife.internal.Utils.findRequiredView(view, R.id.product_variant_detail_container, "method 'openDetailContainer'");
 		this.detailContainerView = detailContainerView;
 		detailContainerView.setOnClickListener(new OpenDetailClickListener(target));
-		View wholesaleContainerView = d2.c_2.b(view, R.id.wholesale_container, "method 'openWholesaleContainer'");
+		View wholesaleContainerView = butterknife.internal.Utils.findRequiredView(view, R.id.wholesale_container, "method 'openWholesaleContainer'");
 		this.wholesaleContainerView = wholesaleContainerView;
 		wholesaleContainerView.setOnClickListener(new OpenWholesaleClickListener(target));
-		View optionContainerView = d2.c_2.b(view, R.id.option_container, "method 'openOptionContainer'");
+		View optionContainerView = butterknife.internal.Utils.findRequiredView(view, R.id.option_container, "method 'openOptionContainer'");
 		this.optionContainerView = optionContainerView;
 		optionContainerView.setOnClickListener(new OpenOptionClickListener(target));
-		View labelContainerView = d2.c_2.b(view, R.id.label_container, "method 'openLabelContainer'");
+		View labelContainerView = butterknife.internal.Utils.findRequiredView(view, R.id.label_container, "method 'openLabelContainer'");
 		this.labelContainerView = labelContainerView;
 		labelContainerView.setOnClickListener(new OpenLabelClickListener(target));
-		View salesTypePriceContainerView = d2.c_2.b(view, R.id.sales_type_price_container, "method 'openSalesTypePrice'");
+		View salesTypePriceContainerView = butterknife.internal.Utils.findRequiredView(view, R.id.sales_type_price_container, "method 'openSalesTypePrice'");
 		this.salesTypePriceContainerView = salesTypePriceContainerView;
 		salesTypePriceContainerView.setOnClickListener(new OpenSalesTypePriceClickListener(target));
-		View saveButtonView = d2.c_2.b(view, R.id.save_button, "method 'saveProductVariant'");
+		View saveButtonView = butterknife.internal.Utils.findRequiredView(view, R.id.save_button, "method 'saveProductVariant'");
 		this.saveButtonView = saveButtonView;
 		saveButtonView.setOnClickListener(new SaveProductVariantClickListener(target));
 	}
