@@ -2,7 +2,7 @@ package dao;
 
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import id.beltalia.kasirini.Object.Report.ChartAxis;
 import Util.DateConverter;
@@ -50,7 +50,7 @@ public final class SalesReportDaoImpl {
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 // Placeholders 2 and 3 bound the refund createdAt. The comparison is between text
                 // values, so it orders correctly only when createdAt is stored in the format
@@ -62,7 +62,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp);
                 }
                 _argIndex = 3;
                 final String _tmp_1;
@@ -70,7 +70,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_1 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_1, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_1);
                 }
                 // Placeholders 4 to 9 are start, end, start, end, start, end, feeding the
                 // time-of-day window on refunds. When start's time is earlier than end's, the
@@ -84,7 +84,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_2 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_2, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_2);
                 }
                 _argIndex = 5;
                 final String _tmp_3;
@@ -92,7 +92,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_3 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_3, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_3);
                 }
                 _argIndex = 6;
                 final String _tmp_4;
@@ -100,7 +100,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_4 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_4, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_4);
                 }
                 _argIndex = 7;
                 final String _tmp_5;
@@ -108,7 +108,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_5 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_5, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_5);
                 }
                 _argIndex = 8;
                 final String _tmp_6;
@@ -116,7 +116,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_6 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_6, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_6);
                 }
                 _argIndex = 9;
                 final String _tmp_7;
@@ -124,7 +124,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_7 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_7, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_7);
                 }
                 // Placeholders 10 and 11 both take the cashier. A null cashier drops the filter,
                 // but transactions whose cashierSerial is null are still left out.
@@ -132,13 +132,13 @@ public final class SalesReportDaoImpl {
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 _argIndex = 11;
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 // Placeholders 12 to 19 repeat the range and the window for paidAt, in the same
                 // start/end order as for refunds. A null start or end here also empties the
@@ -149,7 +149,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_8 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_8, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_8);
                 }
                 _argIndex = 13;
                 final String _tmp_9;
@@ -157,7 +157,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_9 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_9, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_9);
                 }
                 _argIndex = 14;
                 final String _tmp_10;
@@ -165,7 +165,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_10 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_10, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_10);
                 }
                 _argIndex = 15;
                 final String _tmp_11;
@@ -173,7 +173,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_11 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_11, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_11);
                 }
                 _argIndex = 16;
                 final String _tmp_12;
@@ -181,7 +181,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_12 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_12, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_12);
                 }
                 _argIndex = 17;
                 final String _tmp_13;
@@ -189,7 +189,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_13 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_13, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_13);
                 }
                 _argIndex = 18;
                 final String _tmp_14;
@@ -197,7 +197,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_14 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_14, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_14);
                 }
                 _argIndex = 19;
                 final String _tmp_15;
@@ -205,14 +205,14 @@ public final class SalesReportDaoImpl {
                 if (_tmp_15 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_15, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_15);
                 }
                 // This must get the same value as placeholder 1 so labels and groups agree.
                 _argIndex = 20;
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
@@ -244,7 +244,7 @@ public final class SalesReportDaoImpl {
                     // The cursor is closed in finally, so a failure while reading rows does not
                     // leave it open.
                     _cursor.close();
-                    _stmt.d();
+                    _stmt.release();
                 }
                 return _result;
             }
@@ -261,7 +261,7 @@ public final class SalesReportDaoImpl {
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 _argIndex = 2;
                 final String _tmp_16;
@@ -269,7 +269,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_16 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_16, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_16);
                 }
                 _argIndex = 3;
                 final String _tmp_17;
@@ -277,7 +277,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_17 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_17, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_17);
                 }
                 _argIndex = 4;
                 final String _tmp_18;
@@ -285,7 +285,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_18 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_18, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_18);
                 }
                 _argIndex = 5;
                 final String _tmp_19;
@@ -293,7 +293,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_19 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_19, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_19);
                 }
                 _argIndex = 6;
                 final String _tmp_20;
@@ -301,7 +301,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_20 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_20, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_20);
                 }
                 _argIndex = 7;
                 final String _tmp_21;
@@ -309,7 +309,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_21 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_21, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_21);
                 }
                 _argIndex = 8;
                 final String _tmp_22;
@@ -317,7 +317,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_22 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_22, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_22);
                 }
                 _argIndex = 9;
                 final String _tmp_23;
@@ -325,19 +325,19 @@ public final class SalesReportDaoImpl {
                 if (_tmp_23 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_23, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_23);
                 }
                 _argIndex = 10;
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 _argIndex = 11;
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 _argIndex = 12;
                 final String _tmp_24;
@@ -345,7 +345,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_24 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_24, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_24);
                 }
                 _argIndex = 13;
                 final String _tmp_25;
@@ -353,7 +353,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_25 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_25, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_25);
                 }
                 _argIndex = 14;
                 final String _tmp_26;
@@ -361,7 +361,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_26 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_26, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_26);
                 }
                 _argIndex = 15;
                 final String _tmp_27;
@@ -369,7 +369,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_27 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_27, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_27);
                 }
                 _argIndex = 16;
                 final String _tmp_28;
@@ -377,7 +377,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_28 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_28, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_28);
                 }
                 _argIndex = 17;
                 final String _tmp_29;
@@ -385,7 +385,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_29 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_29, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_29);
                 }
                 _argIndex = 18;
                 final String _tmp_30;
@@ -393,7 +393,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_30 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_30, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_30);
                 }
                 _argIndex = 19;
                 final String _tmp_31;
@@ -401,14 +401,14 @@ public final class SalesReportDaoImpl {
                 if (_tmp_31 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_31, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_31);
                 }
                 // This must get the same value as placeholder 1 so labels and groups agree.
                 _argIndex = 20;
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
@@ -436,7 +436,7 @@ public final class SalesReportDaoImpl {
                 } finally {
                     // The cursor is closed even if reading a row throws.
                     _cursor.close();
-                    _stmt.d();
+                    _stmt.release();
                 }
                 return _result;
             }
@@ -465,7 +465,7 @@ public final class SalesReportDaoImpl {
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 // Placeholders 2 and 3 pass through strftime('%Y-%m'), so only their year and
                 // month matter. A null still empties the result.
@@ -475,7 +475,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp);
                 }
                 _argIndex = 3;
                 final String _tmp_1;
@@ -483,7 +483,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_1 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_1, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_1);
                 }
                 // Placeholders 4 to 9 follow the same start/end pattern and wrap-past-midnight
                 // rule as in the weekday query.
@@ -493,7 +493,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_2 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_2, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_2);
                 }
                 _argIndex = 5;
                 final String _tmp_3;
@@ -501,7 +501,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_3 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_3, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_3);
                 }
                 _argIndex = 6;
                 final String _tmp_4;
@@ -509,7 +509,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_4 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_4, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_4);
                 }
                 _argIndex = 7;
                 final String _tmp_5;
@@ -517,7 +517,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_5 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_5, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_5);
                 }
                 _argIndex = 8;
                 final String _tmp_6;
@@ -525,7 +525,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_6 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_6, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_6);
                 }
                 _argIndex = 9;
                 final String _tmp_7;
@@ -533,7 +533,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_7 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_7, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_7);
                 }
                 // Placeholders 10 and 11 both take the cashier. A null cashier matches any
                 // non-null cashierSerial.
@@ -541,13 +541,13 @@ public final class SalesReportDaoImpl {
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 _argIndex = 11;
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 // Placeholders 12 and 13 bound paidAt by month. Placeholders 14 to 19 apply the
                 // time-of-day window to paidAt.
@@ -557,7 +557,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_8 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_8, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_8);
                 }
                 _argIndex = 13;
                 final String _tmp_9;
@@ -565,7 +565,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_9 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_9, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_9);
                 }
                 _argIndex = 14;
                 final String _tmp_10;
@@ -573,7 +573,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_10 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_10, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_10);
                 }
                 _argIndex = 15;
                 final String _tmp_11;
@@ -581,7 +581,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_11 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_11, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_11);
                 }
                 _argIndex = 16;
                 final String _tmp_12;
@@ -589,7 +589,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_12 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_12, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_12);
                 }
                 _argIndex = 17;
                 final String _tmp_13;
@@ -597,7 +597,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_13 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_13, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_13);
                 }
                 _argIndex = 18;
                 final String _tmp_14;
@@ -605,7 +605,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_14 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_14, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_14);
                 }
                 _argIndex = 19;
                 final String _tmp_15;
@@ -613,14 +613,14 @@ public final class SalesReportDaoImpl {
                 if (_tmp_15 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_15, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_15);
                 }
                 // This must get the same value as placeholder 1.
                 _argIndex = 20;
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
@@ -646,7 +646,7 @@ public final class SalesReportDaoImpl {
                 } finally {
                     // The cursor is closed even if reading a row throws.
                     _cursor.close();
-                    _stmt.d();
+                    _stmt.release();
                 }
                 return _result;
             }
@@ -663,7 +663,7 @@ public final class SalesReportDaoImpl {
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 _argIndex = 2;
                 final String _tmp_16;
@@ -671,7 +671,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_16 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_16, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_16);
                 }
                 _argIndex = 3;
                 final String _tmp_17;
@@ -679,7 +679,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_17 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_17, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_17);
                 }
                 _argIndex = 4;
                 final String _tmp_18;
@@ -687,7 +687,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_18 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_18, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_18);
                 }
                 _argIndex = 5;
                 final String _tmp_19;
@@ -695,7 +695,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_19 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_19, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_19);
                 }
                 _argIndex = 6;
                 final String _tmp_20;
@@ -703,7 +703,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_20 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_20, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_20);
                 }
                 _argIndex = 7;
                 final String _tmp_21;
@@ -711,7 +711,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_21 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_21, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_21);
                 }
                 _argIndex = 8;
                 final String _tmp_22;
@@ -719,7 +719,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_22 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_22, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_22);
                 }
                 _argIndex = 9;
                 final String _tmp_23;
@@ -727,19 +727,19 @@ public final class SalesReportDaoImpl {
                 if (_tmp_23 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_23, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_23);
                 }
                 _argIndex = 10;
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 _argIndex = 11;
                 if (cashierSerial == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(cashierSerial, _argIndex);
+                    _stmt.bindString(_argIndex, cashierSerial);
                 }
                 _argIndex = 12;
                 final String _tmp_24;
@@ -747,7 +747,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_24 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_24, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_24);
                 }
                 _argIndex = 13;
                 final String _tmp_25;
@@ -755,7 +755,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_25 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_25, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_25);
                 }
                 _argIndex = 14;
                 final String _tmp_26;
@@ -763,7 +763,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_26 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_26, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_26);
                 }
                 _argIndex = 15;
                 final String _tmp_27;
@@ -771,7 +771,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_27 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_27, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_27);
                 }
                 _argIndex = 16;
                 final String _tmp_28;
@@ -779,7 +779,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_28 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_28, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_28);
                 }
                 _argIndex = 17;
                 final String _tmp_29;
@@ -787,7 +787,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_29 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_29, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_29);
                 }
                 _argIndex = 18;
                 final String _tmp_30;
@@ -795,7 +795,7 @@ public final class SalesReportDaoImpl {
                 if (_tmp_30 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_30, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_30);
                 }
                 _argIndex = 19;
                 final String _tmp_31;
@@ -803,14 +803,14 @@ public final class SalesReportDaoImpl {
                 if (_tmp_31 == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(_tmp_31, _argIndex);
+                    _stmt.bindString(_argIndex, _tmp_31);
                 }
                 // This must get the same value as placeholder 1.
                 _argIndex = 20;
                 if (timeModifier == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.S(timeModifier, _argIndex);
+                    _stmt.bindString(_argIndex, timeModifier);
                 }
                 __db.assertNotSuspendingTransaction();
                 final ArrayList<ChartAxis> _result;
@@ -837,7 +837,7 @@ public final class SalesReportDaoImpl {
                 } finally {
                     // The cursor is closed even if reading a row throws.
                     _cursor.close();
-                    _stmt.d();
+                    _stmt.release();
                 }
                 return _result;
             }

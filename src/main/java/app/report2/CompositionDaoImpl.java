@@ -18,7 +18,7 @@ import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 import id.beltalia.kasirini.model.relation.ProductAndCountComposition;
 import id.beltalia.kasirini.model.relation.ProductVariantAndCountComposition;
 import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
@@ -210,7 +210,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (keyword == null) {
          _statement.bindNull(1);
       } else {
-         _statement.S(keyword, 1);
+         _statement.bindString(1, keyword);
       }
 
       // The page size is fixed at 30. offset counts rows, not pages: offset 60 returns rows 61 to
@@ -331,19 +331,19 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (productId == null) {
          _statement.bindNull(1);
       } else {
-         _statement.S(productId, 1);
+         _statement.bindString(1, productId);
       }
 
       if (productId == null) {
          _statement.bindNull(2);
       } else {
-         _statement.S(productId, 2);
+         _statement.bindString(2, productId);
       }
 
       if (keyword == null) {
          _statement.bindNull(3);
       } else {
-         _statement.S(keyword, 3);
+         _statement.bindString(3, keyword);
       }
 
       // The page size is again fixed at 30, and offset is a row count.
@@ -491,7 +491,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (id == null) {
          _statement.bindNull(1);
       } else {
-         _statement.S(id, 1);
+         _statement.bindString(1, id);
       }
 
       this.__db.assertNotMainThread();
@@ -685,7 +685,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (id == null) {
          _statement.bindNull(1);
       } else {
-         _statement.S(id, 1);
+         _statement.bindString(1, id);
       }
 
       this.__db.assertNotMainThread();
@@ -989,7 +989,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (id == null) {
          _statement.bindNull(1);
       } else {
-         _statement.S(id, 1);
+         _statement.bindString(1, id);
       }
 
       this.__db.assertNotMainThread();
@@ -1174,7 +1174,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (productId == null) {
          _statement.bindNull(1);
       } else {
-         _statement.S(productId, 1);
+         _statement.bindString(1, productId);
       }
 
       // A null productVariantId binds NULL, and "= NULL" never matches. Product-level compositions
@@ -1182,7 +1182,7 @@ public final class CompositionDaoImpl implements CompositionDao {
       if (productVariantId == null) {
          _statement.bindNull(2);
       } else {
-         _statement.S(productVariantId, 2);
+         _statement.bindString(2, productVariantId);
       }
 
       this.__db.assertNotMainThread();
@@ -1420,7 +1420,7 @@ public final class CompositionDaoImpl implements CompositionDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.S(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;
@@ -1603,7 +1603,7 @@ public final class CompositionDaoImpl implements CompositionDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.S(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;
@@ -1773,7 +1773,7 @@ public final class CompositionDaoImpl implements CompositionDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.S(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;
@@ -1914,7 +1914,7 @@ public final class CompositionDaoImpl implements CompositionDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.S(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;
@@ -2053,7 +2053,7 @@ public final class CompositionDaoImpl implements CompositionDao {
                if (_item == null) {
                   _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.S(_item, _argIndex);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;

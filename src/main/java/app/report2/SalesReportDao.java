@@ -21,7 +21,7 @@ import id.beltalia.kasirini.Object.Report.ProductType;
 import id.beltalia.kasirini.Object.Report.BestSellerSalestype;
 import id.beltalia.kasirini.Object.SummaryTotalAndRefundData;
 import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 // Report queries for shift cash flows (with their payment methods) and monthly chart data.
 public final class SalesReportDao implements 
@@ -6965,7 +6965,7 @@ public final class SalesReportDao implements
         if (dateModifier == null) {
             query.bindNull(1);
         } else {
-            query.S(dateModifier, 1);
+            query.bindString(1, dateModifier);
         }
         // Every ? is its own positional parameter, so the same start and end strings are bound
         // once per occurrence, in SQL order. Positions 2–9 belong to the refund subquery (month
@@ -6975,127 +6975,127 @@ public final class SalesReportDao implements
         if (start1 == null) {
             query.bindNull(2);
         } else {
-            query.S(start1, 2);
+            query.bindString(2, start1);
         }
         String end1 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end1 == null) {
             query.bindNull(3);
         } else {
-            query.S(end1, 3);
+            query.bindString(3, end1);
         }
         String start2 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start2 == null) {
             query.bindNull(4);
         } else {
-            query.S(start2, 4);
+            query.bindString(4, start2);
         }
         String end2 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end2 == null) {
             query.bindNull(5);
         } else {
-            query.S(end2, 5);
+            query.bindString(5, end2);
         }
         String start3 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start3 == null) {
             query.bindNull(6);
         } else {
-            query.S(start3, 6);
+            query.bindString(6, start3);
         }
         String end3 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end3 == null) {
             query.bindNull(7);
         } else {
-            query.S(end3, 7);
+            query.bindString(7, end3);
         }
         String start4 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start4 == null) {
             query.bindNull(8);
         } else {
-            query.S(start4, 8);
+            query.bindString(8, start4);
         }
         String end4 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end4 == null) {
             query.bindNull(9);
         } else {
-            query.S(end4, 9);
+            query.bindString(9, end4);
         }
         // A null cashier serial matches any row whose serial is non-null, so rows with a null
         // serial are never counted. The CASE reads the value twice, hence two bindings.
         if (cashierSerial == null) {
             query.bindNull(10);
         } else {
-            query.S(cashierSerial, 10);
+            query.bindString(10, cashierSerial);
         }
         if (cashierSerial == null) {
             query.bindNull(11);
         } else {
-            query.S(cashierSerial, 11);
+            query.bindString(11, cashierSerial);
         }
         String start5 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start5 == null) {
             query.bindNull(12);
         } else {
-            query.S(start5, 12);
+            query.bindString(12, start5);
         }
         String end5 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end5 == null) {
             query.bindNull(13);
         } else {
-            query.S(end5, 13);
+            query.bindString(13, end5);
         }
         String start6 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start6 == null) {
             query.bindNull(14);
         } else {
-            query.S(start6, 14);
+            query.bindString(14, start6);
         }
         String end6 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end6 == null) {
             query.bindNull(15);
         } else {
-            query.S(end6, 15);
+            query.bindString(15, end6);
         }
         String start7 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start7 == null) {
             query.bindNull(16);
         } else {
-            query.S(start7, 16);
+            query.bindString(16, start7);
         }
         String end7 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end7 == null) {
             query.bindNull(17);
         } else {
-            query.S(end7, 17);
+            query.bindString(17, end7);
         }
         String start8 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start8 == null) {
             query.bindNull(18);
         } else {
-            query.S(start8, 18);
+            query.bindString(18, start8);
         }
         String end8 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end8 == null) {
             query.bindNull(19);
         } else {
-            query.S(end8, 19);
+            query.bindString(19, end8);
         }
-        query.S(productId, 20);
+        query.bindString(20, productId);
         // A null variant matches only items without a variant, since = NULL is never true; the
         // value fills two placeholders.
         if (productVariantId == null) {
             query.bindNull(21);
         } else {
-            query.S(productVariantId, 21);
+            query.bindString(21, productVariantId);
         }
         if (productVariantId == null) {
             query.bindNull(22);
         } else {
-            query.S(productVariantId, 22);
+            query.bindString(22, productVariantId);
         }
         if (dateModifier == null) {
             query.bindNull(23);
         } else {
-            query.S(dateModifier, 23);
+            query.bindString(23, dateModifier);
         }
         RoomDatabase db = this.db;
         db.assertNotSuspendingTransaction();
@@ -7297,35 +7297,35 @@ public final class SalesReportDao implements
         if (start1 == null) {
             query.bindNull(1);
         } else {
-            query.S(start1, 1);
+            query.bindString(1, start1);
         }
         String end1 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end1 == null) {
             query.bindNull(2);
         } else {
-            query.S(end1, 2);
+            query.bindString(2, end1);
         }
         if (cashierSerial == null) {
             query.bindNull(3);
         } else {
-            query.S(cashierSerial, 3);
+            query.bindString(3, cashierSerial);
         }
         if (cashierSerial == null) {
             query.bindNull(4);
         } else {
-            query.S(cashierSerial, 4);
+            query.bindString(4, cashierSerial);
         }
         String start2 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start2 == null) {
             query.bindNull(5);
         } else {
-            query.S(start2, 5);
+            query.bindString(5, start2);
         }
         String end2 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end2 == null) {
             query.bindNull(6);
         } else {
-            query.S(end2, 6);
+            query.bindString(6, end2);
         }
         // Each ORDER BY CASE has its own placeholder, so the sort code is bound four times. 1
         // sorts by final amount descending, 2 ascending, 3 by name A–Z and 4 by name Z–A. Any
@@ -7384,148 +7384,148 @@ public final class SalesReportDao implements
         if (salesTypeId == null) {
             query.bindNull(1);
         } else {
-            query.S(salesTypeId, 1);
+            query.bindString(1, salesTypeId);
         }
         if (salesTypeId == null) {
             query.bindNull(2);
         } else {
-            query.S(salesTypeId, 2);
+            query.bindString(2, salesTypeId);
         }
         if (salesTypeId == null) {
             query.bindNull(3);
         } else {
-            query.S(salesTypeId, 3);
+            query.bindString(3, salesTypeId);
         }
         if (cashierSerial == null) {
             query.bindNull(4);
         } else {
-            query.S(cashierSerial, 4);
+            query.bindString(4, cashierSerial);
         }
         if (cashierSerial == null) {
             query.bindNull(5);
         } else {
-            query.S(cashierSerial, 5);
+            query.bindString(5, cashierSerial);
         }
         String start1 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start1 == null) {
             query.bindNull(6);
         } else {
-            query.S(start1, 6);
+            query.bindString(6, start1);
         }
         String end1 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end1 == null) {
             query.bindNull(7);
         } else {
-            query.S(end1, 7);
+            query.bindString(7, end1);
         }
         String start2 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start2 == null) {
             query.bindNull(8);
         } else {
-            query.S(start2, 8);
+            query.bindString(8, start2);
         }
         String end2 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end2 == null) {
             query.bindNull(9);
         } else {
-            query.S(end2, 9);
+            query.bindString(9, end2);
         }
         String start3 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start3 == null) {
             query.bindNull(10);
         } else {
-            query.S(start3, 10);
+            query.bindString(10, start3);
         }
         String end3 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end3 == null) {
             query.bindNull(11);
         } else {
-            query.S(end3, 11);
+            query.bindString(11, end3);
         }
         String start4 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start4 == null) {
             query.bindNull(12);
         } else {
-            query.S(start4, 12);
+            query.bindString(12, start4);
         }
         String end4 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end4 == null) {
             query.bindNull(13);
         } else {
-            query.S(end4, 13);
+            query.bindString(13, end4);
         }
         if (salesTypeId == null) {
             query.bindNull(14);
         } else {
-            query.S(salesTypeId, 14);
+            query.bindString(14, salesTypeId);
         }
         if (salesTypeId == null) {
             query.bindNull(15);
         } else {
-            query.S(salesTypeId, 15);
+            query.bindString(15, salesTypeId);
         }
         if (salesTypeId == null) {
             query.bindNull(16);
         } else {
-            query.S(salesTypeId, 16);
+            query.bindString(16, salesTypeId);
         }
         if (cashierSerial == null) {
             query.bindNull(17);
         } else {
-            query.S(cashierSerial, 17);
+            query.bindString(17, cashierSerial);
         }
         if (cashierSerial == null) {
             query.bindNull(18);
         } else {
-            query.S(cashierSerial, 18);
+            query.bindString(18, cashierSerial);
         }
         String start5 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start5 == null) {
             query.bindNull(19);
         } else {
-            query.S(start5, 19);
+            query.bindString(19, start5);
         }
         String end5 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end5 == null) {
             query.bindNull(20);
         } else {
-            query.S(end5, 20);
+            query.bindString(20, end5);
         }
         String start6 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start6 == null) {
             query.bindNull(21);
         } else {
-            query.S(start6, 21);
+            query.bindString(21, start6);
         }
         String end6 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end6 == null) {
             query.bindNull(22);
         } else {
-            query.S(end6, 22);
+            query.bindString(22, end6);
         }
         String start7 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start7 == null) {
             query.bindNull(23);
         } else {
-            query.S(start7, 23);
+            query.bindString(23, start7);
         }
         String end7 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end7 == null) {
             query.bindNull(24);
         } else {
-            query.S(end7, 24);
+            query.bindString(24, end7);
         }
         String start8 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start8 == null) {
             query.bindNull(25);
         } else {
-            query.S(start8, 25);
+            query.bindString(25, start8);
         }
         String end8 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end8 == null) {
             query.bindNull(26);
         } else {
-            query.S(end8, 26);
+            query.bindString(26, end8);
         }
         RoomDatabase db = this.db;
         db.assertNotSuspendingTransaction();
@@ -7561,168 +7561,168 @@ public final class SalesReportDao implements
         if (productId == null) {
             query.bindNull(1);
         } else {
-            query.S(productId, 1);
+            query.bindString(1, productId);
         }
         if (productId == null) {
             query.bindNull(2);
         } else {
-            query.S(productId, 2);
+            query.bindString(2, productId);
         }
         if (productId == null) {
             query.bindNull(3);
         } else {
-            query.S(productId, 3);
+            query.bindString(3, productId);
         }
         if (productVariantId == null) {
             query.bindNull(4);
         } else {
-            query.S(productVariantId, 4);
+            query.bindString(4, productVariantId);
         }
         if (productVariantId == null) {
             query.bindNull(5);
         } else {
-            query.S(productVariantId, 5);
+            query.bindString(5, productVariantId);
         }
         if (cashierSerial == null) {
             query.bindNull(6);
         } else {
-            query.S(cashierSerial, 6);
+            query.bindString(6, cashierSerial);
         }
         if (cashierSerial == null) {
             query.bindNull(7);
         } else {
-            query.S(cashierSerial, 7);
+            query.bindString(7, cashierSerial);
         }
         String start1 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start1 == null) {
             query.bindNull(8);
         } else {
-            query.S(start1, 8);
+            query.bindString(8, start1);
         }
         String end1 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end1 == null) {
             query.bindNull(9);
         } else {
-            query.S(end1, 9);
+            query.bindString(9, end1);
         }
         String start2 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start2 == null) {
             query.bindNull(10);
         } else {
-            query.S(start2, 10);
+            query.bindString(10, start2);
         }
         String end2 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end2 == null) {
             query.bindNull(11);
         } else {
-            query.S(end2, 11);
+            query.bindString(11, end2);
         }
         String start3 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start3 == null) {
             query.bindNull(12);
         } else {
-            query.S(start3, 12);
+            query.bindString(12, start3);
         }
         String end3 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end3 == null) {
             query.bindNull(13);
         } else {
-            query.S(end3, 13);
+            query.bindString(13, end3);
         }
         String start4 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start4 == null) {
             query.bindNull(14);
         } else {
-            query.S(start4, 14);
+            query.bindString(14, start4);
         }
         String end4 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end4 == null) {
             query.bindNull(15);
         } else {
-            query.S(end4, 15);
+            query.bindString(15, end4);
         }
         if (productId == null) {
             query.bindNull(16);
         } else {
-            query.S(productId, 16);
+            query.bindString(16, productId);
         }
         if (productId == null) {
             query.bindNull(17);
         } else {
-            query.S(productId, 17);
+            query.bindString(17, productId);
         }
         if (productId == null) {
             query.bindNull(18);
         } else {
-            query.S(productId, 18);
+            query.bindString(18, productId);
         }
         if (productVariantId == null) {
             query.bindNull(19);
         } else {
-            query.S(productVariantId, 19);
+            query.bindString(19, productVariantId);
         }
         if (productVariantId == null) {
             query.bindNull(20);
         } else {
-            query.S(productVariantId, 20);
+            query.bindString(20, productVariantId);
         }
         if (cashierSerial == null) {
             query.bindNull(21);
         } else {
-            query.S(cashierSerial, 21);
+            query.bindString(21, cashierSerial);
         }
         if (cashierSerial == null) {
             query.bindNull(22);
         } else {
-            query.S(cashierSerial, 22);
+            query.bindString(22, cashierSerial);
         }
         String start5 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start5 == null) {
             query.bindNull(23);
         } else {
-            query.S(start5, 23);
+            query.bindString(23, start5);
         }
         String end5 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end5 == null) {
             query.bindNull(24);
         } else {
-            query.S(end5, 24);
+            query.bindString(24, end5);
         }
         String start6 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start6 == null) {
             query.bindNull(25);
         } else {
-            query.S(start6, 25);
+            query.bindString(25, start6);
         }
         String end6 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end6 == null) {
             query.bindNull(26);
         } else {
-            query.S(end6, 26);
+            query.bindString(26, end6);
         }
         String start7 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start7 == null) {
             query.bindNull(27);
         } else {
-            query.S(start7, 27);
+            query.bindString(27, start7);
         }
         String end7 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end7 == null) {
             query.bindNull(28);
         } else {
-            query.S(end7, 28);
+            query.bindString(28, end7);
         }
         String start8 = Util.DateConverter.fromOffsetDateTime(startDate);
         if (start8 == null) {
             query.bindNull(29);
         } else {
-            query.S(start8, 29);
+            query.bindString(29, start8);
         }
         String end8 = Util.DateConverter.fromOffsetDateTime(endDate);
         if (end8 == null) {
             query.bindNull(30);
         } else {
-            query.S(end8, 30);
+            query.bindString(30, end8);
         }
         RoomDatabase db = this.db;
         db.assertNotSuspendingTransaction();
