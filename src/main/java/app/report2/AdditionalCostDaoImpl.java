@@ -5,7 +5,7 @@ import android.database.Cursor;
 import a2.a;
 import id.beltalia.kasirini.model.TaxAdditionalCost;
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 import q1.f_2;
 import t7.b_2;
 import Util.DateConverter;
@@ -161,12 +161,12 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
     @Override
     public TaxAdditionalCost getById(final String id) {
         final String _sql = "SELECT * FROM additional_cost WHERE id = ?";
-        final q _statement = q.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         this.db.b();
         // The cursor and the statement are both released in the finally block, including when
@@ -305,7 +305,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -317,7 +317,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
     @Override
     public ArrayList<TaxAdditionalCost> getAll() {
         final String _sql = "SELECT * FROM additional_cost where  deletedAt IS NULL ORDER BY usage";
-        final q _statement = q.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.db.b();
         final Cursor _cursor = a.T(this.db, _statement, false);
         try {
@@ -444,7 +444,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -457,20 +457,20 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
     @Override
     public ArrayList<TaxAdditionalCost> getByTransactionId(final String key, final int offset) {
         final String _sql = "SELECT * FROM additional_cost where deletedAt IS NULL and name like ? ORDER BY name limit ? offset ?";
-        final q _statement = q.c(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (key == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(key, _argIndex);
+            _statement.bindString(_argIndex, key);
         }
         _argIndex = 2;
         // The page size is fixed at 30 rows. offset counts rows, not pages: the third page needs
         // offset 60 and returns rows 61 to 90 in name order.
-        _statement.K(_argIndex, 30L);
+        _statement.bindLong(_argIndex, 30L);
         _argIndex = 3;
         // offset is bound as given; the query itself has no lower or upper check on it.
-        _statement.K(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         this.db.b();
         final Cursor _cursor = a.T(this.db, _statement, false);
         try {
@@ -596,7 +596,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -608,11 +608,11 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
     @Override
     public ArrayList<TaxAdditionalCost> getUnsynced(final int amount) {
         final String _sql = "SELECT * FROM additional_cost where isSync = 0 limit ?";
-        final q _statement = q.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // amount is bound as the LIMIT. 0 returns an empty list, and in SQLite a negative LIMIT
         // means no upper bound.
-        _statement.K(_argIndex, amount);
+        _statement.bindLong(_argIndex, amount);
         this.db.b();
         final Cursor _cursor = a.T(this.db, _statement, false);
         try {
@@ -737,7 +737,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -757,14 +757,14 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
         _stringBuilder.append(") ORDER BY name");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final q _statement = q.c(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind positions start at 1 and follow the array order, one position per element.
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.o0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.S(_item, _argIndex);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -894,7 +894,7 @@ public final class AdditionalCostDaoImpl implements TaxAdditionalCostDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

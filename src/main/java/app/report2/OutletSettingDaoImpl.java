@@ -5,7 +5,7 @@ import android.database.Cursor;
 import a2.a;
 import id.beltalia.kasirini.model.OutletSetting;
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 import q1.f_2;
 import t7.b_2;
 import Util.DateConverter;
@@ -78,13 +78,13 @@ public final class OutletSettingDaoImpl implements dao.OutletSettingDao {
   @Override
   public OutletSetting getSettingByKey(final String key) {
     final String _sql = "SELECT * FROM outlet_setting where deletedAt IS NULL and `key`=? limit 1";
-    final q _statement = q.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key takes a separate branch rather than being bound as text.
     if (key == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(key, _argIndex);
+      _statement.bindString(_argIndex, key);
     }
     __db.b();
     final Cursor _cursor = a.T(__db, _statement, false);
@@ -169,16 +169,16 @@ public final class OutletSettingDaoImpl implements dao.OutletSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public ArrayList<OutletSetting> getUnsyncedSettings(final int limit) {
     final String _sql = "SELECT * FROM outlet_setting where isSync = 0 limit ?";
-    final q _statement = q.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.K(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.b();
     final Cursor _cursor = a.T(__db, _statement, false);
     try {
@@ -256,7 +256,7 @@ public final class OutletSettingDaoImpl implements dao.OutletSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

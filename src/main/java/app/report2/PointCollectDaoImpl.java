@@ -6,7 +6,7 @@ import Util.DateConverter;
 import a2.a;
 import id.beltalia.kasirini.model.PointCollect;
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 import q1.f_2;
 import t7.b_2;
 
@@ -71,10 +71,10 @@ public final class PointCollectDaoImpl implements PointCollectDao {
     public ArrayList findAll(final int limit) {
         final String _sql = "SELECT * FROM point_collect where isSync = 0 limit ?";
         final int _argCount = 1;
-        final q _statement = q.c(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Parameter indexes start at 1.
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         __db.b();
         final Cursor _cursor = a.T(__db, _statement, false);
         try {
@@ -211,7 +211,7 @@ public final class PointCollectDaoImpl implements PointCollectDao {
             // The cursor is closed before d() on the statement; both run whether the mapping
             // returned or threw.
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -220,14 +220,14 @@ public final class PointCollectDaoImpl implements PointCollectDao {
     public PointCollect findById(final String id) {
         final String _sql = "SELECT * FROM point_collect WHERE id = ?";
         final int _argCount = 1;
-        final q _statement = q.c(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null id is bound as SQL NULL; because id = NULL is never true in SQL, the lookup then
         // returns null.
         if (id == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         __db.b();
         final Cursor _cursor = a.T(__db, _statement, false);
@@ -356,7 +356,7 @@ public final class PointCollectDaoImpl implements PointCollectDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 

@@ -7,7 +7,7 @@ import id.beltalia.kasirini.model.RefundedTransactionItem;
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.relation.RefundTransactionItemAndRelation;
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 import q1.f_2;
 import s.b_2;
 import Util.DateConverter;
@@ -70,11 +70,11 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
         final String _sql = "SELECT * FROM refunded_transaction WHERE id = ?";
         int _argIndex = 1;
         RefundedTransaction _result = null;
-        q _statement = q.c(_sql, _argIndex);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argIndex);
         if (id == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         database.b();
         //noinspection TryFinallyCanBeTryWithResources
@@ -236,7 +236,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             // This runs even when a getter or setter throws, so the cursor and the statement are
             // released on every path, including the empty-result one.
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
         return _result;
     }
@@ -256,11 +256,11 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
         // were selected too.
         final String _sql = "SELECT rti.* FROM refunded_transaction_item rti JOIN refunded_transaction rt ON rt.id = rti.refundedTransactionId WHERE rt.transactionId = ? AND rti.deletedAt is NULL ORDER BY rt.createdAt";
         int _argIndex = 1;
-        q _statement = q.c(_sql, _argIndex);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argIndex);
         if (transactionId == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(transactionId, _argIndex);
+            _statement.bindString(_argIndex, transactionId);
         }
         database.b();
         //noinspection TryFinallyCanBeTryWithResources
@@ -439,7 +439,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -457,11 +457,11 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
         // null.
         final String _sql = "SELECT rti.* FROM refunded_transaction_item rti WHERE rti.transactionItemId = ? AND rti.deletedAt is NULL";
         int _argIndex = 1;
-        q _statement = q.c(_sql, _argIndex);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argIndex);
         if (id == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         database.b();
         //noinspection TryFinallyCanBeTryWithResources
@@ -622,7 +622,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -637,11 +637,11 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
         final String _sql = "SELECT * FROM refunded_transaction_item WHERE id = ?";
         int _argIndex = 1;
         RefundedTransactionItem _result = null;
-        q _statement = q.c(_sql, _argIndex);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argIndex);
         if (id == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.S(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         database.b();
         //noinspection TryFinallyCanBeTryWithResources
@@ -767,7 +767,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             }
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
         return _result;
     }
@@ -887,9 +887,9 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
     public final ArrayList<RefundedTransactionItem> findItemsUnsynced(final int limit) {
         final String _sql = "SELECT * FROM refunded_transaction_item where isSync = 0 limit ?";
         int _argIndex = 1;
-        q _statement = q.c(_sql, _argIndex);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argIndex);
         // The limit is bound as an integer argument, not concatenated into the SQL text.
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         database.b();
         //noinspection TryFinallyCanBeTryWithResources
         Cursor _cursor = a2.a.T(database, _statement, false);
@@ -1016,7 +1016,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -1029,8 +1029,8 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
     public final ArrayList<RefundedTransaction> findItemsPage(final int limit) {
         final String _sql = "SELECT * FROM refunded_transaction where isSync = 0 limit ?";
         int _argIndex = 1;
-        q _statement = q.c(_sql, _argIndex);
-        _statement.K(_argIndex, limit);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argIndex);
+        _statement.bindLong(_argIndex, limit);
         database.b();
         //noinspection TryFinallyCanBeTryWithResources
         Cursor _cursor = a2.a.T(database, _statement, false);
@@ -1177,7 +1177,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -1236,7 +1236,7 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
         // The keys are the only arguments, so the count equals the number of placeholders
         // appended.
         final int _argCount = 0 + _inputSize;
-        final q _stmt = q.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Arguments are numbered from 1 in the order the key set iterates; that order does not
         // affect an IN list.
@@ -1244,9 +1244,9 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
             // The DAO's own callers only add keys read from non-NULL columns, so they never reach
             // the null branch.
             if (_item == null) {
-                _stmt.o0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.S(_item, _argIndex);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -1458,13 +1458,13 @@ public final class RefundTransactionDaoImpl implements RefundedTransactionDao {
         final int _inputSize = MiscUtils.appendSize(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final q _stmt = q.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.o0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.S(_item, _argIndex);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }

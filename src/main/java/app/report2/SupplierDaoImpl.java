@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 
 import q1.f_2;
 
@@ -151,20 +151,20 @@ public final class SupplierDaoImpl implements SupplierDao {
   @Override
   public ArrayList<Supplier> findPage(final String name, final int page) {
     final String _sql = "SELECT * FROM supplier where deletedAt IS NULL and name like ? ORDER BY name limit ? offset ?";
-    final q _stmt = q.c(_sql, 3);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (name == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.S(name, _argIndex);
+      _stmt.bindString(_argIndex, name);
     }
     _argIndex = 2;
     // The page size is fixed at 30.
-    _stmt.K(_argIndex, 30);
+    _stmt.bindLong(_argIndex, 30);
     _argIndex = 3;
     // page is bound as the row offset exactly as given, so page 2 skips two rows. To step by whole
     // pages the caller passes multiples of 30, for example 60 to skip the first two pages.
-    _stmt.K(_argIndex, page);
+    _stmt.bindLong(_argIndex, page);
     __db.b();
     final Cursor _cursor = a.T(__db, _stmt, false);
     try {
@@ -307,7 +307,7 @@ public final class SupplierDaoImpl implements SupplierDao {
       // The cursor and the statement are both released on every path, including when mapping a row
       // throws.
       _cursor.close();
-      _stmt.d();
+      _stmt.release();
     }
   }
 
@@ -319,18 +319,18 @@ public final class SupplierDaoImpl implements SupplierDao {
   @Override
   public int countBy(final String code, final String ignoreId) {
     final String _sql = "SELECT count(*) FROM supplier WHERE supplierCode = ? collate NOCASE AND id <> ? AND deletedAt is NULL";
-    final q _stmt = q.c(_sql, 2);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (code == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.S(code, _argIndex);
+      _stmt.bindString(_argIndex, code);
     }
     _argIndex = 2;
     if (ignoreId == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.S(ignoreId, _argIndex);
+      _stmt.bindString(_argIndex, ignoreId);
     }
     __db.b();
     final Cursor _cursor = a.T(__db, _stmt, false);
@@ -345,7 +345,7 @@ public final class SupplierDaoImpl implements SupplierDao {
       return _result;
     } finally {
       _cursor.close();
-      _stmt.d();
+      _stmt.release();
     }
   }
 
@@ -356,12 +356,12 @@ public final class SupplierDaoImpl implements SupplierDao {
   @Override
   public Supplier findById(final String id) {
     final String _sql = "SELECT * FROM supplier WHERE id = ?";
-    final q _stmt = q.c(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.S(id, _argIndex);
+      _stmt.bindString(_argIndex, id);
     }
     __db.b();
     final Cursor _cursor = a.T(__db, _stmt, false);
@@ -500,7 +500,7 @@ public final class SupplierDaoImpl implements SupplierDao {
       return _result;
     } finally {
       _cursor.close();
-      _stmt.d();
+      _stmt.release();
     }
   }
 
@@ -512,9 +512,9 @@ public final class SupplierDaoImpl implements SupplierDao {
   @Override
   public ArrayList<Supplier> findAll(final int limit) {
     final String _sql = "SELECT * FROM supplier where isSync = 0 limit ?";
-    final q _stmt = q.c(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _stmt.K(_argIndex, limit);
+    _stmt.bindLong(_argIndex, limit);
     __db.b();
     final Cursor _cursor = a.T(__db, _stmt, false);
     try {
@@ -651,7 +651,7 @@ public final class SupplierDaoImpl implements SupplierDao {
       return _result;
     } finally {
       _cursor.close();
-      _stmt.d();
+      _stmt.release();
     }
   }
 }

@@ -29,7 +29,7 @@ import id.beltalia.kasirini.model.Transaction;
 import a2.a;
 import id.beltalia.kasirini.model.TransactionItem;
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 import q1.f_2;
 import t7.b_2;
 
@@ -2850,14 +2850,14 @@ public final class TransactionDaoImpl implements TransactionDao {
   @Override
   public final TransactionItem getItemById(final String id) {
     final String _sql = "SELECT * FROM transaction_item WHERE id = ? ";
-    // The count given to q.c is 1, matching the single placeholder in _sql and the one index bound
-    // below.
-    final q _statement = q.c(_sql, 1);
+    // The count given to acquire is 1, matching the single placeholder in _sql and the one index
+    // bound below.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(id, _argIndex);
+      _statement.bindString(_argIndex, id);
     }
     this.__db.b();
     this.__db.c();
@@ -3163,13 +3163,13 @@ public final class TransactionDaoImpl implements TransactionDao {
           _result = null;
         }
         // p() is reached only after the whole row has been mapped. If a read or a date conversion
-        // throws, p() is skipped, but the cursor is still closed, _statement.d() still runs, and
+        // throws, p() is skipped, but the cursor is still closed, _statement.release() still runs, and
         // f() runs last in the outer finally.
         this.__db.p();
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       this.__db.f();
@@ -3186,12 +3186,12 @@ public final class TransactionDaoImpl implements TransactionDao {
     // row.
     final String _sql = "SELECT  transaction_item.* "
             + " FROM transaction_item INNER JOIN `transaction` ON `transaction`.id = transaction_item.transactionId where `transaction`.savedAt is NOT NULL AND transaction_item.savedAt IS NOT NULL AND transaction_item.isSync = 0 limit ?";
-    final q _statement = q.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The limit is bound as an integer at position 1, the single placeholder. There is no ORDER
     // BY, so when more rows qualify than the limit allows, which ones come back is left to SQLite.
     // A limit of 0 gives an empty list, and SQLite treats a negative limit as no limit.
-    _statement.K(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     this.__db.b();
     this.__db.c();
     try {
@@ -3489,13 +3489,13 @@ public final class TransactionDaoImpl implements TransactionDao {
           _result.add(_item);
         }
         // As in getItemById, p() runs only after every row has been added. A throw part way
-        // through skips it, while the cursor, _statement.d() and f() are still handled in the
+        // through skips it, while the cursor, _statement.release() and f() are still handled in the
         // finally blocks.
         this.__db.p();
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       this.__db.f();
@@ -3600,32 +3600,32 @@ public final class TransactionDaoImpl implements TransactionDao {
     // excluded id, search, page size, offset. Reordering the WHERE clause or the LIMIT/OFFSET
     // means rebinding every index below. A row whose customerName is NULL never satisfies LIKE, so
     // such transactions never appear in this list.
-    final q _sql = q.c("SELECT * FROM `transaction` where cashierSerial = ? AND savedAt IS NOT NULL AND paidAt is NULL and canceledAt IS NULL  AND joinToId IS NULL AND id <> ? AND customerName like ? ORDER BY createdAt DESC limit ? offset ?", 5);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM `transaction` where cashierSerial = ? AND savedAt IS NOT NULL AND paidAt is NULL and canceledAt IS NULL  AND joinToId IS NULL AND id <> ? AND customerName like ? ORDER BY createdAt DESC limit ? offset ?", 5);
     int _argIndex = 1;
     if (cashierSerial == null) {
-      _sql.o0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.S(cashierSerial, _argIndex);
+      _sql.bindString(_argIndex, cashierSerial);
     }
     // The parked argument fills the id <> ? slot, so it names the transaction to exclude rather
     // than acting as a flag.
     _argIndex = 2;
-    _sql.S(parked, _argIndex);
+    _sql.bindString(_argIndex, parked);
     _argIndex = 3;
     if (search == null) {
-      _sql.o0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
       // search is handed to LIKE as given, with no wildcards added here. A caller wanting a
       // substring match must pass something like "%ana%" itself.
-      _sql.S(search, _argIndex);
+      _sql.bindString(_argIndex, search);
     }
     _argIndex = 4;
     // Page size is fixed at 30 rows. Callers paging through results must step skip by the same 30.
-    _sql.K(_argIndex, 30);
+    _sql.bindLong(_argIndex, 30);
     _argIndex = 5;
     // skip is a row offset, not a page number: the third page needs skip = 60, returning rows 61
     // to 90 in createdAt-descending order.
-    _sql.K(_argIndex, skip);
+    _sql.bindLong(_argIndex, skip);
     // These calls run before the cursor is opened and are paired with the f() in the outer
     // finally, which runs whether or not the read succeeds.
     database.b();
@@ -3900,7 +3900,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         return _result;
       } finally {
         _cursor.close();
-        _sql.d();
+        _sql.release();
       }
     } finally {
       database.f();
@@ -3954,12 +3954,12 @@ public final class TransactionDaoImpl implements TransactionDao {
     // is aliased to sls_name so it does not collide with transaction_item.name in the result. The
     // ordering groups items by salesTypeId, with NULL ids first under SQLite ordering, and shows
     // the most recently canceled first within each group.
-    final q _sql = q.c("SELECT transaction_item.*, sales_type.name AS sls_name FROM transaction_item  LEFT JOIN sales_type ON transaction_item.salesTypeId = sales_type.id WHERE transactionId = ? AND transaction_item.canceledAt IS NOT NULL AND transaction_item.deletedAt is NULL ORDER BY salesTypeId, canceledAt DESC", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT transaction_item.*, sales_type.name AS sls_name FROM transaction_item  LEFT JOIN sales_type ON transaction_item.salesTypeId = sales_type.id WHERE transactionId = ? AND transaction_item.canceledAt IS NOT NULL AND transaction_item.deletedAt is NULL ORDER BY salesTypeId, canceledAt DESC", 1);
     int _argIndex = 1;
     if (orderId == null) {
-      _sql.o0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.S(orderId, _argIndex);
+      _sql.bindString(_argIndex, orderId);
     }
     // Unlike getByFilters, this read opens the cursor with no c()/p()/f() calls around it.
     database.b();
@@ -4268,7 +4268,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     } finally {
       // The cursor is closed and the query released even if mapping a row throws.
       _cursor.close();
-      _sql.d();
+      _sql.release();
     }
   }
 

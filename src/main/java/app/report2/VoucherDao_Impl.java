@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import id.beltalia.kasirini.model.Voucher;
 import app.db.core.o_2;
-import app.db.core.q;
+import androidx.room.RoomSQLiteQuery;
 import q1.f_2;
 import t7.b_2;
 import Util.DateConverter;
@@ -135,12 +135,12 @@ public final class VoucherDao_Impl implements VoucherDao {
   @Override
   public Voucher findVoucherById(String idVoucher) {
     final String _sql = "SELECT * FROM voucher WHERE id = ?";
-    final q _statement = q.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idVoucher == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(idVoucher, _argIndex);
+      _statement.bindString(_argIndex, idVoucher);
     }
     __db.b();
     final Cursor _cursor = a2.a.T(__db, _statement, false);
@@ -410,18 +410,18 @@ public final class VoucherDao_Impl implements VoucherDao {
       // Cursor and statement are released on every path, including an exception thrown while
       // mapping a row.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public ArrayList<Voucher> queryVouchersByType(int limit) {
     final String _sql = "SELECT * FROM voucher where isSync = 0 limit ?";
-    final q _statement = q.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite treats a negative limit as no limit, so -1 returns every unsynced row, while 0
     // returns an empty list.
-    _statement.K(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.b();
     final Cursor _cursor = a2.a.T(__db, _statement, false);
     try {
@@ -681,7 +681,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -690,18 +690,18 @@ public final class VoucherDao_Impl implements VoucherDao {
     // Rows with equal names have no defined order among themselves, so successive pages can repeat
     // or skip vouchers that share a name.
     final String _sql = "SELECT * FROM voucher where code=? AND deletedAt IS NULL ORDER BY name limit ? offset ?";
-    final q _statement = q.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (code == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(code, _argIndex);
+      _statement.bindString(_argIndex, code);
     }
     _argIndex = 2;
     // Fixed page size of 30. Callers stepping through results must advance `page` by 30 each time.
-    _statement.K(_argIndex, 30);
+    _statement.bindLong(_argIndex, 30);
     _argIndex = 3;
-    _statement.K(_argIndex, page);
+    _statement.bindLong(_argIndex, page);
     __db.b();
     final Cursor _cursor = a2.a.T(__db, _statement, false);
     try {
@@ -958,7 +958,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -968,37 +968,37 @@ public final class VoucherDao_Impl implements VoucherDao {
     // and `now` come from the same converter format and offset. A voucher whose startDate equals
     // `now` does not count as not yet started.
     final String _sql = "SELECT * FROM voucher where deletedAt IS NULL AND isForever = 0 AND( isActive = 0 OR startDate > ? OR endDate < ?) and name like ? ORDER BY name limit ? offset ?";
-    final q _statement = q.c(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     // `now` fills both the startDate and the endDate placeholder. It is converted separately each
     // time, giving identical text.
     final String _tmp = DateConverter.fromOffsetDateTime(now);
     if (_tmp == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(_tmp, _argIndex);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = DateConverter.fromOffsetDateTime(now);
     if (_tmp_1 == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(_tmp_1, _argIndex);
+      _statement.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     // `search` is used as the LIKE pattern unchanged, so callers must add % themselves. Without
     // wildcards it matches whole names only, ignoring ASCII case. A null pattern matches nothing.
     if (search == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(search, _argIndex);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 4;
-    _statement.K(_argIndex, 30);
+    _statement.bindLong(_argIndex, 30);
     _argIndex = 5;
     // Row offset, not a page number, as in queryVouchersByStatus. For example, page 30 starts at
     // the 31st row.
-    _statement.K(_argIndex, page);
+    _statement.bindLong(_argIndex, page);
     __db.b();
     final Cursor _cursor = a2.a.T(__db, _statement, false);
     try {
@@ -1255,7 +1255,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -1264,34 +1264,34 @@ public final class VoucherDao_Impl implements VoucherDao {
     // Both bounds are strict text comparisons. A voucher whose startDate text equals now is
     // excluded until now sorts after it.
     final String _sql = "SELECT * FROM voucher where deletedAt IS NULL AND isActive = 1 AND (isForever = 1 OR (startDate < ? AND endDate > ?))  and name like ? ORDER BY name limit ? offset ?";
-    final q _statement = q.c(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     final String _tmp = DateConverter.fromOffsetDateTime(now);
     if (_tmp == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(_tmp, _argIndex);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = DateConverter.fromOffsetDateTime(now);
     if (_tmp_1 == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S(_tmp_1, _argIndex);
+      _statement.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     if (search == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       // Same LIKE rules as queryVouchersByPeriod: callers supply the % wildcards, and a null
       // search returns nothing.
-      _statement.S(search, _argIndex);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 4;
     // Same fixed page size of 30 and row-based offset as the other paged queries.
-    _statement.K(_argIndex, 30);
+    _statement.bindLong(_argIndex, 30);
     _argIndex = 5;
-    _statement.K(_argIndex, page);
+    _statement.bindLong(_argIndex, page);
     __db.b();
     final Cursor _cursor = a2.a.T(__db, _statement, false);
     try {
@@ -1548,7 +1548,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }
