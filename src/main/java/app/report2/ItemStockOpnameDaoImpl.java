@@ -12,7 +12,7 @@ import id.beltalia.kasirini.model.relation.ItemStockOpnameAndRelation;
 import app.db.core.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import s.ArrayMap;
+import collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
