@@ -20,7 +20,6 @@ import java.util.Set;
 import Util.DateConverter;
 import Util.MiscUtils;
 import Util.StaticHelpers;
-import collection.LookupMap;
 import id.beltalia.kasirini.model.relation.TransactionAndRelation;
 import id.beltalia.kasirini.model.SalesType;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
@@ -1152,11 +1151,11 @@ public final class TransactionDaoImpl implements TransactionDao {
 				// makes this lookup throw.
 				final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
 				final int _cursorIndexOfCustomerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "customerCode");
-				final LookupMap<String, ArrayList<TransactionPaymentMethod>> _collectionTransactionPaymentMethod = new LookupMap<>();
-				final LookupMap<String, ArrayList<TransactionAdditionalCost>> _collectionTransactionAdditionalCosts = new LookupMap<>();
-				final LookupMap<String, ArrayList<TransactionPoint>> _collectionTransactionPoints = new LookupMap<>();
-				final LookupMap<String, ArrayList<TransactionVoucher>> _collectionTransactionVouchers = new LookupMap<>();
-				final LookupMap<String, Customer> _collectionCustomer = new LookupMap<>();
+				final ArrayMap<String, ArrayList<TransactionPaymentMethod>> _collectionTransactionPaymentMethod = new ArrayMap<>();
+				final ArrayMap<String, ArrayList<TransactionAdditionalCost>> _collectionTransactionAdditionalCosts = new ArrayMap<>();
+				final ArrayMap<String, ArrayList<TransactionPoint>> _collectionTransactionPoints = new ArrayMap<>();
+				final ArrayMap<String, ArrayList<TransactionVoucher>> _collectionTransactionVouchers = new ArrayMap<>();
+				final ArrayMap<String, Customer> _collectionCustomer = new ArrayMap<>();
 				// first pass: collect the keys of every related row
 				while (_cursor.moveToNext()) {
 					// The first pass puts an empty list under every transaction id in each
