@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * Obfuscated name of androidx.room.util.DBUtil: T is query.
+ * Short name of androidx.room.util.DBUtil: T is query.
  */
 public final class a {
     private a() {

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Obfuscated name under which the release build merged androidx.room.EntityInsertionAdapter and
+ * One name for androidx.room.EntityInsertionAdapter and
  * EntityDeletionOrUpdateAdapter: kind 1 inserts, kind 0 updates or deletes. It hands the work on to
  * a real Room adapter of that kind, whose query and binding come from c() and e().
  */

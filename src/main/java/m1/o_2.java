@@ -3,7 +3,7 @@ package m1;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Obfuscated name of androidx.room.RoomDatabase as the DAO code sees it. It is an interface so that
+ * Short name of androidx.room.RoomDatabase as the DAO code sees it. It is an interface so that
  * AppDatabase (a real RoomDatabase) can stand under every alias name at once; the abstract methods
  * are the real RoomDatabase ones, the short names hand on to them.
  */

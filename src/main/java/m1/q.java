@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * Obfuscated name of androidx.room.RoomSQLiteQuery, which is final: this wraps a real pooled
+ * Short name of androidx.room.RoomSQLiteQuery, which is final: this wraps a real pooled
  * RoomSQLiteQuery and is itself a SupportSQLiteQuery, so DBUtil.query and RoomDatabase.query take
  * it. The renamed query aliases extend it. bindString, bindText and bindDouble take the value
  * before the index, as the DAO code calls them; bindLong and bindInt take the index first.

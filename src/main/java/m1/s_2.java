@@ -4,7 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Obfuscated name of androidx.room.SharedSQLiteStatement. Subclasses give the SQL in c(); a() and
+ * Short name of androidx.room.SharedSQLiteStatement. Subclasses give the SQL in c(); a() and
  * d() are acquire and release, with the statement wrapped as q1.f_2.
  */
 public abstract class s_2 extends SharedSQLiteStatement {

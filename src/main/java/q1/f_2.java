@@ -3,7 +3,7 @@ package q1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Obfuscated name of androidx.sqlite.db.SupportSQLiteStatement. It wraps the real statement that
+ * Short name of androidx.sqlite.db.SupportSQLiteStatement. It wraps the real statement that
  * Room hands out and adds the short names the DAO code calls. The short names, and bindString and
  * bindDouble with the value first, take the value before the index where the real ones take it
  * after.

@@ -1,8 +1,8 @@
 package s;
 
 /**
- * Obfuscated name of androidx.collection.ArrayMap, as Room's relationship loaders use it: i is
- * keyAt, m is valueAt, and keySet() is typed as the obfuscated key-set view s.g_2.c_2.
+ * Short name of androidx.collection.ArrayMap, as Room's relationship loaders use it: i is
+ * keyAt, m is valueAt, and keySet() is typed as the key-set view s.g_2.c_2.
  */
 public class b_2<K, V> extends collection.ArrayMap<K, V> {
     public b_2() {

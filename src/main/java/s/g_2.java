@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Obfuscated name of androidx.collection.MapCollections; only its key-set view c_2 is named by the
+ * Short name of androidx.collection.MapCollections; only its key-set view c_2 is named by the
  * code.
  */
 public final class g_2 {

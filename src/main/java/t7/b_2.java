@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
 /**
- * Obfuscated name of androidx.room.util.CursorUtil: t is getColumnIndexOrThrow, s is
+ * Short name of androidx.room.util.CursorUtil: t is getColumnIndexOrThrow, s is
  * getColumnIndex.
  */
 public final class b_2 {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Library code that the release build merged into CallbackDispatcher: the Firebase component,
+ * Library code of CallbackDispatcher: the Firebase component,
  * library-version and JSON parser callbacks and the event-store cursor mapper of the transport
  * runtime. Nothing in the app calls them, and the library classes they implement are not in the
  * tree, so they stand here apart and this file is left out of the build (see left-out.md).

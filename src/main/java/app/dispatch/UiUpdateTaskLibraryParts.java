@@ -12,7 +12,7 @@ import compat.NotificationDelegateHelper;
 import sync.ServerSyncTaskH;
 
 /**
- * Library code that the release build merged into UiUpdateTask as its kind 0: Firebase Messaging
+ * Library code of UiUpdateTask, its kind 0: Firebase Messaging
  * setting up the notification delegate. No screen creates a UiUpdateTask of kind 0 and the
  * messaging internals it uses are not in the tree, so it stands here apart and this file is left
  * out of the build (see left-out.md).

@@ -15,7 +15,7 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 
 /**
- * Library code that the release build merged into AppCallbacks: the event-store cursor functions
+ * Library code of AppCallbacks: the event-store cursor functions
  * and event encoders of the transport runtime, a Firebase component factory, the installer-name
  * reader and a JSON reader callback. Nothing in the app calls them, and the library classes they
  * implement are not in the tree, so they stand here apart and this file is left out of the build

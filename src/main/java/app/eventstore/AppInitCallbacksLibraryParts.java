@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Set;
 
 /**
- * Library code that the release build merged into AppInitCallbacks: the event-store open timeout,
+ * Library code of AppInitCallbacks: the event-store open timeout,
  * Firebase component factories, the min-SDK reader and crash report JSON readers. Nothing in the
  * app calls them, and the library classes they implement are not in the tree, so they stand here
  * apart and this file is left out of the build (see left-out.md).

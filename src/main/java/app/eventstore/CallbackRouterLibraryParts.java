@@ -35,7 +35,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Library code that the release build merged into CallbackRouter: a task continuation, the
+ * Library code of CallbackRouter: a task continuation, the
  * event-store row functions of the transport runtime, the Crashlytics analytics hook-up and a
  * messaging task callback. Nothing in the app calls them, and the library classes they implement
  * are not in the tree, so they stand here apart and this file is left out of the build (see

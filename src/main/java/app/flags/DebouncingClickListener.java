@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's debounced click listener under the name the recovered bindings use. A subclass
+ * ButterKnife's debounced click listener under the name the bindings use. A subclass
  * overrides one of doClick, a, onDebouncedClick, handleClick or onViewClicked: doClick hands the
  * click on to the other four, which do nothing unless overridden.
  */

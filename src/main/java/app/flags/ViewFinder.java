@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 /**
- * ButterKnife's {@link Utils} view lookups under the names the recovered bindings call them by:
+ * ButterKnife's {@link Utils} view lookups under the names the bindings call them by:
  * findView, requireView and b are findRequiredView; asType and a are castView.
  */
 public final class ViewFinder {

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Library code that the release build merged into FragmentCallbackHandler: the IME content commit
+ * Library code of FragmentCallbackHandler: the IME content commit
  * of androidx.core, and Firebase Messaging token and sync callbacks. Nothing in the app creates a
  * FragmentCallbackHandler for them, and the library classes they implement are not in the tree,
  * so they stand here apart and this file is left out of the build (see left-out.md).

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Library code that the release build merged into UiTaskRunnable as its kinds 1 to 4: a Firebase
+ * Library code of UiTaskRunnable, its kinds 1 to 4: a Firebase
  * component set provider, a map entry listener, an executor error handler and a barcode camera
  * frame request. No screen creates a UiTaskRunnable of these kinds and the library classes they
  * use are not in the tree, so they stand here apart and this file is left out of the build (see

@@ -9,7 +9,7 @@ import f7.ChipGroupHolder;
 import f7.ChipSelectionHandler;
 
 /**
- * Library code that the release build merged into CheckedChangeDispatcher as its kind 0: the
+ * Library code of CheckedChangeDispatcher, its kind 0: the
  * Material chip's own checked-change handling. No screen creates a CheckedChangeDispatcher of
  * kind 0 and the chip group internals it uses are not in the tree, so it stands here apart and
  * this file is left out of the build (see left-out.md).
