@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -40,10 +40,10 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
         this.target = target;
         // The description string names the field, or the field and its method, that the id is
         // bound to.
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-        target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
-        View view = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-        target.item = c_2.a(view, R.id.item, "field 'item'", TextInputEditText.class);
+        target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        View view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+        target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         // The view is kept here as well as on the fragment because a() must remove its click
         // listener after the fragment field is nulled.
         this.itemView = view;
@@ -56,15 +56,15 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setItem();
             }
         });
-        target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-        target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-        target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-        View view1 = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-        target.etDate = c_2.a(view1, R.id.date, "field 'etDate'", EditText.class);
+        target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = Utils.castView(view1, R.id.date, "field 'etDate'", EditText.class);
         this.dateView = view1;
         view1.setOnClickListener(new b_2() {
 
@@ -73,8 +73,8 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setDate();
             }
         });
-        View view2 = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = c_2.a(view2, R.id.date_start, "field 'etStartDate'", EditText.class);
+        View view2 = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = Utils.castView(view2, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.startDateView = view2;
         view2.setOnClickListener(new b_2() {
 
@@ -83,8 +83,8 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setStartDate();
             }
         });
-        View view3 = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = c_2.a(view3, R.id.date_end, "field 'etEndDate'", EditText.class);
+        View view3 = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = Utils.castView(view3, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.endDateView = view3;
         view3.setOnClickListener(new b_2() {
 
@@ -93,7 +93,7 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setEndDate();
             }
         });
-        View view4 = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        View view4 = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view4;
         this.itemBeforeView = view4;
         view4.setOnClickListener(new b_2() {
@@ -103,7 +103,7 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setItemBefore();
             }
         });
-        View view5 = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        View view5 = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view5;
         this.itemAfterView = view5;
         view5.setOnClickListener(new b_2() {
@@ -113,10 +113,10 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setItemAfter();
             }
         });
-        target.showTimeButton = c_2.b(source, R.id.show_time, "field 'showTimeButton'");
+        target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after have no fragment field. They are reachable only through this
         // binding, which is the sole place their listeners are removed.
-        View view6 = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+        View view6 = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         this.dateBeforeView = view6;
         view6.setOnClickListener(new b_2() {
 
@@ -125,7 +125,7 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
                 target.setDateBefore();
             }
         });
-        View view7 = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+        View view7 = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         this.dateAfterView = view7;
         view7.setOnClickListener(new b_2() {
 

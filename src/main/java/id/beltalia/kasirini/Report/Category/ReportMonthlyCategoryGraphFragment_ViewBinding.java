@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -39,10 +39,10 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
     public ReportMonthlyCategoryGraphFragment_ViewBinding(final ReportMonthlyCategoryGraphFragment reportMonthlyCategoryGraphFragment, View view) {
         // The target is stored first because unbind() uses a null target to detect a second call.
         this.target = reportMonthlyCategoryGraphFragment;
-        reportMonthlyCategoryGraphFragment.progress = c_2.b(view, R.id.progress, "field 'progress'");
-        reportMonthlyCategoryGraphFragment.chart = c_2.a(c_2.b(view, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
-        View itemView = c_2.b(view, R.id.item, "field 'item' and method 'setItem'");
-        reportMonthlyCategoryGraphFragment.item = c_2.a(itemView, R.id.item, "field 'item'", TextInputEditText.class);
+        reportMonthlyCategoryGraphFragment.progress = Utils.findRequiredView(view, R.id.progress, "field 'progress'");
+        reportMonthlyCategoryGraphFragment.chart = Utils.castView(Utils.findRequiredView(view, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        View itemView = Utils.findRequiredView(view, R.id.item, "field 'item' and method 'setItem'");
+        reportMonthlyCategoryGraphFragment.item = Utils.castView(itemView, R.id.item, "field 'item'", TextInputEditText.class);
         // The view is kept as well as assigned to the fragment because unbind() nulls the fragment
         // field before it clears this listener.
         this.viewItem = itemView;
@@ -54,14 +54,14 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.setItem();
             }
         });
-        reportMonthlyCategoryGraphFragment.itemContainer = c_2.a(c_2.b(view, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-        reportMonthlyCategoryGraphFragment.dateContainer = c_2.b(view, R.id.date_container, "field 'dateContainer'");
-        reportMonthlyCategoryGraphFragment.dateRangeContainer = c_2.b(view, R.id.date_range_container, "field 'dateRangeContainer'");
-        reportMonthlyCategoryGraphFragment.switchUseRange = c_2.a(c_2.b(view, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        reportMonthlyCategoryGraphFragment.typeSpinner = c_2.a(c_2.b(view, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-        reportMonthlyCategoryGraphFragment.totalUncalculatedContainer = c_2.b(view, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        reportMonthlyCategoryGraphFragment.totalUncalculated = c_2.a(c_2.b(view, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-        View showTimeView = c_2.b(view, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+        reportMonthlyCategoryGraphFragment.itemContainer = Utils.castView(Utils.findRequiredView(view, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        reportMonthlyCategoryGraphFragment.dateContainer = Utils.findRequiredView(view, R.id.date_container, "field 'dateContainer'");
+        reportMonthlyCategoryGraphFragment.dateRangeContainer = Utils.findRequiredView(view, R.id.date_range_container, "field 'dateRangeContainer'");
+        reportMonthlyCategoryGraphFragment.switchUseRange = Utils.castView(Utils.findRequiredView(view, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        reportMonthlyCategoryGraphFragment.typeSpinner = Utils.castView(Utils.findRequiredView(view, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        reportMonthlyCategoryGraphFragment.totalUncalculatedContainer = Utils.findRequiredView(view, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        reportMonthlyCategoryGraphFragment.totalUncalculated = Utils.castView(Utils.findRequiredView(view, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        View showTimeView = Utils.findRequiredView(view, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
         reportMonthlyCategoryGraphFragment.showTimeButton = showTimeView;
         this.viewShowTime = showTimeView;
         showTimeView.setOnClickListener(new b_2() {
@@ -70,9 +70,9 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.showTimeContainer();
             }
         });
-        reportMonthlyCategoryGraphFragment.timeContainer = c_2.b(view, R.id.time_container, "field 'timeContainer'");
-        View startTimeView = c_2.b(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-        reportMonthlyCategoryGraphFragment.etStartTime = c_2.a(startTimeView, R.id.start_time, "field 'etStartTime'", EditText.class);
+        reportMonthlyCategoryGraphFragment.timeContainer = Utils.findRequiredView(view, R.id.time_container, "field 'timeContainer'");
+        View startTimeView = Utils.findRequiredView(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+        reportMonthlyCategoryGraphFragment.etStartTime = Utils.castView(startTimeView, R.id.start_time, "field 'etStartTime'", EditText.class);
         this.viewStartTime = startTimeView;
         startTimeView.setOnClickListener(new b_2() {
             @Override
@@ -80,8 +80,8 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.chooseStartTime();
             }
         });
-        View endTimeView = c_2.b(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-        reportMonthlyCategoryGraphFragment.etEndTime = c_2.a(endTimeView, R.id.end_time, "field 'etEndTime'", EditText.class);
+        View endTimeView = Utils.findRequiredView(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+        reportMonthlyCategoryGraphFragment.etEndTime = Utils.castView(endTimeView, R.id.end_time, "field 'etEndTime'", EditText.class);
         this.viewEndTime = endTimeView;
         endTimeView.setOnClickListener(new b_2() {
             @Override
@@ -89,8 +89,8 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.chooseEndTime();
             }
         });
-        View dateView = c_2.b(view, R.id.date, "field 'etDate' and method 'setDate'");
-        reportMonthlyCategoryGraphFragment.etDate = c_2.a(dateView, R.id.date, "field 'etDate'", EditText.class);
+        View dateView = Utils.findRequiredView(view, R.id.date, "field 'etDate' and method 'setDate'");
+        reportMonthlyCategoryGraphFragment.etDate = Utils.castView(dateView, R.id.date, "field 'etDate'", EditText.class);
         this.viewDate = dateView;
         dateView.setOnClickListener(new b_2() {
             @Override
@@ -98,8 +98,8 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.setDate();
             }
         });
-        View startDateView = c_2.b(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        reportMonthlyCategoryGraphFragment.etStartDate = c_2.a(startDateView, R.id.date_start, "field 'etStartDate'", EditText.class);
+        View startDateView = Utils.findRequiredView(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        reportMonthlyCategoryGraphFragment.etStartDate = Utils.castView(startDateView, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.viewStartDate = startDateView;
         startDateView.setOnClickListener(new b_2() {
             @Override
@@ -107,8 +107,8 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.setStartDate();
             }
         });
-        View endDateView = c_2.b(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        reportMonthlyCategoryGraphFragment.etEndDate = c_2.a(endDateView, R.id.date_end, "field 'etEndDate'", EditText.class);
+        View endDateView = Utils.findRequiredView(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        reportMonthlyCategoryGraphFragment.etEndDate = Utils.castView(endDateView, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.viewEndDate = endDateView;
         endDateView.setOnClickListener(new b_2() {
             @Override
@@ -116,7 +116,7 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.setEndDate();
             }
         });
-        View itemBeforeView = c_2.b(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        View itemBeforeView = Utils.findRequiredView(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         reportMonthlyCategoryGraphFragment.itemBefore = itemBeforeView;
         this.viewItemBefore = itemBeforeView;
         itemBeforeView.setOnClickListener(new b_2() {
@@ -125,7 +125,7 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.setItemBefore();
             }
         });
-        View itemAfterView = c_2.b(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        View itemAfterView = Utils.findRequiredView(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         reportMonthlyCategoryGraphFragment.itemAfter = itemAfterView;
         this.viewItemAfter = itemAfterView;
         itemAfterView.setOnClickListener(new b_2() {
@@ -136,7 +136,7 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
         });
         // date_before and date_after have no fragment field, only a click handler. unbind()
         // therefore clears their listeners but nulls nothing on the fragment.
-        View dateBeforeView = c_2.b(view, R.id.date_before, "method 'setDateBefore'");
+        View dateBeforeView = Utils.findRequiredView(view, R.id.date_before, "method 'setDateBefore'");
         this.viewDateBefore = dateBeforeView;
         dateBeforeView.setOnClickListener(new b_2() {
             @Override
@@ -144,7 +144,7 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
                 reportMonthlyCategoryGraphFragment.setDateBefore();
             }
         });
-        View dateAfterView = c_2.b(view, R.id.date_after, "method 'setDateAfter'");
+        View dateAfterView = Utils.findRequiredView(view, R.id.date_after, "method 'setDateAfter'");
         this.viewDateAfter = dateAfterView;
         dateAfterView.setOnClickListener(new b_2() {
             @Override

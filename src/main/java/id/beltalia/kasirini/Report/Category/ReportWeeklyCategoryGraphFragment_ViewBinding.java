@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -54,57 +54,57 @@ public class ReportWeeklyCategoryGraphFragment_ViewBinding implements Unbinder {
     // This one local is reused for every view that gets both a field and a click handler. Each
     // value must be copied to its own viewNNNN field before the next lookup.
     View view;
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
-    view = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-    target.item = c_2.a(view, R.id.item, "field 'item'", TextInputEditText.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+    view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+    target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     view2114 = view;
     // The listener holds the fragment strongly, so it has to be removed in unbind to release the
     // fragment.
     view.setOnClickListener(new ItemClickListener(target));
-    target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view = c_2.b(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     view1344 = view;
     view.setOnClickListener(new ShowTimeClickListener(target));
-    target.timeContainer = c_2.b(source, R.id.time_container, "field 'timeContainer'");
-    view = c_2.b(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = c_2.a(view, R.id.start_time, "field 'etStartTime'", EditText.class);
+    target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     view52 = view;
     view.setOnClickListener(new StartTimeClickListener(target));
-    view = c_2.b(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = c_2.a(view, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     view1744 = view;
     view.setOnClickListener(new EndTimeClickListener(target));
-    target.etDate = c_2.a(c_2.b(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    target.etDate = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     view1750 = view;
     view.setOnClickListener(new StartDateClickListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     view1751 = view;
     view.setOnClickListener(new EndDateClickListener(target));
-    view = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+    view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     view1522 = view;
     view.setOnClickListener(new ItemBeforeClickListener(target));
-    view = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+    view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     view1523 = view;
     view.setOnClickListener(new ItemAfterClickListener(target));
     // These two buttons have no field on the target. The viewNNNN fields are their only reference
     // for unbind.
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     view1432 = view;
     view.setOnClickListener(new DateBeforeClickListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     view1434 = view;
     view.setOnClickListener(new DateAfterClickListener(target));
   }
