@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -38,47 +38,47 @@ public class ReportDailyIngredientStockGraphFragment_ViewBinding implements Unbi
     public ReportDailyIngredientStockGraphFragment_ViewBinding(ReportDailyIngredientStockGraphFragment target, View source) {
         this.target = target;
 
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-        target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
         // A view that has both a field and a click method is looked up once and that same view
         // serves both.
-        View item = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-        target.item = c_2.a(item, R.id.item, "field 'item'", TextInputEditText.class);
+        View item = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+        target.item = Utils.castView(item, R.id.item, "field 'item'", TextInputEditText.class);
         itemView = item;
         item.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$ItemClickListener(target));
-        target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-        target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-        target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-        View date = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-        target.etDate = c_2.a(date, R.id.date, "field 'etDate'", EditText.class);
+        target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        View date = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = Utils.castView(date, R.id.date, "field 'etDate'", EditText.class);
         dateView = date;
         date.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$DateClickListener(target));
-        View startDate = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = c_2.a(startDate, R.id.date_start, "field 'etStartDate'", EditText.class);
+        View startDate = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = Utils.castView(startDate, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = startDate;
         startDate.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$StartDateClickListener(target));
-        View endDate = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = c_2.a(endDate, R.id.date_end, "field 'etEndDate'", EditText.class);
+        View endDate = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = Utils.castView(endDate, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = endDate;
         endDate.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$EndDateClickListener(target));
-        View itemBefore = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        View itemBefore = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = itemBefore;
         itemBeforeView = itemBefore;
         itemBefore.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$ItemBeforeClickListener(target));
-        View itemAfter = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        View itemAfter = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = itemAfter;
         itemAfterView = itemAfter;
         itemAfter.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$ItemAfterClickListener(target));
-        target.showTimeButton = c_2.b(source, R.id.show_time, "field 'showTimeButton'");
+        target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after have no field on the fragment, only a click handler.
-        View dateBefore = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+        View dateBefore = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeView = dateBefore;
         dateBefore.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$DateBeforeClickListener(target));
-        View dateAfter = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+        View dateAfter = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterView = dateAfter;
         dateAfter.setOnClickListener(new ReportDailyIngredientStockGraphFragment_ViewBinding$DateAfterClickListener(target));
     }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -49,15 +49,15 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     this.fragment = fragment;
 
     View view1;
-    fragment.progress = c_2.b(view, R.id.progress,
+    fragment.progress = Utils.findRequiredView(view, R.id.progress,
         "field 'progress'");
-    fragment.chart = c_2.a(c_2.b(view, R.id.chart, "field 'chart'"), R.id.chart,
+    fragment.chart = Utils.castView(Utils.findRequiredView(view, R.id.chart, "field 'chart'"), R.id.chart,
         "field 'chart'", BarChart.class);
     // item serves both as a field and as a click target. The same view is kept in `view` so unbind
     // can remove its listener.
-    view1 = c_2.b(view, R.id.item,
+    view1 = Utils.findRequiredView(view, R.id.item,
         "field 'item' and method 'setItem'");
-    fragment.item = c_2.a(view1, R.id.item,
+    fragment.item = Utils.castView(view1, R.id.item,
         "field 'item'", TextInputEditText.class);
     this.view = view1;
     view1.setOnClickListener(new b_2() {
@@ -66,18 +66,18 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.setItem();
       }
     });
-    fragment.itemContainer = c_2.a(c_2.b(view, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-    fragment.dateContainer = c_2.b(view, R.id.date_container,
+    fragment.itemContainer = Utils.castView(Utils.findRequiredView(view, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+    fragment.dateContainer = Utils.findRequiredView(view, R.id.date_container,
         "field 'dateContainer'");
-    fragment.dateRangeContainer = c_2.b(view, R.id.date_range_container,
+    fragment.dateRangeContainer = Utils.findRequiredView(view, R.id.date_range_container,
         "field 'dateRangeContainer'");
-    fragment.switchUseRange = c_2.a(c_2.b(view, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range,
+    fragment.switchUseRange = Utils.castView(Utils.findRequiredView(view, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range,
         "field 'switchUseRange'", SwitchMaterial.class);
-    fragment.typeSpinner = c_2.a(c_2.b(view, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner,
+    fragment.typeSpinner = Utils.castView(Utils.findRequiredView(view, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner,
         "field 'typeSpinner'", Spinner.class);
-    fragment.totalUncalculatedContainer = c_2.b(view, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    fragment.totalUncalculated = c_2.a(c_2.b(view, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view1 = c_2.b(view, R.id.show_time,
+    fragment.totalUncalculatedContainer = Utils.findRequiredView(view, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    fragment.totalUncalculated = Utils.castView(Utils.findRequiredView(view, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.show_time,
         "field 'showTimeButton' and method 'showTimeContainer'");
     fragment.showTimeButton = view1;
     // Each clickable view gets its own field only so that unbind can remove its listener.
@@ -88,9 +88,9 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.showTimeContainer();
       }
     });
-    fragment.timeContainer = c_2.b(view, R.id.time_container, "field 'timeContainer'");
-    view1 = c_2.b(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    fragment.etStartTime = c_2.a(view1, R.id.start_time, "field 'etStartTime'", EditText.class);
+    fragment.timeContainer = Utils.findRequiredView(view, R.id.time_container, "field 'timeContainer'");
+    view1 = Utils.findRequiredView(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    fragment.etStartTime = Utils.castView(view1, R.id.start_time, "field 'etStartTime'", EditText.class);
     view3 = view1;
     view1.setOnClickListener(new b_2() {
       @Override
@@ -98,8 +98,8 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.chooseStartTime();
       }
     });
-    view1 = c_2.b(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    fragment.etEndTime = c_2.a(view1, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view1 = Utils.findRequiredView(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    fragment.etEndTime = Utils.castView(view1, R.id.end_time, "field 'etEndTime'", EditText.class);
     view4 = view1;
     view1.setOnClickListener(new b_2() {
       @Override
@@ -107,9 +107,9 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.chooseEndTime();
       }
     });
-    fragment.etDate = c_2.a(c_2.b(view, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
-    view1 = c_2.b(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    fragment.etStartDate = c_2.a(view1, R.id.date_start, "field 'etStartDate'", EditText.class);
+    fragment.etDate = Utils.castView(Utils.findRequiredView(view, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
+    view1 = Utils.findRequiredView(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    fragment.etStartDate = Utils.castView(view1, R.id.date_start, "field 'etStartDate'", EditText.class);
     view5 = view1;
     view1.setOnClickListener(new b_2() {
       @Override
@@ -117,8 +117,8 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.setStartDate();
       }
     });
-    view1 = c_2.b(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    fragment.etEndDate = c_2.a(view1, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view1 = Utils.findRequiredView(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    fragment.etEndDate = Utils.castView(view1, R.id.date_end, "field 'etEndDate'", EditText.class);
     view7 = view1;
     view1.setOnClickListener(new b_2() {
       @Override
@@ -126,7 +126,7 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.setEndDate();
       }
     });
-    view1 = c_2.b(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+    view1 = Utils.findRequiredView(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     fragment.itemBefore = view1;
     view8 = view1;
     view1.setOnClickListener(new b_2() {
@@ -135,7 +135,7 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.setItemBefore();
       }
     });
-    view1 = c_2.b(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+    view1 = Utils.findRequiredView(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     fragment.itemAfter = view1;
     view9 = view1;
     view1.setOnClickListener(new b_2() {
@@ -146,7 +146,7 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     });
     // date_before and date_after have no fragment field. They are kept here only so their
     // listeners can be removed.
-    view1 = c_2.b(view, R.id.date_before, "method 'setDateBefore'");
+    view1 = Utils.findRequiredView(view, R.id.date_before, "method 'setDateBefore'");
     view10 = view1;
     view1.setOnClickListener(new b_2() {
       @Override
@@ -154,7 +154,7 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
         fragment.setDateBefore();
       }
     });
-    view1 = c_2.b(view, R.id.date_after, "method 'setDateAfter'");
+    view1 = Utils.findRequiredView(view, R.id.date_after, "method 'setDateAfter'");
     view6 = view1;
     view1.setOnClickListener(new b_2() {
       @Override

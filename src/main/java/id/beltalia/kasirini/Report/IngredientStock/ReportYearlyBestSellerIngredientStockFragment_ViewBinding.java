@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -33,36 +33,36 @@ public class ReportYearlyBestSellerIngredientStockFragment_ViewBinding implement
      */
     public ReportYearlyBestSellerIngredientStockFragment_ViewBinding(ReportYearlyBestSellerIngredientStockFragment target, View source) {
         this.target = target;
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-        target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-        target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
         // The date fields serve both as text holders and as click targets, so one view feeds both
         // the field and the listener.
-        View dateView1 = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-        target.etDate = c_2.a(dateView1, R.id.date, "field 'etDate'", EditText.class);
+        View dateView1 = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = Utils.castView(dateView1, R.id.date, "field 'etDate'", EditText.class);
         dateView = dateView1;
         dateView1.setOnClickListener(new SetDateClickListener(target));
-        View startDateView1 = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = c_2.a(startDateView1, R.id.date_start, "field 'etStartDate'", EditText.class);
+        View startDateView1 = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = Utils.castView(startDateView1, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = startDateView1;
         startDateView1.setOnClickListener(new SetStartDateClickListener(target));
-        View endDateView1 = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = c_2.a(endDateView1, R.id.date_end, "field 'etEndDate'", EditText.class);
+        View endDateView1 = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = Utils.castView(endDateView1, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = endDateView1;
         endDateView1.setOnClickListener(new SetEndDateClickListener(target));
-        View sortView = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+        View sortView = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButton = sortView;
         sortView.setOnClickListener(new OpenSortDialogClickListener(target));
-        View dateBeforeView = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+        View dateBeforeView = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeButton = dateBeforeView;
         dateBeforeView.setOnClickListener(new SetDateBeforeClickListener(target));
-        View dateAfterView = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+        View dateAfterView = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterButton = dateAfterView;
         dateAfterView.setOnClickListener(new SetDateAfterClickListener(target));
     }
