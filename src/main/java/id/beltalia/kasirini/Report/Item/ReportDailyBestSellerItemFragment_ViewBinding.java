@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -47,51 +47,51 @@ public class ReportDailyBestSellerItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
     // One lookup serves both the field and the click handler for show_time.
-    view = c_2.b(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
     view.setOnClickListener(new ShowTimeClickListener(target));
-    target.timeContainer = c_2.b(source, R.id.time_container, "field 'timeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
     // For the date and time fields, the same view is the bound EditText and the click target.
     // Tapping it calls the fragment's picker method.
-    view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
     view.setOnClickListener(new SetDateClickListener(target));
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new SetStartDateClickListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new SetEndDateClickListener(target));
-    view = c_2.b(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = c_2.a(view, R.id.start_time, "field 'etStartTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new ChooseStartTimeClickListener(target));
-    view = c_2.b(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = c_2.a(view, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new ChooseEndTimeClickListener(target));
     // The sort and day-step buttons have no fragment field; they are kept only for unbind.
-    view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+    view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButtonView = view;
     view.setOnClickListener(new OpenSortDialogClickListener(target));
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
     view.setOnClickListener(new SetDateBeforeClickListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
     view.setOnClickListener(new SetDateAfterClickListener(target));
   }

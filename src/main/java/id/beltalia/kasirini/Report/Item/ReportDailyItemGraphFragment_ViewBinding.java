@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -42,47 +42,47 @@ public class ReportDailyItemGraphFragment_ViewBinding implements Unbinder {
     public ReportDailyItemGraphFragment_ViewBinding(final ReportDailyItemGraphFragment target, final View source) {
         this.target = target;
 
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-        target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+        target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
         // One view serves as both the item field and the setItem click target, so the same
         // reference is stored twice.
-        View view = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-        target.item = c_2.a(view, R.id.item, "field 'item'", TextInputEditText.class);
+        View view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+        target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
         this.itemView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetItemListener(target));
-        target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-        target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-        view = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+        target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+        target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view;
         this.itemBeforeView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetItemBeforeListener(target));
-        view = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+        view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view;
         this.itemAfterView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetItemAfterListener(target));
-        target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-        view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-        target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+        target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         this.dateView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetDateListener(target));
-        view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.dateStartView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetStartDateListener(target));
-        view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.dateEndView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetEndDateListener(target));
-        target.showTimeButton = c_2.b(source, R.id.show_time, "field 'showTimeButton'");
+        target.showTimeButton = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton'");
         // date_before and date_after get click handlers only. The fragment has no field for them.
-        view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+        view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         this.dateBeforeView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetDateBeforeListener(target));
-        view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+        view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         this.dateAfterView = view;
         view.setOnClickListener(new ReportDailyItemGraphFragment_ViewBinding$SetDateAfterListener(target));
     }

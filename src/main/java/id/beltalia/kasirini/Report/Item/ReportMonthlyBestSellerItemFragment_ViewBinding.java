@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -43,38 +43,38 @@ public class ReportMonthlyBestSellerItemFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
     // One view is both stored as etDate and given the click listener, so the field and the click
     // target are always the same view.
-    view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateClickView = view;
     view.setOnClickListener(new MonthlyBestSellerItemSetDateClickListener(target));
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateClickView = view;
     view.setOnClickListener(new MonthlyBestSellerItemSetStartDateClickListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateClickView = view;
     view.setOnClickListener(new MonthlyBestSellerItemSetEndDateClickListener(target));
     // The sort, before and after buttons only get click handlers. No fragment field is set for
     // them.
-    view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+    view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortClickView = view;
     view.setOnClickListener(new OpenSortClickListener(target));
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeClickView = view;
     view.setOnClickListener(new MonthlyBestSellerItemSetDateBeforeClickListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterClickView = view;
     view.setOnClickListener(new MonthlyBestSellerItemSetDateAfterClickListener(target));
   }
