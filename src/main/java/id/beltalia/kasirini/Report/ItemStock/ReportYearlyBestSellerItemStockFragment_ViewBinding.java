@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -36,37 +36,37 @@ public class ReportYearlyBestSellerItemStockFragment_ViewBinding implements Unbi
   public ReportYearlyBestSellerItemStockFragment_ViewBinding(ReportYearlyBestSellerItemStockFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
     // Views with click handlers are kept in fields so a() can remove their listeners later.
     View view;
-    view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
     view.setOnClickListener(new YearlyBestSellerItemStockSetDateListener(target));
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewStartDate = view;
     view.setOnClickListener(new StartDateListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     viewEndDate = view;
     view.setOnClickListener(new EndDateListener(target));
     // Sort and previous/next-year buttons only get click handlers and have no fragment field.
-    view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+    view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
     view.setOnClickListener(new YearlyBestSellerItemStockSortClickListener(target));
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
     view.setOnClickListener(new DateBeforeListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     viewDateAfter = view;
     view.setOnClickListener(new DateAfterListener(target));
   }

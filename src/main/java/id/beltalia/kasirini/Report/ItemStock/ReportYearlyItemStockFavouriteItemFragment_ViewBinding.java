@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -46,51 +46,51 @@ public class ReportYearlyItemStockFavouriteItemFragment_ViewBinding implements U
       ReportYearlyItemStockFavouriteItemFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
     View view;
-    view = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-    target.item = c_2.a(view, R.id.item, "field 'item'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+    target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     // Kept so unbind can detach the listener; the same holds for the other click views.
     itemView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetItemListener(target));
-    target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+    target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetItemBeforeListener(target));
-    view = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+    view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetItemAfterListener(target));
-    view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     dateView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDateListener(target));
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetStartDateListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetEndDateListener(target));
     // sort_button, date_before and date_after have no fragment field; only this binding holds
     // them.
-    view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+    view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     sortButton = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$OpenSortDialogListener(target));
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDateBeforeListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
     view.setOnClickListener(new ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDateAfterListener(target));
   }
