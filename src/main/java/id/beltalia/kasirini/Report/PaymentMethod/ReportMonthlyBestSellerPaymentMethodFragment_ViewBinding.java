@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -32,45 +32,45 @@ public class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding implements
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding(ReportMonthlyBestSellerPaymentMethodFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-        target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-        target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-        target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-        target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-        target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-        target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+        target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+        target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+        target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+        target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+        target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+        target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
 
         View view;
         // One view is both the etDate field and the setDate click target. It is kept in dateView
         // so its listener can be removed later.
-        view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-        target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+        target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
         dateView = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateClickListener(target));
 
-        view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-        target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+        target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
         startDateView = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetStartDateClickListener(target));
 
-        view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-        target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+        target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
         endDateView = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetEndDateClickListener(target));
 
         // These buttons are bound only for clicks. They are kept only so a() can clear their
         // listeners.
-        view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+        view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButton = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$OpenSortDialogClickListener(target));
 
-        view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+        view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         dateBeforeButton = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateBeforeClickListener(target));
 
-        view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+        view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         dateAfterButton = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateAfterClickListener(target));
     }

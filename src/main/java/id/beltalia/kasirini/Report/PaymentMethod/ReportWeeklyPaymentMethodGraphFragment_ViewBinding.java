@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -49,58 +49,58 @@ public class ReportWeeklyPaymentMethodGraphFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
     // Each lookup passes the id and a description naming the fragment field or method it serves.
-    target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
-    view = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-    target.item = c_2.a(view, R.id.item, "field 'item'", TextInputEditText.class);
+    target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+    view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+    target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     // The raw view is stored apart from target.item because unbind nulls the fragment fields first
     // and still needs this view to remove its listener.
     itemView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$ItemClickListener(target));
-    target.itemContainer = c_2.a(c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view = c_2.b(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    target.itemContainer = Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$ShowTimeClickListener(target));
-    target.timeContainer = c_2.b(source, R.id.time_container, "field 'timeContainer'");
-    view = c_2.b(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = c_2.a(view, R.id.start_time, "field 'etStartTime'", EditText.class);
+    target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$StartTimeClickListener(target));
-    view = c_2.b(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = c_2.a(view, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$EndTimeClickListener(target));
-    target.etDate = c_2.a(c_2.b(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    target.etDate = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$StartDateClickListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$EndDateClickListener(target));
-    view = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+    view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     itemBeforeView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$ItemBeforeClickListener(target));
-    view = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+    view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     itemAfterView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$ItemAfterClickListener(target));
     // date_before and date_after have no field on the fragment. Only this binding holds them, so
     // only it can detach their listeners.
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$DateBeforeClickListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
     view.setOnClickListener(new ReportWeeklyPaymentMethodGraphFragment_ViewBinding$DateAfterClickListener(target));
   }

@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -55,54 +55,54 @@ public class ReportYearlyPaymentMethodFavouriteItemFragment_ViewBinding implemen
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.a(
-        c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    view = c_2.b(source, R.id.item, "field 'item' and method 'setItem'");
-    target.item = c_2.a(view, R.id.item, "field 'item'", TextInputEditText.class);
+    target.recyclerView = Utils.castView(
+        Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
+    target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
     viewItem = view;
     view.setOnClickListener(new SetItemClickListener(target));
-    target.itemContainer = c_2.a(
-        c_2.b(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(
-        c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(
-        c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(
-        c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    view = c_2.b(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
+    target.itemContainer = Utils.castView(
+        Utils.findRequiredView(source, R.id.item_container, "field 'itemContainer'"), R.id.item_container, "field 'itemContainer'", TextInputLayout.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(
+        Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"), R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
+    target.typeSpinner = Utils.castView(
+        Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(
+        Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     target.itemBefore = view;
     viewItemBefore = view;
     view.setOnClickListener(new SetItemBeforeClickListener(target));
-    view = c_2.b(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
+    view = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     target.itemAfter = view;
     viewItemAfter = view;
     view.setOnClickListener(new SetItemAfterClickListener(target));
-    view = c_2.b(source, R.id.date, "field 'etDate' and method 'setDate'");
-    target.etDate = c_2.a(view, R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
+    target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);
     viewDate = view;
     view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetDateClickListener(target));
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     viewDateStart = view;
     view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetStartDateClickListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     viewDateEnd = view;
     view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetEndDateClickListener(target));
     // sort_button, date_before and date_after bind only a click method, so no target field is set
     // for them.
-    view = c_2.b(source, R.id.sort_button, "method 'openSortDialog'");
+    view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
     viewSortButton = view;
     view.setOnClickListener(new YearlyPaymentMethodFavouriteItemOpenSortDialogClickListener(target));
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     viewDateBefore = view;
     view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetDateBeforeClickListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     viewDateAfter = view;
     view.setOnClickListener(new YearlyPaymentMethodFavouriteItemSetDateAfterClickListener(target));
   }
