@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -39,45 +39,45 @@ public class ReportWeeklySalesGraphFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    target.chart = c_2.a(c_2.b(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
-    target.dateContainer = c_2.b(source, R.id.date_container, "field 'dateContainer'");
-    target.dateRangeContainer = c_2.b(source, R.id.date_range_container, "field 'dateRangeContainer'");
-    target.switchUseRange = c_2.a(c_2.b(source, R.id.switch_date_range, "field 'switchUseRange'"),
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
+    target.dateContainer = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer'");
+    target.dateRangeContainer = Utils.findRequiredView(source, R.id.date_range_container, "field 'dateRangeContainer'");
+    target.switchUseRange = Utils.castView(Utils.findRequiredView(source, R.id.switch_date_range, "field 'switchUseRange'"),
         R.id.switch_date_range, "field 'switchUseRange'", SwitchMaterial.class);
-    target.typeSpinner = c_2.a(c_2.b(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner,
+    target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner,
         "field 'typeSpinner'", Spinner.class);
-    target.totalUncalculatedContainer = c_2.b(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
-    target.totalUncalculated = c_2.a(c_2.b(source, R.id.total_uncalculated, "field 'totalUncalculated'"),
+    target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
+    target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"),
         R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    target.etDate = c_2.a(c_2.b(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
-    view = c_2.b(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
-    target.etStartDate = c_2.a(view, R.id.date_start, "field 'etStartDate'", EditText.class);
+    target.etDate = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
+    target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
     // Views that carry click listeners are kept so a() can detach them.
     startDateView = view;
     view.setOnClickListener(new StartDateClickListener(target));
-    view = c_2.b(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
-    target.etEndDate = c_2.a(view, R.id.date_end, "field 'etEndDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
+    target.etEndDate = Utils.castView(view, R.id.date_end, "field 'etEndDate'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new EndDateClickListener(target));
-    view = c_2.b(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
+    view = Utils.findRequiredView(source, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
     target.showTimeButton = view;
     showTimeView = view;
     view.setOnClickListener(new ShowTimeClickListener(target));
-    target.timeContainer = c_2.b(source, R.id.time_container, "field 'timeContainer'");
-    view = c_2.b(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
-    target.etStartTime = c_2.a(view, R.id.start_time, "field 'etStartTime'", EditText.class);
+    target.timeContainer = Utils.findRequiredView(source, R.id.time_container, "field 'timeContainer'");
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
+    target.etStartTime = Utils.castView(view, R.id.start_time, "field 'etStartTime'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new StartTimeClickListener(target));
-    view = c_2.b(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
-    target.etEndTime = c_2.a(view, R.id.end_time, "field 'etEndTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
+    target.etEndTime = Utils.castView(view, R.id.end_time, "field 'etEndTime'", EditText.class);
     endTimeView = view;
     view.setOnClickListener(new EndTimeClickListener(target));
     // date_before and date_after get a click handler only; the fragment holds no field for them.
-    view = c_2.b(source, R.id.date_before, "method 'setDateBefore'");
+    view = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
     dateBeforeView = view;
     view.setOnClickListener(new DateBeforeClickListener(target));
-    view = c_2.b(source, R.id.date_after, "method 'setDateAfter'");
+    view = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
     dateAfterView = view;
     view.setOnClickListener(new DateAfterClickListener(target));
   }
