@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.navigation.NavigationView;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -30,16 +30,16 @@ public class ReportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = c_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = c_2.b(source, R.id.toolbar_title, "field 'toolbarTitle'");
-        target.toolbarTitle = c_2.a(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        view = c_2.b(source, R.id.drawer, "field 'drawerLayout'");
-        target.drawerLayout = c_2.a(view, R.id.drawer, "field 'drawerLayout'", DrawerLayout.class);
-        view = c_2.b(source, R.id.navigation_view, "field 'navigationView'");
-        target.navigationView = c_2.a(view, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
-        view = c_2.b(source, R.id.show_type, "field 'showType' and method 'changeShowType'");
-        target.showType = c_2.a(view, R.id.show_type, "field 'showType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+        target.toolbarTitle = Utils.castView(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.drawer, "field 'drawerLayout'");
+        target.drawerLayout = Utils.castView(view, R.id.drawer, "field 'drawerLayout'", DrawerLayout.class);
+        view = Utils.findRequiredView(source, R.id.navigation_view, "field 'navigationView'");
+        target.navigationView = Utils.castView(view, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
+        view = Utils.findRequiredView(source, R.id.show_type, "field 'showType' and method 'changeShowType'");
+        target.showType = Utils.castView(view, R.id.show_type, "field 'showType'", TextView.class);
         // Kept so that unbind can detach the click listener.
         showTypeView = view;
         showTypeView.setOnClickListener(new b_2() {
@@ -48,8 +48,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.changeShowType();
             }
         });
-        view = c_2.b(source, R.id.expandableListView, "field 'expandableListView'");
-        target.expandableListView = c_2.a(view, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
+        view = Utils.findRequiredView(source, R.id.expandableListView, "field 'expandableListView'");
+        target.expandableListView = Utils.castView(view, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
     }
 
     /**

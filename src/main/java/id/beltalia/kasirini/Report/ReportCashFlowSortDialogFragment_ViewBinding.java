@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import id.beltalia.kasirini.R;
 
@@ -24,9 +24,9 @@ public class ReportCashFlowSortDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.sort_group, "field 'sortGroup'");
-        target.sortGroup = c_2.a(view, R.id.sort_group, "field 'sortGroup'", RadioGroup.class);
-        view = c_2.b(source, R.id.save_button, "method 'saveButton'");
+        view = Utils.findRequiredView(source, R.id.sort_group, "field 'sortGroup'");
+        target.sortGroup = Utils.castView(view, R.id.sort_group, "field 'sortGroup'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButton'");
         saveButtonView = view;
         view.setOnClickListener(new b_2() {
             @Override
