@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the category fragment's views and the cancel-search click from the inflated layout; one
@@ -23,12 +23,12 @@ public class POSProductCategoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = c_2.a(c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-    target.searchCategory = c_2.a(c_2.b(source, R.id.search_category, "field 'searchCategory'"), R.id.search_category, "field 'searchCategory'", EditText.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.searchCategory = Utils.castView(Utils.findRequiredView(source, R.id.search_category, "field 'searchCategory'"), R.id.search_category, "field 'searchCategory'", EditText.class);
     View view;
-    view = c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+    view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     // Kept so unbind() can detach the click listener.
     cancelSearchButton = view;
     view.setOnClickListener(new POSProductCategoryCancelSearchClickListener(target));

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's views and click handlers by id. Calling a() undoes every assignment.
@@ -31,17 +31,17 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeContainer = c_2.a(c_2.b(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = c_2.a(c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeContainer = Utils.castView(Utils.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'"), R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // emptyView is a plain View, so it skips the variant that takes a class argument.
-        target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'");
-        target.searchView = c_2.a(c_2.b(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
-        target.toolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", EditText.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         View view;
 
-        view = c_2.b(source, R.id.cancel_search, "method 'cancelSearch'");
+        view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         // Kept so a() can detach the listener later.
         cancelSearchButton = view;
         view.setOnClickListener(new b_2()
@@ -53,7 +53,7 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = c_2.b(source, R.id.create_receipt_design_fab, "method 'openCreateCategoryForm'");
+        view = Utils.findRequiredView(source, R.id.create_receipt_design_fab, "method 'openCreateCategoryForm'");
         createReceiptDesignButton = view;
         view.setOnClickListener(new b_2()
         {

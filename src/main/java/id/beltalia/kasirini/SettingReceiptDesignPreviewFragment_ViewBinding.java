@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import app.flags.b_2;
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the preview's views and its close handler by id. Calling a() clears all of them.
@@ -27,36 +27,36 @@ public class SettingReceiptDesignPreviewFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.outletLogo = c_2.a(c_2.b(source, R.id.outlet_logo, "field 'outletLogo'"), R.id.outlet_logo, "field 'outletLogo'", ImageView.class);
-        target.outletName = c_2.a(c_2.b(source, R.id.tv_outlet_name, "field 'outletName'"), R.id.tv_outlet_name, "field 'outletName'", TextView.class);
-        target.address = c_2.a(c_2.b(source, R.id.tv_address, "field 'address'"), R.id.tv_address, "field 'address'", TextView.class);
-        target.phone = c_2.a(c_2.b(source, R.id.tv_phone, "field 'phone'"), R.id.tv_phone, "field 'phone'", TextView.class);
-        target.additionalHeader = c_2.a(c_2.b(source, R.id.tv_additional_header, "field 'additionalHeader'"), R.id.tv_additional_header, "field 'additionalHeader'", TextView.class);
-        target.dateTime = c_2.a(c_2.b(source, R.id.tv_date, "field 'dateTime'"), R.id.tv_date, "field 'dateTime'", TextView.class);
-        target.staffName = c_2.a(c_2.b(source, R.id.tv_staff_name, "field 'staffName'"), R.id.tv_staff_name, "field 'staffName'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.outletLogo = Utils.castView(Utils.findRequiredView(source, R.id.outlet_logo, "field 'outletLogo'"), R.id.outlet_logo, "field 'outletLogo'", ImageView.class);
+        target.outletName = Utils.castView(Utils.findRequiredView(source, R.id.tv_outlet_name, "field 'outletName'"), R.id.tv_outlet_name, "field 'outletName'", TextView.class);
+        target.address = Utils.castView(Utils.findRequiredView(source, R.id.tv_address, "field 'address'"), R.id.tv_address, "field 'address'", TextView.class);
+        target.phone = Utils.castView(Utils.findRequiredView(source, R.id.tv_phone, "field 'phone'"), R.id.tv_phone, "field 'phone'", TextView.class);
+        target.additionalHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_additional_header, "field 'additionalHeader'"), R.id.tv_additional_header, "field 'additionalHeader'", TextView.class);
+        target.dateTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'dateTime'"), R.id.tv_date, "field 'dateTime'", TextView.class);
+        target.staffName = Utils.castView(Utils.findRequiredView(source, R.id.tv_staff_name, "field 'staffName'"), R.id.tv_staff_name, "field 'staffName'", TextView.class);
         // The containers and section views are bound as plain View. Only the fields typed as
         // TextView or ImageView go through the class-checked variant.
-        target.transactionNumber = c_2.b(source, R.id.transaction_number_container, "field 'transactionNumber'");
-        target.receiptNumber = c_2.b(source, R.id.receipt_number_container, "field 'receiptNumber'");
-        target.customerName = c_2.b(source, R.id.customer_name_container, "field 'customerName'");
-        target.headerLine = c_2.b(source, R.id.header_line, "field 'headerLine'");
-        target.queue = c_2.b(source, R.id.tv_queue, "field 'queue'");
-        target.tvWatermark = c_2.a(c_2.b(source, R.id.tv_watermark1, "field 'tvWatermark'"), R.id.tv_watermark1, "field 'tvWatermark'", TextView.class);
-        target.salesType = c_2.b(source, R.id.tv_sales_type, "field 'salesType'");
-        target.item = c_2.a(c_2.b(source, R.id.tv_item, "field 'item'"), R.id.tv_item, "field 'item'", TextView.class);
-        target.price = c_2.b(source, R.id.tv_price_container, "field 'price'");
-        target.totalPrice = c_2.b(source, R.id.total_price_container, "field 'totalPrice'");
-        target.note = c_2.b(source, R.id.tv_note, "field 'note'");
-        target.paymentMethod = c_2.b(source, R.id.payment_method_container, "field 'paymentMethod'");
-        target.footerLine = c_2.b(source, R.id.footer_line, "field 'footerLine'");
+        target.transactionNumber = Utils.findRequiredView(source, R.id.transaction_number_container, "field 'transactionNumber'");
+        target.receiptNumber = Utils.findRequiredView(source, R.id.receipt_number_container, "field 'receiptNumber'");
+        target.customerName = Utils.findRequiredView(source, R.id.customer_name_container, "field 'customerName'");
+        target.headerLine = Utils.findRequiredView(source, R.id.header_line, "field 'headerLine'");
+        target.queue = Utils.findRequiredView(source, R.id.tv_queue, "field 'queue'");
+        target.tvWatermark = Utils.castView(Utils.findRequiredView(source, R.id.tv_watermark1, "field 'tvWatermark'"), R.id.tv_watermark1, "field 'tvWatermark'", TextView.class);
+        target.salesType = Utils.findRequiredView(source, R.id.tv_sales_type, "field 'salesType'");
+        target.item = Utils.castView(Utils.findRequiredView(source, R.id.tv_item, "field 'item'"), R.id.tv_item, "field 'item'", TextView.class);
+        target.price = Utils.findRequiredView(source, R.id.tv_price_container, "field 'price'");
+        target.totalPrice = Utils.findRequiredView(source, R.id.total_price_container, "field 'totalPrice'");
+        target.note = Utils.findRequiredView(source, R.id.tv_note, "field 'note'");
+        target.paymentMethod = Utils.findRequiredView(source, R.id.payment_method_container, "field 'paymentMethod'");
+        target.footerLine = Utils.findRequiredView(source, R.id.footer_line, "field 'footerLine'");
         // Any new @BindView field needs a line here and a matching null assignment in a().
         // Otherwise it either stays unset or keeps a stale view.
-        target.additionalFooter = c_2.a(c_2.b(source, R.id.tv_additional_footer, "field 'additionalFooter'"), R.id.tv_additional_footer, "field 'additionalFooter'", TextView.class);
+        target.additionalFooter = Utils.castView(Utils.findRequiredView(source, R.id.tv_additional_footer, "field 'additionalFooter'"), R.id.tv_additional_footer, "field 'additionalFooter'", TextView.class);
 
         View view;
 
-        view = c_2.b(source, R.id.close_button, "method 'closeDialog'");
+        view = Utils.findRequiredView(source, R.id.close_button, "method 'closeDialog'");
         // Kept so a() can remove the click listener.
         closeButton = view;
         view.setOnClickListener(new b_2()

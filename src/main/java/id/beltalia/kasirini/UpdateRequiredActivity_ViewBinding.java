@@ -3,7 +3,7 @@ package id.beltalia.kasirini;
 import android.view.View;
 import android.widget.Button;
 
-import app.flags.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,12 +22,12 @@ public class UpdateRequiredActivity_ViewBinding implements Unbinder {
 
     View view;
     // later_button is both a bound field and a click target, so one lookup serves both.
-    view = c_2.b(source, R.id.later_button, "field 'btLater' and method 'updateLater'");
-    target.btLater = c_2.a(view, R.id.later_button, "field 'btLater'", Button.class);
+    view = Utils.findRequiredView(source, R.id.later_button, "field 'btLater' and method 'updateLater'");
+    target.btLater = Utils.castView(view, R.id.later_button, "field 'btLater'", Button.class);
     this.laterButton = view;
     view.setOnClickListener(new LaterButtonClickListener(target));
 
-    view = c_2.b(source, R.id.update_button, "method 'updateApp'");
+    view = Utils.findRequiredView(source, R.id.update_button, "method 'updateApp'");
     this.updateButton = view;
     view.setOnClickListener(new UpdateButtonClickListener(target));
   }
