@@ -7,7 +7,7 @@ import androidx.room.util.CursorUtil;
 import dbquery.DbUtil;
 import id.beltalia.kasirini.model.CashierSetting;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -75,14 +75,14 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
   @Override
   public CashierSetting getById(final String key) {
     final String _sql = "SELECT * FROM cashier_setting where deletedAt IS NULL and `key`=? limit 1";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds SQL NULL. Since `key`=NULL never matches in SQL, a null key always returns
     // null.
     if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(key, _argIndex);
+      _statement.bindString(_argIndex, key);
     }
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(this.db, _statement, false);
@@ -198,7 +198,7 @@ public final class CashierSettingDaoImpl implements CashierSettingDao {
     // are returned too.
     final String _sql = "SELECT * FROM cashier_setting where isSync = 0 limit ?";
     int _argIndex = 1;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds 1 as the LIMIT value. The list therefore holds zero or one setting, however many rows
     // are unsynced.
     _statement.bindLong(_argIndex, 1);
