@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import Util.DateConverter;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import id.beltalia.kasirini.model.CustomerGroup;
@@ -145,7 +145,7 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
     */
    @Override
    public final ArrayList findAllByPage(int limit) {
-      SqlQuery query = SqlQuery.acquire("SELECT * FROM customer_group where isSync = 0 limit ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM customer_group where isSync = 0 limit ?", 1);
       query.bindLong(1, (long)limit);
       this.database.assertNotSuspendingTransaction();
       Cursor cursor = DbUtil.query(this.database, query, false);
@@ -261,11 +261,11 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
     */
    @Override
    public final CustomerGroup findByName(String id) {
-      SqlQuery query = SqlQuery.acquire("SELECT * FROM customer_group WHERE id = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM customer_group WHERE id = ?", 1);
       if (id == null) {
          query.bindNull(1);
       } else {
-         query.bindText(id, 1);
+         query.bindString(1, id);
       }
 
       this.database.assertNotSuspendingTransaction();
@@ -376,17 +376,17 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
     */
    @Override
    public final int countByName(String name, String excludedId) {
-      SqlQuery query = SqlQuery.acquire("SELECT count(*) FROM customer_group WHERE name = ? collate NOCASE AND id <> ? AND deletedAt is NULL ", 2);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM customer_group WHERE name = ? collate NOCASE AND id <> ? AND deletedAt is NULL ", 2);
       if (name == null) {
          query.bindNull(1);
       } else {
-         query.bindText(name, 1);
+         query.bindString(1, name);
       }
 
       if (excludedId == null) {
          query.bindNull(2);
       } else {
-         query.bindText(excludedId, 2);
+         query.bindString(2, excludedId);
       }
 
       this.database.assertNotSuspendingTransaction();
@@ -407,11 +407,11 @@ public final class CustomerGroupDaoImpl implements CustomerGroupDao {
     */
    @Override
    public final ArrayList findByNamePage(String namePattern, int offset) {
-      SqlQuery query = SqlQuery.acquire("SELECT * FROM customer_group where deletedAt IS NULL and name like ? ORDER BY name limit ? offset ?", 3);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM customer_group where deletedAt IS NULL and name like ? ORDER BY name limit ? offset ?", 3);
       if (namePattern == null) {
          query.bindNull(1);
       } else {
-         query.bindText(namePattern, 1);
+         query.bindString(1, namePattern);
       }
 
       // The page size is fixed at 30, so callers stepping through pages must advance offset by 30.
