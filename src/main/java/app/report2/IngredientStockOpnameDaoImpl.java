@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import db.DbUtil;
 
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import id.beltalia.kasirini.model.Employee;
 import id.beltalia.kasirini.model.IngredientStockOpname;
@@ -92,7 +92,7 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 		// not yet synced. There is no ORDER BY, so which rows fill the limit is up to SQLite. A
 		// negative limit means no upper bound in SQLite.
 		final String _sql = "SELECT * FROM ingredient_stock_opname where isSync = 0 limit ?";
-		final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, limit);
 		__db.assertNotMainThread();
@@ -239,12 +239,12 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 		// Returns null when no row matches. A null id binds NULL, and id = NULL is never true, so
 		// that also returns null.
 		final String _sql = "SELECT * FROM ingredient_stock_opname WHERE id = ?";
-		final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		if (id == null) {
 			_statement.bindNull(_argIndex);
 		} else {
-			_statement.bindString(id, _argIndex);
+			_statement.bindString(_argIndex, id);
 		}
 		__db.assertNotMainThread();
 		final Cursor _cursor = DbUtil.query(__db, _statement, false);
@@ -386,20 +386,20 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 		// themselves. Rows whose note is NULL always match. A null query matches only those rows,
 		// because note like NULL is never true.
 		final String _sql = "SELECT * FROM ingredient_stock_opname isas where (note is NULL OR note like ?) AND isas.deletedAt IS NULL AND isas.ingredientStockId =? ORDER BY isas.createdAt DESC limit ? offset ?";
-		final SqlQuery _statement = SqlQuery.acquire(_sql, 4);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
 		int _argIndex = 1;
 		// Arguments are bound in placeholder order, not parameter order. The search text fills the
 		// first ? and ingredientId the second, so reordering the SQL means rebinding both.
 		if (query == null) {
 			_statement.bindNull(_argIndex);
 		} else {
-			_statement.bindString(query, _argIndex);
+			_statement.bindString(_argIndex, query);
 		}
 		_argIndex = 2;
 		if (ingredientId == null) {
 			_statement.bindNull(_argIndex);
 		} else {
-			_statement.bindString(ingredientId, _argIndex);
+			_statement.bindString(_argIndex, ingredientId);
 		}
 		_argIndex = 3;
 		// The page size is fixed at 30 rows. Callers page by passing offset 0, 30, 60 and so on;
@@ -635,14 +635,14 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 		// one argument per key in the same iteration order.
 		final int _argCount = 0 + _inputSize;
 		final String _sql = _stringBuilder.toString();
-		final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+		final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		for (String _item : __mapKeySet) {
 			// A null key is bound as NULL. id IN (NULL) never matches, so that entry stays null.
 			if (_item == null) {
 				_stmt.bindNull(_argIndex);
 			} else {
-				_stmt.bindString(_item, _argIndex);
+				_stmt.bindString(_argIndex, _item);
 			}
 			_argIndex++;
 		}
@@ -881,13 +881,13 @@ public final class IngredientStockOpnameDaoImpl implements IngredientStockOpname
 		// The placeholder count must match the number of keys bound by the loop below.
 		final int _argCount = 0 + _inputSize;
 		final String _sql = _stringBuilder.toString();
-		final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+		final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		for (String _item : __mapKeySet) {
 			if (_item == null) {
 				_stmt.bindNull(_argIndex);
 			} else {
-				_stmt.bindString(_item, _argIndex);
+				_stmt.bindString(_argIndex, _item);
 			}
 			_argIndex++;
 		}
