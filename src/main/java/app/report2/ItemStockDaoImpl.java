@@ -11,7 +11,7 @@ import id.beltalia.kasirini.model.relation.ProductAndCountItemStock;
 import id.beltalia.kasirini.model.relation.ProductVariantAndCountItemStock;
 
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import collection.ArrayMap;
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
@@ -223,7 +223,7 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public ArrayList<ItemStock> findUnsynced(final int limit) {
     final String _sql = "SELECT * FROM item_stock where isSync = 0 limit ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     this.database.assertNotSuspendingTransaction();
@@ -383,12 +383,12 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public ItemStockAndUnit findWithUnitById(final String id) {
     final String _sql = "SELECT * FROM item_stock WHERE id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(id, _argIndex);
+      _statement.bindString(_argIndex, id);
     }
     this.database.assertNotSuspendingTransaction();
     // The transaction keeps the row read and the three relation loads on one consistent view of
@@ -603,18 +603,18 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   public ItemStockAndUnit findWithUnitByProductAndCode(final String productId,
       final String productVariantId) {
     final String _sql = "SELECT * FROM item_stock WHERE productId = ? AND productVariantId = ? AND deletedAt is NULL";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (productId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(productId, _argIndex);
+      _statement.bindString(_argIndex, productId);
     }
     _argIndex = 2;
     if (productVariantId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(productVariantId, _argIndex);
+      _statement.bindString(_argIndex, productVariantId);
     }
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -816,12 +816,12 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public ItemStockAndUnit findWithUnitByCode(final String productId) {
     final String _sql = "SELECT * FROM item_stock WHERE  productId = ? AND productVariantId IS NULL AND deletedAt is NULL";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (productId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(productId, _argIndex);
+      _statement.bindString(_argIndex, productId);
     }
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -1025,12 +1025,12 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public int countByProduct(final String itemStockId) {
     final String _sql = "SELECT  (SELECT COUNT(*) FROM item_stock AS t2  JOIN product p ON t2.productId = p.id  AND p.stockMethod = 2 WHERE p.name <= p2.name AND t2.deletedAt IS NULL) FROM item_stock t1 JOIN product p2 ON t1.productId = p2.id  AND p2.stockMethod = 2 WHERE t1.id = ? ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (itemStockId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(itemStockId, _argIndex);
+      _statement.bindString(_argIndex, itemStockId);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -1059,7 +1059,7 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public ArrayList<ItemStockAndUnit> findAllByStore(final int offset) {
     final String _sql = "SELECT ist.* FROM item_stock ist JOIN product p ON ist.productId = p.id  AND p.stockMethod = 2 where ist.deletedAt IS NULL ORDER BY name limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, 2);
     _argIndex = 2;
@@ -1265,12 +1265,12 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     // 3.5, and amount 7 with minimum 0 gives 7. The unqualified name is the joined product's name,
     // since item_stock has no name column.
     final String _sql = "SELECT ist.*, CASE WHEN minStockToAlert = 0 THEN amount ELSE amount/minStockToAlert END stockDiff FROM item_stock ist JOIN product p on ist.productId = p.id and p.stockMethod = 2 where ist.deletedAt IS NULL and name like ? ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 2 THEN name END DESC, CASE WHEN ? = 3 THEN stockDiff END ASC, CASE WHEN ? = 4 THEN stockDiff END DESC, CASE WHEN ? = 5 THEN amount END ASC, CASE WHEN ? = 6 THEN amount END DESC limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (product == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(product, _argIndex);
+      _statement.bindString(_argIndex, product);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, 1);
@@ -1489,12 +1489,12 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     // sort by name ascending and descending, 3 and 4 by stockDiff, 5 and 6 by amount. Any other
     // sortType leaves every term NULL and the order unspecified.
     final String _sql = "SELECT its.*, p.name name, u.name unit_name,CASE WHEN its.minStockToAlert = 0 THEN its.amount ELSE its.amount/its.minStockToAlert END  stockDiff, (select COUNT(*) FROM product_variant  where productId = p.id AND deletedAt IS NULL) productVariantAmount FROM item_stock its JOIN product p ON its.productId = p.id  AND p.stockMethod = 2 LEFT JOIN unit u ON its.unitId = u.id WHERE its.deletedAt IS NULL AND its.productVariantId IS NULL and p.name like ? ORDER BY CASE WHEN ? = 1 THEN p.name END ASC, CASE WHEN ? = 2 THEN p.name END DESC, CASE WHEN ? = 3 THEN stockDiff END ASC, CASE WHEN ? = 4 THEN stockDiff END DESC, CASE WHEN ? = 5 THEN its.amount END ASC, CASE WHEN ? = 6 THEN its.amount END DESC limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (productName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(productName, _argIndex);
+      _statement.bindString(_argIndex, productName);
     }
     // sortType is bound six times, once for each CASE in the ORDER BY. The bound count must match
     // the 9 placeholders in total.
@@ -1697,31 +1697,31 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public Product findProduct(final String sku, final String id) {
     final String _sql = "SELECT p.* FROM product p join item_stock ist on p.id = ist.productId  WHERE sku = ? collate NOCASE AND ist.id <> ? and ? IS NOT NULL and ? <> '' AND ist.deletedAt is NULL and p.deletedAt IS NULL limit 1";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (sku == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(sku, _argIndex);
+      _statement.bindString(_argIndex, sku);
     }
     // sku fills placeholders 1, 3 and 4, and id fills only placeholder 2.
     _argIndex = 2;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(id, _argIndex);
+      _statement.bindString(_argIndex, id);
     }
     _argIndex = 3;
     if (sku == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(sku, _argIndex);
+      _statement.bindString(_argIndex, sku);
     }
     _argIndex = 4;
     if (sku == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(sku, _argIndex);
+      _statement.bindString(_argIndex, sku);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -1846,20 +1846,20 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   public ArrayList<ProductVariantAndCountItemStock> findPageByFilter(final int sortType,
       final int offset, final String productId, final String productVariantName) {
     final String _sql = "SELECT its.*, p.name productName, pv.name name, u.name unit_name,CASE WHEN its.minStockToAlert = 0 THEN its.amount ELSE its.amount/its.minStockToAlert END stockDiff FROM item_stock its JOIN product p ON its.productId = p.id  AND p.stockMethod = 2 JOIN product_variant pv ON its.productVariantId = pv.id AND its.productId = pv.productId LEFT JOIN unit u ON its.unitId = u.id WHERE its.productId = ? AND  its.deletedAt IS NULL and pv.name like ? ORDER BY CASE WHEN ? = 1 THEN pv.name END ASC, CASE WHEN ? = 2 THEN pv.name END DESC, CASE WHEN ? = 3 THEN stockDiff END ASC, CASE WHEN ? = 4 THEN stockDiff END DESC, CASE WHEN ? = 5 THEN its.amount END ASC, CASE WHEN ? = 6 THEN its.amount END DESC limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 10);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     // Placeholder 1 is productId and 2 is the name pattern. The six sort slots follow, then limit
     // and offset, 10 in total.
     int _argIndex = 1;
     if (productId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(productId, _argIndex);
+      _statement.bindString(_argIndex, productId);
     }
     _argIndex = 2;
     if (productVariantName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(productVariantName, _argIndex);
+      _statement.bindString(_argIndex, productVariantName);
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, sortType);
@@ -2058,19 +2058,19 @@ public final class ItemStockDaoImpl implements ItemStockDao {
   @Override
   public double sumQuantity(final String itemStockId, final OffsetDateTime date) {
     final String _sql = "SELECT sum(amount) FROM item_stock_usage where  itemStockId = ? AND  date(createdAt) = date(?) AND deletedAt IS NULL";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (itemStockId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(itemStockId, _argIndex);
+      _statement.bindString(_argIndex, itemStockId);
     }
     _argIndex = 2;
     final String _tmp = Util.DateConverter.format(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_tmp,_argIndex);
+      _statement.bindString(_argIndex, _tmp);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -2136,13 +2136,13 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     final String _sql = _stringBuilder.toString();
     // One bound argument per key, and the count must match the placeholders appended above.
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -2300,13 +2300,13 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -2451,13 +2451,13 @@ public final class ItemStockDaoImpl implements ItemStockDao {
     final int _inputSize = Util.MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
