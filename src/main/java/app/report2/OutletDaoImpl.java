@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import helper.DatabaseQueries;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -71,7 +71,7 @@ public final class OutletDaoImpl implements OutletDao {
         // which outlet comes back is not fixed.
         final String _sql = "SELECT * FROM outlet";
         // The 0 is the number of bind arguments; this query has no placeholders.
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DatabaseQueries.query(this.__db, _statement, false);
         try {
