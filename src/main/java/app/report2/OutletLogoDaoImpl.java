@@ -3,7 +3,7 @@ package app.report2;
 import android.database.Cursor;
 
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
@@ -89,7 +89,7 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
     @Override // app.report2.OutletLogoDao
     public ArrayList getAll() {
         boolean _item;
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM outlet_logo order by type limit ? offset ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM outlet_logo order by type limit ? offset ?", 2);
         // Index 1 is the LIMIT placeholder and index 2 the OFFSET. bindLong takes the index first.
         query.bindLong(1, 10);
         query.bindLong(2, 0);
@@ -155,7 +155,7 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
     @Override // app.report2.OutletLogoDao
     public OutletLogo getById(int id) {
         OutletLogo _entity;
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM outlet_logo where deletedAt IS NULL and type = ? LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM outlet_logo where deletedAt IS NULL and type = ? LIMIT 1", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, query, false);
@@ -212,7 +212,7 @@ public final class OutletLogoDaoImpl implements OutletLogoDao {
     @Override // app.report2.OutletLogoDao
     public ArrayList getByOutlet(int id) {
         boolean _item;
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM outlet_logo where isSync = 0 limit ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM outlet_logo where isSync = 0 limit ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, query, false);
