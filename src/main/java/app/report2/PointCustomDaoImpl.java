@@ -3,7 +3,7 @@ package app.report2;
 import android.database.Cursor;
 
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -127,12 +127,12 @@ public final class PointCustomDaoImpl implements PointCustomDao {
   @Override
   public PointCustom getById(final String id) {
     final String sql = "SELECT * FROM point_custom WHERE id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(id, _argIndex);
+      _statement.bindString(_argIndex, id);
     }
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(database, _statement, false);
@@ -238,7 +238,7 @@ public final class PointCustomDaoImpl implements PointCustomDao {
   @Override
   public ArrayList getUnsynced(final int limit) {
     final String sql = "SELECT * FROM point_custom where isSync = 0 limit ?";
-    final SqlQuery _statement = SqlQuery.acquire(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     database.assertNotSuspendingTransaction();
@@ -342,12 +342,11 @@ public final class PointCustomDaoImpl implements PointCustomDao {
     // 2, amount 3, point 8). With totalValue 120000 and pointValue 2.5, the type 2 row fails
     // because 3 > 2.5, and the point 12 row wins.
     final String sql = "SELECT * FROM point_custom where ((type = 1 AND amount <= ?) OR ( type = 2 AND amount<=?)) AND deletedAt IS NULL ORDER BY point DESC LIMIT 1";
-    final SqlQuery _statement = SqlQuery.acquire(sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, totalValue);
     _argIndex = 2;
-    // bindDouble takes the value first and the index second, unlike the bindLong above.
-    _statement.bindDouble(pointValue, _argIndex);
+    _statement.bindDouble(_argIndex, pointValue);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(database, _statement, false);
     try {
@@ -445,12 +444,12 @@ public final class PointCustomDaoImpl implements PointCustomDao {
   @Override
   public ArrayList getByCustomerId(final String filter, final int limit) {
     final String sql = "SELECT * FROM point_custom where deletedAt IS NULL and amount like ? ORDER BY point limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 3);
     int _argIndex = 1;
     if (filter == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(filter, _argIndex);
+      _statement.bindString(_argIndex, filter);
     }
     _argIndex = 2;
     // The page size is fixed at 30, and the limit argument is bound to OFFSET, so it counts rows
