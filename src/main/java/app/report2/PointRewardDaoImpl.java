@@ -6,7 +6,7 @@ import dbaccess.DbUtil;
 import id.beltalia.kasirini.model.PointReward;
 import androidx.room.util.CursorUtil;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
@@ -158,12 +158,12 @@ public final class PointRewardDaoImpl implements PointRewardDao {
   @Override
   public PointReward getById(final String id) {
     final String _sql = "SELECT * FROM point_reward WHERE id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(id, _argIndex);
+      _statement.bindString(_argIndex, id);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -315,12 +315,12 @@ public final class PointRewardDaoImpl implements PointRewardDao {
   @Override
   public ArrayList<PointReward> searchByName(final String search, final int offset) {
     final String _sql = "SELECT * FROM point_reward where deletedAt IS NULL and name like ? ORDER BY name limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (search == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(search, _argIndex);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 2;
     // The page size is fixed at 30 and offset counts rows, not pages: offset 60 returns rows 61 to
@@ -473,7 +473,7 @@ public final class PointRewardDaoImpl implements PointRewardDao {
   @Override
   public ArrayList<PointReward> getUnsynced(final int limit) {
     final String _sql = "SELECT * FROM point_reward where isSync = 0 limit ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     this.database.assertNotSuspendingTransaction();
@@ -620,7 +620,7 @@ public final class PointRewardDaoImpl implements PointRewardDao {
   @Override
   public ArrayList<PointReward> getByMaxPoints(final int offset, final long points) {
     final String _sql = "SELECT * FROM point_reward where pointExchange <= ? AND deletedAt IS NULL  ORDER BY pointExchange limit ? offset ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, points);
     _argIndex = 2;
