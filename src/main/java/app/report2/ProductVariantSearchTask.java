@@ -8,7 +8,7 @@ import Util.DateConverter;
 import Util.MiscUtils;
 import Util.StaticHelpers;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import db.DbUtil;
 import id.beltalia.kasirini.model.IngredientStock;
@@ -133,27 +133,27 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public IngredientStock findByProductAndUnit(final String sku, final String id) {
         final String _sql = "SELECT * FROM ingredient_stock WHERE sku = ? collate NOCASE AND id <> ? and ? IS NOT NULL and ? <> '' AND deletedAt is NULL  LIMIT 1";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         if (sku == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(sku, 1);
+            _statement.bindString(1, sku);
         }
         if (id == null) {
             _statement.bindNull(2);
         } else {
-            _statement.bindString(id, 2);
+            _statement.bindString(2, id);
         }
         // Placeholders 3 and 4 take the sku again for the null and empty checks.
         if (sku == null) {
             _statement.bindNull(3);
         } else {
-            _statement.bindString(sku, 3);
+            _statement.bindString(3, sku);
         }
         if (sku == null) {
             _statement.bindNull(4);
         } else {
-            _statement.bindString(sku, 4);
+            _statement.bindString(4, sku);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -286,7 +286,7 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public ArrayList<IngredientStock> getFirst(final int offset) {
         final String _sql = "SELECT * FROM ingredient_stock where deletedAt IS NULL ORDER BY name limit ? offset ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, 2);
         _statement.bindLong(2, offset);
         this.database.assertNotSuspendingTransaction();
@@ -420,17 +420,17 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public double sumStockAt(final String ingredientStockId, final OffsetDateTime date) {
         final String _sql = "SELECT sum(amount) FROM ingredient_stock_usage where  ingredientStockId = ? AND  date(createdAt) = date(?) AND deletedAt IS NULL";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (ingredientStockId == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(ingredientStockId, 1);
+            _statement.bindString(1, ingredientStockId);
         }
         final String _tmp = DateConverter.formatDate(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
-            _statement.bindString(_tmp, 2);
+            _statement.bindString(2, _tmp);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -457,11 +457,11 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public int countByProduct(final String productId) {
         final String _sql = "SELECT  (SELECT COUNT(*) FROM ingredient_stock AS t2 WHERE t2.name <= t1.name AND t2.deletedAt IS NULL) FROM ingredient_stock t1 WHERE t1.id = ? ";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (productId == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(productId, 1);
+            _statement.bindString(1, productId);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -503,7 +503,7 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public ArrayList<IngredientStock> getPaged(final int offset) {
         final String _sql = "SELECT * FROM ingredient_stock where isSync = 0 limit ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, offset);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -636,16 +636,16 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public int countByIds(final String name, final String id) {
         final String _sql = "SELECT count(*) FROM ingredient_stock WHERE name = ? collate NOCASE AND id <> ? AND deletedAt is NULL";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (name == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(name, 1);
+            _statement.bindString(1, name);
         }
         if (id == null) {
             _statement.bindNull(2);
         } else {
-            _statement.bindString(id, 2);
+            _statement.bindString(2, id);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(this.database, _statement, false);
@@ -673,13 +673,13 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     public ArrayList<IngredientStockAndUnit> getPagedByKeyword(final int filter_, final int pageNumber,
             final String keyword) {
         final String _sql = "SELECT *, CASE WHEN minStockToAlert = 0 THEN amount ELSE amount/minStockToAlert END stockDiff FROM ingredient_stock where deletedAt IS NULL and name like ? ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 2 THEN name END DESC, CASE WHEN ? = 3 THEN stockDiff END ASC, CASE WHEN ? = 4 THEN stockDiff END DESC, CASE WHEN ? = 5 THEN amount END ASC, CASE WHEN ? = 6 THEN amount END DESC limit ? offset ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 9);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
         // The keyword goes into LIKE unchanged, so the caller supplies any % wildcards. A null
         // keyword matches no row.
         if (keyword == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(keyword, 1);
+            _statement.bindString(1, keyword);
         }
         // The same filter_ value fills placeholders 2 to 7, one for each CASE test in the ORDER
         // BY.
@@ -864,11 +864,11 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
     @Override
     public IngredientStockAndUnit getWithUnit(final String id) {
         final String _sql = "SELECT * FROM ingredient_stock WHERE id = ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(id, 1);
+            _statement.bindString(1, id);
         }
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -1070,13 +1070,13 @@ public final class ProductVariantSearchTask implements IngredientStockDao {
         final int _inputSize = MiscUtils.appendPlaceholders(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindString(_item, _argIndex);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
