@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import dbutil.DbUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -119,12 +119,12 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public Receipt findById(String id) {
         final String _sql = "SELECT * FROM receipt WHERE id = ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
@@ -260,7 +260,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public ArrayList<Receipt> findAll() {
         final String _sql = "SELECT * FROM receipt where deletedAt IS NULL ORDER BY name";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
         try {
@@ -386,16 +386,15 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public ArrayList<Receipt> findPage(String nameFilter, int pageIndex) {
         final String _sql = "SELECT * FROM receipt where deletedAt IS NULL and name like ? ORDER BY name limit ? offset ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (nameFilter == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(nameFilter, _argIndex);
+            _statement.bindString(_argIndex, nameFilter);
         }
         _argIndex = 2;
-        // Page size is fixed at 30. As called in this file, bindLong takes the index first and the
-        // value second, the reverse of bindString.
+        // Page size is fixed at 30.
         _statement.bindLong(_argIndex, 30);
         _argIndex = 3;
         // pageIndex is bound as the row OFFSET just as given, not multiplied by the page size. For
@@ -536,7 +535,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public ArrayList<Receipt> findRecent(int maxRows) {
         final String _sql = "SELECT * FROM receipt where isSync = 0 limit ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, maxRows);
         this.__db.assertNotSuspendingTransaction();
@@ -662,18 +661,18 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public int countBy(String name, String id) {
         final String _sql = "SELECT count(*) FROM receipt WHERE name = ? collate NOCASE AND id <> ? AND deletedAt is NULL";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(name, _argIndex);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (id == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
