@@ -3,7 +3,7 @@ package app.report2;
 import android.database.Cursor;
 
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
@@ -76,7 +76,7 @@ public final class ServerSyncHistoryDaoImpl implements ServerSyncHistoryDao {
     public ArrayList getAll() {
         int i;
         String deviceUpdate;
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM server_sync_history", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM server_sync_history", 0);
         Database __db = this.database;
         __db.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(__db, query, false);
@@ -121,10 +121,8 @@ public final class ServerSyncHistoryDaoImpl implements ServerSyncHistoryDao {
     @Override // app.report2.ServerSyncHistoryDao
     public ServerSyncHistory getByKey(String tableName) {
         ServerSyncHistory _entity;
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM server_sync_history WHERE  table_name= ?", 1);
-        // On this query type bindString takes the value first and the index second, the reverse of
-        // bindLong.
-        query.bindString(tableName, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM server_sync_history WHERE  table_name= ?", 1);
+        query.bindString(1, tableName);
         Database __db = this.database;
         __db.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(__db, query, false);
