@@ -7,7 +7,7 @@ import collection.ArrayMap;
 import androidx.room.util.CursorUtil;
 import db.DbUtil;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import id.beltalia.kasirini.model.Customer;
 import id.beltalia.kasirini.model.TransactionAdditionalCost;
 import id.beltalia.kasirini.model.TransactionPaymentMethod;
@@ -100,7 +100,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     final int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Statement parameters are numbered from 1, so three keys bind to 1, 2 and 3.
     int _argIndex = 1;
     for (String _item : _keySet) {
@@ -109,7 +109,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         // row.
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -327,13 +327,13 @@ public final class TransactionDaoImpl implements TransactionDao {
     final int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _keySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -531,13 +531,13 @@ public final class TransactionDaoImpl implements TransactionDao {
     final int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _keySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -731,13 +731,13 @@ public final class TransactionDaoImpl implements TransactionDao {
     final int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _keySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -919,13 +919,13 @@ public final class TransactionDaoImpl implements TransactionDao {
     final int _inputSize = MiscUtils.appendPlaceholders(_keySet, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _keySet) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1083,16 +1083,16 @@ public final class TransactionDaoImpl implements TransactionDao {
 		// A null customerId binds as NULL, and "customerId = NULL" is never true in SQL, so a null
 		// id always yields an empty list. The search value goes to LIKE as given, so the caller
 		// adds any % wildcards.
-		final SqlQuery _statement = SqlQuery.acquire("SELECT t.*, e.fullName shiftName, c.customerCode customerCode  FROM `transaction` t LEFT JOIN shift s ON t.shiftId = s.id LEFT JOIN employee e ON s.employeeId = e.id LEFT JOIN customer c ON c.id = t.customerId WHERE customerId = ? AND savedAt IS NOT NULL AND transactionNumber like ? ORDER BY t.createdAt DESC limit ? offset ?", 4);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT t.*, e.fullName shiftName, c.customerCode customerCode  FROM `transaction` t LEFT JOIN shift s ON t.shiftId = s.id LEFT JOIN employee e ON s.employeeId = e.id LEFT JOIN customer c ON c.id = t.customerId WHERE customerId = ? AND savedAt IS NOT NULL AND transactionNumber like ? ORDER BY t.createdAt DESC limit ? offset ?", 4);
 		if (customerId == null) {
 			_statement.bindNull(1);
 		} else {
-			_statement.bindString(customerId, 1);
+			_statement.bindString(1, customerId);
 		}
 		if (search == null) {
 			_statement.bindNull(2);
 		} else {
-			_statement.bindString(search, 2);
+			_statement.bindString(2, search);
 		}
 		// page size is fixed at 30 rows
 		_statement.bindLong(3, 30);
@@ -1386,9 +1386,8 @@ public final class TransactionDaoImpl implements TransactionDao {
     // There is one slot per id plus one for the transaction id. With three ids, slots 1 to 3 hold
     // the categories and slot 4 holds transactionId.
     final int _argCount = 1 + _inputSize;
-    // The statement holds _argCount bind slots, numbered from 1. In this wrapper bindString takes
-    // the value first and the index second.
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    // The statement holds _argCount bind slots, numbered from 1.
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : (List<String>) ids) {
       // A null id is bound as SQL NULL. "IN (NULL)" is never true, so such an entry matches no
@@ -1396,7 +1395,7 @@ public final class TransactionDaoImpl implements TransactionDao {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1408,7 +1407,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     if (transacId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(transacId, _argIndex);
+      _stmt.bindString(_argIndex, transacId);
     }
     database.assertQueryAllowed();
     final Cursor _cursor = DbUtil.query(database, _stmt, false);
@@ -1747,7 +1746,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     // As in getByIdIn, there is one slot per id, then the transaction id. Two ids give slots 1 and
     // 2 for categories and slot 3 for transactionId.
     final int _argCount = 1 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : (List<String>) ids) {
       // A null id binds SQL NULL, which matches no category. Uncategorized products are still
@@ -1755,7 +1754,7 @@ public final class TransactionDaoImpl implements TransactionDao {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1767,7 +1766,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     if (transacId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(transacId, _argIndex);
+      _stmt.bindString(_argIndex, transacId);
     }
     database.assertQueryAllowed();
     final Cursor _cursor = DbUtil.query(database, _stmt, false);
