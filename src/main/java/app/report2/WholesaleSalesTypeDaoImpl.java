@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import helper.DatabaseQueries;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -104,12 +104,12 @@ public final class WholesaleSalesTypeDaoImpl implements WholesaleSalesTypeDao {
     @Override
     public final ArrayList search(final String key) {
         final String _sql = "SELECT * FROM wholesale_sales_type WHERE wholesaleId = ? AND deletedAt is NULL";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(key, _argIndex);
+            _statement.bindString(_argIndex, key);
         }
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DatabaseQueries.query(this.__db, _statement, false);
