@@ -2,7 +2,7 @@ package app.report;
 import android.database.Cursor;
 
 import app.db.core.Database;
-import app.db.core.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 
 
@@ -48,153 +48,153 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     // 26 = 2 subqueries × 13 placeholders each. Per subquery that is start/end for paidAt, then
     // six alternating start/end for the time-of-day test, then cashier twice, then payment method
     // three times.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 26);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 26);
     String _tmp = DateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(_tmp, 1);
+      _statement.bindString(1, _tmp);
     }
     String _tmp_1 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_1 == null) {
       _statement.bindNull(2);
     } else {
-      _statement.bindString(_tmp_1, 2);
+      _statement.bindString(2, _tmp_1);
     }
     String _tmp_2 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_2 == null) {
       _statement.bindNull(3);
     } else {
-      _statement.bindString(_tmp_2, 3);
+      _statement.bindString(3, _tmp_2);
     }
     String _tmp_3 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_3 == null) {
       _statement.bindNull(4);
     } else {
-      _statement.bindString(_tmp_3, 4);
+      _statement.bindString(4, _tmp_3);
     }
     String _tmp_4 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_4 == null) {
       _statement.bindNull(5);
     } else {
-      _statement.bindString(_tmp_4, 5);
+      _statement.bindString(5, _tmp_4);
     }
     String _tmp_5 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_5 == null) {
       _statement.bindNull(6);
     } else {
-      _statement.bindString(_tmp_5, 6);
+      _statement.bindString(6, _tmp_5);
     }
     String _tmp_6 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_6 == null) {
       _statement.bindNull(7);
     } else {
-      _statement.bindString(_tmp_6, 7);
+      _statement.bindString(7, _tmp_6);
     }
     String _tmp_7 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_7 == null) {
       _statement.bindNull(8);
     } else {
-      _statement.bindString(_tmp_7, 8);
+      _statement.bindString(8, _tmp_7);
     }
     if (cashierSerial == null) {
       _statement.bindNull(9);
     } else {
-      _statement.bindString(cashierSerial, 9);
+      _statement.bindString(9, cashierSerial);
     }
     if (cashierSerial == null) {
       _statement.bindNull(10);
     } else {
-      _statement.bindString(cashierSerial, 10);
+      _statement.bindString(10, cashierSerial);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(11);
     } else {
-      _statement.bindString(paymentMethodId, 11);
+      _statement.bindString(11, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(12);
     } else {
-      _statement.bindString(paymentMethodId, 12);
+      _statement.bindString(12, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(13);
     } else {
-      _statement.bindString(paymentMethodId, 13);
+      _statement.bindString(13, paymentMethodId);
     }
     // From here the binds repeat 1–13 for the second subquery, in the same order.
     String _tmp_8 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_8 == null) {
       _statement.bindNull(14);
     } else {
-      _statement.bindString(_tmp_8, 14);
+      _statement.bindString(14, _tmp_8);
     }
     String _tmp_9 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_9 == null) {
       _statement.bindNull(15);
     } else {
-      _statement.bindString(_tmp_9, 15);
+      _statement.bindString(15, _tmp_9);
     }
     String _tmp_10 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_10 == null) {
       _statement.bindNull(16);
     } else {
-      _statement.bindString(_tmp_10, 16);
+      _statement.bindString(16, _tmp_10);
     }
     String _tmp_11 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_11 == null) {
       _statement.bindNull(17);
     } else {
-      _statement.bindString(_tmp_11, 17);
+      _statement.bindString(17, _tmp_11);
     }
     String _tmp_12 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_12 == null) {
       _statement.bindNull(18);
     } else {
-      _statement.bindString(_tmp_12, 18);
+      _statement.bindString(18, _tmp_12);
     }
     String _tmp_13 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_13 == null) {
       _statement.bindNull(19);
     } else {
-      _statement.bindString(_tmp_13, 19);
+      _statement.bindString(19, _tmp_13);
     }
     String _tmp_14 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_14 == null) {
       _statement.bindNull(20);
     } else {
-      _statement.bindString(_tmp_14, 20);
+      _statement.bindString(20, _tmp_14);
     }
     String _tmp_15 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_15 == null) {
       _statement.bindNull(21);
     } else {
-      _statement.bindString(_tmp_15, 21);
+      _statement.bindString(21, _tmp_15);
     }
     if (cashierSerial == null) {
       _statement.bindNull(22);
     } else {
-      _statement.bindString(cashierSerial, 22);
+      _statement.bindString(22, cashierSerial);
     }
     if (cashierSerial == null) {
       _statement.bindNull(23);
     } else {
-      _statement.bindString(cashierSerial, 23);
+      _statement.bindString(23, cashierSerial);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(24);
     } else {
-      _statement.bindString(paymentMethodId, 24);
+      _statement.bindString(24, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(25);
     } else {
-      _statement.bindString(paymentMethodId, 25);
+      _statement.bindString(25, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(26);
     } else {
-      _statement.bindString(paymentMethodId, 26);
+      _statement.bindString(26, paymentMethodId);
     }
     final Database database = (Database) this.database;
     // Runs a blocking query, so it is checked not to be inside a suspending transaction.
@@ -239,55 +239,55 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     final String _sql = "SELECT ti.productId id, ti.name, ifnull(sum(ti.totalProfit),0) amounts, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.totalProfit),0) - ifnull(sum(rti.amount),0)) as finalAmounts FROM `transaction` t JOIN transaction_item ti ON t.id = ti.transactionId JOIN transaction_payment_method tpm ON tpm.transactionId = t.id left join (    select sum(refundedProfit) as amount, transactionItemId    from refunded_transaction_item    where     strftime('%Y-%m', createdAt) >= strftime('%Y-%m', ?)    and strftime('%Y-%m', createdAt) <= strftime('%Y-%m', ?)    and hasBeenCalculated = 1    group by transactionItemId ) rti on rti.transactionItemId = ti.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND strftime('%Y-%m', paidAt) >= strftime('%Y-%m', ?) AND strftime('%Y-%m', paidAt) <= strftime('%Y-%m', ?) AND t.deletedAt IS NULL  AND ti.canceledAt IS NULL AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null) and t.hasBeenCalculated = 1 GROUP BY  productId, productVariantId, ti.name ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN ti.name END ASC, CASE WHEN ? = 4 THEN ti.name END DESC limit ? offset ?";
     // Binds go 1–2 refund month range, 3–4 cashier, 5–6 paid month range, 7–9 payment method,
     // 10–13 order, 14 limit, 15 offset.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 15);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 15);
     String _tmp = DateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(_tmp, 1);
+      _statement.bindString(1, _tmp);
     }
     String _tmp_1 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_1 == null) {
       _statement.bindNull(2);
     } else {
-      _statement.bindString(_tmp_1, 2);
+      _statement.bindString(2, _tmp_1);
     }
     if (cashierSerial == null) {
       _statement.bindNull(3);
     } else {
-      _statement.bindString(cashierSerial, 3);
+      _statement.bindString(3, cashierSerial);
     }
     if (cashierSerial == null) {
       _statement.bindNull(4);
     } else {
-      _statement.bindString(cashierSerial, 4);
+      _statement.bindString(4, cashierSerial);
     }
     String _tmp_2 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_2 == null) {
       _statement.bindNull(5);
     } else {
-      _statement.bindString(_tmp_2, 5);
+      _statement.bindString(5, _tmp_2);
     }
     String _tmp_3 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_3 == null) {
       _statement.bindNull(6);
     } else {
-      _statement.bindString(_tmp_3, 6);
+      _statement.bindString(6, _tmp_3);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(7);
     } else {
-      _statement.bindString(paymentMethodId, 7);
+      _statement.bindString(7, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(8);
     } else {
-      _statement.bindString(paymentMethodId, 8);
+      _statement.bindString(8, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(9);
     } else {
-      _statement.bindString(paymentMethodId, 9);
+      _statement.bindString(9, paymentMethodId);
     }
     // The same order value fills all four ORDER BY CASE slots.
     _statement.bindLong(10, order);
@@ -352,149 +352,149 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     // Binds go 1–8 refund window (start/end, then six alternating start/end), 9–10 cashier, 11–18
     // sale window with the same pattern, 19–21 payment method, 22–23 productId, 24–25 name, 26
     // limit, 27 offset.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 27);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 27);
     String _tmp = DateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(_tmp, 1);
+      _statement.bindString(1, _tmp);
     }
     String _tmp_1 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_1 == null) {
       _statement.bindNull(2);
     } else {
-      _statement.bindString(_tmp_1, 2);
+      _statement.bindString(2, _tmp_1);
     }
     String _tmp_2 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_2 == null) {
       _statement.bindNull(3);
     } else {
-      _statement.bindString(_tmp_2, 3);
+      _statement.bindString(3, _tmp_2);
     }
     String _tmp_3 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_3 == null) {
       _statement.bindNull(4);
     } else {
-      _statement.bindString(_tmp_3, 4);
+      _statement.bindString(4, _tmp_3);
     }
     String _tmp_4 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_4 == null) {
       _statement.bindNull(5);
     } else {
-      _statement.bindString(_tmp_4, 5);
+      _statement.bindString(5, _tmp_4);
     }
     String _tmp_5 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_5 == null) {
       _statement.bindNull(6);
     } else {
-      _statement.bindString(_tmp_5, 6);
+      _statement.bindString(6, _tmp_5);
     }
     String _tmp_6 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_6 == null) {
       _statement.bindNull(7);
     } else {
-      _statement.bindString(_tmp_6, 7);
+      _statement.bindString(7, _tmp_6);
     }
     String _tmp_7 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_7 == null) {
       _statement.bindNull(8);
     } else {
-      _statement.bindString(_tmp_7, 8);
+      _statement.bindString(8, _tmp_7);
     }
     if (cashierSerial == null) {
       _statement.bindNull(9);
     } else {
-      _statement.bindString(cashierSerial, 9);
+      _statement.bindString(9, cashierSerial);
     }
     if (cashierSerial == null) {
       _statement.bindNull(10);
     } else {
-      _statement.bindString(cashierSerial, 10);
+      _statement.bindString(10, cashierSerial);
     }
     String _tmp_8 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_8 == null) {
       _statement.bindNull(11);
     } else {
-      _statement.bindString(_tmp_8, 11);
+      _statement.bindString(11, _tmp_8);
     }
     String _tmp_9 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_9 == null) {
       _statement.bindNull(12);
     } else {
-      _statement.bindString(_tmp_9, 12);
+      _statement.bindString(12, _tmp_9);
     }
     String _tmp_10 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_10 == null) {
       _statement.bindNull(13);
     } else {
-      _statement.bindString(_tmp_10, 13);
+      _statement.bindString(13, _tmp_10);
     }
     String _tmp_11 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_11 == null) {
       _statement.bindNull(14);
     } else {
-      _statement.bindString(_tmp_11, 14);
+      _statement.bindString(14, _tmp_11);
     }
     String _tmp_12 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_12 == null) {
       _statement.bindNull(15);
     } else {
-      _statement.bindString(_tmp_12, 15);
+      _statement.bindString(15, _tmp_12);
     }
     String _tmp_13 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_13 == null) {
       _statement.bindNull(16);
     } else {
-      _statement.bindString(_tmp_13, 16);
+      _statement.bindString(16, _tmp_13);
     }
     String _tmp_14 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_14 == null) {
       _statement.bindNull(17);
     } else {
-      _statement.bindString(_tmp_14, 17);
+      _statement.bindString(17, _tmp_14);
     }
     String _tmp_15 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_15 == null) {
       _statement.bindNull(18);
     } else {
-      _statement.bindString(_tmp_15, 18);
+      _statement.bindString(18, _tmp_15);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(19);
     } else {
-      _statement.bindString(paymentMethodId, 19);
+      _statement.bindString(19, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(20);
     } else {
-      _statement.bindString(paymentMethodId, 20);
+      _statement.bindString(20, paymentMethodId);
     }
     if (paymentMethodId == null) {
       _statement.bindNull(21);
     } else {
-      _statement.bindString(paymentMethodId, 21);
+      _statement.bindString(21, paymentMethodId);
     }
     // productId feeds both the CASE test and the product match. name is bound twice because each
     // CASE branch compares it.
     if (productId == null) {
       _statement.bindNull(22);
     } else {
-      _statement.bindString(productId, 22);
+      _statement.bindString(22, productId);
     }
     if (productId == null) {
       _statement.bindNull(23);
     } else {
-      _statement.bindString(productId, 23);
+      _statement.bindString(23, productId);
     }
     if (name == null) {
       _statement.bindNull(24);
     } else {
-      _statement.bindString(name, 24);
+      _statement.bindString(24, name);
     }
     if (name == null) {
       _statement.bindNull(25);
     } else {
-      _statement.bindString(name, 25);
+      _statement.bindString(25, name);
     }
     // Fixed page size of 30. page is again the raw OFFSET.
     _statement.bindLong(26, 30);
@@ -565,40 +565,40 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     final String _sql = "SELECT pm.id id, pm.name, count(DISTINCT( t.id)) resultAmount, sum(case when t.totalItem = rt.amount then 1 else 0 end) as refundedAmounts, (count(distinct t.id) - sum(case when t.totalItem = rt.amount then 1 else 0 end)) as finalAmounts FROM `transaction` t left join (    select sum(refundedQuantity) as amount, transactionId from refunded_transaction rt     where strftime('%Y-%m', rt.createdAt) >= strftime('%Y-%m', ?)     and strftime('%Y-%m', rt.createdAt) <= strftime('%Y-%m', ?)    group by transactionId ) rt on t.id = rt.transactionId JOIN transaction_payment_method tpm ON tpm.transactionId = t.id LEFT JOIN payment_method pm ON tpm.paymentMethodId = pm.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND strftime('%Y-%m', paidAt) >= strftime('%Y-%m', ?) AND strftime('%Y-%m', paidAt) <= strftime('%Y-%m', ?) AND t.deletedAt IS NULL GROUP BY  pm.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN pm.name END ASC, CASE WHEN ? = 4 THEN pm.name END DESC limit ? offset ?";
     // Binds go 1–2 refund month range, 3–4 cashier, 5–6 paid month range, 7–10 order, 11 limit, 12
     // offset.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 12);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     String _tmp = DateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(_tmp, 1);
+      _statement.bindString(1, _tmp);
     }
     String _tmp_1 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_1 == null) {
       _statement.bindNull(2);
     } else {
-      _statement.bindString(_tmp_1, 2);
+      _statement.bindString(2, _tmp_1);
     }
     if (cashierSerial == null) {
       _statement.bindNull(3);
     } else {
-      _statement.bindString(cashierSerial, 3);
+      _statement.bindString(3, cashierSerial);
     }
     if (cashierSerial == null) {
       _statement.bindNull(4);
     } else {
-      _statement.bindString(cashierSerial, 4);
+      _statement.bindString(4, cashierSerial);
     }
     String _tmp_2 = DateConverter.fromOffsetDateTime(start);
     if (_tmp_2 == null) {
       _statement.bindNull(5);
     } else {
-      _statement.bindString(_tmp_2, 5);
+      _statement.bindString(5, _tmp_2);
     }
     String _tmp_3 = DateConverter.fromOffsetDateTime(end);
     if (_tmp_3 == null) {
       _statement.bindNull(6);
     } else {
-      _statement.bindString(_tmp_3, 6);
+      _statement.bindString(6, _tmp_3);
     }
     // order 1/2 sorts by finalAmounts desc/asc and 3/4 by name asc/desc. Other values give no
     // defined order.
@@ -664,46 +664,46 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     final String _statement = _sql;
     // 15 placeholders: 2 refund dates, 2 cashier, 2 paid dates, 3 payment method, 4 product, limit
     // and offset, bound in that order.
-    final SqlQuery _statementObject = SqlQuery.create(_statement, 15);
+    final RoomSQLiteQuery _statementObject = RoomSQLiteQuery.acquire(_statement, 15);
     int _argIndex = 1;
     final String _tmp = DateConverter.format(fromDate);
     if (_tmp == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = DateConverter.format(toDate);
     if (_tmp_1 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_1, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 4;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 5;
     final String _tmp_2 = DateConverter.format(fromDate);
     if (_tmp_2 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_2, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_2);
     }
     _argIndex = 6;
     final String _tmp_3 = DateConverter.format(toDate);
     if (_tmp_3 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_3, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_3);
     }
     _argIndex = 7;
     // The three paymentMethodId binds drive one filter. Null matches any method, an empty string
@@ -711,19 +711,19 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 8;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 9;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 10;
     // A non-null productId requires both id and name to match. A null productId selects items
@@ -731,25 +731,25 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     if (productId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(productId, _argIndex);
+      _statementObject.bindString(_argIndex, productId);
     }
     _argIndex = 11;
     if (productId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(productId, _argIndex);
+      _statementObject.bindString(_argIndex, productId);
     }
     _argIndex = 12;
     if (productName == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(productName, _argIndex);
+      _statementObject.bindString(_argIndex, productName);
     }
     _argIndex = 13;
     if (productName == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(productName, _argIndex);
+      _statementObject.bindString(_argIndex, productName);
     }
     _argIndex = 14;
     // Page size is fixed at 30 and offset is a row count, so the third page needs offset 60.
@@ -821,64 +821,64 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     // name descending. Any other value leaves every CASE NULL and the row order unspecified.
     final String _sql = "SELECT ti.productId id, ti.name, sum(ti.quantity) amounts, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.quantity),0) - ifnull(sum(rti.amount),0)) as finalAmounts FROM transaction_item ti left join ( \tselect sum(amount) as amount, transactionItemId \tfrom refunded_transaction_item       where            strftime('%Y', createdAt) >= strftime('%Y', ?)            and strftime('%Y', createdAt) <= strftime('%Y', ?)       group by transactionItemId   ) rti on rti.transactionItemId = ti.id JOIN `transaction` t ON t.id = ti.transactionId  JOIN transaction_payment_method tpm ON tpm.transactionId = t.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND strftime('%Y', paidAt) >= strftime('%Y', ?) AND strftime('%Y', paidAt) <= strftime('%Y', ?) AND  t.deletedAt IS NULL  AND ti.deletedAt IS NULL AND ti.canceledAt IS NULL AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '') or ? is null) GROUP BY  productId, productVariantId, ti.name ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN ti.name END ASC, CASE WHEN ? = 4 THEN ti.name END DESC limit ? offset ?";
     final String _statement = _sql;
-    final SqlQuery _statementObject = SqlQuery.create(_statement, 15);
+    final RoomSQLiteQuery _statementObject = RoomSQLiteQuery.acquire(_statement, 15);
     int _argIndex = 1;
     final String _tmp = DateConverter.format(fromDate);
     if (_tmp == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = DateConverter.format(toDate);
     if (_tmp_1 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_1, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 4;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 5;
     final String _tmp_2 = DateConverter.format(fromDate);
     if (_tmp_2 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_2, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_2);
     }
     _argIndex = 6;
     final String _tmp_3 = DateConverter.format(toDate);
     if (_tmp_3 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_3, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_3);
     }
     _argIndex = 7;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 8;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 9;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 10;
     // The same sortType fills all four ORDER BY CASE slots, and only the slot whose number matches
@@ -952,130 +952,130 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     // 24 must equal the number of ? in the SQL. The eight date binds for the refund subquery and
     // the eight for the outer filter follow the SQL left to right, alternating fromDate and
     // toDate.
-    final SqlQuery _statementObject = SqlQuery.create(_statement, 24);
+    final RoomSQLiteQuery _statementObject = RoomSQLiteQuery.acquire(_statement, 24);
     int _argIndex = 1;
     final String _tmp = DateConverter.format(fromDate);
     if (_tmp == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = DateConverter.format(toDate);
     if (_tmp_1 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_1, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     final String _tmp_2 = DateConverter.format(fromDate);
     if (_tmp_2 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_2, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_2);
     }
     _argIndex = 4;
     final String _tmp_3 = DateConverter.format(toDate);
     if (_tmp_3 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_3, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_3);
     }
     _argIndex = 5;
     final String _tmp_4 = DateConverter.format(fromDate);
     if (_tmp_4 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_4, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_4);
     }
     _argIndex = 6;
     final String _tmp_5 = DateConverter.format(toDate);
     if (_tmp_5 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_5, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_5);
     }
     _argIndex = 7;
     final String _tmp_6 = DateConverter.format(fromDate);
     if (_tmp_6 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_6, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_6);
     }
     _argIndex = 8;
     final String _tmp_7 = DateConverter.format(toDate);
     if (_tmp_7 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_7, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_7);
     }
     _argIndex = 9;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 10;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 11;
     final String _tmp_8 = DateConverter.format(fromDate);
     if (_tmp_8 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_8, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_8);
     }
     _argIndex = 12;
     final String _tmp_9 = DateConverter.format(toDate);
     if (_tmp_9 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_9, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_9);
     }
     _argIndex = 13;
     final String _tmp_10 = DateConverter.format(fromDate);
     if (_tmp_10 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_10, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_10);
     }
     _argIndex = 14;
     final String _tmp_11 = DateConverter.format(toDate);
     if (_tmp_11 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_11, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_11);
     }
     _argIndex = 15;
     final String _tmp_12 = DateConverter.format(fromDate);
     if (_tmp_12 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_12, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_12);
     }
     _argIndex = 16;
     final String _tmp_13 = DateConverter.format(toDate);
     if (_tmp_13 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_13, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_13);
     }
     _argIndex = 17;
     final String _tmp_14 = DateConverter.format(fromDate);
     if (_tmp_14 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_14, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_14);
     }
     _argIndex = 18;
     final String _tmp_15 = DateConverter.format(toDate);
     if (_tmp_15 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_15, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_15);
     }
     _argIndex = 19;
     _statementObject.bindLong(_argIndex, sortType);
@@ -1140,148 +1140,148 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     final String _statement = _sql;
     // 27 placeholders: 16 dates, 2 cashier, 3 payment method, 4 sort, limit and offset, bound in
     // SQL order.
-    final SqlQuery _statementObject = SqlQuery.create(_statement, 27);
+    final RoomSQLiteQuery _statementObject = RoomSQLiteQuery.acquire(_statement, 27);
     int _argIndex = 1;
     final String _tmp = DateConverter.format(fromDate);
     if (_tmp == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1 = DateConverter.format(toDate);
     if (_tmp_1 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_1, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     final String _tmp_2 = DateConverter.format(fromDate);
     if (_tmp_2 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_2, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_2);
     }
     _argIndex = 4;
     final String _tmp_3 = DateConverter.format(toDate);
     if (_tmp_3 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_3, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_3);
     }
     _argIndex = 5;
     final String _tmp_4 = DateConverter.format(fromDate);
     if (_tmp_4 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_4, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_4);
     }
     _argIndex = 6;
     final String _tmp_5 = DateConverter.format(toDate);
     if (_tmp_5 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_5, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_5);
     }
     _argIndex = 7;
     final String _tmp_6 = DateConverter.format(fromDate);
     if (_tmp_6 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_6, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_6);
     }
     _argIndex = 8;
     final String _tmp_7 = DateConverter.format(toDate);
     if (_tmp_7 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_7, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_7);
     }
     _argIndex = 9;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 10;
     if (cashierSerial == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(cashierSerial, _argIndex);
+      _statementObject.bindString(_argIndex, cashierSerial);
     }
     _argIndex = 11;
     final String _tmp_8 = DateConverter.format(fromDate);
     if (_tmp_8 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_8, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_8);
     }
     _argIndex = 12;
     final String _tmp_9 = DateConverter.format(toDate);
     if (_tmp_9 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_9, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_9);
     }
     _argIndex = 13;
     final String _tmp_10 = DateConverter.format(fromDate);
     if (_tmp_10 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_10, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_10);
     }
     _argIndex = 14;
     final String _tmp_11 = DateConverter.format(toDate);
     if (_tmp_11 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_11, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_11);
     }
     _argIndex = 15;
     final String _tmp_12 = DateConverter.format(fromDate);
     if (_tmp_12 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_12, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_12);
     }
     _argIndex = 16;
     final String _tmp_13 = DateConverter.format(toDate);
     if (_tmp_13 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_13, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_13);
     }
     _argIndex = 17;
     final String _tmp_14 = DateConverter.format(fromDate);
     if (_tmp_14 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_14, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_14);
     }
     _argIndex = 18;
     final String _tmp_15 = DateConverter.format(toDate);
     if (_tmp_15 == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(_tmp_15, _argIndex);
+      _statementObject.bindString(_argIndex, _tmp_15);
     }
     _argIndex = 19;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 20;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 21;
     if (paymentMethodId == null) {
       _statementObject.bindNull(_argIndex);
     } else {
-      _statementObject.bindString(paymentMethodId, _argIndex);
+      _statementObject.bindString(_argIndex, paymentMethodId);
     }
     _argIndex = 22;
     _statementObject.bindLong(_argIndex, sortType);
@@ -1968,7 +1968,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         // except that exact one matches. GROUP BY t.id returns one row per transaction even when
         // several items or payment rows match, and SQLite takes ti.name from one of the grouped
         // rows.
-        SqlQuery _stmt = SqlQuery.acquire("SELECT  "
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT  "
                 + "ti.name, t.transactionNumber, t.paidAt, t.id FROM `transaction` t "
                 + "JOIN transaction_item ti ON t.id = ti.transactionId "
                 + "JOIN transaction_payment_method tpm ON tpm.transactionId = t.id "
@@ -1990,13 +1990,13 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         _argIndex = 2;
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         _argIndex = 3;
         // Start and end are bound as text, and paidAt is compared with them as text, so both sides
@@ -2007,56 +2007,56 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp, _argIndex);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 4;
         final String _tmp_1 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_1 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_1, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 5;
         final String _tmp_2 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_2 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_2, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_2);
         }
         _argIndex = 6;
         final String _tmp_3 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_3 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_3, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_3);
         }
         _argIndex = 7;
         final String _tmp_4 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_4 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_4, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_4);
         }
         _argIndex = 8;
         final String _tmp_5 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_5 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_5, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_5);
         }
         _argIndex = 9;
         final String _tmp_6 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_6 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_6, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_6);
         }
         _argIndex = 10;
         final String _tmp_7 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_7 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_7, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_7);
         }
         _argIndex = 11;
         // paymentMethodId fills three placeholders. A non-null id keeps rows with that payment
@@ -2065,19 +2065,19 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 12;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 13;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 14;
         // productId fills both the CASE test and the equality. With a productId, rows need that
@@ -2086,27 +2086,27 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (productId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(productId, _argIndex);
+            _stmt.bindString(_argIndex, productId);
         }
 
         _argIndex = 15;
         if (productId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(productId, _argIndex);
+            _stmt.bindString(_argIndex, productId);
         }
 
         _argIndex = 16;
         if (itemName == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(itemName, _argIndex);
+            _stmt.bindString(_argIndex, itemName);
         }
         _argIndex = 17;
         if (itemName == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(itemName, _argIndex);
+            _stmt.bindString(_argIndex, itemName);
         }
 
         _argIndex = 18;
@@ -2173,7 +2173,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
        // against the same date and time window. They are then left-joined, so items without
        // refunds count 0 through ifnull. finalAmounts is sales minus refunds: items totalling
        // 150000 with 20000 refunded give 130000. Rows are grouped per product, variant and name.
-       final SqlQuery _stmt = SqlQuery.acquire("SELECT ti.productId id, ti.name, ifnull(sum(ti.totalPrice),0) amounts, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.totalPrice),0) - ifnull(sum(rti.amount),0)) as finalAmounts"
+       final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT ti.productId id, ti.name, ifnull(sum(ti.totalPrice),0) amounts, ifnull(sum(rti.amount),0) as refundedAmounts, (ifnull(sum(ti.totalPrice),0) - ifnull(sum(rti.amount),0)) as finalAmounts"
                + " FROM `transaction` t"
                + " JOIN transaction_item ti ON t.id = ti.transactionId"
                + " left join ("
@@ -2204,68 +2204,68 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp, _argIndex);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
         final String _tmp_1 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_1 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_1, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 3;
         final String _tmp_2 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_2 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_2, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_2);
         }
         _argIndex = 4;
         final String _tmp_3 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_3 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_3, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_3);
         }
         _argIndex = 5;
         final String _tmp_4 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_4 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_4, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_4);
         }
         _argIndex = 6;
         final String _tmp_5 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_5 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_5, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_5);
         }
         _argIndex = 7;
         final String _tmp_6 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_6 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_6, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_6);
         }
         _argIndex = 8;
         final String _tmp_7 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_7 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_7, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_7);
         }
         _argIndex = 9;
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         _argIndex = 10;
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         // Placeholders 11 to 18 repeat the window for paidAt in the outer WHERE. The window at 1
         // to 8 applies only to refund createdAt, so a refund made outside the window is not
@@ -2275,74 +2275,74 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (_tmp_8 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_8, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_8);
         }
         _argIndex = 12;
         final String _tmp_9 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_9 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_9, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_9);
         }
         _argIndex = 13;
         final String _tmp_10 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_10 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_10, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_10);
         }
         _argIndex = 14;
         final String _tmp_11 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_11 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_11, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_11);
         }
         _argIndex = 15;
         final String _tmp_12 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_12 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_12, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_12);
         }
         _argIndex = 16;
         final String _tmp_13 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_13 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_13, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_13);
         }
         _argIndex = 17;
         final String _tmp_14 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_14 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_14, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_14);
         }
         _argIndex = 18;
         final String _tmp_15 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_15 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_15, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_15);
         }
         _argIndex = 19;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 20;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 21;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         // sortType picks the ORDER BY key: 1 is finalAmounts descending, 2 is ascending, 3 is name
         // A to Z and 4 is name Z to A. Any other value leaves every CASE NULL, and row order is
@@ -2413,7 +2413,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         // time-of-day window. A range from mid-March to early May keeps every transaction in
         // March, April and May. It binds 13 values, and the remaining filters work as in
         // getTransactionItemDetails.
-        SqlQuery _stmt = SqlQuery.acquire("SELECT  "
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT  "
                 + "ti.name, t.transactionNumber, t.paidAt, t.id FROM `transaction` t "
                 + "JOIN transaction_item ti ON t.id = ti.transactionId "
                 + "JOIN transaction_payment_method tpm ON tpm.transactionId = t.id "
@@ -2429,13 +2429,13 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         _argIndex = 2;
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         // Only placeholders 3 and 4 carry dates here, because the month test uses start and end
         // once each.
@@ -2444,58 +2444,58 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp, _argIndex);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 4;
         final String _tmp_1 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_1 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_1, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 5;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 6;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 7;
         if (paymentMethodId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(paymentMethodId, _argIndex);
+            _stmt.bindString(_argIndex, paymentMethodId);
         }
         _argIndex = 8;
         if (productId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(productId, _argIndex);
+            _stmt.bindString(_argIndex, productId);
         }
 
         _argIndex = 9;
         if (productId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(productId, _argIndex);
+            _stmt.bindString(_argIndex, productId);
         }
 
         _argIndex = 10;
         if (itemName == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(itemName, _argIndex);
+            _stmt.bindString(_argIndex, itemName);
         }
         _argIndex = 11;
         if (itemName == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(itemName, _argIndex);
+            _stmt.bindString(_argIndex, itemName);
         }
 
         _argIndex = 12;
@@ -2554,7 +2554,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         // must have hasBeenCalculated = 1. There is no payment method argument and no item join,
         // so ti.canceledAt plays no part. Because payment_method is left-joined, payment method
         // ids with no matching row group together under a NULL id and name.
-        SqlQuery _stmt = SqlQuery.acquire("SELECT pm.id id, pm.name, sum(t.totalProfit) resultAmount, ifnull(sum(rt.amount),0) as refundedAmounts, (ifnull(sum(t.totalProfit),0) - ifnull(sum(rt.amount),0)) as finalAmounts "
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT pm.id id, pm.name, sum(t.totalProfit) resultAmount, ifnull(sum(rt.amount),0) as refundedAmounts, (ifnull(sum(t.totalProfit),0) - ifnull(sum(rt.amount),0)) as finalAmounts "
                 + "FROM `transaction` t "
                 + "JOIN transaction_payment_method tpm ON tpm.transactionId = t.id "
                 + "left join ( "
@@ -2581,124 +2581,124 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp, _argIndex);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
         final String _tmp_1 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_1 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_1, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_1);
         }
         _argIndex = 3;
         final String _tmp_2 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_2 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_2, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_2);
         }
         _argIndex = 4;
         final String _tmp_3 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_3 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_3, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_3);
         }
         _argIndex = 5;
         final String _tmp_4 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_4 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_4, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_4);
         }
         _argIndex = 6;
         final String _tmp_5 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_5 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_5, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_5);
         }
         _argIndex = 7;
         final String _tmp_6 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_6 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_6, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_6);
         }
         _argIndex = 8;
         final String _tmp_7 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_7 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_7, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_7);
         }
         _argIndex = 9;
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         _argIndex = 10;
         if (cashierSerial == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(cashierSerial, _argIndex);
+            _stmt.bindString(_argIndex, cashierSerial);
         }
         _argIndex = 11;
         final String _tmp_8 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_8 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_8, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_8);
         }
         _argIndex = 12;
         final String _tmp_9 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_9 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_9, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_9);
         }
         _argIndex = 13;
         final String _tmp_10 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_10 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_10, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_10);
         }
         _argIndex = 14;
         final String _tmp_11 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_11 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_11, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_11);
         }
         _argIndex = 15;
         final String _tmp_12 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_12 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_12, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_12);
         }
         _argIndex = 16;
         final String _tmp_13 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_13 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_13, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_13);
         }
         _argIndex = 17;
         final String _tmp_14 = DateConverter.fromOffsetDateTime(startTime);
         if (_tmp_14 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_14, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_14);
         }
         _argIndex = 18;
         final String _tmp_15 = DateConverter.fromOffsetDateTime(endTime);
         if (_tmp_15 == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_tmp_15, _argIndex);
+            _stmt.bindString(_argIndex, _tmp_15);
         }
         // Same sortType codes as getBestSellerItems, with 3 and 4 ordering by pm.name.
         _argIndex = 19;
@@ -2769,8 +2769,8 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
     ) {
         // The 22 placeholders are bound strictly in the order they appear in the text. Moving a
         // clause means renumbering every bind below it.
-        SqlQuery _sql =
-                SqlQuery.acquire("SELECT (ifnull(sum(ti.quantity),0) - ifnull(sum(rti.amount),0)) as chartYAxis, strftime('%w', paidAt, ?) chartXAxis FROM transaction_item ti left join (  select sum(amount) as amount, transactionItemId  from refunded_transaction_item       where      createdAt >= ? and createdAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(createdAt) between time(?) and time(?) ELSE (time(createdAt) > time(?) OR time(createdAt) < time(?)) END)       group by transactionItemId   ) rti on rti.transactionItemId = ti.id JOIN `transaction` t ON t.id = ti.transactionId  JOIN transaction_payment_method tpm ON tpm.transactionId = t.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND paidAt >= ? AND paidAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END) AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '')) AND  t.deletedAt IS NULL  AND ti.deletedAt IS NULL AND ti.canceledAt IS NULL GROUP BY  strftime('%w', paidAt, ?) ",
+        RoomSQLiteQuery _sql =
+                RoomSQLiteQuery.acquire("SELECT (ifnull(sum(ti.quantity),0) - ifnull(sum(rti.amount),0)) as chartYAxis, strftime('%w', paidAt, ?) chartXAxis FROM transaction_item ti left join (  select sum(amount) as amount, transactionItemId  from refunded_transaction_item       where      createdAt >= ? and createdAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(createdAt) between time(?) and time(?) ELSE (time(createdAt) > time(?) OR time(createdAt) < time(?)) END)       group by transactionItemId   ) rti on rti.transactionItemId = ti.id JOIN `transaction` t ON t.id = ti.transactionId  JOIN transaction_payment_method tpm ON tpm.transactionId = t.id where CASE  WHEN ? NOT NULL THEN t.cashierSerial = ? ELSE t.cashierSerial IS NOT NULL END  AND paidAt >= ? AND paidAt <= ?         and (CASE  WHEN time(?) < time(?) THEN time(paidAt) between time(?) and time(?) ELSE (time(paidAt) > time(?) OR time(paidAt) < time(?)) END) AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '')) AND  t.deletedAt IS NULL  AND ti.deletedAt IS NULL AND ti.canceledAt IS NULL GROUP BY  strftime('%w', paidAt, ?) ",
                         22);
         // Parameter 1 is the strftime modifier for the X value. Parameter 22 is the same modifier
         // in GROUP BY, so both must get the same value or rows would group by a different key than
@@ -2778,7 +2778,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (outlet == null) {
             _sql.bindNull(1);
         } else {
-            _sql.bindString(outlet, 1);
+            _sql.bindString(1, outlet);
         }
         // Parameters 2 and 3 bound the refund creation time. Refunds are summed per transaction
         // item before the join, so each item joins at most one refund row and its quantity is not
@@ -2787,13 +2787,13 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (fromStartDate == null) {
             _sql.bindNull(2);
         } else {
-            _sql.bindString(fromStartDate, 2);
+            _sql.bindString(2, fromStartDate);
         }
         var startDate = Util.DateConverter.format(to);
         if (startDate == null) {
             _sql.bindNull(3);
         } else {
-            _sql.bindString(startDate, 3);
+            _sql.bindString(3, startDate);
         }
         // Parameters 4 to 9 form a time-of-day window. When the start time is before the end time,
         // it is a plain BETWEEN. Otherwise the window wraps past midnight: a 22:00 start and 02:00
@@ -2802,49 +2802,49 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (fromStartDateTime == null) {
             _sql.bindNull(4);
         } else {
-            _sql.bindString(fromStartDateTime, 4);
+            _sql.bindString(4, fromStartDateTime);
         }
         var startDateTime = Util.DateConverter.format(to);
         if (startDateTime == null) {
             _sql.bindNull(5);
         } else {
-            _sql.bindString(startDateTime, 5);
+            _sql.bindString(5, startDateTime);
         }
         var startTime = Util.DateConverter.format(from);
         if (startTime == null) {
             _sql.bindNull(6);
         } else {
-            _sql.bindString(startTime, 6);
+            _sql.bindString(6, startTime);
         }
         var endTime = Util.DateConverter.format(to);
         if (endTime == null) {
             _sql.bindNull(7);
         } else {
-            _sql.bindString(endTime, 7);
+            _sql.bindString(7, endTime);
         }
         var startTimes = Util.DateConverter.format(from);
         if (startTimes == null) {
             _sql.bindNull(8);
         } else {
-            _sql.bindString(startTimes, 8);
+            _sql.bindString(8, startTimes);
         }
         var endTimes = Util.DateConverter.format(to);
         if (endTimes == null) {
             _sql.bindNull(9);
         } else {
-            _sql.bindString(endTimes, 9);
+            _sql.bindString(9, endTimes);
         }
         // The cashier serial is bound twice because the CASE both tests it and compares against
         // it. Null means any transaction with a non-null cashier.
         if (cashierSerial == null) {
             _sql.bindNull(10);
         } else {
-            _sql.bindString(cashierSerial, 10);
+            _sql.bindString(10, cashierSerial);
         }
         if (cashierSerial == null) {
             _sql.bindNull(11);
         } else {
-            _sql.bindString(cashierSerial, 11);
+            _sql.bindString(11, cashierSerial);
         }
         // Parameters 12 and 13 bound paidAt, and parameters 14 to 19 repeat the wrapping time
         // window for paidAt.
@@ -2852,58 +2852,58 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (fromPaidAt == null) {
             _sql.bindNull(12);
         } else {
-            _sql.bindString(fromPaidAt, 12);
+            _sql.bindString(12, fromPaidAt);
         }
         var toPaidAt = Util.DateConverter.format(to);
         if (toPaidAt == null) {
             _sql.bindNull(13);
         } else {
-            _sql.bindString(toPaidAt, 13);
+            _sql.bindString(13, toPaidAt);
         }
         var fromStartTime = Util.DateConverter.format(from);
         if (fromStartTime == null) {
             _sql.bindNull(14);
         } else {
-            _sql.bindString(fromStartTime, 14);
+            _sql.bindString(14, fromStartTime);
         }
         var toStartTime = Util.DateConverter.format(to);
         if (toStartTime == null) {
             _sql.bindNull(15);
         } else {
-            _sql.bindString(toStartTime, 15);
+            _sql.bindString(15, toStartTime);
         }
         var fromEndTime = Util.DateConverter.format(from);
         if (fromEndTime == null) {
             _sql.bindNull(16);
         } else {
-            _sql.bindString(fromEndTime, 16);
+            _sql.bindString(16, fromEndTime);
         }
         var toEndtime = Util.DateConverter.format(to);
         if (toEndtime == null) {
             _sql.bindNull(17);
         } else {
-            _sql.bindString(toEndtime, 17);
+            _sql.bindString(17, toEndtime);
         }
         var startTimePaidAt = Util.DateConverter.format(from);
         if (startTimePaidAt == null) {
             _sql.bindNull(18);
         } else {
-            _sql.bindString(startTimePaidAt, 18);
+            _sql.bindString(18, startTimePaidAt);
         }
         var endtimePaidAt = Util.DateConverter.format(to);
         if (endtimePaidAt == null) {
             _sql.bindNull(19);
         } else {
-            _sql.bindString(endtimePaidAt, 19);
+            _sql.bindString(19, endtimePaidAt);
         }
         // The payment method id fills both sides of the OR. An empty string selects payments whose
         // method id is NULL.
-        _sql.bindString(paymentMethodId, 20);
-        _sql.bindString(paymentMethodId, 21);
+        _sql.bindString(20, paymentMethodId);
+        _sql.bindString(21, paymentMethodId);
         if (outlet == null) {
             _sql.bindNull(22);
         } else {
-            _sql.bindString(outlet, 22);
+            _sql.bindString(22, outlet);
         }
         // The database is opened before the query runs.
         Database _db = (Database) this.database;
@@ -2934,7 +2934,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
             // The cursor and the query are both closed on every path, including when mapping a row
             // throws.
             _cursor.close();
-            _sql.close();
+            _sql.release();
         }
     }
 
@@ -2953,13 +2953,13 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         // Uses the same 22-parameter layout as the weekday query, with parameter 1 and parameter
         // 22 again the matching strftime modifier. Refunds are summed per transaction first, so
         // each payment row joins at most one refund total.
-        SqlQuery _sql =
-                SqlQuery.acquire("SELECT (ifnull(sum(tpm.paymentRequired),0) - ifnull(sum(rt.amount),0)) as chartYAxis, strftime('%m', tpm.createdAt, ?) chartXAxis FROM transaction_payment_method tpm left join (  select sum(refundedMoney) as amount, transactionId  from refunded_transaction       where      strftime('%Y', createdAt) >= strftime('%Y', ?)     and strftime('%Y', createdAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(createdAt) between time(?) and time(?) ELSE (time(createdAt) > time(?) OR time(createdAt) < time(?)) END)       group by transactionId   ) rt on rt.transactionId = tpm.transactionId where CASE  WHEN ? NOT NULL THEN cashierSerial = ? ELSE cashierSerial IS NOT NULL END  AND strftime('%Y', tpm.createdAt) >= strftime('%Y', ?) AND strftime('%Y', tpm.createdAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(tpm.createdAt) between time(?) and time(?) ELSE (time(tpm.createdAt) > time(?) OR time(tpm.createdAt) < time(?)) END) AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '')) GROUP BY  strftime('%m', tpm.createdAt, ?) ",
+        RoomSQLiteQuery _sql =
+                RoomSQLiteQuery.acquire("SELECT (ifnull(sum(tpm.paymentRequired),0) - ifnull(sum(rt.amount),0)) as chartYAxis, strftime('%m', tpm.createdAt, ?) chartXAxis FROM transaction_payment_method tpm left join (  select sum(refundedMoney) as amount, transactionId  from refunded_transaction       where      strftime('%Y', createdAt) >= strftime('%Y', ?)     and strftime('%Y', createdAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(createdAt) between time(?) and time(?) ELSE (time(createdAt) > time(?) OR time(createdAt) < time(?)) END)       group by transactionId   ) rt on rt.transactionId = tpm.transactionId where CASE  WHEN ? NOT NULL THEN cashierSerial = ? ELSE cashierSerial IS NOT NULL END  AND strftime('%Y', tpm.createdAt) >= strftime('%Y', ?) AND strftime('%Y', tpm.createdAt) <= strftime('%Y', ?)         and (CASE  WHEN time(?) < time(?) THEN time(tpm.createdAt) between time(?) and time(?) ELSE (time(tpm.createdAt) > time(?) OR time(tpm.createdAt) < time(?)) END) AND  (tpm.paymentMethodId = ? or (tpm.paymentMethodId is NULL and ? = '')) GROUP BY  strftime('%m', tpm.createdAt, ?) ",
                         22);
         if (outlet == null) {
             _sql.bindNull(1);
         } else {
-            _sql.bindString(outlet, 1);
+            _sql.bindString(1, outlet);
         }
         // The date filters compare only strftime('%Y'). A range from 2023-05-01 to 2023-06-30
         // therefore admits every 2023 row that passes the time window.
@@ -2967,25 +2967,25 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (fromStartDate == null) {
             _sql.bindNull(2);
         } else {
-            _sql.bindString(fromStartDate, 2);
+            _sql.bindString(2, fromStartDate);
         }
         var startDate = Util.DateConverter.format(to);
         if (startDate == null) {
             _sql.bindNull(3);
         } else {
-            _sql.bindString(startDate, 3);
+            _sql.bindString(3, startDate);
         }
         var fromStartDateTime = Util.DateConverter.format(from);
         if (fromStartDateTime == null) {
             _sql.bindNull(4);
         } else {
-            _sql.bindString(fromStartDateTime, 4);
+            _sql.bindString(4, fromStartDateTime);
         }
         var startDateTime = Util.DateConverter.format(to);
         if (startDateTime == null) {
             _sql.bindNull(5);
         } else {
-            _sql.bindString(startDateTime, 5);
+            _sql.bindString(5, startDateTime);
         }
         // Parameters 4 to 9 are the refund time-of-day window. Parameters 14 to 19 are the same
         // window applied to tpm.createdAt.
@@ -2993,93 +2993,93 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (startTime == null) {
             _sql.bindNull(6);
         } else {
-            _sql.bindString(startTime, 6);
+            _sql.bindString(6, startTime);
         }
         var endTime = Util.DateConverter.format(to);
         if (endTime == null) {
             _sql.bindNull(7);
         } else {
-            _sql.bindString(endTime, 7);
+            _sql.bindString(7, endTime);
         }
         var starttimePaidAt = Util.DateConverter.format(from);
         if (starttimePaidAt == null) {
             _sql.bindNull(8);
         } else {
-            _sql.bindString(starttimePaidAt, 8);
+            _sql.bindString(8, starttimePaidAt);
         }
         var endtimePaidat = Util.DateConverter.format(to);
         if (endtimePaidat == null) {
             _sql.bindNull(9);
         } else {
-            _sql.bindString(endtimePaidat, 9);
+            _sql.bindString(9, endtimePaidat);
         }
 
         // Null cashier serial means any non-null cashier, as in the weekday query.
         if (cashierSerial == null) {
             _sql.bindNull(10);
         } else {
-            _sql.bindString(cashierSerial, 10);
+            _sql.bindString(10, cashierSerial);
         }
         if (cashierSerial == null) {
             _sql.bindNull(11);
         } else {
-            _sql.bindString(cashierSerial, 11);
+            _sql.bindString(11, cashierSerial);
         }
         var fromPaidAt = Util.DateConverter.format(from);
         if (fromPaidAt == null) {
             _sql.bindNull(12);
         } else {
-            _sql.bindString(fromPaidAt, 12);
+            _sql.bindString(12, fromPaidAt);
         }
         var toPaidAt = Util.DateConverter.format(to);
         if (toPaidAt == null) {
             _sql.bindNull(13);
         } else {
-            _sql.bindString(toPaidAt, 13);
+            _sql.bindString(13, toPaidAt);
         }
         var fromStartTime = Util.DateConverter.format(from);
         if (fromStartTime == null) {
             _sql.bindNull(14);
         } else {
-            _sql.bindString(fromStartTime, 14);
+            _sql.bindString(14, fromStartTime);
         }
         var toStartTime = Util.DateConverter.format(to);
         if (toStartTime == null) {
             _sql.bindNull(15);
         } else {
-            _sql.bindString(toStartTime, 15);
+            _sql.bindString(15, toStartTime);
         }
         var fromEndTime = Util.DateConverter.format(from);
         if (fromEndTime == null) {
             _sql.bindNull(16);
         } else {
-            _sql.bindString(fromEndTime, 16);
+            _sql.bindString(16, fromEndTime);
         }
         var toEndtime = Util.DateConverter.format(to);
         if (toEndtime == null) {
             _sql.bindNull(17);
         } else {
-            _sql.bindString(toEndtime, 17);
+            _sql.bindString(17, toEndtime);
         }
         var startTimePaidAt = Util.DateConverter.format(from);
         if (startTimePaidAt == null) {
             _sql.bindNull(18);
         } else {
-            _sql.bindString(startTimePaidAt, 18);
+            _sql.bindString(18, startTimePaidAt);
         }
         var endtimePaidAt = Util.DateConverter.format(to);
         if (endtimePaidAt == null) {
             _sql.bindNull(19);
         } else {
-            _sql.bindString(endtimePaidAt, 19);
+            _sql.bindString(19, endtimePaidAt);
         }
         // An empty payment method id selects rows with a NULL method id.
-        _sql.bindString(paymentMethodId, 20);
-        _sql.bindString(paymentMethodId, 21);
+        _sql.bindString(20, paymentMethodId);
+        _sql.bindString(21, paymentMethodId);
         if (outlet == null) {
             _sql.bindNull(22);
         } else {
-            _sql.bindString(outlet, 22);
+            _sql.bindString(22, outlet);
         }
         Database _db = (Database) this.database;
         _db.open();
@@ -3105,7 +3105,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
             return _result;
         } finally {
             _cursor.close();
-            _sql.close();
+            _sql.release();
         }
     }
 
@@ -3124,44 +3124,44 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         // The refund totals and the payment rows are both filtered by year only. Because of the
         // LEFT JOIN, payments with no matching payment_method row group together under a null id
         // and name.
-        SqlQuery _sql =
-                SqlQuery.acquire("SELECT pm.id id, pm.name, sum(tpm.paymentRequired) resultAmount, ifnull(sum(rt.amount),0) as refundedAmounts, (ifnull(sum(tpm.paymentRequired),0) - ifnull(sum(rt.amount),0)) as finalAmounts FROM transaction_payment_method tpm  left join (  \tselect sum(refundedMoney) as amount, transactionId  \tfrom refunded_transaction        where   \t\tstrftime('%Y', createdAt) >= strftime('%Y', ?)  \t\tand strftime('%Y', createdAt) <= strftime('%Y', ?)        group by transactionId    ) rt on rt.transactionId = tpm.transactionId LEFT JOIN payment_method pm ON tpm.paymentMethodId = pm.id where CASE  WHEN ? NOT NULL THEN cashierSerial = ? ELSE cashierSerial IS NOT NULL END  AND strftime('%Y', tpm.createdAt) >= strftime('%Y', ?) AND strftime('%Y', tpm.createdAt) <= strftime('%Y', ?) GROUP BY  pm.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN pm.name END ASC, CASE WHEN ? = 4 THEN pm.name END DESC limit ? offset ?",
+        RoomSQLiteQuery _sql =
+                RoomSQLiteQuery.acquire("SELECT pm.id id, pm.name, sum(tpm.paymentRequired) resultAmount, ifnull(sum(rt.amount),0) as refundedAmounts, (ifnull(sum(tpm.paymentRequired),0) - ifnull(sum(rt.amount),0)) as finalAmounts FROM transaction_payment_method tpm  left join (  \tselect sum(refundedMoney) as amount, transactionId  \tfrom refunded_transaction        where   \t\tstrftime('%Y', createdAt) >= strftime('%Y', ?)  \t\tand strftime('%Y', createdAt) <= strftime('%Y', ?)        group by transactionId    ) rt on rt.transactionId = tpm.transactionId LEFT JOIN payment_method pm ON tpm.paymentMethodId = pm.id where CASE  WHEN ? NOT NULL THEN cashierSerial = ? ELSE cashierSerial IS NOT NULL END  AND strftime('%Y', tpm.createdAt) >= strftime('%Y', ?) AND strftime('%Y', tpm.createdAt) <= strftime('%Y', ?) GROUP BY  pm.id ORDER BY CASE WHEN ? = 1 THEN finalAmounts END DESC, CASE WHEN ? = 2 THEN finalAmounts END ASC, CASE WHEN ? = 3 THEN pm.name END ASC, CASE WHEN ? = 4 THEN pm.name END DESC limit ? offset ?",
                         12);
         // Parameters 1 and 2 bound the refund year. Parameters 5 and 6 bound the payment year.
         var dateBegin = Util.DateConverter.format(from);
         if (dateBegin == null) {
             _sql.bindNull(1);
         } else {
-            _sql.bindString(dateBegin, 1);
+            _sql.bindString(1, dateBegin);
         }
         var dateEnd = Util.DateConverter.format(to);
         if (dateEnd == null) {
             _sql.bindNull(2);
         } else {
-            _sql.bindString(dateEnd, 2);
+            _sql.bindString(2, dateEnd);
         }
         // Null cashier serial means any non-null cashier.
         if (cashierSerial == null) {
             _sql.bindNull(3);
         } else {
-            _sql.bindString(cashierSerial, 3);
+            _sql.bindString(3, cashierSerial);
         }
         if (cashierSerial == null) {
             _sql.bindNull(4);
         } else {
-            _sql.bindString(cashierSerial, 4);
+            _sql.bindString(4, cashierSerial);
         }
         var dateBeginAt = Util.DateConverter.format(from);
         if (dateBeginAt == null) {
             _sql.bindNull(5);
         } else {
-            _sql.bindString(dateBeginAt, 5);
+            _sql.bindString(5, dateBeginAt);
         }
         var dateEndAt = Util.DateConverter.format(to);
         if (dateEndAt == null) {
             _sql.bindNull(6);
         } else {
-            _sql.bindString(dateEndAt, 6);
+            _sql.bindString(6, dateEndAt);
         }
         // The same sortType fills all four ORDER BY CASE tests. 1 sorts by final amount
         // descending, 2 by final amount ascending, 3 by name ascending and 4 by name descending.
@@ -3209,7 +3209,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
             return _result;
         } finally {
             _cursor.close();
-            _sql.close();
+            _sql.release();
         }
     }
 
@@ -3228,8 +3228,8 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         // by position, so tId from the second branch lands in the transactionId column, and the
         // outer GROUP BY counts each transaction once whether it was reached through its payment,
         // its refund or both. A NULL hasBeenCalculated fails != 1 and is excluded.
-        SqlQuery _sql =
-                SqlQuery.acquire("select count(*) as total from ( select count(*) as total from (         select * from         (             select t.id as transactionId, t.hasBeenCalculated as transactionHasBeenCalculated             from `transaction` t             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where                  CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.paidAt >= ? and t.paidAt <= ?                 and t.deletedAt is null                 and t.hasBeenCalculated != 1         ) total         left join (             select t.id as tId, rt.id as refundedTransactionId, rt.hasBeenCalculated as refundedTransactionHasBeenCalculated             from refunded_transaction rt             join `transaction` t                  on rt.transactionId = t.id                 and CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.deletedAt is null             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where rt.createdAt >= ? and rt.createdAt <= ?                 and rt.hasBeenCalculated != 1         ) refund on transactionId = tId         group by transactionId          union          select * from (             select t.id as tId, rt.id as refundedTransactionId, rt.hasBeenCalculated as refundedTransactionHasBeenCalculated             from refunded_transaction rt             join `transaction` t                  on rt.transactionId = t.id                 and CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.deletedAt is null             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where rt.createdAt >= ? and rt.createdAt <= ?                 and rt.hasBeenCalculated != 1         ) refund        left join         (             select t.id as transactionId, t.hasBeenCalculated as transactionHasBeenCalculated             from `transaction` t             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where                  CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.paidAt >= ? and t.paidAt <= ?                 and t.deletedAt is null                 and t.hasBeenCalculated != 1         ) total  on transactionId = tId         group by tId     ) fullOuterJoin group by transactionId)resultTable",
+        RoomSQLiteQuery _sql =
+                RoomSQLiteQuery.acquire("select count(*) as total from ( select count(*) as total from (         select * from         (             select t.id as transactionId, t.hasBeenCalculated as transactionHasBeenCalculated             from `transaction` t             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where                  CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.paidAt >= ? and t.paidAt <= ?                 and t.deletedAt is null                 and t.hasBeenCalculated != 1         ) total         left join (             select t.id as tId, rt.id as refundedTransactionId, rt.hasBeenCalculated as refundedTransactionHasBeenCalculated             from refunded_transaction rt             join `transaction` t                  on rt.transactionId = t.id                 and CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.deletedAt is null             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where rt.createdAt >= ? and rt.createdAt <= ?                 and rt.hasBeenCalculated != 1         ) refund on transactionId = tId         group by transactionId          union          select * from (             select t.id as tId, rt.id as refundedTransactionId, rt.hasBeenCalculated as refundedTransactionHasBeenCalculated             from refunded_transaction rt             join `transaction` t                  on rt.transactionId = t.id                 and CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.deletedAt is null             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where rt.createdAt >= ? and rt.createdAt <= ?                 and rt.hasBeenCalculated != 1         ) refund        left join         (             select t.id as transactionId, t.hasBeenCalculated as transactionHasBeenCalculated             from `transaction` t             join transaction_payment_method tpm                  on tpm.transactionId = t.id                 and (tpm.paymentMethodId = ? or (tpm.paymentMethodId is null and ? = '') or ? is null)             where                  CASE WHEN (? is not null) THEN t.cashierSerial = ? ELSE t.cashierSerial is not null END                 and t.paidAt >= ? and t.paidAt <= ?                 and t.deletedAt is null                 and t.hasBeenCalculated != 1         ) total  on transactionId = tId         group by tId     ) fullOuterJoin group by transactionId)resultTable",
                         28);
         // Each payment method filter takes three values. A null id matches any method, an empty
         // string matches a NULL method, and any other value must match exactly.
@@ -3237,17 +3237,17 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (paymentMethodId == null) {
             _sql.bindNull(1);
         } else {
-            _sql.bindString(paymentMethodId, 1);
+            _sql.bindString(1, paymentMethodId);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(2);
         } else {
-            _sql.bindString(paymentMethodIds, 2);
+            _sql.bindString(2, paymentMethodIds);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(3);
         } else {
-            _sql.bindString(paymentMethodIds, 3);
+            _sql.bindString(3, paymentMethodIds);
         }
         // Parameters 4 and 5 are the cashier test for the first transaction set. Null means any
         // non-null cashier.
@@ -3255,140 +3255,140 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
         if (cashierSerial == null) {
             _sql.bindNull(4);
         } else {
-            _sql.bindString(cashierSerial, 4);
+            _sql.bindString(4, cashierSerial);
         }
         if (cashierSerials == null) {
             _sql.bindNull(5);
         } else {
-            _sql.bindString(cashierSerials, 5);
+            _sql.bindString(5, cashierSerials);
         }
         // Parameters 6 and 7 bound paidAt for the first transaction set.
         var dateBegin = Util.DateConverter.format(from);
         if (dateBegin == null) {
             _sql.bindNull(6);
         } else {
-            _sql.bindString(dateBegin, 6);
+            _sql.bindString(6, dateBegin);
         }
         var dateEnd = Util.DateConverter.format(to);
         if (dateEnd == null) {
             _sql.bindNull(7);
         } else {
-            _sql.bindString(dateEnd, 7);
+            _sql.bindString(7, dateEnd);
         }
         // Parameters 8 to 14 filter the refunds joined to the first branch: cashier, then payment
         // method, then refund creation time.
         if (cashierSerial == null) {
             _sql.bindNull(8);
         } else {
-            _sql.bindString(cashierSerial, 8);
+            _sql.bindString(8, cashierSerial);
         }
         if (cashierSerials == null) {
             _sql.bindNull(9);
         } else {
-            _sql.bindString(cashierSerials, 9);
+            _sql.bindString(9, cashierSerials);
         }
         if (paymentMethodId == null) {
             _sql.bindNull(10);
         } else {
-            _sql.bindString(paymentMethodId, 10);
+            _sql.bindString(10, paymentMethodId);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(11);
         } else {
-            _sql.bindString(paymentMethodIds, 11);
+            _sql.bindString(11, paymentMethodIds);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(12);
         } else {
-            _sql.bindString(paymentMethodIds, 12);
+            _sql.bindString(12, paymentMethodIds);
         }
         var refundBegin = Util.DateConverter.format(from);
         if (refundBegin == null) {
             _sql.bindNull(13);
         } else {
-            _sql.bindString(refundBegin, 13);
+            _sql.bindString(13, refundBegin);
         }
         var refundEnd = Util.DateConverter.format(to);
         if (refundEnd == null) {
             _sql.bindNull(14);
         } else {
-            _sql.bindString(refundEnd, 14);
+            _sql.bindString(14, refundEnd);
         }
         // Parameters 15 to 21 repeat the refund filters for the second branch. Parameters 22 to 28
         // repeat the transaction filters it joins to.
         if (cashierSerial == null) {
             _sql.bindNull(15);
         } else {
-            _sql.bindString(cashierSerial, 15);
+            _sql.bindString(15, cashierSerial);
         }
         if (cashierSerials == null) {
             _sql.bindNull(16);
         } else {
-            _sql.bindString(cashierSerials, 16);
+            _sql.bindString(16, cashierSerials);
         }
         if (paymentMethodId == null) {
             _sql.bindNull(17);
         } else {
-            _sql.bindString(paymentMethodId, 17);
+            _sql.bindString(17, paymentMethodId);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(18);
         } else {
-            _sql.bindString(paymentMethodIds, 18);
+            _sql.bindString(18, paymentMethodIds);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(19);
         } else {
-            _sql.bindString(paymentMethodIds, 19);
+            _sql.bindString(19, paymentMethodIds);
         }
         var unionRefundBegin = Util.DateConverter.format(from);
         if (unionRefundBegin == null) {
             _sql.bindNull(20);
         } else {
-            _sql.bindString(unionRefundBegin, 20);
+            _sql.bindString(20, unionRefundBegin);
         }
         var unionRefundEnd = Util.DateConverter.format(to);
         if (unionRefundEnd == null) {
             _sql.bindNull(21);
         } else {
-            _sql.bindString(unionRefundEnd, 21);
+            _sql.bindString(21, unionRefundEnd);
         }
         if (paymentMethodId == null) {
             _sql.bindNull(22);
         } else {
-            _sql.bindString(paymentMethodId, 22);
+            _sql.bindString(22, paymentMethodId);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(23);
         } else {
-            _sql.bindString(paymentMethodIds, 23);
+            _sql.bindString(23, paymentMethodIds);
         }
         if (paymentMethodIds == null) {
             _sql.bindNull(24);
         } else {
-            _sql.bindString(paymentMethodIds, 24);
+            _sql.bindString(24, paymentMethodIds);
         }
         if (cashierSerial == null) {
             _sql.bindNull(25);
         } else {
-            _sql.bindString(cashierSerial, 25);
+            _sql.bindString(25, cashierSerial);
         }
         if (cashierSerials == null) {
             _sql.bindNull(26);
         } else {
-            _sql.bindString(cashierSerials, 26);
+            _sql.bindString(26, cashierSerials);
         }
         var unionPaidBegin = Util.DateConverter.format(from);
         if (unionPaidBegin == null) {
             _sql.bindNull(27);
         } else {
-            _sql.bindString(unionPaidBegin, 27);
+            _sql.bindString(27, unionPaidBegin);
         }
         var unionPaidEnd = Util.DateConverter.format(to);
         if (unionPaidEnd == null) {
             _sql.bindNull(28);
         } else {
-            _sql.bindString(unionPaidEnd, 28);
+            _sql.bindString(28, unionPaidEnd);
         }
         Database _db = (Database) this.database;
         _db.open();
@@ -3404,7 +3404,7 @@ public final class PrintCancelListener implements PaymentMethodMoreQueries {
             return _result;
         } finally {
             _cursor.close();
-            _sql.close();
+            _sql.release();
         }
     }
 }
