@@ -3,8 +3,6 @@ package id.beltalia.kasirini;
 import android.view.View;
 import android.widget.AdapterView;
 
-import id.beltalia.kasirini.model.Employee;
-
 public final class AttendanceEmployeeSelectListener implements AdapterView.OnItemSelectedListener {
 
     public final AttendanceEmployeeFragment fragment;

@@ -45,7 +45,6 @@ import id.beltalia.kasirini.model.Product;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.option.Option;
-import id.beltalia.kasirini.model.option.OptionItem;
 import id.beltalia.kasirini.model.relation.ProductableOptionAndOption;
 import id.beltalia.kasirini.model.relation.TransactionAndItem;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;

@@ -22,7 +22,6 @@ import id.beltalia.kasirini.model.IngredientStock;
 import id.beltalia.kasirini.model.PaymentMethod;
 import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.SalesType;
-import id.beltalia.kasirini.model.option.OptionItem;
 
 import java.time.LocalDate;
 import java.time.LocalTime;

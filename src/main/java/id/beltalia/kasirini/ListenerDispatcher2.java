@@ -34,7 +34,6 @@ import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.Voucher;
-import id.beltalia.kasirini.model.label.LabelItem;
 import id.beltalia.kasirini.model.productBundling.ProductBundlingItem;
 import id.beltalia.kasirini.model.relation.CompositionAndRelation;
 import id.beltalia.kasirini.model.relation.ProductAndSalesType;

@@ -36,7 +36,6 @@ import id.beltalia.kasirini.model.OutletSetting;
 import id.beltalia.kasirini.model.ProductCategory;
 import id.beltalia.kasirini.model.Unit;
 import id.beltalia.kasirini.model.relation.ItemStockAndUnit;
-import id.beltalia.kasirini.model.relation.ProductVariantAndCountItemStock;
 
 // Forwards toolbar, refresh, fragment-result and adapter callbacks to the object selected by kind.
 public final class ListenerDispatcher3 implements Toolbar.OnMenuItemClickListener,

@@ -3,8 +3,6 @@ package id.beltalia.kasirini;
 import android.view.View;
 import android.widget.AdapterView;
 
-import id.beltalia.kasirini.model.PaymentMethod;
-
 public final class MultiPaymentMethodSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final POSMultiPaymentFragment fragment;
 

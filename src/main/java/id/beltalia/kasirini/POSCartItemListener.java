@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
 
 import id.beltalia.kasirini.adapter.TransactionItemAdapter;
-import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
 /**
  * Handles cart row clicks, item cancellation and the storage permission result for

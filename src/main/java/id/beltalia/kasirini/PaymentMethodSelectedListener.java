@@ -11,8 +11,6 @@ import com.google.android.material.button.MaterialButton;
 
 import Util.DateUtils;
 
-import id.beltalia.kasirini.model.PaymentMethod;
-
 import java.util.ArrayList;
 
 public final class PaymentMethodSelectedListener implements AdapterView.OnItemSelectedListener {

@@ -3,8 +3,6 @@ package id.beltalia.kasirini;
 import android.view.View;
 import android.widget.AdapterView;
 
-import id.beltalia.kasirini.model.PaymentMethod;
-
 /**
  * Keeps the dialog's paymentMethod in step with the spinner selection.
  */

@@ -27,7 +27,6 @@ import id.beltalia.kasirini.Report.Sales.ReportDailySalesGraphFragment;
 import id.beltalia.kasirini.Report.Sales.ReportMonthlySalesGraphFragment;
 import id.beltalia.kasirini.Report.Salestype.ReportMonthlySalesTypeGraphFragment;
 import id.beltalia.kasirini.model.Unit;
-import id.beltalia.kasirini.model.label.LabelItem;
 
 import java.time.LocalTime;
 import java.time.OffsetDateTime;

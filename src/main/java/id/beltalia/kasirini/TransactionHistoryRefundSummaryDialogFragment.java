@@ -46,7 +46,6 @@ import id.beltalia.kasirini.adapter.TransactionRefundAdapter;
 import id.beltalia.kasirini.model.PaymentMethod;
 import id.beltalia.kasirini.model.TransactionItem;
 import id.beltalia.kasirini.model.TransactionItemRefund;
-import id.beltalia.kasirini.model.TransactionPaymentMethod;
 import id.beltalia.kasirini.model.relation.TransactionAndRelation;
 import id.beltalia.kasirini.model.relation.TransactionItemAndRelation;
 
