@@ -69,7 +69,7 @@ public final class IngredientStockAddSyncReply
         Log.d("CHECKRESULT ISTA", "" + data.size());
         // The database work runs on the disk executor, never on the thread that delivered the
         // reply.
-        AppExecutors.getInstance().diskIO.execute(new SyncUploadTask(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,10));
+        AppExecutors.getInstance().diskIO.execute(new SyncReplyMergeTask(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,10));
     }
 
     @Override

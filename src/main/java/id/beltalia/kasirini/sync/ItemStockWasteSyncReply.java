@@ -67,7 +67,7 @@ public final class ItemStockWasteSyncReply implements Callback {
         // the reply.
         Executor executor = AppExecutors.getInstance().diskIO;
         // the last argument selects the branch the shared task runs
-        executor.execute(new SyncUploadTask(database, history, syncResponse, items, callback2, list, mContext, layout, silent2, showProgress2, label2, 14));
+        executor.execute(new SyncReplyMergeTask(database, history, syncResponse, items, callback2, list, mContext, layout, silent2, showProgress2, label2, 14));
     }
 
     @Override

@@ -59,10 +59,10 @@ public final class PaymentMethodSyncReply implements Callback {
                     MiscUtils.getJsonMember(serverResponse, "object"),
                     new PaymentMethodListTypeToken().getType());
 
-            // SyncUploadTask runs on the disk executor with trailing argument 0. The same task
+            // SyncReplyMergeTask runs on the disk executor with trailing argument 0. The same task
             // class gets 2 from the transaction-payment callback.
             AppExecutors.getInstance().diskIO.execute(
-                    new SyncUploadTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 0));
+                    new SyncReplyMergeTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 0));
 
             return;
         }

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Callback for one sync request. It reads the "object" member as the list type captured by
- * PointCustomListTypeToken and hands it to a SyncUploadTask.
+ * PointCustomListTypeToken and hands it to a SyncReplyMergeTask.
  */
 public final class PointCustomSyncReply implements Callback {
    public final Context context;
@@ -73,7 +73,7 @@ public final class PointCustomSyncReply implements Callback {
          // Parsing stays on this callback's thread and only the database work moves to diskIO. All
          // captured fields, including retry and tag, are passed on unchanged.
          Executor executor = AppExecutors.getInstance().diskIO;
-         executor.execute(new SyncUploadTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 16));
+         executor.execute(new SyncReplyMergeTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 16));
       } else {
          this.listener.onFailed();
       }

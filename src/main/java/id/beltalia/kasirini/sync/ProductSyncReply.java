@@ -25,7 +25,7 @@ import retrofit2.Response;
 
 /**
  * Callback for one sync request. It parses the "object" member as a List<Product> and hands it to
- * a SyncUploadTask.
+ * a SyncReplyMergeTask.
  */
 public final class ProductSyncReply implements Callback {
    public final Context context;
@@ -76,7 +76,7 @@ public final class ProductSyncReply implements Callback {
          // Database work is queued on diskIO. All captured fields, including retry and tag, reach
          // the task unchanged.
          Executor executor = AppExecutors.getInstance().diskIO;
-         executor.execute(new SyncUploadTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 20));
+         executor.execute(new SyncReplyMergeTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 20));
       } else {
          this.listener.onFailed();
       }

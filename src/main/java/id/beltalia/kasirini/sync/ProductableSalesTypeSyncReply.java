@@ -21,7 +21,7 @@ import id.beltalia.kasirini.model.ServerSyncHistory;
 import java.util.List;
 
 /**
- * Handles the productable sales-type sync reply. The parsed list goes to SyncUploadTask on the
+ * Handles the productable sales-type sync reply. The parsed list goes to SyncReplyMergeTask on the
  * disk executor.
  */
 public final class ProductableSalesTypeSyncReply implements Callback {
@@ -58,7 +58,7 @@ public final class ProductableSalesTypeSyncReply implements Callback {
                 AppDatabase instance = AppDatabase.getInstance(context1);
                 // Running on diskIO keeps database writes off the delivering thread. The return
                 // prevents the onComplete below.
-                AppExecutors.getInstance().diskIO.execute(new SyncUploadTask(instance, this.history, syncResponse, (List) objectJson, this.callback, this.list, this.context, this.layout, this.forceSync, this.refresh, this.pos, 22));
+                AppExecutors.getInstance().diskIO.execute(new SyncReplyMergeTask(instance, this.history, syncResponse, (List) objectJson, this.callback, this.list, this.context, this.layout, this.forceSync, this.refresh, this.pos, 22));
                 return;
             }
         }

@@ -84,7 +84,7 @@ public final class ReceiptSyncReply implements Callback<ServerResponse> {
         // Parsing happens here, before execute, so a parse exception stops the step before any
         // database work. Only the database work runs on diskIO. The "object" member becomes
         // List<Receipt>.
-        AppExecutors.getInstance().diskIO.execute(new SyncUploadTask(
+        AppExecutors.getInstance().diskIO.execute(new SyncReplyMergeTask(
                 AppDatabase.getInstance(this.context),
                 this.serverSyncHistory,
                 (SyncResponse) MiscUtils.parseData(apiResponse2.body(), DateUtils.createGson(), SyncResponse.class),

@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Runs one numbered step of a table sync. Steps that only call database.execute hand over to a
- * SyncUploadTask with a new step number. The other steps merge a downloaded page of items into the
- * matching local table, then either queue the next page or mark the table done.
+ * SyncReplyMergeTask with a new step number. The other steps merge a downloaded page of items into
+ * the matching local table, then either queue the next page or mark the table done.
  */
 public final class SyncStepTask implements Runnable {
     public final int step;
@@ -76,7 +76,7 @@ public final class SyncStepTask implements Runnable {
         // the default only schedule an upload task.
         switch (step) {
             case 0:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 1));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 1));
                 break;
             case 1:
                 // Sync history is saved before the page is merged, so it is updated even when
@@ -218,7 +218,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 2:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 3));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 3));
                 break;
             case 3:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -292,7 +292,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 5:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 5));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 5));
                 break;
             case 6:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -329,7 +329,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 7:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 7));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 7));
                 break;
             case 8:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -363,7 +363,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 9:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 9));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 9));
                 break;
             case 10:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -400,7 +400,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 11:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 11));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 11));
                 break;
             case 12:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -436,7 +436,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 13:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 13));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 13));
                 break;
             case 14:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -472,7 +472,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 15:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 15));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 15));
                 break;
             case 16:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -508,7 +508,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 17:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 17));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 17));
                 break;
             case 18:
                 MiscUtils.updateSyncHistory(response, history, database).updateAll(history);
@@ -544,7 +544,7 @@ public final class SyncStepTask implements Runnable {
                 }
                 break;
             case 19:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 19));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 19));
                 break;
             case 20:
                 Log.d("HALOENDSHIFT", "3");
@@ -586,10 +586,10 @@ public final class SyncStepTask implements Runnable {
                     callback.onTableSynced(syncName, true);
                 }
                 break;
-            // Any unlisted step number, including negative ones, hands over to SyncUploadTask with
-            // step 21.
+            // Any unlisted step number, including negative ones, hands over to SyncReplyMergeTask
+            // with step 21.
             default:
-                database.runInTransaction(new SyncUploadTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 21));
+                database.runInTransaction(new SyncReplyMergeTask(history, response, database, items, callback, extraItems, context, layout, notifyOnFinish, retryOnFail, syncName, 21));
                 break;
         }
     }

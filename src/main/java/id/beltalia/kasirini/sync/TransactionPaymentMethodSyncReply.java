@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Callback for the transaction payment-method sync request. Its parsed list goes to
- * SyncUploadTask.
+ * SyncReplyMergeTask.
  */
 public final class TransactionPaymentMethodSyncReply implements Callback {
     public final Context context;
@@ -62,7 +62,7 @@ public final class TransactionPaymentMethodSyncReply implements Callback {
             // Disk executor work with trailing argument 2. The payment-method callback passes 0 to
             // the same task class.
             AppExecutors.getInstance().diskIO.execute(
-                    new SyncUploadTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 2));
+                    new SyncReplyMergeTask(AppDatabase.getInstance(this.context), this.syncHistory, syncRes, syncItems, this.callback, this.items, this.context, this.layout, this.silent, this.manual, this.source, 2));
 
             return;
         }

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Callback for one sync request. It parses the "object" member as a List<TransactionVoucher> and
- * hands it to a SyncUploadTask.
+ * hands it to a SyncReplyMergeTask.
  */
 public final class TransactionVoucherSyncReply implements Callback {
    public final Context context;
@@ -72,7 +72,7 @@ public final class TransactionVoucherSyncReply implements Callback {
          // Only the database part runs on diskIO, after parsing finishes on the callback's thread.
          // Captured fields pass through unchanged.
          Executor executor = AppExecutors.getInstance().diskIO;
-         executor.execute(new SyncUploadTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 18));
+         executor.execute(new SyncReplyMergeTask(database, this.history, syncResponse, items, this.listener, this.list, this.context, this.layout, this.silent, this.retry, this.tag, 18));
       } else {
          this.listener.onFailed();
       }

@@ -62,7 +62,7 @@ public final class UnitSyncReply
         List data = (List)DateUtils.createGson().fromJson(MiscUtils.getJsonMember(serverResponse, "object"), new UnitListTypeToken().getType());
         // The database work runs on the disk executor, never on the thread that delivered the
         // reply.
-        AppExecutors.getInstance().diskIO.execute(new SyncUploadTask(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,8));
+        AppExecutors.getInstance().diskIO.execute(new SyncReplyMergeTask(AppDatabase.getInstance(this.context), this.history, syncResponse, data, this.callback, this.list,this.context,this.layout, this.silent, this.notify, this.syncKey,8));
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
  * for another batch of that table or marks the table done. The stage picks the entity; each entity
  * uses an even stage and the odd stage after it.
  */
-public final class SyncUploadTask implements Runnable {
+public final class SyncReplyMergeTask implements Runnable {
     public final AppDatabase database;
     public final ServerSyncHistory history;
     public final SyncResponse response;
@@ -521,7 +521,7 @@ public final class SyncUploadTask implements Runnable {
     /**
      * Sets every field. The stage alone decides which branch run() takes.
      */
-    public SyncUploadTask(AppDatabase database, ServerSyncHistory history, SyncResponse response, List items, SyncManager.SyncCallback callback, List previousItems, Context context, CoordinatorLayout layout, boolean silent, boolean manual, String tableName, int stage) {
+    public SyncReplyMergeTask(AppDatabase database, ServerSyncHistory history, SyncResponse response, List items, SyncManager.SyncCallback callback, List previousItems, Context context, CoordinatorLayout layout, boolean silent, boolean manual, String tableName, int stage) {
         this.stage = stage;
         this.database = database;
         this.history = history;
@@ -540,7 +540,7 @@ public final class SyncUploadTask implements Runnable {
      * Sets the same fields as the other constructor. Only the parameter order differs, with
      * history and response ahead of database.
      */
-    public SyncUploadTask(ServerSyncHistory history, SyncResponse response, AppDatabase database, List items, SyncManager.SyncCallback callback, List previousItems, Context context, CoordinatorLayout layout, boolean silent, boolean manual, String tableName, int stage) {
+    public SyncReplyMergeTask(ServerSyncHistory history, SyncResponse response, AppDatabase database, List items, SyncManager.SyncCallback callback, List previousItems, Context context, CoordinatorLayout layout, boolean silent, boolean manual, String tableName, int stage) {
         this.stage = stage;
         this.history = history;
         this.response = response;
