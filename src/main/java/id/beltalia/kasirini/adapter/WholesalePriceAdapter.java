@@ -72,7 +72,7 @@ final public class WholesalePriceAdapter extends RecyclerView.Adapter<WholesaleP
 			deleteButton.setOnClickListener(this);
 			// Watchers are added once per holder, not on each bind, so a recycled holder never
 			// stacks duplicate watchers.
-			this.amountInput.addTextChangedListener(new PriceTextWatcher(this, listener));
+			this.amountInput.addTextChangedListener(new WholesaleAmountTextWatcher(this, listener));
 			this.priceInput.addTextChangedListener(new WholesalePriceTextWatcher(this, listener));
 		}
 

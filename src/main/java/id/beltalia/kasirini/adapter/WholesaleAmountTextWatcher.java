@@ -12,11 +12,11 @@ import id.beltalia.kasirini.WholeSalePriceFragment.PriceChangeHandler;
  * Formats the wholesale amount field as rupiah text while the user types. It then stores the
  * parsed amount in the fragment's wholesale price at this holder's position.
  */
-public final class PriceTextWatcher implements TextWatcher {
+public final class WholesaleAmountTextWatcher implements TextWatcher {
     public final WholesalePriceAdapter.WholesaleViewHolder holder;
     public final WholesalePriceAdapter.WholesaleActionListener listener;
 
-    public PriceTextWatcher(WholesalePriceAdapter.WholesaleViewHolder holder, WholesalePriceAdapter.WholesaleActionListener listener) {
+    public WholesaleAmountTextWatcher(WholesalePriceAdapter.WholesaleViewHolder holder, WholesalePriceAdapter.WholesaleActionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
