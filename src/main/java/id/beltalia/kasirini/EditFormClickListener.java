@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the edit view to VoucherDetailFragment.editForm.
  */
-public final class EditFormClickListener extends b_2 {
+public final class EditFormClickListener extends DebouncingOnClickListener {
 
     public final VoucherDetailFragment fragment;
 
@@ -16,7 +16,7 @@ public final class EditFormClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.editForm();
     }
 }

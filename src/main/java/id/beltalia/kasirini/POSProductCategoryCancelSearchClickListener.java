@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a() on the cancel-search view to the fragment's cancelSearch().
+ * Forwards doClick() on the cancel-search view to the fragment's cancelSearch().
  */
-public final class POSProductCategoryCancelSearchClickListener extends b_2 {
+public final class POSProductCategoryCancelSearchClickListener extends DebouncingOnClickListener {
   public final POSProductCategoryFragment fragment;
 
   public POSProductCategoryCancelSearchClickListener(POSProductCategoryFragment fragment) {
@@ -15,7 +15,7 @@ public final class POSProductCategoryCancelSearchClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.cancelSearch();
   }
 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,10 +44,10 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
         // Kept so a() can detach the listener later.
         cancelSearchButton = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View doClickAction)
+            public void doClick(View doClickAction)
             {
                 target.cancelSearch();
             }
@@ -55,10 +55,10 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
 
         view = Utils.findRequiredView(source, R.id.create_receipt_design_fab, "method 'openCreateCategoryForm'");
         createReceiptDesignButton = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View doClickAction)
+            public void doClick(View doClickAction)
             {
                 target.openCreateCategoryForm();
             }

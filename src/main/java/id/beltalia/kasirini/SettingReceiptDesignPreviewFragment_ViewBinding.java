@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -59,10 +59,10 @@ public class SettingReceiptDesignPreviewFragment_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.close_button, "method 'closeDialog'");
         // Kept so a() can remove the click listener.
         closeButton = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View doClickAction)
+            public void doClick(View doClickAction)
             {
                 target.closeDialog();
             }

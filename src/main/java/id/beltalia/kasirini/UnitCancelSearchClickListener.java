@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on cancel_search to UnitListFragment.cancelSearch.
  */
-public final class UnitCancelSearchClickListener extends b_2 {
+public final class UnitCancelSearchClickListener extends DebouncingOnClickListener {
 
     public final UnitListFragment fragment;
 
@@ -16,7 +16,7 @@ public final class UnitCancelSearchClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.cancelSearch();
     }
 }

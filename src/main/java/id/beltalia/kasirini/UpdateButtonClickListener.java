@@ -2,12 +2,12 @@ package id.beltalia.kasirini;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on update_button to UpdateRequiredActivity.updateApp.
  */
-public final class UpdateButtonClickListener extends b_2 {
+public final class UpdateButtonClickListener extends DebouncingOnClickListener {
 
     public final UpdateRequiredActivity activity;
 
@@ -16,7 +16,7 @@ public final class UpdateButtonClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.updateApp();
     }
 }
