@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.flags.b_2;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import id.beltalia.kasirini.R;
 
@@ -42,9 +42,9 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.showType = Utils.castView(view, R.id.show_type, "field 'showType'", TextView.class);
         // Kept so that unbind can detach the click listener.
         showTypeView = view;
-        showTypeView.setOnClickListener(new b_2() {
+        showTypeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.changeShowType();
             }
         });

@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import app.flags.b_2;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import id.beltalia.kasirini.R;
 
@@ -28,9 +28,9 @@ public class ReportCashFlowSortDialogFragment_ViewBinding implements Unbinder {
         target.sortGroup = Utils.castView(view, R.id.sort_group, "field 'sortGroup'", RadioGroup.class);
         view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButton'");
         saveButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.saveButton();
             }
         });
