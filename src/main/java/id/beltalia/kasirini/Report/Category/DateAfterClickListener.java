@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setDateAfter on the fragment it was built with.
  */
-public final class DateAfterClickListener extends b_2 {
+public final class DateAfterClickListener extends DebouncingOnClickListener {
   public final ReportWeeklyCategoryGraphFragment fragment;
 
   public DateAfterClickListener(ReportWeeklyCategoryGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class DateAfterClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setDateAfter();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setDateBefore on the fragment it holds.
  */
-public final class DateBeforeClickListener extends b_2 {
+public final class DateBeforeClickListener extends DebouncingOnClickListener {
   public final ReportWeeklyCategoryGraphFragment fragment;
 
   public DateBeforeClickListener(ReportWeeklyCategoryGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class DateBeforeClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setDateBefore();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setItem on the fragment it was built with.
  */
-public final class ItemClickListener extends b_2 {
+public final class ItemClickListener extends DebouncingOnClickListener {
   public final ReportWeeklyCategoryGraphFragment fragment;
 
   public ItemClickListener(ReportWeeklyCategoryGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ItemClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setItem();
   }
 }

@@ -12,8 +12,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.b_2;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import id.beltalia.kasirini.R;
 
@@ -49,10 +49,10 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
         this.itemView = view;
         // The handler captures the constructor's target parameter, not this.target. Nulling
         // this.target alone would not stop clicks, so a() also removes each listener.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setItem();
             }
         });
@@ -66,50 +66,50 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
         target.etDate = Utils.castView(view1, R.id.date, "field 'etDate'", EditText.class);
         this.dateView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setDate();
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         target.etStartDate = Utils.castView(view2, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.startDateView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setStartDate();
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         target.etEndDate = Utils.castView(view3, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.endDateView = view3;
-        view3.setOnClickListener(new b_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setEndDate();
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         target.itemBefore = view4;
         this.itemBeforeView = view4;
-        view4.setOnClickListener(new b_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setItemBefore();
             }
         });
         View view5 = Utils.findRequiredView(source, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         target.itemAfter = view5;
         this.itemAfterView = view5;
-        view5.setOnClickListener(new b_2() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setItemAfter();
             }
         });
@@ -118,19 +118,19 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
         // binding, which is the sole place their listeners are removed.
         View view6 = Utils.findRequiredView(source, R.id.date_before, "method 'setDateBefore'");
         this.dateBeforeView = view6;
-        view6.setOnClickListener(new b_2() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setDateBefore();
             }
         });
         View view7 = Utils.findRequiredView(source, R.id.date_after, "method 'setDateAfter'");
         this.dateAfterView = view7;
-        view7.setOnClickListener(new b_2() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.setDateAfter();
             }
         });

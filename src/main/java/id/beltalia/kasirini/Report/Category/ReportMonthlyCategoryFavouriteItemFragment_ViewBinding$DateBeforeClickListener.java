@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The binding sets this on the previous-month arrow; each a(View) call runs setDateBefore on the
+ * The binding sets this on the previous-month arrow; each doClick call runs setDateBefore on the
  * held fragment.
  */
-public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateBeforeClickListener extends b_2
+public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateBeforeClickListener extends DebouncingOnClickListener
 {
 
 	public final ReportMonthlyCategoryFavouriteItemFragment fragment;
@@ -20,7 +20,7 @@ public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateBe
 	}
 
 	@Override
-	public final void a(final View view)
+	public final void doClick(final View view)
 	{
 		fragment.setDateBefore();
 	}

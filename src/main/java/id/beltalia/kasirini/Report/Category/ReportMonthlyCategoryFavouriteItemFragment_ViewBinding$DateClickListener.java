@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The binding sets this on the month field; each a(View) call runs setDate on the held fragment.
+ * The binding sets this on the month field; each doClick call runs setDate on the held fragment.
  */
-public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateClickListener extends b_2
+public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateClickListener extends DebouncingOnClickListener
 {
 
 	public final ReportMonthlyCategoryFavouriteItemFragment fragment;
@@ -19,7 +19,7 @@ public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$DateCl
 	}
 
 	@Override
-	public final void a(final View view)
+	public final void doClick(final View view)
 	{
 		fragment.setDate();
 	}

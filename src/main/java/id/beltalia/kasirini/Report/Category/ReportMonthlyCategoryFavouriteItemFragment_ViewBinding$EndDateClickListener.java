@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The binding sets this on the end-date field; each a(View) call runs setEndDate on the held
+ * The binding sets this on the end-date field; each doClick call runs setEndDate on the held
  * fragment.
  */
-public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$EndDateClickListener extends b_2
+public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$EndDateClickListener extends DebouncingOnClickListener
 {
 
 	public final ReportMonthlyCategoryFavouriteItemFragment fragment;
@@ -20,7 +20,7 @@ public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$EndDat
 	}
 
 	@Override
-	public final void a(final View view)
+	public final void doClick(final View view)
 	{
 		fragment.setEndDate();
 	}

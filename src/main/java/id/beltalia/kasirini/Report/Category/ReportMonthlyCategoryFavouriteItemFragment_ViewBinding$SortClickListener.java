@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.Category;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The binding sets this on the sort button; each a(View) call runs openSortDialog on the held
+ * The binding sets this on the sort button; each doClick call runs openSortDialog on the held
  * fragment.
  */
-public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$SortClickListener extends b_2
+public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$SortClickListener extends DebouncingOnClickListener
 {
 
 	public final ReportMonthlyCategoryFavouriteItemFragment fragment;
@@ -20,7 +20,7 @@ public final class ReportMonthlyCategoryFavouriteItemFragment_ViewBinding$SortCl
 	}
 
 	@Override
-	public final void a(final View view)
+	public final void doClick(final View view)
 	{
 		fragment.openSortDialog();
 	}

@@ -12,8 +12,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.b_2;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import id.beltalia.kasirini.R;
 
@@ -48,9 +48,9 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
         this.viewItem = itemView;
         // Each anonymous listener captures the fragment parameter. Until unbind() removes it, the
         // view holds a reference to the fragment.
-        itemView.setOnClickListener(new b_2() {
+        itemView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setItem();
             }
         });
@@ -64,9 +64,9 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
         View showTimeView = Utils.findRequiredView(view, R.id.show_time, "field 'showTimeButton' and method 'showTimeContainer'");
         reportMonthlyCategoryGraphFragment.showTimeButton = showTimeView;
         this.viewShowTime = showTimeView;
-        showTimeView.setOnClickListener(new b_2() {
+        showTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.showTimeContainer();
             }
         });
@@ -74,63 +74,63 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
         View startTimeView = Utils.findRequiredView(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
         reportMonthlyCategoryGraphFragment.etStartTime = Utils.castView(startTimeView, R.id.start_time, "field 'etStartTime'", EditText.class);
         this.viewStartTime = startTimeView;
-        startTimeView.setOnClickListener(new b_2() {
+        startTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.chooseStartTime();
             }
         });
         View endTimeView = Utils.findRequiredView(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
         reportMonthlyCategoryGraphFragment.etEndTime = Utils.castView(endTimeView, R.id.end_time, "field 'etEndTime'", EditText.class);
         this.viewEndTime = endTimeView;
-        endTimeView.setOnClickListener(new b_2() {
+        endTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.chooseEndTime();
             }
         });
         View dateView = Utils.findRequiredView(view, R.id.date, "field 'etDate' and method 'setDate'");
         reportMonthlyCategoryGraphFragment.etDate = Utils.castView(dateView, R.id.date, "field 'etDate'", EditText.class);
         this.viewDate = dateView;
-        dateView.setOnClickListener(new b_2() {
+        dateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setDate();
             }
         });
         View startDateView = Utils.findRequiredView(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
         reportMonthlyCategoryGraphFragment.etStartDate = Utils.castView(startDateView, R.id.date_start, "field 'etStartDate'", EditText.class);
         this.viewStartDate = startDateView;
-        startDateView.setOnClickListener(new b_2() {
+        startDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setStartDate();
             }
         });
         View endDateView = Utils.findRequiredView(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
         reportMonthlyCategoryGraphFragment.etEndDate = Utils.castView(endDateView, R.id.date_end, "field 'etEndDate'", EditText.class);
         this.viewEndDate = endDateView;
-        endDateView.setOnClickListener(new b_2() {
+        endDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setEndDate();
             }
         });
         View itemBeforeView = Utils.findRequiredView(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
         reportMonthlyCategoryGraphFragment.itemBefore = itemBeforeView;
         this.viewItemBefore = itemBeforeView;
-        itemBeforeView.setOnClickListener(new b_2() {
+        itemBeforeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setItemBefore();
             }
         });
         View itemAfterView = Utils.findRequiredView(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
         reportMonthlyCategoryGraphFragment.itemAfter = itemAfterView;
         this.viewItemAfter = itemAfterView;
-        itemAfterView.setOnClickListener(new b_2() {
+        itemAfterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setItemAfter();
             }
         });
@@ -138,17 +138,17 @@ public class ReportMonthlyCategoryGraphFragment_ViewBinding implements Unbinder 
         // therefore clears their listeners but nulls nothing on the fragment.
         View dateBeforeView = Utils.findRequiredView(view, R.id.date_before, "method 'setDateBefore'");
         this.viewDateBefore = dateBeforeView;
-        dateBeforeView.setOnClickListener(new b_2() {
+        dateBeforeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setDateBefore();
             }
         });
         View dateAfterView = Utils.findRequiredView(view, R.id.date_after, "method 'setDateAfter'");
         this.viewDateAfter = dateAfterView;
-        dateAfterView.setOnClickListener(new b_2() {
+        dateAfterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 reportMonthlyCategoryGraphFragment.setDateAfter();
             }
         });
