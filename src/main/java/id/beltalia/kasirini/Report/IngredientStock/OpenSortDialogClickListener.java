@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.IngredientStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a sort-button click to the fragment, which opens the sort dialog.
  */
-public final class OpenSortDialogClickListener extends b_2 {
+public final class OpenSortDialogClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerIngredientStockFragment fragment;
 
     public OpenSortDialogClickListener(ReportYearlyBestSellerIngredientStockFragment fragment) {
@@ -15,7 +15,7 @@ public final class OpenSortDialogClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
         fragment.openSortDialog();
     }
 }

@@ -2,19 +2,19 @@ package id.beltalia.kasirini.Report.IngredientStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the end date field to setEndDate, opening its date picker.
  */
-public final class ReportDailyIngredientStockGraphFragment_ViewBinding$EndDateClickListener extends b_2 {
+public final class ReportDailyIngredientStockGraphFragment_ViewBinding$EndDateClickListener extends DebouncingOnClickListener {
     public final ReportDailyIngredientStockGraphFragment fragment;
     public ReportDailyIngredientStockGraphFragment_ViewBinding$EndDateClickListener(ReportDailyIngredientStockGraphFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.setEndDate();
     }
 }

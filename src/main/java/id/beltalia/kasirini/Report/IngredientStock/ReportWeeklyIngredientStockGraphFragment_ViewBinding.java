@@ -12,8 +12,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.b_2;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import id.beltalia.kasirini.R;
 
@@ -60,9 +60,9 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     fragment.item = Utils.castView(view1, R.id.item,
         "field 'item'", TextInputEditText.class);
     this.view = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setItem();
       }
     });
@@ -82,9 +82,9 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     fragment.showTimeButton = view1;
     // Each clickable view gets its own field only so that unbind can remove its listener.
     view2 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.showTimeContainer();
       }
     });
@@ -92,18 +92,18 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     view1 = Utils.findRequiredView(view, R.id.start_time, "field 'etStartTime' and method 'chooseStartTime'");
     fragment.etStartTime = Utils.castView(view1, R.id.start_time, "field 'etStartTime'", EditText.class);
     view3 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.chooseStartTime();
       }
     });
     view1 = Utils.findRequiredView(view, R.id.end_time, "field 'etEndTime' and method 'chooseEndTime'");
     fragment.etEndTime = Utils.castView(view1, R.id.end_time, "field 'etEndTime'", EditText.class);
     view4 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.chooseEndTime();
       }
     });
@@ -111,36 +111,36 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     view1 = Utils.findRequiredView(view, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     fragment.etStartDate = Utils.castView(view1, R.id.date_start, "field 'etStartDate'", EditText.class);
     view5 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setStartDate();
       }
     });
     view1 = Utils.findRequiredView(view, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
     fragment.etEndDate = Utils.castView(view1, R.id.date_end, "field 'etEndDate'", EditText.class);
     view7 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setEndDate();
       }
     });
     view1 = Utils.findRequiredView(view, R.id.item_before, "field 'itemBefore' and method 'setItemBefore'");
     fragment.itemBefore = view1;
     view8 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setItemBefore();
       }
     });
     view1 = Utils.findRequiredView(view, R.id.item_after, "field 'itemAfter' and method 'setItemAfter'");
     fragment.itemAfter = view1;
     view9 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setItemAfter();
       }
     });
@@ -148,17 +148,17 @@ public class ReportWeeklyIngredientStockGraphFragment_ViewBinding implements Unb
     // listeners can be removed.
     view1 = Utils.findRequiredView(view, R.id.date_before, "method 'setDateBefore'");
     view10 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setDateBefore();
       }
     });
     view1 = Utils.findRequiredView(view, R.id.date_after, "method 'setDateAfter'");
     view6 = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.setDateAfter();
       }
     });

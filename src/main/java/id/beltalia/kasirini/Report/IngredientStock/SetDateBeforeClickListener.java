@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.IngredientStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a previous-year click to the fragment, which moves one year back and reloads.
  */
-public final class SetDateBeforeClickListener extends b_2 {
+public final class SetDateBeforeClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerIngredientStockFragment fragment;
 
     public SetDateBeforeClickListener(ReportYearlyBestSellerIngredientStockFragment fragment) {
@@ -15,7 +15,7 @@ public final class SetDateBeforeClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
         fragment.setDateBefore();
     }
 }

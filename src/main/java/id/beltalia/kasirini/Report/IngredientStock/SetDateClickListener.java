@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.IngredientStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the single-year field to the fragment's setDate.
  */
-public final class SetDateClickListener extends b_2 {
+public final class SetDateClickListener extends DebouncingOnClickListener {
     private final ReportYearlyBestSellerIngredientStockFragment fragment;
 
     public SetDateClickListener(ReportYearlyBestSellerIngredientStockFragment fragment) {
@@ -15,7 +15,7 @@ public final class SetDateClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
         fragment.setDate();
     }
 }
