@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to fragment.setStartDate(). The clicked view is ignored.
  */
-public final class MonthlyBestSellerItemSetStartDateClickListener extends b_2 {
+public final class MonthlyBestSellerItemSetStartDateClickListener extends DebouncingOnClickListener {
   public final ReportMonthlyBestSellerItemFragment fragment;
 
   public MonthlyBestSellerItemSetStartDateClickListener(ReportMonthlyBestSellerItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class MonthlyBestSellerItemSetStartDateClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     fragment.setStartDate();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to fragment.openSortDialog(). The clicked view is ignored.
  */
-public final class OpenSortClickListener extends b_2 {
+public final class OpenSortClickListener extends DebouncingOnClickListener {
   public final ReportMonthlyBestSellerItemFragment fragment;
 
   public OpenSortClickListener(ReportMonthlyBestSellerItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class OpenSortClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     fragment.openSortDialog();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setDateAfter, which moves one day forward and reloads.
  */
-public final class ReportDailyItemGraphFragment_ViewBinding$SetDateAfterListener extends b_2 {
+public final class ReportDailyItemGraphFragment_ViewBinding$SetDateAfterListener extends DebouncingOnClickListener {
    public final ReportDailyItemGraphFragment fragment;
 
    public ReportDailyItemGraphFragment_ViewBinding$SetDateAfterListener(ReportDailyItemGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportDailyItemGraphFragment_ViewBinding$SetDateAfterListener
    }
 
    @Override
-   public final void a(View view) {
+   public final void doClick(View view) {
       this.fragment.setDateAfter();
    }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setDateBefore, which moves one day back and reloads.
  */
-public final class ReportDailyItemGraphFragment_ViewBinding$SetDateBeforeListener extends b_2 {
+public final class ReportDailyItemGraphFragment_ViewBinding$SetDateBeforeListener extends DebouncingOnClickListener {
    public final ReportDailyItemGraphFragment fragment;
 
    public ReportDailyItemGraphFragment_ViewBinding$SetDateBeforeListener(ReportDailyItemGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportDailyItemGraphFragment_ViewBinding$SetDateBeforeListene
    }
 
    @Override
-   public final void a(View view) {
+   public final void doClick(View view) {
       this.fragment.setDateBefore();
    }
 }

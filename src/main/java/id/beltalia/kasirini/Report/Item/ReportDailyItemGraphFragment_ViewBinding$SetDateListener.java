@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the date field to setDate, which opens the date picker.
  */
-public final class ReportDailyItemGraphFragment_ViewBinding$SetDateListener extends b_2 {
+public final class ReportDailyItemGraphFragment_ViewBinding$SetDateListener extends DebouncingOnClickListener {
    public final ReportDailyItemGraphFragment fragment;
 
    public ReportDailyItemGraphFragment_ViewBinding$SetDateListener(ReportDailyItemGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportDailyItemGraphFragment_ViewBinding$SetDateListener exte
    }
 
    @Override
-   public final void a(View view) {
+   public final void doClick(View view) {
       this.fragment.setDate();
    }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setItemAfter, which moves to the next position and reloads.
  */
-public final class ReportDailyItemGraphFragment_ViewBinding$SetItemAfterListener extends b_2 {
+public final class ReportDailyItemGraphFragment_ViewBinding$SetItemAfterListener extends DebouncingOnClickListener {
    public final ReportDailyItemGraphFragment fragment;
 
    public ReportDailyItemGraphFragment_ViewBinding$SetItemAfterListener(ReportDailyItemGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportDailyItemGraphFragment_ViewBinding$SetItemAfterListener
    }
 
    @Override
-   public final void a(View view) {
+   public final void doClick(View view) {
       this.fragment.setItemAfter();
    }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to setItemBefore, which never moves the position below -1.
  */
-public final class ReportDailyItemGraphFragment_ViewBinding$SetItemBeforeListener extends b_2 {
+public final class ReportDailyItemGraphFragment_ViewBinding$SetItemBeforeListener extends DebouncingOnClickListener {
    public final ReportDailyItemGraphFragment fragment;
 
    public ReportDailyItemGraphFragment_ViewBinding$SetItemBeforeListener(ReportDailyItemGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportDailyItemGraphFragment_ViewBinding$SetItemBeforeListene
    }
 
    @Override
-   public final void a(View view) {
+   public final void doClick(View view) {
       this.fragment.setItemBefore();
    }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Item;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to setDateBefore on the fragment; the clicked view is ignored.
  */
-public final class SetDateBeforeClickListener extends b_2 {
+public final class SetDateBeforeClickListener extends DebouncingOnClickListener {
   public final ReportDailyBestSellerItemFragment fragment;
 
   public SetDateBeforeClickListener(ReportDailyBestSellerItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class SetDateBeforeClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.setDateBefore();
   }
 }
