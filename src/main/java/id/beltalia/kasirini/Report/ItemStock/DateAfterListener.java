@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the next-year button to setDateAfter.
  */
-public final class DateAfterListener extends b_2 {
+public final class DateAfterListener extends DebouncingOnClickListener {
   public final ReportYearlyBestSellerItemStockFragment fragment;
 
   public DateAfterListener(ReportYearlyBestSellerItemStockFragment fragment) {
@@ -16,7 +16,7 @@ public final class DateAfterListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setDateAfter();
   }
 }

@@ -12,8 +12,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.flags.b_2;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import id.beltalia.kasirini.R;
 
@@ -157,7 +157,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
    * Each listener below forwards a click to exactly one fragment method. It keeps a strong
    * reference to the fragment until a() clears it from its view.
    */
-  public static final class ItemClickListener extends b_2 {
+  public static final class ItemClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public ItemClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -166,12 +166,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setItem();
     }
   }
 
-  public static final class ShowTimeClickListener extends b_2 {
+  public static final class ShowTimeClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public ShowTimeClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -180,12 +180,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.showTimeContainer();
     }
   }
 
-  public static final class StartTimeClickListener extends b_2 {
+  public static final class StartTimeClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public StartTimeClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -194,12 +194,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.chooseStartTime();
     }
   }
 
-  public static final class EndTimeClickListener extends b_2 {
+  public static final class EndTimeClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public EndTimeClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -208,12 +208,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.chooseEndTime();
     }
   }
 
-  public static final class StartDateClickListener extends b_2 {
+  public static final class StartDateClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public StartDateClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -222,12 +222,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setStartDate();
     }
   }
 
-  public static final class EndDateClickListener extends b_2 {
+  public static final class EndDateClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public EndDateClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -236,7 +236,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setEndDate();
     }
   }
@@ -244,7 +244,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
   /**
    * Forwards to setItemBefore, which reloads the items even when the index is already -1.
    */
-  public static final class ItemBeforeClickListener extends b_2 {
+  public static final class ItemBeforeClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public ItemBeforeClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -253,12 +253,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setItemBefore();
     }
   }
 
-  public static final class ItemAfterClickListener extends b_2 {
+  public static final class ItemAfterClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public ItemAfterClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -267,12 +267,12 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setItemAfter();
     }
   }
 
-  public static final class DateBeforeClickListener extends b_2 {
+  public static final class DateBeforeClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public DateBeforeClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -281,7 +281,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setDateBefore();
     }
   }
@@ -289,7 +289,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
   /**
    * Each click shifts the week forward by seven days and starts a reload.
    */
-  public static final class DateAfterClickListener extends b_2 {
+  public static final class DateAfterClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;
 
     public DateAfterClickListener(ReportWeeklyItemStockGraphFragment fragment) {
@@ -298,7 +298,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
     }
 
     @Override
-    public final void a(View target) {
+    public final void doClick(View target) {
       fragment.setDateAfter();
     }
   }

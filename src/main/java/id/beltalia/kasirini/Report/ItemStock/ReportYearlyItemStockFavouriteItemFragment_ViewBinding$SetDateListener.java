@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the single-year field to setDate.
  */
-public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDateListener extends b_2 {
+public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDateListener extends DebouncingOnClickListener {
   public final ReportYearlyItemStockFavouriteItemFragment fragment;
 
   public ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDateListener(ReportYearlyItemStockFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetDat
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setDate();
   }
 }

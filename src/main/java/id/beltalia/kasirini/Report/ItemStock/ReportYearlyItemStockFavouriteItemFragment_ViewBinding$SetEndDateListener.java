@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the range end field to setEndDate.
  */
-public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetEndDateListener extends b_2 {
+public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetEndDateListener extends DebouncingOnClickListener {
   public final ReportYearlyItemStockFavouriteItemFragment fragment;
 
   public ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetEndDateListener(ReportYearlyItemStockFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetEnd
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setEndDate();
   }
 }

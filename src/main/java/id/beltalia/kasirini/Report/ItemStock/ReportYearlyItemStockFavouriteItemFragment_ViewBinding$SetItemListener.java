@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the item field to the fragment's setItem.
  */
-public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetItemListener extends b_2 {
+public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetItemListener extends DebouncingOnClickListener {
   public final ReportYearlyItemStockFavouriteItemFragment fragment;
 
   public ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetItemListener(ReportYearlyItemStockFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetIte
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setItem();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.ItemStock;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the range start field to setStartDate.
  */
-public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetStartDateListener extends b_2 {
+public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetStartDateListener extends DebouncingOnClickListener {
   public final ReportYearlyItemStockFavouriteItemFragment fragment;
 
   public ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetStartDateListener(ReportYearlyItemStockFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportYearlyItemStockFavouriteItemFragment_ViewBinding$SetSta
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setStartDate();
   }
 }
