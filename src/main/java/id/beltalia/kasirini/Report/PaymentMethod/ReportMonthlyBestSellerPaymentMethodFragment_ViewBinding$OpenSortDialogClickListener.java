@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the sort button. It forwards every click to openSortDialog, which ignores taps
  * while a dialog exists.
  */
-public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$OpenSortDialogClickListener extends b_2 {
+public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$OpenSortDialogClickListener extends DebouncingOnClickListener {
     public final ReportMonthlyBestSellerPaymentMethodFragment fragment;
 
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$OpenSortDialogClickListener(ReportMonthlyBestSellerPaymentMethodFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$Open
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.openSortDialog();
     }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the next-month button. It forwards to setDateAfter, which moves forward one
  * month and refreshes.
  */
-public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateAfterClickListener extends b_2 {
+public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateAfterClickListener extends DebouncingOnClickListener {
     public final ReportMonthlyBestSellerPaymentMethodFragment fragment;
 
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateAfterClickListener(ReportMonthlyBestSellerPaymentMethodFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetD
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.setDateAfter();
     }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the previous-month button. It forwards to setDateBefore, which moves back one
  * month and refreshes.
  */
-public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateBeforeClickListener extends b_2 {
+public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateBeforeClickListener extends DebouncingOnClickListener {
     public final ReportMonthlyBestSellerPaymentMethodFragment fragment;
 
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateBeforeClickListener(ReportMonthlyBestSellerPaymentMethodFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetD
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.setDateBefore();
     }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the month field. It forwards every click to setDate, whichever view fired it.
  */
-public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateClickListener extends b_2 {
+public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateClickListener extends DebouncingOnClickListener {
     public final ReportMonthlyBestSellerPaymentMethodFragment fragment;
 
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetDateClickListener(ReportMonthlyBestSellerPaymentMethodFragment fragment) {
@@ -15,7 +15,7 @@ public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetD
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.setDate();
     }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the end month field. It forwards every click to setEndDate, whichever view
  * fired it.
  */
-public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetEndDateClickListener extends b_2 {
+public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetEndDateClickListener extends DebouncingOnClickListener {
     public final ReportMonthlyBestSellerPaymentMethodFragment fragment;
 
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetEndDateClickListener(ReportMonthlyBestSellerPaymentMethodFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetE
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.setEndDate();
     }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the start month field. It forwards every click to setStartDate, whichever view
  * fired it.
  */
-public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetStartDateClickListener extends b_2 {
+public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetStartDateClickListener extends DebouncingOnClickListener {
     public final ReportMonthlyBestSellerPaymentMethodFragment fragment;
 
     public ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetStartDateClickListener(ReportMonthlyBestSellerPaymentMethodFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetS
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.setStartDate();
     }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls setDateAfter on the bound fragment. The view keeps this listener, and through it the
  * fragment, until unbind.
  */
-public final class ReportWeeklyPaymentMethodGraphFragment_ViewBinding$DateAfterClickListener extends b_2 {
+public final class ReportWeeklyPaymentMethodGraphFragment_ViewBinding$DateAfterClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyPaymentMethodGraphFragment fragment;
 
     public ReportWeeklyPaymentMethodGraphFragment_ViewBinding$DateAfterClickListener(ReportWeeklyPaymentMethodGraphFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportWeeklyPaymentMethodGraphFragment_ViewBinding$DateAfterC
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.setDateAfter();
     }
 }

@@ -2,13 +2,13 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls setStartDate on the bound fragment. The view keeps this listener and the fragment until
  * unbind.
  */
-public final class ReportWeeklyPaymentMethodGraphFragment_ViewBinding$StartDateClickListener extends b_2 {
+public final class ReportWeeklyPaymentMethodGraphFragment_ViewBinding$StartDateClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyPaymentMethodGraphFragment fragment;
 
     public ReportWeeklyPaymentMethodGraphFragment_ViewBinding$StartDateClickListener(ReportWeeklyPaymentMethodGraphFragment fragment) {
@@ -16,7 +16,7 @@ public final class ReportWeeklyPaymentMethodGraphFragment_ViewBinding$StartDateC
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.setStartDate();
     }
 }

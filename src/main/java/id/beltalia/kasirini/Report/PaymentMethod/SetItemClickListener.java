@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its view to fragment.setItem(). The clicked view is ignored.
  */
-public final class SetItemClickListener extends b_2 {
+public final class SetItemClickListener extends DebouncingOnClickListener {
   public final ReportYearlyPaymentMethodFavouriteItemFragment fragment;
 
   public SetItemClickListener(ReportYearlyPaymentMethodFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class SetItemClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setItem();
   }
 }

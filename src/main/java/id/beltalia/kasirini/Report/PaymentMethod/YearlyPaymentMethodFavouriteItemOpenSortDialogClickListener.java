@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its view to fragment.openSortDialog(). The clicked view is ignored.
  */
-public final class YearlyPaymentMethodFavouriteItemOpenSortDialogClickListener extends b_2 {
+public final class YearlyPaymentMethodFavouriteItemOpenSortDialogClickListener extends DebouncingOnClickListener {
   public final ReportYearlyPaymentMethodFavouriteItemFragment fragment;
 
   public YearlyPaymentMethodFavouriteItemOpenSortDialogClickListener(ReportYearlyPaymentMethodFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class YearlyPaymentMethodFavouriteItemOpenSortDialogClickListener e
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.openSortDialog();
   }
 }

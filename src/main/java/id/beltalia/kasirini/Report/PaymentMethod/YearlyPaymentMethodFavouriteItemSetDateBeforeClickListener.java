@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its view to fragment.setDateBefore(). The clicked view is ignored.
  */
-public final class YearlyPaymentMethodFavouriteItemSetDateBeforeClickListener extends b_2 {
+public final class YearlyPaymentMethodFavouriteItemSetDateBeforeClickListener extends DebouncingOnClickListener {
   public final ReportYearlyPaymentMethodFavouriteItemFragment fragment;
 
   public YearlyPaymentMethodFavouriteItemSetDateBeforeClickListener(ReportYearlyPaymentMethodFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class YearlyPaymentMethodFavouriteItemSetDateBeforeClickListener ex
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setDateBefore();
   }
 }

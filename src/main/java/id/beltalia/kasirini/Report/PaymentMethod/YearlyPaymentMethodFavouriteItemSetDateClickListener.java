@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its view to fragment.setDate(). The clicked view is ignored.
  */
-public final class YearlyPaymentMethodFavouriteItemSetDateClickListener extends b_2 {
+public final class YearlyPaymentMethodFavouriteItemSetDateClickListener extends DebouncingOnClickListener {
   public final ReportYearlyPaymentMethodFavouriteItemFragment fragment;
 
   public YearlyPaymentMethodFavouriteItemSetDateClickListener(ReportYearlyPaymentMethodFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class YearlyPaymentMethodFavouriteItemSetDateClickListener extends 
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setDate();
   }
 }

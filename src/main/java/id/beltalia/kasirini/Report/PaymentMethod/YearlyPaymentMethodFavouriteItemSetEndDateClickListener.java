@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.PaymentMethod;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its view to fragment.setEndDate(). The clicked view is ignored.
  */
-public final class YearlyPaymentMethodFavouriteItemSetEndDateClickListener extends b_2 {
+public final class YearlyPaymentMethodFavouriteItemSetEndDateClickListener extends DebouncingOnClickListener {
   public final ReportYearlyPaymentMethodFavouriteItemFragment fragment;
 
   public YearlyPaymentMethodFavouriteItemSetEndDateClickListener(ReportYearlyPaymentMethodFavouriteItemFragment fragment) {
@@ -15,7 +15,7 @@ public final class YearlyPaymentMethodFavouriteItemSetEndDateClickListener exten
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.setEndDate();
   }
 }
