@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Sales;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click on the end time field to the chooseEndTime handler.
  */
-public final class EndTimeClickListener extends b_2 {
+public final class EndTimeClickListener extends DebouncingOnClickListener {
   public final ReportWeeklySalesGraphFragment fragment;
 
   public EndTimeClickListener(ReportWeeklySalesGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class EndTimeClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.chooseEndTime();
   }
 }

@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Sales;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click on the show time button to showTimeContainer, toggling.
  */
-public final class ShowTimeClickListener extends b_2 {
+public final class ShowTimeClickListener extends DebouncingOnClickListener {
   public final ReportWeeklySalesGraphFragment fragment;
 
   public ShowTimeClickListener(ReportWeeklySalesGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class ShowTimeClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.showTimeContainer();
   }
 }

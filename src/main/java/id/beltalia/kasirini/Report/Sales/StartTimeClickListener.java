@@ -2,12 +2,12 @@ package id.beltalia.kasirini.Report.Sales;
 
 import android.view.View;
 
-import app.flags.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click on the start time field to the chooseStartTime handler.
  */
-public final class StartTimeClickListener extends b_2 {
+public final class StartTimeClickListener extends DebouncingOnClickListener {
   public final ReportWeeklySalesGraphFragment fragment;
 
   public StartTimeClickListener(ReportWeeklySalesGraphFragment fragment) {
@@ -15,7 +15,7 @@ public final class StartTimeClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.chooseStartTime();
   }
 }
