@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the date_after view. a calls setDateAfter, which moves the date one day forward.
+ * Bound to the date_after view. doClick calls setDateAfter, which moves the date one day forward.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$DateAfterClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$DateAfterClickListe
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setDateAfter();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the date_before view. a calls setDateBefore, which moves the date one day back.
+ * Bound to the date_before view. doClick calls setDateBefore, which moves the date one day back.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$DateBeforeClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$DateBeforeClickList
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setDateBefore();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the date field. a calls setDate, which opens a picker for the single date.
+ * Bound to the date field. doClick calls setDate, which opens a picker for the single date.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$DateClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$DateClickListener e
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setDate();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the date_end field. a calls setEndDate, which opens a picker for the range end.
+ * Bound to the date_end field. doClick calls setEndDate, which opens a picker for the range end.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$EndDateClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$EndDateClickListene
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setEndDate();
   }
 }

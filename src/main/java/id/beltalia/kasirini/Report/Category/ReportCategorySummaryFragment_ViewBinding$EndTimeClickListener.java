@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the end_time field. a calls chooseEndTime, which opens a picker at 23:59.
+ * Bound to the end_time field. doClick calls chooseEndTime, which opens a picker at 23:59.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$EndTimeClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$EndTimeClickListene
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.chooseEndTime();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the item_after view. a calls setItemAfter, which increments itemIndex and reloads.
+ * Bound to the item_after view. doClick calls setItemAfter, which increments itemIndex and reloads.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$ItemAfterClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$ItemAfterClickListe
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setItemAfter();
   }
 }

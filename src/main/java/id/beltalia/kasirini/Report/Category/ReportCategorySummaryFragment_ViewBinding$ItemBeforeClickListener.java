@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the item_before view. a calls setItemBefore, which decrements itemIndex down to -2.
+ * Bound to item_before. doClick calls setItemBefore, which decrements itemIndex down to -2.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$ItemBeforeClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$ItemBeforeClickList
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setItemBefore();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the item field. a calls setItem, which opens the category chooser dialog.
+ * Bound to the item field. doClick calls setItem, which opens the category chooser dialog.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$ItemClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$ItemClickListener e
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setItem();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the show_time view. a calls showTimeContainer, which toggles the time row.
+ * Bound to the show_time view. doClick calls showTimeContainer, which toggles the time row.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$ShowTimeClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$ShowTimeClickListen
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.showTimeContainer();
   }
 }

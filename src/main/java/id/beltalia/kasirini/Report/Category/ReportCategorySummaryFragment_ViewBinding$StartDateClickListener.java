@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the date_start field. a calls setStartDate, which opens a picker for the range start.
+ * Bound to date_start. doClick calls setStartDate, which opens a picker for the range start.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$StartDateClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$StartDateClickListe
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.setStartDate();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.flags.DebouncingClickListener;
 
 /**
- * Bound to the start_time field. a calls chooseStartTime, which opens a picker at 00:00.
+ * Bound to the start_time field. doClick calls chooseStartTime, which opens a picker at 00:00.
  */
 public final class ReportCategorySummaryFragment_ViewBinding$StartTimeClickListener extends DebouncingClickListener {
   public final ReportCategorySummaryFragment fragment;
@@ -16,7 +16,7 @@ public final class ReportCategorySummaryFragment_ViewBinding$StartTimeClickListe
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.fragment.chooseStartTime();
   }
 }
