@@ -6,8 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife's debounced click listener under the name the bindings use. A subclass
- * overrides one of doClick, a, onDebouncedClick, handleClick or onViewClicked: doClick hands the
- * click on to the other four, which do nothing unless overridden.
+ * overrides one of doClick, onDebouncedClick, handleClick or onViewClicked: doClick hands the
+ * click on to the other three, which do nothing unless overridden.
  */
 public abstract class DebouncingClickListener extends DebouncingOnClickListener {
     /**
@@ -18,13 +18,9 @@ public abstract class DebouncingClickListener extends DebouncingOnClickListener 
 
     @Override
     public void doClick(View view) {
-        a(view);
         onDebouncedClick(view);
         handleClick(view);
         onViewClicked(view);
-    }
-
-    public void a(View view) {
     }
 
     public void onDebouncedClick(View view) {
