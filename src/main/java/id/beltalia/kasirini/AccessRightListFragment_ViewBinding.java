@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 /**
- * Looks up the fragment's three bound views; a() undoes the binding.
+ * Looks up the fragment's three bound views; unbind() undoes the binding.
  */
 public class AccessRightListFragment_ViewBinding implements Unbinder {
   public AccessRightListFragment target;

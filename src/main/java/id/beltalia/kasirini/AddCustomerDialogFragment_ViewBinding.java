@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Looks up every form field and sends save-button clicks to saveCustomer. a() undoes all of this.
+ * Looks up every form field and sends save-button clicks to saveCustomer. unbind() undoes all of this.
  */
 public class AddCustomerDialogFragment_ViewBinding implements Unbinder {
   public AddCustomerDialogFragment target;
@@ -36,7 +36,7 @@ public class AddCustomerDialogFragment_ViewBinding implements Unbinder {
     target.switchAutoCustomerCode = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.switch_auto_customer_code, "field 'switchAutoCustomerCode'"), R.id.switch_auto_customer_code, "field 'switchAutoCustomerCode'", SwitchMaterial.class);
     target.customerCodeContainer = butterknife.internal.Utils.findRequiredView(source, R.id.customer_code_container, "field 'customerCodeContainer'");
     saveButton = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "method 'saveCustomer'");
-    // The listener keeps a reference to the fragment until a() removes it.
+    // The listener keeps a reference to the fragment until unbind() removes it.
     saveButton.setOnClickListener(new SaveCustomerListener(target));
   }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 /**
  * Binds the schedule form's views and click handlers to the fragment. A binding is cleared once,
- * through a().
+ * through unbind().
  */
 public class AttendanceScheduleFormFragment_ViewBinding implements Unbinder {
     public AttendanceScheduleFormFragment target;
@@ -32,13 +32,13 @@ public class AttendanceScheduleFormFragment_ViewBinding implements Unbinder {
         target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        // The four clickable views are also stored here so that a() can still reach them after the
+        // The four clickable views are also stored here so that unbind() can still reach them after the
         // fragment's fields are nulled.
         View view;
         view = butterknife.internal.Utils.findRequiredView(source, R.id.et_clock_in, "field 'etClockIn' and method 'chooseStartTime'");
         target.etClockIn = butterknife.internal.Utils.castView(view, R.id.et_clock_in, "field 'etClockIn'", EditText.class);
         etClockInView = view;
-        // Each listener holds the fragment, so a() removes it from the view.
+        // Each listener holds the fragment, so unbind() removes it from the view.
         view.setOnClickListener(new ChooseStartTimeListener(target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.et_clock_out, "field 'etClockOut' and method 'chooseEndTime'");
         target.etClockOut = butterknife.internal.Utils.castView(view, R.id.et_clock_out, "field 'etClockOut'", EditText.class);

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 /**
- * Binds the schedule list's views to the fragment. There are no click handlers, so a() only nulls
+ * Binds the schedule list's views to the fragment. There are no click handlers, so unbind() only nulls
  * fields.
  */
 public class AttendanceScheduleFragment_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class AttendanceScheduleFragment_ViewBinding implements Unbinder {
     @Override
     public final void unbind() {
         AttendanceScheduleFragment target = this.target;
-        // The binding is single-use: a second a() call throws, because target is already null.
+        // The binding is single-use: a second unbind() call throws, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

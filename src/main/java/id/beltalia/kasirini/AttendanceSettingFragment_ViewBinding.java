@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 /**
- * Wires the three menu rows to the fragment's click methods, and a() unwires them.
+ * Wires the three menu rows to the fragment's click methods, and unbind() unwires them.
  */
 public class AttendanceSettingFragment_ViewBinding implements Unbinder {
     public AttendanceSettingFragment target;
@@ -20,7 +20,7 @@ public class AttendanceSettingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        // The row views are kept here so that a() can remove their listeners, since the fragment
+        // The row views are kept here so that unbind() can remove their listeners, since the fragment
         // has no fields for them.
         View view;
         view = butterknife.internal.Utils.findRequiredView(source, R.id.schedule, "method 'schedule'");
@@ -37,7 +37,7 @@ public class AttendanceSettingFragment_ViewBinding implements Unbinder {
     @Override
     public final void unbind() {
         AttendanceSettingFragment target = this.target;
-        // The binding is single-use: a second a() call throws, because target is already null.
+        // The binding is single-use: a second unbind() call throws, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

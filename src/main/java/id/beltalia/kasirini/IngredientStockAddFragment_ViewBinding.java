@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the fragment's views and click handlers. a() reverses the binding.
+ * Binds the fragment's views and click handlers. unbind() reverses the binding.
  */
 public class IngredientStockAddFragment_ViewBinding implements Unbinder {
   public IngredientStockAddFragment target;
@@ -36,7 +36,7 @@ public class IngredientStockAddFragment_ViewBinding implements Unbinder {
     target.purchasePriceContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_price_container, "field 'purchasePriceContainer'"), R.id.purchase_price_container, "field 'purchasePriceContainer'", TextInputLayout.class);
     target.etTotalPurchasePrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_total_purchase_price, "field 'etTotalPurchasePrice'"), R.id.et_total_purchase_price, "field 'etTotalPurchasePrice'", EditText.class);
     target.etNote = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'", EditText.class);
-    // et_supplier is both a field and a click target. The view is kept so a() can remove its
+    // et_supplier is both a field and a click target. The view is kept so unbind() can remove its
     // listener.
     view = ViewFinder.findRequiredView(source, R.id.et_supplier, "field 'etSupplier' and method 'chooseSupplier'");
     target.etSupplier = ViewFinder.castView(view, R.id.et_supplier, "field 'etSupplier'", EditText.class);

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 /**
- * Binds the fragment's views and its two click handlers; a() undoes both and may run only once.
+ * Binds the fragment's views and its two click handlers; unbind() undoes both and may run only once.
  */
 public class PaymentMethodListFragment_ViewBinding implements Unbinder {
     public PaymentMethodListFragment target;
@@ -38,7 +38,7 @@ public class PaymentMethodListFragment_ViewBinding implements Unbinder {
                 "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel_search,
                 "method 'cancelSearch'");
-        // Kept so a() can detach its click listener.
+        // Kept so unbind() can detach its click listener.
         cancelSearchView = view;
         view.setOnClickListener(new PaymentMethodCancelSearchClickListener(target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.create_payment_method_fab,

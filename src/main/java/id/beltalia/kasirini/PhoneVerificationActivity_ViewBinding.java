@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.chaos.view.PinView;
 
 /**
- * Binds the activity's five views and four click targets; a() clears them and may run only once.
+ * Binds the activity's five views and four click targets; unbind() clears them and may run only once.
  */
 public class PhoneVerificationActivity_ViewBinding implements Unbinder {
     public PhoneVerificationActivity target;
@@ -41,7 +41,7 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
                 "field 'instruction'"), R.id.instruction, "field 'instruction'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_resend,
                 "method 'resendPhone'");
-        // Each clickable view is kept so a() can detach its listener.
+        // Each clickable view is kept so unbind() can detach its listener.
         resendView = view;
         view.setOnClickListener(new ResendClickListener(target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.change_phone,

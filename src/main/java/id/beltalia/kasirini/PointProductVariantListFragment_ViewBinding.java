@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 /**
- * Binds the fragment's views and the cancel_search click; a() releases them again.
+ * Binds the fragment's views and the cancel_search click; unbind() releases them again.
  */
 public class PointProductVariantListFragment_ViewBinding implements Unbinder {
   public PointProductVariantListFragment target;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Binds the form's views and the save_button click; a() undoes every binding.
+ * Binds the form's views and the save_button click; unbind() undoes every binding.
  */
 public class PointRewardFormFragment_ViewBinding implements Unbinder {
   public PointRewardFormFragment target;

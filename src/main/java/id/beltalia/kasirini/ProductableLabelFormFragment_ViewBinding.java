@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 /**
  * Binds the toolbar, list and coordinator views into the fragment and wires the choose and save
- * clicks. a() undoes all of it and may run only once.
+ * clicks. unbind() undoes all of it and may run only once.
  */
 public class ProductableLabelFormFragment_ViewBinding implements Unbinder {
     public ProductableLabelFormFragment target;
@@ -26,7 +26,7 @@ public class ProductableLabelFormFragment_ViewBinding implements Unbinder {
         target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        // The clickable views are kept in fields so that a() can detach their listeners later.
+        // The clickable views are kept in fields so that unbind() can detach their listeners later.
         View view = ViewFinder.findRequiredView(source, R.id.choose_item, "method 'chooseItem'");
         this.chooseItemView = view;
         view.setOnClickListener(new ProductableLabelChooseItemListener(target));
@@ -41,7 +41,7 @@ public class ProductableLabelFormFragment_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // The target is cleared before the fields, so a second call to a() fails the null check
+        // The target is cleared before the fields, so a second call to unbind() fails the null check
         // above and throws.
         this.target = null;
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 /**
  * Binds the toolbar, list and coordinator views into the fragment and wires the choose and save
- * clicks. a() reverses this and is allowed only once.
+ * clicks. unbind() reverses this and is allowed only once.
  */
 public class ProductableOptionFormFragment_ViewBinding implements Unbinder {
     public ProductableOptionFormFragment target;
@@ -26,7 +26,7 @@ public class ProductableOptionFormFragment_ViewBinding implements Unbinder {
         target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'"), R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        // The clickable views are stored so that a() can remove their listeners.
+        // The clickable views are stored so that unbind() can remove their listeners.
         View view = ViewFinder.findRequiredView(source, R.id.choose_item, "method 'chooseItem'");
         this.chooseItemView = view;
         view.setOnClickListener(new ProductableOptionChooseItemListener(target));
@@ -41,7 +41,7 @@ public class ProductableOptionFormFragment_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // target is nulled first, so calling a() again fails the check above and throws.
+        // target is nulled first, so calling unbind() again fails the check above and throws.
         this.target = null;
 
         target.toolbar = null;

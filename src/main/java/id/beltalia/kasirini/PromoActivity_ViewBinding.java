@@ -25,7 +25,7 @@ public class PromoActivity_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // Clearing target first makes any later call to a() throw.
+        // Clearing target first makes any later call to unbind() throw.
         this.target = null;
 
         target.formFragmentContainer = null;

@@ -13,7 +13,7 @@ import app.flags.ViewFinder;
 import butterknife.Unbinder;
 
 /**
- * Binds the views of a SalesTypeListFragment and wires its two click handlers. a() undoes all of
+ * Binds the views of a SalesTypeListFragment and wires its two click handlers. unbind() undoes all of
  * it and may run only once.
  */
 public class SalesTypeListFragment_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class SalesTypeListFragment_ViewBinding implements Unbinder {
     target.searchView = ViewFinder.castView(view, R.id.search_view, "field 'searchView'", EditText.class);
     view = ViewFinder.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
     cancelSearchView = view;
-    // The anonymous listener captures target, so a() must detach it before the fragment can be
+    // The anonymous listener captures target, so unbind() must detach it before the fragment can be
     // released.
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -13,7 +13,7 @@ import app.flags.ViewFinder;
 import butterknife.Unbinder;
 
 /**
- * Binds the views of a SalesTypePriceDialogFragment and its close and save buttons. a() reverses
+ * Binds the views of a SalesTypePriceDialogFragment and its close and save buttons. unbind() reverses
  * this and may run only once.
  */
 public class SalesTypePriceDialogFragment_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class SalesTypePriceDialogFragment_ViewBinding implements Unbinder {
     target.coordinatorLayout = ViewFinder.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButton = view;
-    // Both listeners capture target, which is why a() detaches them.
+    // Both listeners capture target, which is why unbind() detaches them.
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View clickedView) {

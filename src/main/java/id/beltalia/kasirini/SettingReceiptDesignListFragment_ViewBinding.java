@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Assigns the fragment's views and click handlers by id. Calling a() undoes every assignment.
+ * Assigns the fragment's views and click handlers by id. Calling unbind() undoes every assignment.
  */
 @SuppressWarnings("AnonymousHasLambdaAlternative")
 public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
@@ -42,7 +42,7 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
         View view;
 
         view = Utils.findRequiredView(source, R.id.cancel_search, "method 'cancelSearch'");
-        // Kept so a() can detach the listener later.
+        // Kept so unbind() can detach the listener later.
         cancelSearchButton = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -69,7 +69,7 @@ public class SettingReceiptDesignListFragment_ViewBinding implements Unbinder
     @Override
     public void unbind()
     {
-        // Nulling target first makes a second a() throw IllegalStateException, so the bindings can
+        // Nulling target first makes a second unbind() throw IllegalStateException, so the bindings can
         // be cleared only once.
         SettingReceiptDesignListFragment target = this.target;
         if (target == null)

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Assigns the preview's views and its close handler by id. Calling a() clears all of them.
+ * Assigns the preview's views and its close handler by id. Calling unbind() clears all of them.
  */
 @SuppressWarnings("AnonymousHasLambdaAlternative")
 public class SettingReceiptDesignPreviewFragment_ViewBinding implements Unbinder
@@ -50,14 +50,14 @@ public class SettingReceiptDesignPreviewFragment_ViewBinding implements Unbinder
         target.note = Utils.findRequiredView(source, R.id.tv_note, "field 'note'");
         target.paymentMethod = Utils.findRequiredView(source, R.id.payment_method_container, "field 'paymentMethod'");
         target.footerLine = Utils.findRequiredView(source, R.id.footer_line, "field 'footerLine'");
-        // Any new @BindView field needs a line here and a matching null assignment in a().
+        // Any new @BindView field needs a line here and a matching null assignment in unbind().
         // Otherwise it either stays unset or keeps a stale view.
         target.additionalFooter = Utils.castView(Utils.findRequiredView(source, R.id.tv_additional_footer, "field 'additionalFooter'"), R.id.tv_additional_footer, "field 'additionalFooter'", TextView.class);
 
         View view;
 
         view = Utils.findRequiredView(source, R.id.close_button, "method 'closeDialog'");
-        // Kept so a() can remove the click listener.
+        // Kept so unbind() can remove the click listener.
         closeButton = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

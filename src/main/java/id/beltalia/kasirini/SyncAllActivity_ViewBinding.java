@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
- * Binds SyncAllActivity's views from the given root view; a() releases them again.
+ * Binds SyncAllActivity's views from the given root view; unbind() releases them again.
  */
 public class SyncAllActivity_ViewBinding implements Unbinder {
   public SyncAllActivity target;

@@ -21,7 +21,7 @@ public class TaxAndAdditionalCostFormFragment_ViewBinding implements Unbinder {
   public TaxAndAdditionalCostFormFragment target;
 
   /**
-   * Kept so a() can detach the click listener when unbinding.
+   * Kept so unbind() can detach the click listener when unbinding.
    */
   public View saveButton;
 

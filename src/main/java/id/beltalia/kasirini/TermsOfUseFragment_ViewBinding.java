@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the web view and progress bar. a() nulls them and throws if called a second time.
+ * Binds the web view and progress bar. unbind() nulls them and throws if called a second time.
  */
 public class TermsOfUseFragment_ViewBinding implements Unbinder {
     public TermsOfUseFragment target;

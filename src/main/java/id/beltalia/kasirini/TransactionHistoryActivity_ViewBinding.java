@@ -26,7 +26,7 @@ public class TransactionHistoryActivity_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // Cleared first, so a second a() throws IllegalStateException.
+        // Cleared first, so a second unbind() throws IllegalStateException.
         this.target = null;
 
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
- * Fills the UnitListFragment view fields and attaches the two click handlers. a() reverses all of
+ * Fills the UnitListFragment view fields and attaches the two click handlers. unbind() reverses all of
  * this.
  */
 public class UnitListFragment_ViewBinding implements Unbinder {

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
- * Binds btLater and the click handlers for the update and later buttons. a() undoes this.
+ * Binds btLater and the click handlers for the update and later buttons. unbind() undoes this.
  */
 public class UpdateRequiredActivity_ViewBinding implements Unbinder {
   public UpdateRequiredActivity target;
@@ -39,7 +39,7 @@ public class UpdateRequiredActivity_ViewBinding implements Unbinder {
       throw new IllegalStateException("Bindings already cleared.");
     }
 
-    // Cleared first, so a second a() call throws instead of clearing twice.
+    // Cleared first, so a second unbind() call throws instead of clearing twice.
     this.target = null;
 
     target.btLater = null;

@@ -30,7 +30,7 @@ public class VoucherActivity_ViewBinding implements Unbinder {
       throw new IllegalStateException("Bindings already cleared.");
     }
 
-    // Cleared first, so a second a() call throws instead of clearing twice.
+    // Cleared first, so a second unbind() call throws instead of clearing twice.
     this.target = null;
 
     target.formFragmentContainer = null;

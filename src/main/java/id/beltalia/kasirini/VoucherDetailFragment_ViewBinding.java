@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
- * Binds the toolbar and coordinator layout and attaches the edit click handler. a() reverses this.
+ * Binds the toolbar and coordinator layout and attaches the edit click handler. unbind() reverses this.
  */
 public class VoucherDetailFragment_ViewBinding implements Unbinder {
   public VoucherDetailFragment target;
@@ -36,7 +36,7 @@ public class VoucherDetailFragment_ViewBinding implements Unbinder {
       throw new IllegalStateException("Bindings already cleared.");
     }
 
-    // Cleared first, so a second a() call throws instead of clearing twice.
+    // Cleared first, so a second unbind() call throws instead of clearing twice.
     this.target = null;
 
     target.toolbar = null;

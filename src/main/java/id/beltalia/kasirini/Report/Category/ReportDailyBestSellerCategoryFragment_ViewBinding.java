@@ -17,7 +17,7 @@ import id.beltalia.kasirini.R;
 
 /**
  * Binds the fragment's view fields and click handlers by id. Each handler view is kept here so
- * that a() can detach its listener.
+ * that unbind() can detach its listener.
  */
 public class ReportDailyBestSellerCategoryFragment_ViewBinding implements Unbinder {
   public ReportDailyBestSellerCategoryFragment target;

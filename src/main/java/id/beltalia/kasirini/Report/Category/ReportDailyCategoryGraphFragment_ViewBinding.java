@@ -44,11 +44,11 @@ public class ReportDailyCategoryGraphFragment_ViewBinding implements Unbinder {
         target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", BarChart.class);
         View view = Utils.findRequiredView(source, R.id.item, "field 'item' and method 'setItem'");
         target.item = Utils.castView(view, R.id.item, "field 'item'", TextInputEditText.class);
-        // The view is kept here as well as on the fragment because a() must remove its click
+        // The view is kept here as well as on the fragment because unbind() must remove its click
         // listener after the fragment field is nulled.
         this.itemView = view;
         // The handler captures the constructor's target parameter, not this.target. Nulling
-        // this.target alone would not stop clicks, so a() also removes each listener.
+        // this.target alone would not stop clicks, so unbind() also removes each listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override

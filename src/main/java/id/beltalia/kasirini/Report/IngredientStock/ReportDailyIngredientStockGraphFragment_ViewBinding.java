@@ -24,7 +24,7 @@ public class ReportDailyIngredientStockGraphFragment_ViewBinding implements Unbi
     public ReportDailyIngredientStockGraphFragment target;
 
     /**
-     * The views that carry click listeners are kept here so a() can detach them.
+     * The views that carry click listeners are kept here so unbind() can detach them.
      */
     public View itemView;
     public View dateView;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import id.beltalia.kasirini.R;
 
 /**
- * Binds the fragment's views and click handlers by id, and undoes both in a().
+ * Binds the fragment's views and click handlers by id, and undoes both in unbind().
  */
 public class ReportYearlyBestSellerIngredientStockFragment_ViewBinding implements Unbinder {
     public ReportYearlyBestSellerIngredientStockFragment target;
@@ -29,7 +29,7 @@ public class ReportYearlyBestSellerIngredientStockFragment_ViewBinding implement
     public View dateAfterButton;
     /**
      * Typed fields get their view cast to the declared class. Views that carry a click handler are
-     * also kept in fields here so a() can detach the listener later.
+     * also kept in fields here so unbind() can detach the listener later.
      */
     public ReportYearlyBestSellerIngredientStockFragment_ViewBinding(ReportYearlyBestSellerIngredientStockFragment target, View source) {
         this.target = target;

@@ -19,7 +19,7 @@ import id.beltalia.kasirini.R;
 
 /**
  * Binds views by id into the fragment and wires click handlers. Every view with a click method is
- * kept in a field so a() can detach its listener later.
+ * kept in a field so unbind() can detach its listener later.
  */
 public class ReportYearlyIngredientStockFavouriteItemFragment_ViewBinding implements Unbinder {
 	public ReportYearlyIngredientStockFavouriteItemFragment target;

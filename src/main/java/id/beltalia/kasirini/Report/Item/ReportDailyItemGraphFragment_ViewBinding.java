@@ -18,7 +18,7 @@ import id.beltalia.kasirini.R;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and wires its click handlers. The
- * method a() reverses all of it.
+ * method unbind() reverses all of it.
  */
 public class ReportDailyItemGraphFragment_ViewBinding implements Unbinder {
     /**

@@ -17,13 +17,13 @@ import id.beltalia.kasirini.R;
 
 /**
  * Binds the views and click handlers of ReportMonthlyBestSellerItemFragment from a root view. It
- * keeps each clickable view so that a() can remove its listener later.
+ * keeps each clickable view so that unbind() can remove its listener later.
  */
 public class ReportMonthlyBestSellerItemFragment_ViewBinding implements Unbinder {
   public ReportMonthlyBestSellerItemFragment target;
 
   /**
-   * These clickable views are held only so a() can detach their listeners. a() sets them to null
+   * These clickable views are held only so unbind() can detach their listeners. unbind() sets them to null
    * afterwards.
    */
   public View dateClickView;

@@ -42,7 +42,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
 
   public ReportWeeklyItemStockGraphFragment_ViewBinding(final ReportWeeklyItemStockGraphFragment target,
       View source) {
-    // Held until a() clears it; a second call to a() then sees null and throws.
+    // Held until unbind() clears it; a second call to unbind() then sees null and throws.
     this.target = target;
 
     target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
@@ -155,7 +155,7 @@ public class ReportWeeklyItemStockGraphFragment_ViewBinding implements Unbinder 
 
   /**
    * Each listener below forwards a click to exactly one fragment method. It keeps a strong
-   * reference to the fragment until a() clears it from its view.
+   * reference to the fragment until unbind() clears it from its view.
    */
   public static final class ItemClickListener extends DebouncingOnClickListener {
     public final ReportWeeklyItemStockGraphFragment fragment;

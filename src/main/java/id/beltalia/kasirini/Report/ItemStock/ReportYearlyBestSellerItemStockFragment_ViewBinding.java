@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import id.beltalia.kasirini.R;
 
 /**
- * Assigns the fragment's view fields and click handlers from the inflated layout. a() undoes both.
+ * Assigns the fragment's view fields and click handlers from the inflated layout. unbind() undoes both.
  */
 public class ReportYearlyBestSellerItemStockFragment_ViewBinding implements Unbinder {
   public ReportYearlyBestSellerItemStockFragment target;
@@ -45,7 +45,7 @@ public class ReportYearlyBestSellerItemStockFragment_ViewBinding implements Unbi
     target.typeSpinner = Utils.castView(Utils.findRequiredView(source, R.id.type_spinner, "field 'typeSpinner'"), R.id.type_spinner, "field 'typeSpinner'", Spinner.class);
     target.totalUncalculatedContainer = Utils.findRequiredView(source, R.id.total_uncalculated_container, "field 'totalUncalculatedContainer'");
     target.totalUncalculated = Utils.castView(Utils.findRequiredView(source, R.id.total_uncalculated, "field 'totalUncalculated'"), R.id.total_uncalculated, "field 'totalUncalculated'", TextView.class);
-    // Views with click handlers are kept in fields so a() can remove their listeners later.
+    // Views with click handlers are kept in fields so unbind() can remove their listeners later.
     View view;
     view = Utils.findRequiredView(source, R.id.date, "field 'etDate' and method 'setDate'");
     target.etDate = Utils.castView(view, R.id.date, "field 'etDate'", EditText.class);

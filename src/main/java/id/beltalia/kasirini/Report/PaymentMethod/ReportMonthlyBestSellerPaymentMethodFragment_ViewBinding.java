@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import id.beltalia.kasirini.R;
 
 /**
- * Binds the fragment's fields and click handlers to ids in the inflated layout. a() undoes every
+ * Binds the fragment's fields and click handlers to ids in the inflated layout. unbind() undoes every
  * binding made here.
  */
 public class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding implements Unbinder {
@@ -60,7 +60,7 @@ public class ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding implements
         endDateView = view;
         view.setOnClickListener(new ReportMonthlyBestSellerPaymentMethodFragment_ViewBinding$SetEndDateClickListener(target));
 
-        // These buttons are bound only for clicks. They are kept only so a() can clear their
+        // These buttons are bound only for clicks. They are kept only so unbind() can clear their
         // listeners.
         view = Utils.findRequiredView(source, R.id.sort_button, "method 'openSortDialog'");
         sortButton = view;

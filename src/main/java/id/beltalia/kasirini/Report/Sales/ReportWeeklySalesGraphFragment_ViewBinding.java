@@ -16,7 +16,7 @@ import id.beltalia.kasirini.R;
 
 /**
  * Finds each view in source, stores it on the fragment and routes clicks to its handler methods;
- * a() undoes all of it.
+ * unbind() undoes all of it.
  */
 public class ReportWeeklySalesGraphFragment_ViewBinding implements Unbinder {
   public ReportWeeklySalesGraphFragment target;
@@ -53,7 +53,7 @@ public class ReportWeeklySalesGraphFragment_ViewBinding implements Unbinder {
     target.etDate = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'etDate'"), R.id.date, "field 'etDate'", EditText.class);
     view = Utils.findRequiredView(source, R.id.date_start, "field 'etStartDate' and method 'setStartDate'");
     target.etStartDate = Utils.castView(view, R.id.date_start, "field 'etStartDate'", EditText.class);
-    // Views that carry click listeners are kept so a() can detach them.
+    // Views that carry click listeners are kept so unbind() can detach them.
     startDateView = view;
     view.setOnClickListener(new StartDateClickListener(target));
     view = Utils.findRequiredView(source, R.id.date_end, "field 'etEndDate' and method 'setEndDate'");
