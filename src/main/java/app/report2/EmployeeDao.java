@@ -14,7 +14,7 @@ import java.util.List;
 public interface EmployeeDao {
   void insertAll(List<Employee> employees);
 
-  void delete(Employee... employees);
+  void insert(Employee... employees);
 
   void deleteAll();
 
@@ -66,7 +66,7 @@ public interface EmployeeDao {
 
     /** Insert or replace. */
     default void save(Employee employee) {
-        delete(employee);
+        insert(employee);
     }
 
     /** Soft delete: sets deletedAt, updatedAt and the updating employee. */

@@ -25,7 +25,7 @@ public final class EmployeeDaoImpl implements EmployeeDao {
   public final m1.o_2 __db;
 
   /**
-   * Used by both insertAll and delete. Its SQL is INSERT OR REPLACE.
+   * Used by both insertAll and insert. Its SQL is INSERT OR REPLACE.
    */
   public final EmployeeInsertAdapter __insertionAdapterOfEmployee;
 
@@ -76,7 +76,7 @@ public final class EmployeeDaoImpl implements EmployeeDao {
    * p(), with f() in the finally block like insertAll.
    */
   @Override
-  public final void delete(final Employee... order) {
+  public final void insert(final Employee... order) {
     __db.b();
     __db.c();
     try {
