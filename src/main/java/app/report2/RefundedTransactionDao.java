@@ -41,7 +41,7 @@ public interface RefundedTransactionDao {
     }
 
     default ArrayList findItemByTransactionId(String transactionId) {
-        return findItemsByTransactionId(transactionId);
+        return findItemsByRefundId(transactionId);
     }
 
     default void updateItem(RefundedTransactionItem... refundedTransactionItems) {

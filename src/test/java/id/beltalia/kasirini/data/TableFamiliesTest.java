@@ -244,6 +244,7 @@ public class TableFamiliesTest {
         List<RefundTransactionItemAndRelation> refunded = onDisk(() -> db().getRefundedTransactionDao().findItemsByRefundId("t1"));
         assertEquals(1, refunded.size());
         assertEquals("t1-kopi", refunded.get(0).getTransactionItem().getName());
+        assertEquals(1, onDisk(() -> db().getRefundedTransactionDao().findItemByTransactionId("t1")).size());
         List<?> refunds = onDisk(() -> db().getRefundedTransactionDao().findItemsPage(10));
         assertEquals(1, refunds.size());
         assertEquals(r1.getId(), ((RefundedTransaction) refunds.get(0)).getId());
