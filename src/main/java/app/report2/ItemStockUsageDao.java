@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * findByBranchPage filters by both branch and division before paging by offset. delete is varargs.
+ * findByBranchPage filters by both branch and division before paging by offset. insert is varargs.
  */
 public interface ItemStockUsageDao {
     void saveAll(List<ItemStockUsage> relations);
@@ -15,7 +15,7 @@ public interface ItemStockUsageDao {
     ArrayList findByBranchPage(String branchId, String divisionId, int offset);
     ArrayList findAllByPage(int offset);
     ArrayList findByBranch(String branchId);
-    void delete(ItemStockUsage... usages);
+    void insert(ItemStockUsage... usages);
     ItemStockUsage findById(String localId);
 
     // Names the app's screens and tasks call; each hands on to the query above that does it.

@@ -1891,7 +1891,7 @@ public final class ItemStockUsageDaoImpl implements ItemStockUsageDao {
   }
 
   @Override
-  public void delete(final ItemStockUsage... itemStockUsage) {
+  public void insert(final ItemStockUsage... itemStockUsage) {
     database.b();
     database.c();
     try {
