@@ -77,6 +77,12 @@ public class AuthorizationConfirmationDialogFragment
      */
     public Employee employee;
 
+    /**
+     * Told the confirmed employee's id once the PIN is right. The caller sets it when showing the
+     * dialog.
+     */
+    public Util.AuthManager.AuthListener accessCallback;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

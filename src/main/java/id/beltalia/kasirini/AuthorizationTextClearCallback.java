@@ -16,8 +16,8 @@ public final class AuthorizationTextClearCallback implements Util.DateUtils.Auth
         AuthorizationConfirmationDialogFragment authorizationConfirmationDialogFragment = this.fragment;
         authorizationConfirmationDialogFragment.dismiss();
         String str = authorizationConfirmationDialogFragment.employeeId;
-        // Dismisses the dialog, then always ends in a NullPointerException.
-        throw null;
+        // Dismisses the dialog, then passes on the confirmed employee.
+        authorizationConfirmationDialogFragment.accessCallback.onAuthorized(str, false);
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import Util.DateUtils;
+import id.beltalia.kasirini.AuthorizationConfirmationDialogFragment;
 import id.beltalia.kasirini.AuthorizationDialogFragment;
 import id.beltalia.kasirini.CustomerActivity;
 import id.beltalia.kasirini.CustomerContainerRootFragment;
@@ -38,13 +40,14 @@ import id.beltalia.kasirini.model.EmployeeRole;
 public class AccessTest {
 
     private CustomerActivity activity;
+    private Employee admin;
 
     @Before
     public void setUp() {
         TestSupport.reset();
         // The supervisor: a super admin with PIN 123456.
         EmployeeRole owner = PeopleFixtures.role("Pemilik", false);
-        Employee admin = PeopleFixtures.employee("Admin", owner.getId());
+        admin = PeopleFixtures.employee("Admin", owner.getId());
         admin.setSuperAdmin(true);
         onDisk(() -> {
             TestSupport.db().getEmployeeDao().save(admin);
@@ -132,6 +135,25 @@ public class AccessTest {
         assertEquals("Kamu salah memasukkan PIN sebanyak 3x, silakan tunggu 1 menit untuk mencoba lagi",
                 ShadowToast.getTextOfLatestToast());
         assertFalse(formOpen());
+    }
+
+    /** The sheet confirming one named employee hands that employee on once their PIN is right. */
+    @Test
+    public void confirmationSheetPassesOnTheEmployeeForTheRightPin() {
+        PeopleFixtures.signIn("Kasir", false, true, "0030");
+        activity = PeopleFixtures.launch(CustomerActivity.class);
+        AuthorizationConfirmationDialogFragment sheet = new AuthorizationConfirmationDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("EMPLOYEE_ID", admin.getId());
+        sheet.setArguments(args);
+        String[] confirmed = new String[1];
+        sheet.accessCallback = (employeeId, granted) -> confirmed[0] = employeeId;
+        sheet.show(activity.getSupportFragmentManager(), "confirmation");
+        TestSupport.settle();
+        ((EditText) sheet.getView().findViewById(R.id.pin)).setText("123456");
+        TestSupport.settle();
+        assertEquals(admin.getId(), confirmed[0]);
+        assertFalse(sheet.isAdded());
     }
 
     /** A supervisor who is no super admin is judged by the rights of their own role, not the cashier's. */
