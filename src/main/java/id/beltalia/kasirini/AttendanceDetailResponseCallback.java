@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import Util.AppExecutors;
 import Util.DateUtils;
 import Util.MiscUtils;
 import Util.ApiHelper;
@@ -63,26 +64,35 @@ public final class AttendanceDetailResponseCallback implements Callback {
                     locationIn = new LatLng(Double.parseDouble(splittedLocation[0]), Double.parseDouble(splittedLocation[1]));
                 }
 
-                List<Address> addresses = null;
+                final LatLng inLatLng = locationIn;
+                // The geocoder blocks on the network, so each lookup runs on the disk executor and
+                // its text is set on the main thread, while the fragment is still added.
+                AppExecutors.getInstance().diskIO.execute(() -> {
+                    List<Address> found = null;
 
-                // At most one address is asked for. Any exception, including one from a null
-                // location, leaves addresses null so the text below shows raw coordinates or "-".
-                try {
-                    addresses = new Geocoder(fragment.getContext()).getFromLocation(locationIn.latitude, locationIn.longitude, 1);
-                } catch (Exception e){
-                    Log.d("LOCATIONEXCEPTION", e.getLocalizedMessage() + "");
-                }
-
-                if(addresses != null) {
-                    // An empty result means the geocoder found nothing for these coordinates.
-                    if (addresses.size() == 0) {
-                        fragment.locationInText.setText("Lokasi Tidak Ditemukan");
-                    } else {
-                        fragment.locationInText.setText(addresses.get(0).getAddressLine(0));
+                    // At most one address is asked for. Any exception, including one from a null
+                    // location, leaves addresses null so the text below shows raw coordinates or "-".
+                    try {
+                        found = new Geocoder(fragment.getContext()).getFromLocation(inLatLng.latitude, inLatLng.longitude, 1);
+                    } catch (Exception e){
+                        Log.d("LOCATIONEXCEPTION", e.getLocalizedMessage() + "");
                     }
-                } else {
-                    fragment.locationInText.setText(locationIn == null ? "-" : locationIn.latitude + " , " + locationIn.longitude);
-                }
+
+                    final List<Address> addresses = found;
+                    AppExecutors.getInstance().mainThread.execute(() -> {
+                        if (!fragment.isAdded()) return;
+                        if(addresses != null) {
+                            // An empty result means the geocoder found nothing for these coordinates.
+                            if (addresses.size() == 0) {
+                                fragment.locationInText.setText("Lokasi Tidak Ditemukan");
+                            } else {
+                                fragment.locationInText.setText(addresses.get(0).getAddressLine(0));
+                            }
+                        } else {
+                            fragment.locationInText.setText(inLatLng == null ? "-" : inLatLng.latitude + " , " + inLatLng.longitude);
+                        }
+                    });
+                });
 
                 LatLng locationOut = null;
 
@@ -91,23 +101,30 @@ public final class AttendanceDetailResponseCallback implements Callback {
                     locationOut = new LatLng(Double.parseDouble(splittedLocation[0]), Double.parseDouble(splittedLocation[1]));
                 }
 
-                addresses = null;
+                final LatLng outLatLng = locationOut;
+                AppExecutors.getInstance().diskIO.execute(() -> {
+                    List<Address> found = null;
 
-                try {
-                    addresses = new Geocoder(fragment.getContext()).getFromLocation(locationOut.latitude, locationOut.longitude, 1);
-                } catch (Exception e){
-                    Log.d("LOCATIONEXCEPTION", e.getLocalizedMessage() + "");
-                }
-
-                if(addresses != null) {
-                    if (addresses.size() == 0) {
-                        fragment.locationOutText.setText("Lokasi Tidak Ditemukan");
-                    } else {
-                        fragment.locationOutText.setText(addresses.get(0).getAddressLine(0));
+                    try {
+                        found = new Geocoder(fragment.getContext()).getFromLocation(outLatLng.latitude, outLatLng.longitude, 1);
+                    } catch (Exception e){
+                        Log.d("LOCATIONEXCEPTION", e.getLocalizedMessage() + "");
                     }
-                } else {
-                    fragment.locationOutText.setText(locationOut == null ? "-" : locationOut.latitude + " , " + locationOut.longitude);
-                }
+
+                    final List<Address> addresses = found;
+                    AppExecutors.getInstance().mainThread.execute(() -> {
+                        if (!fragment.isAdded()) return;
+                        if(addresses != null) {
+                            if (addresses.size() == 0) {
+                                fragment.locationOutText.setText("Lokasi Tidak Ditemukan");
+                            } else {
+                                fragment.locationOutText.setText(addresses.get(0).getAddressLine(0));
+                            }
+                        } else {
+                            fragment.locationOutText.setText(outLatLng == null ? "-" : outLatLng.latitude + " , " + outLatLng.longitude);
+                        }
+                    });
+                });
 
                 // The map uses the raw location string, not the parsed LatLng, so it loads even
                 // when parsing failed.
@@ -163,7 +180,8 @@ public final class AttendanceDetailResponseCallback implements Callback {
                     fragment.statusOut.setText("Belum Absen");
                     fragment.statusOut.setTextColor(fragment.getResources().getColor(R.color.orange));
                 }
-                // Content is revealed only after every field above is set.
+                // Content is revealed after every field above is set, the two location texts
+                // following when their lookups return.
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentContainer.setVisibility(View.VISIBLE);
             }

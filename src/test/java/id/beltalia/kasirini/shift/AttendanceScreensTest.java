@@ -1,6 +1,7 @@
 package id.beltalia.kasirini.shift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
@@ -30,6 +32,7 @@ import java.util.TimeZone;
 import Util.ApiHelper;
 import api.CashierApi;
 import id.beltalia.kasirini.AttendanceActivity;
+import id.beltalia.kasirini.AttendanceDetailFragment;
 import id.beltalia.kasirini.AttendanceEmployeeHistoryFragment;
 import id.beltalia.kasirini.AttendanceEmployeeScheduleFragment;
 import id.beltalia.kasirini.AttendanceHistoryEmployeeAttendanceFragment;
@@ -117,6 +120,24 @@ public class AttendanceScreensTest {
         RecyclerView list = schedule.recyclerView;
         // Seven day titles plus today's schedule.
         assertEquals(8, list.getAdapter().getItemCount());
+    }
+
+    /** A check-in's detail names its place, looked up off the main thread. */
+    @Test
+    @Config(shadows = ShadowWatchedGeocoder.class)
+    public void historyDetailLooksUpThePlaceOffTheMainThread() throws Exception {
+        seedScheduleAndCheckIn();
+        ShadowWatchedGeocoder.askedOnMainThread = false;
+        AttendanceActivity activity = AttendanceDevice.openFromHome();
+        activity.findViewById(R.id.history).performClick();
+        TestSupport.settle();
+        AttendanceEmployeeHistoryFragment history = AttendanceDevice.shown(activity, AttendanceEmployeeHistoryFragment.class);
+        TestSupport.settleUntil(() -> history.recyclerView.getAdapter().getItemCount() == 1);
+        AttendanceDevice.laidOut(history.recyclerView).getChildAt(0).findViewById(R.id.container).performClick();
+        TestSupport.settle();
+        AttendanceDetailFragment detail = AttendanceDevice.shown(activity, AttendanceDetailFragment.class);
+        TestSupport.settleUntil(() -> ShadowWatchedGeocoder.ADDRESS.contentEquals(detail.locationInText.getText()));
+        assertFalse(ShadowWatchedGeocoder.askedOnMainThread);
     }
 
     @Test
