@@ -99,7 +99,7 @@ public final class ItemReportDaoImpl implements ItemReportDao {
 
     @Override
     public int countMonthly(String serial, OffsetDateTime start, OffsetDateTime end) {
-        return queries.countTransactionsBetween(serial, start, end);
+        return q.countUncalculated(ALL, MONTH, serial, null, start, end);
     }
 
     @Override

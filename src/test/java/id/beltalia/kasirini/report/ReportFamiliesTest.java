@@ -33,6 +33,7 @@ import id.beltalia.kasirini.Object.Report.Summary;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.Report.CashFlow.ReportCashFlowFragment;
 import id.beltalia.kasirini.Report.IngredientStock.ReportDailyIngredientStockGraphFragment;
+import id.beltalia.kasirini.Report.Item.ReportMonthlyBestSellerItemFragment;
 import id.beltalia.kasirini.Report.ItemStock.ReportItemStockSummaryFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportDailyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphFragment;
@@ -231,6 +232,20 @@ public class ReportFamiliesTest {
         Fragment categories = pick(activity, 3011);
         type(categories, 1);
         assertEquals("Minuman=2.0,Makanan=1.0", ranking(categories));
+    }
+
+    /** The monthly items' profit banner counts an uncalculated sale of a product variant too. */
+    @Test
+    public void monthlyItemProfitCountsAnUncalculatedSaleOfAVariant() {
+        TestSupport.onDisk(() -> {
+            TransactionItem item = ReportFixtures.item("t6-i", "t6", "p-kopi", "Kopi Susu", "st-dine", 1, 15000, 6000);
+            item.setProductVariantId("pv-susu");
+            ReportFixtures.sale("t6", ReportFixtures.THIS_DEVICE, 14, "pm-cash", item);
+            return null;
+        });
+        ReportMonthlyBestSellerItemFragment monthly = (ReportMonthlyBestSellerItemFragment) pick(activity, 2012);
+        type(monthly, 3);
+        assertEquals("Keuntungan 4 transaksi belum dihitung", monthly.totalUncalculated.getText().toString());
     }
 
     /** Steps a graph's payment method with its next arrow until the named one shows. */
