@@ -55,7 +55,7 @@ public class IngredientStockAddHistoryListFragment extends Fragment {
     public Toolbar toolbar;
     @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView(R.id.filter_view)
+    @BindView(R.id.search_view)
     public EditText searchView;
     @BindView(R.id.swipe_container)
     public SwipeRefreshLayout swipeContainer;
