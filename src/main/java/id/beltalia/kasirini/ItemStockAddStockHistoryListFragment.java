@@ -46,11 +46,11 @@ public class ItemStockAddStockHistoryListFragment extends Fragment
 	@BindView(R.id.coordinator_layout)
 	public CoordinatorLayout coordinatorLayout;
 	public Context context;
-	@BindView(R.id.et_search)
+	@BindView(R.id.search_view)
 	public EditText searchView;
-	@BindView(R.id.empty_state)
+	@BindView(R.id.empty_view)
 	public View emptyView;
-	@BindView(R.id.recyclerView)
+	@BindView(R.id.recycler_view)
 	public RecyclerView recyclerView;
 	@BindView(R.id.swipe_container)
 	public SwipeRefreshLayout swipeContainer;
