@@ -54,11 +54,11 @@ public class SettingEReceiptFormFragment extends Fragment {
     public Toolbar toolbar;
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.title)
     public TextView tvTitle;
     @BindView(R.id.tv_design)
     public TextView tvDesign;
-    @BindView(R.id.only_this_cashier)
+    @BindView(R.id.only_this_device)
     public SwitchMaterial onlyThisDevice;
 
     @Override
@@ -109,7 +109,7 @@ public class SettingEReceiptFormFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.id.choose_design)
+    @OnClick(R.id.bt_choose_design)
     public void openChooseDesign() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction ft = CommonUtils.createTransaction(parentFragmentManager, parentFragmentManager);
@@ -133,7 +133,7 @@ public class SettingEReceiptFormFragment extends Fragment {
         newFragment.show(ft, "dialog");
     }
 
-    @OnClick(R.id.save)
+    @OnClick(R.id.save_button)
     public void saveEReceipt() {
         boolean willSave = true;
         // Mode 2 edits an existing item, so it needs dataId. The checks run in order, and only the
