@@ -54,34 +54,34 @@ public class SettingReceiptPrintMenuFragment extends Fragment {
         listener = (OrderTypeListener) context;
     }
 
-    @OnClick(R.id.menu_manual)
+    @OnClick(R.id.manual)
     public void manual() {
         // Codes 1 to 4 match the types the list fragment gives titles to. Manual uses -1 and
         // e-receipt uses -2, which have no title there.
         listener.onOrderTypeSelected(-1);
     }
 
-    @OnClick(R.id.menu_use_application)
+    @OnClick(R.id.new_order)
     public void newOrder() {
         listener.onOrderTypeSelected(1);
     }
 
-    @OnClick(R.id.menu_change_order)
+    @OnClick(R.id.change_order)
     public void changeOrder() {
         listener.onOrderTypeSelected(2);
     }
 
-    @OnClick(R.id.menu_paid_order)
+    @OnClick(R.id.paid_order)
     public void paidOrder() {
         listener.onOrderTypeSelected(3);
     }
 
-    @OnClick(R.id.menu_refund_order)
+    @OnClick(R.id.refund_order)
     public void refundOrder() {
         listener.onOrderTypeSelected(4);
     }
 
-    @OnClick(R.id.menu_e_receipt)
+    @OnClick(R.id.e_receipt)
     public void eReceipt() {
         listener.onOrderTypeSelected(-2);
     }

@@ -53,7 +53,7 @@ public class SettingReceiptPrintMenuFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.manual, "method 'manual'");
     manualButton = view;
     view.setOnClickListener(new ManualClickListener(target));
-    view = Utils.findRequiredView(source, R.id.e_recipt, "method 'eReceipt'");
+    view = Utils.findRequiredView(source, R.id.e_receipt, "method 'eReceipt'");
     eReceiptButton = view;
     view.setOnClickListener(new EReceiptClickListener(target));
   }

@@ -148,7 +148,7 @@ public class ReceiptPrintTest {
     @Test
     public void eReceiptAndManualReceiptKeepTheirDesign() {
         SettingReceiptPrintActivity activity = openFromSettings();
-        click(activity, R.id.e_recipt);
+        click(activity, R.id.e_receipt);
         click(activity, R.id.save_button);
         assertEquals("Desain nota tidak boleh kosong", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.bt_choose_design);
