@@ -20,7 +20,7 @@ public class SyncAllActivity extends IAActivity {
     @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView(R.id.progressIndicator)
+    @BindView(R.id.progress_indicator)
     TextView progressIndicator;
 
     public boolean calculateProfit;
