@@ -164,8 +164,10 @@ public final class TransactionHistoryUpdater implements Runnable {
         }
 
         //sales type and staff name
-        if(fragment.items.size() > 0){
-            SalesType salesType = ((TransactionItemAndRelation) fragment.items.get(0)).getSalesType();
+        // Read from the new transaction's items: fragment.items still holds the previous list here.
+        List<TransactionItemAndRelation> newItems = fragment.transaction.getTransactionItem();
+        if(newItems.size() > 0){
+            SalesType salesType = newItems.get(0).getSalesType();
             fragment.tvSalesType.setText(salesType == null ? "Tanpa Jenis Penjualan" : salesType.getName());
         }else{
             fragment.tvSalesType.setText("-");

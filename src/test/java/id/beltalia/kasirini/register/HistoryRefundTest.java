@@ -55,6 +55,8 @@ public class HistoryRefundTest {
         assertNotNull("history detail", form);
         String grandTotal = ((android.widget.TextView) form.getView().findViewById(R.id.tv_grand_total)).getText().toString();
         assertTrue("grand total " + grandTotal, grandTotal.contains("24.000"));
+        // The sales type comes from the opened sale's items, not from the list shown before it.
+        assertEquals("Tanpa Jenis Penjualan", ((android.widget.TextView) form.getView().findViewById(R.id.tv_sales_type)).getText().toString());
         // The e-receipt shared from the detail is drawn from the loaded sale, staff name included.
         assertEquals("Kasir Satu", ((id.beltalia.kasirini.model.relation.TransactionAndRelation) form.transaction.getTransaction()).getShiftName());
 
