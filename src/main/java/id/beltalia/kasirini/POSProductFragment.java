@@ -215,6 +215,7 @@ public class POSProductFragment extends Fragment {
             searchTimer.cancel();
         }
         products.clear();
+        loadRequested = false;
         productAdapter.notifyDataSetChanged();
         unbinder.unbind();
     }
