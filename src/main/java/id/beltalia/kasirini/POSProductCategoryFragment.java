@@ -108,20 +108,6 @@ public class POSProductCategoryFragment extends Fragment {
       }
     });
 
-    return rootView;
-
-
-  }
-
-  @Override
-  public final void onResume() {
-    super.onResume();
-    // Loads only when the list is empty, so coming back to the fragment keeps the items already
-    // loaded.
-    if (products.size() == 0){
-      mLoadProductList(false);
-    }
-
     searchCategory.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,7 +142,19 @@ public class POSProductCategoryFragment extends Fragment {
       }
     });
 
+    return rootView;
 
+
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    // Loads only when the list is empty, so coming back to the fragment keeps the items already
+    // loaded.
+    if (products.size() == 0){
+      mLoadProductList(false);
+    }
   }
 
   @OnClick(R.id.cancel_search)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import Util.DateUtils;
 import id.beltalia.kasirini.POSFavouriteProductFragment;
+import id.beltalia.kasirini.POSProductCategoryFragment;
+import id.beltalia.kasirini.POSProductListFragment;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.TestSupport;
 import id.beltalia.kasirini.model.FavouriteProduct;
@@ -56,5 +59,33 @@ public class FavouriteTest {
 
         assertEquals("Kopi", Pos.value("SELECT name FROM transaction_item"));
         assertEquals(9000, Pos.num("SELECT grandTotal FROM `transaction`"), 0);
+    }
+
+    /** A typed category search loads the list once, however often the cashier left the tab and came back. */
+    @Test
+    public void categorySearchLoadsOnceAfterSwitchingTabs() throws Exception {
+        Pos pos = Pos.open();
+        POSProductListFragment list = pos.productList();
+        list.viewPager.setCurrentItem(1, false);
+        TestSupport.settle();
+        POSProductCategoryFragment categories = TestSupport.find(pos.activity.getSupportFragmentManager(), POSProductCategoryFragment.class);
+        int[] refreshes = {0};
+        categories.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { refreshes[0]++; }
+        });
+        categories.searchCategory.setText("a");
+        TestSupport.settleUntil(() -> refreshes[0] > 0);
+        int once = refreshes[0];
+        for (int i = 0; i < 2; i++) {
+            list.viewPager.setCurrentItem(2, false);
+            list.viewPager.setCurrentItem(1, false);
+            TestSupport.settle();
+        }
+        refreshes[0] = 0;
+        categories.searchCategory.setText("b");
+        TestSupport.settleUntil(() -> refreshes[0] >= once);
+        Thread.sleep(400);
+        TestSupport.settle();
+        assertEquals(once, refreshes[0]);
     }
 }
