@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDate;
+import java.util.Collections;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -36,6 +37,7 @@ import id.beltalia.kasirini.Report.Item.ReportDetailItemFragment;
 import id.beltalia.kasirini.Report.Item.ReportItemSummaryFragment;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.model.RefundedTransactionItem;
 
 /**
  * 12.3 item summary and item detail, 12.5 item graphs, opened from the drawer of ReportActivity over
@@ -89,6 +91,23 @@ public class ReportItemTest {
         assertEquals(30000, row(summary.items, Summary.SALES).getAmount(), 0);
         assertEquals(1, row(summary.items, Summary.TRANSACTION).getAmount(), 0);
         assertEquals(3, row(summary.items, Summary.TRANSACTION_ITEM).getAmount(), 0);
+    }
+
+    /** A refund made on the other device leaves this device's transaction count for the item alone. */
+    @Test
+    public void otherDevicesRefundStaysOutOfThisDevicesItemTransactions() {
+        RefundedTransactionItem refund = new RefundedTransactionItem();
+        refund.setTransactionItemId("t3-i");
+        refund.setAmount(2);
+        refund.setCreatedAt(ReportFixtures.today(12));
+        TestSupport.onDisk(() -> {
+            TestSupport.db().getRefundedTransactionDao().insertItems(Collections.singletonList(refund));
+            return null;
+        });
+        ReportItemSummaryFragment summary = (ReportItemSummaryFragment) pick(activity, 201);
+        tap(summary.itemAfter);
+        tap(activity.findViewById(R.id.show_type));
+        assertEquals(1, row(summary.items, Summary.TRANSACTION).getAmount(), 0);
     }
 
     /** An item's figures are compared with the period before, a date range adds its days up, and the arrows stop at the last item. */
