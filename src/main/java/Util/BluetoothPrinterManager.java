@@ -357,6 +357,7 @@ public final class BluetoothPrinterManager {
 
             if (printer == null) {
                 Log.d("PERITEM41234", "testimoni");
+                connecting = false;
                 return;
             }
 

@@ -167,6 +167,18 @@ public class PrinterTest {
     }
 
     @Test
+    public void connectWithoutAPrinterLeavesTheManagerFree() throws Exception {
+        bluetoothOn();
+        BluetoothPrinterManager manager = BluetoothPrinterManager.INSTANCE;
+        manager.connect(TestSupport.context(), null);
+        long end = System.currentTimeMillis() + 2_000;
+        while (manager.connecting && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertFalse("free for the next connect or print", manager.connecting);
+    }
+
+    @Test
     public void testPrintWritesEscPosReceiptToPrinterSocket() throws Exception {
         BluetoothPrinter printer = new BluetoothPrinter("RPP02N", "00:11:22:33:AA:BB");
         printer.setName("Kasir Depan");
