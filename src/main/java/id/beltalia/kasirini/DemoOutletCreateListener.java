@@ -53,9 +53,9 @@ public final class DemoOutletCreateListener implements NetworkChangeReceiver.Syn
 
                                         }
 
-                                        LearningModeActivity.demoFlag = false;
-
                                     }
+
+                                    LearningModeActivity.demoFlag = false;
 
                                 } else {
                                     // A response that fails the helper check or has a null body

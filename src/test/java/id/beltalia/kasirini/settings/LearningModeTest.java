@@ -91,4 +91,31 @@ public class LearningModeTest {
         assertEquals(ownSerial, user().getString("CASHIER_SERIAL", null));
         assertNull(user().getString("IS_OUTLET_DEMO", null));
     }
+
+    @Test
+    public void refusedDemoRequestCanBeSentAgain() throws Exception {
+        LearningModeActivity learning = Robolectric.buildActivity(LearningModeActivity.class).setup().get();
+        TestSupport.settleUntil(() -> learning.requestContainer.getVisibility() == View.VISIBLE);
+        // A server that answers the request with a valid body whose success is false.
+        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer refusing = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"success\":false}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            requests.incrementAndGet();
+        });
+        refusing.start();
+        try {
+            TestSupport.context().getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
+                    .putString("BASE_URL", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/").commit();
+            Util.ApiHelper.sessionApiClient = null;
+            learning.findViewById(R.id.request_button).performClick();
+            TestSupport.settleUntil(() -> requests.get() == 1 && !LearningModeActivity.demoFlag);
+        } finally {
+            refusing.stop(0);
+            Util.ApiHelper.sessionApiClient = null;
+        }
+    }
 }
