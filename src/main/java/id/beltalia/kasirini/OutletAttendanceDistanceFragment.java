@@ -42,7 +42,7 @@ public class OutletAttendanceDistanceFragment extends Fragment {
   public CoordinatorLayout coordinatorLayout;
   @BindView(R.id.toolbar)
   public Toolbar toolbar;
-  @BindView(R.id.cb_attendance_location)
+  @BindView(R.id.attendance_in_location)
   public CheckBox cbAttendanceLocation;
   @BindView(R.id.distance_container)
   public View distanceContainer;
@@ -92,7 +92,7 @@ public class OutletAttendanceDistanceFragment extends Fragment {
     return v;
   }
 
-  @OnCheckedChanged(R.id.cb_attendance_location)
+  @OnCheckedChanged(R.id.attendance_in_location)
   public void attendanceLocationCheckedChange() {
     // Toggling resets the radius to "50" or "-1", discarding any typed value.
     if (cbAttendanceLocation.isChecked()) {
@@ -104,7 +104,7 @@ public class OutletAttendanceDistanceFragment extends Fragment {
     }
   }
 
-  @OnClick(R.id.save_button)
+  @OnClick(R.id.save_distance)
   public void saveDistance() {
     boolean validated = true;
     // location comes only from the LOCATION argument. Without it nothing is sent.
