@@ -33,6 +33,22 @@ public final class MonthYearPickerDialogFragment extends DialogFragment {
         this.selectedMonth = month;
     }
 
+    /**
+     * Used by the framework to re-create a shown dialog after a rotation or a process restore. The
+     * listener can't be restored with it, so onCreate closes that dialog and the user opens it again.
+     */
+    public MonthYearPickerDialogFragment() {
+        this(null, 0, 0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (onDateSetListener == null) {
+            dismiss();
+        }
+    }
+
     // Format dialog for display and retrieving data
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -24,6 +24,22 @@ public final class YearPickerDialogFragment extends androidx.fragment.app.Dialog
         this.listener = listener;
         this.selectedYear = selectedYear;
     }
+
+    /**
+     * Used by the framework to re-create a shown dialog after a rotation or a process restore. The
+     * listener can't be restored with it, so onCreate closes that dialog and the user opens it again.
+     */
+    public YearPickerDialogFragment() {
+        this(null, 0);
+    }
+
+    @java.lang.Override()
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
     
     @java.lang.Override()
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -40,6 +40,7 @@ import id.beltalia.kasirini.Report.PaymentMethod.ReportWeeklyPaymentMethodGraphF
 import id.beltalia.kasirini.Report.PaymentMethod.ReportYearlyPaymentMethodGraphFragment;
 import id.beltalia.kasirini.Report.ReportActivity;
 import id.beltalia.kasirini.TestSupport;
+import id.beltalia.kasirini.YearPickerDialogFragment;
 import id.beltalia.kasirini.model.RefundedTransactionItem;
 import id.beltalia.kasirini.model.Transaction;
 import id.beltalia.kasirini.model.TransactionItem;
@@ -306,6 +307,18 @@ public class ReportFamiliesTest {
         for (BarEntry e : yearly.chart.getData().getDataSetByIndex(0).getValues()) {
             assertEquals(e.getX() == LocalDate.now().getMonthValue() ? 120000f : 0f, e.getY(), 0);
         }
+    }
+
+    @Test
+    public void yearPickerShownOverAYearlyReportClosesWhenTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<ReportActivity> screen =
+                org.robolectric.Robolectric.buildActivity(ReportActivity.class).setup();
+        settle();
+        pick(screen.get(), 60110).getView().findViewById(R.id.date).performClick();
+        settle();
+        screen.recreate();
+        settle();
+        assertEquals(null, TestSupport.find(screen.get().getSupportFragmentManager(), YearPickerDialogFragment.class));
     }
 
     @Test
