@@ -40,7 +40,7 @@ public final class LearningModeNetworkListener implements NetworkChangeReceiver.
                 }
                 Log.d("LEARNING", "OK");
                 ServerResponse resp = (ServerResponse) apiResponse.body();
-                // A response whose success is false leaves demoFlag and the screen as they are.
+                // A response whose success is false clears demoFlag and leaves the screen as it is.
                 if (resp.isSuccess()) {
                     Log.d("LEARNING", "SUCCESS");
                     Context context = activity.getApplicationContext();
@@ -49,6 +49,8 @@ public final class LearningModeNetworkListener implements NetworkChangeReceiver.
                     final SwitchingListener prepare = new SwitchingListener(LearningModeNetworkListener.this, 3, resp);
                     SwitchingListener task = new SwitchingListener(context, 0, prepare);
                     SyncManager.executeOnDatabase(context, task);
+                } else {
+                    LearningModeActivity.demoFlag = false;
                 }
             }
 

@@ -12,6 +12,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import Util.ApiHelper;
 import id.beltalia.kasirini.LearningModeActivity;
 import id.beltalia.kasirini.R;
 import id.beltalia.kasirini.SettingActivity;
@@ -92,15 +99,15 @@ public class LearningModeTest {
         assertNull(user().getString("IS_OUTLET_DEMO", null));
     }
 
+    /** A demo outlet request, and then the demo login, that the server answers with success false can each be sent again. */
     @Test
-    public void refusedDemoRequestCanBeSentAgain() throws Exception {
+    public void refusedDemoRequestsCanBeSentAgain() throws Exception {
         LearningModeActivity learning = Robolectric.buildActivity(LearningModeActivity.class).setup().get();
         TestSupport.settleUntil(() -> learning.requestContainer.getVisibility() == View.VISIBLE);
-        // A server that answers the request with a valid body whose success is false.
-        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
-        com.sun.net.httpserver.HttpServer refusing = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         refusing.createContext("/", exchange -> {
-            byte[] body = "{\"success\":false}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] body = "{\"success\":false}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -110,12 +117,14 @@ public class LearningModeTest {
         try {
             TestSupport.context().getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
                     .putString("BASE_URL", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/").commit();
-            Util.ApiHelper.sessionApiClient = null;
+            ApiHelper.sessionApiClient = null;
             learning.findViewById(R.id.request_button).performClick();
             TestSupport.settleUntil(() -> requests.get() == 1 && !LearningModeActivity.demoFlag);
+            learning.findViewById(R.id.start_button).performClick();
+            TestSupport.settleUntil(() -> requests.get() == 2 && !LearningModeActivity.demoFlag);
         } finally {
             refusing.stop(0);
-            Util.ApiHelper.sessionApiClient = null;
+            ApiHelper.sessionApiClient = null;
         }
     }
 }
