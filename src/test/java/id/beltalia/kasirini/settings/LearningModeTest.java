@@ -65,7 +65,7 @@ public class LearningModeTest {
         String ownSerial = user().getString("CASHIER_SERIAL", null);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.learning_mode).performClick();
-        TestSupport.settle();
+        TestSupport.settleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(LearningModeActivity.class.getName(), intent.getComponent().getClassName());
 
