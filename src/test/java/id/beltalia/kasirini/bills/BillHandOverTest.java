@@ -98,7 +98,8 @@ public class BillHandOverTest {
 
         Till.tap(list.recyclerView, 0, R.id.receipt_container);
         TestSupport.settleUntil(() -> BillFixtures.serial().equals(serialOf(id)));
-        TestSupport.settleUntil(() -> !list.isSyncing && list.getView().findViewById(R.id.progress).getVisibility() != android.view.View.VISIBLE);
+        TestSupport.settleUntil(() -> !list.isSyncing && list.getView().findViewById(R.id.progress).getVisibility() != android.view.View.VISIBLE
+                && list.transactions.size() == 1 && BillFixtures.serial().equals(list.transactions.get(0).getTransaction().getCashierSerial()));
         Till.tap(list.recyclerView, 0, R.id.receipt_container);
         assertEquals(id, UserSession.getActiveTransaction(TestSupport.context()));
         TestSupport.settle();
